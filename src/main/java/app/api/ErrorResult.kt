@@ -1,0 +1,10 @@
+package app.api
+
+import i7.AppException
+
+/**
+ * Error result; toString prints only the wrapped exception inside "Error(...)".
+ */
+data class ErrorResult(val error: AppException) : ApiResult() {
+    override fun toString() = "Error(error=$error)"
+}

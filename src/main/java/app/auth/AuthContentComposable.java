@@ -1,0 +1,80 @@
+package app.auth;
+
+import app.profile.ProfileHandler;
+import app.profile.ProfileScreenKt;
+import app.theme.AppColors;
+
+import com.zalnemex.pokerx.R;
+
+import i1.h2_2;
+
+import app.poker.ui.r8_2;
+
+import kotlin.Unit;
+
+import app.actions.b1_2;
+
+import app.media.lg_2;
+
+import app.ui.i6_2;
+
+/**
+ * One three-argument composable class. The index chooses a login button label, a rounded toast
+ * label, or an empty-list text.
+ */
+public final class AuthContentComposable implements wk.n_2 {
+    public final int index;
+    public final b1_2 state;
+
+    public AuthContentComposable(b1_2 mutableState, int i) {
+        this.index = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.index) {
+            case 0:
+                h2_2 rowScope = (h2_2) obj;
+                m2.u_2 composer = (m2.u_2) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                rowScope.getClass();
+                // Mask 0x11 is used here instead of 3 because this lambda has a receiver. It
+                // checks bits 0 and 4 of the changed flags for skipping.
+                if (composer.U(intValue & 1, (intValue & 0x11) != 16)) {
+                    // True in the shared state means login mode, which shows the login label;
+                    // false shows the sign-up label.
+                    r8_2.b(i6_2.a(((Boolean) this.state.getValue()).booleanValue() ? R.string.Auth_ButtonLogin : R.string.Auth_ButtonSignup, composer), null, AppColors.textColor, lg_2.e(16), null, o4.j_2.X, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                } else {
+                    composer.X();
+                }
+                return Unit.a;
+            case 1:
+                z0.v_2 contentScope = (z0.v_2) obj;
+                m2.u_2 composer2 = (m2.u_2) obj2;
+                ((Integer) obj3).getClass();
+                contentScope.getClass();
+                // Unlike the other branches, this one never skips, so the text is recomposed on
+                // every call.
+                String str = (String) this.state.getValue();
+                long textColor = AppColors.textColor;
+                q1.e_2 shape = q1.f_2.b(20);
+                a3.q_2 modifierCompanion = a3.q_2.b;
+                r8_2.b(str, i1.d_2.C(c1.s_2.g(e3.f_2.b(modifierCompanion, shape), AppColors.backgroundColor, h3.y_2.b_2), 25, 10), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262136);
+                return Unit.a;
+            default:
+                k1.c_2 itemScope = (k1.c_2) obj;
+                m2.u_2 composer3 = (m2.u_2) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                itemScope.getClass();
+                if (composer3.U(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                    // The Followers handler shows the no-followers text; any other handler value
+                    // shows the no-followings text.
+                    ProfileScreenKt.showStatusText(((ProfileHandler) this.state.getValue()) == ProfileHandler.Followers ? R.string.ProfileFollow_DescriptionNoFollowers : R.string.ProfileFollow_DescriptionNoFollowings, composer3, 0);
+                } else {
+                    composer3.X();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The last constructor argument is ignored, and both index branches make the same AuthScreen call
+ * with the stored arguments.
+ */
+public final class ContentComposable implements Function2 {
+    public final int index;
+    public final wk.p_2 source;
+    public final wk.n_2 state;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+    public final Function0 onThird;
+    public final LoginViewModel viewModel;
+
+    public ContentComposable(wk.p_2 source, wk.n_2 state, Function0 function0, Function0 function02, Function0 function03, LoginViewModel loginViewModel, int i, int i2) {
+        this.index = i2;
+        this.source = source;
+        this.state = state;
+        this.onFirst = function0;
+        this.onSecond = function02;
+        this.onThird = function03;
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                m2.u_2 composer = (m2.u_2) obj;
+                ((Integer) obj2).getClass();
+                // G(1) forces the lowest changed bit, so this call always re-runs rather than
+                // skipping.
+                AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer, m2.k_2.G(1));
+                return Unit.a;
+            default:
+                m2.u_2 composer2 = (m2.u_2) obj;
+                ((Integer) obj2).getClass();
+                AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer2, m2.k_2.G(1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.auth
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.CountryResult
+import com.zalnemex.pokerx.data.model.GetCountriesResponse
+import com.zalnemex.pokerx.data.model.RequestResetPasswordResponse
+import com.zalnemex.pokerx.data.model.request.RequestResetPasswordRequest
+import com.zalnemex.pokerx.data.network.ApiService
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.core.AuthenticationManager
+import app.format.FormatUtil
+import app.media.analytics
+import app.welvaro.LoginMethod
+import app.text.StringUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the forgot-password form state and runs the reset request. Each state has a private-style
+ * MutableStateFlow plus a read-only StateFlow view over the same flow, so writes through either
+ * name are seen by both.
+ */
+@HiltViewModel
+class ForgotPasswordViewModel @Inject constructor(
+    application: Application,
+    val apiService: ApiService,
+    val sessionStore: AuthenticationManager
+) : AndroidViewModel(application) {
+
+    val loginMethod = MutableStateFlow(LoginMethod.EMAIL)
+    val loginMethodView: StateFlow<LoginMethod> = loginMethod
+    /**
+     * Stores the phone calling code of the chosen country, not a tab index; it starts at 1 until
+     * the country list loads.
+     */
+    val selectedTab = MutableStateFlow(1)
+    val selectedTabView: StateFlow<Int> = selectedTab
+    val countryCode = MutableStateFlow("US")
+    val countryCodeView: StateFlow<String> = countryCode
+    val phone = MutableStateFlow("")
+    val phoneView: StateFlow<String> = phone
+    val email = MutableStateFlow("")
+    val emailView: StateFlow<String> = email
+    val otp = MutableStateFlow("")
+    val otpView: StateFlow<String> = otp
+    val password = MutableStateFlow("")
+    val passwordView: StateFlow<String> = password
+    val passwordVisible = MutableStateFlow(false)
+    val passwordVisibleView: StateFlow<Boolean> = passwordVisible
+    val newPassword = MutableStateFlow("")
+    val formValid = MutableStateFlow(true)
+    val formValidView: StateFlow<Boolean> = formValid
+    val termsAccepted = MutableStateFlow(false)
+    val termsAcceptedView: StateFlow<Boolean> = termsAccepted
+    val countries = MutableStateFlow(emptyList<CountryResult>())
+    val countriesView: StateFlow<List<CountryResult>> = countries
+    val loading = MutableStateFlow(false)
+    val loadingView: StateFlow<Boolean> = loading
+    val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessageView: StateFlow<String?> = errorMessage
+    val errorVisible = MutableStateFlow(false)
+    val errorVisibleView: StateFlow<Boolean> = errorVisible
+    val notice = MutableStateFlow("")
+    val noticeView: StateFlow<String> = notice
+
+    /**
+     * Loads countries on creation. When the device country is in the list, both the calling code
+     * and the country code are switched to it; otherwise they stay at 1 and "US".
+     */
+    init {
+        showLoading()
+        viewModelScope.launch {
+            when (val result = SafeApiCall.safeApiCall { apiService.getCountries() }) {
+                is ApiSuccess<*> -> {
+                    val countriesList = (result.data as GetCountriesResponse).results
+                    countries.value = countriesList
+                    // Preselect the country that matches the device's locale
+                    val localCode = FormatUtil.getDeviceCountryCode(getApplication<Application>())
+                    // The first match wins if the list holds the same country code twice.
+                    val local = countriesList.firstOrNull { it.countryCode == localCode }
+                    if (local != null) {
+                        selectedTab.value = local.phoneCallingCode
+                        countryCode.value = local.countryCode
+                    }
+                    hideLoading()
+                }
+
+                is ErrorResult -> {
+                    val error = result.error
+                    hideLoading()
+                    showError(FormatUtil.getErrorMessage(getApplication<Application>(), error))
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears errorMessage but leaves notice and errorVisible as they are, so an earlier error text
+     * stays shown while loading.
+     */
+    fun showLoading() {
+        errorMessage.value = null
+        loading.value = true
+    }
+
+    /**
+     * Only checks that the chosen field is non-empty; no format check is done before the request
+     * is sent.
+     */
+    fun requestReset(langCode: String) {
+        when (loginMethod.value) {
+            LoginMethod.PHONE -> {
+                if (StringUtils.length(phone.value) == 0) {
+                    showError(getApplication<Application>().getString(R.string.ForgotPassword_ErrorPhoneNumberRequired))
+                    return
+                }
+            }
+
+            else -> {
+                if (StringUtils.length(email.value) == 0) {
+                    showError(getApplication<Application>().getString(R.string.ForgotPassword_ErrorEmailRequired))
+                    return
+                }
+            }
+        }
+        // Validation returns early before this point, so loading is never set for an empty field.
+        showLoading()
+        viewModelScope.launch {
+            when (val result = SafeApiCall.safeApiCall {
+                apiService.authRequestReset(
+                    when (loginMethod.value) {
+                        LoginMethod.PHONE -> RequestResetPasswordRequest(
+                            callingCode = selectedTab.value,
+                            countryCode = countryCode.value,
+                            phone = phone.value,
+                            password = password.value,
+                            type = com.zalnemex.pokerx.data.model.RequestResetType.PHONE,
+                            langCode = langCode
+                        )
+
+                        else -> RequestResetPasswordRequest(
+                            langCode = langCode,
+                            email = email.value,
+                            type = com.zalnemex.pokerx.data.model.RequestResetType.EMAIL
+                        )
+                    }
+                )
+            }) {
+                is ApiSuccess<*> -> {
+                    val data = result.data as RequestResetPasswordResponse
+                    hideLoading()
+                    // Picks the masked value by the current method, which may differ from the
+                    // method used for the request if it changed meanwhile.
+                    val masked = when (loginMethod.value) {
+                        LoginMethod.PHONE -> data.result.phoneMasked
+                        else -> data.result.emailMasked
+                    }
+                    notice.value = getApplication<Application>().getString(
+                        R.string.ForgotPassword_ResetStep2Desc,
+                        masked
+                    )
+                    analytics.logEvent("user_request_reset_password", null)
+                }
+
+                is ErrorResult -> {
+                    val error = result.error
+                    hideLoading()
+                    showError(FormatUtil.getErrorMessage(getApplication<Application>(), error))
+                }
+            }
+        }
+    }
+
+    /**
+     * Errors are written to notice, the same flow used for the success message, so one replaces
+     * the other.
+     */
+    fun showError(errorMessageText: String) {
+        notice.value = errorMessageText
+        errorVisible.value = true
+    }
+
+    /**
+     * Does not hide an error; errorVisible stays true once set.
+     */
+    fun hideLoading() {
+        loading.value = false
+        errorMessage.value = null
+    }
+}

@@ -1,0 +1,45 @@
+package app.auth
+
+import android.app.Application
+import app.tasks.ViewModelLambda
+import com.zalnemex.pokerx.data.model.OTPCheckResponse
+import kotlinx.coroutines.delay
+import app.api.ApiCaller
+import app.api.ApiError
+import app.api.ApiSuccess
+import app.format.ErrorMessages
+
+object OtpVerifyCountdown {
+    /**
+     * Verifies the entered code; success and failure each clear the previous error first.
+     */
+    suspend fun check(vm: SignupOtpViewModel) {
+        val result = ApiCaller.safeApiCall(ViewModelLambda(vm, null, 5))
+        if (result is ApiSuccess) {
+            val data = result.data as OTPCheckResponse
+            vm.clearError()
+            vm.otpId = data.result.otpId
+            // Sent with trySend, so a full buffer drops the event instead of suspending.
+            vm.eventChannel.trySend(ToSignupForm(vm.otpId, vm.selectedCountryCode,),)
+        }
+        if (result is ApiError) {
+            val err = result.error
+            vm.clearError()
+            // The error text is written into the OTP input field, not errorFlow.
+            vm.updateOtpInput(ErrorMessages.getErrorMessage(vm.getApplication<Application>(), err,),)
+        }
+    }
+
+    /**
+     * Counts down once per second, so a value of 30 ends after about 30 seconds.
+     */
+    suspend fun countdown(vm: SignupOtpViewModel) {
+        val countdown = vm.countdownFlow
+        while (countdown.value > 0) {
+            delay(1000L)
+            countdown.value--
+        }
+        // Set only after the count reaches zero; cancelling the job skips it.
+        vm.timerRunningFlow.value = true
+    }
+}

@@ -1,0 +1,108 @@
+package app.auth;
+
+import androidx.lifecycle.p0_2;
+
+import app.viewmodel.ViewModelCoroutine;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+import kl.c0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import nl.z0_2;
+
+/**
+ * Click action on VerificationViewModel. Kind 0 closes the date dialog, 1 and 2 set gender to "M"
+ * and "F", and 3 submits. Kind 4 hides the error, 5 closes the gender dialog, and any other value
+ * opens it.
+ */
+public final class StateUpdateAction implements Function0 {
+   public final VerificationViewModel viewModel;
+   public final int kind;
+
+   public StateUpdateAction(VerificationViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch (this.kind) {
+         case 1: {
+            z0_2 gender = this.viewModel.gender;
+            gender.getClass();
+            gender.k(null, "M");
+            result = Unit.a;
+            break;
+         }
+         case 2: {
+            z0_2 gender = this.viewModel.gender;
+            gender.getClass();
+            gender.k(null, "F");
+            result = Unit.a;
+            break;
+         }
+         case 3: {
+            VerificationViewModel viewModel = this.viewModel;
+            // The fixed yyyy-MM-dd pattern with Locale.US keeps the submitted string independent
+            // of the device locale.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            format.setCalendar(new GregorianCalendar());
+            // dateValue must hold a Date. A null value fails in format and a different type fails
+            // the cast, both before loading is set.
+            String date = format.format((Date)viewModel.dateValue.getValue());
+            // The old error is cleared and loading is raised before the coroutine starts, so the
+            // new request begins from a clean state.
+            viewModel.errorMessage.j(null);
+            z0_2 loading = viewModel.loading;
+            Boolean value = Boolean.valueOf(true);
+            loading.getClass();
+            loading.k(null, value);
+            c0_2.u(p0_2.h(viewModel), null, new ViewModelCoroutine(viewModel, date, null, 10), 3);
+            result = Unit.a;
+            break;
+         }
+         case 4: {
+            z0_2 errorVisible = this.viewModel.errorVisible;
+            Boolean value = Boolean.valueOf(false);
+            errorVisible.getClass();
+            errorVisible.k(null, value);
+            result = Unit.a;
+            break;
+         }
+         case 5: {
+            z0_2 genderDialogVisible = this.viewModel.genderDialogVisible;
+            Boolean value = Boolean.valueOf(false);
+            genderDialogVisible.getClass();
+            genderDialogVisible.k(null, value);
+            result = Unit.a;
+            break;
+         }
+         default: {
+            z0_2 genderDialogVisible = this.viewModel.genderDialogVisible;
+            Boolean value = Boolean.valueOf(true);
+            genderDialogVisible.getClass();
+            genderDialogVisible.k(null, value);
+            result = Unit.a;
+            break;
+         }
+         // case 0 is last in source but matches by value. It needs no break because nothing
+         // follows it.
+         case 0: {
+            z0_2 dateDialogVisible = this.viewModel.dateDialogVisible;
+            Boolean value = Boolean.valueOf(false);
+            dateDialogVisible.getClass();
+            dateDialogVisible.k(null, value);
+            result = Unit.a;
+         }
+      }
+
+      return result;
+   }
+}

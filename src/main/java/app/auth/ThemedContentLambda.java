@@ -1,0 +1,87 @@
+package app.auth;
+
+import app.graphics.t_2;
+
+import app.welvaro.LoginMethod;
+
+import app.poker.ui.j0;
+import app.poker.ui.o0_2;
+
+import app.actions.k_2;
+import app.actions.u_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments for one of two composables; the Object fields are cast back per kind, so
+ * each constructor must store the types its branch expects.
+ */
+public final class ThemedContentLambda implements Function2 {
+    public final boolean enabled;
+    public final Object owner;
+    public final boolean visible;
+    public final Object onStart;
+    public final Object onEnd;
+    public final int flags;
+    public final int changed;
+    public final int kind;
+
+    public ThemedContentLambda(LoginMethod loginMethod, boolean enabled, boolean visible, int flags, Function0 onStart, Function0 onEnd, int changed) {
+        this.kind = 0;
+        this.owner = loginMethod;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.flags = flags;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.changed = changed;
+    }
+
+    /**
+     * Here owner holds the Function1, onStart the t_2 and onEnd the j0; the other branch reads
+     * them back in that layout.
+     */
+    public ThemedContentLambda(boolean enabled, Function1 onChange, t_2 modifier, boolean visible, j0 style, int flags, int changed) {
+        this.kind = 1;
+        this.enabled = enabled;
+        this.owner = onChange;
+        this.visible = visible;
+        this.onStart = modifier;
+        this.onEnd = style;
+        this.flags = flags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                LoginMethod loginMethod = (LoginMethod) this.owner;
+                Function0 startAction = (Function0) this.onStart;
+                Function0 endAction = (Function0) this.onEnd;
+                u_2 composer = (u_2) p1;
+                ((Integer) p2).intValue();
+                // Bit 0 is forced on in changed before the call; for example a changed of 4
+                // becomes 5.
+                int changedFlags = k_2.G((this.changed | 1));
+                AuthScreensKt.OtpHelpSection(loginMethod, this.enabled, this.visible, this.flags, startAction, endAction, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function1 onChange = (Function1) this.owner;
+                t_2 modifier = (t_2) this.onStart;
+                j0 style = (j0) this.onEnd;
+                u_2 composer = (u_2) p1;
+                ((Integer) p2).intValue();
+                // This branch ORs bit 0 into flags, not changed, and passes changed last to
+                // o0_2.a, mirroring the field swap in this constructor.
+                int changedFlags = k_2.G((this.flags | 1));
+                o0_2.a(this.enabled, onChange, modifier, this.visible, style, composer, changedFlags, this.changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.chat
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.data.local.AppCacheItem
+import com.zalnemex.pokerx.data.model.ActivityResult
+import com.zalnemex.pokerx.data.network.ApiService
+import app.cache.AppCacheRepository
+import app.logging.AppLogger
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.serialization.serializer
+
+class ActivitiesViewModel(
+    val context: Context,
+    val apiService: ApiService,
+    val cacheRepository: AppCacheRepository
+) : ViewModel() {
+    val activitiesState = MutableStateFlow<List<ActivityResult>>(emptyList())
+
+    val activitiesStateView = activitiesState
+    var loadedCount = 0
+
+    val isLoading = MutableStateFlow(false)
+
+    val isLoadingView = isLoading
+    val isRefreshing = MutableStateFlow(false)
+
+    val isRefreshingView = isRefreshing
+    val hasMore = MutableStateFlow(true)
+
+    val hasMoreView = hasMore
+    val isLoadingMore = MutableStateFlow(false)
+
+    val isLoadingMoreView = isLoadingMore
+    val pageSize = 25
+
+    val seenIds = mutableSetOf<String>()
+    /**
+     * Buffered channels hold one-shot UI events until the collector is ready; receiveAsFlow hands
+     * each event to a single collector only.
+     */
+    val readChannel = Channel<Unit>(Channel.BUFFERED)
+
+    val readFlow = readChannel.receiveAsFlow()
+    val followChannel = Channel<Unit>(Channel.BUFFERED)
+
+    val followFlow = followChannel.receiveAsFlow()
+    val unfollowChannel = Channel<Unit>(Channel.BUFFERED)
+
+    val unfollowFlow = unfollowChannel.receiveAsFlow()
+    val clearChannel = Channel<Unit>(Channel.BUFFERED)
+
+    val clearFlow = clearChannel.receiveAsFlow()
+    val moreChannel = Channel<Unit>(Channel.BUFFERED)
+
+    val moreFlow = moreChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            loadCachedActivities()
+        }
+    }
+
+    /** Load activities with SWR cache — show cached data first, then refresh from API */
+    private suspend fun loadCachedActivities() {
+        val fullKey = AppCacheItem.fullKey("activities", "all")
+        AppLogger.debug("[AppCacheRepository] loading item namespace=%s key=%s", "activities", "all")
+        val dbItem = cacheRepository.store.getItem(fullKey)
+        // A missing row or a decode failure both give null, so a bad cache entry is skipped rather
+        // than crashing startup.
+        val total = if (dbItem == null) {
+            AppLogger.debug("[AppCacheRepository] no item found for fullKey=%s", fullKey)
+            null
+        } else {
+            try {
+                val decoded = cacheRepository.json.decode(String(dbItem.data, Charsets.UTF_8), serializer<List<ActivityResult>?>()) as List<ActivityResult>?
+                AppLogger.debug("[AppCacheRepository] load successful cachedAt=%d", dbItem.cachedAt)
+                decoded
+            } catch (e: Exception) {
+                AppLogger.warn(e, "[AppCacheRepository] decode error for fullKey=%s", fullKey)
+                null
+            }
+        }
+        // Cached rows are shown first and seenIds is rebuilt from them so the network refresh can
+        // recognise duplicates; with 25 cached items loadedCount becomes 25.
+        if (total != null) {
+            activitiesState.value = total
+            loadedCount = total.size
+            isRefreshing.value = true
+            seenIds.clear()
+            seenIds.addAll(total.map { it.id })
+        }
+        // The reset load always follows, cache hit or not, and sets loadedCount back to 0 so the
+        // refresh starts at the first page.
+        loadActivities(reset = true)
+    }
+
+    /** Clear activities cache */
+    private suspend fun clearActivitiesCache() {
+        try {
+            cacheRepository.removeItem("activities", "all")
+        } catch (e: Exception) {
+            AppLogger.error(e, "[ActivitiesViewModel] cache remove failed")
+        }
+    }
+
+    /** Load activities from API */
+    fun loadActivities(reset: Boolean) {
+        // Only one load runs at a time; a non-reset load also stops once hasMore is false.
+        if (isLoading.value) return
+        if (!reset && !hasMore.value) return
+
+        // isLoading is set before the coroutine starts so a second call straight after returns
+        // early.
+        isLoading.value = true
+        if (reset) {
+            loadedCount = 0
+            hasMore.value = true
+            // A reset clears the refreshing flag and the seen ids so the next page is judged from
+            // a clean state.
+            isRefreshing.value = false
+            seenIds.clear()
+        }
+
+        viewModelScope.launch {
+        }
+    }
+
+}

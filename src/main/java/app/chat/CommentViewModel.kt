@@ -1,0 +1,353 @@
+package app.chat
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.data.model.PostCommentResult
+import com.zalnemex.pokerx.data.network.ApiService
+import app.database.PreferencesManager
+import app.main.CommentHolder
+import app.welvaro.LikeStateEvent
+import app.format.FormatUtil
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class CommentViewModel(
+    private val context: Context,
+    private val apiService: ApiService,
+    private val session: PreferencesManager
+) : ViewModel() {
+    companion object {
+        /**
+         * Walks the comment tree and applies the vote to the first level where the id matches; a
+         * matched comment's replies are left unchanged. Every holder is copied, so the returned
+         * list never shares holders with the input.
+         */
+        private fun applyVoteToComments(
+            comments: List<CommentHolder>,
+            event: LikeStateEvent
+        ): List<CommentHolder> {
+            val nextComments = ArrayList<CommentHolder>(comments.size)
+            comments.forEach { comment ->
+                if (comment.id == event.commentId) {
+                    nextComments.add(
+                        comment.copy(
+                            commentResult = FormatUtil.applyCommentVote(comment.commentResult, event)
+                        )
+                    )
+                } else {
+                    nextComments.add(
+                        comment.copy(
+                            replies = applyVoteToComments(comment.replies, event)
+                        )
+                    )
+                }
+            }
+            // An empty input yields an empty list, and an unknown commentId yields an
+            // identical-looking tree of copies.
+            return nextComments
+        }
+
+        /**
+         * Inserts reply at the front of the replies of the first comment whose id equals parentId,
+         * searching depth-first in list order. The Boolean reports whether a parent was found,
+         * letting callers at each level stop searching.
+         */
+        private fun insertReplyIntoComments(
+            comments: List<CommentHolder>,
+            parentId: String,
+            reply: CommentHolder
+        ): Pair<List<CommentHolder>, Boolean> {
+            var inserted = false
+            val next = ArrayList<CommentHolder>(comments.size)
+            comments.forEach { comment ->
+                var current = comment
+                // Once inserted is true, later siblings are added unchanged, so a duplicate
+                // parentId receives the reply only once.
+                if (!inserted) {
+                    if (comment.id == parentId) {
+                        // Prepending puts the newest reply first: replies [r1, r2] become [reply,
+                        // r1, r2].
+                        current = comment.copy(replies = listOf(reply) + comment.replies)
+                        inserted = true
+                    } else {
+                        val result = insertReplyIntoComments(comment.replies, parentId, reply)
+                        if (result.second) {
+                            current = comment.copy(replies = result.first)
+                            inserted = true
+                        }
+                    }
+                }
+                next.add(current)
+            }
+            // When inserted is false, the list equals the input and the reply has been dropped.
+            return next to inserted
+        }
+    }
+    /**
+     * A full page holds exactly this many items; a shorter page is taken as the last one.
+     */
+    private val pageSize = 25
+
+    private val _commentText = MutableStateFlow("")
+    val commentText: StateFlow<String> = _commentText
+
+    private val _authorName = MutableStateFlow("")
+    val authorName: StateFlow<String> = _authorName
+
+    private val _authorAvatar = MutableStateFlow<String?>(null)
+    val authorAvatar: StateFlow<String?> = _authorAvatar
+
+    private val _commentBody = MutableStateFlow<String?>(null)
+    val commentBody: StateFlow<String?> = _commentBody
+
+    private val _pendingDeleteId = MutableStateFlow<String?>(null)
+    val pendingDeleteId: StateFlow<String?> = _pendingDeleteId
+
+    private val _reportReason = MutableStateFlow<String?>(null)
+    val reportReason: StateFlow<String?> = _reportReason
+
+    private val _postUrl = MutableStateFlow<String?>(null)
+    val postUrl: StateFlow<String?> = _postUrl
+
+    private val _imageUrl = MutableStateFlow<String?>(null)
+    val imageUrl: StateFlow<String?> = _imageUrl
+
+    private val _pendingMention = MutableStateFlow<String?>(null)
+    val pendingMention: StateFlow<String?> = _pendingMention
+
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery
+
+    private val _lastError = MutableStateFlow<String?>(null)
+    val lastError: StateFlow<String?> = _lastError
+
+    private val _canEdit = MutableStateFlow(false)
+
+    private val _canDelete = MutableStateFlow(false)
+    val canDelete: StateFlow<Boolean> = _canDelete
+
+    private val _likeCount = MutableStateFlow(0L)
+    val likeCount: StateFlow<Long> = _likeCount
+
+    private val _replyCount = MutableStateFlow(0L)
+    val replyCount: StateFlow<Long> = _replyCount
+
+    private val _timestamp = MutableStateFlow("")
+    val timestamp: StateFlow<String> = _timestamp
+
+    private val _contentHtml = MutableStateFlow("")
+
+    private val _shareUrl = MutableStateFlow<String?>(null)
+    val shareUrl: StateFlow<String?> = _shareUrl
+
+    private val _isSubscribed = MutableStateFlow(false)
+    val isSubscribed: StateFlow<Boolean> = _isSubscribed
+
+    private val _selectedComment = MutableStateFlow<PostCommentResult?>(null)
+    val selectedComment: StateFlow<PostCommentResult?> = _selectedComment
+
+    private val _selectedTab = MutableStateFlow(CommentsTab.Comments)
+    val selectedTab: StateFlow<CommentsTab> = _selectedTab
+
+    private val _comments = MutableStateFlow<List<CommentHolder>>(emptyList())
+    val comments: StateFlow<List<CommentHolder>> = _comments
+
+    private val _replies = MutableStateFlow<List<CommentHolder>>(emptyList())
+    val replies: StateFlow<List<CommentHolder>> = _replies
+
+    private val _isCommentsLoading = MutableStateFlow(false)
+    val isCommentsLoading: StateFlow<Boolean> = _isCommentsLoading
+
+    private val _isRepliesLoading = MutableStateFlow(false)
+    val isRepliesLoading: StateFlow<Boolean> = _isRepliesLoading
+
+    private val _hasMoreComments = MutableStateFlow(false)
+    val hasMoreComments: StateFlow<Boolean> = _hasMoreComments
+
+    private val _hasMoreReplies = MutableStateFlow(false)
+    val hasMoreReplies: StateFlow<Boolean> = _hasMoreReplies
+
+    private val _canLoadMoreComments = MutableStateFlow(true)
+    val canLoadMoreCommentsFlow: StateFlow<Boolean> = _canLoadMoreComments
+
+    private val _canLoadMoreReplies = MutableStateFlow(true)
+    val canLoadMoreReplies: StateFlow<Boolean> = _canLoadMoreReplies
+
+    private val _commentFilter = MutableStateFlow("")
+    val commentFilter: StateFlow<String> = _commentFilter
+
+    private val _replyFilter = MutableStateFlow("")
+    val replyFilter: StateFlow<String> = _replyFilter
+
+    private val _pendingUser = MutableStateFlow<String?>(null)
+    val pendingUser: StateFlow<String?> = _pendingUser
+
+    private val _pendingComment = MutableStateFlow<PostCommentResult?>(null)
+    val pendingComment: StateFlow<PostCommentResult?> = _pendingComment
+
+    private val _isSending = MutableStateFlow(false)
+    val isSending: StateFlow<Boolean> = _isSending
+
+    private val _isReporting = MutableStateFlow(false)
+    val isReporting: StateFlow<Boolean> = _isReporting
+
+    private val _isEnabled = MutableStateFlow(true)
+    val isEnabled: StateFlow<Boolean> = _isEnabled
+
+    private val _commentEvents = Channel<LikeStateEvent>(Channel.BUFFERED)
+    val commentEvents = _commentEvents.receiveAsFlow()
+
+    private val _navigationEvents = Channel<String>(Channel.BUFFERED)
+    val navigationEvents = _navigationEvents.receiveAsFlow()
+
+    private var commentPage = 0
+    private var replyPage = 0
+    private val loadedCommentIds = LinkedHashSet<String>()
+    private val loadedReplyIds = LinkedHashSet<String>()
+    var isRefreshing = false
+
+    /**
+     * The first comments page loads on construction, so the list fills before any tab refresh is
+     * requested.
+     */
+    init {
+        viewModelScope.launch {
+            val page = loadPage(reply = false, commentId = null, page = 0)
+            commentPage = 0
+            _comments.value = page.items
+            loadedCommentIds.addAll(page.items.mapNotNull { it.id })
+
+            // With totalCount 60 and 25 items, more exist; with totalCount 25 and 25 items, none
+            // remain.
+            val hasMore = page.totalCount > page.items.size
+            _hasMoreComments.value = hasMore
+            // isRefreshing is read once here, so setting it after this coroutine runs has no
+            // effect on the initial value.
+            _canLoadMoreComments.value = isRefreshing || hasMore
+        }
+    }
+
+    fun refreshForUser(previousUserId: String) {
+        val userId = session.getUserResult()?.userId ?: return
+        // The subscription lookup uses previousUserId, not the current userId, and runs only when
+        // the stored user differs from it; with no stored user nothing happens.
+        if (userId != previousUserId) {
+            viewModelScope.launch {
+                _isSubscribed.value = apiService.isSubscribedToPost(previousUserId)
+                    .getOrDefault(false)
+            }
+        }
+    }
+
+    fun loadCommentsForQuery(query: String?) {
+        query ?: return
+        viewModelScope.launch {
+            _isSubscribed.value = apiService.isSubscribedToPost(query)
+                .getOrDefault(false)
+        }
+    }
+
+    /**
+     * force restarts from page 0 and clears accumulated items; without it, the next page is
+     * appended only if more can load. The loading flag prevents two concurrent loads of the same
+     * tab.
+     */
+    fun refreshCurrentTab(force: Boolean) {
+        when (selectedTab.value) {
+            CommentsTab.Comments -> {
+                if (!_isCommentsLoading.value && (force || _canLoadMoreComments.value)) {
+                    // The flag is set before launching so a second call in the same frame is
+                    // rejected by the check above.
+                    _isCommentsLoading.value = true
+                    if (force) {
+                        commentPage = 0
+                        _comments.value = emptyList()
+                        loadedCommentIds.clear()
+                        _canLoadMoreComments.value = true
+                        _hasMoreComments.value = false
+                    }
+                    viewModelScope.launch {
+                        val page = loadPage(reply = false, commentId = null, page = commentPage)
+                        // Pages are appended, not de-duplicated: an item returned twice appears
+                        // twice in the list but counts once in loadedCommentIds.
+                        _comments.value = _comments.value + page.items
+                        loadedCommentIds.addAll(page.items.mapNotNull { it.id })
+                        commentPage += 1
+                        // Both conditions must hold. For example, totalCount 60 with 50 ids loaded
+                        // and a full page of 25 allows another page; a 10-item page stops paging
+                        // even if totalCount is larger.
+                        _canLoadMoreComments.value =
+                            page.totalCount > loadedCommentIds.size && page.items.size == pageSize
+                        _hasMoreComments.value = _canLoadMoreComments.value
+                        _isCommentsLoading.value = false
+                    }
+                }
+            }
+            CommentsTab.Replies -> {
+                if (!_isRepliesLoading.value && (force || _canLoadMoreReplies.value)) {
+                    _isRepliesLoading.value = true
+                    if (force) {
+                        replyPage = 0
+                        _replies.value = emptyList()
+                        loadedReplyIds.clear()
+                        _canLoadMoreReplies.value = true
+                        _hasMoreReplies.value = false
+                    }
+                    viewModelScope.launch {
+                        // Replies are paged independently of comments with their own page counter
+                        // and id set, so switching tabs keeps each tab's position.
+                        val page = loadPage(reply = true, commentId = null, page = replyPage)
+                        _replies.value = _replies.value + page.items
+                        loadedReplyIds.addAll(page.items.mapNotNull { it.id })
+                        replyPage += 1
+                        _canLoadMoreReplies.value =
+                            page.totalCount > loadedReplyIds.size && page.items.size == pageSize
+                        _hasMoreReplies.value = _canLoadMoreReplies.value
+                        _isRepliesLoading.value = false
+                    }
+                }
+            }
+        }
+    }
+
+    fun resetInput() {
+        _commentFilter.value = ""
+        // The current comment text is carried into pendingUser before other input state is
+        // cleared; commentText itself is not reset here.
+        _pendingUser.value = _commentText.value
+        _replyFilter.value = ""
+        _isSending.value = false
+        _isReporting.value = false
+    }
+
+    /**
+     * Copies fields one to one onto the detail flows; note which flow receives which field (for
+     * example isLiked drives canDelete), since the names do not match.
+     */
+    fun applyCommentResult(comment: PostCommentResult) {
+        _authorName.value = comment.authorName
+        _commentBody.value = comment.content
+        _postUrl.value = comment.postUrl
+        _searchQuery.value = comment.searchQuery
+        _lastError.value = comment.lastError
+        _canEdit.value = comment.isReplied
+        _canDelete.value = comment.isLiked
+        _likeCount.value = comment.likesCount
+        _replyCount.value = comment.replyCount
+        _timestamp.value = comment.createdAt
+        _contentHtml.value = comment.updatedAt
+        _shareUrl.value = comment.deletedAt
+    }
+
+    fun setFlagged(value: Boolean) {
+        _canDelete.value = value
+    }
+
+    fun setTotalCount(value: Long) {
+        _replyCount.value = value
+    }
+}

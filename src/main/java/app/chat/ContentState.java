@@ -1,0 +1,319 @@
+package app.chat;
+
+import app.posts.PostDetailsScreenKt;
+import app.profile.ProfileComposablesKt;
+import app.provider.AppNavKt;
+import app.theme.AppColors;
+
+import com.zalnemex.pokerx.data.model.PostResult;
+import com.zalnemex.pokerx.data.model.UserPostCommentResult;
+import com.zalnemex.pokerx.data.model.UserPostLikeResult;
+import com.zalnemex.pokerx.data.model.UserResult;
+
+import app.poker.ui.b4;
+import app.poker.ui.r8_2;
+
+import io.sentry.j6_2;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import app.media.oe;
+import app.media.qe;
+
+import app.ui.i6_2;
+
+/**
+ * A single class for many small lambdas; classId picks the branch, and values 0 to 28 each have
+ * their own case while anything else takes the default.
+ */
+public final class ContentState implements Function2 {
+    public final int classId;
+
+    public ContentState(int i) {
+        this.classId = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                m2.u_2 composer = (m2.u_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Same skip test in each composable case: with (flags & 3) == 2 the branch may
+                // call X() and draw nothing.
+                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Activities_AlertDescriptionMarkAll, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    break;
+                } else {
+                    composer.X();
+                    break;
+                }
+            case 1:
+                m2.u_2 composer2 = (m2.u_2) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    n3.e_2 icon = oe.a();
+                    long tint = AppColors.secondaryText;
+                    b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 14), tint, composer2, 3504, 0);
+                    break;
+                } else {
+                    composer2.X();
+                    break;
+                }
+            case 2:
+                m2.u_2 composer3 = (m2.u_2) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if (composer3.U(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.CommentDetails_DialogButtonReport, composer3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    break;
+                } else {
+                    composer3.X();
+                    break;
+                }
+            case 3:
+                m2.u_2 composer4 = (m2.u_2) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if (composer4.U(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.DiscoverFriends_AlertInvalidQRTitle, composer4), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    break;
+                } else {
+                    composer4.X();
+                    break;
+                }
+            case 4:
+                m2.u_2 composer5 = (m2.u_2) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if (composer5.U(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.DiscoverFriends_AlertInvalidQRMessage, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    break;
+                } else {
+                    composer5.X();
+                    break;
+                }
+            case 5:
+                m2.u_2 composer6 = (m2.u_2) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if (composer6.U(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Paywall_AlreadySubscribedTitle, composer6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    break;
+                } else {
+                    composer6.X();
+                    break;
+                }
+            case 6:
+                m2.u_2 composer7 = (m2.u_2) obj;
+                int intValue7 = ((Integer) obj2).intValue();
+                if (composer7.U(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Paywall_AlreadySubscribedMessage, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    break;
+                } else {
+                    composer7.X();
+                    break;
+                }
+            case 7:
+                m2.u_2 composer8 = (m2.u_2) obj;
+                int intValue8 = ((Integer) obj2).intValue();
+                if (composer8.U(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    // Unlike the other text cases this one passes a colour, and both the flag 384
+                    // and the mask 262138 differ from the 0 and 262142 used elsewhere.
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Search_LabelSearchHistory, composer8), null, AppColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 384, 0, 262138);
+                    break;
+                } else {
+                    composer8.X();
+                    break;
+                }
+            case 8:
+                m2.u_2 composer9 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                SearchScreensKt.Searches(m2.k_2.G(1), composer9);
+                return Unit.INSTANCE;
+            case 9:
+                m2.u_2 composer10 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer10);
+                return Unit.INSTANCE;
+            case 10:
+                m2.u_2 composer11 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                ConversationScreensKt.EmptyConversations(m2.k_2.G(1), composer11);
+                return Unit.INSTANCE;
+            // Cases 11, 14, 17, 23, 24 and 27 ignore the index and return an id for the item;
+            // getClass() throws when the item is null.
+            case 11:
+                ((Integer) obj).intValue();
+                UserResult userResult = (UserResult) obj2;
+                userResult.getClass();
+                return userResult.id;
+            case 12:
+                m2.u_2 composer12 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                ReportComponents.SubmittedMessage(m2.k_2.G(1), composer12);
+                return Unit.INSTANCE;
+            case 13:
+                m2.u_2 composer13 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                ReportComponents.ReportForm(m2.k_2.G(1), composer13);
+                return Unit.INSTANCE;
+            case 14:
+                ((Integer) obj).intValue();
+                PostResult postResult = (PostResult) obj2;
+                postResult.getClass();
+                return postResult.id;
+            case 15:
+                m2.u_2 composer14 = (m2.u_2) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                if (composer14.U(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.PostDetails_DialogButtonReport, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    break;
+                } else {
+                    composer14.X();
+                    break;
+                }
+            case 16:
+                m2.u_2 composer15 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                PostDetailsScreenKt.LoadingIndicator(m2.k_2.G(1), composer15);
+                return Unit.INSTANCE;
+            case 17:
+                ((Integer) obj).intValue();
+                PostResult postResult2 = (PostResult) obj2;
+                postResult2.getClass();
+                return postResult2.id;
+            case 18:
+                // counts the elements of a coroutine context
+                int count = ((Integer) obj).intValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                // Adds one for each element folded over; the element itself is not read.
+                return Integer.valueOf(count + 1);
+            case 19:
+                // Saves the text and the selection as two entries in this order; whatever restores
+                // them must read them back in the same order.
+                Object[] savedValues = new Object[2];
+                x2.a_2 saverScope = (x2.a_2) obj;
+                p4.w_2 textFieldValue = (p4.w_2) obj2;
+                savedValues[0] = k4.e0_2.a(textFieldValue.a, k4.e0_2.a, saverScope);
+                long selection = textFieldValue.b;
+                savedValues[1] = k4.e0_2.a(new k4.p0_2(selection), k4.e0_2.p, saverScope);
+                return CollectionsKt.listOf(savedValues);
+            case 20:
+                m2.u_2 composer16 = (m2.u_2) obj;
+                int intValue10 = ((Integer) obj2).intValue();
+                if (composer16.U(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    AppNavKt.MainScreen(0, composer16);
+                    break;
+                } else {
+                    composer16.X();
+                    break;
+                }
+            case 21:
+                m2.u_2 composer17 = (m2.u_2) obj;
+                int intValue11 = ((Integer) obj2).intValue();
+                if (composer17.U(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Profile_ButtonCopyID, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    break;
+                } else {
+                    composer17.X();
+                    break;
+                }
+            case 22:
+                m2.u_2 composer18 = (m2.u_2) obj;
+                int intValue12 = ((Integer) obj2).intValue();
+                if (composer18.U(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    // builds the copy icon once and caches it
+                    n3.e_2 copyIcon = qe.a;
+                    if (copyIcon == null) {
+                        n3.d_2 builder = new n3.d_2("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        kotlin.collections.g0_2 emptyPath = n3.f0_2.a;
+                        h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
+                        j6_2 path = d0.w1_2.z(16.0F, 1.0F, 4.0F, 1.0F);
+                        path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.s(14.0F);
+                        path.l(2.0F);
+                        path.m(4.0F, 3.0F);
+                        path.l(12.0F);
+                        path.m(16.0F, 1.0F);
+                        path.g();
+                        path.o(19.0F, 5.0F);
+                        path.m(8.0F, 5.0F);
+                        path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.s(14.0F);
+                        path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.l(11.0F);
+                        path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.m(21.0F, 7.0F);
+                        path.i(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                        d0.w1_2.v(path, 19.0F, 21.0F, 8.0F, 21.0F);
+                        d0.w1_2.A(path, 8.0F, 7.0F, 11.0F, 14.0F);
+                        n3.d_2.a(builder, path.a, 0, fill);
+                        copyIcon = builder.b();
+                        qe.a = copyIcon;
+                    }
+                    b4.b(copyIcon, null, null, 0L, composer18, 48, 12);
+                    break;
+                } else {
+                    composer18.X();
+                    break;
+                }
+            case 23:
+                ((Integer) obj).intValue();
+                UserPostLikeResult userPostLikeResult = (UserPostLikeResult) obj2;
+                userPostLikeResult.getClass();
+                return userPostLikeResult.user.id;
+            case 24:
+                ((Integer) obj).intValue();
+                PostResult postResult3 = (PostResult) obj2;
+                postResult3.getClass();
+                return postResult3.id;
+            case 25:
+                m2.u_2 composer19 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                ProfileComposablesKt.ProfileHeader(m2.k_2.G(1), composer19);
+                return Unit.INSTANCE;
+            case 26:
+                m2.u_2 composer20 = (m2.u_2) obj;
+                ((Integer) obj2).intValue();
+                ProfileComposablesKt.ProfileActions(m2.k_2.G(1), composer20);
+                return Unit.INSTANCE;
+            case 27:
+                ((Integer) obj).intValue();
+                UserPostCommentResult userPostCommentResult = (UserPostCommentResult) obj2;
+                userPostCommentResult.getClass();
+                return userPostCommentResult.comment.id;
+            case 28:
+                // counts the kl.v1_2 elements; a zero count keeps the element itself
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
+                if (element3 instanceof kl.v1_2) {
+                    Integer countOrNull;
+                    if (obj instanceof Integer) {
+                        countOrNull = (Integer) obj;
+                    } else {
+                        countOrNull = null;
+                    }
+                    // A running value that is not an Integer counts as 1, so the first match
+                    // yields 2.
+                    int i = countOrNull != null ? countOrNull.intValue() : 1;
+                    // A running value of 0 returns the element itself instead of a number.
+                    return i == 0 ? element3 : Integer.valueOf(i + 1);
+                }
+                return obj;
+            default:
+                // keeps the first kl.v1_2 element found
+                kl.v1_2 found = (kl.v1_2) obj;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
+                // Once a match is held it is kept, so the first kl.v1_2 in fold order wins; null
+                // means none was found yet.
+                return found != null ? found : element4 instanceof kl.v1_2 ? (kl.v1_2) element4 : null;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The first argument is ignored; only the second one sets classId.
+     */
+    public ContentState(int i, int i1) {
+        this.classId = i1;
+    }
+}

@@ -1,0 +1,8 @@
+package app.chat;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {
+
+}

@@ -1,0 +1,5 @@
+package app.chat;
+
+// Result of a submit attempt
+public interface SubmitResult {
+}

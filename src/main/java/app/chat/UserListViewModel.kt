@@ -1,0 +1,116 @@
+package app.chat
+
+import android.content.Context
+import com.zalnemex.pokerx.data.model.TrendingUserResult
+import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.network.ApiService
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class UserListViewModel(
+    val context: Context,
+    private val api: ApiService,
+) : ViewModel() {
+
+    private val searchQuery = MutableStateFlow("")
+    val searchQueryFlow: StateFlow<String> = searchQuery
+
+    private val trendingUsers = MutableStateFlow<List<TrendingUserResult>>(emptyList())
+    val trendingUsersFlow: StateFlow<List<TrendingUserResult>> = trendingUsers
+
+    private val idType = MutableStateFlow(UserIdType.PokerXID)
+    val idTypeFlow: StateFlow<UserIdType> = idType
+
+    private val filterText = MutableStateFlow("")
+    val filterTextFlow: StateFlow<String> = filterText
+
+    private val users = MutableStateFlow<List<UserResult>>(emptyList())
+    val usersFlow: StateFlow<List<UserResult>> = users
+
+    private val isLoading = MutableStateFlow(false)
+    val isLoadingFlow: StateFlow<Boolean> = isLoading
+
+    private val isRefreshing = MutableStateFlow(false)
+    val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
+
+    private val hasMore = MutableStateFlow(true)
+    val hasMoreFlow: StateFlow<Boolean> = hasMore
+
+    private val isSearching = MutableStateFlow(false)
+    val isSearchingFlow: StateFlow<Boolean> = isSearching
+
+    private val isUpdating = MutableStateFlow(false)
+    val isUpdatingFlow: StateFlow<Boolean> = isUpdating
+
+    private val error = MutableStateFlow<String?>(null)
+    val errorFlow: StateFlow<String?> = error
+
+    /**
+     * Buffered channel: a send does not suspend until the buffer is full, and each event goes to
+     * only one collector.
+     */
+    private val pageRequests = Channel<Unit>(Channel.BUFFERED)
+    val pageRequestFlow = pageRequests.receiveAsFlow()
+
+    private val actionRequests = Channel<Unit>(Channel.BUFFERED)
+    val actionRequestFlow = actionRequests.receiveAsFlow()
+
+    var page = 0
+    val pageSize = 25
+    val seenUserIds = mutableSetOf<String>()
+
+    init {
+        // Both loads start in parallel on construction, and the order in which they complete is
+        // not fixed.
+        viewModelScope.launch { DiscoverFriendsLoadSuspend(this@UserListViewModel, 3) }
+        viewModelScope.launch { DiscoverFriendsLoadSuspend(this@UserListViewModel, 2) }
+    }
+
+        fun refresh(isRefreshing: Boolean) {
+        val refresh = isRefreshing
+        // Only one page load runs at a time. A call made while a load is in progress is dropped,
+        // not queued.
+        if (isLoading.value) return
+        // Without a refresh, paging stops once hasMore is false.
+        if (!refresh && !hasMore.value) return
+
+        // Paging state is reset before the load starts. This makes the load begin at page 0, and
+        // it stops the seen-id set from filtering out users who are being reloaded.
+        if (refresh) {
+            page = 0
+            users.value = emptyList()
+            seenUserIds.clear()
+            hasMore.value = true
+            this.isRefreshing.value = false
+        }
+
+        // The flag is set before launching, so a second call that arrives before the coroutine
+        // runs is rejected.
+        isLoading.value = true
+        viewModelScope.launch { DiscoverFriendsLoadSuspend(this@UserListViewModel, 4) }
+    }
+
+        fun updateFollowState(
+        userId: String,
+        isFollowing: Boolean,
+    ) {
+        // Follow state is updated in both lists so that a user shown in each stays consistent. If
+        // no user matches the id, the lists are left unchanged.
+        users.update { list ->
+            list.map { u ->
+                if (u.userId == userId) u.copy(isFollowing = isFollowing) else u
+            }
+        }
+        trendingUsers.update { list ->
+            list.map { tu ->
+                if (tu.user.userId == userId) tu.copy(user = tu.user.copy(isFollowing = isFollowing)) else tu
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.core
+
+import android.content.Context
+import app.database.PreferencesManager
+import app.logging.AppLogger
+import com.zalnemex.pokerx.data.network.ApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ChatRepository(
+    private val context: Context,
+    private val apiService: ApiService,
+    private val scope: CoroutineScope,
+    private val pushRepository: PreferencesManager,
+) {
+    /**
+     * Read only inside the launched coroutine, so an unset token fails there, not in the caller of
+     * launchUnregister.
+     */
+    lateinit var pushToken: String
+
+    fun launchUnregister() {
+        scope.launch(Dispatchers.IO) {
+            unregisterPushToken(pushToken)
+        }
+    }
+
+    /**
+     * Failures never reach the caller: non-success responses are logged with their HTTP code and
+     * exceptions are caught and logged.
+     */
+    suspend fun unregisterPushToken(token: String) {
+        AppLogger.instance.info("[PushNotificationManager] Unregistering push token with backend")
+        try {
+            val response = apiService.deletePushToken(token, "pushy")
+            if (response.isSuccessful) {
+                AppLogger.instance.info("[PushNotificationManager] Unregistered Pushy token with backend")
+            } else {
+                AppLogger.instance.warn(
+                    "[PushNotificationManager] Failed to unregister Pushy token: %d",
+                    response.code()
+                )
+            }
+        } catch (e: Exception) {
+            AppLogger.instance.error(e, "[PushNotificationManager] Failed to unregister Pushy token")
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,29 @@
+package app.core
+
+import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
+import com.zalnemex.pokerx.data.model.GetSubscriptionManageURLResponse
+import com.zalnemex.pokerx.data.network.ApiService
+import com.revenuecat.purchases.Package
+
+/**
+ * Maps SafeApiCall outcomes to Kotlin Result, passing the wrapped error through unchanged on
+ * failure.
+ */
+class SubscriptionRepository(private val api: ApiService) {
+    /**
+     * On success the value is the checkout URL taken from the response's result field.
+     */
+    suspend fun createCheckoutUrl(pkg: Package): Result<String> {
+        return when (val result = SafeApiCall.safeApiCall { api.createSubscriptionCheckout(pkg) }) {
+            is ApiSuccess<CreateSubscriptionCheckoutResponse> -> Result.success(result.value.result)
+            is ErrorResult -> Result.failure(result.error)
+        }
+    }
+
+    suspend fun fetchManageUrl(): Result<String> {
+        return when (val result = SafeApiCall.safeApiCall { api.getSubscriptionManageURL() }) {
+            is ApiSuccess<GetSubscriptionManageURLResponse> -> Result.success(result.value.result.url)
+            is ErrorResult -> Result.failure(result.error)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * Holds no members; it exists only as the type of AppCacheDao.Companion.
+ */
+public final class CacheCompanion {
+}

@@ -1,0 +1,20 @@
+package app.delegates
+
+/**
+ * Returns null for kind 0 and false for every other kind.
+ */
+class ConstantFunction0(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.r_2<Any?>(arity), () -> Any? {
+
+    companion object {
+        @JvmField
+        val NULL_INSTANCE: ConstantFunction0 = ConstantFunction0(0, 0)
+
+        @JvmField
+        val FALSE_INSTANCE: ConstantFunction0 = ConstantFunction0(0, 1)
+    }
+
+    override fun invoke(): Any? {
+        if (kind != 0) return false
+        return null
+    }
+}

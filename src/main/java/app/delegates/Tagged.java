@@ -1,0 +1,6 @@
+package app.delegates;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Tagged{}

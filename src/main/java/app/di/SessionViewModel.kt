@@ -1,0 +1,30 @@
+package app.di
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.core.AuthenticationManager
+import kotlinx.coroutines.launch
+
+class SessionViewModel(
+  val sessionStore: AuthenticationManager
+) : ViewModel() {
+  // Seeded from the stored login flag
+  val loggedIn: m2.l1_2 = m2.k_2.w(
+    sessionStore.preferences.prefs.getBoolean("is_user_logged_in", false)
+  )
+
+  /**
+   * Whenever the stored login flag turns false, the session is cleared and the false state written
+   * back through the manager.
+   */
+  init {
+    viewModelScope.launch() {
+      sessionStore.preferences.loggedIn.collect {
+        if (!it) {
+          sessionStore.clear()
+          sessionStore.updateLoggedIn(false)
+        }
+      }
+    }
+  }
+}

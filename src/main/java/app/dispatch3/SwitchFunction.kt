@@ -1,0 +1,356 @@
+package app.dispatch3
+
+import android.graphics.DashPathEffect
+import app.actions.ItemContentProvider
+import app.actions.MutableState
+import app.viewmodel.AnimationCleanup
+import app.drawing.DrawScope
+import app.drawing.StrokeSpec
+import app.graphics.ColorAlpha
+import app.graphics.ColorFactory
+import app.graphics.ColorInterpolator
+import app.graphics.PathEffectStyle
+import app.graphics.RequestSignedUrlsContinuation
+import app.holders.MapHolder
+import app.layout.TextLayout
+import app.logging.Logger2
+import app.media.ClassMapping
+import app.media.CursorColumns
+import app.media.SerializerLookup
+import app.media.SerializerNullability
+import app.serialization.InterfaceSerializer
+import app.snapshot.SnapshotState
+import app.sqlite.Database
+import app.state.StateHolder
+import app.theme.AppColors
+import com.zalnemex.pokerx.data.model.PreflopChartPathStepResult
+import com.zalnemex.pokerx.data.model.SessionTrackerChartMetricPoint
+import com.zalnemex.pokerx.data.model.SessionTrackerChartProfitPoint
+import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
+import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
+import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
+import io.sentry.logger.d_2
+import kotlin.reflect.KClass
+
+// Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
+private fun packFloats(first: Float, second: Float): Long =
+    (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
+
+/**
+ * Reads back the float stored in the high 32 bits by packFloats.
+ */
+private fun Long.highFloat(): Float = Float.fromBits((this shr 32).toInt())
+
+/**
+ * Reads back the float stored in the low 32 bits. The mask drops any sign extension from the high
+ * half.
+ */
+private fun Long.lowFloat(): Float = Float.fromBits((this and 0xffffffffL).toInt())
+
+/**
+ * Each instance behaves as one fixed one-argument function chosen by kind. Every branch casts p1
+ * to a type it expects, so passing the wrong type throws ClassCastException. Branches that do not
+ * return fall through to Unit.
+ */
+class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val db = p1 as Database
+                // Returns at most the 50 most recent sessions by startTime. A null stakeId is kept
+                // as a null entry, so list positions still match the sessions.
+                val c1 = db.query("SELECT stakeId FROM session_tracker_session ORDER BY startTime DESC LIMIT 50")
+                    val list1 = mutableListOf<String?>()
+                    c1.use { c1 ->
+                        while (c1.moveToNext()) list1.add(if (c1.isNull(0)) null else c1.getString(0))
+                    }
+                    return list1
+            }
+            1 -> {
+                val db = p1 as Database
+                // Same 50-session window as kind 0, but locationId is read without a null check.
+                val c2 = db.query("SELECT locationId FROM session_tracker_session ORDER BY startTime DESC LIMIT 50")
+                    val list2 = mutableListOf<String>()
+                    c2.use { c2 ->
+                        while (c2.moveToNext()) list2.add(c2.getString(0))
+                    }
+                    return list2
+            }
+            2 -> {
+                val db = p1 as Database
+                // The statement is run through query. The cursor is stepped once, then closed by
+                // use, and nothing is returned.
+                db.query("DELETE FROM session_tracker_session").use { c -> c.moveToNext() }
+            }
+            3 -> {
+                val db = p1 as Database
+                return db.query("SELECT * FROM session_tracker_setting LIMIT 1").use { it ->
+                        val i1 = CursorColumns.columnIndex(it, "id")
+                        val i2 = CursorColumns.columnIndex(it, "version")
+                        val i3 = CursorColumns.columnIndex(it, "currencyCode")
+                        val i4 = CursorColumns.columnIndex(it, "startingBankroll")
+                        val i5 = CursorColumns.columnIndex(it, "createdAt")
+                        val i6 = CursorColumns.columnIndex(it, "updatedAt")
+                        // Only the first row is read. An empty table yields null.
+                        if (it.moveToNext()) {
+                            SessionTrackerSettingModel(
+                                id = it.getString(i1),
+                                version = it.getString(i2),
+                                currencyCode = it.getString(i3),
+                                startingBankroll = it.getLong(i4),
+                                createdAt = it.getString(i5),
+                                updatedAt = it.getString(i6),
+                            )
+                        } else {
+                            null
+                        }
+                    }
+            }
+            4 -> {
+                val db = p1 as Database
+                db.query("DELETE FROM session_tracker_setting").use { c -> c.moveToNext() }
+            }
+            5 -> {
+                val db = p1 as Database
+                val c3 = db.query("SELECT * FROM session_tracker_stake")
+                    val list3 = mutableListOf<SessionTrackerStakeModel>()
+                    c3.use { c3 ->
+                        val i1 = CursorColumns.columnIndex(c3, "id")
+                        val i2 = CursorColumns.columnIndex(c3, "userId")
+                        val i3 = CursorColumns.columnIndex(c3, "smallBlind")
+                        val i4 = CursorColumns.columnIndex(c3, "bigBlind")
+                        val i5 = CursorColumns.columnIndex(c3, "straddle")
+                        val i6 = CursorColumns.columnIndex(c3, "ante")
+                        val i7 = CursorColumns.columnIndex(c3, "createdAt")
+                        val i8 = CursorColumns.columnIndex(c3, "updatedAt")
+                        while (c3.moveToNext()) {
+                            list3.add(
+                                SessionTrackerStakeModel(
+                                    id = c3.getString(i1),
+                                    userId = c3.getString(i2),
+                                    smallBlind = c3.getString(i3),
+                                    bigBlind = c3.getString(i4),
+                                    straddle = if (c3.isNull(i5)) null else c3.getString(i5),
+                                    ante = if (c3.isNull(i6)) null else c3.getString(i6),
+                                    createdAt = c3.getString(i7),
+                                    updatedAt = c3.getString(i8),
+                                )
+                            )
+                        }
+                    }
+                    return list3
+            }
+            6 -> {
+                val db = p1 as Database
+                db.query("DELETE FROM session_tracker_stake").use { c -> c.moveToNext() }
+            }
+            7 -> {
+                val db = p1 as Database
+                db.query("DELETE FROM session_tracker_tournament").use { c -> c.moveToNext() }
+            }
+            8 -> {
+                val db = p1 as Database
+                val c4 = db.query("SELECT * FROM session_tracker_tournament")
+                    val list4 = mutableListOf<SessionTrackerTournamentModel>()
+                    c4.use { c4 ->
+                        val i1 = CursorColumns.columnIndex(c4, "id")
+                        val i2 = CursorColumns.columnIndex(c4, "userId")
+                        val i3 = CursorColumns.columnIndex(c4, "name")
+                        val i4 = CursorColumns.columnIndex(c4, "createdAt")
+                        val i5 = CursorColumns.columnIndex(c4, "updatedAt")
+                        while (c4.moveToNext()) {
+                            list4.add(
+                                SessionTrackerTournamentModel(
+                                    id = c4.getString(i1),
+                                    userId = c4.getString(i2),
+                                    name = c4.getString(i3),
+                                    createdAt = c4.getString(i4),
+                                    updatedAt = c4.getString(i5),
+                                )
+                            )
+                        }
+                    }
+                    return list4
+            }
+            9 -> {
+                // The cast is the only effect, and a non-Int argument throws.
+                return p1 as Int
+            }
+            10 -> {
+                val scope1 = p1 as DrawScope
+                // Subtle surface behind the strategy grid.
+                scope1.drawRect(ColorInterpolator(listOf(ColorAlpha(ColorAlpha.withAlpha(0.22f, ColorFactory.fromArgb(0xFF3C6E7C))), ColorAlpha(AppColors.gridColor)), 0L, packFloats(scope1.size.highFloat(), scope1.size.lowFloat())))
+                // All sizes in the drawing branches are given in dp and converted with toPx, so
+                // the layouts scale with density.
+                val gridSize = scope1.toPx(100f)
+                // The grid centre sits 52 dp in from the right edge and at half the height.
+                val gridX = scope1.size.highFloat() - scope1.toPx(52f)
+                val gridY = scope1.size.lowFloat() / 2f
+                val cellGap = scope1.toPx(1f)
+                // Ten cells and nine gaps exactly fill gridSize. At density 1 that is (100 - 9) /
+                // 10 = 9.1 px per cell.
+                val cell = (gridSize - cellGap * 9) / 10f
+                val leftX = gridX - gridSize / 2f
+                val topY = gridY - gridSize / 2f
+                val pivot = packFloats(gridX, gridY)
+                val context = scope1.drawContext
+                val previousSize = context.size
+                // The canvas is saved before the tilt so the rotation applies only to the grid
+                // cells.
+                context.canvas.save()
+                try {
+                    // Tilt the grid slightly around its centre.
+                    (context.transform as d_2).C(-8f, pivot)
+                    for (r in 0 until 10) {
+                        for (c in 0 until 10) {
+                            // Cells are grouped into square rings from the top-left corner. Rows
+                            // and columns 0..2 form the win tier, up to 5 form the neutral tier,
+                            // and the rest form the lose tier.
+                            val tier = maxOf(r, c)
+                            val fill = when {
+                                tier <= 2 -> ColorAlpha.withAlpha(0.18f, AppColors.winColor)
+                                tier <= 5 -> ColorAlpha.withAlpha(0.18f, AppColors.neutralColor)
+                                else -> ColorAlpha.withAlpha(0.18f, AppColors.loseColor)
+                            }
+                            // Cell (r, c) sits at leftX + c * (cell + gap) and topY + r * (cell +
+                            // gap). Cell (0, 0) is therefore the grid's top-left corner.
+                            scope1.drawRect(color = fill, topLeft = packFloats(c * (cell + cellGap) + leftX, r * (cell + cellGap) + topY), size = packFloats(cell, cell))
+                        }
+                    }
+                } finally {
+                    // Restoring in finally keeps the tilt from leaking into later drawing, even if
+                    // a cell draw throws.
+                    AnimationCleanup.restoreCanvas(context, previousSize)
+                }
+            }
+            11 -> {
+                val scope = p1 as DrawScope
+                // Subtle surface behind the rising bars.
+                scope.drawRect(ColorInterpolator(listOf(ColorAlpha(ColorAlpha.withAlpha(0.12f, AppColors.wallColor)), ColorAlpha(AppColors.gridColor)), 0L, packFloats(scope.size.highFloat(), scope.size.lowFloat())))
+                val step = 6
+                val barWidth = scope.toPx(12f)
+                val barGap = scope.toPx(5f)
+                val barHeight = scope.toPx(14f)
+                val barStep = scope.toPx(10f)
+                // The tallest bar sets the group height. At density 1 that is 14 + 10 * 5 = 64 px.
+                val totalHeight = barHeight + barStep * (step - 1)
+                // The bar group is centred 65 dp in from the right edge, and 4 dp below the
+                // vertical middle per line 206.
+                val startX = scope.size.highFloat() - scope.toPx(65f)
+                val centerY = scope.size.lowFloat() / 2f + scope.toPx(4f)
+                // Six bars and five gaps. At density 1 that is 6 * 12 + 5 * 5 = 97 px.
+                val totalWidth = barGap * (step - 1) + barWidth * step
+                val baseX = startX - totalWidth / 2f
+                // baseY is the shared bottom edge, so each bar is drawn from baseY - height and
+                // the bars rise left to right.
+                val baseY = centerY + totalHeight / 2f
+                for (i in 0 until step) {
+                    val height = barHeight + i * barStep
+                    val corner = scope.toPx(2f)
+                    scope.drawRoundRect(color = ColorAlpha.withAlpha(0.25f, AppColors.wallColor), topLeft = packFloats(baseX + i * (barWidth + barGap), baseY - height), size = packFloats(barWidth, height), cornerRadius = packFloats(corner, corner))
+                }
+            }
+            12 -> {
+                val byte = p1 as Byte
+                // Masking with 0xFF turns a negative byte into 0..255, so -1 gives "ff" rather
+                // than a sign-extended value. The output is always two lowercase hex digits.
+                return "%02x".format(byte.toInt() and 0xFF)
+            }
+            13 -> {
+                val scope = p1 as DrawScope
+                // Dashed outline with 6 dp dashes and 6 dp gaps. Kinds 15 and 18 draw exactly the
+                // same outline.
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            14 -> {
+                val scope = p1 as DrawScope
+                // Fainter, thinner variant with 3 dp dashes. Kinds 17 and 23 repeat it.
+                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
+            }
+            15 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            16 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(6f), scope.toPx(6f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(5f), scope.toPx(5f)), 0f))))
+            }
+            17 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
+            }
+            18 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            19 -> {
+                val cls = p1 as KClass<*>
+                // A registered serializer wins. Otherwise interfaces get an InterfaceSerializer
+                // and every other class yields null.
+                return SerializerLookup.findSerializer(cls) ?: if (ClassMapping.javaClassOf(cls).isInterface) InterfaceSerializer(cls) else null
+            }
+            20 -> {
+                val cls = p1 as KClass<*>
+                // Same lookup as kind 19, but a found serializer is wrapped as nullable. A failed
+                // lookup still returns null.
+                return (SerializerLookup.findSerializer(cls) ?: if (ClassMapping.javaClassOf(cls).isInterface) InterfaceSerializer(cls) else null)?.let { SerializerNullability.nullable(it) }
+            }
+            21 -> {
+                val state = p1 as StateHolder
+                state.ready = true
+            }
+            22 -> {
+                val b = p1 as RequestSignedUrlsContinuation
+                b.setProgress(0.3f)
+            }
+            23 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
+            }
+            24 -> {
+                val step2 = p1 as PreflopChartPathStepResult
+                val actor = step2.kind
+                val actionObj = step2.actor
+                // Ordinals 0, 1, 2 and 11 produce no size part. All others append sizeBB, or 0.0
+                // when it is null. The label of step2.actor always comes first, then the label of
+                // step2.kind.
+                return when (actor.ordinal) {
+                    0, 1, 2, 11 -> "${actionObj.label}:${actor.label}"
+
+                    else -> "${actionObj.label}:${actor.label}:${step2.sizeBB ?: 0.0}"
+                }
+            }
+            25 -> {
+                val snapshotState = p1 as MutableState
+                return when (snapshotState) {
+                    is SnapshotState -> ItemContentProvider(if (snapshotState.value != null) (TextLayout.DEFAULT.saveValue as (Any) -> Any?).invoke(snapshotState.value!!) else null, snapshotState.policy)
+                    else -> {
+                        // Any MutableState that is not a SnapshotState is logged and mapped to
+                        // null instead of throwing.
+                        Logger2.log("Failed requirement."); null }
+                }
+            }
+            26 -> {
+                val map = p1 as Map<*, *>
+                return MapHolder(map)
+            }
+            27 -> {
+                // Returned unchanged, with no cast, so any value including null passes through.
+                return p1
+            }
+            28 -> {
+                val point7 = p1 as SessionTrackerChartMetricPoint
+                // The index is widened to Double so it can serve as a chart coordinate.
+                return point7.index.toDouble()
+            }
+            else -> {
+                val point6 = p1 as SessionTrackerChartProfitPoint
+                // The cumulative profit is widened to Double for the chart axis.
+                return point6.cumulative.toDouble()
+            }
+        }
+        // Reached only by branches with side effects, such as deletes, drawing and state updates.
+        return Unit
+    }
+}

@@ -1,0 +1,488 @@
+package app.home;
+
+import app.graphics.i_2;
+import app.graphics.t_2;
+
+import app.delegates.d1_2;
+
+import actions.ActionLambda;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.callbacks.s_2;
+
+import com.zalnemex.pokerx.R;
+
+import content.LambdaBody;
+
+import h3.j0;
+import h3.y_2;
+
+import i1.a2_2;
+import i1.d_2;
+import i1.e2;
+import i1.g2;
+import i1.j_2;
+import i1.o1_2;
+import i1.q_2;
+import i1.v_2;
+import i1.x0_2;
+import i1.x_2;
+
+import app.poker.ui.q6_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.profile.IntContentLambda;
+import app.ui.profile.MultiActionInvoker;
+import lambdas.RestartLambda;
+
+import app.actions.k_2;
+import app.actions.p_2;
+import app.actions.u_2;
+import app.actions.v1_2;
+import app.actions.z2_2;
+
+import app.media.xa_2;
+
+import app.lambdas2.w_2;
+import app.lambdas2.z;
+
+import app.ui.h6_2;
+
+import app.provider.DefaultValueProvider;
+
+import q1.e_2;
+
+import app.tournament.ui.ScreenContentLambda;
+
+import theme.AppColors;
+
+import u2.g_2;
+
+import x3.p0_2;
+
+import z3.f_2;
+import z3.h_2;
+
+public abstract class HomeMenuKt {
+   public static final u2.c_2 cachedLambda = new u2.c_2(new LambdaBody(2), false, 972845047);
+
+   public static final void AiTiles(int changed, u_2 composer) {
+      h_2.h0.getClass();
+      f_2 factory = z3.g_2.b;
+      composer.e0(-158443003);
+      if (composer.U(changed & 1, changed != 0)) {
+         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         int hash = Long.hashCode(composer.T);
+         g_2 locals = composer.m();
+         t_2 materialized = a3.a_2.c(modifier, composer);
+         composer.g0();
+         if (composer.S) {
+            composer.l(factory);
+         } else {
+            composer.p0();
+         }
+
+         k_2.D(measurePolicy, z3.g_2.f, composer);
+         k_2.D(locals, z3.g_2.e, composer);
+         k_2.u(composer, hash, z3.g_2.g);
+         k_2.z(composer, z3.g_2.h);
+         k_2.D(materialized, z3.g_2.d, composer);
+         HomeTile(R.drawable.poker_ai_1, new a3.k_2(-1.0F, -0.9F), 0.0F, composer, 390, 8);
+         HomeTile(R.drawable.poker_ai_2, new a3.k_2(1.0F, 0.9F), 0.0F, composer, 3462, 8);
+         composer.q(true);
+      } else {
+         composer.X();
+      }
+
+      v1_2 scope = composer.v();
+      if (scope != null) {
+         scope.d = new RestartLambda(changed, 19, false);
+      }
+
+   }
+
+   public static final void OddsTiles(int changed, u_2 composer) {
+      h_2.h0.getClass();
+      f_2 factory = z3.g_2.b;
+      composer.e0(-1535986881);
+      if (composer.U(changed & 1, changed != 0)) {
+         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         int hash = Long.hashCode(composer.T);
+         g_2 locals = composer.m();
+         t_2 materialized = a3.a_2.c(modifier, composer);
+         composer.g0();
+         if (composer.S) {
+            composer.l(factory);
+         } else {
+            composer.p0();
+         }
+
+         k_2.D(measurePolicy, z3.g_2.f, composer);
+         k_2.D(locals, z3.g_2.e, composer);
+         k_2.u(composer, hash, z3.g_2.g);
+         k_2.z(composer, z3.g_2.h);
+         k_2.D(materialized, z3.g_2.d, composer);
+         HomeTile(R.drawable.odds_calculator, new a3.k_2(-1.0F, 0.0F), -6.0F, composer, 390, 0);
+         HomeTile(R.drawable.news, new a3.k_2(1.0F, 0.0F), 6.0F, composer, 28038, 0);
+         composer.q(true);
+      } else {
+         composer.X();
+      }
+
+      v1_2 scope = composer.v();
+      if (scope != null) {
+         scope.d = new RestartLambda(changed, 17, false);
+      }
+
+   }
+
+   public static final void LogoWithAction(Function0 function, u_2 composer, int changed) {
+      function.getClass();
+      h_2.h0.getClass();
+      f_2 factory = z3.g_2.b;
+      composer.e0(1425297344);
+      // Bit value 4 marks the callback as changed since the last composition and 2 as unchanged;
+      // the low bits of the caller's value are kept alongside.
+      int dirty = changed | (composer.i(function) ? 4 : 2);
+      // The body is skipped only when bits 0 and 1 read exactly 2 (unchanged) and no forced
+      // recomposition is requested through bit 0.
+      if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+         Object pagerCount = com.zalnemex.pokerx.R();
+         // The pager-count provider is created once, on the first composition, and stored in the
+         // slot table so later passes reuse the same instance.
+         if (pagerCount == p_2.a) {
+            pagerCount = new DefaultValueProvider(8);
+            composer.m0(pagerCount);
+         }
+
+         w_2 pagerState = z.b(0, (Function0)pagerCount, composer, 384, 3);
+         Object rememberedScope = com.zalnemex.pokerx.R();
+         // The coroutine scope is remembered so that clicks across recompositions launch into the
+         // same scope rather than one tied to a single pass.
+         if (rememberedScope == p_2.a) {
+            rememberedScope = k_2.n(kotlin.coroutines.g_2.d, composer);
+            composer.m0(rememberedScope);
+         }
+
+         kl.z coroutineScope = (kl.z)rememberedScope;
+         FillElement fillMaxWidth = androidx.compose.foundation.layout.b.c;
+         long background = AppColors.background;
+         j0 rectangleShape = y_2.b_2;
+         t_2 modifierBackground = s_2.g(fillMaxWidth, background, rectangleShape);
+         i1.z layoutPolicy = x_2.a(j_2.c, a3.d_2.m0, composer, 0);
+         int i = Long.hashCode(composer.T);
+         g_2 locals = composer.m();
+         t_2 modifierCommon = a3.a_2.c(d_2.v(d_2.G(modifierBackground)), composer);
+         composer.g0();
+         // While inserting new nodes the node factory must create the layout node; otherwise the
+         // existing node is reused and only its properties are updated below.
+         if (composer.S) {
+            composer.l(factory);
+         } else {
+            composer.p0();
+         }
+
+         k_2.D(layoutPolicy, z3.g_2.f, composer);
+         k_2.D(locals, z3.g_2.e, composer);
+         k_2.u(composer, i, z3.g_2.g);
+         k_2.z(composer, z3.g_2.h);
+         k_2.D(modifierCommon, z3.g_2.d, composer);
+         m3.a_2 painter = h6_2.a(R.drawable.logo, composer, 0);
+         i_2 alignmentCenter = a3.d_2.n0;
+         s_2.c(
+            painter, null, androidx.compose.foundation.layout.b.g(d_2.F(new x0_2(alignmentCenter), 0.0F, 28, 0.0F, 0.0F, 13), 32), null, null, 0.0F, composer, 56, 120
+         );
+         t_2 dividerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
+         float padding = 15;
+         t_2 modifierBorder = s_2.g(
+            e3.f_2.b(androidx.compose.foundation.layout.b.g(d_2.F(dividerModifier, padding, padding, padding, 0.0F, 8), 3), q1.f_2.a),
+            h3.s_2.b(0.5F, AppColors.divider),
+            rectangleShape
+         );
+         q_2.a(modifierBorder, composer, 0);
+         t_2 rootInnerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
+         // The weight is a constant 1.0, so this check always passes; a weight of zero or less
+         // would be rejected here.
+         if (!(1.0F > 0.0)) {
+            j1.a_2.a("invalid weight; must be greater than zero");
+         }
+
+         // The weight is capped at Float.MAX_VALUE; with 1.0 it stays 1.0, letting the pager take
+         // all the height left after the logo and divider.
+         t_2 weightModifier = rootInnerModifier.d(new o1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+         u2.c_2 page = cachedLambda;
+         boolean isLast = false;
+         xa_2.a(0.0F, 0, 16380, null, weightModifier, null, null, null, null, composer, null, pagerState, null, page, false);
+         PageIndicator(pagerState.l(), composer, 0);
+         // The pager shows four pages (indices 0 to 3), so index 3 is the last page and switches
+         // the button into its goal state.
+         boolean showGoalPage = pagerState.l() == 3;
+         // The click lambda is rebuilt only when the last-page flag, the callback, the scope or
+         // the pager state changed; otherwise the stored lambda is kept so the button sees a
+         // stable reference.
+         boolean needGoalLambda = composer.h(showGoalPage) | ((dirty & 14) == 4 ? true : isLast) | composer.i(coroutineScope) | composer.g(pagerState);
+         Object oldLambda = com.zalnemex.pokerx.R();
+         u_2 composer2 = composer;
+         if (!needGoalLambda && oldLambda != p_2.a) {
+            // isLast must equal showGoalPage on both branches because the button colour and label
+            // below read it.
+            isLast = showGoalPage;
+         } else {
+            MultiActionInvoker invoker = new MultiActionInvoker(showGoalPage, function, coroutineScope, pagerState, 1);
+            composer2.m0(invoker);
+            isLast = showGoalPage;
+            oldLambda = invoker;
+         }
+
+         Function0 onClick = (Function0)oldLambda;
+         t_2 buttonRootInnerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
+         float size = 25;
+         t_2 buttonSizeModifier = androidx.compose.foundation.layout.b.g(d_2.C(buttonRootInnerModifier, size, 20), 50);
+         e_2 buttonShape = q1.f_2.b(size);
+         a2_2 buttonDefaults = i2.x_2.a;
+         long containerColor;
+         if (isLast) {
+            containerColor = AppColors.accent;
+         } else {
+            containerColor = AppColors.inactive;
+         }
+
+         ScreenContentLambda l = new ScreenContentLambda(1, isLast);
+         q6_2.b(onClick, buttonSizeModifier, false, buttonShape, i2.x_2.a(containerColor, composer2), null, null, null, u2.h_2.d(-1314118490, l, composer2), composer2, 805306416, 484);
+         composer2.q(true);
+         Unit unit = Unit.a;
+         Object effect = com.zalnemex.pokerx.R();
+         // The effect block is created once and keyed on Unit, so it runs when this composable
+         // enters composition and is not restarted by recomposition.
+         if (effect == p_2.a) {
+            effect = new d1_2(2, null, 7);
+            composer2.m0(effect);
+         }
+
+         k_2.g(unit, (Function2)effect, composer2);
+         composer = composer2;
+      } else {
+         composer.X();
+      }
+
+      v1_2 scope = composer.v();
+      if (scope != null) {
+         // The restart hook stores the original changed value, not dirty, so the skip check is
+         // recomputed from scratch on the next pass.
+         scope.d = new ActionLambda(function, changed, 13);
+      }
+
+   }
+
+   public static final void PageIndicator(int page, u_2 composer, int changed) {
+      h_2.h0.getClass();
+      f_2 factory = z3.g_2.b;
+      composer.e0(1121298437);
+      // The page index is compared with its previous value; 4 means changed and 2 unchanged.
+      int dirty = changed | (composer.e(page) ? 4 : 2);
+      if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+         a3.q_2 modifierCommon = a3.q_2.b;
+         t_2 regionModifier = d_2.F(androidx.compose.foundation.layout.b.e(modifierCommon, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
+         g2 rowPolicy = e2.a(j_2.e, a3.d_2.k0, composer, 54);
+         int i = Long.hashCode(composer.T);
+         g_2 locals = composer.m();
+         t_2 modifierCommon2 = a3.a_2.c(regionModifier, composer);
+         composer.g0();
+         if (composer.S) {
+            composer.l(factory);
+         } else {
+            composer.p0();
+         }
+
+         k_2.D(rowPolicy, z3.g_2.f, composer);
+         k_2.D(locals, z3.g_2.e, composer);
+         k_2.u(composer, i, z3.g_2.g);
+         k_2.z(composer, z3.g_2.h);
+         k_2.D(modifierCommon2, z3.g_2.d, composer);
+         composer.c0(1341309408);
+
+         // The loop count of 4 must match the pager's page count; a page outside 0 to 3 leaves
+         // every dot unselected.
+         for (int index = 0; index < 4; index++) {
+            boolean selectedFlag = index == page;
+            // The selected dot grows to 24 dp and the others stay at 8 dp; the width is animated,
+            // so switching pages makes the dots slide rather than jump.
+            float targetWidthDp = selectedFlag ? 24 : 8;
+            z2_2 widthState = a1.i_2.a(targetWidthDp, null, composer, 14);
+            t_2 modifierLayout = androidx.compose.foundation.layout.b.g(d_2.D(modifierCommon, 4, 0.0F, 2), 8);
+            t_2 modifierBorderless = androidx.compose.foundation.layout.b.s(modifierLayout, ((w4.f_2)widthState.getValue()).d);
+            e_2 dotShape = q1.f_2.a;
+            modifierBorderless = e3.f_2.b(modifierBorderless, dotShape);
+            long dotColor;
+            if (selectedFlag) {
+               dotColor = AppColors.accent;
+            } else {
+               dotColor = AppColors.dotInactive;
+            }
+
+            j0 rectangleShape = y_2.b_2;
+            t_2 modifierBorder = s_2.g(modifierBorderless, dotColor, rectangleShape);
+            q_2.a(modifierBorder, composer, 0);
+         }
+
+         // This closes the group opened before the loop; it must come before the layout node is
+         // closed.
+         composer.q(false);
+         composer.q(true);
+      } else {
+         composer.X();
+      }
+
+      v1_2 scope = composer.v();
+      if (scope != null) {
+         scope.d = new IntContentLambda(page, changed, 1);
+      }
+
+   }
+
+   public static final void ChartTiles(int changed, u_2 composer) {
+      h_2.h0.getClass();
+      f_2 factory = z3.g_2.b;
+      composer.e0(-1831490011);
+      if (composer.U(changed & 1, changed != 0)) {
+         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         int hash = Long.hashCode(composer.T);
+         g_2 locals = composer.m();
+         t_2 materialized = a3.a_2.c(modifier, composer);
+         composer.g0();
+         if (composer.S) {
+            composer.l(factory);
+         } else {
+            composer.p0();
+         }
+
+         k_2.D(measurePolicy, z3.g_2.f, composer);
+         k_2.D(locals, z3.g_2.e, composer);
+         k_2.u(composer, hash, z3.g_2.g);
+         k_2.z(composer, z3.g_2.h);
+         k_2.D(materialized, z3.g_2.d, composer);
+         HomeTile(R.drawable.preflop_chart, new a3.k_2(1.0F, -0.9F), 0.0F, composer, 390, 8);
+         HomeTile(R.drawable.session_tracker, new a3.k_2(-1.0F, 0.9F), 0.0F, composer, 390, 8);
+         composer.q(true);
+      } else {
+         composer.X();
+      }
+
+      v1_2 scope = composer.v();
+      if (scope != null) {
+         scope.d = new RestartLambda(changed, 18, false);
+      }
+
+   }
+
+   public static final void HomeTile(int drawableRes, a3.k_2 alignment, float offset, u_2 composer, int changed, int defaultsFlags) {
+      composer.e0(299979391);
+      // Bit 32 marks drawableRes as changed and 16 as unchanged. Unlike the other parameters it is
+      // always compared, whatever the caller's bits say.
+      int dirty = composer.e(drawableRes) ? 32 : 16;
+      int dirty2 = dirty | changed;
+      // When the caller already gave the alignment state in bits 10 and 11 (mask 3072), the
+      // comparison is skipped.
+      if ((changed & 3072) == 0) {
+         dirty2 |= composer.g(alignment) ? 2048 : 1024;
+      }
+
+      // Defaults bit 8 means no offset was passed; marking it as static (24576) stops it from ever
+      // causing recomposition.
+      if ((defaultsFlags & 8) != 0) {
+         dirty2 |= 24576;
+      } else if ((changed & 24576) == 0) {
+         dirty2 |= composer.d(offset) ? 16384 : 8192;
+      }
+
+      // 9363 covers the force bit plus the state pairs of drawableRes, alignment and offset; 9362
+      // means all three are unchanged, so the body can be skipped.
+      if (composer.U(dirty2 & 1, (dirty2 & 9363) != 9362)) {
+         // Without an explicit offset the tile gets no horizontal translation.
+         if ((defaultsFlags & 8) != 0) {
+            offset = 0.0F;
+         }
+
+         m3.a_2 painter = h6_2.a(drawableRes, composer, dirty2 >> 3 & 14);
+         a3.q_2 base = a3.q_2.b;
+         t_2 modifierCommon = v_2.a.a(base, alignment);
+         float fraction = 3.0F / 4.0F;
+         t_2 fillModifier = androidx.compose.foundation.layout.b.c(modifierCommon, fraction);
+         // The width-to-height ratio is about 0.462, so a tile 300 px wide is drawn about 649 px
+         // tall.
+         float aspectRatio = 0.46231157F;
+         t_2 modifierAspectRatio = d_2.i(fillModifier, aspectRatio);
+         // 16384 within mask 57344 means the offset differs from the last pass; only then is a new
+         // layer block stored, keeping the reused block in step with the current offset.
+         boolean offsetChanged = (dirty2 & 57344) == 16384;
+         Object layerBlock = com.zalnemex.pokerx.R();
+         if (offsetChanged || layerBlock == p_2.a) {
+            layerBlock = new WeightSetter(0, offset);
+            composer.m0(layerBlock);
+         }
+
+         t_2 modifierLayer = y_2.q(modifierAspectRatio, (Function1)layerBlock);
+         float elevation = 12;
+         float radius = 18;
+         e_2 shadowShape = q1.f_2.b(radius);
+         // The shadow is applied before the clip so it is drawn outside the rounded corners
+         // instead of being cut off by them.
+         t_2 modifierShadow = e3.f_2.i(modifierLayer, elevation, shadowShape, 0L, 0L, 28);
+         e_2 clipShape = q1.f_2.b(radius);
+         t_2 modifierClip = e3.f_2.b(modifierShadow, clipShape);
+         s_2.c(painter, null, modifierClip, null, x3.h_2.b, 0.0F, composer, 24632, 104);
+      } else {
+         composer.X();
+      }
+
+      v1_2 scope = composer.v();
+      if (scope != null) {
+         scope.d = new HomeTileLambda(drawableRes, alignment, offset, changed, defaultsFlags);
+      }
+
+   }
+
+   public static final void PostsTiles(int changed, u_2 composer) {
+      h_2.h0.getClass();
+      f_2 factory = z3.g_2.b;
+      composer.e0(641989934);
+      if (composer.U(changed & 1, changed != 0)) {
+         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         int hash = Long.hashCode(composer.T);
+         g_2 locals = composer.m();
+         t_2 materialized = a3.a_2.c(modifier, composer);
+         composer.g0();
+         if (composer.S) {
+            composer.l(factory);
+         } else {
+            composer.p0();
+         }
+
+         k_2.D(measurePolicy, z3.g_2.f, composer);
+         k_2.D(locals, z3.g_2.e, composer);
+         k_2.u(composer, hash, z3.g_2.g);
+         k_2.z(composer, z3.g_2.h);
+         k_2.D(materialized, z3.g_2.d, composer);
+         HomeTile(R.drawable.posts, new a3.k_2(-1.0F, 0.0F), 0.0F, composer, 390, 8);
+         HomeTile(R.drawable.tournaments, new a3.k_2(1.0F, 0.0F), 0.0F, composer, 3462, 8);
+         composer.q(true);
+      } else {
+         composer.X();
+      }
+
+      v1_2 scope = composer.v();
+      if (scope != null) {
+         scope.d = new RestartLambda(changed, 20, false);
+      }
+
+   }
+}

@@ -1,0 +1,95 @@
+package app.main;
+
+import app.media.MediaComposables;
+import app.media.model.MediaSource;
+import app.sessiontracker2.SessionTrackerReportUi;
+import app.sessiontracker2.SortOrder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three-way content lambda; mask is forwarded as the target's default-argument bits, while flags
+ * has a different role per variant.
+ */
+public final class ChartFieldLambda implements Function2 {
+    public final Object data;
+    public final int flags;
+    public final Object hint;
+    public final Object text;
+    public final Object label;
+    public final Function1 onChange;
+    public final Object value;
+    // Selects which composable this lambda renders.
+    public final int variant;
+    public final int mask;
+
+    public ChartFieldLambda(String text, String label, Function1 onChange, String hint, String value, SortOrder data, int flags, int mask) {
+        this.variant = 2;
+        this.text = text;
+        this.label = label;
+        this.onChange = onChange;
+        this.hint = hint;
+        this.value = value;
+        this.data = data;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (variant) {
+            case 0:
+                m2.u_2 composer = (m2.u_2) p1;
+                ((Number) p2).intValue();
+                int changed = m2.k_2.G(24577);
+                // In variant 0, flags is a plain argument to the field, not a change mask, and
+                // 24577 is used as the forced changed value.
+                PublishPostScreenKt.LabeledInputField((String) this.text, (String) this.label, this.onChange, (String) this.hint, this.flags, (n3.e_2) this.value, (a3.t_2) this.data, composer, changed, this.mask);
+                return Unit.a;
+            case 1:
+                m2.u_2 composer2 = (m2.u_2) p1;
+                ((Number) p2).intValue();
+                // Variants 1 and 2 OR in bit 0 so the callee is forced to recompose, keeping the
+                // caller's other bits.
+                int changed2 = m2.k_2.G(this.flags | 1);
+                // Only variant 1 also normalises mask the same way before passing it on.
+                int maskChanged = m2.k_2.G(this.mask);
+                MediaComposables.renderMedia((MediaSource) this.text, (a3.t_2) this.data, this.onChange, (Function1) this.label, (a3.f_2) this.hint, (x3.i_2) this.value, composer2, changed2, maskChanged);
+                return Unit.a;
+            default:
+                m2.u_2 composer3 = (m2.u_2) p1;
+                ((Number) p2).intValue();
+                int changed3 = m2.k_2.G(this.flags | 1);
+                SessionTrackerReportUi.showGroupedStats((String) this.text, (String) this.label, this.onChange, (String) this.hint, (String) this.value, (SortOrder) this.data, composer3, changed3, this.mask);
+                return Unit.a;
+        }
+    }
+
+    public ChartFieldLambda(MediaSource text, a3.t_2 data, Function1 onChange, Function1 label, a3.f_2 hint, x3.i_2 value, int flags, int mask) {
+        this.variant = 1;
+        this.text = text;
+        this.data = data;
+        this.onChange = onChange;
+        this.label = label;
+        this.hint = hint;
+        this.value = value;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    /**
+     * The changed parameter is dropped; mask is stored as given.
+     */
+    public ChartFieldLambda(String text, String label, Function1 onChange, String hint, int flags, n3.e_2 value, a3.t_2 data, int changed, int mask) {
+        this.variant = 0;
+        this.text = text;
+        this.label = label;
+        this.onChange = onChange;
+        this.hint = hint;
+        this.flags = flags;
+        this.value = value;
+        this.data = data;
+        this.mask = mask;
+    }
+}

@@ -1,0 +1,68 @@
+package app.main;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.ComposeUpdater;
+import app.actions.Composer;
+
+import app.poker.ui2.AiInfoScreenKt;
+
+import app.sessiontracker2.SessionTrackerInfoKt;
+
+/**
+ * Lambda adapter that forwards cached strings to composables through indexed branches,
+ * invoking AuthorHeader or FactorPair.
+ */
+
+public final class ComposableLambdaCall implements Function2 {
+  public final int index;
+  public final String titleKey;
+  public final String messageKey;
+  public final String confirmKey;
+  public final String cancelKey;
+
+  /**
+   * The first argument is not stored or used.
+   */
+  public ComposableLambdaCall(int ignored, int index, final String titleKey, final String messageKey,
+          final String confirmKey, final String cancelKey) {
+    this.index = index;
+    this.titleKey = titleKey;
+    this.messageKey = messageKey;
+    this.confirmKey = confirmKey;
+    this.cancelKey = cancelKey;
+  }
+
+  /**
+   * Index 0 uses the author header, index 1 the info screen factor pair, and any other index the
+   * session tracker factor pair.
+   */
+  @Override
+  public final Object invoke(Object c, Object unk) {
+    switch (index) {
+      case 0: {
+        Composer c1 = (Composer) c;
+        ((Integer) unk).getClass();
+        // Flags are built from 1 alone, so this always forces the call to run.
+        int flags = ComposeUpdater.updateChangedFlags(1);
+        PublishPostScreenKt.AuthorHeader(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        Composer c1 = (Composer) c;
+        ((Integer) unk).getClass();
+        int flags = ComposeUpdater.updateChangedFlags(1);
+        AiInfoScreenKt.factorPair(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
+        return Unit.INSTANCE;
+      }
+      default: {
+        Composer c1 = (Composer) c;
+        ((Integer) unk).getClass();
+        int flags = ComposeUpdater.updateChangedFlags(1);
+        SessionTrackerInfoKt.FactorPair(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

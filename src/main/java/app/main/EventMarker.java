@@ -1,0 +1,7 @@
+package app.main;
+
+/**
+ * Marker type with no members; it only tags classes as events.
+ */
+public interface EventMarker {
+}

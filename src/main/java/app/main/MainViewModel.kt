@@ -1,0 +1,418 @@
+package app.main
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.ViewModelCoroutineTask
+import app.cache.AppCacheRepository
+import app.chat.ItemType
+import app.core.AuthenticationManager
+import app.core.ChatRepository
+import app.core.MediaUploader
+import app.core.UserMetricManager
+import app.database.PreferencesManager
+import app.database.SecurePrefsManager
+import app.logging.AppLogger
+import app.media.AnalyticsHolder
+import app.posts.CommentState
+import app.profile.PostTab
+import app.profile.ProfileHandler
+import app.provider.HomeNavigationEvent
+import app.provider.NavigationEventWrapper
+import app.provider.NavigationRoute
+import app.provider.ProfileNavigationEvent
+import app.viewmodel.CommentUpdateLambda
+import com.zalnemex.pokerx.data.model.AppUpdateInfo
+import com.zalnemex.pokerx.data.model.PostCommentResult
+import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.UserItem
+import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
+import com.zalnemex.pokerx.data.network.ApiService
+import com.zalnemex.pokerx.ui.navigation.AppRoute
+import com.zalnemex.pokerx.ui.navigation.MainScreen
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Screen, feed, login, result and update state shared by the main screens; every flow is mutable
+ * and exposed as the same object, so collectors can also write to it.
+ */
+class MainViewModel(
+    val userSession: PreferencesManager,
+    val tokenStore: SecurePrefsManager,
+    val apiService: ApiService,
+    val contextProvider: ChatRepository,
+    val loadPosts: UserMetricManager,
+    val sessionManager: AuthenticationManager,
+    val apiCallHandler: AppCacheRepository,
+    val loadUserFollowers: MediaUploader,
+) : ViewModel() {
+    val _currentScreen = MutableStateFlow<MainScreen>(MainScreen.Home)
+    val _feedSort = MutableStateFlow(CommentState.LATEST)
+    val _feedTab = MutableStateFlow(PostTab.POSTS)
+    val _currentUser = MutableStateFlow<UserResult?>(null)
+    val _navigateToReport = MutableStateFlow(0)
+    val _navigateToUserProfile = MutableStateFlow(0)
+
+    val _navigateToUserProfileFromResult = MutableStateFlow(true)
+    val _loginLoading = MutableStateFlow(false)
+    val _errorMessageFlow: MutableStateFlow<Any?> = MutableStateFlow<Any?>(null)
+    val _refreshUserFollowers = MutableStateFlow(false)
+    val _refreshUserFollowing = MutableStateFlow("")
+
+    val _hasResults = MutableStateFlow(false)
+    val _items = MutableStateFlow<List<Any?>>(emptyList())
+    val _itemsCount = MutableStateFlow(0)
+    val _isFetching = MutableStateFlow(false)
+    val _postsLoaded = MutableStateFlow(false)
+    val _selectedUser = MutableStateFlow<UserResult?>(null)
+    val _canPost = MutableStateFlow(false)
+    val _draftUser = MutableStateFlow<UserResult?>(null)
+    val _pendingUpdateInfo = MutableStateFlow<AppUpdateInfo?>(null)
+    val _updateDismissed = MutableStateFlow(false)
+    val _updateChecking = MutableStateFlow(false)
+
+    /**
+     * Buffered, so trySend from the open and navigate calls does not suspend; once the buffer is
+     * full trySend fails and that event is dropped.
+     */
+    val navigationChannel = Channel<Any?>(Channel.BUFFERED)
+
+
+    val clearLoginState = _currentScreen
+    val feedSortFlow = _feedSort
+    val feedTabFlow = _feedTab
+    val currentUserFlow = _currentUser
+    val navigateToReport = _navigateToReport
+    val navigateToUserProfile = _navigateToUserProfile
+ val navigateToUserProfileFromResult = _navigateToUserProfileFromResult
+    val loginLoadingFlow = _loginLoading
+    val errorMessageFlow = _errorMessageFlow
+    val refreshUserFollowers = _refreshUserFollowers
+    val refreshUserFollowing = _refreshUserFollowing
+
+    val hasResultsFlow = _hasResults
+    val itemsFlow = _items
+    val itemsCountFlow = _itemsCount
+    val isFetchingFlow = _isFetching
+    val postsLoadedFlow = _postsLoaded
+    val selectedUserFlow = _selectedUser
+    val canPostFlow = _canPost
+    val draftUserFlow = _draftUser
+    val pendingUpdateInfoFlow = _pendingUpdateInfo
+    val updateDismissedFlow = _updateDismissed
+    val updateCheckingFlow = _updateChecking
+
+
+
+    /**
+     * receiveAsFlow hands each event to a single collector, so a navigation event is consumed once
+     * and not replayed to a later collector.
+     */
+    val navigationFlow: Flow<Any?> = navigationChannel.receiveAsFlow()
+
+    init {
+        // Seeds the current user from stored preferences before the launched coroutines run, so
+        // profile checks have a value at once.
+        _currentUser.value = userSession.userResult
+        // Holds whether the system currently lets this app post notifications, read once when the
+        // view model is created.
+        _navigateToUserProfileFromResult.value =
+            NotificationManagerCompat
+                .from(contextProvider.context)
+                .areNotificationsEnabled()
+        // Three startup coroutines launched in the order 3, 2, 1; they run concurrently, so none
+        // of them can rely on another having finished.
+        viewModelScope.launch(
+            block =
+                MainViewModelCoroutine(
+                    this@MainViewModel,
+                    3,
+                ),
+        )
+        viewModelScope.launch(
+            block =
+                MainViewModelCoroutine(
+                    this@MainViewModel,
+                    2,
+                ),
+        )
+        viewModelScope.launch(
+            block =
+                MainViewModelCoroutine(
+                    this@MainViewModel,
+                    1,
+                ),
+        )
+    }
+
+    /**
+     * Expires every cached post listing, including the profile tabs and the "all" news item, so
+     * the next read goes back to the network. A failure is only logged and never thrown to the
+     * caller.
+     */
+    suspend fun expirePostRelatedCaches() {
+        try {
+            apiCallHandler.expireNamespace("posts")
+            apiCallHandler.expireNamespace("profile/posts")
+            apiCallHandler.expireNamespace("profile/likes")
+            apiCallHandler.expireNamespace("profile/comments")
+            apiCallHandler.removeItem("news", "all")
+        } catch (exception: Exception) {
+            AppLogger.logger.debug(exception, "[MainViewModel] expirePostRelatedCaches failed")
+        }
+    }
+
+    /**
+     * Clears any previous error before showing the loading state, so a stale message never shows
+     * during a new attempt.
+     */
+    fun startLogin() {
+        _errorMessageFlow.value = null
+        _loginLoading.value = true
+    }
+
+    /**
+     * Each runPostAction and runSocialAction variant launches the same coroutine type and differs
+     * only in the index it passes.
+     */
+    fun runPostAction1(
+        postId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 1))
+    }
+
+    fun runPostAction0(
+        postId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 0))
+    }
+
+    fun runPostAction2(
+        postId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 2))
+    }
+
+    fun runPostAction3(
+        postId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 3))
+    }
+
+    fun runSocialAction0(
+        userId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 0))
+    }
+
+    fun runSocialAction1(
+        userId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 1))
+    }
+
+    fun runSocialAction2(
+        userId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 2))
+    }
+
+    fun runSocialAction3(
+        userId: String,
+        callback: (Any) -> Unit,
+    ) {
+        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 3))
+    }
+
+    fun refresh() {
+        viewModelScope.launch(block = MainViewModelCoroutine(this@MainViewModel, 6))
+    }
+
+    fun reload() {
+        viewModelScope.launch(block = MainViewModelCoroutine(this@MainViewModel, 7))
+    }
+
+    fun createComment(
+        postId: String,
+        parentCommentId: String?,
+        commentBody: String,
+        callback: (Any?, Any?) -> Unit,
+    ) {
+        // The parent comment id is passed both inside the request and on its own to the coroutine;
+        // null means a top-level comment.
+        val request = CreatePostCommentRequest(commentBody, parentCommentId)
+        viewModelScope.launch(
+            block =
+                CreateCommentCoroutine(
+                    this@MainViewModel,
+                    postId,
+                    request,
+                    parentCommentId,
+                    callback,
+                ),
+        )
+    }
+
+    fun updateComment(
+        comment: PostCommentResult,
+        callback: (Any?) -> Unit,
+    ) {
+        viewModelScope.launch(
+            block = CommentUpdateLambda(this@MainViewModel, comment, callback),
+        )
+    }
+
+    /**
+     * Drops any pending update offer and ends the checking state together.
+     */
+    fun clearPendingUpdate() {
+        _pendingUpdateInfo.update { null }
+        _updateChecking.update { false }
+    }
+
+    /**
+     * Sets the profile id before the flag, so a collector triggered by the flag reads the new id.
+     */
+    fun requestProfilePosts(profileId: String) {
+        _refreshUserFollowing.value = profileId
+        _refreshUserFollowers.value = true
+    }
+
+    fun resetLogin() {
+        _loginLoading.value = false
+        _errorMessageFlow.value = null
+    }
+
+    /**
+     * With no stored access token the logout is completed locally at once; otherwise it runs in a
+     * coroutine with the token.
+     */
+    fun logout() {
+        val token = tokenStore.accessToken
+        if (token == null) {
+            val logger = AppLogger.logger
+            logger.info("[MainViewModel] Logout access token not available")
+            sessionManager.logout()
+            AnalyticsHolder.analytics.logEvent("user_logout", null)
+            logger.info("[MainViewModel] Logout completed")
+        } else {
+            viewModelScope.launch(
+                block = ViewModelCoroutineTask(this@MainViewModel, token, 14),
+            )
+        }
+    }
+
+    fun openHome() {
+        val wrapped = HomeNavigationEvent
+        navigationChannel.trySend(wrapped)
+    }
+
+    fun navigate(route: NavigationRoute) {
+        val wrapped = NavigationEventWrapper(route)
+        navigationChannel.trySend(wrapped)
+    }
+
+    fun openChat(
+        otherUserId: String,
+        otherUserName: String,
+        imageUrl: String,
+        chatId: String,
+    ) {
+        val route = AppRoute.Chat(otherUserId, otherUserName, imageUrl, chatId)
+        navigate(route)
+    }
+
+    fun openPostDetails(post: PostResult) {
+        val route = AppRoute.PostDetailsByPostResult(post)
+        navigate(route)
+    }
+
+    fun openReport(
+        reportType: ItemType,
+        reportId: String,
+    ) {
+        val route = AppRoute.Report(reportType.value, reportId)
+        navigate(route)
+    }
+
+    fun openUserFollows(
+        userId: String,
+        follows: String,
+        tabName: ProfileHandler,
+    ) {
+        val route = AppRoute.UserFollows(userId, follows, tabName.value)
+        navigate(route)
+    }
+
+    /**
+     * Opening the signed-in user's own id goes to the profile tab instead of pushing a separate
+     * profile route. If no user is set, the ids never match.
+     */
+    fun openUserProfileById(userId: String) {
+        val currentUserId = _currentUser.value?.userId
+        if (currentUserId == userId) {
+            openCurrentProfile()
+        } else {
+            navigate(AppRoute.UserProfileByID(userId))
+        }
+    }
+
+    fun openUserProfileFromItem(user: UserItem) {
+        val currentUserId = _currentUser.value?.userId
+        if (currentUserId == user.id) {
+            openCurrentProfile()
+        } else {
+            val route = AppRoute.UserProfileByUserItem(user)
+            navigate(route)
+        }
+    }
+
+    fun openUserProfileFromResult(user: UserResult) {
+        val currentUserId = _currentUser.value?.userId
+        if (currentUserId == user.userId) {
+            openCurrentProfile()
+        } else {
+            val route = AppRoute.UserProfileByUserResult(user)
+            navigate(route)
+        }
+    }
+
+    /**
+     * Resets the tab to posts and selects the profile screen before sending the event, so the
+     * screen opens on posts.
+     */
+    fun openCurrentProfile() {
+        _feedTab.value = PostTab.POSTS
+        _currentScreen.value = MainScreen.Profile
+        val wrapped = ProfileNavigationEvent
+        navigationChannel.trySend(wrapped)
+    }
+
+    /**
+     * Marks hasResults true even when the list is empty, so an empty result is told apart from
+     * nothing loaded yet.
+     */
+    fun setItems(
+        items: List<Any>,
+        itemsCount: Int,
+        isFetching: Boolean,
+    ) {
+        this@MainViewModel._items.value = items
+        this@MainViewModel._itemsCount.value = itemsCount
+        _isFetching.value = isFetching
+        _hasResults.value = true
+    }
+}

@@ -1,0 +1,156 @@
+package app.main;
+
+import com.zalnemex.pokerx.R;
+
+import app.compose.layout.FillWidthModifier;
+
+import app.poker.ui.ProgressIndicatorKt;
+import app.poker.ui.TextKt;
+
+import kotlin.Unit;
+
+import app.actions.Composer;
+import app.actions.ComposeUpdater;
+import app.actions.State;
+
+import app.ui.StringResources;
+
+import app.compose.scope.ColumnScope;
+
+import app.graphics.AlignmentCompanion;
+import app.graphics.Modifier2;
+import app.graphics.ModifierComposer;
+import app.graphics.ModifierCompanion;
+
+import app.compose.alignment.AlignmentInfo;
+
+import app.compose.layout.BoxKt;
+import app.compose.layout.LayoutModifiers;
+
+import app.theme.AppColors;
+
+import app.compose.functions.ComposableFunction3;
+
+import app.compose.core.CompositionContext;
+
+import app.compose.ui.ComposeNodeFactory;
+import app.compose.ui.ComposeUiNode;
+import app.compose.ui.ComposeUiNode2;
+
+/**
+ * 3-arg composable lambda of the update dialog. Depending on the showProgress state it shows
+ * a progress indicator with the downloading text or the confirmation text (variant 0), or a
+ * centered progress indicator or a spacer (other variants).
+ */
+public final class UpdateDialogContent implements ComposableFunction3 {
+  public final int index;
+  public final State showProgress;
+
+  public UpdateDialogContent(State showProgress, int i) {
+    this.index = i;
+    this.showProgress = showProgress;
+  }
+
+  /**
+   * The state must hold a non-null Boolean in both variants, or unboxing throws.
+   */
+  @Override
+  public final Object invoke(Object scope, Object composer, Object changed) {
+    Composer c;
+    switch (index) {
+      case 0: {
+        FillWidthModifier rowScope = (FillWidthModifier) scope;
+        c = (Composer) composer;
+        int changed0 = ((Integer) changed).intValue();
+        rowScope.getClass();
+        // Here bits 0 and 4 of the changed word decide skipping: a value of 16 in those bits means
+        // the call can be skipped.
+        if (c.shouldExecute(1 & changed0, (changed0 & 17) != 16)) {
+          if (((Boolean) showProgress.getValue()).booleanValue()) {
+            // Each branch uses its own group key so toggling progress replaces the content rather
+            // than reusing it.
+            c.startReplaceGroup(-766826970);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ProgressIndicatorKt.circularProgress(androidx.compose.foundation.layout.b.o(modifier, 16), AppColors.accent, 2, 0L, 0, 0.0f, c, 438, 56);
+
+            String downloadingText = StringResources.stringResource(R.string.AppUpdate_DialogDownloading, c);
+            int arg23 = 262140;
+
+            // The text is padded 8 on the start side to separate it from the 16-sized indicator.
+            TextKt.text(downloadingText, LayoutModifiers.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 48, 0, arg23);
+            c.end(false);
+          } else {
+            c.startReplaceGroup(-766361381);
+            int arg20 = 262142;
+            TextKt.text(StringResources.stringResource(R.string.AppUpdate_DialogConfirm, c), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, arg20);
+            c.end(false);
+          }
+        } else {
+
+          c.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+      }
+      default: {
+        ColumnScope scope1 = (ColumnScope) scope;
+        c = (Composer) composer;
+        int changed1 = (Integer) changed;
+        scope1.getClass();
+
+        if (c.shouldExecute(changed1 & 1, (changed1 & 17) != 16)) {
+          boolean progressVisible = ((Boolean) showProgress.getValue()).booleanValue();
+          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+          if (progressVisible) {
+            // The group key must stay distinct from the spacer branch so switching between them
+            // replaces the group.
+            c.startReplaceGroup(1582918552);
+            Modifier2 boxModifier = LayoutModifiers.paddingSymmetric(
+                    androidx.compose.foundation.layout.b.e(modifier, 1.0F),
+                    0.0f, 20, 1);
+
+            AlignmentInfo measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.center, false);
+            int keyHash = Long.hashCode(c.compoundKeyHash);
+
+            CompositionContext localMap = c.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierComposer.materialize(boxModifier, c);
+
+            ComposeUiNode2.Companion.getClass();
+            ComposeNodeFactory nodeFactory = ComposeUiNode.constructor;
+            // A new node is created only while inserting; otherwise the existing node is reused.
+            c.startReusableNode();
+            if (c.inserting) {
+              c.createNode(nodeFactory);
+            } else {
+              c.useNode();
+            }
+
+            // The node properties are set in this order before the child is emitted.
+            ComposeUpdater.set(measurePolicy, ComposeUiNode.setMeasurePolicy, c);
+            ComposeUpdater.set(localMap, ComposeUiNode.setLocalMap, c);
+            ComposeUpdater.setCompositeKeyHash(c, keyHash, ComposeUiNode.setKeyHash);
+            ComposeUpdater.applyNodeCheck(c, ComposeUiNode.nodeCheck);
+            ComposeUpdater.set(materialized, ComposeUiNode.setModifier, c);
+
+            long color = AppColors.accent;
+            ProgressIndicatorKt.circularProgress(androidx.compose.foundation.layout.b.o(modifier, 24), color, 2, 0L, 0, 0.0f, c, 438, 56);
+
+            // The first end closes the node, the second the replace group; changing the order
+            // breaks the group structure.
+            c.end(true);
+            c.end(false);
+          } else {
+            c.startReplaceGroup(1583487526);
+            // The 20-high spacer matches the box's vertical padding of 20.
+            LayoutModifiers.spacer(androidx.compose.foundation.layout.b.g(modifier, 20), c);
+            c.end(false);
+          }
+        } else {
+          c.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package app.media;
+
+import androidx.cardview.widget.CardView;
+
+public abstract class LinkIcons {
+    public static n3.e_2 cachedIcon;
+
+    /**
+     * Updates the background only when the inset or a padding flag changed, then recomputes the
+     * card padding.
+     */
+    public static void updateCardViewPadding(u.e_2 cardDelegate, float f) {
+        w0.a_2 background = (w0.a_2) cardDelegate.e;
+        CardView cardView = (CardView) cardDelegate.i;
+        boolean useCompatPadding = cardView.getUseCompatPadding();
+        boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
+        if (f != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
+            background.e = f;
+            background.f = useCompatPadding;
+            background.g = preventCornerOverlap;
+            // The bounds are recomputed before the redraw so the new inset is applied.
+            background.b(null);
+            background.invalidateSelf();
+        }
+        // Without compat padding every padding is zero and nothing else is computed.
+        if (!cardView.getUseCompatPadding()) {
+            cardDelegate.w(0, 0, 0, 0);
+            return;
+        }
+        w0.a_2 currentBackground = (w0.a_2) cardDelegate.e;
+        float inset = currentBackground.e;
+        float radius = currentBackground.a;
+        float horizontal;
+        if (cardView.getPreventCornerOverlap()) {
+            // Preventing corner overlap adds the uncovered part of the corner radius, (1 - a)
+            // times radius, to the inset.
+            horizontal = (float) ((1.0d - w0.b.a) * radius + inset);
+        } else {
+            int ignoredValue = w0.b.b;
+            horizontal = inset;
+        }
+        // Padding is rounded up so the content never overlaps the drawn shadow.
+        int horizontalPadding = (int) Math.ceil(horizontal);
+        // Vertical padding uses 1.5 times the inset, e.g. inset 4 gives ceil(6) = 6 before any
+        // corner term is added.
+        int verticalPadding = (int) Math.ceil(cardView.getPreventCornerOverlap() ? (float) ((1.0d - w0.b.a) * radius + inset * 1.5f) : inset * 1.5f);
+        cardDelegate.w(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+    }
+
+    public static final n3.e_2 getLink() {
+        n3.e_2 icon = cachedIcon;
+        if (icon != null) {
+            return icon;
+        }
+        // 24x24 viewport; two rounded links with a bar drawn between them.
+        n3.d_2 builder = new n3.d_2("Filled.Link", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        kotlin.collections.g0_2 defaults = n3.f0_2.a;
+        h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
+        // The left link is drawn as an outer arc and an inner arc of radius 3.1 joined by straight
+        // lines.
+        io.sentry.j6_2 path = d0.w1_2.e(3.9f, 12.0f);
+        path.i(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f);
+        path.l(4.0f);
+        path.m(11.0f, 7.0f);
+        path.m(7.0f, 7.0f);
+        path.i(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+        path.q(2.24f, 5.0f, 5.0f, 5.0f);
+        path.l(4.0f);
+        path.s(-1.9f);
+        path.m(7.0f, 15.1f);
+        path.i(-1.71f, 0.0f, -3.1f, -1.39f, -3.1f, -3.1f);
+        path.g();
+        // Middle bar from x 8 to 16, 2 units high.
+        path.o(8.0f, 13.0f);
+        path.l(8.0f);
+        path.s(-2.0f);
+        d0.w1_2.u(path, 8.0f, 11.0f, 2.0f);
+        // The right link mirrors the left one with radius 5 outer and 3.1 inner.
+        d0.w1_2.B(path, 17.0f, 7.0f, -4.0f, 1.9f);
+        path.l(4.0f);
+        path.i(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
+        path.q(-1.39f, 3.1f, -3.1f, 3.1f);
+        path.l(-4.0f);
+        path.m(13.0f, 17.0f);
+        path.l(4.0f);
+        path.i(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
+        path.q(-2.24f, -5.0f, -5.0f, -5.0f);
+        path.g();
+        n3.d_2.a(builder, path.a, 0, fill);
+        return cachedIcon = builder.b();
+    }
+}

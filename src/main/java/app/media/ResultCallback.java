@@ -1,0 +1,10 @@
+package app.media;
+
+import app.codec.CallbackResult;
+
+/**
+ * Single-method callback that receives a CallbackResult.
+ */
+public interface ResultCallback {
+    void onResult(CallbackResult result);
+}

@@ -1,0 +1,22 @@
+package app.media;
+
+import app.viewmodel.AnimationCleanup;
+import handlers.InvocationHandler;
+import registry.TypeChains;
+
+public final class ThrowingChainTwoB implements InvocationHandler {
+    public static final ThrowingChainTwoB instance = new ThrowingChainTwoB();
+
+    static {
+        Class<ChainElement> level1 = ChainElement.class;
+        TypeChains.register(TypeChains.link(ChainElement.class, TypeChains.nest(TypeChains.link(level1, new ChainSeed(1)), 2)));
+    }
+
+    /**
+     * Always throws and never returns normally.
+     */
+    @Override
+    public final void handle(Object value, Object other) {
+        throw AnimationCleanup.unexpectedCall(value);
+    }
+}

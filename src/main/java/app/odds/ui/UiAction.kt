@@ -1,0 +1,249 @@
+package app.odds.ui
+
+import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
+import com.zalnemex.pokerx.data.model.SessionTrackerFilters
+import app.poker.equity.Player
+import app.poker.ui2.PokerAiViewModel
+import game.UiState
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import options.DialogChoice
+import app.welvaro.LocationType
+import app.welvaro.NetResultFilter
+import app.welvaro.PreflopChartSource
+import app.welvaro.SelectableOption
+import app.welvaro.TableSize
+import app.poker.ui.ScoreCardModel
+import app.sessiontracker2.SessionDetailsViewModel
+import app.sessiontracker2.SessionTrackerViewModel
+import state.MutableValue
+import state.ReadableValue
+import java.util.Date
+
+// The index selects which action runs; the three arguments are interpreted per index.
+class UiAction(private val primary: Any?,
+               private val secondary: Any?,
+               private val tertiary: Any?,
+               private val index: Int) : () -> Unit {
+
+    /**
+     * Shortcut for index 4: overlay flag, AI view model and completion callback.
+     */
+    constructor(tertiary: MutableValue<Boolean>, primary: PokerAiViewModel, secondary: () -> Unit) :
+            this(primary, secondary, tertiary, 4)
+
+    /**
+     * Shortcut for index 3: the seat lists go into tertiary and secondary in swapped order.
+     */
+    constructor(primary: UiState, tertiary: MutableValue<List<Int>>, secondary: MutableValue<List<*>>) :
+            this(primary, secondary, tertiary, 3)
+
+    override fun invoke() {
+        when (index) {
+            // Removes a player, or with two or fewer players only clears that player's cards so
+            // the minimum stays available.
+            0 -> {
+                val viewModel = primary as OddsCalculatorViewModel
+                val playersState = viewModel.playersState
+                val player = secondary as Player
+                // The count comes from tertiary, not playersState, so the two can differ.
+                val numPlayers = (tertiary as MutableValue<List<*>>).value.size
+                val playerId = player.id
+
+                if (numPlayers <= 2) {
+                    val currentPlayers = playersState.value
+                    val playerIndex = currentPlayers.indexOfFirst { it.id == playerId }
+                    if (playerIndex >= 0) {
+                        // Released cards go back to the used set before the slots are nulled.
+                        currentPlayers[playerIndex].cards.forEach { card ->
+                            card?.also { viewModel.usedCards.remove(it.index()) }
+                        }
+
+                        playersState.update { oldPlayers ->
+                            oldPlayers.mapIndexed { index, p ->
+                                if (index == playerIndex) {
+                                    // Slot count is kept; only the cards become null.
+                                    p.copy(cards = List(p.cards.size) { null })
+                                } else {
+                                    p
+                                }
+                            }
+                        }
+                        viewModel.errorState.value = null
+                    }
+                } else {
+                    // Removal is refused while busy, unlike clearing cards above.
+                    if (!viewModel.isBusyState.value) {
+                        val playerExists = playersState.value.any { it.id == playerId }
+
+                        if (playerExists) {
+                            playersState.update { oldPlayers ->
+                                oldPlayers.filter { it.id != playerId }
+                            }
+                            // Selection is cleared since it may point at the removed player's
+                            // cells.
+                            viewModel.clearSelection()
+                            viewModel.recalculate()
+                            viewModel.errorState.value = null
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                // Indices 1, 2, 7, 8 and 12 share one shape: close the dialog flag, then deliver
+                // the choice.
+                val block = primary as (DialogChoice) -> Unit
+                val arg = secondary as DialogChoice
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
+            2 -> {
+                val block = primary as (TableSize) -> Unit
+                val arg = secondary as TableSize
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
+            3 -> {
+                val uiState = primary as UiState
+                val occupiedSeats = tertiary as MutableValue<List<Int>>
+                val seatNumbers = secondary as MutableValue<List<*>>
+                val currentOccupiedSeats = occupiedSeats.value
+                // Seats whose position has no entry in the seat list, including indices past its
+                // end, are pending.
+                val pendingSeatsList = currentOccupiedSeats.filter { seat ->
+                     seatNumbers.value.getOrNull(seat) == null
+                }
+                // The prompt is shown only when some seat is pending; otherwise state is
+                // untouched.
+                if (pendingSeatsList.isNotEmpty()) {
+                    uiState.pendingSeats.value = pendingSeatsList
+                    uiState.showPendingSeats.value = true
+                }
+            }
+
+            4 -> {
+                val toggleExpandedOverlay: MutableValue<Boolean> = tertiary as MutableValue<Boolean>
+                val viewModel = primary as PokerAiViewModel
+                val autoActionBlock = secondary as () -> Unit
+                // The overlay is collapsed before the dialog opens; onFinished runs after
+                // requestAction.
+                toggleExpandedOverlay.value = false
+                val onFinished = { autoActionBlock() }
+                viewModel.openDialog()
+                viewModel.viewModelScope.launch {
+                    viewModel.requestAction(onFinished)
+                }
+            }
+
+            5 -> {
+                val viewModel = primary as PokerAiViewModel
+                val autoActionBlock = secondary as () -> Unit
+                val toggleExpandedOverlay: ReadableValue<Boolean> = tertiary as ReadableValue<Boolean>
+                // When the overlay is expanded the tap just hides it and the auto action is
+                // skipped.
+                if (toggleExpandedOverlay.value) {
+                    viewModel.hideOverlays()
+                } else {
+                    autoActionBlock()
+                }
+            }
+
+            6 -> {
+                val selectMainTab: (String?) -> Unit = primary as (String?) -> Unit
+                val newPage = secondary as String
+                val currentPage = tertiary as String
+                // Passes the current page when the new page differs, else null; for example "a" vs
+                // "b" gives "a".
+                selectMainTab(if (newPage != currentPage) currentPage else null)
+            }
+
+            7 -> {
+                val block = primary as (PreflopChartSource) -> Unit
+                val arg = secondary as PreflopChartSource
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
+            8 -> {
+                val block = primary as (PreflopChartSetupResult) -> Unit
+                val arg = secondary as PreflopChartSetupResult
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
+            9 -> {
+                val selection = primary as SelectableOption
+                val updateFilters = secondary as (List<SelectableOption>) -> Unit
+                val currentOptions = (tertiary as MutableValue<Set<SelectableOption>>)
+                // Toggles membership: tapping a selected option removes it.
+                val newOptions = if (currentOptions.value.contains(selection)) {
+                    currentOptions.value - selection
+                } else {
+                    currentOptions.value + selection
+                }
+                currentOptions.value = newOptions
+                val currentSet = currentOptions.value
+                // Reported in entry declaration order, not tap order, so the filter list is
+                // stable.
+                val selectedOptions = SelectableOption.entries.filter { currentSet.contains(it) }
+                updateFilters(selectedOptions)
+            }
+
+            10 -> {
+                val viewModel = primary as SessionTrackerViewModel
+                val option: NetResultFilter = secondary as NetResultFilter
+                val filtersVar  = tertiary as MutableValue<SessionTrackerFilters>
+                // Choosing the active net result again clears the filter to null.
+                val newNetResult = if (filtersVar.value.netResult == option) {
+                    null
+                } else {
+                    option
+                }
+                val updatedFilters = filtersVar.value.copy(netResult = newNetResult)
+                viewModel.filtersState.value = updatedFilters
+            }
+
+            11 -> {
+                val model: ScoreCardModel = primary as ScoreCardModel
+                val clearSelectedDate: (Boolean) -> Unit = secondary as (Boolean) -> Unit
+                val updateSelectedDate: (Date) -> Unit = tertiary as (Date) -> Unit
+                // Date updates only when a timestamp exists; clearing runs in both cases.
+                model.timestamp()?.also { updateSelectedDate(Date(it)) }
+                clearSelectedDate(false)
+            }
+
+            12 -> {
+                val block = primary as (LocationType) -> Unit
+                val arg = secondary as LocationType
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
+            else -> {
+                // Fallback reloads the current session; block(false) runs first whether or not a
+                // session is found.
+                val block = primary as (Boolean) -> Unit
+                val viewModel = secondary as SessionDetailsViewModel
+                val block2: () -> Unit = tertiary as () -> Unit
+                block(false)
+                val callback = { block2() }
+                val sessionId = viewModel.sessionState.value?.session?.id
+                // Without a loaded session id a not-found message is sent instead of loading.
+                if (sessionId != null) {
+                    // Loading state is prepared synchronously before the coroutine starts.
+                    viewModel.prepareLoading()
+                    viewModel.viewModelScope.launch {
+                        viewModel.loadSession(sessionId, callback)
+                    }
+                } else {
+                    viewModel.messageChannel.trySend(viewModel.context.getString(R.string.SessionTrackerSessionDetails_MsgSessionNotFound))
+                }
+            }
+        }
+    }
+}

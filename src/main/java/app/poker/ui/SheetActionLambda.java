@@ -1,0 +1,37 @@
+package app.poker.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda that renders through c6_2.a or skips when the composer reports nothing changed.
+ */
+public final class SheetActionLambda implements Function2 {
+    public final g1.i_2 $enabled;
+    public final h3.n0_2 $eventView;
+    public final boolean $host;
+    public final l8_2 $theme;
+    public final boolean $view;
+
+    public SheetActionLambda(boolean z, boolean z2, g1.i_2 enabled, l8_2 theme, h3.n0_2 eventView) {
+        this.$host = z;
+        this.$view = z2;
+        this.$enabled = enabled;
+        this.$theme = theme;
+        this.$eventView = eventView;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m2.u_2 composer = (m2.u_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Bit 0 and the low two bits of the changed flags decide whether to run; when skipped, X
+        // is called so the group is still consumed.
+        if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+            c6_2.a.a(this.$host, this.$view, this.$enabled, null, this.$theme, this.$eventView, 0.0f, 0.0f, composer, 100663296, 200);
+        } else {
+            composer.X();
+        }
+        return Unit.INSTANCE;
+    }
+}

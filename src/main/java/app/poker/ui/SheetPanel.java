@@ -1,0 +1,9 @@
+package app.poker.ui;
+
+/**
+ * Two panels the sheet can show.
+ */
+public enum SheetPanel {
+    Selector,
+    InnerCircle
+}

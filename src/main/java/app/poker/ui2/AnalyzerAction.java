@@ -1,0 +1,540 @@
+package app.poker.ui2;
+
+import com.zalnemex.pokerx.R;
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.actions.SuspendActionRunner;
+import format.IdGenerator;
+import app.welrobex.ui.ReplacementApplier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import app.session.model.PokerAIAction;
+import app.session.model.PokerAIPlayer;
+import welvaro.ActionType;
+import app.welvaro.HandModifier;
+import app.welvaro.HandStrength;
+import app.welvaro.Position;
+import app.welvaro.Street;
+import app.welvaro.TableSize;
+import app.sessiontracker2.TrackerSetupAction;
+
+/**
+ * One callback of the hand analysis screen; {@code type} selects which one runs.
+ */
+public final class AnalyzerAction implements Function0 {
+    /**
+     * Selects which branch of invoke runs. Values from 29 upward all fall through to the bet panel
+     * toggle.
+     */
+    public final int type;
+    public final PokerAIAnalysisViewModel viewModel;
+
+    public AnalyzerAction(PokerAIAnalysisViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = 0;
+        switch (this.type) {
+            case 0: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                nl.z0_2 players = vm.playersFlow;
+                Integer activeSeat = (Integer) vm.activeSeatFlow.getValue();
+                if (activeSeat != null) {
+                    int seat = activeSeat.intValue();
+                    if (seat < ((List) players.getValue()).size()) {
+                        Double newStack = kotlin.text.t_2.h((String) vm.stackInput.getValue());
+                        // Text that does not parse, or a negative number, leaves the stack
+                        // unchanged, but hand strength is still saved below.
+                        if (newStack != null && newStack.doubleValue() >= 0.0d) {
+                            // The old stack is read before the player list is replaced, so the
+                            // difference between the new and old value can be applied to the
+                            // stored starting stack.
+                            double oldStack = ((PokerAIPlayer) ((List) players.getValue()).get(seat)).stack;
+                            ArrayList updated = CollectionsKt.h0((Collection) players.getValue());
+                            if (seat >= 0 && seat < updated.size()) {
+                                PokerAIPlayer player = (PokerAIPlayer) updated.get(seat);
+                                updated.set(seat, PokerAIPlayer.copy(player, null, newStack.doubleValue(), 0.0d, null, null, 495));
+                                players.k(null, updated);
+                            }
+                            // playerStacks is only filled once a hand starts, so before that this
+                            // step is skipped.
+                            if (seat >= 0 && seat < ((Collection) vm.playerStacks).size()) {
+                                ArrayList stacks = CollectionsKt.h0((Collection) vm.playerStacks);
+                                double previous = ((Number) stacks.get(seat)).doubleValue();
+                                // The starting stack shifts by the same amount as the edited
+                                // stack. For example, going from 100 to 150 with a stored 120
+                                // gives 170, so chips already committed are kept.
+                                stacks.set(seat, (newStack.doubleValue() - oldStack) + previous);
+                                vm.playerStacks = stacks;
+                            }
+                        }
+                        // The list is read again so this copy builds on the stack update written
+                        // just above.
+                        ArrayList withStrength = CollectionsKt.h0((Collection) players.getValue());
+                        if (seat >= 0 && seat < withStrength.size()) {
+                            PokerAIPlayer player = (PokerAIPlayer) withStrength.get(seat);
+                            withStrength.set(seat, PokerAIPlayer.copy(player, null, 0.0d, 0.0d, (HandStrength) vm.handStrengthFlow.getValue(), (HandModifier) vm.handModifierFlow.getValue(), 127));
+                            players.k(null, withStrength);
+                        }
+                        vm.betPanelToggle.k(null, Boolean.FALSE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                this.viewModel.setEditing(false);
+                return Unit.INSTANCE;
+            case 2:
+                this.viewModel.isPanelVisible.k(null, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 3: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                String handId = (String) vm.handIdFlow.getValue();
+                // With no hand id there is nothing to attach notes to, so only an error event is
+                // sent.
+                if (handId == null) {
+                    String string = vm.context.getString(R.string.PokerAIAnalyzeHand_ErrorInvalidHandID);
+                    vm.analysisEvents.j(string);
+                } else {
+                    // Notes are trimmed before they are sent. The old error is cleared and the
+                    // submitting flag is set before the request starts, so the screen shows
+                    // progress and not a stale error.
+                    UpdatePokerAIHandNotesRequest request = new UpdatePokerAIHandNotesRequest(StringsKt.U((String) vm.notesFlow.getValue()).toString());
+                    vm.errorMessage.j(null);
+                    vm.isSubmitting.k(null, Boolean.TRUE);
+                    kl.c0_2.u(androidx.lifecycle.p0_2.h(vm), null, new SuspendActionRunner(vm, handId, request, null, 16), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.isSaveDialogVisible.k(null, Boolean.FALSE);
+                vm.isPanelVisible.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 5:
+                this.viewModel.isPanelVisible.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 6: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                nl.z0_2 pendingEdits = vm.pendingEdits;
+                Map edits = (Map) pendingEdits.getValue();
+                nl.z0_2 boardCards = vm.boardCardsFlow;
+                ArrayList cards = CollectionsKt.h0((Collection) boardCards.getValue());
+                for (Map.Entry entry : (Set<Map.Entry>) edits.entrySet()) {
+                    int index = ((Number) entry.getKey()).intValue();
+                    String card = (String) entry.getValue();
+                    // Edits aimed at slots outside the board list are dropped without an error.
+                    if (index >= 0 && index < cards.size()) {
+                        cards.set(index, card);
+                    }
+                }
+                // The board is written before the pending edits are cleared, so no chosen card is
+                // lost.
+                boardCards.k(null, cards);
+                pendingEdits.k(null, kotlin.collections.h0_2.d);
+                vm.highlightedActions.j(kotlin.collections.g0_2.d);
+                vm.isReviewing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.pendingEdits.k(null, kotlin.collections.h0_2.d);
+                vm.highlightedActions.j(kotlin.collections.g0_2.d);
+                vm.isReviewing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                nl.z0_2 pendingHeroEdits = vm.pendingHeroCardEdits;
+                Map edits = (Map) pendingHeroEdits.getValue();
+                nl.z0_2 heroCards = vm.heroCardsFlow;
+                ArrayList cards = CollectionsKt.h0((Collection) heroCards.getValue());
+                for (Map.Entry entry : (Set<Map.Entry>) edits.entrySet()) {
+                    int index = ((Number) entry.getKey()).intValue();
+                    String card = (String) entry.getValue();
+                    // Edits aimed at slots outside the hero card list are dropped without an
+                    // error.
+                    if (index >= 0 && index < cards.size()) {
+                        cards.set(index, card);
+                    }
+                }
+                heroCards.k(null, cards);
+                pendingHeroEdits.k(null, kotlin.collections.h0_2.d);
+                vm.selectedHeroCards.j(kotlin.collections.g0_2.d);
+                vm.isHeroCardsEditing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.pendingHeroCardEdits.k(null, kotlin.collections.h0_2.d);
+                vm.selectedHeroCards.j(kotlin.collections.g0_2.d);
+                vm.isHeroCardsEditing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                nl.z0_2 pendingReplacements = vm.pendingReplacements;
+                nl.z0_2 replacementSeat = vm.replacementSeat;
+                Integer seatValue = (Integer) replacementSeat.getValue();
+                if (seatValue != null) {
+                    int seat = seatValue.intValue();
+                    Map replacements = (Map) pendingReplacements.getValue();
+                    // Pending replacements are applied only when a seat is chosen, but replace
+                    // mode is closed in every case.
+                    vm.updatePlayerAt(seat, new ReplacementApplier(1, replacements));
+                    pendingReplacements.k(null, kotlin.collections.h0_2.d);
+                    vm.replacementList.j(kotlin.collections.g0_2.d);
+                    replacementSeat.j(null);
+                }
+                vm.isReplacing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.pendingReplacements.k(null, kotlin.collections.h0_2.d);
+                vm.replacementList.j(kotlin.collections.g0_2.d);
+                vm.replacementSeat.j(null);
+                vm.isReplacing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 12:
+                this.viewModel.setEditing(false);
+                return Unit.INSTANCE;
+            case 13:
+                this.viewModel.isRangeDialogVisible.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 14: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.isBetEntryOpen.k(null, Boolean.FALSE);
+                vm.betInput.k(null, "");
+                return Unit.INSTANCE;
+            }
+            case 15:
+                this.viewModel.isPlayerPickerOpen.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 16: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                // Nothing happens until the start conditions are met.
+                if (((Boolean) vm.canStart.d.getValue()).booleanValue()) {
+                    // A straddle is refused at a heads-up table, and the hand does not start.
+                    if (vm.tableSizeFlow.getValue() == TableSize.HEADS_UP && ((Boolean) vm.straddleFlow.getValue()).booleanValue()) {
+                        String string = vm.context.getString(R.string.PokerAIAnalyzeHand_ErrorHeadsUpNotAllowStraddle);
+                        vm.analysisEvents.j(string);
+                    } else {
+                        // Progress is reset before the new id and stacks are written, so values
+                        // left from the previous hand cannot leak into this one.
+                        vm.resetHandProgress();
+                        nl.z0_2 handId = vm.handIdFlow;
+                        // 12-byte id: seconds timestamp first, then random bytes, then a 3-byte counter
+                        Object lock = IdGenerator.lock;
+                        byte[] bytes = new byte[12];
+                        // Seconds since the epoch, truncated to int, fill bytes 0 to 3 with the
+                        // most significant byte first, so ids made later sort after earlier ones
+                        // when compared as hex text.
+                        int seconds = (int) (System.currentTimeMillis() / 1000);
+                        bytes[0] = (byte) ((seconds >> 24) & 255);
+                        bytes[1] = (byte) ((seconds >> 16) & 255);
+                        bytes[2] = (byte) ((seconds >> 8) & 255);
+                        bytes[3] = (byte) (seconds & 255);
+                        byte[] randomBytes = new byte[5];
+                        IdGenerator.random.nextBytes(randomBytes);
+                        kotlin.collections.u_2.h(randomBytes, 0, 0, bytes, 12);
+                        int next;
+                        int counter;
+                        // The counter is read, bumped and stored under the shared lock, so two ids
+                        // made at the same moment never get the same counter value.
+                        synchronized (lock) {
+                            next = IdGenerator.counter + 1;
+                            // Masking with 16777215 keeps the counter within 24 bits, so it fits
+                            // bytes 9 to 11 and wraps to 0 after 16777215 instead of going
+                            // negative.
+                            counter = next & 16777215;
+                            IdGenerator.counter = counter;
+                        }
+                        bytes[9] = (byte) ((counter >> 16) & 255);
+                        bytes[10] = (byte) ((counter >> 8) & 255);
+                        // next and counter share the same low 8 bits, so this byte matches the
+                        // stored counter.
+                        bytes[11] = (byte) (next & 255);
+                        String hex = kotlin.collections.v_2.w(bytes, "", new TrackerSetupAction(3), 30);
+                        handId.k(null, hex);
+                        vm.markedSeatsFlow.j(kotlin.collections.i0_2.d);
+                        Iterable players = (Iterable) vm.playersFlow.getValue();
+                        ArrayList stacks = new ArrayList(kotlin.collections.y_2.o(players, 10));
+                        Iterator it = players.iterator();
+                        while (it.hasNext()) {
+                            PokerAIPlayer player = (PokerAIPlayer) it.next();
+                            // The starting stack for each seat is stack plus bet, so chips already
+                            // posted before the hand starts still count toward that seat's total.
+                            stacks.add(Double.valueOf(player.stack + player.bet));
+                        }
+                        vm.playerStacks = stacks;
+                        TableSize tableSize = (TableSize) vm.tableSizeFlow.getValue();
+                        // A missing table size gives an empty position list, so indexOf returns -1
+                        // and no seat is made active.
+                        List positions = tableSize == null ? kotlin.collections.g0_2.d : tableSize.positions();
+                        Integer firstSeat;
+                        // Heads-up action starts at the small blind. This branch comes before the
+                        // straddle check, but a heads-up straddle has already been turned away
+                        // above.
+                        if (vm.tableSizeFlow.getValue() == TableSize.HEADS_UP) {
+                            int index = positions.indexOf(Position.SB);
+                            firstSeat = index >= 0 ? Integer.valueOf(index) : null;
+                        } else if (((Boolean) vm.straddleFlow.getValue()).booleanValue()) {
+                            int index = positions.indexOf(Position.UTG);
+                            // With a straddle, the seat after UTG acts first. The modulo wraps to
+                            // seat 0 when UTG is the last position; for example, UTG at index 5 of
+                            // 6 gives seat 0.
+                            firstSeat = index >= 0 ? Integer.valueOf((index + 1) % positions.size()) : null;
+                        } else {
+                            int index = positions.indexOf(Position.UTG);
+                            firstSeat = index >= 0 ? Integer.valueOf(index) : null;
+                        }
+                        vm.setActiveSeat(firstSeat);
+                        vm.isHandStarted.k(null, Boolean.TRUE);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 17:
+                this.viewModel.undoLastAction();
+                return Unit.INSTANCE;
+            case 18: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.isBetEntryOpen.k(null, Boolean.FALSE);
+                vm.betInput.k(null, "");
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                nl.z0_2 players = vm.playersFlow;
+                nl.z0_2 betInput = vm.betInput;
+                Double parsed = kotlin.text.t_2.h((String) betInput.getValue());
+                if (parsed != null) {
+                    double amount = parsed.doubleValue();
+                    // Amounts outside the allowed range from minStack to maxStack are ignored.
+                    // Both ends are inclusive.
+                    if (!(amount < ((Number) vm.minStack.d.getValue()).doubleValue()) && !(amount > ((Number) vm.maxStack.d.getValue()).doubleValue())) {
+                        Integer activeSeat = (Integer) vm.activeSeatFlow.getValue();
+                        if (activeSeat != null) {
+                            int seat = activeSeat.intValue();
+                            PokerAIPlayer player = (PokerAIPlayer) CollectionsKt.J(seat, (List) players.getValue());
+                            if (player != null) {
+                                // The amount entered is the seat's total bet on this street, so
+                                // only the difference from what it already put in leaves the stack
+                                // and goes into the pot. For example, a total of 30 over an
+                                // existing bet of 10 adds 20.
+                                double added = amount - player.bet;
+                                // A bet that needs more chips than the seat has is ignored, and
+                                // the entry panel stays open.
+                                if (!(player.stack < added)) {
+                                    PokerAIPlayer current = (PokerAIPlayer) CollectionsKt.J(seat, (List) players.getValue());
+                                    // When the added chips equal the whole stack, the action is an
+                                    // all-in raise. Otherwise it is a raise if anyone already has
+                                    // chips out, and a bet if no one does.
+                                    ActionType actionType = (current == null || current.stack != added) ? PokerAIAnalysisViewModel.highestBet((List) players.getValue()) > 0.0d ? ActionType.RAISE : ActionType.BET : ActionType.ALLIN_RAISE;
+                                    ArrayList updated = CollectionsKt.h0((Collection) players.getValue());
+                                    if (seat >= 0 && seat < updated.size()) {
+                                        PokerAIPlayer target = (PokerAIPlayer) updated.get(seat);
+                                        updated.set(seat, PokerAIPlayer.copy(target, null, target.stack - added, amount, null, null, 463));
+                                        players.k(null, updated);
+                                    }
+                                    nl.z0_2 pot = vm.potFlow;
+                                    pot.k(null, ((Number) pot.getValue()).doubleValue() + added);
+                                    // The position is read after the players list is updated. The
+                                    // seat index is the same in both lists, so the position is
+                                    // unchanged.
+                                    vm.addAction(new PokerAIAction(seat, ((PokerAIPlayer) ((List) players.getValue()).get(seat)).position, actionType, added, (Street) vm.streetFlow.getValue(), false, null));
+                                    // The betting seat stays marked as having acted. Every other
+                                    // seat that has not folded is unmarked below, so it must
+                                    // respond to the new bet.
+                                    vm.markSeatActed(seat);
+                                    nl.z0_2 markedSeats = vm.markedSeatsFlow;
+                                    Set marked = CollectionsKt.i0((Iterable) markedSeats.getValue());
+                                    // Everyone else still in the hand has to act again after this bet
+                                    for (Object item : (Iterable) players.getValue()) {
+                                        int nextIndex = i + 1;
+                                        if (i < 0) {
+                                            kotlin.collections.x_2.n();
+                                            throw null;
+                                        }
+                                        PokerAIPlayer other = (PokerAIPlayer) item;
+                                        if (i != seat && !other.folded) {
+                                            marked.remove(Integer.valueOf(i));
+                                        }
+                                        i = nextIndex;
+                                    }
+                                    markedSeats.k(null, marked);
+                                    // Turn order moves on only after the marked set is updated, so
+                                    // it sees which seats still owe an action.
+                                    vm.advanceTurn();
+                                    vm.isBetEntryOpen.k(null, Boolean.FALSE);
+                                    betInput.k(null, "");
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 20:
+                this.viewModel.isPlayerPickerOpen.k(null, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 21:
+                this.viewModel.isSaveDialogVisible.k(null, Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 22: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.pendingHand.j(null);
+                // The hero always has two card slots and the board always has five. A null slot
+                // means no card has been chosen yet.
+                vm.heroCardsFlow.j(kotlin.collections.x_2.i(new String[]{null, null}));
+                vm.pendingHeroCardEdits.k(null, kotlin.collections.h0_2.d);
+                vm.selectedHeroCards.j(kotlin.collections.g0_2.d);
+                vm.isHeroCardsEditing.k(null, Boolean.FALSE);
+                vm.isHandStarted.k(null, Boolean.FALSE);
+                vm.isEditingScenario.k(null, Boolean.FALSE);
+                vm.handIdFlow.j(null);
+                vm.playersFlow.j(kotlin.collections.g0_2.d);
+                vm.boardCardsFlow.j(kotlin.collections.x_2.i(new String[]{null, null, null, null, null}));
+                // The same zero value resets the pot. actionCount and scenarioIndex are reset with
+                // an integer zero below.
+                Double zero = Double.valueOf(0.0d);
+                vm.potFlow.k(null, zero);
+                vm.streetFlow.k(null, Street.PREFLOP);
+                vm.activeSeatFlow.j(null);
+                vm.actionsFlow.j(kotlin.collections.g0_2.d);
+                vm.markedSeatsFlow.j(kotlin.collections.i0_2.d);
+                vm.playerStacks = kotlin.collections.g0_2.d;
+                vm.isBettingOpen.k(null, Boolean.FALSE);
+                vm.isReviewing.k(null, Boolean.FALSE);
+                vm.highlightedActions.j(kotlin.collections.g0_2.d);
+                vm.pendingEdits.k(null, kotlin.collections.h0_2.d);
+                vm.isScenarioSaved.k(null, Boolean.FALSE);
+                vm.playerRangesFlow.j(kotlin.collections.g0_2.d);
+                vm.isReplacing.k(null, Boolean.FALSE);
+                vm.replacementSeat.j(null);
+                vm.replacementList.j(kotlin.collections.g0_2.d);
+                vm.pendingReplacements.k(null, kotlin.collections.h0_2.d);
+                vm.notesFlow.k(null, "");
+                vm.isSaveDialogVisible.k(null, Boolean.FALSE);
+                vm.isPanelVisible.k(null, Boolean.FALSE);
+                vm.editingIndex.j(null);
+                vm.isPlayerPickerOpen.k(null, Boolean.FALSE);
+                Integer zeroCount = 0;
+                vm.actionCount.k(null, zeroCount);
+                vm.scenarioName.k(null, "");
+                vm.scenarioIndex.k(null, zeroCount);
+                // The bet panel toggle goes back to the last visible state, not to a fixed value.
+                vm.betPanelToggle.j(vm.betPanelVisible.getValue());
+                vm.stackInput.k(null, "");
+                vm.handStrengthFlow.k(null, HandStrength.NORMAL);
+                vm.handModifierFlow.k(null, HandModifier.NORMAL);
+                vm.playerNameText.k(null, "");
+                vm.secondaryStrength.k(null, HandStrength.NORMAL);
+                vm.secondaryModifier.k(null, HandModifier.NORMAL);
+                vm.isBetEntryOpen.k(null, Boolean.FALSE);
+                vm.betInput.k(null, "");
+                vm.isSecondaryEnabled.k(null, Boolean.FALSE);
+                vm.isAllInOpen.k(null, Boolean.FALSE);
+                vm.isHeroTurn.k(null, Boolean.FALSE);
+                vm.isHeroFolded.k(null, Boolean.FALSE);
+                vm.lastSeatIndex.j(null);
+                vm.pendingHandIndex = null;
+                vm.scenariosByIndexFlow.k(null, kotlin.collections.h0_2.d);
+                return Unit.INSTANCE;
+            }
+            case 23:
+                this.viewModel.onBack();
+                return Unit.INSTANCE;
+            case 24: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                List boardIndices = PokerAIAnalysisViewModel.boardIndicesForStreet((Street) vm.streetFlow.getValue());
+                // Every board card needed for the current street has to be chosen first
+                if (boardIndices == null || !boardIndices.isEmpty()) {
+                    Iterator it = boardIndices.iterator();
+                    while (it.hasNext()) {
+                        // Leaving early keeps betting open until every board card for this street
+                        // is set.
+                        if (CollectionsKt.J(((Number) it.next()).intValue(), (List) vm.boardCardsFlow.getValue()) == null) {
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+                vm.isBettingOpen.k(null, Boolean.FALSE);
+                Iterable players = (Iterable) vm.playersFlow.getValue();
+                ArrayList inHand = new ArrayList();
+                for (Object item : players) {
+                    if (!((PokerAIPlayer) item).folded) {
+                        inHand.add(item);
+                    }
+                }
+                ArrayList withChips = new ArrayList();
+                for (Object item : inHand) {
+                    if (((PokerAIPlayer) item).stack > 0.0d) {
+                        withChips.add(item);
+                    }
+                }
+                // If at most one player still in the hand has chips left, no further betting can
+                // happen, so the rest of the board is dealt out. With one player left in the hand,
+                // turn order moves on as usual.
+                if (withChips.size() <= 1 && inHand.size() > 1) {
+                    vm.runOutBoard();
+                } else {
+                    vm.setActiveSeat(vm.firstSeatToAct());
+                }
+                return Unit.INSTANCE;
+            }
+            case 25:
+                this.viewModel.onBack();
+                return Unit.INSTANCE;
+            case 26: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                // Unlike the next case, player ranges are cleared before the analysis is sent
+                // again.
+                vm.playerRangesFlow.j(kotlin.collections.g0_2.d);
+                vm.isEditingScenario.k(null, Boolean.TRUE);
+                vm.isScenarioSaved.k(null, Boolean.FALSE);
+                vm.setActiveSeat(null);
+                vm.submitAnalysis(false, null);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.isEditingScenario.k(null, Boolean.TRUE);
+                vm.isScenarioSaved.k(null, Boolean.FALSE);
+                vm.setActiveSeat(null);
+                vm.submitAnalysis(false, null);
+                return Unit.INSTANCE;
+            }
+            case 28:
+                this.viewModel.onBack();
+                return Unit.INSTANCE;
+            default: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                nl.z0_2 toggle = vm.betPanelToggle;
+                // The visible flag copies the toggle after it flips, and the panel-shown hook runs
+                // only when the panel opens.
+                toggle.k(null, Boolean.valueOf(!((Boolean) toggle.getValue()).booleanValue()));
+                vm.betPanelVisible.j(toggle.getValue());
+                if (((Boolean) toggle.getValue()).booleanValue()) {
+                    vm.onBetPanelShown();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

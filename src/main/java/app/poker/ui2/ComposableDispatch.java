@@ -1,0 +1,242 @@
+package app.poker.ui2;
+
+import android.app.RemoteAction;
+import android.view.textclassifier.TextClassification;
+
+import app.core2.AnalyticsTracker;
+import app.imagedecode.JobRunner;
+import app.welvaro.PreflopChartSource;
+import app.session.model.PokerAIPlayer;
+import app.session.model.PokerAIStreamHeroDraws;
+import app.session.model.PokerAIStreamHeroStrength;
+import app.session.model.PokerAIStreamPotMetrics;
+import app.session.model.SessionTrackerReportReadStreamResult;
+import app.sessiontracker2.SessionTrackerReportUi;
+
+import com.zalnemex.pokerx.data.model.PokerAIHeroDrawsResult;
+import com.zalnemex.pokerx.data.model.PokerAIHeroStrengthResult;
+import com.zalnemex.pokerx.data.model.PokerAIPotMetricsResult;
+
+import u1.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dispatches on kind. Each case casts payload to one fixed type, so a payload that does not match
+ * its kind throws ClassCastException.
+ */
+public final class ComposableDispatch implements Function2 {
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * The first argument is not stored. Both constructors set only kind and payload.
+     */
+    public ComposableDispatch(int unused, int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0: {
+                PokerAIStreamHeroDraws draws = (PokerAIStreamHeroDraws) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                ActionPanel.showDrawOdds(draws, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PokerAIStreamPotMetrics metrics = (PokerAIStreamPotMetrics) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                ActionPanel.showHandAnalysis(metrics, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PokerAIStreamHeroStrength strength = (PokerAIStreamHeroStrength) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                ActionPanel.showAdviceItem(strength, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                PokerAIHeroStrengthResult result = (PokerAIHeroStrengthResult) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                HandDetailsKt.renderHeroStrength(result, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                PokerAIHeroDrawsResult result = (PokerAIHeroDrawsResult) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                HandDetailsKt.renderHeroDraws(result, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                PokerAIPotMetricsResult result = (PokerAIPotMetricsResult) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                HandDetailsKt.renderPotMetrics(result, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                PokerAIPlayer player = (PokerAIPlayer) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                HandDetailsKt.renderHandSummary(player, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                d_2 range = (d_2) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                // Cases 7 to 9 return a String instead of Unit, reading it between a c0 call and a
+                // matching q(false).
+                $composer.c0(666084174);
+                String entry = range.b;
+                $composer.q(false);
+                return entry;
+            }
+            case 8: {
+                TextClassification classification = (TextClassification) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                $composer.c0(950061013);
+                // String.valueOf turns a null label into the text "null".
+                String label = String.valueOf(classification.getLabel());
+                $composer.q(false);
+                return label;
+            }
+            case 9: {
+                RemoteAction action = (RemoteAction) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).intValue();
+                $composer.c0(-1376593684);
+                String title = action.getTitle().toString();
+                $composer.q(false);
+                return title;
+            }
+            case 10: {
+                PreflopChartSource source = (PreflopChartSource) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                int $dirty = (Integer) changed;
+                // Content is drawn only when U returns true; otherwise X is called and nothing is
+                // drawn.
+                if ($composer.U($dirty & 1, ($dirty & 3) != 2)) {
+                    i2.r8_2.b(source.d, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                } else {
+                    $composer.X();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Function2 saver = (Function2) payload;
+                x2.a_2 scope = (x2.a_2) composer;
+                // Every non-null item must pass scope.e.b, or an IllegalArgumentException names
+                // its index. The check is skipped when scope.e is null.
+                List items = (List) saver.invoke(scope, changed);
+                int len = items.size();
+                for (int i = 0; i < len; i++) {
+                    Object item = items.get(i);
+                    if (item != null && scope.e != null && !scope.e.b(item)) {
+                        throw new IllegalArgumentException("item at index " + i + " can't be saved: " + item);
+                    }
+                }
+                List result;
+                // An empty list yields null. A non-empty list is copied into a new ArrayList, so
+                // later changes to items do not reach the result.
+                if (items.isEmpty()) {
+                    result = null;
+                } else {
+                    ArrayList copy = new ArrayList();
+                    copy.addAll(items);
+                    result = copy;
+                }
+                return result;
+            }
+            case 12: {
+                i2.u9_2 content = (i2.u9_2) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                int $dirty = (Integer) changed;
+                if ($composer.U($dirty & 1, ($dirty & 3) != 2)) {
+                    i2.s9_2.j(content, null, null, 0, $composer, 0);
+                } else {
+                    $composer.X();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                SessionTrackerReportReadStreamResult result = (SessionTrackerReportReadStreamResult) payload;
+                m2.u_2 $composer = (m2.u_2) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                SessionTrackerReportUi.showReadStatus(result, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            default:
+                y2.u_2 observable = (y2.u_2) payload;
+                Set items = (Set) composer;
+                y2.f_2 snapshot = (y2.f_2) changed;
+                AtomicReference ref = observable.b;
+                AtomicReference atomic = ref;
+                Object prev;
+                Object next;
+                // merges the changed set into the pending ones and retries until the swap succeeds
+                while (true) {
+                    prev = ref.get();
+                    // A null pending value becomes this set, a Set becomes a two-element list of
+                    // sets, and a List gets this set appended. Any other value is reported and
+                    // null is returned.
+                    if (prev == null) {
+                        next = items;
+                    } else if (prev instanceof Set) {
+                        next = kotlin.collections.x_2.i(new Set[]{(Set) prev, items});
+                    } else if (prev instanceof List) {
+                        next = CollectionsKt.T((Collection) prev, kotlin.collections.w_2.c(items));
+                    } else {
+                        m2.v_2.b("Unexpected notification");
+                        AnalyticsTracker.b();
+                        return null;
+                    }
+                    // The swap is retried with the same next only while the reference still holds
+                    // prev. Once it changes, the outer loop reads it again and rebuilds next.
+                    while (true) {
+                        if (atomic.compareAndSet(prev, next)) {
+                            // Only a successful swap reaches this point. observable.c() then
+                            // decides whether a JobRunner is handed to observable.a.
+                            if (observable.c()) {
+                                observable.a.invoke(new JobRunner(observable, 26));
+                            }
+                            return Unit.INSTANCE;
+                        }
+                        if (atomic.get() != prev) {
+                            break;
+                        }
+                    }
+                }
+        }
+    }
+
+    public ComposableDispatch(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+}

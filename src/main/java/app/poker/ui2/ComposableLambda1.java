@@ -1,0 +1,46 @@
+package app.poker.ui2;
+
+import app.graphics.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.actions.k_2;
+import app.actions.u_2;
+import n3.e_2;
+
+/**
+ * Restartable body for comparisonMetric: it holds every argument so the call can be repeated with
+ * identical inputs.
+ */
+public final class ComposableLambda1 implements Function2 {
+    public final String text;
+    public final long seed;
+    public final e_2 style;
+    public final long durationMillis;
+    public final float alpha;
+    public final String label;
+    public final long delayMillis;
+    public final t_2 shape;
+    public final int changedFlags;
+
+    public ComposableLambda1(String text, long seed, e_2 style, long durationMillis,
+                     float alpha, String label, long delayMillis, t_2 shape, int changedFlags) {
+        this.text = text;
+        this.seed = seed;
+        this.style = style;
+        this.durationMillis = durationMillis;
+        this.alpha = alpha;
+        this.label = label;
+        this.delayMillis = delayMillis;
+        this.shape = shape;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        ((Number) o2).intValue();
+        HandDetailsKt.comparisonMetric(text, seed, style, durationMillis,
+            alpha, label, delayMillis, shape, (u_2) o,
+                    k_2.G(changedFlags | 1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,248 @@
+package app.poker.ui2;
+
+import app.poker.preflop.PreflopChartComposablesKt;
+import app.preflop.chart.PreflopChartInfoKt;
+import app.poker.ui.TextKt;
+import app.ui.ImageResourceLoader;
+import app.ui.StringResources;
+
+import collection.OpenHashMap;
+
+import com.zalnemex.pokerx.R;
+import com.zalnemex.pokerx.data.model.PokerAIHandResult;
+
+import diagnostics.Logger2;
+import app.callbacks.BackgroundKt;
+import layout.AvatarModifiers;
+import app.actions.ComposeUpdater;
+import runtime.Composer;
+import app.actions.MutableState;
+import runtime.SavedMutableState;
+import runtime.SnapshotMutationPolicy;
+import saveable.SaveableRegistry;
+import saveable.SaveableStateHolder;
+import saveable.SaverScope;
+import savers.Savers;
+import snapshots.SnapshotMutableState;
+import app.graphics.ModifierCompanion;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds many unrelated two-argument lambdas in one class, each chosen by variant; some are
+ * composable bodies, others saver and key functions.
+ */
+public final class ComposeDialogLambda implements Function2 {
+    public final int variant;
+
+    public ComposeDialogLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Object saved = null;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) first;
+                int intValue = ((Integer) second).intValue();
+                // Bit 0 of the changed flags and the low-two-bits test decide whether the body
+                // must run; when nothing changed, the group is skipped to keep the slot table in
+                // step.
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    TextKt.Text(StringResources.stringResource(R.string.PokerAIHandDetails_DeleteHandMessage, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) first;
+                int intValue2 = ((Integer) second).intValue();
+                if (composer2.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
+                    BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer2, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer2, 440, 120);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                // Passing 1 forces a recompose of the callee with no parameters marked stable.
+                ActionPanel.runOnceEffect(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 3:
+                ActionPanel.SectionDivider(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 4:
+                ActionPanel.showCoachHeader(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 5:
+                HandDetailsKt.drawCoachBadge(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 6:
+                HandDetailsKt.renderPlaceholderIcon(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 7:
+                HandDetailsKt.LoadingIndicator(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 8:
+                AiInfoScreenKt.ctaSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 9:
+                AiInfoScreenKt.divider(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 10:
+                AiInfoScreenKt.factorsSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 11:
+                AiInfoScreenKt.comparisonSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 12:
+                AiInfoScreenKt.introSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 13:
+                AiInfoScreenKt.featuresSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 14:
+                PokerAIHandResult pokerAIHandResult = (PokerAIHandResult) second;
+                // Uses the hand id as the item key.
+                return pokerAIHandResult.handId;
+            case 15:
+                Composer composer3 = (Composer) first;
+                int intValue3 = ((Integer) second).intValue();
+                if (composer3.shouldExecute(1 & intValue3, (intValue3 & 3) != 2)) {
+                    BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer3, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer3, 440, 120);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                PreflopChartComposablesKt.ChartFrame(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 17:
+                PreflopChartInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 18:
+                PreflopChartInfoKt.PreviewImage(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 19:
+                PreflopChartInfoKt.CtaSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 20:
+                PreflopChartInfoKt.NavigateSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 21:
+                PreflopChartInfoKt.WhyGtoSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 22:
+                PreflopChartInfoKt.HowToReadSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 23:
+                PreflopChartInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 24:
+                PreflopChartInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 25:
+                SaverScope saverScope = (SaverScope) first;
+                MutableState mutableState = (MutableState) second;
+                if (mutableState instanceof SnapshotMutableState) {
+                    SnapshotMutableState snapshotState = (SnapshotMutableState) mutableState;
+                    Object value = snapshotState.getValue();
+                    // Only snapshot states can be saved, keeping their mutation policy so the
+                    // restored state compares values the same way.
+                    Object savedValue = ((Function2) Savers.autoSaver.save).invoke(saverScope, value);
+                    if (savedValue != null) {
+                        SnapshotMutationPolicy policy = snapshotState.getPolicy();
+                        saved = new SavedMutableState(savedValue, policy);
+                    }
+                } else {
+                    // Other MutableState types log an error and save null.
+                    Logger2.error("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+                }
+                return saved;
+            case 26:
+                SaveableStateHolder holder = (SaveableStateHolder) second;
+                Map savedStates = holder.savedStates;
+                OpenHashMap registries = holder.registries;
+                Object[] keys = registries.keys;
+                Object[] values = registries.values;
+                long[] metadata = registries.metadata;
+                // The metadata array has one more word than the groups in use, so the last real
+                // group index is length minus 2; an empty table gives a negative value and skips
+                // the loop.
+                int lastIndex = metadata.length - 2;
+                // Walk the occupied slots of the hash table, eight per metadata group
+                if (lastIndex >= 0) {
+                    int groupIndex = 0;
+                    while (true) {
+                        long group = metadata[groupIndex];
+                        // This test is true when the group holds at least one full slot, so groups
+                        // of only empty or deleted slots are skipped.
+                        if ((~group << 7 & group & 0x8080808080808080L) != -9187201950435737472L) {
+                            // Every group but the last has 8 slots; the final group is reached
+                            // when groupIndex equals lastIndex, so the sign bit of ~(groupIndex -
+                            // lastIndex) is 0 then and 1 before it.
+                            int slotCount = 8 - (~(groupIndex - lastIndex) >>> 31);
+                            for (int slot = 0; slot < slotCount; slot++) {
+                                // A control byte below 128 marks an occupied slot.
+                                if ((0xffL & group) < 128L) {
+                                    int slotIndex = (groupIndex << 3) + slot;
+                                    Object key = keys[slotIndex];
+                                    Map map = ((SaveableRegistry) values[slotIndex]).performSave();
+                                    // Registries that save nothing drop their entry, so stale keys
+                                    // do not linger.
+                                    if (map.isEmpty()) {
+                                        savedStates.remove(key);
+                                    } else {
+                                        savedStates.put(key, map);
+                                    }
+                                }
+                                group >>= 8;
+                            }
+                            // A partial group is the last one, so scanning ends there.
+                            if (slotCount != 8) {
+                                break;
+                            }
+                        }
+                        if (groupIndex == lastIndex) {
+                            break;
+                        }
+                        groupIndex++;
+                    }
+                }
+                // An empty map saves as null rather than as an empty map.
+                return !savedStates.isEmpty() ? savedStates : saved;
+            case 27:
+                // Identity: returns the second argument unchanged.
+                return second;
+            case 28:
+                Composer composer4 = (Composer) first;
+                int intValue4 = ((Integer) second).intValue();
+                if (composer4.shouldExecute(1 & intValue4, (intValue4 & 3) != 2)) {
+                    BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer4, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, AvatarModifiers.scale, 0.0f, composer4, 25016, 104);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer5 = (Composer) first;
+                int intValue5 = ((Integer) second).intValue();
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    TextKt.Text(StringResources.stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionTitle, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The first argument is unused; it only gives this constructor a distinct signature.
+     */
+    public ComposeDialogLambda(int ignored, int variant) {
+        this.variant = variant;
+    }
+}

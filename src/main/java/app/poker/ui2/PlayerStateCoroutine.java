@@ -1,0 +1,95 @@
+package app.poker.ui2;
+
+import jk.Triple;
+import kotlin.Unit;
+import mk.Continuation;
+import nk.CoroutineSingletons;
+import ok.SuspendLambda;
+import app.welvaro.HandModifier;
+import app.welvaro.HandStrength;
+
+/**
+ * Combines a name, strength and modifier into one Triple; the two labels behave the same.
+ */
+public final class PlayerStateCoroutine extends SuspendLambda implements wk.o_2 {
+   public String name;
+   public HandStrength seat;
+   public HandModifier stage;
+   public final int label;
+
+
+   public PlayerStateCoroutine(int arity, Continuation completion,int xlabel) {
+      super(arity, completion);
+      this.label = xlabel;
+   }
+
+   /**
+    * Each call builds a new instance, so concurrent collections share no captured fields.
+    */
+   public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
+      switch(this.label){
+         case 0:{
+            String playerName = (String)arg1;
+            HandStrength strength = (HandStrength)arg2;
+            HandModifier modifier = (HandModifier)arg3;
+            Continuation v6 = (Continuation)arg4;
+            PlayerStateCoroutine e = new PlayerStateCoroutine(4, v6,0);
+            e.name = playerName;
+            e.seat = strength;
+            e.stage = modifier;
+
+            return e.invokeSuspend(Unit.INSTANCE);
+         }
+         default:{
+            String playerName = (String)arg1;
+            HandStrength strength = (HandStrength)arg2;
+            HandModifier modifier = (HandModifier)arg3;
+            Continuation v6 = (Continuation)arg4;
+            PlayerStateCoroutine e = new PlayerStateCoroutine(4, v6,1);
+            e.name = playerName;
+            e.seat = strength;
+            e.stage = modifier;
+
+            return e.invokeSuspend(Unit.INSTANCE);
+
+         }
+
+
+
+
+      }
+   }
+
+   public Object invokeSuspend(Object result) {
+      switch(this.label){
+         case 0:{
+
+
+
+
+            String playerName = (String)this.name;
+            HandStrength strength = (HandStrength)this.seat;
+            HandModifier modifier = (HandModifier)this.stage;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+            km.d_2.f(result);
+            return new Triple(playerName,strength,modifier);
+         }
+         default:{
+            String playerName = (String)this.name;
+            HandStrength strength = (HandStrength)this.seat;
+            HandModifier modifier = (HandModifier)this.stage;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+            km.d_2.f(result);
+            return new Triple(playerName,strength,modifier);
+
+         }
+
+
+
+      }
+
+
+   }
+}

@@ -1,0 +1,117 @@
+package app.poker.ui2
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.AppCacheRepository
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import com.zalnemex.pokerx.data.network.ApiService
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class PokerAiHandsViewModel(
+    val context: Context,
+    val apiService: ApiService,
+    val cacheStore: AppCacheRepository
+) : ViewModel() {
+
+    private val _hands = MutableStateFlow<List<PokerAIHandResult>>(emptyList())
+    val hands: StateFlow<List<PokerAIHandResult>> = _hands
+
+    private val _loading = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = _loading
+
+    private val _cacheLoaded = MutableStateFlow(false)
+    val cacheLoaded: StateFlow<Boolean> = _cacheLoaded
+
+    private val _hasMore = MutableStateFlow(true)
+    val hasMore: StateFlow<Boolean> = _hasMore
+
+    private val _refreshing = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = _refreshing
+
+    private val _selectedHandId = MutableStateFlow<String?>(null)
+    val selectedHandId: StateFlow<String?> = _selectedHandId
+
+    private val _showDetails = MutableStateFlow(false)
+    val showDetails: StateFlow<Boolean> = _showDetails
+
+    private val _showFiltersSheetState = MutableStateFlow(false)
+    val showFiltersSheetState: StateFlow<Boolean> = _showFiltersSheetState
+
+    private val _showNotesSheet = MutableStateFlow(false)
+    val showNotesSheet: StateFlow<Boolean> = _showNotesSheet
+
+    private val _refreshEvent = Channel<Unit>(Channel.BUFFERED)
+    val refreshEvent: Flow<Unit> = _refreshEvent.receiveAsFlow()
+
+    private val _errorEvent = Channel<String>(Channel.BUFFERED)
+    val errorEvent: Flow<String> = _errorEvent.receiveAsFlow()
+
+    // Number of hands already loaded, used as the paging offset
+    private var _currentCount = 0
+    private val pageSize = 25
+    private val seenIds = LinkedHashSet<String>()
+    private var refreshJob: Job? = null
+
+    init {
+        // Try to load from cache on startup
+        viewModelScope.launch { loadCachedHands() }
+    }
+
+    /**
+     * A reset cancels any running load and always starts one; paging is skipped while loading or
+     * after the last page.
+     */
+    fun refresh(resetList: Boolean) {
+        if (resetList) {
+            refreshJob?.cancel()
+        } else if (_loading.value || !_hasMore.value) {
+            return
+        }
+
+        _loading.value = true
+        if (resetList) {
+            // Reset restarts paging at offset 0 and forgets seen ids, so the first page replaces
+            // the list.
+            _currentCount = 0
+            _hasMore.value = true
+            seenIds.clear()
+        }
+        refreshJob = viewModelScope.launch { loadPage(resetList) }
+    }
+
+    private suspend fun loadPage(resetList: Boolean) {
+        try {
+            val page = apiService.getPokerAIHands(_currentCount, pageSize)
+            // Hands already shown are dropped, so overlapping pages never duplicate rows.
+            val fresh = page.filter { seenIds.add(it.id) }
+            _hands.value = if (resetList) fresh else _hands.value + fresh
+            // The offset advances by the raw page size, duplicates included, to match the server's
+            // paging.
+            _currentCount += page.size
+            // A short page, e.g. 12 of 25, marks the end; an empty page does too.
+            _hasMore.value = page.size >= pageSize
+        } finally {
+            // Cleared even on failure or cancellation so later refreshes are not blocked.
+            _loading.value = false
+        }
+    }
+
+    private suspend fun loadCachedHands() {
+        // A missing cache entry leaves the list empty and cacheLoaded false.
+        val cached = cacheStore.load<List<PokerAIHandResult>>("poker_ai", "all") ?: return
+        _hands.value = cached
+        // Paging resumes after the cached hands, e.g. 50 cached means the next page starts at
+        // offset 50.
+        _currentCount = cached.size
+        _cacheLoaded.value = true
+        seenIds.clear()
+        seenIds.addAll(cached.map { it.id })
+    }
+}

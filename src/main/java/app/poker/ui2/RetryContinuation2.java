@@ -1,0 +1,26 @@
+package app.poker.ui2;
+
+import mk.Continuation;
+import ok.ContinuationImpl;
+
+/**
+ * Continuation for FlowTransform.emit; the sign bit in state signals a resumed call.
+ */
+public final class RetryContinuation2 extends ContinuationImpl {
+   public int state;
+   public Object result;
+   public final FlowTransform owner;
+
+   public RetryContinuation2(FlowTransform owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      this.state |= Integer.MIN_VALUE;
+      Object emitted = this.owner.emit(null, this);
+
+      return emitted;
+   }
+}

@@ -1,0 +1,394 @@
+package app.profile;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.zalnemex.pokerx.R;
+
+import d0.w1_2;
+
+import app.poker.ui.r8_2;
+
+import app.tournament.ui.ScreenContentLambda2;
+
+import app.main.ActionLambda;
+import app.main.MainViewModel;
+import app.main.RouteEffectCollector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.v1_2;
+import app.actions.z2_2;
+
+import app.media.e2;
+import app.media.ff_2;
+import app.media.lg_2;
+import app.media.md_2;
+import app.media.zd_2;
+
+import app.ui.i6_2;
+import app.ui.u8_2;
+
+import rj.AppColors;
+
+/**
+ * Avatar editing screen. It shows the current image and a button that opens the system image
+ * picker.
+ */
+public abstract class AvatarSection {
+    // Константы
+    public static final float avatarSize = 40;
+    public static final float padding = 15;
+
+    /**
+     * When bit 1 of $changed is clear, or the composer is in default-reading mode, the passed vm
+     * is replaced by one looked up from the ViewModelStoreOwner.
+     */
+    public static final void EditAvatarContent(MainViewModel mainViewModel, EditProfileViewModel vm, m2.u_2 composer, int $changed) {
+        composer.e0(2016395242);
+
+        int adjustedChanged = $changed;
+        // The mainViewModel slot is marked changed (4) or unchanged (2), and the vm slot is always
+        // marked 16. Masking with 19 therefore gives 18 only when mainViewModel is unchanged,
+        // which is the only case that may skip.
+        adjustedChanged |= (composer.i(mainViewModel) ? 4 : 2) | 16;
+
+        if (composer.U(adjustedChanged & 1, (adjustedChanged & 19) != 18)) {
+            composer.Z();
+
+            if (($changed & 1) == 0 || composer.D()) {
+                composer.d0(1890788296);
+
+                androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
+                // Without an owner the view model cannot be resolved. The body returns right away
+                // and skips the restart registration at the end.
+                if (viewModelStoreOwner == null) {
+                    p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+
+                dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
+
+                composer.d0(1729797275);
+                w6.b extras = viewModelStoreOwner instanceof androidx.lifecycle.j_2
+                        ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
+                        : w6.a_2.b;
+
+                androidx.lifecycle.u0_2 viewModel = mk.e_2.c(
+                        EditProfileViewModel.class,
+                        viewModelStoreOwner,
+                        null,
+                        factory,
+                        extras,
+                        composer
+                );
+
+                // Each of these closes one of the two groups opened above, in reverse order.
+                composer.q(false);
+                composer.q(false);
+
+                vm = (EditProfileViewModel) viewModel;
+            } else {
+                composer.X();
+            }
+
+            composer.r();
+
+            z2_2 avatarUrlState = ff_2.a(vm.avatarUrl, composer);
+            z2_2 avatarBitmapState = ff_2.a(vm.avatarBitmap, composer);
+            m2.b1_2 loadingState = ff_2.a(vm.loading, composer);
+
+            Unit unit = Unit.a;
+            boolean changed1 = composer.i(vm) | composer.i(mainViewModel);
+            Object rememberedEffect = com.zalnemex.pokerx.R();
+            m2.h_2 empty = m2.p_2.a;
+            // Effects are re-created when either view model instance changes, so they never keep a
+            // stale reference. The empty sentinel marks the first composition.
+            if (changed1 || rememberedEffect == empty) {
+                rememberedEffect = new CardItemDataFactory(vm, mainViewModel, null, 0);
+                composer.m0(rememberedEffect);
+            }
+            m2.k_2.g(unit, (Function2) rememberedEffect, composer);
+
+            changed1 = composer.i(vm) | composer.i(mainViewModel);
+            rememberedEffect = com.zalnemex.pokerx.R();
+            if (changed1 || rememberedEffect == empty) {
+                rememberedEffect = new CardItemDataFactory(vm, mainViewModel, null, 1);
+                composer.m0(rememberedEffect);
+            }
+            // This is a second keyed-on-Unit effect with variant 1. It runs once per composition
+            // entry, alongside variant 0.
+            m2.k_2.g(unit, (Function2) rememberedEffect, composer);
+
+            // Loading state collector
+            Boolean isLoading = (Boolean) loadingState.getValue();
+            changed1 = composer.g(loadingState) | composer.i(mainViewModel);
+            Object effectData = com.zalnemex.pokerx.R();
+            if (changed1 || effectData == empty) {
+                effectData = new RouteEffectCollector(mainViewModel, loadingState, null, 1);
+                composer.m0(effectData);
+            }
+            // Keying on the loading value restarts the collector every time loading flips.
+            m2.k_2.g(isLoading, (Function2) effectData, composer);
+
+            // Image picker launcher
+            i.b pickVisualMediaRequest = new i.b(2);
+            changed1 = composer.i(vm);
+            Object launcherCallback = com.zalnemex.pokerx.R();
+            if (changed1 || launcherCallback == empty) {
+                // The picker result is sent to vm. The callback is re-remembered when vm changes,
+                // so results reach the current instance.
+                launcherCallback = new AvatarPickerCallback(vm, 0);
+                composer.m0(launcherCallback);
+            }
+            Function1 callback = (Function1) launcherCallback;
+
+            f.j_2 launcher = md_2.a(pickVisualMediaRequest, callback, composer);
+
+            // === UI ===
+            // Background container
+            FillElement container = androidx.compose.foundation.layout.b.c;
+            a3.t_2 background = c1.s_2.g(container, AppColors.screenBackground, h3.y_2.b_2);
+
+            i1.e_2 verticalArrangement = i1.j_2.c;
+            i1.z measurePolicy = i1.x_2.a(
+                    verticalArrangement,
+                    a3.d_2.m0,
+                    composer,
+                    0
+            );
+
+            Integer hashCode = Long.hashCode(composer.T);
+            u2.g_2 context = composer.m();
+            a3.t_2 modifierWithBackground = a3.a_2.c(background, composer);
+
+            z3.f_2 nodeFactory = z3.g_2.b;
+            // Each layout node follows the same order: start the node, create it or reuse it, set
+            // policy, context and hash, then apply the modifier. Every g0 must be closed by a
+            // matching q(true).
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+
+            z3.e_2 updateMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(measurePolicy, updateMeasurePolicy, composer);
+
+            z3.e_2 updateCompositionContext = z3.g_2.e;
+            m2.k_2.D(context, updateCompositionContext, composer);
+
+            z3.e_2 updateHashCode = z3.g_2.g;
+            m2.k_2.u(composer, hashCode, updateHashCode);
+
+            z3.d_2 setDefaultModifier = z3.g_2.h;
+            m2.k_2.z(composer, setDefaultModifier);
+
+            z3.e_2 updateModifier = z3.g_2.d;
+            m2.k_2.D(modifierWithBackground, updateModifier, composer);
+
+            // Top bar
+            String title = i6_2.a(R.string.EditProfileAvatar_Title, composer);
+
+            u8_2.a(title, 0L, 0L, null,
+                    u2.h_2.d(1485915350, new ScreenContentLambda2(mainViewModel, 10), composer),
+                    u2.h_2.d(-554759755, new ActivityLambda(vm, 0), composer),
+                    composer, 221184, 14);
+
+            // Scrollable content column
+            a3.t_2 imageModifier = i1.d_2.v(container);
+            a3.t_2 scrollModifier = c1.s_2.t(imageModifier, c1.s_2.s(composer), true);
+            // Horizontal padding is 15 and vertical is 40, per the constants' order in this call.
+            a3.t_2 paddingModifier = i1.d_2.C(scrollModifier, padding, avatarSize);
+
+            i1.z columnMeasurePolicy = i1.x_2.a(
+                    verticalArrangement,
+                    a3.d_2.n0,
+                    composer,
+                    48
+            );
+
+            Integer hashCode1 = Long.hashCode(composer.T);
+            u2.g_2 compositionContext = composer.m();
+            a3.t_2 composedModifier = a3.a_2.c(paddingModifier, composer);
+
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+
+            m2.k_2.D(columnMeasurePolicy, updateMeasurePolicy, composer);
+            m2.k_2.D(compositionContext, updateCompositionContext, composer);
+            w1_2.t(hashCode1, composer, updateHashCode, composer, setDefaultModifier);
+            m2.k_2.D(composedModifier, updateModifier, composer);
+
+            // Avatar preview
+            a3.q_2 emptyModifier = a3.q_2.b;
+
+            a3.t_2 sizedModifier = androidx.compose.foundation.layout.b.o(emptyModifier, 200);
+
+            x3.p0_2 alignModifier = i1.q_2.d(a3.d_2.d, false);
+
+            Integer hashCode2 = Long.hashCode(composer.T);
+            u2.g_2 contextForImage = composer.m();
+            a3.t_2 imageOrGradientModifier = a3.a_2.c(sizedModifier, composer);
+
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+
+            m2.k_2.D(alignModifier, updateMeasurePolicy, composer);
+            m2.k_2.D(contextForImage, updateCompositionContext, composer);
+            w1_2.t(hashCode2, composer, updateHashCode, composer, setDefaultModifier);
+            m2.k_2.D(imageOrGradientModifier, updateModifier, composer);
+
+            Bitmap avatarBitmap = (Bitmap) avatarBitmapState.getValue();
+
+            x3.w0_2 contentScale = x3.h_2.a;
+
+            // A picked bitmap takes precedence over the stored URL. The two branches use different
+            // group keys so the composer can tell them apart.
+            if (avatarBitmap != null) {
+                composer.c0(2067998369);
+
+                h3.f_2 imageResult = new h3.f_2(avatarBitmap);
+
+                c1.s_2.d(
+                        imageResult,
+                        container,
+                        contentScale,
+                        composer,
+                        25008,
+                        232
+                );
+
+                composer.q(false);
+            } else {
+                composer.c0(2068294605);
+
+                String avatarUrl = (String) avatarUrlState.getValue();
+
+                e2.a(
+                        avatarUrl,
+                        container,
+                        contentScale,
+                        composer,
+                        1573296,
+                        1976
+                );
+
+                composer.q(false);
+            }
+            // Closes the 200-sized image box. The next box is a sibling within the column.
+            composer.q(true);
+
+            // Clickable button with background and border
+            a3.t_2 contentBox = androidx.compose.foundation.layout.b.t(
+                    androidx.compose.foundation.layout.b.g(
+                            i1.d_2.F(emptyModifier, 0.0F, 30, 0.0F, 0.0F, 13),
+                            40
+                    ),
+                    120,
+                    0.0F,
+                    2
+            );
+
+            // The same radius is used for the clip and the 1-wide border so that their outlines
+            // match.
+            float cornerRadius = 20;
+            a3.t_2 clippedModifier = e3.f_2.b(contentBox, q1.f_2.b(cornerRadius));
+
+            a3.t_2 borderedModifier = c1.s_2.i(
+                    clippedModifier,
+                    1,
+                    h3.s_2.d,
+                    q1.f_2.b(cornerRadius)
+            );
+
+            boolean launcherChanged = composer.i(launcher);
+            Object onClick = com.zalnemex.pokerx.R();
+            if (launcherChanged || onClick == empty) {
+                onClick = new ActionLambda(launcher, 4);
+                composer.m0(onClick);
+            }
+
+            a3.t_2 clickable = i1.d_2.D(
+                    c1.s_2.m(
+                            borderedModifier,
+                            false,
+                            null,
+                            (Function0) onClick,
+                            15
+                    ),
+                    16,
+                    0.0F,
+                    2
+            );
+
+            x3.p0_2 alignCenter = i1.q_2.d(a3.d_2.w, false);
+
+            Integer hashCode3 = Long.hashCode(composer.T);
+            u2.g_2 contextForClickable = composer.m();
+            a3.t_2 clickableWithAlignment = a3.a_2.c(clickable, composer);
+
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+
+            m2.k_2.D(alignCenter, updateMeasurePolicy, composer);
+            m2.k_2.D(contextForClickable, updateCompositionContext, composer);
+            w1_2.t(hashCode3, composer, updateHashCode, composer, setDefaultModifier);
+            m2.k_2.D(clickableWithAlignment, updateModifier, composer);
+
+            // Button text
+            String buttonText = i6_2.a(R.string.EditProfileAvatar_ButtonChoose, composer);
+
+            r8_2.b(
+                    buttonText,
+                    null,
+                    AppColors.textPrimary,
+                    lg_2.e(15),
+                    null,
+                    o4.j_2.w,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    1597824,
+                    0,
+                    262058
+            );
+
+            // Closes the button box, the content column and the root column, three nodes in all.
+            h9.k0_2.B(composer, true, true, true);
+
+        } else {
+            composer.X();
+        }
+
+        // The restart uses index 0 in ProfileSectionLambda, which maps back to this method.
+        v1_2 scopeUpdateScope = composer.v();
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.d = new ProfileSectionLambda(mainViewModel, vm, $changed, 0);
+        }
+    }
+}

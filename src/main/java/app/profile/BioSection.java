@@ -1,0 +1,304 @@
+package app.profile;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.zalnemex.pokerx.R;
+
+import d0.w1_2;
+
+import app.tournament.ui.ScreenContentLambda2;
+
+import app.main.MainViewModel;
+import app.main.RouteEffectCollector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.v1_2;
+import app.actions.z2_2;
+
+import app.media.ff_2;
+import app.media.lg_2;
+import app.media.zd_2;
+
+import app.ui.i6_2;
+import app.ui.q8_2;
+import app.ui.u8_2;
+
+import app.chat.ViewActionHandler;
+
+import rj.AppColors;
+
+/**
+ * Bio editing screen. It holds one multi-line text field bound to the view model's bio.
+ */
+public abstract class BioSection {
+    public static final float boxSize = 40;
+    public static final float padding = 15;
+
+    public static final void EditBioContent(MainViewModel viewModel, EditProfileViewModel vm, m2.u_2 composer, int changedBits) {
+        composer.e0(2113433484);
+
+        // 4 or 2 reports whether viewModel changed, and 16 always flags vm. The body may skip only
+        // when dirtyBits & 19 equals 18.
+        int dirtyBits = changedBits | (composer.i(viewModel) ? 4 : 2) | 16;
+
+        if (composer.U(dirtyBits & 1, (dirtyBits & 19) != 18)) {
+            composer.Z();
+
+            // The view model is looked up again unless bit 1 is set and defaults need not be read.
+            // This is the reverse of the check in the avatar screen, with the same effect.
+            if ((changedBits & 1) != 0 && !composer.D()) {
+                composer.X();
+            } else {
+                composer.d0(1890788296);
+
+                androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
+                // With no owner the method returns early, leaving no restart registered.
+                if (viewModelStoreOwner == null) {
+                    p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+
+                dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
+                composer.d0(1729797275);
+
+                w6.b extras = (viewModelStoreOwner instanceof androidx.lifecycle.j_2)
+                        ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
+                        : w6.a_2.b;
+
+                androidx.lifecycle.u0_2 editProfileViewModel = mk.e_2.c(
+                        EditProfileViewModel.class,
+                        viewModelStoreOwner,
+                        null,
+                        factory,
+                        extras,
+                        composer
+                );
+
+                composer.q(false);
+                composer.q(false);
+
+                vm = (EditProfileViewModel) editProfileViewModel;
+            }
+
+            composer.r();
+
+            z2_2 bioState = ff_2.a(vm.bio, composer);
+
+            m2.b1_2 loadingState = ff_2.a(vm.loading, composer);
+
+            Unit unit = Unit.a;
+            boolean isChanged = composer.i(vm) | composer.i(viewModel);
+            Object effectBlock = com.zalnemex.pokerx.R();
+            m2.h_2 empty = m2.p_2.a;
+
+            if (isChanged || effectBlock == empty) {
+                // Variants 2 and 3 of the shared effect factory belong to bio; variants 0 and 1
+                // belong to the avatar screen.
+                effectBlock = new CardItemDataFactory(vm, viewModel, null, 2);
+                composer.m0(effectBlock);
+            }
+
+            m2.k_2.g(unit, (Function2) effectBlock, composer);
+
+            isChanged = composer.i(vm) | composer.i(viewModel);
+            effectBlock = com.zalnemex.pokerx.R();
+
+            if (isChanged || effectBlock == empty) {
+                effectBlock = new CardItemDataFactory(vm, viewModel, null, 3);
+                composer.m0(effectBlock);
+            }
+
+            m2.k_2.g(unit, (Function2) effectBlock, composer);
+
+            Boolean isLoading = (Boolean) loadingState.getValue();
+
+            // Route collection restarts whenever loading changes. Variant 2 sets it apart from the
+            // avatar screen's collector.
+            isChanged = composer.g(loadingState) | composer.i(viewModel);
+            effectBlock = com.zalnemex.pokerx.R();
+
+            if (isChanged || effectBlock == empty) {
+                effectBlock = new RouteEffectCollector(viewModel, loadingState, null, 2);
+                composer.m0(effectBlock);
+            }
+
+            m2.k_2.g(isLoading, (Function2) effectBlock, composer);
+
+            // UI Container
+            a3.q_2 baseModifier = a3.q_2.b;
+            FillElement container = androidx.compose.foundation.layout.b.c;
+            long backgroundColor = AppColors.screenBackground;
+            h3.j0 backgroundShape = h3.y_2.b_2;
+            a3.t_2 backgroundModifier = c1.s_2.g(
+                    container,
+                    backgroundColor,
+                    backgroundShape
+            );
+
+            i1.e_2 verticalArrangement = i1.j_2.c;
+            a3.i_2 horizontalAlignment = a3.d_2.m0;
+            i1.z columnPolicy = i1.x_2.a(
+                    verticalArrangement,
+                    horizontalAlignment,
+                    composer,
+                    0
+            );
+
+            Integer rememberedIndex = Long.hashCode(composer.T);
+            u2.g_2 compositionContext = composer.m();
+            a3.t_2 modifierWithBackground = a3.a_2.c(backgroundModifier, composer);
+
+            z3.f_2 applier = z3.g_2.b;
+            composer.g0();
+
+            if (composer.S) {
+                composer.l(applier);
+            } else {
+                composer.p0();
+            }
+
+            z3.e_2 setPolicy = z3.g_2.f;
+            m2.k_2.D(columnPolicy, setPolicy, composer);
+
+            z3.e_2 setIndex = z3.g_2.e;
+            m2.k_2.D(compositionContext, setIndex, composer);
+
+            z3.e_2 setModifier = z3.g_2.g;
+            m2.k_2.u(composer, rememberedIndex, setModifier);
+
+            z3.d_2 setChanged = z3.g_2.h;
+            m2.k_2.z(composer, setChanged);
+
+            z3.e_2 setCompositionContext = z3.g_2.d;
+            m2.k_2.D(modifierWithBackground, setCompositionContext, composer);
+
+            // Top bar
+            String bioTitle = i6_2.a(R.string.EditProfileBio_Title, composer);
+
+            u8_2.a(
+                    bioTitle,
+                    0L,
+                    0L,
+                    null,
+                    u2.h_2.d(-1821698696, new ScreenContentLambda2(viewModel, 11), composer),
+                    u2.h_2.d(288992663, new ActivityLambda(vm, 1), composer),
+                    composer,
+                    221184,
+                    14
+            );
+
+            // Scrollable content column
+            a3.t_2 innerModifier = i1.d_2.v(container);
+            a3.t_2 scrollModifier = c1.s_2.t(innerModifier, c1.s_2.s(composer), true);
+            a3.t_2 paddingModifier = i1.d_2.C(scrollModifier, padding, boxSize);
+
+            // The same arrangement and alignment as the root column, with no extra flags.
+            i1.z rowPolicy = i1.x_2.a(
+                    verticalArrangement,
+                    horizontalAlignment,
+                    composer,
+                    0
+            );
+
+            Integer innerIndex = Long.hashCode(composer.T);
+            u2.g_2 innerCompositionContext = composer.m();
+            a3.t_2 innerModifierWithBackground = a3.a_2.c(paddingModifier, composer);
+
+            composer.g0();
+
+            if (composer.S) {
+                composer.l(applier);
+            } else {
+                composer.p0();
+            }
+
+            m2.k_2.D(rowPolicy, setPolicy, composer);
+            m2.k_2.D(innerCompositionContext, setIndex, composer);
+            w1_2.t(innerIndex, composer, setModifier, composer, setChanged);
+            m2.k_2.D(innerModifierWithBackground, setCompositionContext, composer);
+
+            // Text field
+            String bioValue = (String) bioState.getValue();
+
+            boolean isBioChanged = composer.i(vm);
+            Object textChanged = com.zalnemex.pokerx.R();
+
+            if (isBioChanged || textChanged == empty) {
+                // Each typed change calls vm.setBio. The reference is re-remembered when vm
+                // changes, so edits never reach an old instance.
+                ViewActionHandler setBio = new ViewActionHandler(
+                        1,
+                        vm,
+                        EditProfileViewModel.class,
+                        "setBio",
+                        "setBio(Ljava/lang/String;)V",
+                        0,
+                        24
+                );
+                composer.m0(setBio);
+                textChanged = setBio;
+            }
+
+            Function1 onTextChange = (Function1) (cl.d_2) textChanged;
+
+            long fontSize = lg_2.e(16);
+
+            String placeholder = i6_2.a(R.string.EditProfileBio_Placeholder, composer);
+
+            // Zero color values are passed through as given. The text field decides how to treat
+            // them.
+            long textColor = 0L;
+            long hintColor = 0L;
+
+            // The field takes the full width at a height of 120, has corners clipped to 15 and
+            // uses the input background. The 10 padding is applied after the background, so it
+            // lies inside it.
+            a3.t_2 innerBackgroundModifier = c1.s_2.g(
+                    e3.f_2.b(
+                            androidx.compose.foundation.layout.b.g(
+                                    androidx.compose.foundation.layout.b.e(baseModifier, 1.0f),
+                                    120
+                            ),
+                            q1.f_2.b(15)
+                    ),
+                    AppColors.inputBackground,
+                    backgroundShape
+            );
+
+            a3.t_2 finalModifier = i1.d_2.B(innerBackgroundModifier, 10);
+
+            q8_2.a(
+                    bioValue,
+                    onTextChange,
+                    fontSize,
+                    placeholder,
+                    textColor,
+                    hintColor,
+                    0,
+                    null,
+                    null,
+                    null,
+                    finalModifier,
+                    composer,
+                    384,
+                    0,
+                    1008
+            );
+
+            // Ending of all composables
+            composer.q(true); // for innerBox
+            composer.q(true); // for outerBox
+        } else {
+            composer.X();
+        }
+
+        v1_2 currentScopeUpdate = composer.v();
+        if (currentScopeUpdate != null) {
+            // Index 1 maps back to this method in ProfileSectionLambda.
+            currentScopeUpdate.d = new ProfileSectionLambda(viewModel, vm, changedBits, 1);
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package app.profile;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.zalnemex.pokerx.R;
+
+import d0.w1_2;
+
+import app.poker.ui.r8_2;
+
+import app.tournament.ui.ScreenContentLambda2;
+
+import app.main.ActionLambda;
+import app.main.MainViewModel;
+import app.main.RouteEffectCollector;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.v1_2;
+import app.actions.z2_2;
+
+import app.media.e2;
+import app.media.ff_2;
+import app.media.lg_2;
+import app.media.md_2;
+import app.media.zd_2;
+
+import app.ui.i6_2;
+import app.ui.u8_2;
+
+import rj.AppColors;
+
+/**
+ * Screen for viewing and picking a profile cover image; the padding values are in dp.
+ */
+public abstract class EditProfileCoverScreenKt {
+    public static final float verticalPadding;
+    public static final float horizontalPadding;
+
+    static {
+        verticalPadding = 40;
+        horizontalPadding = 15;
+    }
+
+    /**
+     * The changed bits follow the Compose convention: bit 0 forces recomposition, and each two-bit
+     * group reports whether a parameter changed. Here 4 or 2 marks mainViewModel as changed or
+     * unchanged, and 0x10 always treats the edit model as uncertain.
+     */
+    public static final void EditProfileCoverScreen(MainViewModel mainViewModel, EditProfileViewModel editProfileViewModel, m2.u_2 composer, int changed) {
+        composer.e0(-1600868626);
+        int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | 0x10;
+        // The body is skipped only when nothing changed; the bits test as 18 only when both
+        // parameters report unchanged and no forced recompose is set.
+        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.Z();
+            // An edit model is resolved from the ViewModelStoreOwner when the caller's default bit
+            // is clear or defaults must be recomputed.
+            if ((changed & 1) == 0 || composer.D()) {
+                // No view model passed in: obtain it from the current ViewModelStoreOwner
+                composer.d0(1890788296);
+                androidx.lifecycle.b1_2 owner = x6.a_2.a(composer);
+                // With no owner, the composable stops after reporting the error and does not
+                // register a restart scope.
+                if (owner == null) {
+                    p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                dk.f_2 factory = zd_2.a(owner, composer);
+                composer.d0(1729797275);
+                w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
+                androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, factory, extras, composer);
+                composer.q(false);
+                composer.q(false);
+                editProfileViewModel = (EditProfileViewModel) viewModel;
+            } else {
+                composer.X();
+            }
+            composer.r();
+            z2_2 coverUrl = ff_2.a(editProfileViewModel.coverUrl, composer);
+            z2_2 coverBitmap = ff_2.a(editProfileViewModel.coverBitmap, composer);
+            m2.b1_2 loading = ff_2.a(editProfileViewModel.loading, composer);
+            Unit unit = Unit.INSTANCE;
+            // Each effect is rebuilt only when a view model instance changes; otherwise the
+            // remembered instance is reused so the effect keeps its key.
+            boolean effectChanged = composer.i(editProfileViewModel) | composer.i(mainViewModel);
+            Object effect = com.zalnemex.pokerx.R();
+            m2.h_2 empty = m2.p_2.a;
+            if (effectChanged || effect == empty) {
+                effect = new ProfileContentCoroutine(editProfileViewModel, mainViewModel, null, 6);
+                composer.m0(effect);
+            }
+            m2.k_2.g(unit, (Function2) effect, composer);
+            boolean secondEffectChanged = composer.i(editProfileViewModel) | composer.i(mainViewModel);
+            Object secondEffect = com.zalnemex.pokerx.R();
+            if (secondEffectChanged || secondEffect == empty) {
+                secondEffect = new ProfileContentCoroutine(editProfileViewModel, mainViewModel, null, 7);
+                composer.m0(secondEffect);
+            }
+            m2.k_2.g(unit, (Function2) secondEffect, composer);
+            Boolean loadingValue = (Boolean) loading.getValue();
+            loadingValue.booleanValue();
+            // Keyed on the loading value, so the collector restarts whenever loading flips between
+            // true and false.
+            boolean loadingChanged = composer.g(loading) | composer.i(mainViewModel);
+            Object loadingEffect = com.zalnemex.pokerx.R();
+            if (loadingChanged || loadingEffect == empty) {
+                loadingEffect = new RouteEffectCollector(mainViewModel, loading, null, 4);
+                composer.m0(loadingEffect);
+            }
+            m2.k_2.g(loadingValue, (Function2) loadingEffect, composer);
+            // The activity-result contract object is created on every composition, while the
+            // result handler is remembered per edit model.
+            i.b contract = new i.b(2);
+            boolean viewModelChanged = composer.i(editProfileViewModel);
+            Object onResult = com.zalnemex.pokerx.R();
+            if (viewModelChanged || onResult == empty) {
+                onResult = new ActivityHandler(editProfileViewModel, 1);
+                composer.m0(onResult);
+            }
+            f.j_2 launcher = md_2.a(contract, (Function1) onResult, composer);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            a3.t_2 background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
+            i1.e_2 top = i1.j_2.c;
+            i1.z columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            u2.g_2 locals = composer.m();
+            a3.t_2 columnModifier = a3.a_2.c(background, composer);
+            z3.h_2.h0.getClass();
+            z3.f_2 constructor = z3.g_2.b;
+            composer.g0();
+            // When inserting, a new layout node is created; otherwise the existing node is reused.
+            // The setters must then run in this order: policy, locals, key, modifier.
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.p0();
+            }
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocals = z3.g_2.e;
+            m2.k_2.D(locals, setLocals, composer);
+            Integer key = compositeKey;
+            z3.e_2 setCompositeKey = z3.g_2.g;
+            m2.k_2.u(composer, key, setCompositeKey);
+            z3.d_2 applyCompositeKey = z3.g_2.h;
+            m2.k_2.z(composer, applyCompositeKey);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(columnModifier, setModifier, composer);
+            u8_2.a(i6_2.a(R.string.EditProfileCover_Title, composer), 0L, 0L, null,
+                    u2.h_2.d(-819298598, new ScreenContentLambda2(mainViewModel, 13), composer), u2.h_2.d(362934137, new ActivityLambda(editProfileViewModel, 3), composer), composer, 221184,
+                    14);
+            a3.t_2 scrollable = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true);
+            float vertical = verticalPadding;
+            a3.t_2 padded = i1.d_2.C(scrollable, horizontalPadding, vertical);
+            i1.z contentPolicy = i1.x_2.a(top, a3.d_2.n0, composer, 48);
+            int contentKey = Long.hashCode(composer.T);
+            u2.g_2 contentLocals = composer.m();
+            a3.t_2 contentModifier = a3.a_2.c(padded, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(contentPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(contentLocals, setLocals, composer);
+            w1_2.t(contentKey, composer, setCompositeKey, composer, applyCompositeKey);
+            m2.k_2.D(contentModifier, setModifier, composer);
+            Bitmap bitmap = (Bitmap) coverBitmap.getValue();
+            x3.w0_2 contentScale = x3.h_2.c;
+            a3.q_2 modifier = a3.q_2.b;
+            // A freshly picked bitmap takes precedence over the stored URL; a null URL is passed
+            // on to the image loader unchanged.
+            if (bitmap != null) {
+                composer.c0(-839060007);
+                c1.s_2.d(new h3.f_2(bitmap), androidx.compose.foundation.layout.b.e(modifier, 1.0F), contentScale, composer, 25008, 232);
+                composer.q(false);
+            } else {
+                composer.c0(-838785626);
+                e2.a((String) coverUrl.getValue(), androidx.compose.foundation.layout.b.e(modifier, 1.0F), contentScale, composer, 1573296, 1976);
+                composer.q(false);
+            }
+            a3.t_2 buttonSize = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.g(i1.d_2.F(modifier,
+                    0.0F, 30, 0.0F, 0.0F, 13), 40), 120, 0.0F, 2);
+            float cornerRadius = 20;
+            a3.t_2 bordered = c1.s_2.i(e3.f_2.b(buttonSize, q1.f_2.b(cornerRadius)), 1, h3.s_2.d, q1.f_2.b(cornerRadius));
+            // The click handler launches the picker and is remembered per launcher instance, so
+            // recompositions do not allocate a new one.
+            boolean launcherChanged = composer.i(launcher);
+            Object onClick = com.zalnemex.pokerx.R();
+            if (launcherChanged || onClick == empty) {
+                onClick = new ActionLambda(launcher, 5);
+                composer.m0(onClick);
+            }
+            a3.t_2 clickable = i1.d_2.D(c1.s_2.m(bordered, false, null, (Function0) onClick, 15), 16, 0.0F, 2);
+            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            int boxKey = Long.hashCode(composer.T);
+            u2.g_2 boxLocals = composer.m();
+            a3.t_2 boxModifier = a3.a_2.c(clickable, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(boxLocals, setLocals, composer);
+            w1_2.t(boxKey, composer, setCompositeKey, composer, applyCompositeKey);
+            m2.k_2.D(boxModifier, setModifier, composer);
+            r8_2.b(i6_2.a(R.string.EditProfileCover_ButtonChoose, composer), null, AppColors.text, lg_2.e(15), null, o4.j_2.w, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            h9.k0_2.B(composer, true, true, true);
+        } else {
+            composer.X();
+        }
+        // The restart scope calls this composable again with the same arguments, including the
+        // resolved edit model.
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new ActivityEffectLambda(mainViewModel, editProfileViewModel, changed, 4);
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.profile
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.camera.AppLogger
+import app.chat.MultiBodyCoroutine
+import app.core.MediaUploader
+import app.database.PreferencesManager
+import app.format.FormatUtil
+import app.welvaro.MediaKind
+import app.welvaro.UserEventBus
+import app.welvaro.UserUpdatedEvent
+import app.support.ObjectUtils
+import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
+import com.zalnemex.pokerx.data.network.ApiService
+import java.io.File
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+// Edit Profile ViewModel
+class EditProfileViewModel(
+    internal val appContext: Context,
+    private val apiService: ApiService,
+    private val userStorage: PreferencesManager,
+    private val mediaUploader: MediaUploader,
+) : ViewModel() {
+
+    // Form fields — prefilled from cache in loadUserResult()
+    private val _name = MutableStateFlow("")
+    /**
+     * Each read-only view exposes the same flow as its private mutable field, so only this class
+     * writes the form fields.
+     */
+    val name: StateFlow<String> = _name
+    private val _countryCode = MutableStateFlow("")
+    val countryCode: StateFlow<String> = _countryCode
+    private val _gender = MutableStateFlow("")
+    val gender: StateFlow<String> = _gender
+    private val _bio = MutableStateFlow("")
+    val bio: StateFlow<String> = _bio
+    private val _avatarUrl = MutableStateFlow("")
+    val avatarUrl: StateFlow<String> = _avatarUrl
+    private val _coverUrl = MutableStateFlow("")
+    val coverUrl: StateFlow<String> = _coverUrl
+    private val _languages = MutableStateFlow<List<String>>(emptyList())
+    val languages: StateFlow<List<String>> = _languages
+    private val _pokerXId = MutableStateFlow("")
+    val pokerXId: StateFlow<String> = _pokerXId
+    /**
+     * userId is exposed as mutable, so code outside this class can also write it.
+     */
+    val userId = MutableStateFlow("")
+
+    var avatarFile: File? = null
+    var coverFile: File? = null
+
+    private val _avatarError = MutableStateFlow<String?>(null)
+    val avatarError: StateFlow<String?> = _avatarError
+    private val _coverError = MutableStateFlow<String?>(null)
+    val coverError: StateFlow<String?> = _coverError
+    internal val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+    /**
+     * errorChannel is buffered and consumed through receiveAsFlow, so each message reaches one
+     * collector and trySend drops it once the buffer is full.
+     */
+    internal val errorChannel = Channel<String>(Channel.BUFFERED)
+    val errorFlow = errorChannel.receiveAsFlow()
+
+    private val successChannel = Channel<Unit>(Channel.BUFFERED)
+    val successFlow = successChannel.receiveAsFlow()
+
+    init {
+        // Fields are prefilled from the cached user at construction. With no cached user they stay
+        // at their empty defaults.
+        loadUserResult()
+    }
+
+    private fun loadUserResult() {
+        // When there is no cached user, every field keeps its empty-string default.
+        val user = userStorage.getUserResult() ?: return
+        _pokerXId.value = user.pokerXId
+        userId.value = user.userId
+        _countryCode.value = user.countryCode
+        _name.value = user.name
+        _gender.value = user.gender
+        _bio.value = user.bio
+        _avatarUrl.value = user.avatarUrl
+        _coverUrl.value = user.coverUrl
+    }
+
+    fun updateProfile(request: UpdateProfileRequest) {
+        // The request is handed to MultiBodyCoroutine on viewModelScope, so it is cancelled when
+        // the view model is cleared.
+        viewModelScope.launch(block = MultiBodyCoroutine(this, request, null, 20))
+    }
+
+    /**
+     * Shared media upload: 1) Get signed URL, 2) Upload to GCS, 3) Return public URL
+     */
+    internal suspend fun uploadMedia(file: File, errorRes: Int): String? {
+        val context = appContext
+
+        // 1. Get signed URL
+        val signedUrlResult = SafeApiCall.safeApiCall {
+            apiService.getSignedURLs()
+        }
+
+        // Only the first signed URL item is used. An empty item list gives null, which is then
+        // handled like a failure.
+        val signedUrlResponse = when (signedUrlResult) {
+            is ApiSuccess -> signedUrlResult.data.data.items.firstOrNull()
+            is ErrorResult -> {
+                AppLogger.error(signedUrlResult.error, "[EditProfileViewModel] getSignedURLs failed")
+                // A failed call can report two errors: the API error here, then the generic
+                // errorRes message below, because the null also reaches that check.
+                errorChannel.trySend(FormatUtil.errorMessage(context, signedUrlResult.error))
+                null
+            }
+        }
+
+        if (signedUrlResponse == null) {
+            ObjectUtils.sendError(context, errorRes, errorChannel)
+            return null
+        }
+
+        // 2. Upload to GCS
+        try {
+            // The file is always uploaded as a photo, whether it is an avatar or a cover. Any
+            // exception aborts the upload and returns null, so the profile is not updated.
+            mediaUploader.upload(file, signedUrlResponse.uploadUrl, MediaKind.PHOTO, signedUrlResponse.contentType)
+        } catch (e: Exception) {
+            AppLogger.error(e, "[EditProfileViewModel] uploadMediaToGCS failed")
+            errorChannel.trySend(FormatUtil.errorMessage(context, e))
+            return null
+        }
+
+        // 3. Return public URL
+        return signedUrlResponse.publicUrl
+    }
+
+    companion object {
+        fun saveUserResult(viewModel: EditProfileViewModel, result: UserResult) {
+            val storage = viewModel.userStorage
+            // The JSON is written under "user_result" in the same prefs that loadUserResult reads
+            // through getUserResult.
+            val json = storage.json.encodeToString(UserResult.serializer(), result)
+            storage.prefs.edit().putString("user_result", json).apply()
+            // Other screens are notified before the success signal, and both use non-suspending
+            // tryEmit or trySend, which can drop the event when the buffer is full.
+            UserEventBus.events.tryEmit(UserUpdatedEvent)
+            viewModel.successChannel.trySend(Unit)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.profile
+
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.welvaro.EventStreams
+import com.zalnemex.pokerx.data.model.GetCountriesResponse
+
+public class LoadCountriesLambda(
+    private val viewModel: EditProfileViewModel,
+    // 0 = tải user và lắng nghe sự kiện chung
+    // 1 = tải danh sách quốc gia
+    private val mode: Int
+) {
+    public suspend operator fun invoke(): Unit {
+        when (mode) {
+            0 -> {
+                viewModel.loadUserResult()
+                // collect does not return while the flow stays open, so mode 0 suspends here until
+                // its coroutine is cancelled.
+                EventStreams.sharedEventFlowView.collect { viewModel.applyUiEvent(it) }
+            }
+
+            else -> {
+                // The loading flag is reset after both outcomes, because the failure path is
+                // handled by returning an ErrorResult rather than by throwing.
+                viewModel.isLoadingCountries.value = true
+                val result = SafeApiCall.execute { FetchCountriesLambda(viewModel, 0).invoke() }
+                if (result is ApiSuccess) {
+                    // Mode 0 of FetchCountriesLambda calls getCountries, so the success data is
+                    // cast to that response type.
+                    val response = result.data as GetCountriesResponse
+                    viewModel.countries.value = response.countries
+                }
+                if (result is ErrorResult) {
+                    val error = result.error
+                    AppLogger.instance.error(error, "[EditProfileViewModel] loadCountries failed")
+                    viewModel.events.trySend(getErrorMessage(viewModel.appContext, error))
+                }
+                viewModel.isLoadingCountries.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.profile;
+
+import app.main.MainViewModel;
+
+import kotlin.Unit;
+
+/**
+ * Collector callback shared by several edit screens; even indexes mostly receive a String message
+ * and odd ones a Unit completion signal, and the index decides which cast applies.
+ */
+public final class ProfileInputAction implements nl.j_2 {
+    public final int index;
+    public final MainViewModel viewModel;
+
+    public ProfileInputAction(MainViewModel mainViewModel, int i) {
+        this.index = i;
+        this.viewModel = mainViewModel;
+    }
+
+    /**
+     * The continuation is never used; every branch finishes at once and returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object c(Object obj, mk.c_2 continuation) {
+        // A wrong index for the emitted type fails with ClassCastException, for example a Unit
+        // arriving at a branch that casts to String.
+        switch (this.index) {
+            case 0:
+                {
+                    String str = (String) obj;
+                    this.viewModel.showMessage(str);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    // The cast is kept only to check the value's type; the value itself is not
+                    // read.
+                    Unit unit = (Unit) obj;
+                    this.viewModel.navigateBack();
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    this.viewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    Unit unit = (Unit) obj;
+                    this.viewModel.navigateBack();
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    this.viewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    Unit unit = (Unit) obj;
+                    this.viewModel.navigateBack();
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    this.viewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    Unit unit = (Unit) obj;
+                    this.viewModel.navigateBack();
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    this.viewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            // Navigating back before refresh lets the previous screen reload after the edit has
+            // been saved.
+            case 11:
+                {
+                    Unit unit = (Unit) obj;
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.navigateBack();
+                    mainViewModel.refresh();
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    Unit unit = (Unit) obj;
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.navigateBack();
+                    mainViewModel.refresh();
+                    return Unit.INSTANCE;
+                }
+            case 14:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    Unit unit = (Unit) obj;
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.navigateBack();
+                    mainViewModel.refresh();
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 17:
+                {
+                    Unit unit = (Unit) obj;
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.navigateBack();
+                    mainViewModel.refresh();
+                    return Unit.INSTANCE;
+                }
+            case 18:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            // Unlike its neighbours this branch reloads without navigating back, so the user stays
+            // on the current screen.
+            case 19:
+                {
+                    Unit unit = (Unit) obj;
+                    this.viewModel.reload();
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 21:
+                {
+                    Unit unit = (Unit) obj;
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.navigateBack();
+                    mainViewModel.refresh();
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 24:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 25:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 26:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 27:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            case 28:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+            // Any index above 28, or a negative one, is treated as a message and must therefore
+            // receive a String.
+            default:
+                {
+                    MainViewModel mainViewModel = this.viewModel;
+                    mainViewModel.showMessage((String) obj);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

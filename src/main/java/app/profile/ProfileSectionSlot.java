@@ -1,0 +1,212 @@
+package app.profile;
+
+import app.poker.ui.o6_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import rj.AppColors;
+
+/**
+ * Column slot lambda shared by three call sites; index 0, 1 or any other value picks the group
+ * keys and the TabToggleLambda variant, but all three draw the same content.
+ */
+public final class ProfileSectionSlot implements wk.n_2 {
+    public final int index;
+    public final boolean showEffect;
+    /**
+     * The renderer is the key of the launched effect; when the instance changes, the effect
+     * restarts.
+     */
+    public final LazyItemRenderer state;
+    public final boolean showHint;
+
+    public ProfileSectionSlot(boolean showEffect, LazyItemRenderer lazyItemRenderer, boolean showHint, int i) {
+        this.index = i;
+        this.showEffect = showEffect;
+        this.state = lazyItemRenderer;
+        this.showHint = showHint;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Index values other than 0 and 1 use the default branch with its own group keys.
+        int i = this.index;
+        k1.c_2 columnScope = (k1.c_2) obj;
+        m2.u_2 composer = (m2.u_2) obj2;
+        switch (i) {
+            case 0:
+                {
+                    int changed = ((Integer) obj3).intValue();
+                    columnScope.getClass();
+                    // The content is skipped when bit 0 is clear and the changed bits equal 16,
+                    // meaning the scope is unchanged and the slot can be reused.
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        // The effect runs once per state instance because its key is Unit; only a
+                        // new state object rebuilds the effect.
+                        if (this.showEffect) {
+                            composer.c0(281630348);
+                            Unit unit = Unit.INSTANCE;
+                            LazyItemRenderer state = this.state;
+                            boolean stateChanged = composer.i(state);
+                            Object effect = com.zalnemex.pokerx.R();
+                            if (stateChanged || effect == m2.p_2.a) {
+                                effect = new TabToggleLambda(state, null, 0);
+                                composer.m0(effect);
+                            }
+                            m2.k_2.g(unit, (Function2) effect, composer);
+                        } else {
+                            // An empty group with the same key on both sides keeps the composer's
+                            // slot table balanced whichever flag is set.
+                            composer.c0(86548615);
+                        }
+                        composer.q(false);
+                        // The hint is a full-width box with 20 dp padding around a 24 dp progress
+                        // indicator in the accent color.
+                        if (this.showHint) {
+                            composer.c0(140692595);
+                            a3.q_2 modifierCompanion = a3.q_2.b;
+                            a3.t_2 modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
+                            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+                            int compositeKey = Long.hashCode(composer.T);
+                            u2.g_2 locals = composer.m();
+                            a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                            z3.h_2.h0.getClass();
+                            z3.f_2 constructor = z3.g_2.b;
+                            composer.g0();
+                            // During insertion a new node is created; otherwise the existing one
+                            // is updated before the policy, locals and modifier are reapplied.
+                            if (composer.S) {
+                                composer.l(constructor);
+                            } else {
+                                composer.p0();
+                            }
+                            m2.k_2.D(boxPolicy, z3.g_2.f, composer);
+                            m2.k_2.D(locals, z3.g_2.e, composer);
+                            m2.k_2.u(composer, Integer.valueOf(compositeKey), z3.g_2.g);
+                            m2.k_2.z(composer, z3.g_2.h);
+                            m2.k_2.D(materialized, z3.g_2.d, composer);
+                            o6_2.a(androidx.compose.foundation.layout.b.o(modifierCompanion, 24), AppColors.accent, 0.0f, 0L, 0, 0.0f, composer, 54, 60);
+                            // Closes the node opened by g0 before the outer group is closed by the
+                            // following q(false).
+                            composer.q(true);
+                        } else {
+                            composer.c0(86548615);
+                        }
+                        composer.q(false);
+                    } else {
+                        composer.X();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    int changed = ((Integer) obj3).intValue();
+                    columnScope.getClass();
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        if (this.showEffect) {
+                            composer.c0(-514516163);
+                            Unit unit = Unit.INSTANCE;
+                            LazyItemRenderer state = this.state;
+                            boolean stateChanged = composer.i(state);
+                            Object effect = com.zalnemex.pokerx.R();
+                            if (stateChanged || effect == m2.p_2.a) {
+                                effect = new TabToggleLambda(state, null, 1);
+                                composer.m0(effect);
+                            }
+                            m2.k_2.g(unit, (Function2) effect, composer);
+                        } else {
+                            // Same group key on both paths keeps the slot layout stable when
+                            // showEffect toggles.
+                            composer.c0(1179398707);
+                        }
+                        composer.q(false);
+                        if (this.showHint) {
+                            composer.c0(1229951647);
+                            a3.q_2 modifierCompanion = a3.q_2.b;
+                            a3.t_2 modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
+                            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+                            int compositeKey = Long.hashCode(composer.T);
+                            u2.g_2 locals = composer.m();
+                            a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                            z3.h_2.h0.getClass();
+                            z3.f_2 constructor = z3.g_2.b;
+                            composer.g0();
+                            if (composer.S) {
+                                composer.l(constructor);
+                            } else {
+                                composer.p0();
+                            }
+                            m2.k_2.D(boxPolicy, z3.g_2.f, composer);
+                            m2.k_2.D(locals, z3.g_2.e, composer);
+                            m2.k_2.u(composer, Integer.valueOf(compositeKey), z3.g_2.g);
+                            m2.k_2.z(composer, z3.g_2.h);
+                            m2.k_2.D(materialized, z3.g_2.d, composer);
+                            o6_2.a(androidx.compose.foundation.layout.b.o(modifierCompanion, 24), AppColors.accent, 0.0f, 0L, 0, 0.0f, composer, 54, 60);
+                            composer.q(true);
+                        } else {
+                            composer.c0(1179398707);
+                        }
+                        composer.q(false);
+                    } else {
+                        composer.X();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int changed = ((Integer) obj3).intValue();
+                    columnScope.getClass();
+                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                        if (this.showEffect) {
+                            composer.c0(1846981289);
+                            Unit unit = Unit.INSTANCE;
+                            LazyItemRenderer state = this.state;
+                            boolean stateChanged = composer.i(state);
+                            Object effect = com.zalnemex.pokerx.R();
+                            if (stateChanged || effect == m2.p_2.a) {
+                                effect = new TabToggleLambda(state, null, 2);
+                                composer.m0(effect);
+                            }
+                            m2.k_2.g(unit, (Function2) effect, composer);
+                        } else {
+                            // Group keys differ per index, so each call site keeps its own
+                            // remembered effect.
+                            composer.c0(1374032263);
+                        }
+                        composer.q(false);
+                        if (this.showHint) {
+                            composer.c0(1421928627);
+                            a3.q_2 modifierCompanion = a3.q_2.b;
+                            a3.t_2 modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
+                            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+                            int compositeKey = Long.hashCode(composer.T);
+                            u2.g_2 locals = composer.m();
+                            a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                            z3.h_2.h0.getClass();
+                            z3.f_2 constructor = z3.g_2.b;
+                            composer.g0();
+                            if (composer.S) {
+                                composer.l(constructor);
+                            } else {
+                                composer.p0();
+                            }
+                            m2.k_2.D(boxPolicy, z3.g_2.f, composer);
+                            m2.k_2.D(locals, z3.g_2.e, composer);
+                            m2.k_2.u(composer, Integer.valueOf(compositeKey), z3.g_2.g);
+                            m2.k_2.z(composer, z3.g_2.h);
+                            m2.k_2.D(materialized, z3.g_2.d, composer);
+                            o6_2.a(androidx.compose.foundation.layout.b.o(modifierCompanion, 24), AppColors.accent, 0.0f, 0L, 0, 0.0f, composer, 54, 60);
+                            composer.q(true);
+                        } else {
+                            composer.c0(1374032263);
+                        }
+                        composer.q(false);
+                    } else {
+                        composer.X();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package app.profile;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import com.zalnemex.pokerx.R;
+
+import app.actions.ComposeUpdater;
+import app.actions.Composer;
+import app.compose.CompositionContext;
+import app.functions.ComposableFunction3;
+import app.graphics.AlignmentCompanion;
+import app.graphics.Modifier;
+import app.graphics.ModifierCompanion;
+import app.graphics.ModifierComposer;
+import app.layout.Arrangement;
+import app.layout.BoxKt2;
+import app.layout.LayoutModifiers;
+import app.layout.MeasurePolicy;
+import app.media.TextUnitKt;
+import app.modifiers.ModifierExtensions;
+import app.nodes.ComposeNodeFactory;
+import app.nodes.ComposeUiNode;
+import app.nodes.ComposeUiNodeSetters;
+import app.poker.ui.TextKt;
+import app.scopes.ColumnScope;
+import app.shapes.BrushValue;
+import app.shapes.ColorInterpolator;
+import app.theme.AppColors;
+import app.ui.StringResources;
+
+import kotlin.Unit;
+
+/**
+ * Column content for a profile description with two variants: 0 shows the likes-visibility notice
+ * and any other value shows the comments-visibility notice. Both are shown only when visibility is
+ * off and showVisibility is on.
+ */
+public final class VisibilityDescriptionContent implements ComposableFunction3 {
+    public final int variant;
+    public final boolean visibility;
+    public final boolean showVisibility;
+
+    public VisibilityDescriptionContent(int variant, boolean visibility, boolean showVisibility) {
+        this.variant = variant;
+        this.visibility = visibility;
+        this.showVisibility = showVisibility;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int variant = this.variant;
+        BrushValue backgroundBrush = ColorInterpolator.defaultBrush;
+        ModifierCompanion modifier$iv = ModifierCompanion.companion;
+        boolean showVisibility = this.showVisibility;
+        boolean visibility = this.visibility;
+        // Every case except 0 falls to the comments branch, so an unknown variant renders comments
+        // text rather than failing.
+        switch (variant) {
+            case 0:
+                {
+                    ColumnScope $this$Column = (ColumnScope) obj;
+                    Composer $composer = (Composer) obj2;
+                    int $changed = (Integer) obj3;
+                    $this$Column.getClass();
+                    // Bit 0 of $changed forces composition; when bits 0 and 4 read exactly 16 (the
+                    // arguments are unchanged), the body is skipped and the previous output is
+                    // kept.
+                    if ($composer.U($changed & 1, ($changed & 0x11) != 16)) {
+                        // The node steps below must run in this order: start the node, create it
+                        // or reuse it, then apply the measure policy, the locals, the key hash and
+                        // the modifier. The closing q(false) and q(true) calls must pair with
+                        // these starts, or the composer's group stack goes out of balance.
+                        MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(Arrangement.c, AlignmentCompanion.start, $composer, 0);
+                        int keyHash = Long.hashCode($composer.T);
+                        CompositionContext currentCompositionLocalMap$iv = $composer.m();
+                        Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv, $composer);
+                        ComposeUiNode.h0.getClass();
+                        ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
+                        $composer.g0();
+                        // S is true only while new content is being inserted, so a fresh node is
+                        // made from the factory. Otherwise the existing node is reused.
+                        if ($composer.S) {
+                            $composer.l(factory$iv$iv);
+                        } else {
+                            $composer.p0();
+                        }
+                        ComposeUpdater.set(measurePolicy$iv, ComposeUiNodeSetters.setMeasurePolicy, $composer);
+                        ComposeUpdater.set(currentCompositionLocalMap$iv, ComposeUiNodeSetters.setLocalMap, $composer);
+                        ComposeUpdater.setCompositeKeyHash($composer, keyHash, ComposeUiNodeSetters.setKeyHash);
+                        ComposeUpdater.init($composer, ComposeUiNodeSetters.nodeInitializer);
+                        ComposeUpdater.set(modifier$iv$iv$iv, ComposeUiNodeSetters.setModifier, $composer);
+                        // The notice appears only for the combination hidden-but-showable. Any
+                        // other pair leaves the column empty, but a group is still opened so that
+                        // both branches keep the same group structure.
+                        if (!visibility && showVisibility) {
+                            // Each branch uses its own group key, so the composer can tell whether
+                            // the previous pass took this branch or the empty one.
+                            $composer.c0(-339808485);
+                            String myLikesVisibility = StringResources.get(R.string.Profile_DescriptionShowLikesVisibility, $composer);
+                            long textColor = AppColors.descriptionText;
+                            long fontSize = TextUnitKt.e(16);
+                            // The background fills the full width (fraction 1.0) and sits under a
+                            // 15 padding on every side. The text is size 16 in the description
+                            // color.
+                            TextKt.b(myLikesVisibility,
+                                    LayoutModifiers.paddingAll(ModifierExtensions.background(SizeKt.e(modifier$iv, 1.0F), AppColors.cardBackground, backgroundBrush),
+                                    15), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 25008, 0,
+                                    262120);
+                        } else {
+                            $composer.c0(-388326802);
+                        }
+                        $composer.q(false);
+                        $composer.q(true);
+                    } else {
+                        $composer.X();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ColumnScope $this$Column = (ColumnScope) obj;
+                    Composer $composer = (Composer) obj2;
+                    int $changed = (Integer) obj3;
+                    $this$Column.getClass();
+                    if ($composer.U($changed & 1, ($changed & 0x11) != 16)) {
+                        MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(Arrangement.c, AlignmentCompanion.start, $composer, 0);
+                        int keyHash = Long.hashCode($composer.T);
+                        CompositionContext currentCompositionLocalMap$iv = $composer.m();
+                        Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv, $composer);
+                        ComposeUiNode.h0.getClass();
+                        ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
+                        $composer.g0();
+                        if ($composer.S) {
+                            $composer.l(factory$iv$iv);
+                        } else {
+                            $composer.p0();
+                        }
+                        ComposeUpdater.set(measurePolicy$iv, ComposeUiNodeSetters.setMeasurePolicy, $composer);
+                        ComposeUpdater.set(currentCompositionLocalMap$iv, ComposeUiNodeSetters.setLocalMap, $composer);
+                        ComposeUpdater.setCompositeKeyHash($composer, keyHash, ComposeUiNodeSetters.setKeyHash);
+                        ComposeUpdater.init($composer, ComposeUiNodeSetters.nodeInitializer);
+                        ComposeUpdater.set(modifier$iv$iv$iv, ComposeUiNodeSetters.setModifier, $composer);
+                        // Same condition as variant 0, with comments text and separate group keys
+                        // so the two variants never share slot state.
+                        if (!visibility && showVisibility) {
+                            $composer.c0(794540438);
+                            String myCommentsVisibility = StringResources.get(R.string.Profile_DescriptionShowCommentsVisibility, $composer);
+                            long textColor = AppColors.descriptionText;
+                            long fontSize = TextUnitKt.e(16);
+                            TextKt.b(myCommentsVisibility,
+                                    LayoutModifiers.paddingAll(ModifierExtensions.background(SizeKt.e(modifier$iv, 1.0F), AppColors.cardBackground, backgroundBrush),
+                                    15), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 25008, 0,
+                                    262120);
+                        } else {
+                            $composer.c0(743356524);
+                        }
+                        $composer.q(false);
+                        $composer.q(true);
+                    } else {
+                        $composer.X();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.provider;
+
+/**
+ * Marker type with no members.
+ */
+public interface ScreenArgs {
+}

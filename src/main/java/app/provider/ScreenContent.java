@@ -1,0 +1,155 @@
+package app.provider;
+
+import app.auth.AuthScreensKt;
+
+import app.dispatch.UiLambda;
+
+import functions.CommentRepository;
+import functions.ComposableFunction3;
+import functions.ComposableSlot5;
+
+import app.support.g0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.viewmodel.LambdaDispatcher;
+
+/**
+ * Composable content for the auth graph; kind selects which screen is drawn and which navigation
+ * callbacks it gets.
+ */
+public final class ScreenContent implements CommentRepository {
+    public final int kind;
+    public final g0_2 navigator;
+
+    public ScreenContent(g0_2 navHostController, int kind) {
+        this.kind = kind;
+        this.navigator = navHostController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        z0.l navEntryScope = (z0.l) scopeObj;
+        h9.l entry = (h9.l) entryObj;
+        // Kinds 0 and 1 ignore the change flags, while 2, 3 and the default pass them with the
+        // scope and entry to w first.
+        switch (kind) {
+            case 0:
+            {
+                m2.u_2 composer = (m2.u_2) composerObj;
+                ((Integer) changedObj).intValue();
+                g0_2 navHostController = this.navigator;
+                // Each callback is remembered and rebuilt only when the navigator changes or the
+                // slot is still empty, so recompositions reuse the same lambda instances.
+                boolean changed = composer.i(navHostController);
+                Object remembered = com.zalnemex.pokerx.R();
+                m2.h_2 emptyMarker = m2.p_2.a;
+                if (changed || remembered == emptyMarker) {
+                    remembered = new SignupOtpNavigator(navHostController);
+                    composer.m0(remembered);
+                }
+                ComposableSlot5 composableSlot5 = (ComposableSlot5) remembered;
+                boolean changed2 = composer.i(navHostController);
+                Object remembered2 = com.zalnemex.pokerx.R();
+                if (changed2 || remembered2 == emptyMarker) {
+                    remembered2 = new UiLambda(navHostController, 9);
+                    composer.m0(remembered2);
+                }
+                ComposableFunction3 composableFunction3 = (ComposableFunction3) remembered2;
+                boolean changed3 = composer.i(navHostController);
+                Object remembered3 = com.zalnemex.pokerx.R();
+                if (changed3 || remembered3 == emptyMarker) {
+                    remembered3 = new NavActions(navHostController, 1);
+                    composer.m0(remembered3);
+                }
+                Function0 onForgotPassword = (Function0) remembered3;
+                boolean changed4 = composer.i(navHostController);
+                Object remembered4 = com.zalnemex.pokerx.R();
+                if (changed4 || remembered4 == emptyMarker) {
+                    remembered4 = new NavActions(navHostController, 2);
+                    composer.m0(remembered4);
+                }
+                Function0 onTermsOfUse = (Function0) remembered4;
+                boolean changed5 = composer.i(navHostController);
+                Object remembered5 = com.zalnemex.pokerx.R();
+                if (changed5 || remembered5 == emptyMarker) {
+                    remembered5 = new NavActions(navHostController, 3);
+                    composer.m0(remembered5);
+                }
+                // Argument order matters here: signup, the third callback, forgot password, terms
+                // and privacy, followed by null and zero flags.
+                AuthScreensKt.AuthScreen(composableSlot5, composableFunction3, onForgotPassword, onTermsOfUse, (Function0) remembered5, null, composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 1:
+            {
+                m2.u_2 composer = (m2.u_2) composerObj;
+                ((Integer) changedObj).intValue();
+                g0_2 navHostController = this.navigator;
+                boolean changed = composer.i(navHostController);
+                Object remembered = com.zalnemex.pokerx.R();
+                m2.h_2 emptyMarker = m2.p_2.a;
+                if (changed || remembered == emptyMarker) {
+                    remembered = new LambdaDispatcher(navHostController, 18);
+                    composer.m0(remembered);
+                }
+                Function2 onVerify = (Function2) remembered;
+                boolean changed2 = composer.i(navHostController);
+                Object remembered2 = com.zalnemex.pokerx.R();
+                if (changed2 || remembered2 == emptyMarker) {
+                    remembered2 = new NavActions(navHostController, 6);
+                    composer.m0(remembered2);
+                }
+                // The back action uses NavActions kind 6, which falls to the default and calls m
+                // on the navigator.
+                AuthScreensKt.OtpVerificationScreen(onVerify, (Function0) remembered2, null, composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 2:
+            {
+                m2.u_2 composer = (m2.u_2) composerObj;
+                h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
+                g0_2 navHostController = this.navigator;
+                boolean changed = composer.i(navHostController);
+                Object remembered = com.zalnemex.pokerx.R();
+                if (changed || remembered == m2.p_2.a) {
+                    remembered = new NavActions(navHostController, 0);
+                    composer.m0(remembered);
+                }
+                AuthScreensKt.ForgotPasswordScreen((Function0) remembered, null, composer, 0);
+                return Unit.INSTANCE;
+            }
+            case 3:
+            {
+                m2.u_2 composer = (m2.u_2) composerObj;
+                h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
+                g0_2 navHostController = this.navigator;
+                boolean changed = composer.i(navHostController);
+                Object remembered = com.zalnemex.pokerx.R();
+                if (changed || remembered == m2.p_2.a) {
+                    remembered = new NavActions(navHostController, 5);
+                    composer.m0(remembered);
+                }
+                AuthScreensKt.TermsOfUseScreen((Function0) remembered, composer, 0);
+                return Unit.INSTANCE;
+            }
+            default:
+            {
+                m2.u_2 composer = (m2.u_2) composerObj;
+                h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
+                g0_2 navHostController = this.navigator;
+                boolean changed = composer.i(navHostController);
+                Object remembered = com.zalnemex.pokerx.R();
+                if (changed || remembered == m2.p_2.a) {
+                    remembered = new NavActions(navHostController, 4);
+                    composer.m0(remembered);
+                }
+                AuthScreensKt.PrivacyPolicyScreen((Function0) remembered, composer, 0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.session.model
+
+import app.welvaro.HandModifier
+import app.welvaro.HandStrength
+import app.welvaro.Position
+
+data class PokerAIPlayer(
+    val id: String,
+    val position: Position,
+    val isHero: Boolean,
+    val cards: List<Any>,
+    val stackSize: Double,
+    val betSize: Double,
+    val hasFolded: Boolean,
+    val tightness: HandStrength,
+    val aggression: HandModifier
+) {
+    /**
+     * Players built here never start folded, get a fresh random id, and take NORMAL tightness and
+     * aggression unless given. copy() keeps the id when updating stacks or bets.
+     */
+    constructor(
+        position: Position,
+        isHero: Boolean,
+        cards: List<Any>,
+        stackSize: Double,
+        betSize: Double,
+        tightness: HandStrength = HandStrength.NORMAL,
+        aggression: HandModifier = HandModifier.NORMAL
+    ) : this(
+        id = java.util.UUID.randomUUID().toString(),
+        position = position,
+        isHero = isHero,
+        cards = cards,
+        stackSize = stackSize,
+        betSize = betSize,
+        hasFolded = false,
+        tightness = tightness,
+        aggression = aggression
+    )
+}

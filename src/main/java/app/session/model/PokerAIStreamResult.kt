@@ -1,0 +1,16 @@
+package app.session.model
+
+/**
+ * Result of processing a single stream update.
+ */
+data class PokerAIStreamResult(
+    val heroStrength: PokerAIStreamHeroStrength? = null,
+    val heroDraws: PokerAIStreamHeroDraws? = null,
+    val potMetrics: PokerAIStreamPotMetrics? = null,
+    val actionAnalysis: List<Any> = emptyList(),
+    val recommend: PokerAIStreamRecommend? = null,
+    val alternatives: List<Any> = emptyList(),
+    val metadata: PokerAIStreamMetadata? = null,
+    val isDone: Boolean = false,
+    val error: String? = null
+)

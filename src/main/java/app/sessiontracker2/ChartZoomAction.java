@@ -1,0 +1,53 @@
+package app.sessiontracker2;
+
+import app.actions.g1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Even kinds zoom out by one step, and odd kinds, including the default, reset the view.
+ */
+public final class ChartZoomAction implements Function0 {
+    public final int kind;
+    public final g1_2 offsetState;
+    public final g1_2 zoomState;
+
+    public ChartZoomAction(g1_2 floatState, g1_2 floatState2, int i) {
+        this.kind = i;
+        this.zoomState = floatState;
+        this.offsetState = floatState2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                g1_2 floatState = this.zoomState;
+                // Zoom goes down by 0.5 but never below 1. For example, 1.3 drops to 1.0, not to
+                // 0.8.
+                floatState.k(Math.max(1.0d, floatState.j() - 0.5d));
+                // When zoom reaches 1 the offset is cleared, so the unzoomed chart is never left
+                // scrolled.
+                if (floatState.j() == 1.0d) {
+                    this.offsetState.k(0.0d);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                this.zoomState.k(1.0d);
+                this.offsetState.k(0.0d);
+                return Unit.INSTANCE;
+            case 2:
+                g1_2 floatState2 = this.zoomState;
+                floatState2.k(Math.max(1.0d, floatState2.j() - 0.5d));
+                if (floatState2.j() == 1.0d) {
+                    this.offsetState.k(0.0d);
+                }
+                return Unit.INSTANCE;
+            default:
+                this.zoomState.k(1.0d);
+                this.offsetState.k(0.0d);
+                return Unit.INSTANCE;
+        }
+    }
+}

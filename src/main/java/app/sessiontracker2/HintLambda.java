@@ -1,0 +1,153 @@
+package app.sessiontracker2;
+
+import app.actions.ComposeUpdater;
+import runtime.ComposerHandle;
+import app.graphics.ModifierCompanion;
+import units.TextUnits;
+import material.Texts;
+import app.ui.StringResources;
+
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import theme.AppColors;
+
+public final class HintLambda implements Function2 {
+    public final int kind;
+
+    public HintLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        boolean skipping = false;
+        switch(kind) {
+            case 0: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : skipping)) {
+                    Texts.text(StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerSessionDetails_DeleteSessionMessage, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposerHandle composer = (ComposerHandle) obj;
+                int changed = ((Integer) obj2).intValue();
+                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    SessionTrackerScreens.FigureHeader(0, composer);
+                    Texts.text(StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerSessionDetails_DescRecapEmpty, composer), androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), AppColors.secondaryText, TextUnits.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.Placeholder(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 3:
+                ((Integer) obj2).intValue();
+                SessionTrackerChartKt.noDataMessage(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 4:
+                ((Integer) obj2).intValue();
+                SessionTrackerChartKt.spacer(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 5:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.Divider2(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 6:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 7:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.CallToActionSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 8:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.ProductHighlights(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 9:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 10:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.WhyMattersSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 11:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 12:
+                ((Integer) obj2).intValue();
+                SessionTrackerReportUi.showReadEmpty(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 13:
+                ((Integer) obj2).intValue();
+                SessionTrackerReportUi.showFigureHeader(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 14:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.LiveLabel(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 15:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.PlaceholderRow(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 16:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.LiveDot(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 17:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.FigureHeader(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 18:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.RecapHintRow(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 19:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.SetupTitle(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 20:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.SetupHeader(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 21:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.ChipStackIcon(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 22:
+                ((Integer) obj2).intValue();
+                TournamentPickerScreenKt.Divider(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            case 23: {
+                ((Integer) obj).intValue();
+                SessionTrackerSessionModel model = (SessionTrackerSessionModel) obj2;
+                return model.sessionId;
+            }
+            case 24:
+                ((Integer) obj2).intValue();
+                SessionTrackerComposables.emptyFilteredState(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).intValue();
+                SessionTrackerComposables.sectionDivider(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public HintLambda(int unused, int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,60 @@
+package app.sessiontracker2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import retrofit2.Response;
+
+/**
+ * A suspend lambda that only hands back the captured Response. Both case indexes act the same.
+ */
+public final class ResponseSuspendLambda extends ok.i_2 implements Function1 {
+    public final int caseIndex;
+    public final Response response;
+
+    public ResponseSuspendLambda(Response response, mk.c_2 continuation, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.response = response;
+        super(1, continuation);
+    }
+
+    @Override
+    public final mk.c_2 create(mk.c_2 completion) {
+
+        switch (this.caseIndex) {
+            case 0:
+                return new ResponseSuspendLambda(this.response, completion, 0);
+            default:
+
+                return new ResponseSuspendLambda(this.response, completion, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int i = this.caseIndex;
+        mk.c_2 continuation = (mk.c_2) p1;
+        switch (i) {
+            case 0:
+                return ((ResponseSuspendLambda) create(continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((ResponseSuspendLambda) create(continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.caseIndex;
+        Response response = this.response;
+        nk.a_2 suspended = nk.a_2.COROUTINE_SUSPENDED;
+        switch (i) {
+            case 0:
+                // Throws if the incoming result holds a failure, before the response is returned.
+                km.d_2.f(obj);
+                return response;
+            default:
+                km.d_2.f(obj);
+                return response;
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package app.sessiontracker2;
+
+import android.content.Context;
+
+import com.zalnemex.pokerx.data.model.SessionTrackerFilters;
+
+import java.util.ArrayList;
+
+import app.graphics.ModifierCompanion;
+import app.support.ObjectUtils;
+import i1.Arrangement;
+import i1.ArrangementHorizontal;
+import i1.LayoutModifiers;
+import app.tournament.ui.SessionTrackerLambda;
+import app.actions.Composer;
+import app.actions.ComposerCompanion;
+import app.actions.ComposerEmptyMarker;
+import app.actions.MutableState;
+import app.actions.State;
+import app.ui.StringResources;
+import app.welvaro.DurationRange;
+import app.welvaro.GameTypeFilter;
+import app.welvaro.GameVariant;
+import app.welvaro.LocationType;
+import u2.ComposableLambdas;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One composable body per filter section, chosen by caseIndex: 0 game type, 1 duration, 2 the
+ * flow-row wrapper, 3 game variant, anything else location type.
+ */
+public final class SessionFilterLambda implements Function2 {
+    public final int caseIndex;
+    public final State filterState;
+    public final FilterCallbacks listener;
+    public final Context context;
+
+    /**
+     * This constructor always builds the flow-row case (2); the four-argument constructor picks
+     * any other section.
+     */
+    public SessionFilterLambda(Context context, MutableState filterState, FilterCallbacks listener) {
+        this.caseIndex = 2;
+        this.filterState = filterState;
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int caseIndex = this.caseIndex;
+        ComposerEmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+        String text = null;
+        State filterState = this.filterState;
+        FilterCallbacks listener = this.listener;
+        Context context = this.context;
+        boolean falseValue = false;
+        switch (caseIndex) {
+            case 0: {
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                // Bit 0 of the changed flags plus the low two bits not equal to 2 decide whether
+                // to recompose; otherwise the group is skipped so the composer's slot table stays
+                // aligned.
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    GameTypeFilter selectedGame = ((SessionTrackerFilters) filterState.getValue()).relativeRange;
+                    if (selectedGame != null) {
+                        text = selectedGame.label(context);
+                    }
+                    // When no game type is selected the label falls back to the shared "any"
+                    // string; both branches open and close a replace group so the group structure
+                    // matches across recompositions.
+                    if (text == null) {
+                        text = ObjectUtils.writeAndEncode(composer, 487280832, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
+                    } else {
+                        composer.startReplaceGroup(487278569);
+                        composer.end(false);
+                    }
+                    String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
+                    Iterable values = GameTypeFilter.entries;
+                    // Every enum entry becomes a (value, label) pair, so the list always has one
+                    // row per GameTypeFilter entry in declaration order.
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
+                    for (GameTypeFilter option : (Iterable<GameTypeFilter>) values) {
+                        String optionLabel = option.label(context);
+                        list.add(new Pair(option, optionLabel));
+                    }
+                    GameTypeFilter current = ((SessionTrackerFilters) filterState.getValue()).relativeRange;
+                    // The selection callback is rebuilt only when the listener instance or the
+                    // state object changes; otherwise the remembered one is reused so
+                    // ExpandableSection sees a stable lambda.
+                    boolean changed = composer.changedInstance(listener) | composer.changed(filterState);
+                    Object callback = composer.rememberedValue();
+                    if (changed || callback == emptyMarker) {
+                        // Selector 2 passed to FilterSelectLambda must match this section; each
+                        // section passes a different number to its callback.
+                        callback = new FilterSelectLambda(listener, filterState, 2);
+                        composer.updateRememberedValue(callback);
+                    }
+                    SessionTrackerScreens.ExpandableSection(text, anyLabel, list, current, (Function1) callback, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    DurationRange selectedRange = ((SessionTrackerFilters) filterState.getValue()).durationRange;
+                    if (selectedRange != null) {
+                        text = selectedRange.label(context);
+                    }
+                    // Same fallback as the game type section: a null duration range shows the
+                    // "any" label.
+                    if (text == null) {
+                        text = ObjectUtils.writeAndEncode(composer, -356175191, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
+                    } else {
+                        composer.startReplaceGroup(-356177454);
+                        composer.end(false);
+                    }
+                    String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
+                    Iterable durationValues = DurationRange.entries;
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(durationValues, 10));
+                    for (DurationRange range : (Iterable<DurationRange>) durationValues) {
+                        String optionLabel = range.label(context);
+                        list.add(new Pair(range, optionLabel));
+                    }
+                    DurationRange current = ((SessionTrackerFilters) filterState.getValue()).durationRange;
+                    boolean changed = composer.changedInstance(listener) | composer.changed(filterState);
+                    Object callback = composer.rememberedValue();
+                    if (changed || callback == emptyMarker) {
+                        // Duration section hands selector 1 to its callback.
+                        callback = new FilterSelectLambda(listener, filterState, 1);
+                        composer.updateRememberedValue(callback);
+                    }
+                    SessionTrackerScreens.ExpandableSection(text, anyLabel, list, current, (Function1) callback, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
+                    // The same 10 spacing is used for horizontal and vertical gaps between chips
+                    // and for the bottom padding of the row.
+                    float padding = 10;
+                    ArrangementHorizontal start = Arrangement.spacedBy(padding);
+                    ArrangementHorizontal end = Arrangement.spacedBy(padding);
+                    // Child content is remembered under a fixed key so the inner lambda is not
+                    // recreated on every recomposition.
+                    LayoutModifiers.flowRow(LayoutModifiers.padding(ModifierCompanion.Default, 0.0f, 0.0f, 0.0f, padding, 7), start, end, null, 0, 0, ComposableLambdas.rememberLambda(1444804480, new SessionTrackerLambda(filterState, listener, context, 14), composer), composer, 1573302, 56);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    GameVariant selectedVariant = ((SessionTrackerFilters) filterState.getValue()).gameVariant;
+                    if (selectedVariant != null) {
+                        text = selectedVariant.label(context);
+                    }
+                    if (text == null) {
+                        text = ObjectUtils.writeAndEncode(composer, 1525520824, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
+                    } else {
+                        composer.startReplaceGroup(1525518623);
+                        composer.end(false);
+                    }
+                    String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
+                    Iterable values = GameVariant.entries;
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
+                    for (GameVariant variant : (Iterable<GameVariant>) values) {
+                        String optionLabel = variant.label(context);
+                        list.add(new Pair(variant, optionLabel));
+                    }
+                    GameVariant current = ((SessionTrackerFilters) filterState.getValue()).gameVariant;
+                    boolean changed = composer.changedInstance(listener) | composer.changed(filterState);
+                    Object callback = composer.rememberedValue();
+                    if (changed || callback == emptyMarker) {
+                        // Game variant section hands selector 3 to its callback.
+                        callback = new FilterSelectLambda(listener, filterState, 3);
+                        composer.updateRememberedValue(callback);
+                    }
+                    SessionTrackerScreens.ExpandableSection(text, anyLabel, list, current, (Function1) callback, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    LocationType selectedLocation = ((SessionTrackerFilters) filterState.getValue()).locationType;
+                    if (selectedLocation != null) {
+                        text = selectedLocation.label(context);
+                    }
+                    if (text == null) {
+                        text = ObjectUtils.writeAndEncode(composer, 1880214209, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
+                    } else {
+                        composer.startReplaceGroup(1880211977);
+                        composer.end(false);
+                    }
+                    String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
+                    Iterable values = LocationType.entries;
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
+                    for (LocationType type : (Iterable<LocationType>) values) {
+                        String optionLabel = type.label(context);
+                        list.add(new Pair(type, optionLabel));
+                    }
+                    LocationType current = ((SessionTrackerFilters) filterState.getValue()).locationType;
+                    boolean changed = composer.changedInstance(listener) | composer.changed(filterState);
+                    Object callback = composer.rememberedValue();
+                    if (changed || callback == emptyMarker) {
+                        // Location section hands selector 0 to its callback.
+                        callback = new FilterSelectLambda(listener, filterState, 0);
+                        composer.updateRememberedValue(callback);
+                    }
+                    SessionTrackerScreens.ExpandableSection(text, anyLabel, list, current, (Function1) callback, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+    /**
+     * Builds any section by index; caseIndex values other than 0 to 3 all render the location
+     * section.
+     */
+    public SessionFilterLambda(Context context, FilterCallbacks listener, MutableState filterState, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.context = context;
+        this.listener = listener;
+        this.filterState = filterState;
+    }
+}

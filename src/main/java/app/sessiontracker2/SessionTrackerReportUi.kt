@@ -1,0 +1,940 @@
+package app.sessiontracker2
+
+import android.content.Context
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.mikepenz.markdown.m3.Markdown
+import com.mikepenz.markdown.m3.markdownTypography
+import com.mikepenz.markdown.model.rememberMarkdownState
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.SessionTrackerReportGroupRow
+import com.zalnemex.pokerx.data.model.SessionTrackerReportModel
+import com.zalnemex.pokerx.data.model.SessionTrackerReportReadModel
+import common.CollapsedInfo
+import common.Cooldown
+import common.ExpandArrow
+import common.ExpandedInfo
+import common.GenerateRead
+import common.NewerRead
+import common.OlderRead
+import core.AppLocale
+import core.ThumbDownFilled
+import core.ThumbDownOutlined
+import core.ThumbUpFilled
+import core.ThumbUpOutlined
+import dagger.hilt.android.EntryPointAccessors
+import java.text.DateFormat
+import java.text.NumberFormat
+import java.util.GregorianCalendar
+import java.util.Locale
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import reads.StreamedRead
+import theme.AppColors
+import util.DateParser
+
+/**
+ * Unknown fields in the group JSON are ignored, so extra keys in a row do not fail decoding.
+ */
+val reportJson = Json { ignoreUnknownKeys = true }
+
+@Composable
+fun showFigureHeader() {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            painter = painterResource(R.drawable.figure_mark),
+            contentDescription = null,
+            modifier = Modifier.size(38.dp).clip(CircleShape),
+            contentScale = ContentScale.Crop
+        )
+        Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Text(
+                text = stringResource(R.string.PokerXFigure_NameMark),
+                color = AppColors.textPrimary,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold
+            )
+            Text(
+                text = stringResource(R.string.PokerXFigure_TitleCoach),
+                color = AppColors.textMuted,
+                fontSize = 12.sp
+            )
+        }
+    }
+}
+
+@Composable
+fun showBankrollCard(
+    currentBankroll: Long,
+    tTotalNet: Long,
+    currency: String
+) {
+    val expanded = remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(AppColors.cardBackground)
+            .border(1.dp, AppColors.textPrimary.copy(alpha = 0.06f), RoundedCornerShape(12.dp))
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // "current bankroll" caption
+            Text(
+                text = stringResource(R.string.SessionTrackerReport_TitleCurrentBankroll),
+                color = AppColors.textPrimary,
+                fontSize = 17.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+            // Tapping the info icon toggles the description. The state is remembered only while
+            // this card stays composed.
+            Icon(
+                imageVector = if (expanded.value) ExpandedInfo else CollapsedInfo,
+                contentDescription = null,
+                modifier = Modifier
+                    .size(15.dp)
+                    .clickable { expanded.value = !expanded.value },
+                tint = AppColors.textSecondary
+            )
+            Spacer(Modifier.weight(1.0f))
+            // The headline figure comes from currentBankroll. The expanded description instead
+            // formats the value passed as tTotalNet.
+            Text(
+                text = formatCurrencyAmount(currentBankroll, currency),
+                color = AppColors.textPrimary,
+                fontSize = 20.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+        if (expanded.value) {
+            Text(
+                text = stringResource(
+                    R.string.SessionTrackerReport_DescCurrentBankroll,
+                    formatCurrencyAmount(tTotalNet, currency)
+                ),
+                color = AppColors.textSecondary,
+                fontSize = 14.sp
+            )
+        }
+    }
+}
+
+@Composable
+fun showSessionRow(
+    viewModel: SessionTrackerViewModel,
+    models: List<SessionTrackerReportReadModel>,
+    index: Int
+) {
+    // The index is clamped into the list so an out-of-range page shows the nearest read. For
+    // example, index 5 with 3 reads shows the oldest, at index 2. An empty list would still fail
+    // here, which is why callers check isNotEmpty() first.
+    val model = models[max(0, min(index, models.size - 1))]
+    showFigureHeader()
+    val date = DateParser.parse(model.createdAt)
+    // A createdAt value that does not parse simply leaves out the date line.
+    if (date != null) {
+        val dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, AppLocale.current())
+        // This forces the Gregorian calendar even when the locale's default calendar differs.
+        dateFormat.calendar = GregorianCalendar()
+        Text(
+            text = dateFormat.format(date),
+            modifier = Modifier.fillMaxWidth(),
+            color = AppColors.textMuted,
+            fontSize = 13.5.sp
+        )
+    }
+    showRichText(model.text)
+    // rating icons; the filled one marks the current rating
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(30.dp, Alignment.CenterHorizontally)
+    ) {
+        // A null rating leaves both thumbs outlined, and false or true fills the matching one.
+        Icon(
+            imageVector = if (model.rating == false) ThumbDownFilled else ThumbDownOutlined,
+            contentDescription = null,
+            modifier = Modifier
+                .size(16.dp)
+                .clickable { viewModel.rateRead(model, false) },
+            tint = if (model.rating == false) AppColors.ratingSelected else AppColors.textSecondary
+        )
+        Icon(
+            imageVector = if (model.rating == true) ThumbUpFilled else ThumbUpOutlined,
+            contentDescription = null,
+            modifier = Modifier
+                .size(16.dp)
+                .clickable { viewModel.rateRead(model, true) },
+            tint = if (model.rating == true) AppColors.ratingSelected else AppColors.textSecondary
+        )
+    }
+}
+
+@Composable
+fun showReadCooldown(index: Int) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(8.dp))
+            .background(AppColors.accent.copy(alpha = 0.15f))
+            .padding(horizontal = 10.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            imageVector = Cooldown,
+            contentDescription = null,
+            modifier = Modifier.size(14.dp),
+            tint = AppColors.accent
+        )
+        // The cooldown value is passed straight into the formatted string, and the caller supplies
+        // readCooldownMinutes.
+        Text(
+            text = stringResource(R.string.SessionTrackerReport_DescReadCooldown, index),
+            modifier = Modifier.weight(1.0f),
+            color = AppColors.textSecondary,
+            fontSize = 13.sp
+        )
+    }
+}
+
+@Composable
+fun showReadEmpty() {
+    showFigureHeader()
+    Text(
+        text = stringResource(R.string.SessionTrackerReport_DescReadEmpty),
+        modifier = Modifier.fillMaxWidth(),
+        color = AppColors.textSecondary,
+        fontSize = 14.sp
+    )
+}
+
+@Composable
+fun showGenerateReadButton(onClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.Center
+    ) {
+        Row(
+            modifier = Modifier
+                .clip(CircleShape)
+                .background(AppColors.accent.copy(alpha = 0.15f))
+                .border(1.dp, AppColors.accent.copy(alpha = 0.4f), CircleShape)
+                .clickable { onClick() }
+                .padding(horizontal = 16.dp, vertical = 10.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                imageVector = GenerateRead,
+                contentDescription = null,
+                modifier = Modifier.size(14.dp),
+                tint = AppColors.accent
+            )
+            Text(
+                text = stringResource(R.string.SessionTrackerReport_ButtonGenerateRead),
+                color = AppColors.accent,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+    }
+}
+
+/**
+ * Collapsible section with the rows of one grouping, parsed from the JSON [query].
+ */
+@Composable
+fun showGroupedStats(
+    title: String,
+    query: String,
+    onKind: (SessionTrackerReportGroupRow) -> String,
+    string: String,
+    string2: String,
+    sort: SortOrder = SortOrder.GROSS_DESC
+) {
+    val context = LocalContext.current
+    // The rows are decoded and sorted once per query/sort pair, not on every recomposition.
+    // Malformed or non-list JSON yields an empty section instead of throwing.
+    val sorted = remember(query, sort) {
+        val rows = try {
+            reportJson.decodeFromString(ListSerializer(SessionTrackerReportGroupRow.serializer()), query)
+        } catch (e: Exception) {
+            emptyList()
+        }
+        when (sort) {
+            // Rows are ordered from the largest gross to the smallest, and negative totals come
+            // last.
+            SortOrder.GROSS_DESC -> rows.sortedWith(compareByDescending { it.gross })
+            // Keys are compared as strings, so this orders keys newest first only when they share
+            // a width and a most-significant-first layout. For example, "2024" sorts before
+            // "2023".
+            SortOrder.KEY_DESC_TIME -> rows.sortedWith(compareByDescending { it.key })
+        }
+    }
+    val expanded = remember { mutableStateOf(false) }
+    // Grouped sections are always collapsible, and their open state is stored under the key passed
+    // as string2.
+    showExpandableSection(title, true, string2) {
+        showLabelValueRows(
+            sorted.map { row ->
+                StatRow(onKind(row), formatSignedAmount(row.gross, string), amountColor(row.gross))
+            }
+        )
+    }
+}
+
+@Composable
+fun showLabelValueRows(list: List<StatRow>) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(10.dp))
+            .background(AppColors.surfaceBackground)
+    ) {
+        list.forEachIndexed { i, row ->
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 12.dp, vertical = 11.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // title part
+                Text(
+                    text = row.label,
+                    modifier = Modifier.weight(1.0f),
+                    color = AppColors.textSecondary,
+                    fontSize = 14.5.sp
+                )
+                // value part
+                Text(
+                    text = row.value,
+                    color = row.color ?: AppColors.textPrimary,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+            // separator between rows
+            if (i < list.size - 1) {
+                // The divider is drawn only between rows, never after the last one.
+                Box(
+                    Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 12.dp)
+                        .height(1.dp)
+                        .background(AppColors.cardBackground)
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun showStatRow(cell: MetricCell, modifier: Modifier) {
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(10.dp))
+            .background(AppColors.surfaceBackground)
+            .padding(horizontal = 10.dp, vertical = 10.dp),
+        verticalArrangement = Arrangement.spacedBy(7.dp)
+    ) {
+        // metric title
+        Text(
+            text = cell.label,
+            color = AppColors.textSecondary,
+            fontSize = 14.5.sp,
+            fontWeight = FontWeight.Medium
+        )
+        // metric value
+        Text(
+            text = cell.value,
+            modifier = Modifier.fillMaxWidth(),
+            color = cell.color,
+            fontSize = 18.5.sp,
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center,
+            maxLines = 1
+        )
+    }
+}
+
+/**
+ * Metric cells laid out two per row.
+ */
+@Composable
+fun showStatGroups(list: List<MetricCell>) {
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        // Cells are paired, so an odd count leaves one cell in the last row.
+        for (group in list.chunked(2)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                for (cell in group) {
+                    showStatRow(cell, Modifier.weight(1.0f))
+                }
+                // keeps a single cell at half width
+                if (group.size == 1)
+                    // The filler takes the second half of the row so the lone cell keeps the same
+                    // width as cells in full rows.
+                    Spacer(Modifier.weight(1.0f))
+            }
+        }
+    }
+}
+
+@Composable
+fun showCard(content: @Composable () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(AppColors.surfaceBackground)
+            .border(1.dp, AppColors.accent.copy(alpha = 0.2f), RoundedCornerShape(12.dp))
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun showRichText(text: String) {
+    // text formatted as Markdown
+    val baseStyle = TextStyle(color = AppColors.textPrimary, fontSize = 15.sp)
+    // All headings stay within 15 to 19 sp, so Markdown from a read does not outgrow the card
+    // titles.
+    val typography = markdownTypography(
+        h1 = baseStyle.copy(fontSize = 19.sp, fontWeight = FontWeight.Bold),
+        h2 = baseStyle.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
+        h3 = baseStyle.copy(fontSize = 17.sp, fontWeight = FontWeight.SemiBold),
+        h4 = baseStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
+        h5 = baseStyle.copy(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
+        h6 = baseStyle.copy(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
+        text = baseStyle,
+        code = baseStyle,
+        inlineCode = baseStyle,
+        quote = baseStyle,
+        paragraph = baseStyle
+    )
+    // rememberMarkdownState is keyed on the text, so a changed read is parsed again.
+    Markdown(
+        markdownState = rememberMarkdownState(text),
+        typography = typography,
+        modifier = Modifier.fillMaxWidth()
+    )
+}
+
+@Composable
+fun showReadPager(viewModel: SessionTrackerViewModel) {
+    val readsState = viewModel.reads.collectAsState()
+    val canGenerateRead = viewModel.canGenerateRead.collectAsState()
+    val isGeneratingRead = viewModel.isGeneratingRead.collectAsState()
+    val streamingRead = viewModel.streamingRead.collectAsState()
+    val cooldownMinutes = viewModel.readCooldownMinutes.collectAsState()
+    // index into the reads, newest first; -1 is the page for generating a new read
+    val cursor = remember { mutableIntStateOf(-1) }
+
+    val latestReadId = readsState.value.firstOrNull()?.id
+    // Keyed on the newest read's id, so a newly arrived read moves the pager to it (index 0). A
+    // null id, meaning no reads, leaves the cursor where it is.
+    LaunchedEffect(latestReadId) {
+        if (latestReadId != null) cursor.intValue = 0
+    }
+    val canGenerate = canGenerateRead.value
+    // When generating is no longer allowed, the -1 "generate" page is gone, so a cursor left there
+    // moves to the newest read.
+    LaunchedEffect(canGenerate) {
+        // This reads the state value rather than the captured key, so the check uses the value
+        // current when the effect runs.
+        if (!canGenerateRead.value && cursor.intValue < 0) cursor.intValue = 0
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(AppColors.cardBackground)
+            .border(1.dp, AppColors.textPrimary.copy(alpha = 0.06f), RoundedCornerShape(12.dp))
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        val minIndex = if (canGenerateRead.value) -1 else 0
+        // The cursor is clamped on every recomposition rather than written back. The lower bound
+        // is -1 only while a new read can be generated. With no reads and no generation,
+        // min(cursor, -1) gives -1 and max(0, -1) gives 0, so the card below also checks
+        // reads.isNotEmpty() before showing a read.
+        val current = max(minIndex, min(cursor.intValue, readsState.value.size - 1))
+        // Example: 3 reads plus the generate page gives 4 pages. The arrows appear only when there
+        // is more than one page and no read is being generated.
+        val pageCount = readsState.value.size + (if (canGenerateRead.value) 1 else 0)
+        val showPager = !isGeneratingRead.value && pageCount > 1
+
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = stringResource(R.string.SessionTrackerReport_TitleRead),
+                color = AppColors.textPrimary,
+                fontSize = 17.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+            Spacer(Modifier.weight(1.0f))
+            if (showPager) {
+                // Older means a higher index, up to the last read. Newer goes down to -1 only when
+                // generating is allowed.
+                val canGoOlder = current < readsState.value.size - 1
+                val canGoNewer = current > minIndex
+                Icon(
+                    imageVector = OlderRead,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(24.dp)
+                        .clickable(enabled = canGoOlder) { cursor.intValue = current + 1 },
+                    tint = if (canGoOlder) AppColors.textPrimary else AppColors.textMuted
+                )
+                Icon(
+                    imageVector = NewerRead,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(24.dp)
+                        .clickable(enabled = canGoNewer) { cursor.intValue = current - 1 },
+                    tint = if (canGoNewer) AppColors.textPrimary else AppColors.textMuted
+                )
+            }
+        }
+
+        showCard {
+            val reads = readsState.value
+            // This repeats the clamp from the header so the card and the arrows agree on the page.
+            // The card shows the empty state when the page is -1 or there are no reads.
+            val shown = max(if (canGenerateRead.value) -1 else 0, min(cursor.intValue, reads.size - 1))
+            // While generating, the streamed text replaces the paged read regardless of the
+            // cursor.
+            if (isGeneratingRead.value) {
+                showReadStatus(streamingRead.value)
+            } else if (shown >= 0 && reads.isNotEmpty()) {
+                showSessionRow(viewModel, reads, shown)
+            } else {
+                showReadEmpty()
+            }
+        }
+
+        // Below the card there is the generate button, the cooldown notice, or nothing while a
+        // read is in progress.
+        if (isGeneratingRead.value) {
+            // nothing below the card while a read is being generated
+        } else if (canGenerateRead.value) {
+            showGenerateReadButton { viewModel.generateRead() }
+        } else {
+            showReadCooldown(cooldownMinutes.value)
+        }
+    }
+}
+
+@Composable
+fun showPlainText(text: String) {
+    Text(
+        text = text,
+        modifier = Modifier.fillMaxWidth(),
+        color = AppColors.textPrimary,
+        fontSize = 15.sp
+    )
+}
+
+/**
+ * @param defaultExpanded if 'true' the section can be collapsed; its state is then kept in the
+ *                        preferences under [key]
+ */
+@Composable
+fun showExpandableSection(
+    title: String,
+    defaultExpanded: Boolean = false,
+    key: String? = null,
+    content: @Composable () -> Unit
+) {
+    val context = LocalContext.current
+    // The entry point is resolved once per composition of this section, not on every
+    // recomposition.
+    val preferences = remember {
+        EntryPointAccessors.fromApplication(
+            context.applicationContext,
+            PreferencesEntryPoint::class.java
+        ).appPreferences()
+    }
+    // The prefix keeps these flags apart from other entries in the same shared preferences. A null
+    // key means the state is never persisted.
+    val stateKey = if (key != null) "session_tracker_report_expand_" + key else null
+    val expanded = remember {
+        // A stored flag is used only for collapsible sections with a key. The first time, the
+        // section opens expanded, and sections that cannot collapse are always expanded.
+        val initial = if (defaultExpanded && stateKey != null) {
+            val sharedPreferences = preferences.sharedPreferences
+            if (sharedPreferences.contains(stateKey)) sharedPreferences.getBoolean(stateKey, false) else true
+        } else {
+            true
+        }
+        mutableStateOf(initial)
+    }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(AppColors.cardBackground)
+            .border(1.dp, AppColors.textPrimary.copy(alpha = 0.06f), RoundedCornerShape(12.dp))
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(
+                text = title,
+                modifier = Modifier.weight(1.0f),
+                color = AppColors.textPrimary,
+                fontSize = 17.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+            if (defaultExpanded) {
+                Icon(
+                    imageVector = ExpandArrow,
+                    contentDescription = null,
+                    modifier = Modifier
+                        .size(20.dp)
+                        .rotate(if (expanded.value) 0.0f else -90.0f)
+                        .clickable {
+                            expanded.value = !expanded.value
+                            if (stateKey != null) {
+                                // The toggle is written asynchronously with apply(), so a section
+                                // restores its last state the next time it is composed.
+                                preferences.sharedPreferences.edit().putBoolean(stateKey, expanded.value).apply()
+                            }
+                        },
+                    tint = AppColors.textPrimary.copy(alpha = 0.85f)
+                )
+            }
+        }
+        // Non-collapsible sections always show their content, because only the arrow can change
+        // expanded.
+        if (!defaultExpanded || expanded.value)
+            content()
+    }
+}
+
+@Composable
+fun showReport(
+    model: SessionTrackerReportModel,
+    index: Long,
+    title: String,
+    viewModel: SessionTrackerViewModel,
+    modifier: Modifier = Modifier
+) {
+    val context = LocalContext.current
+    LaunchedEffect(Unit) {}
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        showBankrollCard(
+            currentBankroll = model.currentBankroll,
+            tTotalNet = index,
+            currency = title
+        )
+
+        // "summary" section
+        showExpandableSection(
+            title = stringResource(R.string.SessionTrackerReport_TitleSummary),
+            defaultExpanded = false,
+            key = null
+        ) {
+            showStatGroups(
+                listOf(
+                    MetricCell(
+                        context.getString(R.string.SessionTrackerReport_LabelNet),
+                        formatSignedAmount(model.summaryNet, title),
+                        amountColor(model.summaryNet)
+                    ),
+                    MetricCell(
+                        context.getString(R.string.SessionTrackerReport_LabelPlayTime),
+                        formatDuration(context, model.summaryMinutes),
+                        AppColors.textPrimary
+                    )
+                )
+            )
+        }
+
+        showReadPager(viewModel = viewModel)
+
+        // "cash games stats" section
+        showExpandableSection(
+            title = stringResource(R.string.SessionTrackerReport_TitleCashGamesStats),
+            defaultExpanded = true,
+            key = "cash_stats"
+        ) {
+            showStatGroups(
+                listOf(
+                    MetricCell(
+                        context.getString(R.string.SessionTrackerReport_LabelNet),
+                        formatSignedAmount(model.cashNet, title),
+                        amountColor(model.cashNet)
+                    ),
+                    MetricCell(
+                        context.getString(R.string.SessionTrackerReport_LabelPlayTime),
+                        formatDuration(context, model.cashMinutes),
+                        AppColors.textPrimary
+                    )
+                )
+            )
+        }
+
+        // "tournaments stats" section
+        showExpandableSection(
+            title = stringResource(R.string.SessionTrackerReport_TitleTournamentsStats),
+            defaultExpanded = true,
+            key = "tournament_stats"
+        ) {
+            showStatGroups(
+                listOf(
+                    MetricCell(
+                        context.getString(R.string.SessionTrackerReport_LabelNet),
+                        formatSignedAmount(model.tournamentNet, title),
+                        amountColor(model.tournamentNet)
+                    ),
+                    MetricCell(
+                        context.getString(R.string.SessionTrackerReport_LabelPlayTime),
+                        formatDuration(context, model.tournamentMinutes),
+                        AppColors.textPrimary
+                    )
+                )
+            )
+        }
+
+        // "staking summary" section
+        showExpandableSection(
+            title = stringResource(R.string.SessionTrackerReport_TitleStakingsStats),
+            defaultExpanded = true,
+            key = "staking_stats"
+        ) {
+            showStatGroups(
+                listOf(
+                    MetricCell(
+                        stringResource(R.string.SessionTrackerReport_LabelNet),
+                        formatSignedAmount(model.stakingNet, title),
+                        amountColor(model.stakingNet)
+                    )
+                )
+            )
+        }
+
+        // 'by playing formats'
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleVariants),
+            model.variantGroups,
+            { row -> row.key },
+            title,
+            "group_variants"
+        )
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleLocations),
+            model.locationGroups,
+            { row -> row.key },
+            title,
+            "group_locations"
+        )
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleStakes),
+            model.stakeGroups,
+            { row -> row.key },
+            title,
+            "group_stakes"
+        )
+
+        // 'by tournaments'
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleTournaments),
+            model.tournamentGroups,
+            { row -> row.key },
+            title,
+            "group_tournaments"
+        )
+
+        // 'by weekday'
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleWeekdays),
+            model.weekdayGroups,
+            { row -> row.key },
+            title,
+            "group_weekdays"
+        )
+
+        // 'by month'
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleMonths),
+            model.monthGroups,
+            { row -> row.key },
+            title,
+            "group_months"
+        )
+
+        // 'by year'
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleYears),
+            model.yearGroups,
+            { row -> row.key }, title,
+            "group_years", SortOrder.KEY_DESC_TIME
+        )
+
+        // 'by month of year'
+        showGroupedStats(
+            stringResource(R.string.SessionTrackerReport_TitleMonthYears),
+            model.monthYearGroups,
+            { row -> row.key }, title,
+            "group_month_year", SortOrder.KEY_DESC_TIME
+        )
+    }
+}
+
+@Composable
+fun showReadStatus(read: StreamedRead?) {
+    showFigureHeader()
+    val text = read?.text
+    if (!text.isNullOrEmpty()) {
+        // Partial streamed text is shown plain, and Markdown rendering starts only once the read
+        // is complete. An empty or null text shows the progress row instead.
+        if (read?.isComplete == true)
+            showRichText(text)
+        else
+            showPlainText(text)
+    }
+    else {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The indicator is scaled down to 75% of its 20 dp box to sit beside the 15 sp label.
+            CircularProgressIndicator(
+                modifier = Modifier.size(20.dp).scale(0.75f),
+                color = AppColors.accent
+            )
+            Text(
+                text = stringResource(R.string.SessionTrackerReport_TextReadAnalyzing),
+                color = AppColors.textPrimary,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+    }
+}
+
+fun formatCurrencyAmount(amount: Long, currency: String): String {
+    val text = formatInteger(abs(amount))
+    // U+2212 is the typographic minus sign. With currency "$", -1500 prints as "− $1,500" in an
+    // English locale, and 1500 prints as "$1,500".
+    return if (amount < 0L) "\u2212 $currency$text" else currency + text
+}
+
+/**
+ * This uses at most two decimal places and drops trailing zeros. For example, 2.5 gives "2.5" and
+ * 3.0 gives "3".
+ */
+fun formatDecimal(valueIntegerPart: Double): String =
+    NumberFormat.getInstance(Locale.getDefault())
+        .apply {
+            minimumFractionDigits = 0
+            maximumFractionDigits = 2
+        }
+        .format(valueIntegerPart)
+
+fun formatDuration(context: Context, minutes: Int): String {
+    // For example, 135 minutes gives 2 hours and 15 minutes, which uses the hours-and-minutes
+    // string. 120 gives "hours" alone, and 45 gives "minutes" alone.
+    val hours = minutes / 60
+    val min = minutes % 60
+    return if (min == 0) context.getString(R.string.DateTime_Hours, hours)
+    else if (hours == 0) context.getString(R.string.DateTime_Minutes, min)
+    else context.getString(R.string.DateTime_HoursMinutes, hours, min)
+}
+
+fun formatInteger(value: Long): String {
+    // Grouping separators follow the device locale, not AppLocale.
+    return NumberFormat.getIntegerInstance(Locale.getDefault())
+        .format(value)
+}
+
+/**
+ * Zero is drawn muted, so it reads as neither a gain nor a loss.
+ */
+fun amountColor(value: Long): Color =
+    if (value > 0L) AppColors.positive
+    else if (value < 0L) AppColors.negative else AppColors.textMuted
+
+fun formatSignedAmount(amount: Long, currency: String): String {
+    // Zero gets no sign but keeps the leading space. For example, 0 gives " $0", 250 gives "+
+    // $250" and -250 gives "− $250".
+    val signText = if (amount == 0L) "" else if (amount > 0L) "+" else "\u2212"
+
+    return "$signText $currency${formatInteger(abs(amount))}"
+}
+
+fun formatCountWithPercent(count: Int, total: Int): String {
+    // This guard avoids dividing by zero when there is nothing to count.
+    if (total <= 0) return "0 (0%)"
+    val countText = formatInteger(count.toLong())
+    // For example, 1 of 3 prints "1 (33.3%)", with at most one decimal place and none when the
+    // value is whole.
+    val pct = NumberFormat.getInstance(Locale.getDefault())
+        .apply {
+            minimumFractionDigits = 0; maximumFractionDigits = 1
+        }
+        .format(count * 100.0 / total)
+    return "$countText ($pct%)"
+}

@@ -1,0 +1,85 @@
+package app.sessiontracker2;
+
+import com.zalnemex.pokerx.data.model.SessionTrackerFilters;
+
+import app.welvaro.GameType2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets the game-format filter: case 0 clears it, case 1 sets CASH, and any other index sets
+ * TOURNAMENT.
+ */
+public final class SetGameTypeFilterAction implements Function0 {
+    public final int caseIndex;
+    public final SessionTrackerViewModel session;
+    public final m2.z2_2 filtersHolder;
+
+    public SetGameTypeFilterAction(SessionTrackerViewModel session, m2.z2_2 filtersHolder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.session = session;
+        this.filtersHolder = filtersHolder;
+
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0: {
+                m2.z2_2 stateHolder = this.filtersHolder;
+                SessionTrackerFilters current = (SessionTrackerFilters) stateHolder.getValue();
+
+                // The update runs only when the format would change. This stops a repeated tap
+                // from resetting the filters again.
+                if ((current.gameFormat != null)) {
+                    SessionTrackerViewModel viewModel = this.session;
+
+                    // Mask 65534 leaves bit 0 clear, so only the first field, the game format, is
+                    // replaced. Every other field keeps its current value, even though nulls and
+                    // 0L are passed for them.
+                    SessionTrackerFilters copy = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
+
+                    nl.z0_2 mutableStateFlow = viewModel.filtersState;
+                    mutableStateFlow.k(null, copy);
+
+                    // The reset runs after the new filters are published, so it sees the updated
+                    // state.
+                    viewModel.applyFilterReset();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                m2.z2_2 stateHolder2 = this.filtersHolder;
+                SessionTrackerFilters current2 = (SessionTrackerFilters) stateHolder2.getValue();
+
+                GameType2 gt = GameType2.CASH;
+
+                if ((current2.gameFormat != gt)) {
+                    SessionTrackerViewModel viewModel3 = this.session;
+
+                    SessionTrackerFilters copy2 = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder2.getValue(), gt, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
+                    nl.z0_2 mutableStateFlow2 = viewModel3.filtersState;
+                    mutableStateFlow2.k(null, copy2);
+                    viewModel3.applyFilterReset();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+
+                m2.z2_2 stateHolder3 = this.filtersHolder;
+                SessionTrackerFilters current3 = (SessionTrackerFilters) stateHolder3.getValue();
+                GameType2 gt2 = GameType2.TOURNAMENT;
+                if ((current3.gameFormat != gt2)) {
+                    SessionTrackerViewModel viewModel5 = this.session;
+                    SessionTrackerFilters copy3 = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder3.getValue(), gt2, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
+
+                    nl.z0_2 mutableStateFlow3 = viewModel5.filtersState;
+                    mutableStateFlow3.k(null, copy3);
+                    viewModel5.applyFilterReset();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.sessiontracker2;
+
+import analytics.AnalyticsTracker;
+import checks.NullCheck;
+import holder.StateValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Cases 0 to 3 flip a Boolean held in the state, and they behave alike. Any other index reads a
+ * StateValue instead and does not toggle anything.
+ */
+public final class StateToggleAction implements Function0 {
+    public final int caseIndex;
+    public final m2.b1_2 stateHolder;
+
+    public StateToggleAction(m2.b1_2 stateHolder, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.stateHolder = stateHolder;
+
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0: {
+                m2.b1_2 stateHolder = this.stateHolder;
+                // The held value must be a non-null Boolean, or the unboxing cast throws.
+                stateHolder.setValue(!((Boolean) stateHolder.getValue()));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                m2.b1_2 stateHolder2 = this.stateHolder;
+                stateHolder2.setValue(!((Boolean) stateHolder2.getValue()));
+
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                m2.b1_2 stateHolder3 = this.stateHolder;
+                stateHolder3.setValue(!((Boolean) stateHolder3.getValue()));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                m2.b1_2 stateHolder4 = this.stateHolder;
+                stateHolder4.setValue(!((Boolean) stateHolder4.getValue()));
+                return Unit.INSTANCE;
+            }
+            default: {
+                StateValue stateValue = (StateValue) this.stateHolder.getValue();
+                // A missing value is reported to NullCheck.fail and tracked. If fail returns, this
+                // method returns null.
+                if (stateValue == null) {
+                    NullCheck.fail("Required value was null.");
+                    AnalyticsTracker.track();
+                    stateValue = null;
+                }
+                return stateValue;
+            }
+        }
+    }
+}

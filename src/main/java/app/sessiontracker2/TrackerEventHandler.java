@@ -1,0 +1,6 @@
+package app.sessiontracker2;
+
+/**
+ * Marker interface adding nothing beyond SessionTrackerMarker.
+ */
+public interface TrackerEventHandler extends SessionTrackerMarker {}

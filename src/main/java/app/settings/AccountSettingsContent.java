@@ -1,0 +1,711 @@
+package app.settings;
+
+import app.ui.profile.StateSetterAction;
+import app.common.ActionLambda;
+import app.common.DialogButtons;
+import app.delegates.SettingsDefaults;
+import app.lambdas2.LambdaDispatcher;
+import app.format.FormatUtil;
+import app.main.MainViewModel;
+import app.main.RouteEffectCollector;
+import app.profile.ProfileNavAction;
+import app.theme.AppColors;
+import app.screens.ScreenLambdas;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.zalnemex.pokerx.R;
+
+import d0.w1_2;
+
+import i1.e2;
+import i1.g2;
+import i1.h2_2;
+import i1.o1_2;
+
+import app.poker.ui.b4;
+import app.poker.ui.g4_2;
+import app.poker.ui.q6_2;
+import app.poker.ui.r8_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.v1_2;
+import app.actions.z2_2;
+
+import app.media.ff_2;
+import app.media.lg_2;
+import app.media.ne_2;
+import app.media.zd_2;
+
+import app.ui.i6_2;
+import app.ui.u8_2;
+
+public abstract class AccountSettingsContent {
+
+    public static final float HORIZONTAL_PADDING = 15;
+    public static final float LARGE_SPACING = 20;
+    public static final float SMALL_SPACING = 5;
+    /**
+     * MEDIUM_SPACING is tied to HORIZONTAL_PADDING (15), so changing the padding also changes card
+     * padding.
+     */
+    public static final float MEDIUM_SPACING = HORIZONTAL_PADDING;
+
+    // =========================================================================
+    // Account settings screen
+    // =========================================================================
+
+    public static final void accountSettingsScreen(MainViewModel mainVm, SettingsViewModel vm,
+                                                   m2.u_2 composer, int changed) {
+        composer.e0(-513973598);
+        // 0x10 is always set here, so the test below can be false only when bit 0 is clear and 0x2
+        // is set.
+        int dirty = changed | (composer.i(mainVm) ? 4 : 2) | 0x10;
+        SettingsViewModel restartVm;
+        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.Z();
+            SettingsViewModel viewModel;
+            // Bit 0 of changed selects the view model passed in. Otherwise one is resolved from
+            // the current owner.
+            if ((changed & 1) != 0 && !composer.D()) {
+                composer.X();
+                viewModel = vm;
+            } else {
+                // Default view model resolved from the current ViewModelStoreOwner
+                composer.d0(1890788296);
+                ViewModelStoreOwner owner = x6.a_2.a(composer);
+                // With no owner the method returns early. It draws nothing and does not set the
+                // restart hook below.
+                if (owner == null) {
+                    p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                dk.f_2 scope = zd_2.a(owner, composer);
+                composer.d0(1729797275);
+                // Owners without a default factory fall back to w6.a_2.b for creation extras.
+                w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : w6.a_2.b;
+                ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
+                composer.q(false);
+                composer.q(false);
+                viewModel = (SettingsViewModel) resolved;
+            }
+            composer.r();
+
+            // Collect state
+            m2.b1_2 dataSharingAgreed = ff_2.a(viewModel.dataSharingFlow, composer);
+            z2_2 phoneState = ff_2.a(viewModel.usernameFlow, composer);
+            z2_2 countryCodeState = ff_2.a(viewModel.countryCodeFlow, composer);
+            z2_2 phoneNumberState = ff_2.a(viewModel.phoneNumberFlow, composer);
+            m2.b1_2 nameInputState = ff_2.a(viewModel.nameFlow, composer);
+            m2.b1_2 pushEnabledState = ff_2.a(viewModel.pushEnabledFlow, composer);
+
+            Object logoutSlot = com.zalnemex.pokerx.R();
+            m2.h_2 emptySlot = m2.p_2.a;
+            // The flag object is created only when the slot holds emptySlot, starting at FALSE.
+            // Later passes reuse it, so the dialog flag survives redraws.
+            if (logoutSlot == emptySlot) {
+                logoutSlot = m2.k_2.w(Boolean.FALSE);
+                composer.m0(logoutSlot);
+            }
+            m2.b1_2 showLogoutConfirm = (m2.b1_2) logoutSlot;
+            Object stageSlot = com.zalnemex.pokerx.R();
+            // The stage starts as null, which means no phone-change dialog is shown.
+            if (stageSlot == emptySlot) {
+                stageSlot = m2.k_2.w(null);
+                composer.m0(stageSlot);
+            }
+            m2.b1_2 changePhoneStage = (m2.b1_2) stageSlot;
+
+            // "+" + country code + "-" + phone number, or "-" when either part is missing
+            String phoneDisplay;
+            // Both parts must be non-null. For example, country code 1 and number "5550100" give
+            // "+1-5550100", and if either is missing the result is "-".
+            if ((Integer) countryCodeState.getValue() != null && (String) phoneNumberState.getValue() != null) {
+                Integer countryCode = (Integer) countryCodeState.getValue();
+                String phoneNumber = (String) phoneNumberState.getValue();
+                phoneDisplay = "+" + countryCode + "-" + phoneNumber;
+            } else {
+                phoneDisplay = "-";
+            }
+            String usernameValue = (String) phoneState.getValue();
+            // A null username is shown as "-".
+            String username = usernameValue == null ? "-" : usernameValue;
+            String notVisible = i6_2.a(R.string.SettingsAccount_LabelNotVisible, composer);
+
+            Unit unit = Unit.INSTANCE;
+            Object initialEffect = com.zalnemex.pokerx.R();
+            if (initialEffect == emptySlot) {
+                // This effect has no dependency check, so the same instance is kept for the life
+                // of the slot.
+                initialEffect = new SettingsDefaults(2, null, 24);
+                composer.m0(initialEffect);
+            }
+            m2.k_2.g(unit, (Function2) initialEffect, composer);
+            boolean vmChanged = composer.i(viewModel);
+            Object loadEffect = com.zalnemex.pokerx.R();
+            // The load effect is rebuilt whenever viewModel differs from the previous pass.
+            if (vmChanged || loadEffect == emptySlot) {
+                loadEffect = new SettingsLoadEffect(viewModel, null, 0);
+                composer.m0(loadEffect);
+            }
+            m2.k_2.g(unit, (Function2) loadEffect, composer);
+            // Both launchers depend on viewModel and mainVm, so either one changing rebuilds them.
+            // They differ only in the last argument, 8 and 9.
+            boolean firstLauncherChanged = composer.i(viewModel) | composer.i(mainVm);
+            Object firstLauncher = com.zalnemex.pokerx.R();
+            if (firstLauncherChanged || firstLauncher == emptySlot) {
+                firstLauncher = new SettingsLauncher(viewModel, mainVm, null, 8);
+                composer.m0(firstLauncher);
+            }
+            m2.k_2.g(unit, (Function2) firstLauncher, composer);
+            boolean secondLauncherChanged = composer.i(viewModel) | composer.i(mainVm);
+            Object secondLauncher = com.zalnemex.pokerx.R();
+            if (secondLauncherChanged || secondLauncher == emptySlot) {
+                secondLauncher = new SettingsLauncher(viewModel, mainVm, null, 9);
+                composer.m0(secondLauncher);
+            }
+            m2.k_2.g(unit, (Function2) secondLauncher, composer);
+
+            // Re-run whenever the data sharing flag changes
+            Boolean agreed = (Boolean) dataSharingAgreed.getValue();
+            // mainVm is part of the check as well, so a new mainVm also rebuilds the consent
+            // effect.
+            boolean consentChanged = composer.g(dataSharingAgreed) | composer.i(mainVm);
+            Object consentEffect = com.zalnemex.pokerx.R();
+            if (consentChanged || consentEffect == emptySlot) {
+                consentEffect = new RouteEffectCollector(mainVm, dataSharingAgreed, null, 12);
+                composer.m0(consentEffect);
+            }
+            m2.k_2.g(agreed, (Function2) consentEffect, composer);
+
+            // Background
+            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            a3.t_2 background = c1.s_2.g(fillMaxSize, AppColors.Surface, h3.y_2.b_2);
+            i1.e_2 top = i1.j_2.c;
+            a3.i_2 start = a3.d_2.m0;
+            i1.z screenPolicy = i1.x_2.a(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+            a3.t_2 materialized = a3.a_2.c(background, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(screenPolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocalMap = z3.g_2.e;
+            m2.k_2.D(localMap, setLocalMap, composer);
+            Integer boxedKeyHash = keyHash;
+            z3.e_2 setKeyHash = z3.g_2.g;
+            m2.k_2.u(composer, boxedKeyHash, setKeyHash);
+            z3.d_2 nodeUpdate = z3.g_2.h;
+            m2.k_2.z(composer, nodeUpdate);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(materialized, setModifier, composer);
+            u8_2.a(i6_2.a(R.string.SettingsAccount_NavTitle, composer), 0L, 0L, null,
+                    u2.h_2.d(-154138482, new AccountTopBarAction(mainVm, 3, (byte) 0), composer), null, composer,
+                    24576, 46);
+
+            // HORIZONTAL_PADDING is applied to both sides, and LARGE_SPACING goes at the bottom.
+            a3.t_2 contentPadding = i1.d_2.D(i1.d_2.v(fillMaxSize), HORIZONTAL_PADDING, 0.0F, 2);
+            float spacing = LARGE_SPACING;
+            a3.t_2 contentModifier = i1.d_2.F(contentPadding, 0.0F, 0.0F, 0.0F, spacing, 7);
+            i1.z contentPolicy = i1.x_2.a(top, start, composer, 0);
+            int contentKeyHash = Long.hashCode(composer.T);
+            u2.g_2 contentLocalMap = composer.m();
+            a3.t_2 contentMaterialized = a3.a_2.c(contentModifier, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(contentPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(contentLocalMap, setLocalMap, composer);
+            w1_2.t(contentKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            m2.k_2.D(contentMaterialized, setModifier, composer);
+            if (!(1.0F > 0.0)) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Scrollable area filling the remaining height
+            a3.t_2 scrollModifier = i1.d_2.F(c1.s_2.t(new o1_2(1.0F, true), c1.s_2.s(composer), true), 0.0F,
+                    spacing, 0.0F, 0.0F, 13);
+            i1.z scrollPolicy = i1.x_2.a(top, start, composer, 0);
+            int scrollKeyHash = Long.hashCode(composer.T);
+            u2.g_2 scrollLocalMap = composer.m();
+            a3.t_2 scrollMaterialized = a3.a_2.c(scrollModifier, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(scrollPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(scrollLocalMap, setLocalMap, composer);
+            w1_2.t(scrollKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            m2.k_2.D(scrollMaterialized, setModifier, composer);
+            // The three cards are drawn in a fixed order: phone/username, push, name.
+            sectionCard(u2.h_2.d(-1924861890, new g4_2(phoneDisplay, notVisible, mainVm, username, 13), composer),
+                    composer, 6);
+            sectionCard(u2.h_2.d(1388376693, new AccountSectionContent(notVisible, mainVm, pushEnabledState, 1),
+                    composer), composer, 6);
+            sectionCard(u2.h_2.d(-1862802634, new AccountSectionContent(notVisible, mainVm, nameInputState, 0),
+                    composer), composer, 6);
+            boolean navChanged = composer.i(mainVm);
+            Object influencerAction = com.zalnemex.pokerx.R();
+            // Rebuilt when mainVm changes, so the tap always reaches the current mainVm.
+            if (navChanged || influencerAction == emptySlot) {
+                influencerAction = new ProfileNavAction(mainVm, 27);
+                composer.m0(influencerAction);
+            }
+            applyInfluencerButton((Function0) influencerAction, composer, 0);
+            composer.q(true);
+            i1.d_2.g(androidx.compose.foundation.layout.b.g(a3.q_2.b, 15), composer);
+            Object logoutAction = com.zalnemex.pokerx.R();
+            // Created once with no dependency check, because it only flips the local flag
+            // showLogoutConfirm.
+            if (logoutAction == emptySlot) {
+                logoutAction = new StateSetterAction(showLogoutConfirm, 23);
+                composer.m0(logoutAction);
+            }
+            logoutButton((Function0) logoutAction, composer, 6);
+            Object deleteAction = com.zalnemex.pokerx.R();
+            // The delete button sets changePhoneStage, which starts the staged confirm dialogs
+            // below.
+            if (deleteAction == emptySlot) {
+                deleteAction = new StateSetterAction(changePhoneStage, 24);
+                composer.m0(deleteAction);
+            }
+            deleteAccountButton((Function0) deleteAction, composer, 6);
+            composer.q(true);
+            composer.q(true);
+
+            // Logout alert
+            if ((Boolean) showLogoutConfirm.getValue()) {
+                composer.c0(-224719246);
+                Object dismissLogout = com.zalnemex.pokerx.R();
+                if (dismissLogout == emptySlot) {
+                    dismissLogout = new StateSetterAction(showLogoutConfirm, 25);
+                    composer.m0(dismissLogout);
+                }
+                q6_2.a((Function0) dismissLogout,
+                        u2.h_2.d(-624170315, new LambdaDispatcher(18, mainVm, showLogoutConfirm), composer), null,
+                        u2.h_2.d(-1235439373, new DialogButtons(showLogoutConfirm, 9), composer),
+                        AccountSettingsDialogContent.logoutTitle, AccountSettingsDialogContent.logoutText, null, 0L,
+                        0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            } else {
+                composer.c0(-232011872);
+            }
+            composer.q(false);
+
+            // Dialog for the current stage, if any
+            ChangePhoneStage stage = (ChangePhoneStage) changePhoneStage.getValue();
+            // The null check must stay ahead of the switch, because switching on a null enum
+            // throws.
+            if (stage == null) {
+                restartVm = viewModel;
+                composer.c0(-7169594);
+                composer.q(false);
+            } else {
+                switch (stage) {
+                    case CONFIRM: {
+                        restartVm = viewModel;
+                        composer.c0(-7220692);
+                        Object dismissStage = com.zalnemex.pokerx.R();
+                        if (dismissStage == emptySlot) {
+                            dismissStage = new StateSetterAction(changePhoneStage, 26);
+                            composer.m0(dismissStage);
+                        }
+                        q6_2.a((Function0) dismissStage,
+                                u2.h_2.d(-2094706990, new DialogButtons(changePhoneStage, 10), composer), null,
+                                u2.h_2.d(-1113752176, new DialogButtons(changePhoneStage, 11), composer),
+                                AccountSettingsDialogContent.confirmStageTitle,
+                                AccountSettingsDialogContent.confirmStageText, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                                composer, 1772598, 16276);
+                        composer.q(false);
+                        break;
+                    }
+                    case FINAL_CONFIRM: {
+                        composer.c0(-7195438);
+                        Object dismissStage = com.zalnemex.pokerx.R();
+                        if (dismissStage == emptySlot) {
+                            // FINAL_CONFIRM dismisses through StageDismissAction rather than
+                            // StateSetterAction, which CONFIRM uses.
+                            dismissStage = new StageDismissAction(changePhoneStage, 1);
+                            composer.m0(dismissStage);
+                        }
+                        restartVm = viewModel;
+                        q6_2.a((Function0) dismissStage,
+                                u2.h_2.d(1735637691, new LambdaDispatcher(19, restartVm, changePhoneStage), composer),
+                                null, u2.h_2.d(-459591175, new DialogButtons(changePhoneStage, 12), composer),
+                                AccountSettingsDialogContent.finalStageTitle,
+                                AccountSettingsDialogContent.finalStageText, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                                composer, 1772598, 16276);
+                        composer.q(false);
+                        break;
+                    }
+                    // Any stage other than CONFIRM and FINAL_CONFIRM returns here, so the restart
+                    // hook at the end of this method is not set for that pass.
+                    default:
+                        composer.c0(-7221885);
+                        composer.q(false);
+                        me.pushy.sdk.lib.jackson.databind.introspect.a_2.d();
+                        return;
+                }
+            }
+        } else {
+            composer.X();
+            restartVm = vm;
+        }
+        // restartVm is the resolved view model on the drawing path, or vm when drawing was
+        // skipped. The hook gets the original changed value, not dirty.
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new AccountScreenRestart(mainVm, restartVm, changed, 5);
+        }
+    }
+
+    // =========================================================================
+    // Section card: card background, radius 10, padding 15/5
+    // =========================================================================
+
+    public static final void sectionCard(u2.c_2 content, m2.u_2 composer, int changed) {
+        composer.e0(605957091);
+        if (composer.U(changed & 1, (changed & 3) != 2)) {
+            // The card is full width with 15 at the bottom, corner radius 10, and padding of 15
+            // horizontal and 5 vertical.
+            a3.t_2 cardModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(i1.d_2.F(
+                    androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), 0.0F, 0.0F, 0.0F, 15, 7),
+                    q1.f_2.b(10)), AppColors.CardBackground, h3.y_2.b_2), MEDIUM_SPACING, SMALL_SPACING);
+            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+            a3.t_2 materialized = a3.a_2.c(cardModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(columnPolicy, z3.g_2.f, composer);
+            m2.k_2.D(localMap, z3.g_2.e, composer);
+            m2.k_2.u(composer, keyHash, z3.g_2.g);
+            m2.k_2.z(composer, z3.g_2.h);
+            m2.k_2.D(materialized, z3.g_2.d, composer);
+            h9.k0_2.u(6, content, composer, true);
+        } else {
+            composer.X();
+        }
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            // The hook gets changed as received, so a restart sees the same flags.
+            scope.d = new i1.m0_2(content, changed, 7);
+        }
+    }
+
+    // =========================================================================
+    // Labeled value row: label, value with optional note, trailing icon
+    // =========================================================================
+
+    public static final void labeledValueRow(String label, String value, String secondaryNote, Function0 onTap,
+                                             m2.u_2 composer, int changed) {
+        composer.e0(732604590);
+        // Each parameter sets one of two bits in its own slot: label 2/4, value 16/32,
+        // secondaryNote 128/256, onTap 1024/2048. Later shifts depend on this layout.
+        int dirty = changed | (composer.g(label) ? 4 : 2) | (composer.g(value) ? 32 : 16)
+                | (composer.g(secondaryNote) ? 256 : 128) | (composer.i(onTap) ? 2048 : 1024);
+        // 0x493 keeps bit 0 and the low alternative bit of each of the four parameters (2, 16,
+        // 128, 1024). 1170 is those four summed, so the comparison is false only when every
+        // parameter check took its low value and bit 0 is clear.
+        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+            a3.q_2 modifierCompanion = a3.q_2.b;
+            // The whole row is clickable, with 15 vertical padding.
+            a3.t_2 rowModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F),
+                    false, null, onTap, 15), 0.0F, 15, 1);
+            a3.j_2 centerVertically = a3.d_2.k0;
+            g2 rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocalMap = z3.g_2.e;
+            m2.k_2.D(localMap, setLocalMap, composer);
+            Integer boxedKeyHash = keyHash;
+            z3.e_2 setKeyHash = z3.g_2.g;
+            m2.k_2.u(composer, boxedKeyHash, setKeyHash);
+            z3.d_2 nodeUpdate = z3.g_2.h;
+            m2.k_2.z(composer, nodeUpdate);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(materialized, setModifier, composer);
+
+            // Left column: label
+            long labelColor = AppColors.TextMuted;
+            long labelSize = lg_2.e(16);
+            // dirty & 0xe passes on only the label's pair of bits (2/4).
+            r8_2.b(label, h2_2.a(modifierCompanion, 0.3F), labelColor, labelSize, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, dirty & 0xe | 0x6180, 0, 262120);
+
+            // Middle column: value and optional note
+            a3.t_2 valueColumnModifier = h2_2.a(modifierCompanion, 0.6F);
+            // Weights 0.3, 0.6 and 0.1 across label, value and icon add up to the full row width
+            // of 1.0.
+            i1.z valuePolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
+            int valueKeyHash = Long.hashCode(composer.T);
+            u2.g_2 valueLocalMap = composer.m();
+            a3.t_2 valueMaterialized = a3.a_2.c(valueColumnModifier, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(valuePolicy, setMeasurePolicy, composer);
+            m2.k_2.D(valueLocalMap, setLocalMap, composer);
+            w1_2.t(valueKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            m2.k_2.D(valueMaterialized, setModifier, composer);
+            // value must be non-null. An empty string shows the "empty" label in secondary colour,
+            // and any other string is shown as is.
+            if (value.length() == 0) {
+                composer.c0(-1675404204);
+                r8_2.b(i6_2.a(R.string.SettingsAccount_LabelEmpty, composer), null, AppColors.TextSecondary,
+                        lg_2.e(16), new o4.h_2(1), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                        262090);
+                composer.q(false);
+            } else {
+                composer.c0(-1675140239);
+                // Shifting by 3 moves the value's bits (16/32) down to 2/4, the same slot the
+                // label uses at its call. For example, 32 >> 3 = 4.
+                r8_2.b(value, null, AppColors.TextPrimary, lg_2.e(16), null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                        null, composer, dirty >> 3 & 0xe | 0x6180, 24576, 245738);
+                composer.q(false);
+            }
+            // A null note draws nothing, but the value column is still closed below.
+            if (secondaryNote != null) {
+                composer.c0(-1674908638);
+                // Shifting by 6 moves the secondaryNote's bits (128/256) down to 2/4. For example,
+                // 256 >> 6 = 4.
+                r8_2.b(secondaryNote, null, AppColors.TextSecondary, lg_2.e(12), new o4.h_2(1), null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6180, 0, 262090);
+            } else {
+                composer.c0(-1686211238);
+            }
+            composer.q(false);
+            composer.q(true);
+
+            // Right column: trailing icon
+            a3.t_2 iconBoxModifier = h2_2.a(modifierCompanion, 0.1F);
+            x3.p0_2 iconPolicy = i1.q_2.d(a3.d_2.X, false);
+            int iconKeyHash = Long.hashCode(composer.T);
+            u2.g_2 iconLocalMap = composer.m();
+            a3.t_2 iconMaterialized = a3.a_2.c(iconBoxModifier, composer);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(iconPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(iconLocalMap, setLocalMap, composer);
+            w1_2.t(iconKeyHash, composer, setKeyHash, composer, nodeUpdate);
+            m2.k_2.D(iconMaterialized, setModifier, composer);
+            n3.e_2 trailingIcon = ne_2.a();
+            long iconTint = AppColors.TextPrimary;
+            b4.b(trailingIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 16), iconTint, composer,
+                    3504, 0);
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new g4_2(label, value, secondaryNote, onTap, changed, 12);
+        }
+    }
+
+    // =========================================================================
+    // Apply as influencer button
+    // =========================================================================
+
+    public static final void applyInfluencerButton(Function0 onTap, m2.u_2 composer, int changed) {
+        composer.e0(-2025427384);
+        int dirty = changed | (composer.i(onTap) ? 4 : 2);
+        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+            a3.q_2 modifierCompanion = a3.q_2.b;
+            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            float cornerRadius = 10;
+            a3.t_2 clickableCard = c1.s_2.m(c1.s_2.g(e3.f_2.b(fillWidth, q1.f_2.b(cornerRadius)),
+                    AppColors.CardBackground, h3.y_2.b_2), false, null, onTap, 15);
+            float padding = 15;
+            a3.t_2 rowModifier = i1.d_2.C(clickableCard, padding, padding);
+            a3.j_2 centerVertically = a3.d_2.k0;
+            g2 rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(rowPolicy, z3.g_2.f, composer);
+            m2.k_2.D(localMap, z3.g_2.e, composer);
+            m2.k_2.u(composer, keyHash, z3.g_2.g);
+            m2.k_2.z(composer, z3.g_2.h);
+            m2.k_2.D(materialized, z3.g_2.d, composer);
+
+            // Badge icon, only when one exists for the account type
+            n3.e_2 influencerIcon = FormatUtil.getAccountTypeBadge("influencer");
+            // Without a badge for "influencer" only the text is drawn, and the same row is still
+            // clickable.
+            if (influencerIcon == null) {
+                composer.c0(627916151);
+            } else {
+                composer.c0(627916152);
+                long iconTint = FormatUtil.accountTypeColor("influencer");
+                b4.b(influencerIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 16), iconTint,
+                        composer, 432, 0);
+            }
+            composer.q(false);
+            String buttonText = i6_2.a(R.string.SettingsAccount_ButtonApplyInfluencer, composer);
+            long textColor = AppColors.TextPrimary;
+            long textSize = lg_2.e(17);
+            if (!(1.0F > 0.0)) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The text takes the remaining width after the icon. cornerRadius (10) is reused as
+            // its start padding.
+            r8_2.b(buttonText, i1.d_2.F(new o1_2(1.0F, true), cornerRadius, 0.0F, 0.0F, 0.0F, 14), textColor,
+                    textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new ActionLambda(onTap, changed, 19);
+        }
+    }
+
+    // =========================================================================
+    // Delete account button
+    // =========================================================================
+
+    public static final void deleteAccountButton(Function0 onTap, m2.u_2 composer, int changed) {
+        composer.e0(835047263);
+        if (composer.U(changed & 1, (changed & 3) != 2)) {
+            // The text is centred, with 20 vertical padding and no card background, unlike the
+            // logout button.
+            a3.t_2 buttonModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F),
+                    false, null, onTap, 15), 0.0F, 20, 1);
+            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+            a3.t_2 materialized = a3.a_2.c(buttonModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(boxPolicy, z3.g_2.f, composer);
+            m2.k_2.D(localMap, z3.g_2.e, composer);
+            m2.k_2.u(composer, keyHash, z3.g_2.g);
+            m2.k_2.z(composer, z3.g_2.h);
+            m2.k_2.D(materialized, z3.g_2.d, composer);
+            r8_2.b(i6_2.a(R.string.SettingsAccount_ButtonDelete, composer), null, AppColors.TextPrimary,
+                    lg_2.e(14), null, o4.j_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
+                    262058);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new ActionLambda(onTap, changed, 18);
+        }
+    }
+
+    // =========================================================================
+    // Logout button
+    // =========================================================================
+
+    public static final void logoutButton(Function0 onTap, m2.u_2 composer, int changed) {
+        composer.e0(1835205635);
+        if (composer.U(changed & 1, (changed & 3) != 2)) {
+            // Matches the card style: full width, radius 10, 15 vertical padding.
+            a3.t_2 buttonModifier = i1.d_2.D(c1.s_2.m(c1.s_2.g(e3.f_2.b(
+                    androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(10)), AppColors.CardBackground,
+                    h3.y_2.b_2), false, null, onTap, 15), 0.0F, 15, 1);
+            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+            a3.t_2 materialized = a3.a_2.c(buttonModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            m2.k_2.D(boxPolicy, z3.g_2.f, composer);
+            m2.k_2.D(localMap, z3.g_2.e, composer);
+            m2.k_2.u(composer, keyHash, z3.g_2.g);
+            m2.k_2.z(composer, z3.g_2.h);
+            m2.k_2.D(materialized, z3.g_2.d, composer);
+            r8_2.b(i6_2.a(R.string.SettingsAccount_ButtonLogout, composer), null, AppColors.TextPrimary,
+                    lg_2.e(17), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new ActionLambda(onTap, changed, 17);
+        }
+    }
+
+    // =========================================================================
+    // Full-width 1-unit-high bar in the divider color
+    // =========================================================================
+
+    public static final void loadingIndicator(int changed, m2.u_2 composer) {
+        composer.e0(706698246);
+        // Drawing happens only for a non-zero changed value.
+        if (composer.U(changed & 1, changed != 0)) {
+            // The bar is full width and 1 unit high in the divider colour.
+            i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(
+                    androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), 1), AppColors.Divider, h3.y_2.b_2),
+                    composer, 6);
+        } else {
+            composer.X();
+        }
+        v1_2 scope = composer.v();
+        if (scope != null) {
+            scope.d = new ScreenLambdas(changed, 7);
+        }
+    }
+}

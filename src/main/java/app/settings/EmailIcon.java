@@ -1,0 +1,54 @@
+package app.settings;
+
+import androidx.compose.foundation.layout.b;
+
+import app.poker.ui2.ActionPanel;
+import app.theme.AppColors;
+import app.ui.VisibilityIcon;
+import app.ui.VisibilityOffIcon;
+
+import app.poker.ui.b4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class EmailIcon implements Function2 {
+    public final int classId;
+    public final boolean dark;
+
+    // The variant argument is ignored; this constructor always builds the second variant.
+    public EmailIcon(int variant, boolean dark) {
+        this.classId = 1;
+        this.dark = dark;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                m2.u_2 $composer = (m2.u_2) obj;
+                int flags = (Integer) obj2;
+                if ($composer.U(flags & 1, (flags & 3) != 2)) {
+                    // dark picks the visibility-off icon, otherwise the visibility icon, shown 18
+                    // square in the icon tint.
+                    n3.e_2 icon = this.dark ? VisibilityOffIcon.createVisibilityOffIcon() : VisibilityIcon.createVisibilityIcon();
+                    long iconTint = AppColors.iconTint;
+                    b4.b(icon, null, b.o(a3.q_2.b, 18), iconTint, $composer, 3504, 0);
+                } else {
+                    $composer.X();
+                }
+                return Unit.a;
+            default:
+                m2.u_2 $composer2 = (m2.u_2) obj;
+                // Flags value for one forced-execution bit, so the divider always composes.
+                int changed = m2.k_2.G(1);
+                ActionPanel.showDivider(this.dark, $composer2, changed);
+                return Unit.a;
+        }
+    }
+
+    public EmailIcon(boolean dark) {
+        this.classId = 0;
+        this.dark = dark;
+    }
+}

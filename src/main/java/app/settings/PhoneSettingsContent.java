@@ -1,0 +1,528 @@
+package app.settings;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.u0_2;
+
+import com.zalnemex.pokerx.R;
+
+import d0.w1_2;
+
+import i1.e2;
+import i1.g2;
+import i1.o1_2;
+
+import app.poker.ui.b4;
+import app.poker.ui.r8_2;
+
+import app.tournament.ui.ButtonActionLambda;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.v1_2;
+import app.actions.z2_2;
+
+import app.media.ff_2;
+import app.media.lg_2;
+import app.media.wf_2;
+import app.media.zd_2;
+
+import app.ui.StringResources;
+import app.ui.IconComposable;
+import app.ui.LabeledTextFieldComposable;
+import app.ui.MessageRow;
+
+import app.common.ClickAction;
+
+import app.main.MainViewModel;
+import app.main.RouteEffectCollector;
+
+import app.ui.profile.WelroBexComposables;
+
+import app.welvaro.PhoneCountryCodes;
+
+import app.theme.AppColors;
+
+import composables.CountryCodeChipUpdate;
+
+/**
+ * Layout spacing used by the phone settings screen, in dp: GapLarge is the vertical padding and
+ * GapSmall the horizontal padding of the scrolling content column.
+ */
+public abstract class PhoneSettingsContent {
+    public static final float GapLarge = 40;
+    public static final float GapSmall = 15;
+
+    /**
+     * Rounded chip that shows the selected calling code as "+<code>" followed by a trailing icon;
+     * tapping anywhere on it runs onClick.
+     */
+    public static final void CountryCodeChip(final int countryCode, final Function0<Unit> onClick, m2.u_2 composer, final int i) {
+        composer.e0(-680393307);
+        // Change mask: bits 4/2 record whether countryCode changed, 32/16 whether onClick changed;
+        // these feed the skip test below and the remembered-click check.
+        int i2 = i | (composer.e(countryCode) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
+        // Skips the whole body when neither parameter changed and the caller allows skipping;
+        // otherwise the row is emitted again.
+        if (composer.U(i2 & 1, (i2 & 0x13) != 18)) {
+            a3.q_2 modifier = a3.q_2.b;
+            a3.t_2 background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
+                    androidx.compose.foundation.layout.b.s(modifier, 100), 50), q1.f_2.b(25)),
+                    AppColors.background, h3.y_2.b_2);
+            // The click wrapper is rebuilt only when onClick itself changed, so recomposing with
+            // the same callback reuses the remembered instance.
+            boolean onClickChanged = (i2 & 0x70) == 32;
+            Object rememberedValue = com.zalnemex.pokerx.R();
+            // The empty sentinel means nothing was remembered yet in this slot, which happens on
+            // first composition.
+            if (onClickChanged || rememberedValue == m2.p_2.a) {
+                rememberedValue = new ClickAction(18, onClick);
+                composer.m0(rememberedValue);
+            }
+            a3.t_2 clickable = c1.s_2.m(background, false, null, (Function0) rememberedValue, 15);
+            a3.j_2 centerVertically = a3.d_2.k0;
+            g2 rowMeasurePolicy = e2.a(i1.j_2.e, centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+            a3.t_2 nodeModifier = a3.a_2.c(clickable, composer);
+            z3.f_2 constructor = z3.g_2.b;
+
+            // Node setup order matters: create or reuse the node, then set measure policy, locals,
+            // key hash, defaults and finally the modifier, matching the other layout nodes in this
+            // file.
+            composer.g0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.p0();
+            }
+
+            m2.k_2.D(rowMeasurePolicy, z3.g_2.f, composer);
+            m2.k_2.D(localMap, z3.g_2.e, composer);
+            m2.k_2.u(composer, keyHash, z3.g_2.g);
+
+            m2.k_2.z(composer, z3.g_2.h);
+
+            m2.k_2.D(nodeModifier, z3.g_2.d, composer);
+
+            // For example, countryCode 44 renders as "+44"; no validation is applied, so 0 renders
+            // as "+0".
+            String countryCodeText = "+" + countryCode;
+
+            long textPrimary = AppColors.textPrimary;
+            r8_2.b(countryCodeText, null, textPrimary, lg_2.e(17), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+
+            i1.d_2.g(androidx.compose.foundation.layout.b.s(modifier, 4), composer);
+
+            b4.b(wf_2.b(), null, androidx.compose.foundation.layout.b.o(modifier, 16), textPrimary, composer, 3504, 0);
+
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        // Registers a restart lambda so this chip can recompose on its own with the same
+        // arguments.
+        v1_2 endRestartGroup = composer.v();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new CountryCodeChipUpdate(countryCode, onClick, i);
+        }
+    }
+
+    /**
+     * Pill-shaped button 210 wide and 45 high showing str centred; used for both the SMS and the
+     * WhatsApp send-code actions.
+     */
+    public static final void SendOtpButton(String str, Function0 onClick, m2.u_2 composer, int i) {
+        composer.e0(-1952825041);
+        int i2 = i | (composer.g(str) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
+        if (composer.U(i2 & 1, (i2 & 0x13) != 18)) {
+            a3.t_2 background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
+                    androidx.compose.foundation.layout.b.t(a3.q_2.b, 210, 0.0F, 2), 45), q1.f_2.b(22)),
+                    AppColors.textPrimary, h3.y_2.b_2);
+            boolean onClickChanged = (i2 & 0x70) == 32;
+            Object rememberedValue = com.zalnemex.pokerx.R();
+            if (onClickChanged || rememberedValue == m2.p_2.a) {
+                rememberedValue = new ClickAction(19, onClick);
+                composer.m0(rememberedValue);
+            }
+
+            a3.t_2 paddingHorizontal = i1.d_2.D(c1.s_2.m(background, false, null, (Function0) rememberedValue, 15), 30, 0.0F, 2);
+            i1.z measurePolicy = i1.x_2.a(i1.j_2.e, a3.d_2.n0, composer, 54);
+            int keyHash = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+
+            a3.t_2 nodeModifier = a3.a_2.c(paddingHorizontal, composer);
+            z3.f_2 constructor = z3.g_2.b;
+            composer.g0();
+
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.p0();
+            }
+
+            m2.k_2.D(measurePolicy, z3.g_2.f, composer);
+            m2.k_2.D(localMap, z3.g_2.e, composer);
+            m2.k_2.u(composer, keyHash, z3.g_2.g);
+            m2.k_2.z(composer, z3.g_2.h);
+
+            m2.k_2.D(nodeModifier, z3.g_2.d, composer);
+
+            long textSecondary = AppColors.textSecondary;
+            // Passes the caller's change bits for str through to the text call so unchanged text
+            // can be skipped there.
+            r8_2.b(str, null, textSecondary, lg_2.e(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (i2 & 14) | 0x6180, 0, 262122);
+
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        v1_2 endRestartGroup = composer.v();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ButtonActionLambda(i, 6, str, onClick);
+        }
+    }
+
+    /**
+     * Phone-number change screen: while the picker flag is set it shows only the country code
+     * picker, otherwise a header plus either the send-code form or, once a code was sent, the code
+     * entry field.
+     */
+    public static final void PhoneSettingsScreen(final MainViewModel mainViewModel, SettingsViewModel viewModel, m2.u_2 composer, final int i) {
+        composer.e0(1931419486);
+        // 0x10 is forced into the mask so viewModel is always treated as supplied by default
+        // resolution rather than compared.
+        int i4 = (composer.i(mainViewModel) ? 4 : 2) | i | 0x10;
+        if (composer.U(i4 & 1, (i4 & 0x13) != 18)) {
+            composer.Z();
+            // The default SettingsViewModel is resolved only on first composition or when defaults
+            // must be recomputed; otherwise the previously resolved one is kept.
+            if ((i & 1) == 0 || composer.D()) {
+                composer.d0(1890788296);
+                b1_2 viewModelStoreOwner = x6.a_2.a(composer);
+                // Without a store owner no view model can be created, so the screen aborts
+                // composition here.
+                if (viewModelStoreOwner == null) {
+                    p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                dk.f_2 viewModelFactory = zd_2.a(viewModelStoreOwner, composer);
+                composer.d0(1729797275);
+                w6.b creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
+                u0_2 createdViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
+                composer.q(false);
+                composer.q(false);
+                viewModel = (SettingsViewModel) createdViewModel;
+            } else {
+                composer.X();
+            }
+            composer.r();
+            // Each flow is collected as composition state, so a new emission recomposes this
+            // screen.
+            m2.b1_2 dataSharingState = ff_2.a(viewModel.dataSharingFlow, composer);
+            m2.b1_2 showLocationState = ff_2.a(viewModel.showLocationFlow, composer);
+            z2_2 countryIdState = ff_2.a(viewModel.countryIdFlow, composer);
+            z2_2 regionState = ff_2.a(viewModel.regionFlow, composer);
+            z2_2 newPhoneState = ff_2.a(viewModel.newPhoneFlow, composer);
+            z2_2 newPasswordState = ff_2.a(viewModel.newPasswordFlow, composer);
+            z2_2 blockedUsersState = ff_2.a(viewModel.blockedUsersFlow, composer);
+            z2_2 twoFactorState = ff_2.a(viewModel.twoFactorFlow, composer);
+            Unit unit = Unit.a;
+            boolean changed = composer.i(viewModel);
+            Object rememberedValue = com.zalnemex.pokerx.R();
+            m2.h_2 empty = m2.p_2.a;
+            if (changed || rememberedValue == empty) {
+                rememberedValue = new ScreenViewTask(viewModel, null, 0);
+                composer.m0(rememberedValue);
+            }
+            // Keyed on Unit, so this effect starts once when the screen enters composition and is
+            // not restarted by later recompositions.
+            m2.k_2.g(unit, (Function2) rememberedValue, composer);
+            Unit unit2 = Unit.a;
+            boolean changed2 = composer.i(viewModel) | composer.i(mainViewModel);
+            Object rememberedValue2 = com.zalnemex.pokerx.R();
+            if (changed2 || rememberedValue2 == empty) {
+                rememberedValue2 = new SettingsLauncher(viewModel, mainViewModel, null, 6);
+                composer.m0(rememberedValue2);
+            }
+            m2.k_2.g(unit2, (Function2) rememberedValue2, composer);
+            Unit unit3 = Unit.a;
+            boolean changed3 = composer.i(viewModel) | composer.i(mainViewModel);
+            Object rememberedValue3 = com.zalnemex.pokerx.R();
+            if (changed3 || rememberedValue3 == empty) {
+                rememberedValue3 = new SettingsLauncher(viewModel, mainViewModel, null, 7);
+                composer.m0(rememberedValue3);
+            }
+            m2.k_2.g(unit3, (Function2) rememberedValue3, composer);
+            Boolean boolValue = (Boolean) dataSharingState.getValue();
+            boolean changed4 = composer.g(dataSharingState) | composer.i(mainViewModel);
+            Object rememberedValue4 = com.zalnemex.pokerx.R();
+            if (changed4 || rememberedValue4 == empty) {
+                rememberedValue4 = new RouteEffectCollector(mainViewModel, dataSharingState, null, 11);
+                composer.m0(rememberedValue4);
+            }
+            // Keyed on the current data-sharing value, so the effect restarts every time that
+            // value changes.
+            m2.k_2.g(boolValue, (Function2) rememberedValue4, composer);
+            // The picker branch returns early with its own restart lambda, so none of the column
+            // below is emitted while the picker is open.
+            if ((Boolean) twoFactorState.getValue()) {
+                // The country code picker replaces the whole screen while it is open
+                composer.c0(-757672041);
+                List list = (List) blockedUsersState.getValue();
+                int countryId = ((Number) countryIdState.getValue()).intValue();
+                String region = (String) regionState.getValue();
+                boolean changed5 = composer.i(viewModel);
+                Object rememberedValue5 = com.zalnemex.pokerx.R();
+                if (changed5 || rememberedValue5 == empty) {
+                    rememberedValue5 = new SettingsLambda(viewModel, 1);
+                    composer.m0(rememberedValue5);
+                }
+                Function2 function2 = (Function2) rememberedValue5;
+                boolean changed6 = composer.i(viewModel);
+                Object rememberedValue6 = com.zalnemex.pokerx.R();
+                if (changed6 || rememberedValue6 == empty) {
+                    rememberedValue6 = new AccountActionHandler(viewModel, 7);
+                    composer.m0(rememberedValue6);
+                }
+                WelroBexComposables.renderCountryCodePicker(list, countryId, region, function2, (Function0) rememberedValue6, composer, 0);
+                composer.q(false);
+                v1_2 pickerRestartGroup = composer.v();
+                if (pickerRestartGroup != null) {
+                    pickerRestartGroup.d = new SettingsScreenContent(mainViewModel, viewModel, i, 4);
+                    return;
+                }
+                return;
+            }
+            composer.c0(-761296220);
+            composer.q(false);
+
+            // Outer column fills the screen; the header row sits above a vertically scrollable
+            // content column.
+            FillElement fillModifier = androidx.compose.foundation.layout.b.c;
+            long screenBackground = AppColors.textSecondary;
+            h3.j0 shape = h3.y_2.b_2;
+            a3.t_2 columnModifier = c1.s_2.g(fillModifier, screenBackground, shape);
+            i1.e_2 columnArrangement = i1.j_2.c;
+
+            i1.z columnMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.m0, composer, 0);
+            int descriptor = Long.hashCode(composer.T);
+            u2.g_2 localMap = composer.m();
+
+            a3.t_2 columnNodeModifier = a3.a_2.c(columnModifier, composer);
+            z3.f_2 constructor = z3.g_2.b;
+
+            composer.g0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.p0();
+            }
+
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(columnMeasurePolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocalMap = z3.g_2.e;
+            m2.k_2.D(localMap, setLocalMap, composer);
+            z3.e_2 setCompositeKeyHash = z3.g_2.g;
+            m2.k_2.u(composer, descriptor, setCompositeKeyHash);
+            z3.d_2 setDefaults = z3.g_2.h;
+            m2.k_2.z(composer, setDefaults);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(columnNodeModifier, setModifier, composer);
+
+            String sectionTitle = StringResources.stringResource(R.string.SettingsAccountPhone_NavTitle, composer);
+
+            u2.c_2 headerContent = u2.h_2.d(-1944302006, new SettingsItemLambda(mainViewModel, 2, (byte) 0), composer);
+            u2.c_2 bodyContent = u2.h_2.d(1916701609, new EmailSubmitButton(viewModel, showLocationState, 1), composer);
+
+            MessageRow.showMessageRow(sectionTitle, 0L, 0L, null, headerContent, bodyContent, composer, 0x36000, 14);
+
+            // Vertical scroll is applied to the content column so long forms stay reachable on
+            // small screens.
+            a3.t_2 scrollModifier = c1.s_2.t(i1.d_2.v(fillModifier), c1.s_2.s(composer), true);
+            a3.t_2 paddingSymmetric = i1.d_2.C(scrollModifier, GapSmall, GapLarge);
+
+            i1.z contentMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.n0, composer, 48);
+
+            int descriptor2 = Long.hashCode(composer.T);
+            u2.g_2 localMap2 = composer.m();
+            a3.t_2 contentNodeModifier = a3.a_2.c(paddingSymmetric, composer);
+
+            composer.g0();
+            if (composer.S) {
+                composer.l(constructor);
+            } else {
+                composer.p0();
+            }
+
+            m2.k_2.D(contentMeasurePolicy, setMeasurePolicy, composer);
+            m2.k_2.D(localMap2, setLocalMap, composer);
+            w1_2.t(descriptor2, composer, setCompositeKeyHash, composer, setDefaults);
+
+            m2.k_2.D(contentNodeModifier, setModifier, composer);
+
+            // The state is named for location but here decides whether a code has already been
+            // sent: true shows the code entry field, false shows the number form.
+            boolean otpSent = (Boolean) showLocationState.getValue();
+            a3.q_2 modifier = a3.q_2.b;
+            if (otpSent) {
+                composer.c0(1673613379);
+                String description = StringResources.stringResource(R.string.SettingsAccountPhone_DescOTPSent, composer);
+                long textPrimary = AppColors.textPrimary;
+                long textSizeDescription = lg_2.e(16);
+                a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                float spacing = 20;
+
+                r8_2.b(description, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeDescription, null, null, 0L, null, new v4.k_2(3), 0L, 0,
+                        false, 0, 0, null, composer, 25008, 0, 261096);
+
+                // For example, calling code 1 and number "5551234" display as "+1 5551234".
+                String formattedPhone = "+" + ((Number) countryIdState.getValue()).intValue() + " " + ((String) newPhoneState.getValue());
+                long textPhone = lg_2.e(18);
+                o4.j_2 fontWeight = o4.j_2.X;
+                r8_2.b(formattedPhone, i1.d_2.F(modifier, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textPhone, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 1597872, 0, 262056);
+
+                String newPassword = (String) newPasswordState.getValue();
+                boolean changed7 = composer.i(viewModel);
+                Object rememberedValue7 = com.zalnemex.pokerx.R();
+                if (changed7 || rememberedValue7 == empty) {
+                    rememberedValue7 = new SettingsActionHandler(viewModel, 5);
+                    composer.m0(rememberedValue7);
+                }
+                // The entry field gets 20 horizontal and 12 vertical padding plus 30 below,
+                // separating it from what follows.
+                LabeledTextFieldComposable.LabeledTextFieldComposable(newPassword, (Function1) rememberedValue7, i1.d_2.F(i1.d_2.C(modifier, spacing, 12), 0.0F, 0.0F, 0.0F, 30, 7), 0, composer, 384);
+                composer.q(false);
+            } else {
+                composer.c0(1674568675);
+
+                String sendSmsText = StringResources.stringResource(R.string.SettingsAccountPhone_DescSendOTP, composer);
+                long textPrimary = AppColors.textPrimary;
+                long textSizeSms = lg_2.e(16);
+                a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                float spacing = 30;
+                r8_2.b(sendSmsText, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeSms, null, null, 0L, null, new v4.k_2(3), 0L, 0,
+                        false, 0, 0, null, composer, 25008, 0, 261096);
+
+                // Row holding the calling-code chip and the number field, 8 apart and vertically
+                // centred.
+                a3.t_2 rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 20, 0.0F, 2);
+
+                a3.j_2 centerVertically = a3.d_2.k0;
+
+                g2 rowMeasurePolicy = e2.a(i1.j_2.h(8), centerVertically, composer, 54);
+
+                int descriptor3 = Long.hashCode(composer.T);
+                u2.g_2 localMap3 = composer.m();
+                a3.t_2 rowNodeModifier = a3.a_2.c(rowModifier, composer);
+
+                composer.g0();
+                if (composer.S) {
+                    composer.l(constructor);
+                } else {
+                    composer.p0();
+                }
+
+                m2.k_2.D(rowMeasurePolicy, setMeasurePolicy, composer);
+                m2.k_2.D(localMap3, setLocalMap, composer);
+                w1_2.t(descriptor3, composer, setCompositeKeyHash, composer, setDefaults);
+
+                m2.k_2.D(rowNodeModifier, setModifier, composer);
+
+                int countryId = ((Number) countryIdState.getValue()).intValue();
+                boolean changed8 = composer.i(viewModel);
+                Object rememberedValue8 = com.zalnemex.pokerx.R();
+                if (changed8 || rememberedValue8 == empty) {
+                    rememberedValue8 = new AccountActionHandler(viewModel, 8);
+                    composer.m0(rememberedValue8);
+                }
+                CountryCodeChip(countryId, (Function0) rememberedValue8, composer, 0);
+
+                String newPhone = (String) newPhoneState.getValue();
+                boolean changed9 = composer.i(viewModel);
+                Object rememberedValue9 = com.zalnemex.pokerx.R();
+                if (changed9 || rememberedValue9 == empty) {
+                    rememberedValue9 = new SettingsActionHandler(viewModel, 6);
+                    composer.m0(rememberedValue9);
+                }
+                Function1 function1 = (Function1) rememberedValue9;
+
+                long textSizePhone = lg_2.e(17);
+                String phoneLabel = StringResources.stringResource(R.string.SettingsAccountPhone_PlaceholderPhoneNumber, composer);
+
+                // The weight is a constant 1, so this check always passes; the number field takes
+                // all width left after the chip.
+                if (!(1.0F > 0.0)) {
+                    j1.a_2.a("invalid weight; must be greater than zero");
+                }
+
+                IconComposable.textField(newPhone, function1, textSizePhone, phoneLabel, 0L, 0L, 8, false, null, null, null, 0, null,
+                        i1.d_2.D(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(new o1_2(1.0F, true), 50),
+                        q1.f_2.b(25)), AppColors.background, shape), 15, 0.0F, 2),
+                        composer, 1573248, 0, 8112);
+
+                composer.q(true);
+
+                i1.d_2.g(androidx.compose.foundation.layout.b.g(modifier, 40), composer);
+
+                String sendOtpText = StringResources.stringResource(R.string.SettingsAccountPhone_ButtonSendSMSOTP, composer);
+                boolean changed10 = composer.i(viewModel);
+                Object rememberedValue10 = com.zalnemex.pokerx.R();
+                if (changed10 || rememberedValue10 == empty) {
+                    rememberedValue10 = new AccountActionHandler(viewModel, 9);
+                    composer.m0(rememberedValue10);
+                }
+                SendOtpButton(sendOtpText, (Function0) rememberedValue10, composer, 0);
+
+                Set callingCodes = PhoneCountryCodes.callingCodes;
+                int selectedCountryId = ((Number) countryIdState.getValue()).intValue();
+
+                // The WhatsApp button is offered only when the selected calling code is not in
+                // PhoneCountryCodes.callingCodes; for codes in that set only the SMS button
+                // appears.
+                if (!PhoneCountryCodes.callingCodes.contains(selectedCountryId)) {
+                    composer.c0(1676354740);
+
+                    i1.d_2.g(androidx.compose.foundation.layout.b.g(modifier, spacing), composer);
+
+                    String whatsappText = StringResources.stringResource(R.string.SettingsAccountPhone_ButtonSendWhatsappOTP, composer);
+
+                    boolean changedWhatsApp = composer.i(viewModel);
+                    Object rememberedValueWhatsApp = com.zalnemex.pokerx.R();
+
+                    if (changedWhatsApp || rememberedValueWhatsApp == empty) {
+                        rememberedValueWhatsApp = new AccountActionHandler(viewModel, 5);
+                        composer.m0(rememberedValueWhatsApp);
+                    }
+
+                    SendOtpButton(whatsappText, (Function0) rememberedValueWhatsApp, composer, 0);
+
+                    composer.q(false);
+                } else {
+                    // An empty group keeps the slot layout stable between the two branches.
+                    composer.c0(1668389848);
+                    composer.q(false);
+                }
+
+                composer.q(false);
+            }
+            // Closes the content column and then the outer column, in the reverse order they were
+            // opened.
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.X();
+        }
+        v1_2 endRestartGroup = composer.v();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SettingsScreenContent(mainViewModel, viewModel, i, 3);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings
+
+import app.main.MainViewModel
+import app.profile.ProfileInputAction
+
+/**
+ * Runs exactly one flow collection selected by caseIndex; it suspends for as long as that flow
+ * keeps emitting.
+ */
+private class SettingsLauncher(
+    private val caseIndex: Int,
+    private val viewModel: SettingsViewModel,
+    private val action: MainViewModel,
+) {
+    // Each case collects one of the view model's flows with its own handler index.
+    suspend operator fun invoke() {
+        // Handler index is always caseIndex + 10, so case 3 uses 13; values outside 0..13 fall to
+        // the else branch with index 24, not caseIndex + 10.
+        when (caseIndex) {
+            0 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 10))
+            1 -> viewModel.errorFlow.collect(ProfileInputAction(action, 11))
+            2 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 12))
+            3 -> viewModel.errorFlow.collect(ProfileInputAction(action, 13))
+            4 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 14))
+            5 -> viewModel.errorFlow.collect(ProfileInputAction(action, 15))
+            6 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 16))
+            7 -> viewModel.errorFlow.collect(ProfileInputAction(action, 17))
+            8 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 18))
+            // Case 9 is the only one that collects dialogFlow; cases 12 and 13 both collect
+            // navigationFlow.
+            9 -> viewModel.dialogFlow.collect(ProfileInputAction(action, 19))
+            10 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 20))
+            11 -> viewModel.errorFlow.collect(ProfileInputAction(action, 21))
+            12 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 22))
+            13 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 23))
+            else -> viewModel.navigationFlow.collect(ProfileInputAction(action, 24))
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package app.settings
+
+import app.api.SafeApiCall
+import app.flow.mapping.FlowTransformCollector
+import app.format.FormatUtil
+import app.logging.AppLogger
+import app.welvaro.EventStreams
+import app.ui.UiHelpers
+import com.zalnemex.pokerx.data.model.UpdatePasswordCheckRequest
+import com.zalnemex.pokerx.data.model.UpdatePasswordSetRequest
+import com.zalnemex.pokerx.data.model.UpdatePhoneSetRequest
+import java.util.Locale
+
+/**
+ * Корутины SettingsViewModel: подписка на события редактирования профиля,
+ * удаление аккаунта, загрузка стран и настроек уведомлений,
+ * управление подпиской, смена email, телефона и пароля.
+ */
+class SettingsViewModelAction(
+    private val viewModel: SettingsViewModel,
+    private val caseIndex: Int
+)
+{
+    /**
+     * caseIndex picks exactly one branch per call, and any value above 8 falls through to the
+     * phone update in else.
+     */
+    suspend operator fun invoke() = with(viewModel) {
+        when (caseIndex) {
+            0 -> {
+                viewModel.loadSettings()
+
+                // Collecting suspends this coroutine until the stream completes, so nothing after
+                // it in this branch runs before then.
+                EventStreams.sharedEventFlowView.collect(
+                    FlowTransformCollector( onTransform = { event ->
+                        when (event) {
+                            is EditProfileEvent.SetEmail -> // Set email
+                            {
+                                try {
+                                    val user = userStorage.currentUser()
+
+                                    // With no stored user, the request is sent with userId 0L
+                                    // rather than being skipped.
+                                    val result = updateEmailSet(
+                                        userId = user?.id ?: 0L,
+                                        email = event.email
+                                    )
+
+                                    // The user is saved only when the response reports isUpdate ==
+                                    // true; a null result or isUpdate of false or null is silently
+                                    // ignored.
+                                    result.result
+                                        ?.takeIf { it.isUpdate == true }
+                                        ?.let { userResult ->
+                                            saveUserResult(userResult)
+                                            // Unit is sent on this channel after a successful
+                                            // save, the same signal the other success branches
+                                            // send.
+                                            _errorChannel.trySend(Unit)
+                                        }
+
+
+                                } catch (error: Throwable) {
+                                    AppLogger.logError(error, "[SettingsViewModel] setEmail failed")
+                                    // Failures are logged and turned into a user-facing message;
+                                    // they do not end the collection.
+                                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                                }
+                            }
+                            is EditProfileEvent.SetPhoneNumber -> // Set phone number
+                            {
+                                try {
+                                    val user = userStorage.currentUser()
+
+                                    // As with email, a missing current user falls back to userId
+                                    // 0L.
+                                    val result = updatePhoneSet(
+                                        userId = user?.id ?: 0L,
+                                        phone = event.phone,
+                                        phoneCallingCode = event.countryCallingCode
+                                    )
+
+                                    result.result
+                                        ?.takeIf { it.isUpdate == true }
+                                        ?.let { userResult ->
+                                            saveUserResult(userResult)
+                                            _errorChannel.trySend(Unit)
+                                        }
+
+
+                                } catch (error: Throwable) {
+                                    AppLogger.logError(error, "[SettingsViewModel] setPhoneNumber failed")
+                                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                                }
+                            }
+
+                            is EditProfileEvent.VerifyEmail -> Unit
+                            is EditProfileEvent.VerifyPhoneNumber -> Unit
+                        }
+                    },
+                ))
+
+            }
+
+            // This branch handles only the verify events, leaving the set events to the collector
+            // started by branch 0.
+            1 -> {
+                viewModel.loadSettings()
+
+                EventStreams.sharedEventFlowView.collect(
+                    FlowTransformCollector( onTransform = { event ->
+                        when (event) {
+
+                            is EditProfileEvent.VerifyEmail  ->
+                            {
+                                // The code from the event is passed on unchanged.
+                                verifyEmail(event.code)
+                            }
+                            is EditProfileEvent.VerifyPhoneNumber  ->
+                            {
+                                verifyPhoneNumber(event.code)
+                            }
+
+                            is EditProfileEvent.SetEmail,
+                                is EditProfileEvent.SetPhoneNumber -> Unit
+                        }
+                    },
+                ))
+            }
+
+            2 -> {
+                // Every network branch sets this flag before the call and clears it after both the
+                // success and error handlers have run.
+                dataSharingState.value = true
+                // Delete user
+                SafeApiCall.safeApiCall { settingsRepository.deleteUser() }
+                    .onSuccess {
+                        _dialogChannel.trySend(Unit)
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] deleteUser failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
+            3 -> {
+                dataSharingState.value = true
+                // Load countries
+                SafeApiCall.safeApiCall { settingsRepository.getCountries() }
+                    .onSuccess { result ->
+                        _countriesState.trySend(result.results)
+
+                        // Preselect the country matching the device locale
+                        Locale.getDefault().country
+                            .let { defaultCode ->
+                                result.results.firstOrNull { it.countryCode == defaultCode }
+                            }
+                            ?.let { countries ->
+                                _countryId.value = countries.phoneCallingCode
+                                // A region is emitted only when a country code equals the device
+                                // locale's country code, for example "US" for en_US; otherwise no
+                                // country is preselected.
+                                _regionState.trySend(countries.countryCode)
+                            }
+
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] loadCountries failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
+            4 -> {
+                dataSharingState.value = true
+                // Load notification settings
+                SafeApiCall.safeApiCall { settingsRepository.getNotificationSettings() }
+                    .onSuccess { result ->
+                        val disabledTypes = result.result?.pushDisabled?.toSet() ?: emptySet()
+                        // A type is enabled unless it is listed in pushDisabled, so a missing
+                        // result or list leaves all seven switches on.
+                        _chatPushEnabled.value = "chat_message" !in disabledTypes
+                        _followPushEnabled.value = "user_follow" !in disabledTypes
+                        _likePushEnabled.value = "post_like" !in disabledTypes
+                        _commentPushEnabled.value = "post_comment" !in disabledTypes
+                        _commentLikePushEnabled.value = "comment_like" !in disabledTypes
+                        _replyPushEnabled.value = "comment_reply" !in disabledTypes
+                        _dailyPushEnabled.value = "daily_following" !in disabledTypes
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] loadNotificationSettings failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
+            5 -> {
+                dataSharingState.value = true
+                // Open manage subscriptions
+                val result = subscriptionRepository.getManageSubscriptionsUrl()
+
+                // This branch uses Kotlin's Result onSuccess/onFailure rather than the SafeApiCall
+                // handlers used elsewhere.
+                result.onSuccess { url ->
+                    UiHelpers.openUrl(context, url)
+                }.onFailure { error ->
+                    AppLogger.logError(error, "[SettingsViewModel] openManageSubscriptions failed")
+                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                }
+                dataSharingState.value = false
+            }
+
+            6 -> {
+                dataSharingState.value = true
+                // Here the email comes from view model state through asSafe(), not from an event.
+                SafeApiCall.safeApiCall {
+                    settingsRepository.updateEmailSet(
+                        email.asSafe(),
+                    )
+                }
+                    .onSuccess { result ->
+                        saveUserResult(result.result)
+                        _errorChannel.trySend(Unit) // Success
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] updateEmailSet failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
+            7 -> {
+                dataSharingState.value = true
+                // Update password check
+                SafeApiCall.safeApiCall {
+                    // This only checks the current password; a success opens the next step through
+                    // _couplesState.
+                    settingsRepository.updatePasswordCheck(
+                        UpdatePasswordCheckRequest(
+                            password = password
+                        )
+                    )
+                }.onSuccess {
+                    // This flag is cleared again when the password set in branch 8 succeeds.
+                    _couplesState.value = true
+                }.onError { error ->
+                    AppLogger.logError(error, "[SettingsViewModel] updatePasswordCheck failed")
+                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                }
+                dataSharingState.value = false
+            }
+
+            8 -> {
+                dataSharingState.value = true
+                // Update password set
+                SafeApiCall.safeApiCall {
+                    settingsRepository.updatePasswordSet(
+                        UpdatePasswordSetRequest(
+                            passwordOld = typeOldPassword,
+                            passwordNew = typeNewPassword,
+                            passwordConfirm = typeConfirmPassword
+                        )
+                    )
+                }.onSuccess { result ->
+                    _couplesState.value = false
+                    // After the new password is accepted, the stored user is re-saved with
+                    // isBlocked = false.
+                    _iapState.value = true
+                    // With no current user, only the local save is skipped; the success signal is
+                    // still sent.
+                    userStorage.currentUser()?.let { user ->
+                        saveUserResult(user.copy(
+                            isBlocked = false
+                        ))
+                    }
+                    _errorChannel.trySend(Unit) // Success
+                }.onError { error ->
+                    AppLogger.logError(error, "[SettingsViewModel] updatePasswordSet failed")
+                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                }
+                dataSharingState.value = false
+            }
+
+            else -> {
+                // The calling code and number come from view model state, passed positionally in
+                // that order.
+                dataSharingState.value = true
+                SafeApiCall.safeApiCall {
+                    settingsRepository.updatePhoneSet(
+                        UpdatePhoneSetRequest(
+                            phoneCallingCode.asSafe(),
+                            phone.asSafe(),
+                        )
+                    )
+                }
+                    .onSuccess { result ->
+                        saveUserResult(result.result)
+                        _errorChannel.trySend(Unit) // Success
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] updatePhoneSet failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+        }
+    }
+}

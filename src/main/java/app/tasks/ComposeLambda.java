@@ -1,0 +1,1061 @@
+package app.tasks;
+
+import app.viewmodel.p2_2;
+import app.viewmodel.u2_2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.zalnemex.pokerx.R;
+import com.zalnemex.pokerx.data.model.PreflopChartActionSummaryResult;
+import com.zalnemex.pokerx.data.model.TournamentEventResult;
+import com.zalnemex.pokerx.data.model.TournamentResult;
+
+import d0.w1_2;
+
+import app.coroutine.m2_2;
+
+import i1.e2;
+import i1.g2;
+
+import app.poker.ui.b4;
+import app.poker.ui.r8_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.ui.profile.ComposeWidgets;
+import app.ui.profile.FullScreenImageKt;
+import app.ui.profile.ListController;
+import app.ui.profile.PointerHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.z2_2;
+
+import app.media.jg;
+import app.media.lg_2;
+import app.media.oe;
+import app.media.rd_2;
+import app.media.se_2;
+
+import app.ui.i6_2;
+import app.ui.j6_2;
+import app.ui.q8_2;
+import app.ui.w5_2;
+
+import app.chat.DelegatingAction;
+import app.chat.SearchScreensKt;
+
+import app.format.FormatUtil;
+
+import app.main.MainViewModel;
+
+import app.welvaro.EventFormatter;
+import app.welvaro.GameType;
+import app.welvaro.MediaActionKind;
+import app.welvaro.SessionTrackerSessionCardSetting;
+
+import app.profile.ProfileActionLambda;
+import app.profile.ProfileViewModel;
+
+import app.session.model.SessionTrackerSessionDetails;
+
+import app.settings.PrivacySettingsKt;
+
+import app.ui.AppColors;
+import app.ui.welrobex.WelroBexComposables;
+
+import app.tournament.ui.TournamentCalendarAction;
+import app.tournament.ui.TournamentDetailsKt;
+import app.tournament.ui.TournamentDetailsViewModel;
+import app.tournament.ui.TournamentEventViewModel;
+import app.tournament.ui.TournamentShareActions;
+
+import app.sessiontracker2.SessionResetAction;
+import app.sessiontracker2.SessionTrackerViewModel2;
+import app.sessiontracker2.SessionLaunchCoroutine;
+import app.sessiontracker2.StateEmitter;
+import app.sessiontracker2.SessionTrackerScreens;
+import app.sessiontracker2.SessionDetailsViewModel;
+
+// Shared three-argument lambda; "kind" selects which body runs.
+public final class ComposeLambda implements wk.n_2 {
+   /**
+    * Selects the body that invoke runs; values 0 to 16 have their own case, and any other value
+    * falls through to the default case.
+    */
+   public final int kind;
+   public final Object capturedFirst;
+   public final Object capturedSecond;
+
+   /**
+    * Keeps the captured values in the order given. Each kind expects a particular pair of types in
+    * these slots, and the casts in invoke fail if the order is wrong.
+    */
+   public ComposeLambda(int kind, Object capturedFirst, Object capturedSecond) {
+      this.kind = kind;
+      this.capturedFirst = capturedFirst;
+      this.capturedSecond = capturedSecond;
+   }
+
+   // Stores the two captured values in swapped order.
+   public ComposeLambda(int kind, Object capturedFirst, Object capturedSecond, boolean unused) {
+      this.kind = kind;
+      this.capturedFirst = capturedSecond;
+      this.capturedSecond = capturedFirst;
+   }
+
+   /**
+    * Draws the live add-notes column: a header with an action, a labelled text field bound to
+    * notesState, and a confirm button. It expects capturedFirst to be a SessionDetailsViewModel
+    * and capturedSecond to be a z2_2.
+    */
+   private final Object renderAddNotesSection(Object scope, Object composer, Object changed) {
+      SessionDetailsViewModel viewModel = (SessionDetailsViewModel) this.capturedFirst;
+      z2_2 notesState = (z2_2) this.capturedSecond;
+      i1.a0_2 columnScope = (i1.a0_2) scope;
+      m2.u_2 composer1 = (m2.u_2) composer;
+      int flags = (Integer) changed;
+      columnScope.getClass();
+      // The low bit of flags and the 0x11 mask decide whether this body must run again. When they
+      // say nothing changed, the else branch calls X and skips the content.
+      if (composer1.U(flags & 1, (flags & 0x11) != 16)) {
+         a3.q_2 modifierCompanion = a3.q_2.b;
+         a3.t_2 fillMod = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+         float pad = 20;
+         // This applies the same pad of 20 on both sides and again at the bottom. Changing pad
+         // moves all three edges together.
+         a3.t_2 outerMod = i1.d_2.F(i1.d_2.D(fillMod, pad, 0.0F, 2), 0.0F, 0.0F, 0.0F, pad, 7);
+         i1.h_2 arrangement = i1.j_2.h(pad);
+         a3.i_2 alignment = a3.d_2.m0;
+         i1.z measure = i1.x_2.a(arrangement, alignment, composer1, 6);
+         int hashCode = Long.hashCode(composer1.T);
+         u2.g_2 context = composer1.m();
+         a3.t_2 modifier = a3.a_2.c(outerMod, composer1);
+         z3.h_2.h0.getClass();
+         z3.f_2 factory = z3.g_2.b;
+         // Each g0 starts a layout node that a later q(true) closes. When the composer is
+         // inserting (S), the node is created from the factory; otherwise the existing node is
+         // reused through p0.
+         composer1.g0();
+         if (composer1.S) {
+            composer1.l(factory);
+         } else {
+            composer1.p0();
+         }
+         z3.e_2 setMeasure = z3.g_2.f;
+         m2.k_2.D(measure, setMeasure, composer1);
+         z3.e_2 setContext = z3.g_2.e;
+         m2.k_2.D(context, setContext, composer1);
+         Integer integer = hashCode;
+         z3.e_2 setHash = z3.g_2.g;
+         m2.k_2.u(composer1, integer, setHash);
+         z3.d_2 defaultSetter = z3.g_2.h;
+         m2.k_2.z(composer1, defaultSetter);
+         z3.e_2 setModifier = z3.g_2.d;
+         m2.k_2.D(modifier, setModifier, composer1);
+         String title = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesTitle, composer1);
+         boolean changedVm = composer1.i(viewModel);
+         Object rememberedA = com.zalnemex.pokerx.R();
+         m2.h_2 marker = m2.p_2.a;
+         // The header action is built again only when the view model changes or the slot is still
+         // empty. This keeps the lambda the same between recompositions.
+         if (changedVm || rememberedA == marker) {
+            rememberedA = new SessionResetAction(viewModel, 9);
+            composer1.m0(rememberedA);
+         }
+         SessionTrackerScreens.SectionHeader(title, (Function0)rememberedA, composer1, 0);
+         // This opens a nested column with 8 spacing for the label and the field, and it is closed
+         // by the first q(true) below. Removing either call unbalances the node tree.
+         i1.z measure2 = i1.x_2.a(i1.j_2.h(8), alignment, composer1, 6);
+         int hashCode1 = Long.hashCode(composer1.T);
+         u2.g_2 context1 = composer1.m();
+         a3.t_2 modifier2 = a3.a_2.c(modifierCompanion, composer1);
+         composer1.g0();
+         if (composer1.S) {
+            composer1.l(factory);
+         } else {
+            composer1.p0();
+         }
+         m2.k_2.D(measure2, setMeasure, composer1);
+         m2.k_2.D(context1, setContext, composer1);
+         w1_2.t(hashCode1, composer1, setHash, composer1, defaultSetter);
+         m2.k_2.D(modifier2, setModifier, composer1);
+         String label = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesLabel, composer1);
+         long labelSize = lg_2.e(14);
+         o4.j_2 regular = o4.j_2.v;
+         r8_2.b(label, null, AppColors.labelText, labelSize, null, regular, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 1597824, 0, 262058);
+         String value = (String)notesState.getValue();
+         boolean changedVm2 = composer1.i(viewModel);
+         Object rememberedB = com.zalnemex.pokerx.R();
+         if (changedVm2 || rememberedB == marker) {
+            // The bound setter is passed by name and JVM signature. It has to match
+            // setLiveNotesText(String) on SessionDetailsViewModel.
+            StateEmitter emitter = new StateEmitter(1, viewModel, SessionDetailsViewModel.class, "setLiveNotesText", "setLiveNotesText(Ljava/lang/String;)V", 0, 5);
+            composer1.m0(emitter);
+            rememberedB = emitter;
+         }
+         Function1 function = (Function1)(cl.d_2)rememberedB;
+         long textSize = lg_2.e(16);
+         String placeholder = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesPlaceholder, composer1);
+         // The field fills the width and is 160 tall. It is clipped to a rounded shape with radius
+         // 10, then filled with the input background and padded inside by the same 10.
+         a3.t_2 fieldMod = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 160);
+         float innerPad = 10;
+         q8_2.a(value, function, textSize, placeholder, 0L, 0L, 0, null, null, null, i1.d_2.B(c1.s_2.g(e3.f_2.b(fieldMod, q1.f_2.b(innerPad)), AppColors.inputBackground, h3.y_2.b_2), innerPad), composer1, 384, 0, 1008);
+         // This closes the nested label and field column, so the confirm button is placed in the
+         // outer column.
+         composer1.q(true);
+         String confirm = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesConfirm, composer1);
+         boolean changedVm3 = composer1.i(viewModel);
+         Object rememberedC = com.zalnemex.pokerx.R();
+         if (changedVm3 || rememberedC == marker) {
+            rememberedC = new SessionResetAction(viewModel, 10);
+            composer1.m0(rememberedC);
+         }
+         SessionTrackerScreens.ConfirmButton(confirm, true, (Function0)rememberedC, composer1, 48);
+         // This closes the outer column opened near the top of the method.
+         composer1.q(true);
+      } else {
+         composer1.X();
+      }
+      return Unit.a;
+   }
+
+   @Override
+public final Object invoke(Object first, Object second, Object third) {
+      // Each case casts first, second and third to the types that kind expects. Most cases receive
+      // a layout scope, the composer and change flags, while kinds 7 and 13 take plain values.
+      int kindValue = this.kind;
+      i1.v_2 boxScope = i1.v_2.a;
+      h3.j0 backgroundShape = h3.y_2.b_2;
+      a3.q_2 modifierCompanion = a3.q_2.b;
+      m2.h_2 marker = m2.p_2.a;
+      Object capturedSecondValue = this.capturedSecond;
+      Object capturedFirstValue = this.capturedFirst;
+      int zero = 0;
+      switch (kindValue) {
+         // This case builds a modifier from function1 and returns it, instead of Unit. The c0 and
+         // q(false) pair brackets the group, so every return path must keep both calls.
+         case 0: {
+            Function0 function = (Function0)capturedFirstValue;
+            Function1 function1 = (Function1)capturedSecondValue;
+            a3.t_2 modifier = (a3.t_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            ((Integer)third).getClass();
+            composer.c0(759876635);
+            Object rememberedState = com.zalnemex.pokerx.R();
+            if (rememberedState == marker) {
+               rememberedState = m2.k_2.p(function);
+               composer.m0(rememberedState);
+            }
+            z2_2 state = (z2_2)rememberedState;
+            Object rememberedAnimation = com.zalnemex.pokerx.R();
+            // The animation starts from the state's current offset and is created only once. It is
+            // kept across recompositions, and only the effect below drives it.
+            if (rememberedAnimation == marker) {
+               long initialValue = ((g3.b)state.getValue()).a;
+               g3.b initialOffset = new g3.b(initialValue);
+               u2_2 converter = c2.r0_2.b;
+               long thresholdValue = c2.r0_2.c;
+               g3.b thresholdOffset = new g3.b(thresholdValue);
+               rememberedAnimation = new a1.d_2(initialOffset, converter, thresholdOffset, 8);
+               composer.m0(rememberedAnimation);
+            }
+            a1.d_2 animation = (a1.d_2)rememberedAnimation;
+            Unit effectKey = Unit.a;
+            boolean animationChanged = composer.i(animation);
+            Object rememberedEffect = com.zalnemex.pokerx.R();
+            if (animationChanged || rememberedEffect == marker) {
+               rememberedEffect = new p2_2(state, animation, null, 4);
+               composer.m0(rememberedEffect);
+            }
+            // The effect is keyed on Unit, so it is launched once per entry into composition and
+            // is not restarted by recomposition.
+            m2.k_2.g(effectKey, (Function2)rememberedEffect, composer);
+            a1.o_2 animationState = animation.c;
+            boolean stateChanged = composer.g(animationState);
+            Object rememberedValue = com.zalnemex.pokerx.R();
+            if (stateChanged || rememberedValue == marker) {
+               rememberedValue = new c2.o0_2(animationState, 0);
+               composer.m0(rememberedValue);
+            }
+            a3.t_2 resultModifier = (a3.t_2)function1.invoke((Function0)rememberedValue);
+            composer.q(false);
+            return resultModifier;
+         }
+         case 1: {
+            Function1 function = (Function1)capturedSecondValue;
+            d1.d_2 sheetState = (d1.d_2)capturedFirstValue;
+            i1.a0_2 columnScope = (i1.a0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            // The remembered content holder is reused. Its list is cleared before function fills
+            // it again, so items from the previous pass do not build up.
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               Object rememberedContent = com.zalnemex.pokerx.R();
+               if (rememberedContent == marker) {
+                  rememberedContent = new d1.f_2();
+                  composer.m0(rememberedContent);
+               }
+               d1.f_2 content = (d1.f_2)rememberedContent;
+               content.a.clear();
+               function.invoke(content);
+               content.a(sheetState, composer, 0);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 2: {
+            TournamentDetailsViewModel viewModel = (TournamentDetailsViewModel)capturedFirstValue;
+            z2_2 state = (z2_2)capturedSecondValue;
+            i1.a0_2 columnScope = (i1.a0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            columnScope.getClass();
+            // Draws the full-screen image, when the state holds a URL, under a round translucent
+            // button in the corner that runs TournamentShareActions. When the value is null, only
+            // an empty group is emitted, which keeps the two branches' group keys distinct.
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               FillElement fill = androidx.compose.foundation.layout.b.c;
+               x3.p0_2 info = i1.q_2.d(a3.d_2.d, false);
+               int hashCode = Long.hashCode(composer.T);
+               u2.g_2 context = composer.m();
+               a3.t_2 modifier = a3.a_2.c(fill, composer);
+               z3.h_2.h0.getClass();
+               z3.f_2 factory = z3.g_2.b;
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               z3.e_2 setInfo = z3.g_2.f;
+               m2.k_2.D(info, setInfo, composer);
+               z3.e_2 setContext = z3.g_2.e;
+               m2.k_2.D(context, setContext, composer);
+               Integer integer = hashCode;
+               z3.e_2 setHash = z3.g_2.g;
+               m2.k_2.u(composer, integer, setHash);
+               z3.d_2 defaultSetter = z3.g_2.h;
+               m2.k_2.z(composer, defaultSetter);
+               z3.e_2 setModifier = z3.g_2.d;
+               m2.k_2.D(modifier, setModifier, composer);
+               String value = (String)state.getValue();
+               if (value == null) {
+                  composer.c0(-1197558522);
+               } else {
+                  composer.c0(-1197558521);
+                  FullScreenImageKt.FullScreenImage(value, fill, composer, 48);
+               }
+               composer.q(false);
+               float padding;
+               // The button is 36 square and inset 15 from the top and the side. Its background is
+               // black at 55 percent alpha and clipped to a circle.
+               a3.t_2 buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
+               boolean viewModelChanged = composer.i(viewModel);
+               Object rememberedClick = com.zalnemex.pokerx.R();
+               if (viewModelChanged || rememberedClick == marker) {
+                  rememberedClick = new TournamentShareActions(viewModel, 4);
+                  composer.m0(rememberedClick);
+               }
+               a3.t_2 clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
+               x3.p0_2 info1 = i1.q_2.d(a3.d_2.w, false);
+               int hashCode1 = Long.hashCode(composer.T);
+               u2.g_2 context1 = composer.m();
+               a3.t_2 iconBoxModifier = a3.a_2.c(clickableModifier, composer);
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               m2.k_2.D(info1, setInfo, composer);
+               m2.k_2.D(context1, setContext, composer);
+               w1_2.t(hashCode1, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(iconBoxModifier, setModifier, composer);
+               n3.e_2 icon = oe.a();
+               long iconColor = AppColors.textPrimary;
+               b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 18), iconColor, composer, 3504, 0);
+               // These two q(true) calls close the icon box first and then the outer fill box, in
+               // that order.
+               composer.q(true);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 3: {
+            MainViewModel main = (MainViewModel)capturedFirstValue;
+            TournamentResult result = (TournamentResult)capturedSecondValue;
+            k1.c_2 itemScope = (k1.c_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            itemScope.getClass();
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               TournamentDetailsKt.TournamentResultCard(main, result, composer, 0);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 4: {
+            TournamentEventViewModel eventViewModel = (TournamentEventViewModel)capturedFirstValue;
+            z2_2 state = (z2_2)capturedSecondValue;
+            i1.a0_2 columnScope = (i1.a0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            columnScope.getClass();
+            // This has the same layout as case 2. The button runs TournamentCalendarAction instead
+            // of the share action.
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               FillElement fill = androidx.compose.foundation.layout.b.c;
+               x3.p0_2 info = i1.q_2.d(a3.d_2.d, false);
+               int hashCode = Long.hashCode(composer.T);
+               u2.g_2 context = composer.m();
+               a3.t_2 modifier = a3.a_2.c(fill, composer);
+               z3.h_2.h0.getClass();
+               z3.f_2 factory = z3.g_2.b;
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               z3.e_2 setInfo = z3.g_2.f;
+               m2.k_2.D(info, setInfo, composer);
+               z3.e_2 setContext = z3.g_2.e;
+               m2.k_2.D(context, setContext, composer);
+               Integer integer = hashCode;
+               z3.e_2 setHash = z3.g_2.g;
+               m2.k_2.u(composer, integer, setHash);
+               z3.d_2 defaultSetter = z3.g_2.h;
+               m2.k_2.z(composer, defaultSetter);
+               z3.e_2 setModifier = z3.g_2.d;
+               m2.k_2.D(modifier, setModifier, composer);
+               String value = (String)state.getValue();
+               if (value == null) {
+                  composer.c0(-137886925);
+               } else {
+                  composer.c0(-137886924);
+                  FullScreenImageKt.FullScreenImage(value, fill, composer, 48);
+               }
+               composer.q(false);
+               float padding;
+               a3.t_2 buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
+               boolean viewModelChanged = composer.i(eventViewModel);
+               Object rememberedClick = com.zalnemex.pokerx.R();
+               if (viewModelChanged || rememberedClick == marker) {
+                  rememberedClick = new TournamentCalendarAction(eventViewModel, 1);
+                  composer.m0(rememberedClick);
+               }
+               a3.t_2 clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
+               x3.p0_2 info1 = i1.q_2.d(a3.d_2.w, false);
+               int hashCode1 = Long.hashCode(composer.T);
+               u2.g_2 context1 = composer.m();
+               a3.t_2 iconBoxModifier = a3.a_2.c(clickableModifier, composer);
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               m2.k_2.D(info1, setInfo, composer);
+               m2.k_2.D(context1, setContext, composer);
+               w1_2.t(hashCode1, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(iconBoxModifier, setModifier, composer);
+               n3.e_2 icon = oe.a();
+               long iconColor = AppColors.textPrimary;
+               b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 18), iconColor, composer, 3504, 0);
+               composer.q(true);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 5: {
+            int unchangedFlags = 2;
+            k2.s_2 indicatorState = (k2.s_2)capturedFirstValue;
+            z2_2 state = (m2.b1_2)capturedSecondValue;
+            i1.u_2 scope = (i1.u_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            scope.getClass();
+            // Only when the caller has given no stability bits for scope (flags & 6 == 0) is bit 4
+            // or bit 2 added. The skip test then uses the 0x13 mask, which also covers that
+            // parameter.
+            if ((flags & 6) == 0) {
+               flags |= composer.g(scope) ? 4 : unchangedFlags;
+            }
+            if (composer.U(flags & 1, (flags & 0x13) != 18)) {
+               k2.i_2.a.a(indicatorState, (Boolean)state.getValue(), scope.a(modifierCompanion, a3.d_2.e), 0L, AppColors.accent, 0.0F, composer, 24576, 40);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 6: {
+            TournamentEventResult result = (TournamentEventResult)capturedFirstValue;
+            EventFormatter formatter = (EventFormatter)capturedSecondValue;
+            i1.w0_2 rowScope = (i1.w0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            rowScope.getClass();
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               String primaryInfo = result.primaryInfo;
+               if (primaryInfo == null || primaryInfo.length() <= 0) {
+                  primaryInfo = null;
+               }
+               if (primaryInfo == null) {
+                  composer.c0(-243755708);
+               } else {
+                  composer.c0(-243755707);
+                  ComposeWidgets.IconText(jg.b(), primaryInfo, formatter, composer, 0);
+               }
+               composer.q(false);
+               String secondaryInfo = result.secondaryInfo;
+               if (secondaryInfo == null || secondaryInfo.length() <= 0) {
+                  secondaryInfo = null;
+               }
+               if (secondaryInfo == null) {
+                  composer.c0(-243577427);
+               } else {
+                  composer.c0(-243577426);
+                  ComposeWidgets.IconText(w5_2.b(), secondaryInfo, formatter, composer, 0);
+               }
+               composer.q(false);
+               String stackInfo = result.stackInfo;
+               if (stackInfo == null || stackInfo.length() <= 0) {
+                  stackInfo = null;
+               }
+               if (stackInfo == null) {
+                  composer.c0(-243410709);
+               } else {
+                  composer.c0(-243410708);
+                  ComposeWidgets.IconText(j6_2.b(R.drawable.ic_chip_stack, composer), stackInfo, formatter, composer, 0);
+               }
+               composer.q(false);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         // Picks the snap target from a fling velocity and two candidate bounds, and returns
+         // upperBound or lowerBound. Slow flings, below the density-scaled threshold, snap to the
+         // nearer page, using the offset fraction and a distance threshold. Positive velocity
+         // keeps upperBound, negative velocity uses lowerBound.
+         case 7: {
+            n1.w_2 pagerState = (n1.w_2)capturedFirstValue;
+            w4.m_2 direction = (w4.m_2)capturedSecondValue;
+            float velocity = (Float)first;
+            float lowerBound = (Float)second;
+            float upperBound = (Float)third;
+            boolean forward = rd_2.c(pagerState, velocity);
+            // In a horizontal pager that is not left-to-right, the direction test is flipped,
+            // because visual forward runs opposite to page order.
+            if (pagerState.n().e != m2_2.Vertical && direction != w4.m_2.Ltr) {
+               if (!forward) {
+                  forward = true;
+               } else {
+                  forward = false;
+               }
+            }
+            int pageCount = pagerState.n().b;
+            float pageOffset;
+            // This guards the division when there are no pages and uses offset 0 in that case.
+            if (pageCount == 0) {
+               pageOffset = 0.0F;
+            } else {
+               pageOffset = rd_2.a(pagerState) / pageCount;
+            }
+            // This keeps only the fractional part of the page offset. For example, 2.7 gives 0.7,
+            // and -1.3 gives -0.3; abs is used before it is compared with 0.5.
+            float fraction = pageOffset - (int)pageOffset;
+            w4.c_2 density = pagerState.q;
+            int flingDirection;
+            if (Math.abs(velocity) < density.Y(f1.k_2.a)) {
+               flingDirection = 0;
+            } else if (velocity > 0.0F) {
+               flingDirection = 1;
+            } else {
+               flingDirection = 2;
+            }
+            if (flingDirection == 0) {
+               // If more than half a page has been moved, the target is reversed against forward.
+               // Otherwise the offset is checked against the smaller of the positional threshold
+               // and half the page size. Below that threshold, the bound closer in absolute value
+               // is picked.
+               if (Math.abs(fraction) > 0.5F ? !forward : (Math.abs(pageOffset) >= Math.abs(Math.min(pagerState.q.Y(n1.z.a), pagerState.p() / 2.0F) / pagerState.p()) ? forward : Math.abs(lowerBound) < Math.abs(upperBound))) {
+                  upperBound = lowerBound;
+               }
+            } else if (flingDirection != 1) {
+               if (flingDirection == 2) {
+                  upperBound = lowerBound;
+               } else {
+                  upperBound = 0.0F;
+               }
+            }
+            return upperBound;
+         }
+         case 8: {
+            Collection collection = (List)capturedSecondValue;
+            Function0 function = (Function0)capturedFirstValue;
+            k1.c_2 itemScope = (k1.c_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            itemScope.getClass();
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               // Draws the search-history header row, with the clear icon shown only when the
+               // history list is not empty. The icon's click goes through DelegatingAction to
+               // function.
+               a3.t_2 paddedModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), SearchScreensKt.contentPadding, 0.0F, 2);
+               float spacing = 20;
+               a3.t_2 rowModifier = i1.d_2.F(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
+               a3.j_2 verticalAlignment = a3.d_2.k0;
+               g2 rowPolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
+               int hashCode = Long.hashCode(composer.T);
+               u2.g_2 context = composer.m();
+               a3.t_2 modifier = a3.a_2.c(rowModifier, composer);
+               z3.h_2.h0.getClass();
+               z3.f_2 factory = z3.g_2.b;
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               m2.k_2.D(rowPolicy, z3.g_2.f, composer);
+               m2.k_2.D(context, z3.g_2.e, composer);
+               m2.k_2.u(composer, hashCode, z3.g_2.g);
+               m2.k_2.z(composer, z3.g_2.h);
+               m2.k_2.D(modifier, z3.g_2.d, composer);
+               String s = i6_2.a(R.string.Search_LabelSearchHistory, composer);
+               long textColor = AppColors.textPrimary;
+               r8_2.b(s, null, textColor, lg_2.e(18), null, o4.j_2.w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+               // This check on the constant weight 1.0 can never fail. It is the same guard the
+               // weight helper applies to its argument.
+               if (!(1.0F > 0.0)) {
+                  j1.a_2.a("invalid weight; must be greater than zero");
+               }
+               // The spacer with weight 1 pushes the clear icon to the row's far end.
+               i1.o1_2 rowWeight = new i1.o1_2(1.0F, true);
+               i1.q_2.a(rowWeight, composer, 0);
+               // The empty and non-empty branches open groups with different keys, so toggling
+               // between them does not mix up the remembered slots.
+               if (!collection.isEmpty()) {
+                  composer.c0(1252890658);
+                  n3.e_2 clearIcon = se_2.a();
+                  a3.t_2 iconModifier = androidx.compose.foundation.layout.b.o(modifierCompanion, spacing);
+                  boolean functionChanged = composer.g(function);
+                  Object rememberedClick = com.zalnemex.pokerx.R();
+                  if (functionChanged || rememberedClick == marker) {
+                     rememberedClick = new DelegatingAction(3, function);
+                     composer.m0(rememberedClick);
+                  }
+                  b4.b(clearIcon, null, c1.s_2.m(iconModifier, false, null, (Function0)rememberedClick, 15), textColor, composer, 3120, 0);
+               } else {
+                  composer.c0(1240405594);
+               }
+               composer.q(false);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 9: {
+            ProfileViewModel profileViewModel = (ProfileViewModel)capturedFirstValue;
+            z2_2 state = (z2_2)capturedSecondValue;
+            i1.a0_2 columnScope = (i1.a0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            columnScope.getClass();
+            // Draws the bio section: a header with the title and an edit icon that runs
+            // ProfileActionLambda, then a scrollable body of the bio text that fills the remaining
+            // height through a weight of 1.
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               FillElement fill = androidx.compose.foundation.layout.b.c;
+               float spacing = 20;
+               a3.t_2 columnModifier = i1.d_2.F(fill, 0.0F, 0.0F, 0.0F, spacing, 7);
+               i1.h_2 arrangement = i1.j_2.h(16);
+               a3.i_2 alignment = a3.d_2.m0;
+               i1.z measure = i1.x_2.a(arrangement, alignment, composer, 6);
+               int hashCode = Long.hashCode(composer.T);
+               u2.g_2 context = composer.m();
+               a3.t_2 modifier = a3.a_2.c(columnModifier, composer);
+               z3.h_2.h0.getClass();
+               z3.f_2 factory = z3.g_2.b;
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               z3.e_2 setMeasure = z3.g_2.f;
+               m2.k_2.D(measure, setMeasure, composer);
+               z3.e_2 setContext = z3.g_2.e;
+               m2.k_2.D(context, setContext, composer);
+               Integer integer = hashCode;
+               z3.e_2 setHash = z3.g_2.g;
+               m2.k_2.u(composer, integer, setHash);
+               z3.d_2 defaultSetter = z3.g_2.h;
+               m2.k_2.z(composer, defaultSetter);
+               z3.e_2 setModifier = z3.g_2.d;
+               m2.k_2.D(modifier, setModifier, composer);
+               a3.t_2 headerModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7);
+               x3.p0_2 info = i1.q_2.d(a3.d_2.d, false);
+               int hashCode1 = Long.hashCode(composer.T);
+               u2.g_2 context1 = composer.m();
+               a3.t_2 headerBoxModifier = a3.a_2.c(headerModifier, composer);
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               m2.k_2.D(info, setMeasure, composer);
+               m2.k_2.D(context1, setContext, composer);
+               w1_2.t(hashCode1, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(headerBoxModifier, setModifier, composer);
+               String s = i6_2.a(R.string.Profile_TitleBio, composer);
+               long textColor = h3.s_2.d;
+               long titleSize = lg_2.e(18);
+               o4.j_2 w = o4.j_2.w;
+               r8_2.b(s, boxScope.a(modifierCompanion, a3.d_2.w), textColor, titleSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
+               a3.k_2 v1 = a3.d_2.v;
+               a3.t_2 buttonModifier = androidx.compose.foundation.layout.b.o(boxScope.a(modifierCompanion, v1), 35);
+               boolean viewModelChanged = composer.i(profileViewModel);
+               Object rememberedClick = com.zalnemex.pokerx.R();
+               if (viewModelChanged || rememberedClick == marker) {
+                  rememberedClick = new ProfileActionLambda(profileViewModel, 0);
+                  composer.m0(rememberedClick);
+               }
+               a3.t_2 clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
+               x3.p0_2 info1 = i1.q_2.d(v1, false);
+               int hashCode2 = Long.hashCode(composer.T);
+               u2.g_2 context2 = composer.m();
+               a3.t_2 iconBoxModifier = a3.a_2.c(clickableModifier, composer);
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               m2.k_2.D(info1, setMeasure, composer);
+               m2.k_2.D(context2, setContext, composer);
+               w1_2.t(hashCode2, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(iconBoxModifier, setModifier, composer);
+               b4.b(oe.a(), null, androidx.compose.foundation.layout.b.o(modifierCompanion, spacing), textColor, composer, 3504, 0);
+               // This closes the icon box and then the header box. The body column that follows is
+               // a sibling of the header inside the outer column.
+               composer.q(true);
+               composer.q(true);
+               a3.t_2 bodyFill = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+               if (!(1.0F > 0.0)) {
+                  j1.a_2.a("invalid weight; must be greater than zero");
+               }
+               a3.t_2 scrollModifier = c1.s_2.t(bodyFill.d(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
+               i1.z measure2 = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
+               int hashCode3 = Long.hashCode(composer.T);
+               u2.g_2 context3 = composer.m();
+               a3.t_2 bodyModifier = a3.a_2.c(scrollModifier, composer);
+               composer.g0();
+               if (composer.S) {
+                  composer.l(factory);
+               } else {
+                  composer.p0();
+               }
+               m2.k_2.D(measure2, setMeasure, composer);
+               m2.k_2.D(context3, setContext, composer);
+               w1_2.t(hashCode3, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(bodyModifier, setModifier, composer);
+               String value = (String)state.getValue();
+               long bodySize = lg_2.e(16);
+               long lineHeight = lg_2.e(21);
+               r8_2.b(value, i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), textColor, bodySize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 260072);
+               // This closes the scrollable body column and then the outer column.
+               composer.q(true);
+               composer.q(true);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 10: {
+            Function1 function = (Function1)capturedSecondValue;
+            m2.b1_2 mutableState = (m2.b1_2)capturedFirstValue;
+            i1.a0_2 columnScope = (i1.a0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            columnScope.getClass();
+            // Shows the three chat-privacy options. Each ListController is rebuilt only when
+            // function changes. The raw ids "everyone", "followers" and "followings" are passed as
+            // they are, and the options depend on them.
+            if (composer.U(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+               boolean functionChanged = composer.g(function);
+               Object rememberedEveryone = com.zalnemex.pokerx.R();
+               if (functionChanged || rememberedEveryone == marker) {
+                  rememberedEveryone = new ListController(function, mutableState, 1);
+                  composer.m0(rememberedEveryone);
+               }
+               PrivacySettingsKt.PrivacyOption("everyone", R.string.SettingsPrivacy_PickerAllowChatEveryone, (Function1)rememberedEveryone, composer, 6);
+               boolean functionChanged2 = composer.g(function);
+               Object rememberedFollowers = com.zalnemex.pokerx.R();
+               if (functionChanged2 || rememberedFollowers == marker) {
+                  rememberedFollowers = new ListController(function, mutableState, 2);
+                  composer.m0(rememberedFollowers);
+               }
+               PrivacySettingsKt.PrivacyOption("followers", R.string.SettingsPrivacy_PickerAllowChatFollowers, (Function1)rememberedFollowers, composer, 6);
+               boolean functionChanged3 = composer.g(function);
+               Object rememberedFollowings = com.zalnemex.pokerx.R();
+               if (functionChanged3 || rememberedFollowings == marker) {
+                  rememberedFollowings = new ListController(function, mutableState, 3);
+                  composer.m0(rememberedFollowings);
+               }
+               PrivacySettingsKt.PrivacyOption("followings", R.string.SettingsPrivacy_PickerAllowChatFollowings, (Function1)rememberedFollowings, composer, 6);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         // Builds a pointer-input modifier. A coroutine scope, a nullable holder and the latest
+         // function are all kept across recompositions, so the handler reads the current callback
+         // without being recreated.
+         case 11: {
+            Function1 function = (Function1)capturedSecondValue;
+            g1.i_2 pointerState = (g1.i_2)capturedFirstValue;
+            a3.t_2 modifier = (a3.t_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            ((Integer)third).getClass();
+            composer.c0(-102778667);
+            Object rememberedScope = com.zalnemex.pokerx.R();
+            if (rememberedScope == marker) {
+               rememberedScope = m2.k_2.n(kotlin.coroutines.g_2.d, composer);
+               composer.m0(rememberedScope);
+            }
+            kl.z scope = (kl.z)rememberedScope;
+            Object rememberedHolder = com.zalnemex.pokerx.R();
+            if (rememberedHolder == marker) {
+               rememberedHolder = m2.k_2.w(null);
+               composer.m0(rememberedHolder);
+            }
+            m2.b1_2 mutableState = (m2.b1_2)rememberedHolder;
+            m2.b1_2 mutableState1 = m2.k_2.B(function, composer);
+            boolean stateChanged = composer.g(pointerState);
+            Object rememberedEffect = com.zalnemex.pokerx.R();
+            if (stateChanged || rememberedEffect == marker) {
+               rememberedEffect = new r1.t_2(2, mutableState, pointerState);
+               composer.m0(rememberedEffect);
+            }
+            // This disposable effect is keyed on pointerState, so its cleanup runs when
+            // pointerState changes or leaves composition.
+            m2.k_2.d(pointerState, (Function1)rememberedEffect, composer);
+            // A single | is used on purpose, so all three change checks run and record their
+            // slots, even when an earlier one is already true.
+            boolean handlerChanged = composer.i(scope) | composer.g(pointerState) | composer.g(mutableState1);
+            Object rememberedHandler = com.zalnemex.pokerx.R();
+            if (handlerChanged || rememberedHandler == marker) {
+               PointerHandler handler = new PointerHandler(scope, mutableState, pointerState, mutableState1, 1);
+               composer.m0(handler);
+               rememberedHandler = handler;
+            }
+            a3.t_2 resultModifier = u3.f0_2.b(modifierCompanion, pointerState, (PointerInputEventHandler)rememberedHandler);
+            composer.q(false);
+            return resultModifier;
+         }
+         case 12: {
+            z2_2 state = (m2.b1_2)capturedSecondValue;
+            Function0 function = (Function0)capturedFirstValue;
+            z0.v_2 holder = (z0.v_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            ((Integer)third).getClass();
+            holder.getClass();
+            // When there are no session details, only an empty group is emitted. The card is shown
+            // only when the state holds a value.
+            SessionTrackerSessionDetails value = (SessionTrackerSessionDetails)state.getValue();
+            if (value == null) {
+               composer.c0(630728782);
+               composer.q(false);
+            } else {
+               composer.c0(630728783);
+               long cardColor = AppColors.cardColor;
+               long backgroundColor = h3.s_2.b(0.6F, AppColors.accent);
+               SessionTrackerSessionCardSetting setting = new SessionTrackerSessionCardSetting(1, 2303, cardColor, backgroundColor);
+               float horizontalPadding = 40;
+               // The card is padded by 40 on the left and right and by 20 at the bottom, with no
+               // top padding.
+               a3.t_2 cardModifier = i1.d_2.F(a3.q_2.b, horizontalPadding, 0.0F, horizontalPadding, 20, 2);
+               boolean functionChanged = composer.g(function);
+               Object rememberedFirst = com.zalnemex.pokerx.R();
+               if (functionChanged || rememberedFirst == marker) {
+                  rememberedFirst = new c2.n1_2(8, function);
+                  composer.m0(rememberedFirst);
+               }
+               Function1 function1 = (Function1)rememberedFirst;
+               boolean functionChanged2 = composer.g(function);
+               Object rememberedSecond = com.zalnemex.pokerx.R();
+               if (functionChanged2 || rememberedSecond == marker) {
+                  rememberedSecond = new c2.n1_2(9, function);
+                  composer.m0(rememberedSecond);
+               }
+               ComposeWidgets.SessionCard(value, setting, cardModifier, function1, (Function1)rememberedSecond, composer, 384, 0);
+               composer.q(false);
+            }
+            return Unit.a;
+         }
+         // Applies a typeface span over [start, end) that is resolved from the span style's
+         // family, weight, style and synthesis. The defaults are weight i, style 0 and synthesis
+         // 65535 when those fields are null.
+         case 13: {
+            Spannable spannable = (Spannable)capturedFirstValue;
+            aa.a_2 spanContext = (aa.a_2)capturedSecondValue;
+            k4.h0_2 spanStyle = (k4.h0_2)first;
+            int start = (Integer)second;
+            int end = (Integer)third;
+            o4.p_2 fontFamily = spanStyle.f;
+            o4.j_2 weight = spanStyle.c;
+            o4.j_2 fontWeight = weight == null ? o4.j_2.i : weight;
+            o4.h_2 style = spanStyle.d;
+            int styleValue = style != null ? style.a : zero;
+            o4.i_2 synthesis = spanStyle.e;
+            int synthesisValue = synthesis != null ? synthesis.a : 65535;
+            s4.c_2 cache = (s4.c_2)spanContext.e;
+            o4.r_2 match = ((o4.e_2)cache.w).b(fontFamily, fontWeight, styleValue, synthesisValue);
+            Typeface typeface;
+            if (!(match instanceof o4.r_2)) {
+               // A result that is not o4.r_2 is pushed onto cache.j0 as a chain, and the value it
+               // resolves to is used as the typeface.
+               Object resolved = (cache.j0 = new rf.i_2(match, cache.j0)).i;
+               resolved.getClass();
+               typeface = (Typeface)resolved;
+            } else {
+               Object resolvedTypeface = match.d;
+               resolvedTypeface.getClass();
+               typeface = (Typeface)resolvedTypeface;
+            }
+            n4.b span = new n4.b(typeface, 1);
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take on
+            // the typeface.
+            spannable.setSpan(span, start, end, 33);
+            return Unit.a;
+         }
+         case 14: {
+            GameType selected = (GameType)capturedFirstValue;
+            Function1 function = (Function1)capturedSecondValue;
+            i1.w0_2 rowScope = (i1.w0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            rowScope.getClass();
+            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+               // Draws one chip per game type, labelled with its big-blind count, for example "100
+               // BB". The click lambda is keyed on both function and the type's ordinal, so each
+               // chip keeps its own remembered action.
+               for (GameType type : (Iterable<GameType>)GameType.allTypes) {
+                  String s = type.bigBlinds + " BB";
+                  boolean isSelected = selected == type;
+                  boolean changed = composer.g(function) | composer.e(type.ordinal());
+                  Object rememberedClick = com.zalnemex.pokerx.R();
+                  if (changed || rememberedClick == marker) {
+                     rememberedClick = new kotlin.text.h_2(28, function, type);
+                     composer.m0(rememberedClick);
+                  }
+                  WelroBexComposables.OptionChip(s, isSelected, (Function0)rememberedClick, composer, 0);
+               }
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 15: {
+            Iterable iterable = (List)capturedFirstValue;
+            Context context = (Context)capturedSecondValue;
+            i1.w0_2 rowScope = (i1.w0_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            rowScope.getClass();
+            if (composer.U(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+               // Draws one rounded chip per action summary. The background is the action color at
+               // 25 percent alpha, and there is a 1-wide border at 70 percent. Inside are the
+               // action label and its formatted value.
+               for (PreflopChartActionSummaryResult result : (Iterable<PreflopChartActionSummaryResult>)iterable) {
+                  q1.e_2 shape = q1.f_2.a;
+                  a3.t_2 clippedModifier = e3.f_2.b(modifierCompanion, shape);
+                  MediaActionKind action = result.action;
+                  a3.t_2 chipModifier = i1.d_2.C(c1.s_2.i(c1.s_2.g(clippedModifier, h3.s_2.b(0.25F, action.color()), backgroundShape), 1, h3.s_2.b(0.7F, action.color()), shape), 12, 8);
+                  g2 rowPolicy = e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
+                  int hashCode = Long.hashCode(composer.T);
+                  u2.g_2 context2 = composer.m();
+                  a3.t_2 rowModifier = a3.a_2.c(chipModifier, composer);
+                  z3.h_2.h0.getClass();
+                  z3.f_2 factory = z3.g_2.b;
+                  composer.g0();
+                  if (composer.S) {
+                     composer.l(factory);
+                  } else {
+                     composer.p0();
+                  }
+                  m2.k_2.D(rowPolicy, z3.g_2.f, composer);
+                  m2.k_2.D(context2, z3.g_2.e, composer);
+                  m2.k_2.u(composer, hashCode, z3.g_2.g);
+                  m2.k_2.z(composer, z3.g_2.h);
+                  m2.k_2.D(rowModifier, z3.g_2.d, composer);
+                  String s = action.label(context);
+                  long labelSize = lg_2.e(13);
+                  o4.j_2 w = o4.j_2.w;
+                  r8_2.b(s, null, AppColors.textPrimary, labelSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                  jk.v_2 formatter = FormatUtil.formatter;
+                  String s1 = FormatUtil.format(result.value);
+                  long valueSize = lg_2.e(12);
+                  o4.j_2 v1 = o4.j_2.v;
+                  r8_2.b(s1, null, AppColors.textSecondary, valueSize, null, v1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                  // This closes the chip row opened for this result before the loop moves on to
+                  // the next item.
+                  composer.q(true);
+               }
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+         case 16: {
+            return this.renderAddNotesSection(first, second, third);
+         }
+         // Runs SessionLaunchCoroutine again whenever the size of the list changes, then places a
+         // full-width spacer 1 tall. A change in the list's contents that keeps the same size does
+         // not trigger it.
+         default: {
+            SessionTrackerViewModel2 launch = (SessionTrackerViewModel2)capturedFirstValue;
+            z2_2 state = (m2.b1_2)capturedSecondValue;
+            k1.c_2 itemScope = (k1.c_2)first;
+            m2.u_2 composer = (m2.u_2)second;
+            int flags = (Integer)third;
+            itemScope.getClass();
+            if (composer.U(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+               Integer integer = ((List)state.getValue()).size();
+               boolean launchChanged = composer.i(launch);
+               Object rememberedEffect = com.zalnemex.pokerx.R();
+               if (launchChanged || rememberedEffect == marker) {
+                  rememberedEffect = new SessionLaunchCoroutine(launch, null, 1);
+                  composer.m0(rememberedEffect);
+               }
+               m2.k_2.g(integer, (Function2)rememberedEffect, composer);
+               i1.q_2.a(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 1), composer, 6);
+            } else {
+               composer.X();
+            }
+            return Unit.a;
+         }
+      }
+}
+}

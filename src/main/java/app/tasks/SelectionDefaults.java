@@ -1,0 +1,22 @@
+package app.tasks;
+
+import common.ValueFactory;
+
+import graphics.ColorFactory;
+import graphics.Colors;
+
+import runtime.DynamicLocal;
+
+public abstract class SelectionDefaults {
+    /**
+     * Provides the current selection colors, created by ValueFactory(8).
+     */
+    public static final DynamicLocal localSelectionColors = new DynamicLocal(new ValueFactory(8));
+    public static final SelectionColors defaultSelectionColors;
+
+    static {
+        long handleColor = ColorFactory.fromArgb(4282550004L);
+        // The background is the handle color at 0.4 alpha.
+        defaultSelectionColors = new SelectionColors(handleColor, Colors.withAlpha(0.4f, handleColor));
+    }
+}

@@ -1,0 +1,170 @@
+package app.tournament.ui;
+
+import app.actions.ComposeUpdater;
+import app.actions.Composer;
+import com.zalnemex.pokerx.R;
+import app.callbacks.BackgroundKt;
+import functions.ComposableFunction3;
+import app.graphics.AlignmentCompanion;
+import app.graphics.AlignmentHorizontal;
+import graphics.Modifier2;
+import app.graphics.ModifierComposer;
+import app.graphics.ModifierCompanion;
+import app.graphics.VerticalAlignment;
+import kotlin.Unit;
+import layout.Arrangement;
+import layout.ArrangementHorizontal;
+import layout.BoxKt2;
+import layout.BoxLayout;
+import layout.FillWidthModifier;
+import layout.LayoutModifiers;
+import layout.MeasurePolicy;
+import layout.MeasurePolicy2;
+import locals.CompositionContext;
+import material.IconKt;
+import app.poker.ui.ProgressIndicatorKt;
+import material.TextKt;
+import media.EventsIcon;
+import app.media.TextUnitKt;
+import node.ComposeNodeDefaultSetter;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetter;
+import node.ComposeUiNode;
+import paint.ColorInterpolator;
+import app.ui.StringResources;
+import scopes.ColumnScope;
+import text.FontWeight;
+import theme.AppColors;
+import util.StringUtils;
+import vector.ImageVector;
+import vector.ImageVector;
+
+public final class ScreenContentLambda implements ComposableFunction3 {
+
+    // 0 renders the events header, anything else the onboarding button label
+    public final int variant;
+
+    public final boolean $isLastPage;
+
+    public ScreenContentLambda(int variant, boolean isLastPage) {
+        this.variant = variant;
+        this.$isLastPage = isLastPage;
+    }
+
+    @Override // functions.ComposableFunction3
+    public final Object invoke(Object o, Object o2, Object o3) {
+        int variant = this.variant;
+        boolean isLastPage = this.$isLastPage;
+        switch (variant) {
+            case 0: {
+                ColumnScope scope = (ColumnScope) o;
+                Composer composer = (Composer) o2;
+                int changed = (Integer) o3;
+                // Bit 0 forces execution; with the 0x11 mask equal to 16 the scope is unchanged
+                // and nothing is forced, so the body may be skipped.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    // Full width, header background colour and the default shape; padding comes
+                    // later so it stays inside the coloured area.
+                    Modifier2 background = BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.headerBackground, ColorInterpolator.defaultShape);
+                    float padding = 10;
+                    Modifier2 columnModifier = LayoutModifiers.paddingSides(LayoutModifiers.padding(background, padding, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
+                    AlignmentHorizontal start = AlignmentCompanion.start;
+                    // The column stacks children from the top, aligned to the start edge.
+                    MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext compositionLocals = composer.currentLocals();
+                    Modifier2 materialized = ModifierComposer.materialize(columnModifier, composer);
+                    ComposeNodeFactory factory = ComposeUiNode.constructor;
+                    // Every startReusableNode is closed by composer.end(true); the column's is the
+                    // last end in this branch and the row's is the first.
+                    composer.startReusableNode();
+                    // While inserting, a fresh layout node is built; on recomposition the existing
+                    // one is reused and the setters below only update it.
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+                    // Measure policy, locals, key hash and modifier are set in the same order for
+                    // both nodes, so keep the row's sequence matching the column's.
+                    ComposeUpdater.set(columnPolicy, setMeasurePolicy, composer);
+                    ComposeNodeSetter setCompositionLocals = ComposeUiNode.setCompositionLocals;
+                    ComposeUpdater.set(compositionLocals, setCompositionLocals, composer);
+                    Integer keyHashValue = keyHash;
+                    ComposeNodeSetter setKeyHash = ComposeUiNode.setCompositeKeyHash;
+                    ComposeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
+                    ComposeNodeDefaultSetter applyDeferred = ComposeUiNode.applyDeferred;
+                    ComposeUpdater.applyDefault(composer, applyDeferred);
+                    ComposeNodeSetter setModifier = ComposeUiNode.setModifier;
+                    ComposeUpdater.set(materialized, setModifier, composer);
+
+                    // icon and title row
+                    ArrangementHorizontal spacing = Arrangement.spacedBy(5);
+                    VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+                    Modifier2 rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
+                    MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext rowLocals = composer.currentLocals();
+                    Modifier2 rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(rowPolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.set(rowLocals, setCompositionLocals, composer);
+                    StringUtils.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyDeferred);
+                    ComposeUpdater.set(rowMaterialized, setModifier, composer);
+                    ImageVector icon = EventsIcon.get();
+                    long highlight = AppColors.highlight;
+                    // Icon and title share the highlight colour so the header reads as one unit; a
+                    // null description leaves the icon out of accessibility text.
+                    IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(companion, 17), highlight, composer, 3504, 0);
+                    TextKt.Text(StringResources.stringResource(R.string.TournamentDetails_LabelEvents, composer), null, highlight, TextUnitKt.intSp(18), null, FontWeight.titleWeight,
+                            0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    composer.end(true);
+                    // Each branch opens its own replace group with a distinct key, so adding or
+                    // dropping the indicator doesn't shift slots for later content. Both share the
+                    // end(false) below.
+                    if (isLastPage) {
+                        composer.startReplaceGroup(-1942044982);
+                        long primary = AppColors.primary;
+                        // The indicator sits below the title row in the column and uses the same
+                        // 10 padding value as the header's side inset, here as top padding.
+                        ProgressIndicatorKt.ProgressIndicator(LayoutModifiers.paddingSides(androidx.compose.foundation.layout.b.o(companion, 28), 0.0F, padding, 0.0F, 0.0F, 13),
+                                primary, 0.0F, 0L, 0, 0.0F, composer, 54, 60);
+                    } else {
+                        composer.startReplaceGroup(-1971177604);
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    // Skipping leaves the earlier header in place; no nodes are touched.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                FillWidthModifier scope = (FillWidthModifier) o;
+                Composer composer = (Composer) o2;
+                int changed = (Integer) o3;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // The last page shows the get-started label in highlight, other pages the next
+                    // label in primary.
+                    String label = StringResources.stringResource(isLastPage ? R.string.Onboarding_ButtonGetStarted : R.string.Onboarding_ButtonNext,
+                            composer);
+                    long fontSize = TextUnitKt.doubleSp(17.5);
+                    FontWeight weight = FontWeight.buttonWeight;
+                    TextKt.Text(label, null, isLastPage ? AppColors.highlight : AppColors.primary, fontSize, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 1597440, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

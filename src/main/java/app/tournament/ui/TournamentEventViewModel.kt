@@ -1,0 +1,69 @@
+package app.tournament.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.zalnemex.pokerx.data.model.TournamentEventResult
+import com.zalnemex.pokerx.data.model.TournamentResult
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class TournamentEventViewModel(private val context: Context) : ViewModel() {
+
+    private val tournamentResult = MutableStateFlow<TournamentResult?>(null)
+    val tournamentResultFlow = tournamentResult
+
+    private val eventResult = MutableStateFlow<TournamentEventResult?>(null)
+    val eventResultFlow = eventResult
+
+    private val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessageFlow = errorMessage
+
+    private val isLoading = MutableStateFlow(false)
+    val isLoadingFlow = isLoading
+
+    private val eventChannel = Channel<Unit>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    /**
+     * Parses the event's local start date using the tournament's time zone.
+     */
+    fun parseEventDate(): Date? {
+        // Without a loaded event there is nothing to parse.
+        val event = eventResult.value ?: return null
+        val tournament = tournamentResult.value
+
+        var dateStr = event.startDate
+        // Everything from the first 'Z' on is dropped, so a UTC marker does not override the
+        // tournament zone; "2024-05-01T18:00:00Z" parses as 18:00 local to the tournament.
+        val zIdx = dateStr.indexOf('Z')
+        if (zIdx >= 0) dateStr = dateStr.substring(0, zIdx)
+
+        // Both a non-empty date and a loaded tournament are required, since the zone comes from
+        // the tournament.
+        return if (dateStr.isNotEmpty() && tournament != null) {
+            // A malformed date yields null instead of throwing.
+            runCatching {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
+                    calendar = GregorianCalendar()
+                    // An unknown zone ID makes TimeZone.getTimeZone fall back to GMT rather than
+                    // fail.
+                    timeZone = TimeZone.getTimeZone(tournament.timezone)
+                }.parse(dateStr)
+            }.getOrNull()
+        } else {
+            null
+        }
+    }
+
+    private val resultChannel = Channel<Unit>(Channel.BUFFERED)
+    val resultFlow = resultChannel.receiveAsFlow()
+
+    private val shareIntentChannel = Channel<TournamentEventShareIntent>(Channel.BUFFERED)
+    val shareIntentFlow = shareIntentChannel.receiveAsFlow()
+}

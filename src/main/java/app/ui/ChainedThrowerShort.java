@@ -1,0 +1,27 @@
+package app.ui;
+
+import app.chat.ChatTextHelper;
+import app.encoding.InvocationHandler;
+import app.support.ObjectUtils;
+import app.viewmodel.AnimationCleanup;
+
+/**
+ * Rejects every model: handle always throws the exception returned by
+ * AnimationCleanup.unsupportedType.
+ */
+public final class ChainedThrowerShort implements InvocationHandler {
+    public static final ChainedThrowerShort instance = new ChainedThrowerShort();
+
+    @Override
+    public final void handle(Object model, Object context) {
+        throw AnimationCleanup.unsupportedType(model);
+    }
+
+    static {
+        // Runs once at class initialization. Three registrations nest around Func0(1), wrapped
+        // with indices 2 and 3.
+        Class<ActivityEffectLambda> innermost = ActivityEffectLambda.class;
+        Class<ActivityEffectLambda> middle = ActivityEffectLambda.class;
+        ObjectUtils.makeUnmodifiable(ChatTextHelper.register(ActivityEffectLambda.class, ChatTextHelper.withIndex(ChatTextHelper.register(middle, ChatTextHelper.withIndex(ChatTextHelper.register(innermost, new Func0(1)), 2)), 3)));
+    }
+}

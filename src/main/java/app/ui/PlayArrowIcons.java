@@ -1,0 +1,66 @@
+package app.ui;
+
+import app.graphics.ColorAlpha;
+import app.graphics.SolidColor;
+import app.vector.CloseCommand;
+import app.vector.HorizontalLineToCommand;
+import app.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
+import app.vector.LineToCommand;
+import app.vector.MoveToCommand;
+import app.wrapper.PlainWrapper;
+import app.wrapper.SerializableWrapper;
+import app.wrapper.Wrapper;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Builds the filled play-arrow icon on a 24 by 24 viewport.
+ */
+public abstract class PlayArrowIcons {
+    // Built on first use, then reused.
+    public static ImageVector cachedPlayArrow;
+
+    /**
+     * Not synchronized, so two threads may both build the icon; either result is equivalent and
+     * the last one stored is kept.
+     */
+    public static ImageVector playArrow() {
+        ImageVector imageVector = cachedPlayArrow;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder builder =
+                new ImageVectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+        SolidColor color = new SolidColor(ColorAlpha.defaultFill);
+        ArrayList commands = new ArrayList(32);
+        commands.add(new MoveToCommand(8.0F, 5.0F));
+        commands.add(new HorizontalLineToCommand(14.0F));
+        // Relative line from (22, 5) back to (11, -2) after the horizontal line to 14.
+        commands.add(new LineToCommand(11.0F, -7.0F));
+        commands.add(CloseCommand.INSTANCE);
+        ImageVectorBuilder.addPath(builder, commands, 0, color);
+        ImageVector result = builder.build();
+        cachedPlayArrow = result;
+        return result;
+    }
+
+    /**
+     * Returns a wrapper that is either Plain or Serializable, leaving existing ones as they are;
+     * only Serializable inputs get the Serializable wrapper.
+     */
+    public static Wrapper wrapSerializable(Wrapper wrapper) {
+        if (wrapper instanceof PlainWrapper) {
+            return wrapper;
+        }
+        if (wrapper instanceof SerializableWrapper) {
+            return wrapper;
+        }
+        if (wrapper instanceof Serializable) {
+            return new SerializableWrapper(wrapper);
+        }
+        return new PlainWrapper(wrapper);
+    }
+}

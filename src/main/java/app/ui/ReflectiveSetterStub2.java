@@ -1,0 +1,22 @@
+package app.ui;
+
+import app.support.ObjectUtils;
+import app.viewmodel.AnimationCleanup;
+import encoding.ValueEncoder;
+import fields.ChatTextHelper;
+
+public final class ReflectiveSetterStub2 implements ValueEncoder {
+   public static final ReflectiveSetterStub2 INSTANCE = new ReflectiveSetterStub2();
+
+   static {
+      ObjectUtils.makeUnmodifiable(ChatTextHelper.withProperty(EncodedField.class,
+            ChatTextHelper.withTag(ChatTextHelper.withProperty(EncodedField.class,
+            ChatTextHelper.withTag(ChatTextHelper.withProperty(EncodedField.class,
+            ChatTextHelper.withTag(ChatTextHelper.withProperty(EncodedField.class, new FieldDescriptor(1)), 2)), 3)), 4)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      throw AnimationCleanup.toException(value);
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import app.support.ObjectUtils;
+import app.viewmodel.AnimationCleanup;
+import encoding.ValueEncoder;
+import fields.ChatTextHelper;
+
+public final class ReflectiveSetterStub3 implements ValueEncoder {
+   public static final ReflectiveSetterStub3 INSTANCE = new ReflectiveSetterStub3();
+
+   static {
+      ObjectUtils.makeUnmodifiable(ChatTextHelper.withProperty(EncodedField.class,
+            ChatTextHelper.withTag(ChatTextHelper.withProperty(EncodedField.class,
+            ChatTextHelper.withTag(ChatTextHelper.withProperty(EncodedField.class, new FieldDescriptor(1)), 2)), 3)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) {
+      throw AnimationCleanup.toException(value);
+   }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import app.support.ObjectUtils;
+import app.viewmodel.AnimationCleanup;
+import chat.ChatTextHelper;
+import handlers.InvocationHandler;
+
+public final class ThrowingHandlerChain9 implements InvocationHandler {
+
+  public static final ThrowingHandlerChain9 INSTANCE = new ThrowingHandlerChain9();
+
+  static {
+    final Class<FieldProperty> v0 = FieldProperty.class;
+    final Class<FieldProperty> v1 = FieldProperty.class;
+    final Class<FieldProperty> v2 = FieldProperty.class;
+    final Class<FieldProperty> v3 = FieldProperty.class;
+    final Class<FieldProperty> v4 = FieldProperty.class;
+    final Class<FieldProperty> v5 = FieldProperty.class;
+    final Class<FieldProperty> v6 = FieldProperty.class;
+    final Class<FieldProperty> v7 = FieldProperty.class;
+
+    ObjectUtils.makeUnmodifiable(ChatTextHelper.bind(FieldProperty.class,
+        ChatTextHelper.tag(ChatTextHelper.bind(v7,
+        ChatTextHelper.tag(ChatTextHelper.bind(v6,
+        ChatTextHelper.tag(ChatTextHelper.bind(v5,
+        ChatTextHelper.tag(ChatTextHelper.bind(v4,
+        ChatTextHelper.tag(ChatTextHelper.bind(v3,
+        ChatTextHelper.tag(ChatTextHelper.bind(v2,
+        ChatTextHelper.tag(ChatTextHelper.bind(v1,
+        ChatTextHelper.tag(ChatTextHelper.bind(v0, new ActionLambda(1)), 2)), 3)), 4)), 5)), 6)),
+        7)), 8)), 9)));
+  }
+
+  @Override
+  public final void handle(Object proxy, Object arg) {
+    throw AnimationCleanup.toException(proxy);
+  }
+}

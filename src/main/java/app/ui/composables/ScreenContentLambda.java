@@ -1,0 +1,72 @@
+package app.ui.composables;
+
+import app.posts.PostsComposablesKt;
+import app.style.ContentModifier;
+import app.ui.TournamentContent;
+
+import app.ui.lambdas.q0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentLambda implements Function2 {
+    public final int switching_field;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int firstInt;
+    public final int secondInt;
+    public final Object fourth;
+    public final int changed;
+
+    public ScreenContentLambda(String text, ContentModifier modifier, q0_2 style, int firstInt, int secondInt, a9.i_2 config, int changed) {
+        switching_field = 0;
+        this.first = text;
+        second = modifier;
+        third = style;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+        fourth = config;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (switching_field) {
+            case 0: {
+                String text = (String) first;
+                ContentModifier modifier = (ContentModifier) second;
+                q0_2 style = (q0_2) third;
+                a9.i_2 config = (a9.i_2) fourth;
+                m2.u_2 composer = (m2.u_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int flags = m2.k_2.G(changed | 1);
+                TournamentContent.PlainText(text, modifier, style, firstInt, secondInt, config, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function0 onFirst = (Function0) first;
+                Function0 onSecond = (Function0) second;
+                Function0 onThird = (Function0) third;
+                Function0 onFourth = (Function0) fourth;
+                m2.u_2 composer = (m2.u_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int flags = m2.k_2.G(changed | 1);
+                PostsComposablesKt.PostActionBar(onFirst, onSecond, firstInt, secondInt, onThird, onFourth, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ScreenContentLambda(Function0 onFirst, Function0 onSecond, int firstInt, int secondInt, Function0 onThird, Function0 onFourth, int changed) {
+        switching_field = 1;
+        this.first = onFirst;
+        second = onSecond;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+        third = onThird;
+        fourth = onFourth;
+        this.changed = changed;
+    }
+}

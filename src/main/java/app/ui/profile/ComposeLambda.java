@@ -1,0 +1,304 @@
+package app.ui.profile;
+
+import app.chat.ActivitiesScreenKt;
+import app.chat.CommentDetailsScreen;
+import app.home.HomeMenuKt;
+import app.provider.AppNavKt;
+
+import com.zalnemex.pokerx.data.model.ChatMessageResult;
+import com.zalnemex.pokerx.data.model.UserPostBookmarkResult;
+
+import app.poker.ui.b4;
+import app.poker.ui.r8_2;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import app.media.ee_2;
+
+import app.ui.i6_2;
+
+import theme.AppColors;
+
+/**
+ * Many small lambdas share one class, picked by variant: composable content, coroutine-context
+ * folds, saver functions and list keys.
+ */
+public final class ComposeLambda implements Function2 {
+    public final int variant;
+
+    public ComposeLambda(int arity, int variant) {
+        this.variant = variant;
+        // The PlayerRole and SizeVariant values read here are not stored anywhere.
+        switch (variant) {
+            case 4: {
+                PlayerRole role = PlayerRole.HERO;
+                break;
+            }
+            default: {
+                SizeVariant size = SizeVariant.SMALL;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object compose, Object it) {
+        switch (this.variant) {
+            case 0: {
+                m2.u_2 composer = (m2.u_2) compose;
+                int changed = (Integer) it;
+                // The low bits of changed decide whether to draw: when U returns false, X() skips
+                // the group and nothing is emitted.
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.SessionTrackerSessionCard_ButtonDeleteSession, composer),
+                            null, AppColors.destructive, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                            384, 0, 262138);
+                } else {
+                    composer.X();
+                }
+                return Unit.a;
+            }
+            case 1: {
+                m2.u_2 composer = (m2.u_2) compose;
+                int changed = (Integer) it;
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    n3.e_2 icon = ee_2.b();
+                    long tint = AppColors.accent;
+                    b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 16), tint, composer, 3504, 0);
+                } else {
+                    composer.X();
+                }
+                return Unit.a;
+            }
+            case 2: {
+                SizeVariant size = SizeVariant.SMALL;
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                WelroBexComposables.renderDivider(m2.k_2.G(7), composer);
+                return Unit.a;
+            }
+            case 3: {
+                SizeVariant size = SizeVariant.SMALL;
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                WelroBexComposables.showSmallIcon(m2.k_2.G(7), composer);
+                return Unit.a;
+            }
+            case 4: {
+                PlayerRole role = PlayerRole.HERO;
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                WelroBexComposables.renderBoard(m2.k_2.G(7), composer);
+                return Unit.a;
+            }
+            case 5: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                ComposeWidgets.liveDot(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 6: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                ComposeWidgets.Divider(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 7: {
+                Boolean value = (Boolean) compose;
+                value.booleanValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) it;
+                return value;
+            }
+            case 8:
+                // Variants 8 and 9 are identical: both call u on the context with the element.
+                return ((CoroutineContext) compose).u((CoroutineContext.Element) it);
+            case 9:
+                return ((CoroutineContext) compose).u((CoroutineContext.Element) it);
+            case 10: {
+                l1.s_2 scope = (l1.s_2) compose;
+                ((Integer) it).getClass();
+                return new l1.b(1);
+            }
+            case 11: {
+                // Saves the two scroll positions as a list
+                x2.a_2 saverScope = (x2.a_2) compose;
+                Integer[] positions = new Integer[2];
+                l1.v_2 state = (l1.v_2) it;
+                positions[0] = state.d.b.j();
+                positions[1] = state.d.c.j();
+                // The saved list holds two values, in the order d.b then d.c; the code that
+                // restores it has to read them back in that same order.
+                return kotlin.collections.x_2.i(positions);
+            }
+            case 12: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                AppNavKt.MainScreen(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 13: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                AppNavKt.AuthScreen(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 14: {
+                x2.a_2 saverScope = (x2.a_2) compose;
+                Map map = ((m1.y0_2) it).c();
+                // An empty map is saved as null instead of an empty map.
+                return map.isEmpty() ? null : map;
+            }
+            case 15: {
+                m2.u_2 composer = (m2.u_2) compose;
+                int changed = (Integer) it;
+                // Variants 15 and 16 emit nothing; they only skip the group when U returns false.
+                if (!composer.U(changed & 1, (changed & 3) != 2)) {
+                    composer.X();
+                }
+                return Unit.a;
+            }
+            case 16: {
+                m2.u_2 composer = (m2.u_2) compose;
+                int changed = (Integer) it;
+                if (!composer.U(changed & 1, (changed & 3) != 2)) {
+                    composer.X();
+                }
+                return Unit.a;
+            }
+            case 17: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.OddsTiles(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 18: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.ChartTiles(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 19: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.AiTiles(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 20: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.PostsTiles(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 21: {
+                String text = (String) compose;
+                CoroutineContext.Element element = (CoroutineContext.Element) it;
+                text.getClass();
+                element.getClass();
+                // This joins context elements with ", ". The first element is written bare, so
+                // with elements A and B the result is "A, B".
+                return text.length() == 0 ? element.toString() : text + ", " + element;
+            }
+            case 22: {
+                // Adds an element to the context, keeping the interceptor at the end
+                CoroutineContext context = (CoroutineContext) compose;
+                CoroutineContext.Element element = (CoroutineContext.Element) it;
+                CoroutineContext combined = element;
+                context.getClass();
+                combined.getClass();
+                CoroutineContext minusKey = context.M(element.getKey());
+                kotlin.coroutines.g_2 empty = kotlin.coroutines.g_2.d;
+                // If removing the element's key leaves an empty context, the result is the element
+                // alone.
+                if (minusKey != empty) {
+                    mk.d_2 key = kotlin.coroutines.d_2.U;
+                    kotlin.coroutines.d_2 interceptor = (kotlin.coroutines.d_2) minusKey.t(key);
+                    if (interceptor == null) {
+                        combined = new kotlin.coroutines.c_2(element, minusKey);
+                    } else {
+                        // When an interceptor is found, it is taken out and wrapped outermost, so
+                        // it is met first and a lookup of its key stays short.
+                        CoroutineContext rest = minusKey.M(key);
+                        if (rest == empty) {
+                            combined = new kotlin.coroutines.c_2(interceptor, combined);
+                        } else {
+                            combined = new kotlin.coroutines.c_2(interceptor, new kotlin.coroutines.c_2(element, rest));
+                        }
+                    }
+                }
+                return combined;
+            }
+            case 23: {
+                // Saves the state as a list with the middle value clamped to [-0.5, 0.5]
+                x2.a_2 saverScope = (x2.a_2) compose;
+                Object[] values = new Object[3];
+                n1.b params = (n1.b) it;
+                values[0] = params.l();
+                // m() is clamped into the range from -0.5 to 0.5, so 0.8 is saved as 0.5 and -2 as
+                // -0.5.
+                values[1] = bl.k_2.c(params.m(), -0.5F, 0.5F);
+                values[2] = params.o();
+                return kotlin.collections.x_2.i(values);
+            }
+            case 24: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                ActivitiesScreenKt.EmptyState(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 25: {
+                ((Integer) compose).intValue();
+                UserPostBookmarkResult bookmark = (UserPostBookmarkResult) it;
+                bookmark.getClass();
+                // Bookmarks are keyed by the id of their post, so two bookmarks of one post give
+                // the same key. The index argument is only unboxed.
+                return bookmark.post.id;
+            }
+            case 26: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                CommentDetailsScreen.NoMessagesPlaceholder(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            case 27: {
+                ((Integer) compose).intValue();
+                ChatMessageResult message = (ChatMessageResult) it;
+                message.getClass();
+                // Chat messages are keyed by message id. The index argument is only unboxed.
+                return message.id;
+            }
+            case 28: {
+                m2.u_2 composer = (m2.u_2) compose;
+                ((Integer) it).getClass();
+                CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer);
+                return Unit.a;
+            }
+            default: {
+                m2.u_2 composer = (m2.u_2) compose;
+                int changed = (Integer) it;
+                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Activities_AlertTitleMarkAll, composer), null, 0L, 0L,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.X();
+                }
+                return Unit.a;
+            }
+        }
+    }
+
+    /**
+     * These two constructors take a parameter that only tells them apart from the first one; they
+     * set just the variant and run no switch.
+     */
+    public ComposeLambda(char marker, int variant) {
+        this.variant = variant;
+    }
+
+    public ComposeLambda(int arity, int variant, boolean marker) {
+        this.variant = variant;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.profile;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.actions.FloatState2;
+import coroutine.ActivitiesViewModel;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import match.MatchViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands pointer input to gesture detection, passing the three float states and the offset on to a
+ * new GestureTransformCollector each time it runs.
+ */
+public final class PointerGestureHandler implements PointerInputEventHandler {
+    public final Function1 onGesture;
+    public final FloatState2 state1;
+    public final FloatState2 state2;
+    public final FloatState2 state3;
+    public final long offset;
+
+    public PointerGestureHandler(Function1 onGesture, FloatState2 state1, FloatState2 state2, FloatState2 state3, long offset) {
+        this.onGesture = onGesture;
+        this.state1 = state1;
+        this.state2 = state2;
+        this.state3 = state3;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(MatchViewModel matchViewModel, Continuation continuation) {
+        Object obj = ActivitiesViewModel.detectGestures(matchViewModel, new GestureTransformCollector(this.onGesture, this.state1, this.state2, this.state3, this.offset, null), continuation);
+        // Passes the suspended marker through unchanged so the caller stays suspended; any other
+        // result finishes as Unit.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.profile;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.dispatch2.DispatchAction;
+import app.viewmodel.CoroutineTask;
+import app.viewmodel.StateReaderAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One pointer handler shared by two gesture kinds; kind selects how the four slots are cast.
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+    public final int kind;
+    public final Object first;
+    public final m2.b1_2 firstState;
+    public final Object second;
+    public final m2.b1_2 secondState;
+
+    public PointerHandler(Object first, m2.b1_2 firstState, Object second, m2.b1_2 secondState, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.firstState = firstState;
+        this.second = second;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke(u3.v_2 matchViewModel, mk.c_2 continuation) {
+        int kind = this.kind;
+        m2.b1_2 secondState = this.secondState;
+        Object second = this.second;
+        m2.b1_2 firstState = this.firstState;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                Object result = e1.y3_2.d(matchViewModel, new StateReaderAction((Function1) first, (m2.h1_2) firstState, (m2.h1_2) second, (m2.h1_2) secondState), null, null, continuation, 14);
+                // A suspended result is passed up unchanged so the caller suspends; any completed
+                // result becomes Unit.
+                return result == nk.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            default:
+                DispatchAction dispatchAction = new DispatchAction((kl.z) first, firstState, (g1.i_2) second, null);
+                e1.l1_2 stateFunction = new e1.l1_2(secondState, 19);
+                e1.m1_2 defaultHandler = e1.y3_2.a;
+                e1.p2_2 dragAnchors = new e1.p2_2(matchViewModel);
+                // Launches the coroutine task and, like the other branch, maps completion to Unit
+                // while passing suspension through.
+                Object launched = kl.c0_2.h(new CoroutineTask(matchViewModel, dispatchAction, stateFunction, dragAnchors, null), continuation);
+                return launched == nk.a_2.COROUTINE_SUSPENDED ? launched : Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package app.ui.profile
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.media.separatorIcon
+import app.ui.IconComposable
+import app.ui.MessageRow
+import app.ui.NumberUtils
+import app.welvaro.PokerAIHandCardSetting
+import app.ui.searchIcon
+import app.ui.theme.AppColors
+import app.util.ChipFormatter
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.CountryResult
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+
+/**
+ * One row of a hand result: hero cards, the five board slots (empty slots get a placeholder)
+ * and the pot size badge.
+ */
+@Composable
+fun HandResultCard(result: PokerAIHandResult, setting: PokerAIHandCardSetting) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (card in result.heroCards) {
+                renderCardImage(card, CardRole.HERO)
+            }
+        }
+        Icon(
+            separatorIcon,
+            null,
+            Modifier.size(12.dp),
+            tint = AppColors.textSecondary.copy(alpha = 0.5f)
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
+            for (i in 0 until 5) {
+                // The board always shows five slots. A missing index (for example, only three flop
+                // cards) or an empty string falls through to the placeholder, so the row width
+                // never changes from street to street.
+                val card = result.board.getOrNull(i)
+                if (!card.isNullOrEmpty()) {
+                    renderCardImage(card, CardRole.BOARD)
+                } else {
+                    renderBoard()
+                }
+            }
+        }
+        // The weighted spacer takes all leftover width, which pins the pot badge to the row's end.
+        Spacer(Modifier.weight(1f))
+        Row(
+            modifier = Modifier
+                .clip(RoundedCornerShape(99))
+                .background(AppColors.chipBackground)
+                .padding(horizontal = 10.dp, vertical = 5.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                ImageVector.vectorResource(R.drawable.ic_chip_stack),
+                null,
+                Modifier.size((setting.cardWidth.value - 1).dp),
+                tint = AppColors.accent
+            )
+            Text(
+                text = ChipFormatter.format(result.potSize),
+                color = AppColors.textPrimary,
+                fontSize = setting.cardWidth,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    }
+}
+
+/** Clickable icon that switches between two images and shows the count when it is positive. */
+@Composable
+fun ChipStackBadge(
+    selected: Boolean,
+    potSize: Long,
+    effectiveStackSize: ImageVector,
+    totalStackSize: ImageVector,
+    onClick: () -> Unit
+) {
+    Row(
+        modifier = Modifier.clickable { onClick() },
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            if (selected) effectiveStackSize else totalStackSize,
+            null,
+            Modifier.size(16.dp),
+            tint = if (selected) AppColors.accent else AppColors.textSecondary
+        )
+        // A zero or negative count shows only the icon.
+        if (potSize > 0L) {
+            Text(
+                text = NumberUtils.formatCount(potSize),
+                color = AppColors.textPrimary,
+                fontSize = 13.sp
+            )
+        }
+    }
+}
+
+// ── Country picker sheet ───────────────────────────────────────────────
+
+@Composable
+fun CountryPickerSheet(
+    list: List<CountryResult>,
+    selected: String,
+    onClick: (CountryResult) -> Unit,
+    onBack: () -> Unit
+) {
+    // This intercepts system back so the sheet closes through onBack instead of leaving the
+    // screen.
+    BackHandler { onBack() }
+    // A plain remember keeps the query across recompositions only. A configuration change or
+    // leaving composition resets it to empty.
+    var query by remember { mutableStateOf("") }
+    // Matches the query against either field, ignoring case.
+    val filtered = remember(query, list) {
+        // An empty query returns the list itself, so every country is shown in its given order.
+        if (query.isEmpty()) {
+            list
+        } else {
+            list.filter {
+                it.name.contains(query, ignoreCase = true) || it.code.contains(query, ignoreCase = true)
+            }
+        }
+    }
+    Column(
+        Modifier
+            .fillMaxSize()
+            .background(AppColors.background)
+    ) {
+        MessageRow(
+            title = stringResource(R.string.CountryPicker_NavTitle),
+            navigationIcon = {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            }
+        )
+        IconComposable(
+            value = query,
+            onValueChange = { query = it },
+            fontSize = 16.sp,
+            placeholder = stringResource(R.string.CountryPicker_SearchPlaceholder),
+            placeholderColor = AppColors.textHint,
+            textColor = AppColors.textPrimary,
+            leadingIcon = searchIcon,
+            iconSize = 16.dp,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp)
+                .padding(top = 20.dp)
+                .height(42.dp)
+                .background(AppColors.searchBackground, RoundedCornerShape(10.dp))
+                .padding(horizontal = 10.dp)
+        )
+        Spacer(Modifier.height(20.dp))
+        // The bottom inset is applied to the list so its last rows can scroll clear of the
+        // navigation bar.
+        LazyColumn(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
+            items(filtered) { country ->
+                Text(
+                    text = country.name,
+                    color = if (country.code == selected) AppColors.accent else AppColors.textPrimary,
+                    fontSize = 16.sp,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onClick(country) }
+                        .padding(horizontal = 20.dp, vertical = 12.dp)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package app.ui.profile
+
+import android.widget.TextView
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import com.zalnemex.pokerx.data.model.PostSessionResult
+import display.BlockStyle
+import app.welvaro.GameType3
+import display.HandHeaderStyle
+import display.HandRecorderLookup
+import glyphs.iconBadge
+import icons.iconCash
+import icons.iconPlayers
+import icons.iconTournament
+import java.util.Date
+import kotlin.math.abs
+import kotlinx.coroutines.delay
+import theme.AppColors
+import util.parseDate
+
+@Composable
+fun HandResultHeader(result: PokerAIHandResult, style: HandHeaderStyle) {
+    val context = LocalContext.current
+    // An unknown or missing gameFormat leaves gameType null, which renders the second chip with
+    // its background but no contents.
+    val gameType = GameType3.entries.firstOrNull { it.key == result.gameFormat }
+
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = result.heroPosition,
+            modifier = Modifier
+                .clip(RoundedCornerShape(4.dp))
+                .background(AppColors.ChipBackground)
+                .padding(horizontal = 8.dp, vertical = 2.dp),
+            color = AppColors.TextPrimary,
+            fontSize = style.titleSize,
+            fontWeight = FontWeight.SemiBold
+        )
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            modifier = Modifier
+                .clip(RoundedCornerShape(4.dp))
+                .background(AppColors.ChipBackgroundAlt)
+                .padding(horizontal = 8.dp, vertical = 4.dp)
+        ) {
+            if (gameType != null) {
+                Icon(
+                    imageVector = if (gameType == GameType3.CASH) iconCash() else iconTournament(),
+                    contentDescription = null,
+                    modifier = Modifier.size((style.detailSize.value - 1).dp),
+                    tint = AppColors.TextSecondary
+                )
+                Text(
+                    text = gameType.label(context),
+                    color = AppColors.TextSecondary,
+                    fontSize = style.detailSize,
+                    fontWeight = FontWeight.SemiBold
+                )
+            }
+        }
+
+        // The weighted spacer takes up the leftover width, which pushes the player count to the
+        // trailing edge of the header row.
+        Spacer(modifier = Modifier.weight(1f))
+
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(3.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                imageVector = iconPlayers(),
+                contentDescription = null,
+                modifier = Modifier.size((style.titleSize.value - 2).dp),
+                tint = AppColors.Accent
+            )
+            val playerCountLabel = HandRecorderLookup.find(result.playersCount)
+            // When the count has no lookup entry, the raw playersCount value is shown as it
+            // stands.
+            val label = playerCountLabel?.label(context) ?: result.playersCount
+            Text(
+                text = label,
+                color = AppColors.TextSecondary,
+                fontSize = (style.titleSize.value - 1).sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+    }
+}
+
+@Composable
+fun SmallBadgeIcon() {
+    val size = BadgeSize.SMALL
+    Box(
+        modifier = Modifier
+            .size(size.width, size.height)
+            .clip(RoundedCornerShape(size.cornerRadius))
+            .background(AppColors.Accent.copy(alpha = 0.3f)),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = iconBadge(),
+            contentDescription = null,
+            modifier = Modifier.size(size.iconSize),
+            tint = AppColors.Accent
+        )
+    }
+}
+
+@Composable
+fun EmbeddedTextView(text: String, modifier: Modifier) {
+    // The text is applied only once, in the factory, and update is empty. A later change to the
+    // text parameter therefore does not reach an already created TextView.
+    AndroidView(
+        factory = { context -> TextView(context).apply { this.text = text } },
+        modifier = modifier,
+        update = { }
+    )
+}
+
+@Composable
+fun LiveBadge(style: BlockStyle) {
+    val transition = rememberInfiniteTransition(label = "live-dot")
+    // The dot pulses between 80% and 110% of its 8 dp size. Each direction takes 800 ms, so a full
+    // pulse takes 1.6 s.
+    val dotScale by transition.animateFloat(
+        initialValue = 0.8f,
+        targetValue = 1.1f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(800),
+            repeatMode = RepeatMode.Reverse
+        ),
+        label = "live-dot-scale"
+    )
+
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .clip(CircleShape)
+            .background(Color.Red.copy(alpha = 0.2f))
+            .border(1.dp, Color.Red, CircleShape)
+            .padding(horizontal = 10.dp, vertical = 5.dp)
+    ) {
+        Box(
+            modifier = Modifier
+                .size(8.dp)
+                .scale(dotScale)
+                .clip(CircleShape)
+                .background(Color.Red)
+        )
+        Text(
+            text = stringResource(R.string.PostSessionBlock_LabelLive),
+            color = AppColors.TextPrimary,
+            fontSize = style.labelSize,
+            fontWeight = FontWeight.Bold
+        )
+    }
+}
+
+@Composable
+fun PostSessionDuration(result: PostSessionResult, style: BlockStyle, modifier: Modifier) {
+    // Holding the clock in state makes each one-second tick recompose this row, which is what
+    // advances the displayed time.
+    var now by remember { mutableStateOf(Date()) }
+    // Refreshes the current time so the elapsed time keeps counting
+    LaunchedEffect(Unit) {
+        // The loop runs for as long as this composable stays in the composition. Leaving the
+        // composition cancels the effect at the delay, and the Unit key keeps it from restarting
+        // on recomposition.
+        while (true) {
+            delay(1000)
+            now = Date()
+        }
+    }
+
+    val current = now
+    // A missing start time, or one that parseDate returns as null, falls back to the duration
+    // label with a dash in place of a time.
+    val start = result.startTime?.let { parseDate(it) }
+    val pair = if (start == null) {
+        stringResource(R.string.PostSessionBlock_LabelDuration) to "-"
+    } else {
+        // Milliseconds are truncated toward zero before the Int conversion, so a start 1.5 s ahead
+        // gives -1 and one 0.5 s ahead gives 0, which is shown as a duration rather than a
+        // countdown.
+        val seconds = ((current.time - start.time) / 1000).toInt()
+        // The sign only chooses the label below, while the magnitude is formatted. For example,
+        // -3725 seconds becomes 1 hour, 2 minutes, 5 seconds under the countdown label.
+        val absSeconds = abs(seconds)
+        // The hour field is not wrapped at 24, so a two-day session shows 48 or more hours.
+        val formatted = stringResource(
+            R.string.DateTime_HHMMSS,
+            absSeconds / 3600,
+            absSeconds % 3600 / 60,
+            absSeconds % 60
+        )
+        // A start time in the future is shown as a countdown
+        if (seconds < 0) {
+            stringResource(R.string.PostSessionBlock_LabelCountdown) to formatted
+        } else {
+            stringResource(R.string.PostSessionBlock_LabelDuration) to formatted
+        }
+    }
+
+    LabelValueRow(pair.first, pair.second, style, modifier)
+}
+
+@Composable
+fun LoadingOverlay(message: String? = null, modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.75f)),
+        contentAlignment = Alignment.Center
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            LoadingSpinner()
+            // Both null and empty messages show the spinner alone, with no gap beneath it.
+            if (!message.isNullOrEmpty()) {
+                Spacer(modifier = Modifier.height(20.dp))
+                Text(
+                    text = message,
+                    modifier = Modifier.widthIn(max = 280.dp),
+                    color = AppColors.TextPrimary,
+                    fontSize = 17.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}

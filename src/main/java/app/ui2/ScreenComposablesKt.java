@@ -1,0 +1,1468 @@
+package app.ui2;
+
+import app.viewmodel.TransitionAnimation;
+import app.viewmodel.AnimationUtils;
+
+import app.dispatch.StateUpdateLambda;
+
+import app.graphics.Alignment;
+import app.graphics.ModifierCompanion;
+import app.graphics.Modifier;
+import app.graphics.AlignmentCompanion;
+import app.graphics.ModifierComposer;
+import app.graphics.AlignmentHorizontal;
+import app.graphics.VerticalAlignment;
+
+import app.delegates.SettingsDefaults;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.callbacks.BackgroundKt;
+
+import app.tasks.ComposeLambda;
+
+import com.zalnemex.pokerx.R;
+
+import nodes.StringUtils;
+
+import app.coroutine.ScreenLambda;
+
+import paint.ColorInterpolator;
+import paint.ColorValue;
+
+import layout.ColumnArrangement;
+import layout.MeasurePolicy;
+import layout.FillWidthModifier;
+import layout.SizeEnum;
+import layout.Arrangement;
+import layout.RowWeight;
+import layout.ModifierLambda;
+import layout.PointerInputBlock;
+import layout.BoxKt2;
+import layout.MeasurePolicy2;
+import layout.BoxLayout;
+import layout.BoxKt;
+import layout.LayoutModifiers;
+
+import app.poker.ui.IconKt;
+import app.poker.ui.TextKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.ui.profile.TextContentLambda;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.actions.MutableState;
+import app.actions.ComposerCompanion;
+import app.actions.Composer;
+import app.actions.ScopeUpdateScope;
+import app.actions.ComposeUpdater;
+import app.actions.State;
+import app.actions.ComposerEmptyMarker;
+
+import app.media.LifecycleIconsKt;
+import app.media.GameIconKt;
+import app.media.TextUnitKt;
+import app.media.LoadingPainter;
+import app.media.ActivityIconKt;
+import app.media.ChipIconKt;
+import app.media.HiltViewModels;
+
+import app.ui.ImageResourceLoader;
+import app.ui.StringResources;
+
+import app.chat.DelegatingAction;
+import app.chat.DialogContentLambda;
+
+import app.settings.SettingsLambda;
+
+import measure.AlignmentInfo;
+
+import app.dispatch2.SizeChangedLambda;
+import app.dispatch2.DispatchLambda;
+
+import transitions.RequestSignedUrlsContinuation;
+import transitions.Visibility;
+import transitions.EnterAnimation;
+
+import app.main.MainViewModel;
+
+import shapes.ComposableHolder;
+import shapes.RoundedCorners;
+
+import draw.BackgroundModifiers;
+
+import uinode.NodeSetters;
+import uinode.NodeFactory;
+import uinode.NodeSetter;
+import uinode.NodeInit;
+
+import composition.CompositionContext;
+import composition.ComposableLambdas;
+
+import checks.InlineChecks;
+
+import theme.AppColors;
+
+import vector.VectorIcon;
+
+import fonts.TextWeight;
+
+import units.PackedOffset;
+import units.DpValue;
+
+import style.TextAlignment;
+
+import helpers.ComposeHelpers;
+
+import viewmodels.ViewModelLoader;
+
+import segment.ViewModelFactory;
+
+import owners.LocalOwners;
+
+import errors.Errors;
+
+import extras.Extras;
+import extras.EmptyExtras;
+
+import locals.LifecycleLocals;
+
+import brushes.Brushes;
+
+import lambdas.SimpleLambda;
+
+import banner.BannerMessage;
+
+import restart.BadgeIconRestart;
+import restart.TopBarRestart;
+
+import sync.LoadItemsLambda;
+
+import recompose.PairRestart;
+
+public abstract class ScreenComposablesKt {
+    public static final ComposableHolder DefaultPadding = new ComposableHolder(new DialogContentLambda(23));
+    public static final int ZeroIndex = 0;
+    public static final int ZeroOffset = 0;
+
+    /**
+     * Card for a horizontal entry: a full-width rounded, clickable box with the hand-model
+     * background behind an icon, title and subtitle row, plus an optional ribbon and tag.
+     * Recomposition is skipped when neither entry nor onClick changed.
+     */
+    public static final void GameCard(ChipStackEntry entry, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1505965197);
+        // Each parameter gets a three-bit slot in $dirty: entry in bits 1-3 (4 changed, 2 same),
+        // onClick in bits 4-6 (32 changed, 16 same). Bit 0 forces execution.
+        int $dirty = $changed | ($composer.changed(entry) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
+        // 0x13 keeps bit 0 and the low "changed/same" bit of both slots. It equals 18 (2 | 16)
+        // only when both are reported the same and nothing is forced, which is the only case that
+        // may skip.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            float cornerRadius = 12;
+            Modifier clipped = BackgroundModifiers.clip(fillWidth, RoundedCorners.roundedCorner(cornerRadius));
+            // Tests onClick's slot alone. 32 means onClick changed, so the remembered click
+            // wrapper must be rebuilt to call the new lambda.
+            int clickChanged = ($dirty & 0x70) == 32 ? 1 : 0;
+            // Remembered slots are read in call order, so the order of rememberedValue calls in
+            // this method must not change between compositions.
+            Object clickAction = $composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == ComposerCompanion.EMPTY) {
+                clickAction = new DelegatingAction(20, onClick);
+                $composer.updateRememberedValue(clickAction);
+            }
+            Modifier clickable = BackgroundKt.clickable(clipped, false, null, (Function0) clickAction, 15);
+            Alignment topStart = AlignmentCompanion.TopStart;
+            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(clickable, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            // Every startReusableNode here is closed by a later end(true). Moving or dropping one
+            // shifts the node nesting of everything after it.
+            $composer.startReusableNode();
+            // On first insertion the layout node is created; on later passes the existing node is
+            // reused and only the setters below reapply changed values.
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeUpdater.set(boxPolicy, setMeasurePolicy, $composer);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposeUpdater.set(localMap, setLocals, $composer);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.setKeyHash($composer, keyHash, setKeyHash);
+            NodeInit init = NodeSetters.INIT;
+            ComposeUpdater.init($composer, init);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeUpdater.set(materialized, setModifier, $composer);
+            // Drawn first and sized with matchParentSize, so the background fills the card behind
+            // the content column instead of adding to its size.
+            HandModel handModel = entry.handModel;
+            PointerInputBlock boxScope = PointerInputBlock.INSTANCE;
+            StatusSection(handModel, boxScope.matchParentSize(), $composer, 0);
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            BoxLayout top = Arrangement.Top;
+            AlignmentHorizontal start = AlignmentCompanion.Start;
+            MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
+            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap1 = $composer.currentLocalMap();
+            Modifier materialized1 = ModifierComposer.materialize(columnModifier, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(columnPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap1, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode1, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized1, setModifier, $composer);
+            Modifier rowWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            float horizontalPadding = 15;
+            Modifier rowModifier = LayoutModifiers.paddingHV(rowWidth, horizontalPadding, 25);
+            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer, 48);
+            int hashCode2 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap2 = $composer.currentLocalMap();
+            Modifier materialized2 = ModifierComposer.materialize(rowModifier, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(rowPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap2, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode2, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized2, setModifier, $composer);
+            // 0xdb0 marks size, iconSize and modifier as static for ValueBar. Only entry's slot
+            // (0xe) is forwarded from this card's dirty bits. Default mask 0 means the padded
+            // modifier is used.
+            ValueBar(entry, 56, 30, LayoutModifiers.paddingLTRBMask(companion, 0.0F, 0.0F, horizontalPadding, 0.0F, 11),
+                    $composer, $dirty & 0xe | 0xdb0, 0);
+            if (!(1.0F > 0.0)) {
+                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            RowWeight rowWeight = new RowWeight(1.0F, true);
+            // The text column takes the remaining row width through the weight and stacks title
+            // and subtitle 12 apart.
+            MeasurePolicy2 textColumnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius), start,
+                    $composer, 6);
+            int hashCode3 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap3 = $composer.currentLocalMap();
+            Modifier materialized3 = ModifierComposer.materialize(rowWeight, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(textColumnPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap3, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode3, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized3, setModifier, $composer);
+            String title = StringResources.stringResource(entry.titleRes, $composer);
+            long textPrimary = AppColors.TEXT_PRIMARY;
+            TextKt.Text(title, null, textPrimary, TextUnitKt.sp(18), null, TextWeight.BOLD, 0L, null, null, 0L, 0, false,
+                    0, 0, null, $composer, 1597824, 0, 262058);
+            TextKt.Text(StringResources.stringResource(entry.subtitleRes, $composer), null, AppColors.TEXT_SECONDARY,
+                    TextUnitKt.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0,
+                    262122);
+            // Closes the text column node; the two end(true) calls after the icon box close the
+            // icon box and then the row.
+            $composer.end(true);
+            // Circular badge in the primary text color, inset from the text by 15 on the start
+            // side, with 8 of inner padding around an 18-size accent icon.
+            Modifier iconBoxModifier = LayoutModifiers.paddingAll(BackgroundKt.background(BackgroundModifiers.clip(
+                    LayoutModifiers.paddingLTRBMask(companion, horizontalPadding, 0.0F, 0.0F, 0.0F, 14),
+                    RoundedCorners.CIRCLE), textPrimary, ColorInterpolator.RectangleShape), 8);
+            AlignmentInfo iconBoxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            int hashCode4 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap4 = $composer.currentLocalMap();
+            Modifier materialized4 = ModifierComposer.materialize(iconBoxModifier, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(iconBoxPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap4, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode4, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized4, setModifier, $composer);
+            VectorIcon trailingIcon = LoadingPainter.getIcon();
+            long accent = AppColors.ACCENT;
+            IconKt.Icon(trailingIcon, null, androidx.compose.foundation.layout.b.o(companion, 18), accent, $composer,
+                    3504, 0);
+            $composer.end(true);
+            $composer.end(true);
+            // Each branch opens a replace group with its own key, so switching between a badge and
+            // no badge replaces that part of the tree instead of mismatching its slots.
+            Number badgeRes = entry.badgeRes;
+            if (badgeRes == null) {
+                $composer.startReplaceGroup(1451438840);
+            } else {
+                $composer.startReplaceGroup(1451438841);
+                RibbonLabel(StringResources.stringResource(badgeRes.intValue(), $composer), null, $composer, 0, 2);
+            }
+            // Closes the badge group; the end(true) after it closes the outer column.
+            $composer.end(false);
+            $composer.end(true);
+            // The tag chip is aligned to the card's top end, 10 below the top edge, and is drawn
+            // over the content.
+            CardTag tag = entry.tag;
+            if (tag == null) {
+                $composer.startReplaceGroup(58326270);
+            } else {
+                $composer.startReplaceGroup(58326271);
+                TagChip(tag, LayoutModifiers.paddingLTRBMask(boxScope.align(companion, AlignmentCompanion.TopEnd), 0.0F,
+                        10, 0.0F, 0.0F, 13), $composer, 0);
+            }
+            $composer.end(false);
+            // Closes the outer clickable box opened at the top of the card.
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        // A non-null scope means this call can be restarted alone. The restart lambda re-invokes
+        // the card with the same entry, click handler and original $changed.
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EntryCardRestart(entry, onClick, $changed, 0);
+        }
+    }
+
+    /**
+     * Shows message as a bottom banner that slides and fades in while message is non-null and
+     * slides and fades out when it becomes null.
+     */
+    public static final void BannerHost(BannerMessage message, Function0 onDismiss, Modifier modifier,
+            Composer $composer, int $changed) {
+        $composer.startRestartGroup(898438419);
+        int $dirty = $changed | ($composer.changedInstance(message) ? 4 : 2)
+                | ($composer.changedInstance(onDismiss) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
+        // 0x93 covers bit 0 and the low bits of all three slots. 146 = 2 | 16 | 128, meaning all
+        // three parameters are unchanged.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+            // Holds the message actually drawn by the banner content. It is created once from the
+            // first message and is not reset when message changes; the keyed effect below updates
+            // it.
+            Object lastMessageState = $composer.rememberedValue();
+            ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+            if (lastMessageState == empty) {
+                lastMessageState = ComposeUpdater.mutableStateOf(message);
+                $composer.updateRememberedValue(lastMessageState);
+            }
+            MutableState lastMessage = (MutableState) lastMessageState;
+            // The effect lambda captures message, so it is rebuilt when the instance changes.
+            // launchedEffect keyed on message restarts it for each new message.
+            boolean messageChanged = $composer.changedInstance(message);
+            Object updateEffect = $composer.rememberedValue();
+            if (messageChanged || updateEffect == empty) {
+                updateEffect = new StateUpdateLambda(message, lastMessage, null, 17);
+                $composer.updateRememberedValue(updateEffect);
+            }
+            ComposeUpdater.launchedEffect(message, (Function2) updateEffect, $composer);
+            // Visibility follows the live message while the content reads lastMessage, so the
+            // content has a value to show during the exit animation after message turns null.
+            boolean visible = message != null;
+            Object enterOffset = $composer.rememberedValue();
+            if (enterOffset == empty) {
+                enterOffset = new SimpleLambda(9);
+                $composer.updateRememberedValue(enterOffset);
+            }
+            Function1 initialOffset = (Function1) enterOffset;
+            TransitionAnimation defaultSpec = RequestSignedUrlsContinuation.SPRING;
+            // Packs 1 into both 32-bit halves: 0x0000000100000001, a one-unit offset threshold on
+            // each axis.
+            long one = 1;
+            // both halves of the packed offset threshold set to 1
+            long visibilityThreshold = one & 0xffffffffL | one << 32;
+            // Spring with stiffness 400 and the packed threshold drives the slide, combined with a
+            // fade-in. Enter and exit use separately remembered offset lambdas.
+            EnterAnimation enter = RequestSignedUrlsContinuation.slideIn(AnimationUtils.spring(0.0F, 400.0F,
+                    new PackedOffset(visibilityThreshold), 1), initialOffset)
+                    .plus(RequestSignedUrlsContinuation.fadeIn(null, 3));
+            Object exitOffset = $composer.rememberedValue();
+            if (exitOffset == empty) {
+                exitOffset = new SimpleLambda(9);
+                $composer.updateRememberedValue(exitOffset);
+            }
+            Function1 targetOffset = (Function1) exitOffset;
+            Visibility.animatedVisibility(visible, modifier, enter, RequestSignedUrlsContinuation.slideOut(
+                    AnimationUtils.spring(0.0F, 400.0F, new PackedOffset(visibilityThreshold), 1), targetOffset)
+                    .plus(RequestSignedUrlsContinuation.fadeOut(null, 3)), null,
+                    ComposableLambdas.rememberLambda(-682335253, new ComposeLambda(12, lastMessage, onDismiss, false),
+                            $composer),
+                    $composer, $dirty >> 3 & 0x70 | 0x30d80, 16);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenLambda(message, onDismiss, modifier, $changed, 27);
+        }
+    }
+
+    /**
+     * A full-width strip with a faint vertical gradient, a thin top divider line and centered
+     * text. Bit 2 of $default means modifier was not supplied.
+     */
+    public static final void RibbonLabel(String text, Modifier modifier, Composer $composer, int $changed,
+            int $default) {
+        $composer.startRestartGroup(937480187);
+        int $dirtyText = $changed | ($composer.changed(text) ? 4 : 2);
+        int modifierDefault = $default & 2;
+        int $dirty;
+        Modifier actualModifier;
+        // With the default in use the modifier slot is marked static (0x30) and compared by no
+        // one. The real default value is only substituted inside the execute branch.
+        if (modifierDefault != 0) {
+            $dirty = $dirtyText | 0x30;
+            actualModifier = modifier;
+        } else {
+            actualModifier = modifier;
+            $dirty = $dirtyText | ($composer.changed(modifier) ? 32 : 16);
+        }
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            // Substituting here, not above, keeps the caller's value for the restart lambda when
+            // the body is skipped.
+            if (modifierDefault != 0) {
+                actualModifier = companion;
+            }
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(actualModifier, 1.0F);
+            ColorValue[] colors = new ColorValue[2];
+            long textPrimary = AppColors.TEXT_PRIMARY;
+            // Gradient from 10% to 5% alpha of the text color. Example: an opaque color becomes
+            // alpha 0.1 at the top and 0.05 at the bottom.
+            long startColor = ColorValue.copyWithAlpha(0.1F, textPrimary);
+            colors[0] = new ColorValue(startColor);
+            long endColor = ColorValue.copyWithAlpha(0.05F, textPrimary);
+            colors[1] = new ColorValue(endColor);
+            Modifier gradient = BackgroundKt.gradientBackground(fillWidth,
+                    Brushes.verticalGradient(kotlin.collections.x_2.i(colors)), null, 6);
+            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(gradient, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(boxPolicy, NodeSetters.SET_MEASURE_POLICY, $composer);
+            ComposeUpdater.set(localMap, NodeSetters.SET_LOCALS, $composer);
+            ComposeUpdater.setKeyHash($composer, hashCode, NodeSetters.SET_KEY_HASH);
+            ComposeUpdater.init($composer, NodeSetters.INIT);
+            ComposeUpdater.set(materialized, NodeSetters.SET_MODIFIER, $composer);
+            // Divider is full width and 0.5 high at 8% alpha, aligned to the top center of the
+            // strip.
+            Modifier divider = BackgroundKt.background(androidx.compose.foundation.layout.b.g(
+                    androidx.compose.foundation.layout.b.e(companion, 1.0F), (float) 0.5),
+                    ColorValue.copyWithAlpha(0.08F, textPrimary), ColorInterpolator.RectangleShape);
+            Alignment topCenter = AlignmentCompanion.TopCenter;
+            BoxKt.box(PointerInputBlock.INSTANCE.align(divider, topCenter), $composer, 0);
+            long fontSize = TextUnitKt.sp(14);
+            // Padding of 30 horizontally and 10 vertically around the text. Only text's dirty slot
+            // (0xe) is forwarded; the other arguments are marked static.
+            TextKt.Text(text, LayoutModifiers.paddingHV(androidx.compose.foundation.layout.b.e(companion, 1.0F), 30, 10),
+                    textPrimary, fontSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
+                    $composer, 0xe & $dirty | 0x61b0, 0, 261096);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TextContentLambda(text, actualModifier, $changed, $default, 2);
+        }
+    }
+
+    /**
+     * Square 35-size clickable button showing icon at iconSize inside alignment, with a count
+     * badge at the top end when badgeCount is above zero.
+     */
+    public static final void BadgedIconButton(VectorIcon icon, float iconSize, Alignment alignment, Function0 onClick,
+            int badgeCount, Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(-1537795175);
+        int $dirty;
+        // Slots already settled by the caller (nonzero bits in $changed) are taken as given; only
+        // unsettled ones are compared here.
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changed(icon) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirty |= $composer.changedFloat(iconSize) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirty |= $composer.changed(alignment) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        // Bit 16 of $default means badgeCount was not passed. Its slot is marked static and the
+        // value is forced to 0 inside the body.
+        int badgeDefault = $default & 0x10;
+        if (badgeDefault != 0) {
+            $dirty |= 0x6000;
+        } else if (($changed & 0x6000) == 0) {
+            $dirty |= $composer.changedInt(badgeCount) ? 16384 : 8192;
+        }
+        // 0x2493 covers bit 0 and the low bit of five slots. 9362 = 2 + 16 + 128 + 1024 + 8192,
+        // meaning all five are unchanged.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+            if (badgeDefault != 0) {
+                badgeCount = 0;
+            }
+            float buttonSize = 35;
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier sized = androidx.compose.foundation.layout.b.o(companion, buttonSize);
+            // 0x1c00 is onClick's slot; 2048 means it changed, so the click wrapper is rebuilt.
+            int clickChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
+            Object clickAction = $composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == ComposerCompanion.EMPTY) {
+                clickAction = new DelegatingAction(22, onClick);
+                $composer.updateRememberedValue(clickAction);
+            }
+            Modifier clickable = BackgroundKt.clickable(sized, false, null, (Function0) clickAction, 15);
+            AlignmentInfo outerPolicy = BoxKt.boxMeasurePolicy(alignment, false);
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(clickable, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeUpdater.set(outerPolicy, setMeasurePolicy, $composer);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposeUpdater.set(localMap, setLocals, $composer);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.setKeyHash($composer, keyHash, setKeyHash);
+            NodeInit init = NodeSetters.INIT;
+            ComposeUpdater.init($composer, init);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeUpdater.set(materialized, setModifier, $composer);
+            AlignmentInfo innerPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap1 = $composer.currentLocalMap();
+            Modifier materialized1 = ModifierComposer.materialize(companion, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(innerPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap1, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode1, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized1, setModifier, $composer);
+            long textPrimary = AppColors.TEXT_PRIMARY;
+            IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), textPrimary, $composer,
+                    $dirty & 0xe | 0xc30, 0);
+            // Zero or negative counts show no badge; the else branch opens an empty group so both
+            // branches keep the same group structure.
+            if (badgeCount > 0) {
+                $composer.startReplaceGroup(-1813195164);
+                Alignment topEnd = AlignmentCompanion.TopEnd;
+                // Badge is offset 8 right and 8 up from the top end, at least 17 wide, rounded by
+                // 5, filled with the accent color and padded 4 by 2.
+                Modifier badgeModifier = LayoutModifiers.paddingHV(BackgroundKt.background(BackgroundModifiers.clip(
+                        androidx.compose.foundation.layout.b.b(LayoutModifiers.offset(
+                                PointerInputBlock.INSTANCE.align(companion, topEnd), 8, -8), 17, 0.0F, 2),
+                        RoundedCorners.roundedCorner(5)), AppColors.ACCENT, ColorInterpolator.RectangleShape), 4, 2);
+                AlignmentInfo badgePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                int hashCode2 = Long.hashCode($composer.compoundKeyHash);
+                CompositionContext localMap2 = $composer.currentLocalMap();
+                Modifier materialized2 = ModifierComposer.materialize(badgeModifier, $composer);
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                ComposeUpdater.set(badgePolicy, setMeasurePolicy, $composer);
+                ComposeUpdater.set(localMap2, setLocals, $composer);
+                StringUtils.setKeyHashAndInit(hashCode2, $composer, setKeyHash, $composer, init);
+                ComposeUpdater.set(materialized2, setModifier, $composer);
+                TextKt.Text(String.valueOf(badgeCount), null, textPrimary, TextUnitKt.sp(11), null,
+                        TextWeight.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
+                $composer.end(true);
+            } else {
+                $composer.startReplaceGroup(-1836392619);
+            }
+            // Closes the badge group, then the inner box and the outer clickable box in that
+            // order.
+            $composer.end(false);
+            $composer.end(true);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BadgeIconRestart(icon, iconSize, alignment, onClick, badgeCount, $changed, $default, 2);
+        }
+    }
+
+    /**
+     * Draws a fixed graph of six nodes joined by seven edges on a canvas filling modifier.
+     */
+    public static final void NodeGraphBackground(Modifier modifier, Composer $composer, int $changed) {
+        Float pos85 = 0.85F;
+        Float pos55 = 0.55F;
+        Float pos25 = 0.25F;
+        boolean unchanged = false;
+        Integer zero = 0;
+        Integer three = 3;
+        Integer two = 2;
+        int changedFlag = 4;
+        Integer four = 4;
+        $composer.startRestartGroup(968678842);
+        Integer one = 1;
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = (!$composer.changed(modifier) ? 2 : changedFlag) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        // The unchanged flag is false, so the body runs unless modifier is reported the same (slot
+        // value 2) with no forced bit.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2 ? true : unchanged)) {
+            // relative node positions (x, y) of the drawn graph
+            Pair[] nodes = new Pair[6];
+            Float pos15 = 0.15F;
+            nodes[0] = new Pair<>(pos15, pos25);
+            Float pos08 = 0.08F;
+            Pair node1 = new Pair<>(pos55, pos08);
+            Float pos88 = 0.88F;
+            Float pos35 = 0.35F;
+            nodes[1] = node1;
+            Pair node2 = new Pair<>(pos88, pos35);
+            Float pos60 = 0.6F;
+            Pair node3 = new Pair<>(pos25, pos60);
+            Float pos65 = 0.65F;
+            Pair node4 = new Pair<>(pos65, pos55);
+            Pair node5 = new Pair<>(pos85, pos85);
+            nodes[2] = node2;
+            nodes[3] = node3;
+            nodes[4] = node4;
+            nodes[5] = node5;
+            // Array order defines node indices 0-5, which the edge pairs below refer to.
+            // Reordering nodes rewires the graph.
+            List nodeList = kotlin.collections.x_2.i(nodes);
+            // index pairs of connected nodes
+            Pair[] edges = new Pair[7];
+            edges[0] = new Pair<>(zero, one);
+            Pair edge1 = new Pair<>(zero, three);
+            Pair edge2 = new Pair<>(one, two);
+            Pair edge3 = new Pair<>(one, four);
+            Pair edge4 = new Pair<>(two, four);
+            Pair edge5 = new Pair<>(three, four);
+            Integer five = 5;
+            Pair edge6 = new Pair<>(four, five);
+            edges[1] = edge1;
+            edges[2] = edge2;
+            edges[3] = edge3;
+            edges[4] = edge4;
+            edges[5] = edge5;
+            edges[6] = edge6;
+            List edgeList = kotlin.collections.x_2.i(edges);
+            // Remembered once with no key: the lambda keeps the first lists it received. That
+            // holds only because both lists are built from the same constants each time.
+            Object drawBlock = $composer.rememberedValue();
+            if (drawBlock == ComposerCompanion.EMPTY) {
+                drawBlock = new SizeChangedLambda(edgeList, nodeList, 1);
+                $composer.updateRememberedValue(drawBlock);
+            }
+            BackgroundKt.canvas(modifier, (Function1) drawBlock, $composer, $dirty & 0xe | 0x30);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModifierLambda(modifier, $changed, 2, (byte) 0);
+        }
+    }
+
+    /**
+     * Maps node index from fractional coordinates to a packed offset. x goes into the high 32 bits
+     * and y into the low 32 bits as raw float bits. Example: x 0.5, scale 100, offsetX 10 gives 60
+     * in the high half.
+     */
+    public static final long nodePoint(List nodes, float offsetX, float scale, float offsetY, int index) {
+        // Throws when index is outside the list. The same scale is applied to both axes, so the
+        // graph keeps its aspect ratio.
+        Pair pair = (Pair) nodes.get(index);
+        float x = ((Number) pair.getFirst()).floatValue();
+        float y = ((Number) pair.getSecond()).floatValue();
+        // The mask keeps y's sign bit from extending into the high half when a negative value is
+        // widened to long.
+        return (long) Float.floatToRawIntBits(x * scale + offsetX) << 32
+                | Float.floatToRawIntBits(y * scale + offsetY) & 0xffffffffL;
+    }
+
+    /**
+     * Canvas filling modifier with a drawing lambda that is remembered once and never rebuilt.
+     */
+    public static final void SecondaryPatternBackground(Modifier modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1835090217);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            Object drawBlock = $composer.rememberedValue();
+            if (drawBlock == ComposerCompanion.EMPTY) {
+                drawBlock = new SimpleLambda(10);
+                $composer.updateRememberedValue(drawBlock);
+            }
+            BackgroundKt.canvas(modifier, (Function1) drawBlock, $composer, $dirty & 0xe | 0x30);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModifierLambda(modifier, $changed, 3, (byte) 0);
+        }
+    }
+
+    /**
+     * Pill-shaped chip 28 high with the tag's background, padded 12 at the start and 8 at the end.
+     * It shows the tag's icon, if any, in a row spaced by 4.
+     */
+    public static final void TagChip(CardTag tag, Modifier modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1338272598);
+        int $dirty = ($composer.changed(tag) ? 4 : 2) | $changed | ($composer.changed(modifier) ? 32 : 16);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            Modifier chipModifier = LayoutModifiers.paddingLTRBMask(BackgroundKt.background(BackgroundModifiers.clip(
+                    androidx.compose.foundation.layout.b.g(modifier, 28), DefaultPadding), tag.background,
+                    ColorInterpolator.RectangleShape), 12, 0.0F, 8, 0.0F, 10);
+            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically,
+                    $composer, 54);
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(chipModifier, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(rowPolicy, NodeSetters.SET_MEASURE_POLICY, $composer);
+            ComposeUpdater.set(localMap, NodeSetters.SET_LOCALS, $composer);
+            ComposeUpdater.setKeyHash($composer, hashCode, NodeSetters.SET_KEY_HASH);
+            ComposeUpdater.init($composer, NodeSetters.INIT);
+            ComposeUpdater.set(materialized, NodeSetters.SET_MODIFIER, $composer);
+            VectorIcon icon = tag.icon;
+            if (icon == null) {
+                $composer.startReplaceGroup(-782195603);
+            } else {
+                $composer.startReplaceGroup(-782195602);
+                long tint = tag.tint;
+                DpValue iconSize = tag.iconSize;
+                // Falls back to an icon size of 13 when the tag gives none.
+                float size = iconSize != null ? iconSize.value : 13;
+                IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(ModifierCompanion.INSTANCE, size), tint,
+                        $composer, 48, 0);
+            }
+            $composer.end(false);
+            // An always-empty group sits in this position. Removing it would change the group
+            // layout of later passes only if done consistently with its key.
+            $composer.startReplaceGroup(-781947634);
+            $composer.end(false);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PairRestart($changed, 20, tag, modifier);
+        }
+    }
+
+    /**
+     * Same structure as the secondary pattern but with its own remembered drawing lambda.
+     */
+    public static final void PrimaryPatternBackground(Modifier modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(659854519);
+        int $dirty;
+        if (($changed & 6) == 0) {
+            $dirty = ($composer.changed(modifier) ? 4 : 2) | $changed;
+        } else {
+            $dirty = $changed;
+        }
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+            Object drawBlock = $composer.rememberedValue();
+            if (drawBlock == ComposerCompanion.EMPTY) {
+                drawBlock = new SimpleLambda(11);
+                $composer.updateRememberedValue(drawBlock);
+            }
+            BackgroundKt.canvas(modifier, (Function1) drawBlock, $composer, $dirty & 0xe | 0x30);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModifierLambda(modifier, $changed, 4, (byte) 0);
+        }
+    }
+
+    /**
+     * Picks the card background from handModel's ordinal. 0 gives the node graph, 1 the primary
+     * pattern, 2 the secondary pattern, and any other value a plain card-colored box.
+     */
+    public static final void StatusSection(HandModel handModel, Modifier modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1602121862);
+        // Compared by ordinal, so any two values with the same ordinal count as unchanged.
+        int $dirty = ($composer.changedInt(handModel.ordinal()) ? 4 : 2) | $changed
+                | ($composer.changed(modifier) ? 32 : 16);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            int ordinal = handModel.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        // Each branch has its own group key, so switching models replaces the
+                        // background subtree.
+                        $composer.startReplaceGroup(-2040803987);
+                        BoxKt.box(BackgroundKt.background(modifier, AppColors.CARD_BACKGROUND,
+                                ColorInterpolator.RectangleShape), $composer, 0);
+                        $composer.end(false);
+                    } else {
+                        $composer.startReplaceGroup(-2040808070);
+                        // $dirty >> 3 & 0xe moves modifier's slot (bits 4-6) into the first slot,
+                        // where the child takes its only parameter.
+                        SecondaryPatternBackground(modifier, $composer, $dirty >> 3 & 0xe);
+                        $composer.end(false);
+                    }
+                } else {
+                    $composer.startReplaceGroup(-2040810948);
+                    PrimaryPatternBackground(modifier, $composer, $dirty >> 3 & 0xe);
+                    $composer.end(false);
+                }
+            } else {
+                $composer.startReplaceGroup(-2040805419);
+                NodeGraphBackground(modifier, $composer, $dirty >> 3 & 0xe);
+                $composer.end(false);
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PairRestart($changed, 21, handModel, modifier);
+        }
+    }
+
+    /**
+     * Circle of the given size in entry.iconBackground with entry.icon centered at iconSize. Bit 8
+     * of $default means modifier defaults to the empty modifier.
+     */
+    public static final void ValueBar(ChipStackEntry entry, float size, float iconSize, Modifier modifier,
+            Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(-404390951);
+        int $dirty = ($composer.changed(entry) ? 4 : 2) | $changed;
+        int modifierDefault = $default & 8;
+        if (modifierDefault != 0) {
+            $dirty |= 0xc00;
+        } else if (($changed & 0xc00) == 0) {
+            $dirty |= $composer.changed(modifier) ? 2048 : 1024;
+        }
+        Modifier actualModifier;
+        // 0x493 covers bit 0 plus the entry and modifier slots, and also bits of the size slots
+        // that callers mark static. 1170 = 2 + 16 + 128 + 1024.
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            if (modifierDefault != 0) {
+                actualModifier = companion;
+            } else {
+                actualModifier = modifier;
+            }
+            Modifier circle = BackgroundKt.background(BackgroundModifiers.clip(
+                    androidx.compose.foundation.layout.b.o(actualModifier, size), RoundedCorners.CIRCLE),
+                    entry.iconBackground, ColorInterpolator.RectangleShape);
+            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(circle, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(boxPolicy, NodeSetters.SET_MEASURE_POLICY, $composer);
+            ComposeUpdater.set(localMap, NodeSetters.SET_LOCALS, $composer);
+            ComposeUpdater.setKeyHash($composer, hashCode, NodeSetters.SET_KEY_HASH);
+            ComposeUpdater.init($composer, NodeSetters.INIT);
+            ComposeUpdater.set(materialized, NodeSetters.SET_MODIFIER, $composer);
+            VectorIcon icon = entry.icon;
+            long textPrimary = AppColors.TEXT_PRIMARY;
+            IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), textPrimary, $composer,
+                    3120, 0);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+            // On skip the passed modifier is kept for the restart lambda, so a later restart still
+            // sees the default flag and substitutes again.
+            actualModifier = modifier;
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ValueBarRestart(entry, size, iconSize, actualModifier, $changed, $default);
+        }
+    }
+
+    /**
+     * Top bar 50 high below the status bar, padded 15 horizontally, with the menu button at the
+     * start, activity and chip buttons at the end and the logo centered over the row.
+     */
+    public static final void TopBar(Function0 onMenuClick, int activityBadge, int chipBadge,
+            Function0 onActivityClick, Function0 onChipClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(1088381741);
+        int $dirtyMenu;
+        if (($changed & 6) == 0) {
+            $dirtyMenu = ($composer.changedInstance(onMenuClick) ? 4 : 2) | $changed;
+        } else {
+            $dirtyMenu = $changed;
+        }
+        if (($changed & 0x30) == 0) {
+            $dirtyMenu |= $composer.changedInt(activityBadge) ? 32 : 16;
+        }
+        if (($changed & 0x180) == 0) {
+            $dirtyMenu |= $composer.changedInt(chipBadge) ? 256 : 128;
+        }
+        if (($changed & 0xc00) == 0) {
+            $dirtyMenu |= $composer.changedInstance(onActivityClick) ? 2048 : 1024;
+        }
+        // onChipClick occupies the fifth slot (0xe000), 16384 for changed and 8192 for same.
+        int $dirty = ($changed & 0x6000) == 0
+                ? $dirtyMenu | ($composer.changedInstance(onChipClick) ? 16384 : 8192)
+                : $dirtyMenu;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier barModifier = LayoutModifiers.paddingHVMask(androidx.compose.foundation.layout.b.g(
+                    LayoutModifiers.statusBarsPadding(BackgroundKt.background(
+                            androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.TOP_BAR_BACKGROUND,
+                            ColorInterpolator.RectangleShape)), 50), 15, 0.0F, 2);
+            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(barModifier, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeUpdater.set(boxPolicy, setMeasurePolicy, $composer);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposeUpdater.set(localMap, setLocals, $composer);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.setKeyHash($composer, keyHash, setKeyHash);
+            NodeInit init = NodeSetters.INIT;
+            ComposeUpdater.init($composer, init);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeUpdater.set(materialized, setModifier, $composer);
+            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically,
+                    $composer, 48);
+            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap1 = $composer.currentLocalMap();
+            Modifier materialized1 = ModifierComposer.materialize(fillSize, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(rowPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap1, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode1, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized1, setModifier, $composer);
+            VectorIcon menuIcon = GameIconKt.getIcon();
+            Alignment centerStart = AlignmentCompanion.CenterStart;
+            // <<9 moves slots three positions up. onMenuClick's bits 0xe land on 0x1c00,
+            // BadgedIconButton's onClick slot, and activityBadge's bits 0x70 land on 0xe000, its
+            // badgeCount slot.
+            int shifted = $dirty << 9;
+            // Default mask 16 leaves badgeCount at 0, so the menu button never shows a badge.
+            // 0x1b0 marks iconSize and alignment as static.
+            BadgedIconButton(menuIcon, 24, centerStart, onMenuClick, 0, $composer, shifted & 0x1c00 | 0x1b0, 16);
+            if (!(1.0F > 0.0)) {
+                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            // Weighted spacer pushes the next two buttons to the end of the row.
+            BoxKt.box(new RowWeight(1.0F, true), $composer, 0);
+            VectorIcon activityIcon = ActivityIconKt.getIcon();
+            float iconSize = 23;
+            Alignment center = AlignmentCompanion.Center;
+            // onActivityClick already sits in slot 0x1c00, so it is passed through unshifted
+            // together with the shifted activityBadge slot.
+            BadgedIconButton(activityIcon, iconSize, center, onActivityClick, activityBadge, $composer,
+                    $dirty & 0x1c00 | 0x1b0 | shifted & 0xe000, 0);
+            // onChipClick's slot 0xe000 >> 3 becomes 0x1c00, and chipBadge's 0x380 << 6 becomes
+            // 0xe000, matching the child's onClick and badgeCount slots.
+            BadgedIconButton(ChipIconKt.getIcon(), iconSize, AlignmentCompanion.CenterEnd, onChipClick, chipBadge,
+                    $composer, $dirty >> 3 & 0x1c00 | 0x1b0 | $dirty << 6 & 0xe000, 0);
+            $composer.end(true);
+            // Drawn after the row closes, so the 30-high logo is centered over the whole bar
+            // instead of taking a place in the row.
+            BackgroundKt.image(ImageResourceLoader.load(R.drawable.logo, $composer, 0), null,
+                    androidx.compose.foundation.layout.b.g(PointerInputBlock.INSTANCE.align(companion, center), 30),
+                    null, null, 0.0F, $composer, 56, 120);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TopBarRestart(onMenuClick, activityBadge, chipBadge, onActivityClick, onChipClick,
+                    $changed, 1);
+        }
+    }
+
+    /**
+     * Tools screen: top bar, horizontal cards, vertical cards two to a row, and a bottom banner.
+     * viewModel is resolved from the current owner unless a caller-supplied value is still valid.
+     */
+    public static final void ToolsScreen(MainViewModel mainViewModel, Function0 onMenuClick, ToolsViewModel viewModel,
+            Composer $composer, int $changed) {
+        Alignment topStart = AlignmentCompanion.TopStart;
+        $composer.startRestartGroup(582135332);
+        // 0x80 marks viewModel's slot as uncertain, so its value is checked through the defaults
+        // block rather than compared directly.
+        int $dirty = $changed | ($composer.changedInstance(mainViewModel) ? 4 : 2)
+                | ($composer.changedInstance(onMenuClick) ? 32 : 16) | 0x80;
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+            $composer.startDefaults();
+            ToolsViewModel resolvedViewModel;
+            int $dirtyResolved;
+            // Bit 0 with valid defaults means a restart with defaults already resolved. The
+            // previous viewModel is reused and the default group is skipped.
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
+                // Clears viewModel's slot bits so later forwarding does not treat it as changed or
+                // static.
+                $dirtyResolved = $dirty & ~0x380;
+                resolvedViewModel = viewModel;
+            } else {
+                $composer.startReplaceableGroup(1890788296);
+                ViewModelStoreOwner owner = LocalOwners.current($composer);
+                if (owner == null) {
+                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    return;
+                }
+                ViewModelFactory factory = HiltViewModels.createFactory(owner, $composer);
+                $composer.startReplaceableGroup(1729797275);
+                // Owners that expose creation extras pass them to the factory; others get empty
+                // extras.
+                Extras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
+                        : EmptyExtras.INSTANCE;
+                ViewModel loaded = ViewModelLoader.get(ToolsViewModel.class, owner, null, factory, extras, $composer);
+                $composer.end(false);
+                $composer.end(false);
+                resolvedViewModel = (ToolsViewModel) loaded;
+                $dirtyResolved = $dirty & ~0x380;
+            }
+            $composer.endDefaults();
+            // Collected as state, so a new badge, item list or banner recomposes the screen.
+            State activityBadgeState = LifecycleIconsKt.collectAsState(mainViewModel.activityBadge, $composer);
+            State chipBadgeState = LifecycleIconsKt.collectAsState(mainViewModel.chipBadge, $composer);
+            State itemsState = LifecycleIconsKt.collectAsState(resolvedViewModel.items, $composer);
+            State bannerState = LifecycleIconsKt.collectAsState(resolvedViewModel.banner, $composer);
+            Unit unit = Unit.INSTANCE;
+            Object startupEffect = $composer.rememberedValue();
+            ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+            // Keyed on Unit and remembered without a key: it runs once while the screen stays in
+            // composition.
+            if (startupEffect == empty) {
+                startupEffect = new SettingsDefaults(2, null, 29);
+                $composer.updateRememberedValue(startupEffect);
+            }
+            ComposeUpdater.launchedEffect(unit, (Function2) startupEffect, $composer);
+            // The load effect captures the view model. Its lambda is rebuilt for a new instance,
+            // but the Unit key does not restart a running effect.
+            boolean viewModelChanged = $composer.changedInstance(resolvedViewModel);
+            Object loadEffect = $composer.rememberedValue();
+            if (viewModelChanged || loadEffect == empty) {
+                loadEffect = new LoadItemsLambda(resolvedViewModel, null, 1);
+                $composer.updateRememberedValue(loadEffect);
+            }
+            ComposeUpdater.launchedEffect(unit, (Function2) loadEffect, $composer);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LifecycleLocals.LOCAL_LIFECYCLE_OWNER);
+            // The observer is rebuilt for a new view model or lifecycle owner. The disposable
+            // effect is keyed on the owner, so a new owner disposes the old registration first.
+            boolean observerChanged = $composer.changedInstance(resolvedViewModel)
+                    | $composer.changedInstance(lifecycleOwner);
+            Object observerEffect = $composer.rememberedValue();
+            if (observerChanged || observerEffect == empty) {
+                observerEffect = new DispatchLambda(22, lifecycleOwner, resolvedViewModel);
+                $composer.updateRememberedValue(observerEffect);
+            }
+            ComposeUpdater.disposableEffect(lifecycleOwner, (Function1) observerEffect, $composer);
+            String comingSoon = StringResources.stringResource(R.string.Tools_MsgComingSoon, $composer);
+            // Rebuilt when the localized text changes, so clicks always report the message for the
+            // current locale.
+            boolean clickChanged = $composer.changedInstance(mainViewModel) | $composer.changed(comingSoon);
+            Object clickHandler = $composer.rememberedValue();
+            if (clickChanged || clickHandler == empty) {
+                clickHandler = new DispatchLambda(23, mainViewModel, comingSoon);
+                $composer.updateRememberedValue(clickHandler);
+            }
+            Function1 onEntryClick = (Function1) clickHandler;
+            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            // Saved for the restart lambda after the body, so a restart reuses the resolved
+            // instance.
+            viewModel = resolvedViewModel;
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(fillSize, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeUpdater.set(boxPolicy, setMeasurePolicy, $composer);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposeUpdater.set(localMap, setLocals, $composer);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.setKeyHash($composer, keyHash, setKeyHash);
+            NodeInit init = NodeSetters.INIT;
+            ComposeUpdater.init($composer, init);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeUpdater.set(materialized, setModifier, $composer);
+            BoxLayout top = Arrangement.Top;
+            AlignmentHorizontal start = AlignmentCompanion.Start;
+            MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
+            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap1 = $composer.currentLocalMap();
+            Modifier materialized1 = ModifierComposer.materialize(fillSize, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(columnPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap1, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode1, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized1, setModifier, $composer);
+            int activityCount = ((Number) activityBadgeState.getValue()).intValue();
+            int chipCount = ((Number) chipBadgeState.getValue()).intValue();
+            boolean activityChanged = $composer.changedInstance(mainViewModel);
+            Object activityClick = $composer.rememberedValue();
+            if (activityChanged || activityClick == empty) {
+                activityClick = new SettingsLambda(mainViewModel, 18);
+                $composer.updateRememberedValue(activityClick);
+            }
+            Function0 onActivityClick = (Function0) activityClick;
+            boolean chipChanged = $composer.changedInstance(mainViewModel);
+            Object chipClick = $composer.rememberedValue();
+            if (chipChanged || chipClick == empty) {
+                chipClick = new SettingsLambda(mainViewModel, 19);
+                $composer.updateRememberedValue(chipClick);
+            }
+            TopBar(onMenuClick, activityCount, chipCount, onActivityClick, (Function0) chipClick, $composer,
+                    $dirtyResolved >> 3 & 0xe);
+            Modifier scrolling = BackgroundKt.verticalScroll(fillSize, BackgroundKt.rememberScrollState($composer), true);
+            float horizontalPadding = 12;
+            float spacing = 15;
+            // Scrollable content padded 12 at the sides, 15 at the top and 20 at the bottom, with
+            // 15 between cards.
+            Modifier contentModifier = LayoutModifiers.paddingLTRB(scrolling, horizontalPadding, spacing,
+                    horizontalPadding, 20);
+            MeasurePolicy2 contentPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(spacing), start, $composer,
+                    6);
+            int hashCode2 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap2 = $composer.currentLocalMap();
+            Modifier materialized2 = ModifierComposer.materialize(contentModifier, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(contentPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap2, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode2, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized2, setModifier, $composer);
+            $composer.startReplaceGroup(-542030958);
+            // Each horizontal entry gets a full-width card in list order. Click wrappers are
+            // remembered per call position and rebuilt when the entry or handler changes.
+            Iterable items = (List) itemsState.getValue();
+            ArrayList horizontalItems = new ArrayList<>();
+            for (Object item : items) {
+                if (((ChipStackEntry) item).orientation == CardOrientation.HORIZONTAL) {
+                    horizontalItems.add(item);
+                }
+            }
+            for (ChipStackEntry entry : (ArrayList<ChipStackEntry>) horizontalItems) {
+                boolean entryChanged = $composer.changed(onEntryClick) | $composer.changed(entry);
+                Object cardClick = $composer.rememberedValue();
+                if (entryChanged || cardClick == empty) {
+                    cardClick = new EntryClickAction(onEntryClick, entry, 0);
+                    $composer.updateRememberedValue(cardClick);
+                }
+                GameCard(entry, (Function0) cardClick, $composer, 0);
+            }
+            $composer.end(false);
+            Iterable allItems = (List) itemsState.getValue();
+            ArrayList verticalItems = new ArrayList<>();
+            for (Object item : allItems) {
+                if (((ChipStackEntry) item).orientation == CardOrientation.VERTICAL) {
+                    verticalItems.add(item);
+                }
+            }
+            $composer.startReplaceGroup(-542021577);
+            // Every row list is laid out side by side with spacing 12. Min intrinsic height keeps
+            // each row as tall as its content requires.
+            Iterator rows = CollectionsKt.B(verticalItems).iterator();
+            ModifierCompanion companion;
+            while (true) {
+                boolean hasNext = rows.hasNext();
+                companion = ModifierCompanion.INSTANCE;
+                if (!hasNext) {
+                    break;
+                }
+                List rowItems = (List) rows.next();
+                Modifier rowModifier = LayoutModifiers.intrinsicHeight(
+                        androidx.compose.foundation.layout.b.e(companion, 1.0F), SizeEnum.Min);
+                MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding),
+                        AlignmentCompanion.Top, $composer, 6);
+                int hashCode3 = Long.hashCode($composer.compoundKeyHash);
+                CompositionContext localMap3 = $composer.currentLocalMap();
+                Modifier materialized3 = ModifierComposer.materialize(rowModifier, $composer);
+                NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
+                $composer.startReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(rowConstructor);
+                } else {
+                    $composer.useNode();
+                }
+                ComposeUpdater.set(rowPolicy, NodeSetters.SET_MEASURE_POLICY, $composer);
+                ComposeUpdater.set(localMap3, NodeSetters.SET_LOCALS, $composer);
+                ComposeUpdater.setKeyHash($composer, hashCode3, NodeSetters.SET_KEY_HASH);
+                ComposeUpdater.init($composer, NodeSetters.INIT);
+                Iterator cells = ComposeHelpers.setModifierAndIterate($composer, materialized3,
+                        NodeSetters.SET_MODIFIER, 838579172, rowItems);
+                while (cells.hasNext()) {
+                    ChipStackEntry entry = (ChipStackEntry) cells.next();
+                    // Each cell takes an equal weight and fills the row height, so cards in a row
+                    // share width and height.
+                    Modifier cellModifier = androidx.compose.foundation.layout.b.c(
+                            FillWidthModifier.weight(companion, 1.0F), 1.0F);
+                    AlignmentInfo cellPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+                    int hashCode4 = Long.hashCode($composer.compoundKeyHash);
+                    CompositionContext localMap4 = $composer.currentLocalMap();
+                    Modifier materialized4 = ModifierComposer.materialize(cellModifier, $composer);
+                    NodeFactory cellConstructor = NodeSetters.CONSTRUCTOR;
+                    $composer.startReusableNode();
+                    if ($composer.inserting) {
+                        $composer.createNode(cellConstructor);
+                    } else {
+                        $composer.useNode();
+                    }
+                    ComposeUpdater.set(cellPolicy, NodeSetters.SET_MEASURE_POLICY, $composer);
+                    ComposeUpdater.set(localMap4, NodeSetters.SET_LOCALS, $composer);
+                    ComposeUpdater.setKeyHash($composer, hashCode4, NodeSetters.SET_KEY_HASH);
+                    ComposeUpdater.init($composer, NodeSetters.INIT);
+                    ComposeUpdater.set(materialized4, NodeSetters.SET_MODIFIER, $composer);
+                    boolean entryChanged = $composer.changed(onEntryClick) | $composer.changed(entry);
+                    Object cardClick = $composer.rememberedValue();
+                    if (entryChanged || cardClick == empty) {
+                        cardClick = new EntryClickAction(onEntryClick, entry, 1);
+                        $composer.updateRememberedValue(cardClick);
+                    }
+                    VerticalCard(entry, (Function0) cardClick, $composer, 0);
+                    $composer.end(true);
+                }
+                $composer.end(false);
+                // fills the empty second cell of an incomplete row
+                if (rowItems.size() < 2) {
+                    $composer.startReplaceGroup(838588620);
+                    LayoutModifiers.spacer(FillWidthModifier.weight(companion, 1.0F), $composer);
+                } else {
+                    $composer.startReplaceGroup(219081628);
+                }
+                $composer.end(false);
+                $composer.end(true);
+            }
+            $composer.end(false);
+            $composer.end(true);
+            $composer.end(true);
+            // Aligned to the bottom center of the outer box, so the banner overlays the scrolling
+            // content. Dismissal goes through the main view model.
+            BannerMessage banner = (BannerMessage) bannerState.getValue();
+            boolean dismissChanged = $composer.changedInstance(mainViewModel);
+            Object dismiss = $composer.rememberedValue();
+            if (dismissChanged || dismiss == empty) {
+                dismiss = new SettingsLambda(mainViewModel, 20);
+                $composer.updateRememberedValue(dismiss);
+            }
+            Function0 onDismiss = (Function0) dismiss;
+            Alignment bottomCenter = AlignmentCompanion.BottomCenter;
+            BannerHost(banner, onDismiss, PointerInputBlock.INSTANCE.align(companion, bottomCenter), $composer, 0);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ToolsViewModel finalViewModel = viewModel;
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenLambda(mainViewModel, onMenuClick, finalViewModel, $changed, 28);
+        }
+    }
+
+    /**
+     * Card for a vertical entry: a rounded card-colored box with a centered column of icon, title
+     * and subtitle, an optional ribbon along the bottom and an optional tag at the top end.
+     */
+    public static final void VerticalCard(ChipStackEntry entry, Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-189403835);
+        int $dirty = $changed | ($composer.changed(entry) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
+        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            float cornerRadius = 12;
+            Modifier cardModifier = BackgroundKt.background(BackgroundModifiers.clip(fillSize,
+                    RoundedCorners.roundedCorner(cornerRadius)), AppColors.CARD_BACKGROUND,
+                    ColorInterpolator.RectangleShape);
+            int clickChanged = ($dirty & 0x70) == 32 ? 1 : 0;
+            Object clickAction = $composer.rememberedValue();
+            if (clickChanged != 0 || clickAction == ComposerCompanion.EMPTY) {
+                clickAction = new DelegatingAction(21, onClick);
+                $composer.updateRememberedValue(clickAction);
+            }
+            Modifier clickable = BackgroundKt.clickable(cardModifier, false, null, (Function0) clickAction, 15);
+            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            int hashCode = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap = $composer.currentLocalMap();
+            Modifier materialized = ModifierComposer.materialize(clickable, $composer);
+            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            ComposeUpdater.set(boxPolicy, setMeasurePolicy, $composer);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposeUpdater.set(localMap, setLocals, $composer);
+            Integer keyHash = hashCode;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposeUpdater.setKeyHash($composer, keyHash, setKeyHash);
+            NodeInit init = NodeSetters.INIT;
+            ComposeUpdater.init($composer, init);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposeUpdater.set(materialized, setModifier, $composer);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            float horizontalPadding = 15;
+            Modifier columnModifier = LayoutModifiers.paddingLTRB(fillWidth, horizontalPadding, 18, horizontalPadding,
+                    cornerRadius);
+            AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
+            MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius),
+                    centerHorizontally, $composer, 54);
+            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
+            CompositionContext localMap1 = $composer.currentLocalMap();
+            Modifier materialized1 = ModifierComposer.materialize(columnModifier, $composer);
+            $composer.startReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeUpdater.set(columnPolicy, setMeasurePolicy, $composer);
+            ComposeUpdater.set(localMap1, setLocals, $composer);
+            StringUtils.setKeyHashAndInit(hashCode1, $composer, setKeyHash, $composer, init);
+            ComposeUpdater.set(materialized1, setModifier, $composer);
+            // Default mask 8 selects ValueBar's own empty modifier; 0x1b0 marks size and iconSize
+            // as static.
+            ValueBar(entry, 52, 26, null, $composer, $dirty & 0xe | 0x1b0, 8);
+            String title = StringResources.stringResource(entry.titleRes, $composer);
+            long textPrimary = AppColors.TEXT_PRIMARY;
+            long titleSize = TextUnitKt.sp(17);
+            TextWeight bold = TextWeight.BOLD;
+            // Both texts fill the card width so the centered alignment applies across the whole
+            // card.
+            TextKt.Text(title, androidx.compose.foundation.layout.b.e(companion, 1.0F), textPrimary, titleSize, null,
+                    bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer, 1597872, 0, 261032);
+            String subtitle = StringResources.stringResource(entry.subtitleRes, $composer);
+            long textSecondary = AppColors.TEXT_SECONDARY;
+            long subtitleSize = TextUnitKt.sp(14);
+            TextKt.Text(subtitle, androidx.compose.foundation.layout.b.e(companion, 1.0F), textSecondary, subtitleSize,
+                    null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
+            $composer.end(true);
+            Number badgeRes = entry.badgeRes;
+            PointerInputBlock boxScope = PointerInputBlock.INSTANCE;
+            if (badgeRes == null) {
+                $composer.startReplaceGroup(1553517210);
+            } else {
+                $composer.startReplaceGroup(1553517211);
+                // Aligned to the bottom center of the card box, above the card's content and
+                // clipped by its rounded corners.
+                RibbonLabel(StringResources.stringResource(badgeRes.intValue(), $composer),
+                        boxScope.align(companion, AlignmentCompanion.BottomCenter), $composer, 0, 0);
+            }
+            $composer.end(false);
+            CardTag tag = entry.tag;
+            if (tag == null) {
+                $composer.startReplaceGroup(1553708108);
+            } else {
+                $composer.startReplaceGroup(1553708109);
+                TagChip(tag, LayoutModifiers.paddingLTRBMask(boxScope.align(companion, AlignmentCompanion.TopEnd), 0.0F,
+                        cornerRadius, 0.0F, 0.0F, 13), $composer, 0);
+            }
+            $composer.end(false);
+            $composer.end(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = $composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EntryCardRestart(entry, onClick, $changed, 1);
+        }
+    }
+}

@@ -1,0 +1,1006 @@
+package app.welrobex.ui
+
+import android.content.Context
+import android.os.Bundle
+
+import com.zalnemex.pokerx.data.model.CreateWelroBexHandResponse
+import com.zalnemex.pokerx.data.model.GetWelroBexHandResponse
+import com.zalnemex.pokerx.data.model.GetPokerAIHandResponse
+import com.zalnemex.pokerx.data.model.WelroBexHandResult
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
+import com.zalnemex.pokerx.data.model.UpdateWelroBexHandNotesResponse
+import com.zalnemex.pokerx.data.model.UpdatePokerAIHandNotesResponse
+import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
+import com.zalnemex.pokerx.data.model.request.UpdateWelroBexHandNotesRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
+
+import app.coroutine.ApiCallContinuation
+import app.api.ApiResult
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.ApiError
+import app.api.SafeApiCall
+import app.main.MainViewModel
+import app.sessiontracker2.SessionTrackerViewModel3
+import app.sessiontracker2.SessionTrackerViewModel5
+import app.sessiontracker2.SessionDetailsViewModel
+import app.sessiontracker2.TrackerSetupViewModel
+import app.sessiontracker2.StreamEventHandler
+import app.sessiontracker2.SessionTrackerSetupViewModel
+import app.sessiontracker2.RecapStreamCollector
+import app.poker.ui2.PokerAiViewModel
+import app.poker.ui2.PokerAIAnalysisViewModel
+import app.poker.ui2.PokerAiHandsViewModel
+import app.poker.ui2.PokerAiHandRequest
+import app.poker.ui2.IndexedThunk
+import app.poker.ui2.OnHandDeleted
+import app.preflop.chart.PreflopChartViewModel
+import app.odds.ui.StatsState
+import app.odds.ui.GameState
+import app.odds.ui.GameStateHandler
+import app.poker.equity.CalcRequest
+import app.poker.equity.EquityResult
+import app.poker.equity.PokerBackgroundTask
+import app.tasks.ApiSuspendTask
+import app.welvaro.EventStreams
+import app.welvaro.WelroBexHandsChanged
+import app.welvaro.WelroBexHandDeleted
+import app.welvaro.PokerAIHandDeleted
+import app.welvaro.PokerAIHandUpdated
+import app.profile.ProfileInputAction
+import app.media.AnalyticsHolder
+import app.format.FormatUtil
+import app.json.JsonMaps
+import app.logging.AppLogger
+import app.util.StateErrors
+import app.tournament.ui.ContextAdapter
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.serialization.json.JsonObject
+
+class ActionCoroutine(
+    var owner: Any?,
+    val argument: Any?,
+    continuation: mk.c_2?,
+    // Selects which coroutine body runs
+    val kind: Int
+) : ok.i_2(2, continuation), (Any?, Any?) -> Any? {
+
+    var label: Int = 0
+
+    constructor(fetcher: xa.n_2, continuation: mk.c_2?) : this(null, fetcher, continuation, 22)
+
+    /**
+     * Each kind pairs a fixed owner type with a fixed argument type; a mismatch fails with
+     * ClassCastException here, before the body starts. Any kind outside 0..28 falls into the
+     * StreamEventHandler case and is rebuilt as 29.
+     */
+    public override fun create(value: Any?, completion: mk.c_2): mk.c_2 {
+        return when (kind) {
+            0 -> ActionCoroutine(owner as WelroBexState, argument as MainViewModel, completion, 0)
+            1 -> ActionCoroutine(owner as WelroBexState, argument as CreateWelroBexHandRequest, completion, 1)
+            2 -> ActionCoroutine(owner as WelroBexViewModel2, argument as MainViewModel, completion, 2)
+            3 -> ActionCoroutine(owner as WelroBexViewModel2, argument as Context, completion, 3)
+            4 -> ActionCoroutine(owner as WelroBexViewModel2, argument as ProfileRequest, completion, 4)
+            5 -> ActionCoroutine(owner as WelroBexViewModel2, argument as UpdateWelroBexHandNotesRequest, completion, 5)
+            6 -> ActionCoroutine(owner as WelroBexViewModel, argument as MainViewModel, completion, 6)
+            7 -> ActionCoroutine(owner as WelroBexViewModel, argument as Context, completion, 7)
+            8 -> ActionCoroutine(owner as WelroBexViewModel, argument as String, completion, 8)
+            9 -> ActionCoroutine(owner as GameStateHandler, argument as MainViewModel, completion, 9)
+            10 -> ActionCoroutine(owner as GameStateHandler, argument as Context, completion, 10)
+            11 -> ActionCoroutine(owner as GameStateHandler, argument as CalcRequest, completion, 11)
+            12 -> ActionCoroutine(owner as PokerAIAnalysisViewModel, argument as MainViewModel, completion, 12)
+            13 -> ActionCoroutine(owner as PokerAiViewModel, argument as MainViewModel, completion, 13)
+            14 -> ActionCoroutine(owner as PokerAiViewModel, argument as OnHandDeleted, completion, 14)
+            // The loop below re-reads and retries until the compare-and-set on the hand flow
+            // succeeds, so a concurrent update between read and write is never overwritten. A null
+            // current hand stays null, since copy is only applied to a present value.
+            15 -> ActionCoroutine(owner as PokerAiViewModel, argument as UpdatePokerAIHandNotesRequest, completion, 15)
+            16 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as MainViewModel, completion, 16)
+            17 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as Context, completion, 17)
+            18 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as String, completion, 18)
+            19 -> ActionCoroutine(owner as List<*>, argument as c1.h2_2, completion, 19)
+            20 -> ActionCoroutine(owner as PreflopChartViewModel, argument as MainViewModel, completion, 20)
+            21 -> ActionCoroutine(owner as PreflopChartViewModel, argument as Context, completion, 21)
+            22 -> {
+                // Kind 22 takes its response as the value passed to create, not from the creating
+                // instance, so each invocation gets the value it was started with.
+                val coroutine = ActionCoroutine(argument as xa.n_2, completion)
+                coroutine.owner = value
+                coroutine
+            }
+            23 -> ActionCoroutine(owner as SessionTrackerSetupViewModel, argument as MainViewModel, completion, 23)
+            24 -> ActionCoroutine(owner as SessionTrackerViewModel3, argument as MainViewModel, completion, 24)
+            25 -> ActionCoroutine(owner as SessionTrackerViewModel5, argument as MainViewModel, completion, 25)
+            26 -> ActionCoroutine(owner as SessionDetailsViewModel, argument as MainViewModel, completion, 26)
+            27 -> ActionCoroutine(owner as SessionDetailsViewModel, argument as SessionTrackerSessionModel, completion, 27)
+            28 -> ActionCoroutine(owner as TrackerSetupViewModel, argument as MainViewModel, completion, 28)
+            else -> ActionCoroutine(owner as StreamEventHandler, argument as MainViewModel, completion, 29)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Every call builds a fresh instance through create and runs it at once; the receiver
+        // itself is only a template and its label never moves.
+        return (create(p1, p2 as mk.c_2) as ActionCoroutine).invokeSuspend(Unit)
+    }
+
+    /**
+     * Each kind is a small state machine on label: 0 on first entry, 1 (or more) after a
+     * suspension. Any other label means a resume with no matching suspension, which raises and
+     * returns null.
+     */
+    public override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = nk.a_2.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                val state = owner as WelroBexState
+                val viewModel = argument as MainViewModel
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Rethrows if the awaited step failed; otherwise the body simply completes.
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = state.mainEvents
+                    label = 1
+                    // Suspends until the flow collection ends; returning COROUTINE_SUSPENDED tells
+                    // the caller the body will resume later with label 1.
+                    if (flow.a(ProfileInputAction(viewModel, 25), this) == coroutineSuspended) {
+                        return coroutineSuspended
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val state = owner as WelroBexState
+                val request = argument as CreateWelroBexHandRequest
+                val response: ApiResult
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                    response = result as ApiResult
+                } else {
+                    km.d_2.f(result)
+                    // The API call is wrapped so failures come back as ErrorResult rather than
+                    // thrown, which is why no try block surrounds it.
+                    val cont = ApiCallContinuation(state, request, null, 11)
+                    label = 1
+                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
+                    if (out == coroutineSuspended) return coroutineSuspended
+                    response = out as ApiResult
+                }
+                // Saving is cleared and any old error dropped before the outcome is looked at, so
+                // both success and failure leave the form idle.
+                val saving = state.saving
+                saving.k(null, false)
+                state.saveError.j(null)
+                if (response is ApiSuccess) {
+                    val ok = (response as ApiSuccess).data as CreateWelroBexHandResponse
+                    // The saved id is published before the change event, so listeners reacting to
+                    // the event can already read it.
+                    state.savedHandId.j(ok.hand.id)
+                    EventStreams.events.q(WelroBexHandsChanged)
+                    AnalyticsHolder.analytics.logEvent("hand_recorded", null)
+                }
+                // Only ApiSuccess and ErrorResult are handled; any other result leaves just the
+                // reset state above.
+                if (response is ErrorResult) {
+                    val error = (response as ErrorResult).error
+                    AppLogger.instance.error(error, "[WelroBexAddHandViewModel] saveHand failed")
+                    state.showError(FormatUtil.errorMessage(state.context, error))
+                }
+                return Unit
+            }
+            2 -> {
+                val state = owner as WelroBexViewModel2
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = state.mainEvents
+                    val cb = ProfileInputAction(argument as MainViewModel, 26)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            3 -> {
+                val state = owner as WelroBexViewModel2
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = state.contextEvents
+                    val cb = ContextAdapter(argument as Context, 7)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            4 -> {
+                val state = owner as WelroBexViewModel2
+                val response: ApiResult
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                    response = result as ApiResult
+                } else {
+                    km.d_2.f(result)
+                    val cont = ApiSuspendTask(state, null, 9)
+                    label = 1
+                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
+                    if (out == coroutineSuspended) return coroutineSuspended
+                    response = out as ApiResult
+                }
+                // Loading stops before the outcome is inspected, so it ends on both success and
+                // failure.
+                WelroBexViewModel2.stopLoading(state)
+                val onDone = argument as ProfileRequest
+                if (response is ApiSuccess) {
+                    EventStreams.events.q(WelroBexHandDeleted)
+                    // The callback runs only after the delete event is sent, and never on failure.
+                    onDone.invoke()
+                }
+                if (response is ErrorResult) {
+                    val error = (response as ErrorResult).error
+                    AppLogger.instance.error(error, "[WelroBexHandDetailsViewModel] deleteHand failed")
+                    state.errors.j(FormatUtil.errorMessage(state.context, error))
+                }
+                return Unit
+            }
+            5 -> {
+                val state = owner as WelroBexViewModel2
+                val response: ApiResult
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                    response = result as ApiResult
+                } else {
+                    km.d_2.f(result)
+                    val cont = ApiCallContinuation(state, argument as UpdateWelroBexHandNotesRequest, null, 12)
+                    label = 1
+                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
+                    if (out == coroutineSuspended) return coroutineSuspended
+                    response = out as ApiResult
+                }
+                // Loading stops whichever way the call ended.
+                WelroBexViewModel2.stopLoading(state)
+                if (response is ApiSuccess) {
+                    val ok = (response as ApiSuccess).data as UpdateWelroBexHandNotesResponse
+                    val flow = state.hand
+                    // Retry loop: i(current, updated) swaps only if the flow still holds current;
+                    // on a lost race the value is re-read and the notes copied onto the newer
+                    // hand.
+                    while (true) {
+                        val current = flow.getValue() as WelroBexHandResult?
+                        val updated: WelroBexHandResult? = current?.copy(notes = ok.hand.notes)
+                        if (flow.i(current, updated)) break
+                    }
+                    // The editor and saving flags are cleared only on success, so a failed save
+                    // keeps the edited notes on screen.
+                    state.editingNotes.k(null, false)
+                    state.savingNotes.k(null, false)
+                    EventStreams.events.q(WelroBexHandsChanged)
+                }
+                if (response is ErrorResult) {
+                    val error = (response as ErrorResult).error
+                    AppLogger.instance.error(error, "[WelroBexHandDetailsViewModel] saveHandNotes failed")
+                    state.errors.j(FormatUtil.errorMessage(state.context, error))
+                }
+                return Unit
+            }
+            6 -> {
+                val state = owner as WelroBexViewModel
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = state.mainEvents
+                    val cb = ProfileInputAction(argument as MainViewModel, 27)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            7 -> {
+                val state = owner as WelroBexViewModel
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = state.contextEvents
+                    val cb = ContextAdapter(argument as Context, 8)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            8 -> {
+                val state = owner as WelroBexViewModel
+                val response: ApiResult
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                    response = result as ApiResult
+                } else {
+                    km.d_2.f(result)
+                    val cont = WelroBexHandCall(state, argument as String, null, 1)
+                    label = 1
+                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
+                    if (out == coroutineSuspended) return coroutineSuspended
+                    response = out as ApiResult
+                }
+                if (response is ApiSuccess) {
+                    val ok = (response as ApiSuccess).data as GetWelroBexHandResponse
+                    // The hand is stored before the loaded flag flips, so observers of the flag
+                    // never see the old hand.
+                    state.selectedHand.j(ok.hand)
+                    val loaded = state.selectedHandLoaded
+                    loaded.k(null, true)
+                }
+                if (response is ErrorResult) {
+                    val error = (response as ErrorResult).error
+                    AppLogger.instance.error(error, "[WelroBexViewModel] loadSelectedHand failed")
+                    state.errors.j(FormatUtil.errorMessage(state.context, error))
+                }
+                return Unit
+            }
+            9 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as GameStateHandler).mainEvents
+                    val cb = ProfileInputAction(argument as MainViewModel, 28)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            10 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as GameStateHandler).contextEvents
+                    val cb = ContextAdapter(argument as Context, 9)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            11 -> {
+                val state = owner as GameStateHandler
+                val loading = state.calculating
+                // Unlike the other bodies, this one shares the try block between first entry and
+                // resume, so the same catch clauses cover both paths.
+                val resuming = label != 0
+                if (resuming && label != 1) {
+                    StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (!resuming) {
+                    km.d_2.f(result)
+                }
+                try {
+                    val value: Any?
+                    if (resuming) {
+                        km.d_2.f(result)
+                        value = result
+                    } else {
+                        val calculator = state.calculator
+                        val request = argument as CalcRequest
+                        label = 1
+                        // Runs the equity calculation through c0_2.D with the m0_2 dispatcher
+                        // argument; label is set to 1 first so a resume lands in the resuming
+                        // branch with the result.
+                        value = kl.c0_2.D(
+                            kl.m0_2.a,
+                            PokerBackgroundTask(request, calculator, zk.e_2.d, GameState(state, 5), null, 0),
+                            this
+                        )
+                        if (value == coroutineSuspended) return coroutineSuspended
+                    }
+                    val equity = value as EquityResult
+                    state.equity.j(equity)
+                    loading.k(null, false)
+                    // Casts the current UI state to StatsState; the game name goes into the
+                    // analytics bundle.
+                    val game = (state.uiState.getValue() as StatsState).game
+                    val analytics = AnalyticsHolder.analytics
+                    val bundle = Bundle()
+                    bundle.putString("game", game)
+                    analytics.logEvent("odds_calculated", bundle)
+                } catch (e: CancellationException) {
+                    loading.k(null, false)
+                    throw e
+                } catch (e: Exception) {
+                    AppLogger.instance.error(e, "[OddsCalculatorViewModel] equity computation failed")
+                    loading.k(null, false)
+                }
+                return Unit
+            }
+            12 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as PokerAIAnalysisViewModel).mainEvents
+                    val cb = ProfileInputAction(argument as MainViewModel, 29)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            13 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as PokerAiViewModel).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 0)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            14 -> {
+                val state = owner as PokerAiViewModel
+                val response: ApiResult
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                    response = result as ApiResult
+                } else {
+                    km.d_2.f(result)
+                    val cont = ApiSuspendTask(state, null, 11)
+                    label = 1
+                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
+                    if (out == coroutineSuspended) return coroutineSuspended
+                    response = out as ApiResult
+                }
+                // Loading stops for both outcomes; the delete event and callback follow only on
+                // success.
+                PokerAiViewModel.stopLoading(state)
+                val onDone = argument as OnHandDeleted
+                if (response is ApiSuccess) {
+                    EventStreams.events.q(PokerAIHandDeleted)
+                    onDone.invoke()
+                }
+                if (response is ErrorResult) {
+                    val error = (response as ErrorResult).error
+                    AppLogger.instance.error(error, "[PokerAIHandDetailsViewModel] deleteHand failed")
+                    state.errors.j(FormatUtil.errorMessage(state.context, error))
+                }
+                return Unit
+            }
+            15 -> {
+                val state = owner as PokerAiViewModel
+                val response: ApiResult
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                    response = result as ApiResult
+                } else {
+                    km.d_2.f(result)
+                    val cont = ApiCallContinuation(state, argument as UpdatePokerAIHandNotesRequest, null, 14)
+                    label = 1
+                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
+                    if (out == coroutineSuspended) return coroutineSuspended
+                    response = out as ApiResult
+                }
+                PokerAiViewModel.stopLoading(state)
+                if (response is ApiSuccess) {
+                    val ok = (response as ApiSuccess).data as UpdatePokerAIHandNotesResponse
+                    val flow = state.hand
+                    // Same compare-and-set retry as the hand recorder notes path; only notes
+                    // change, every other field of the latest hand is kept.
+                    while (true) {
+                        val current = flow.getValue() as PokerAIHandResult?
+                        val updated: PokerAIHandResult? = current?.copy(notes = ok.hand.notes)
+                        if (flow.i(current, updated)) break
+                    }
+                    // The editor closes only on success; on failure the error is shown and the
+                    // editor stays open.
+                    state.closeNotesEditor()
+                    EventStreams.events.q(PokerAIHandUpdated)
+                }
+                if (response is ErrorResult) {
+                    val error = (response as ErrorResult).error
+                    AppLogger.instance.error(error, "[PokerAIHandDetailsViewModel] saveHandNotes failed")
+                    state.errors.j(FormatUtil.errorMessage(state.context, error))
+                }
+                return Unit
+            }
+            16 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as PokerAiHandsViewModel).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 1)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            17 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as PokerAiHandsViewModel).contextEvents
+                    val cb = ContextAdapter(argument as Context, 10)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            18 -> {
+                val state = owner as PokerAiHandsViewModel
+                val response: ApiResult
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                    response = result as ApiResult
+                } else {
+                    km.d_2.f(result)
+                    val cont = PokerAiHandRequest(state, argument as String, null, 1)
+                    label = 1
+                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
+                    if (out == coroutineSuspended) return coroutineSuspended
+                    response = out as ApiResult
+                }
+                if (response is ApiSuccess) {
+                    val ok = (response as ApiSuccess).data as GetPokerAIHandResponse
+                    // Hand first, then the loaded flag, so readers of the flag see the new hand.
+                    state.selectedHand.j(ok.hand)
+                    val loaded = state.selectedHandLoaded
+                    loaded.k(null, true)
+                }
+                if (response is ErrorResult) {
+                    val error = (response as ErrorResult).error
+                    AppLogger.instance.error(error, "[PokerAIViewModel] loadSelectedHand failed")
+                    state.errors.j(FormatUtil.errorMessage(state.context, error))
+                }
+                return Unit
+            }
+            19 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        // Label 2 means the final call already ran; resuming there only rethrows a
+                        // failure carried in result and then finishes.
+                        if (label == 2) {
+                            km.d_2.f(result)
+                            return Unit
+                        }
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    // An empty list skips both the delay and the call, so nothing is done for zero
+                    // items.
+                    if ((owner as List<*>).isEmpty()) return Unit
+                    label = 1
+                    // Waits 50 ms before reading the index, giving the host time to settle before
+                    // the index is taken.
+                    if (kl.c0_2.i(50L, this) == coroutineSuspended) return coroutineSuspended
+                }
+                val host = argument as c1.h2_2
+                // The index is read after the delay, not before, so it reflects any change made
+                // during the wait.
+                val index = host.e.j()
+                label = 2
+                if (c1.h2_2.f(host, index, this) == coroutineSuspended) return coroutineSuspended
+                return Unit
+            }
+            20 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as PreflopChartViewModel).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 2)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            21 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as PreflopChartViewModel).contextEvents
+                    val cb = ContextAdapter(argument as Context, 11)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            22 -> {
+                val fetcher = argument as xa.n_2
+                val response: xa.r_2
+                val source: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    response = owner as xa.r_2
+                    km.d_2.f(result)
+                    source = result
+                } else {
+                    km.d_2.f(result)
+                    response = owner as xa.r_2
+                    val body = response.e
+                    // A response with no body cannot be decoded; this raises and the body ends
+                    // with null.
+                    if (body == null) {
+                        StateErrors.raise("body == null")
+                        return null
+                    }
+                    // owner holds the response across the suspension so the resume branch can
+                    // rebuild the mime type from it.
+                    owner = response
+                    label = 1
+                    source = xa.n_2.b(fetcher, body, this)
+                    if (source == coroutineSuspended) return coroutineSuspended
+                }
+                val imageSource = source as oa.r_2
+                // The mime type is derived from the fetcher's a field and the response's d.a(),
+                // after the body has been read.
+                val mimeType = xa.n_2.f(fetcher.a, response.d.a())
+                // Results from this path are tagged with the NETWORK source.
+                return qa.i_2(imageSource, mimeType, oa.i_2.NETWORK)
+            }
+            23 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as SessionTrackerSetupViewModel).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 3)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            24 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as SessionTrackerViewModel3).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 4)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            25 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as SessionTrackerViewModel5).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 5)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            26 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as SessionDetailsViewModel).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 6)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            27 -> {
+                val model = argument as SessionTrackerSessionModel
+                val state = owner as SessionDetailsViewModel
+                val context = state.context
+                val saving = state.recapGenerating
+                val loading = state.recapLoading
+                // Steps: 1 loads the session's hands, 2 builds the recap envelope,
+                // 3 streams the recap, 4 completes it
+                when (label) {
+                    // Labels 0 and 1 share this block: 0 starts the fetch, 1 resumes with the
+                    // fetched hands in result.
+                    0, 1 -> {
+                        val list: Any?
+                        if (label == 0) {
+                            km.d_2.f(result)
+                            val id = model.id
+                            label = 1
+                            list = SessionDetailsViewModel.fetchSessionHands(state, id, this)
+                            if (list == coroutineSuspended) return coroutineSuspended
+                        } else {
+                            km.d_2.f(result)
+                            list = result
+                        }
+                        val hands = list as List<*>
+                        val envelope: Any?
+                        try {
+                            val builder = state.recapEnvelopeBuilder
+                            label = 2
+                            // Label is set to 2 before building, so a suspended build resumes in
+                            // the label 2 branch.
+                            envelope = builder.build(model, hands, this)
+                            if (envelope == coroutineSuspended) return coroutineSuspended
+                        } catch (e: Exception) {
+                            return recapFailed(state, e, context, saving, loading)
+                        }
+                        return streamRecap(state, envelope, context, saving, loading, coroutineSuspended)
+                    }
+                    // Resumes after the envelope build; a failure carried in result is routed the
+                    // same way as a thrown one.
+                    2 -> {
+                        try {
+                            km.d_2.f(result)
+                        } catch (e: Exception) {
+                            return recapFailed(state, e, context, saving, loading)
+                        }
+                        return streamRecap(state, result, context, saving, loading, coroutineSuspended)
+                    }
+                    // Resumes after the stream is collected; cancellation is rethrown untouched,
+                    // other errors take the stream failure path.
+                    3 -> {
+                        try {
+                            km.d_2.f(result)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            return recapStreamFailed(state, e, context, saving, loading)
+                        }
+                        return awaitRecapCompletion(state, context, saving, loading, coroutineSuspended)
+                    }
+                    // Resumes after completion; reaching Unit here means the whole recap
+                    // succeeded.
+                    4 -> {
+                        try {
+                            km.d_2.f(result)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            return recapStreamFailed(state, e, context, saving, loading)
+                        }
+                        return Unit
+                    }
+                    else -> {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            28 -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as TrackerSetupViewModel).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 7)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+            else -> {
+                if (label != 0) {
+                    if (label != 1) {
+                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    km.d_2.f(result)
+                } else {
+                    km.d_2.f(result)
+                    val flow = (owner as StreamEventHandler).mainEvents
+                    val cb = IndexedThunk(argument as MainViewModel, 8)
+                    label = 1
+                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Converts the envelope map to JSON, logs the analytics event, then collects the recap stream
+     * with label 3 so a suspension resumes at the completion step.
+     */
+    private fun streamRecap(
+        state: SessionDetailsViewModel,
+        envelope: Any?,
+        context: Context,
+        saving: nl.z0_2,
+        loading: nl.z0_2,
+        suspended: Any?
+    ): Any? {
+        val body: JsonObject
+        try {
+            // The envelope must be a Map; anything else throws and is handled as an envelope build
+            // failure.
+            body = JsonMaps.toJsonObject(envelope as Map<*, *>)
+        } catch (e: Exception) {
+            return recapFailed(state, e, context, saving, loading)
+        }
+        // The event is logged once the body is ready, before the stream is opened, so it also
+        // counts requests whose stream later fails.
+        AnalyticsHolder.analytics.logEvent("session_recap_generated", null)
+        try {
+            val stream = state.api.stream("/session-tracker-ai/session-recap/stream", body, JsonObject.serializer())
+            val collector = RecapStreamCollector(state, 1)
+            label = 3
+            if (stream.a(collector, this) == suspended) return suspended
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return recapStreamFailed(state, e, context, saving, loading)
+        }
+        return awaitRecapCompletion(state, context, saving, loading, suspended)
+    }
+
+    /**
+     * Sets label 4 before completing, so a suspended completion resumes in the final branch.
+     */
+    private fun awaitRecapCompletion(
+        state: SessionDetailsViewModel,
+        context: Context,
+        saving: nl.z0_2,
+        loading: nl.z0_2,
+        suspended: Any?
+    ): Any? {
+        try {
+            label = 4
+            if (SessionDetailsViewModel.completeRecap(state, this) == suspended) return suspended
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return recapStreamFailed(state, e, context, saving, loading)
+        }
+        return Unit
+    }
+
+    // The recap envelope could not be built
+    private fun recapFailed(
+        state: SessionDetailsViewModel,
+        e: Exception,
+        context: Context,
+        saving: nl.z0_2,
+        loading: nl.z0_2
+    ): Any? {
+        // Clears both flags and the recap text, then logs and shows the error.
+        saving.k(null, false)
+        loading.k(null, false)
+        state.recapText.j(null)
+        AppLogger.instance.error(e, "[SessionTrackerSessionDetailsViewModel] recap envelope build failed")
+        state.showError(FormatUtil.errorMessage(context, e))
+        return Unit
+    }
+
+    // Streaming or completing the recap failed
+    private fun recapStreamFailed(
+        state: SessionDetailsViewModel,
+        e: Exception,
+        context: Context,
+        saving: nl.z0_2,
+        loading: nl.z0_2
+    ): Any? {
+        // All three flags are cleared whatever the cause, so no spinner or streaming state is left
+        // on.
+        loading.k(null, false)
+        state.recapStreaming.k(null, false)
+        saving.k(null, false)
+        // A SUBSCRIPTION_REQUIRED API error sets the subscription flag instead of showing an error
+        // message; every other error is shown.
+        if (e is ApiError && e.code == "SUBSCRIPTION_REQUIRED") {
+            state.subscriptionRequired.k(null, true)
+        } else {
+            state.showError(FormatUtil.errorMessage(context, e))
+        }
+        return Unit
+    }
+}

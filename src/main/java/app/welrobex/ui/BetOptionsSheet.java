@@ -1,0 +1,117 @@
+package app.welrobex.ui;
+
+import app.poker.ui.AmountCallback;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Row of quick bet buttons: pot fractions when usePotSizes is set, otherwise multiples of
+ * baseAmount followed by an unconditional All-In button.
+ */
+public final class BetOptionsSheet implements wk.n_2 {
+    public final boolean usePotSizes;
+    public final int pot;
+    public final int allInAmount;
+    public final Function1 onAmountSelected;
+    public final int minAmount;
+    public final int baseAmount;
+
+    public BetOptionsSheet(boolean z, int i2, int i3, Function1 function1, int i4, int i5) {
+        this.usePotSizes = z;
+        this.pot = i2;
+        this.allInAmount = i3;
+        this.onAmountSelected = function1;
+        this.minAmount = i4;
+        this.baseAmount = i5;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        i1.w0_2 rowScope = (i1.w0_2) obj;
+        m2.u_2 composer = (m2.u_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        rowScope.getClass();
+        // Bits 0 and 4 of the change flags decide whether to compose; when skipped, X() skips the
+        // group.
+        boolean shouldRun = composer.U(intValue & 1, (intValue & 17) != 16);
+        Unit unit = Unit.a;
+        if (shouldRun) {
+            m2.h_2 empty = m2.p_2.a;
+            if (this.usePotSizes) {
+                composer.c0(77140166);
+                // Integer division truncates: with pot 100 the amounts are 33, 50, 66, 100, then
+                // allInAmount.
+                Pair[] pairArr = {new Pair("1/3 Pot", Integer.valueOf(this.pot / 3)), new Pair("1/2 Pot", Integer.valueOf(this.pot / 2)), new Pair("2/3 Pot", Integer.valueOf((this.pot * 2) / 3)), new Pair("Pot", Integer.valueOf(this.pot)), new Pair("All-In", Integer.valueOf(this.allInAmount))};
+                for (Pair pair : (List<Pair>) kotlin.collections.x_2.i(pairArr)) {
+                    String str = (String) pair.d;
+                    int intValue2 = ((Number) pair.e).intValue();
+                    int i2 = this.minAmount;
+                    int i3 = this.allInAmount;
+                    // Only amounts within minAmount..allInAmount inclusive get a button; every
+                    // other option opens a distinct empty group so group start and end calls stay
+                    // balanced.
+                    if (i2 <= intValue2 && intValue2 <= i3) {
+                        composer.c0(2116811405);
+                        // The callback is rebuilt only when the handler or amount changes, or
+                        // nothing is remembered yet.
+                        boolean changed = composer.g(this.onAmountSelected) | composer.e(intValue2);
+                        Object remembered = composer.R();
+                        if (changed || remembered == empty) {
+                            remembered = new AmountCallback(this.onAmountSelected, intValue2, 2);
+                            composer.m0(remembered);
+                        }
+                        WelroBexComposables.BetOptionButton(str, intValue2, (Function0) remembered, composer, 0);
+                    } else {
+                        composer.c0(1147939521);
+                    }
+                    composer.q(false);
+                }
+                composer.q(false);
+            } else {
+                composer.c0(77637220);
+                Iterable iterable = kotlin.collections.x_2.i(new Pair[]{new Pair("2.5x", Double.valueOf(2.5d)), new Pair("3x", Double.valueOf(3.0d)), new Pair("4x", Double.valueOf(4.0d))});
+                composer.c0(-413134212);
+                for (Pair pair2 : (Iterable<Pair>) iterable) {
+                    String str2 = (String) pair2.d;
+                    double base = this.baseAmount;
+                    // The cast truncates toward zero: baseAmount 5 at 2.5x gives 12.
+                    int intValue3 = (int) (base * ((Number) pair2.e).doubleValue());
+                    int i4 = this.minAmount;
+                    int i5 = this.allInAmount;
+                    if (i4 <= intValue3 && intValue3 <= i5) {
+                        composer.c0(-1589531868);
+                        boolean changed = composer.g(this.onAmountSelected) | composer.e(intValue3);
+                        Object remembered2 = composer.R();
+                        if (changed || remembered2 == empty) {
+                            remembered2 = new AmountCallback(this.onAmountSelected, intValue3, 3);
+                            composer.m0(remembered2);
+                        }
+                        WelroBexComposables.BetOptionButton(str2, intValue3, (Function0) remembered2, composer, 0);
+                    } else {
+                        composer.c0(-2079938568);
+                    }
+                    composer.q(false);
+                }
+                composer.q(false);
+                // All-In is added without the range check, so it shows even if below minAmount.
+                int i6 = this.allInAmount;
+                boolean changed = composer.g(this.onAmountSelected) | composer.e(i6);
+                Object remembered3 = composer.R();
+                if (changed || remembered3 == empty) {
+                    remembered3 = new AmountCallback(this.onAmountSelected, i6, 4);
+                    composer.m0(remembered3);
+                }
+                WelroBexComposables.BetOptionButton("All-In", i6, (Function0) remembered3, composer, 6);
+                composer.q(false);
+            }
+        } else {
+            composer.X();
+        }
+        return unit;
+    }
+}

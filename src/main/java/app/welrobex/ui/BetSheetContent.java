@@ -1,0 +1,495 @@
+package app.welrobex.ui;
+
+import com.zalnemex.pokerx.R;
+
+import androidx.lifecycle.ViewModel;
+import app.actions.Composer;
+import app.actions.ComposerCompanion;
+import app.actions.ComposerEmptyMarker;
+import app.actions.ComposeUpdater;
+import app.actions.MutableState;
+import app.actions.State;
+import app.callbacks.BackgroundKt;
+import app.checks.ComposePreconditions;
+import app.common.DateStyle;
+import app.format.FormatUtil;
+import app.functions.ComposableFunction3;
+import app.graphics.AlignmentCompanion;
+import app.graphics.AlignmentHorizontal;
+import app.graphics.Modifier2;
+import app.graphics.ModifierComposer;
+import app.graphics.ModifierCompanion;
+import app.graphics.VerticalAlignment;
+import app.layout.Arrangement;
+import app.layout.ArrangementHorizontal;
+import app.layout.BoxKt;
+import app.layout.Column;
+import app.layout.ColumnKt;
+import app.layout.ColumnMeasurePolicy;
+import app.layout.ColumnScope;
+import app.layout.LayoutModifiers;
+import app.layout.RowKt;
+import app.layout.RowMeasurePolicy;
+import app.layout.RowWeight;
+import app.measure.MeasurePolicy;
+import app.media.ChangeCounter;
+import app.media.TextUnitKt;
+import app.node.ComposeNodeDefaultSetter;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeNodeSetter;
+import app.node.ComposeUiNode;
+import app.node.ComposeUiNode2;
+import app.poker.ui.IconKt;
+import app.poker.ui.TextKt;
+import app.poker.ui2.ActionPanel;
+import app.poker.ui2.AnalyzerAction;
+import app.poker.ui2.PokerAIAnalysisViewModel;
+import app.poker.ui2.ViewModelCallback;
+import app.runtime.CompositionContext;
+import app.text.FontWeight;
+import app.theme.AppColors;
+import app.ui.StringResources;
+import app.util.StringUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.vector.ImageVector;
+
+/*
+ * Content of the bet/raise sheet: title with a close icon, the quick-bet section,
+ * the amount input with min/max hints and the confirm button.
+ * Mode 0 serves the hand recorder, any other mode the AI hand analysis.
+ */
+public final class BetSheetContent implements ComposableFunction3 {
+    /**
+     * Which branch of invoke runs, and so how state is cast: 0 expects a WelroBexViewModel4,
+     * any other value a PokerAIAnalysisViewModel. A mismatch fails with a ClassCastException on
+     * first composition.
+     */
+    public final int mode;
+    public final ViewModel state;
+    public final boolean isBet;
+    public final boolean enabled;
+    /**
+     * The four amount states are read as Number. Mode 0 truncates them with intValue, other modes
+     * keep them as doubles, so the same sheet can show whole chips or fractional amounts.
+     */
+    public final State value;
+    public final MutableState minValue;
+    public final State currentValue;
+    public final State maxValue;
+    /**
+     * Holds the raw text of the amount field. It is only read here; edits go back through the view
+     * model callback, not by writing this state.
+     */
+    public final MutableState inputText;
+
+    /**
+     * The parameter order differs from the field order: isBet comes first and mode comes last.
+     */
+    public BetSheetContent(boolean isBet, ViewModel viewModel, boolean enabled,
+                           MutableState value, MutableState minValue, MutableState currentValue,
+                           MutableState maxValue, MutableState inputText, int mode) {
+        this.mode = mode;
+        this.isBet = isBet;
+        this.state = viewModel;
+        this.enabled = enabled;
+        this.value = value;
+        this.minValue = minValue;
+        this.currentValue = currentValue;
+        this.maxValue = maxValue;
+        this.inputText = inputText;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int mode = this.mode;
+        Column column = Column.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.Default;
+        ComposerEmptyMarker composerEmpty = ComposerCompanion.Empty;
+        State inputTextState = this.inputText;
+        State maxValue = this.maxValue;
+        State currentValue = this.currentValue;
+        State minValue = this.minValue;
+        State value = this.value;
+        boolean enabled = this.enabled;
+        ViewModel viewModel = this.state;
+        boolean isBet = this.isBet;
+        // Both branches build the same tree. They differ in string resources, callback classes and
+        // ids, number conversion and the formatter used. A layout change in one branch must be
+        // repeated in the other, or the two sheets drift apart.
+        switch (mode) {
+            case 0: {
+                WelroBexViewModel4 welroBexViewModel = (WelroBexViewModel4) viewModel;
+                ColumnScope columnScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                // Compose change flags for the receiver scope. If bit 0 is clear and the 0x11 bits
+                // equal 16, nothing changed, so the whole body is skipped via skipToGroupEnd.
+                int skip = (Integer) p3;
+                columnScope.getClass();
+                // shouldExecute decides whether to recompose. When it is false, skipToGroupEnd
+                // must run instead, so the composer's group stack stays balanced.
+                if (composer.shouldExecute(skip & 1, (skip & 0x11) != 16)) {
+                    Modifier2 rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
+                    float padding = 20;
+                    Modifier2 rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
+                    ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
+                    AlignmentHorizontal alignment = AlignmentCompanion.CenterHorizontally;
+                    // Outer column: full width, inset for the navigation bar, padded 20 on both
+                    // axes, children spaced 20 apart and centered horizontally.
+                    ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+                    int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext currentRecomposeScope = composer.compositionContext();
+                    Modifier2 modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
+                    ComposeUiNode2.INSTANCE.getClass();
+                    ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
+                    // Each startReusableNode is closed by one endGroup(true) further down. There
+                    // are four nodes: the outer column, the title box, the amount column and the
+                    // min/max row. Removing or adding a node without its matching end breaks the
+                    // slot table.
+                    composer.startReusableNode();
+                    // On first composition the node is created; on recomposition the existing node
+                    // is reused and only the setters below apply changes.
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                    ComposeUpdater.set(box2, setMeasurePolicy, composer);
+                    ComposeNodeSetter setCompositionLocalMap = ComposeUiNode.SetCompositionLocalMap;
+                    ComposeUpdater.set(currentRecomposeScope, setCompositionLocalMap, composer);
+                    Integer nodeGroupBoxed = nodeGroupKey;
+                    ComposeNodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                    ComposeUpdater.setInt(composer, nodeGroupBoxed, setCompositeKeyHash);
+                    ComposeNodeDefaultSetter setDefaultsOrUpdate = ComposeUiNode.SetDefaults;
+                    ComposeUpdater.setDefault(composer, setDefaultsOrUpdate);
+                    ComposeNodeSetter setModifier = ComposeUiNode.SetModifier;
+                    ComposeUpdater.set(modifier2Resolved, setModifier, composer);
+                    // Title box: the fill fraction of 1.0 spans the width. Children are stacked at
+                    // TopStart with no min-constraint propagation, so the close icon can overlay
+                    // the title.
+                    Modifier2 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                    boolean propagateMinConstraints = false;
+                    MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
+                    int nodeGroupKey2 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext2 = composer.compositionContext();
+                    Modifier2 modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(boxMeasurePolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.set(compositionContext2, setCompositionLocalMap, composer);
+                    StringUtils.updateCompositeKey(nodeGroupKey2, composer, setCompositeKeyHash, composer, setDefaultsOrUpdate);
+                    ComposeUpdater.set(modifier2Resolved2, setModifier, composer);
+                    int titleRes = isBet ? R.string.WelroBexAddHand_BetSheetTitleBet : R.string.WelroBexAddHand_BetSheetTitleRaise;
+                    String sheetTitle = StringResources.stringResource(titleRes, composer);
+                    long fontSize = TextUnitKt.sp(18);
+                    FontWeight fontWeight = FontWeight.Bold;
+                    long textColor = AppColors.textPrimary;
+                    TextKt.Text(sheetTitle, null, textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    ImageVector expandIcon = ChangeCounter.getIconVector();
+                    // The close icon is aligned to the center of the box via the column scope,
+                    // padded 18, and clicking it runs the action with id 20.
+                    Modifier2 expandModifier = column.align(modifier, AlignmentCompanion.Center);
+                    Modifier2 expandPadded = androidx.compose.foundation.layout.b.o(expandModifier, 18);
+                    // The click lambda is remembered and only rebuilt when the view model instance
+                    // changes. This keeps the clickable modifier stable across recompositions.
+                    boolean changedAction = composer.changed(welroBexViewModel);
+                    Object expandAction = composer.rememberedValue();
+                    if (changedAction || expandAction == composerEmpty) {
+                        expandAction = new WelroBexActionHandler(welroBexViewModel, 20);
+                        composer.updateRememberedValue(expandAction);
+                    }
+                    Modifier2 expandClickable = BackgroundKt.clickable(expandPadded, false, null, (Function0) expandAction, 15);
+                    long expandTint = AppColors.textPrimary;
+                    IconKt.Icon(expandIcon, null, expandClickable, expandTint, composer, 3120, 0);
+                    // Closes the title box node opened above.
+                    composer.endGroup(true);
+                    // Values go to the quick-bet section in order value, min, current, max. The
+                    // min label further down formats currentValue rather than minValue.
+                    int sliderValue = ((Number) value.getValue()).intValue();
+                    int sliderMin = ((Number) minValue.getValue()).intValue();
+                    int sliderStart = ((Number) currentValue.getValue()).intValue();
+                    int sliderMax = ((Number) maxValue.getValue()).intValue();
+                    boolean changedInput = composer.changed(welroBexViewModel);
+                    Object inputAction = composer.rememberedValue();
+                    if (changedInput || inputAction == composerEmpty) {
+                        // The id picks the action inside the handler class: 11 for quick-bet picks
+                        // and 12 for typed amounts.
+                        inputAction = new StateUpdateHandler(welroBexViewModel, 11);
+                        composer.updateRememberedValue(inputAction);
+                    }
+                    WelroBexComposables.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
+                    ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
+                    AlignmentHorizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
+                    // Amount column: the label field and the min/max row, spaced 6 apart and
+                    // centered.
+                    ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
+                    int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext3 = composer.compositionContext();
+                    Modifier2 labelModifierResolved = ModifierComposer.resolve(modifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(labelRowPolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.set(compositionContext3, setCompositionLocalMap, composer);
+                    StringUtils.updateCompositeKey(nodeGroupKey3, composer, setCompositeKeyHash, composer, setDefaultsOrUpdate);
+                    ComposeUpdater.set(labelModifierResolved, setModifier, composer);
+                    int amountLabelRes = R.string.WelroBexAddHand_BetSheetLabelEnterAmount;
+                    String amountLabel = StringResources.stringResource(amountLabelRes, composer);
+                    String amountText = (String) inputTextState.getValue();
+                    boolean changedUpdate = composer.changed(welroBexViewModel);
+                    Object updateAction = composer.rememberedValue();
+                    if (changedUpdate || updateAction == composerEmpty) {
+                        updateAction = new StateUpdateHandler(welroBexViewModel, 12);
+                        composer.updateRememberedValue(updateAction);
+                    }
+                    WelroBexComposables.EmptyStakeField(0, amountLabel, amountText, (Function1) updateAction, composer);
+                    VerticalAlignment verticalAlignment = AlignmentCompanion.CenterVertically;
+                    ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
+                    // Min/max row: items vertically centered, spaced 4 apart. A weighted spacer
+                    // pushes the max label and value to the far end.
+                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
+                    int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext4 = composer.compositionContext();
+                    Modifier2 minMaxModifier = ModifierComposer.resolve(modifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(rowMeasurePolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.set(compositionContext4, setCompositionLocalMap, composer);
+                    StringUtils.updateCompositeKey(nodeGroupKey4, composer, setCompositeKeyHash, composer, setDefaultsOrUpdate);
+                    ComposeUpdater.set(minMaxModifier, setModifier, composer);
+                    int minLabelRes = R.string.WelroBexAddHand_BetSheetLabelMin;
+                    String minLabel = StringResources.stringResource(minLabelRes, composer);
+                    long smallFontSize = TextUnitKt.sp(11);
+                    long secondaryColor = AppColors.textSecondary;
+                    TextKt.Text(minLabel, null, secondaryColor, smallFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    DateStyle formatStyle = FormatUtil.style;
+                    // formatCount takes the int of the state, so a fractional stored value is
+                    // truncated before display. For example, 2.5 shows as 2.
+                    String minBetFormatted = FormatUtil.formatCount(((Number) currentValue.getValue()).intValue());
+                    long smallFontSize2 = TextUnitKt.sp(11);
+                    FontWeight mediumWeight = FontWeight.Medium;
+                    TextKt.Text(minBetFormatted, null, secondaryColor, smallFontSize2, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    // Row weight must be positive; the check mirrors the Compose rule. With a
+                    // fixed 1.0 it never fails, but a computed weight of zero or below would
+                    // throw.
+                    float weightFill = 1.0f;
+                    if (!(weightFill > 0.0)) {
+                        ComposePreconditions.require("invalid weight; must be greater than zero");
+                    }
+                    boolean stretchToFill = true;
+                    LayoutModifiers.spacer(new RowWeight(weightFill, stretchToFill), composer);
+                    int maxLabelRes = R.string.WelroBexAddHand_BetSheetLabelMax;
+                    String maxLabel = StringResources.stringResource(maxLabelRes, composer);
+                    long smallFontSize3 = TextUnitKt.sp(11);
+                    TextKt.Text(maxLabel, null, secondaryColor, smallFontSize3, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    String maxBetFormatted = FormatUtil.formatCount(((Number) maxValue.getValue()).intValue());
+                    long smallFontSize4 = TextUnitKt.sp(11);
+                    TextKt.Text(maxBetFormatted, null, secondaryColor, smallFontSize4, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    composer.endGroup(true);
+                    // Close the min/max row and the amount column.
+                    composer.endGroup(true);
+                    int confirmRes = R.string.WelroBexAddHand_BetSheetConfirm;
+                    String confirmLabel = StringResources.stringResource(confirmRes, composer);
+                    boolean changedConfirm = composer.changed(welroBexViewModel);
+                    Object confirmAction = composer.rememberedValue();
+                    if (changedConfirm || confirmAction == composerEmpty) {
+                        confirmAction = new WelroBexActionHandler(welroBexViewModel, 21);
+                        composer.updateRememberedValue(confirmAction);
+                    }
+                    // The confirm button uses enabled as captured when this lambda was built. A
+                    // change to enabled needs a new BetSheetContent instance.
+                    WelroBexComposables.ConfirmButton(confirmLabel, enabled, (Function0) confirmAction, composer, 0);
+                    // Closes the outer column. It is the fourth endGroup, matching the fourth
+                    // startReusableNode.
+                    composer.endGroup(true);
+                    return Unit.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+            default: {
+                PokerAIAnalysisViewModel pokerAIViewModel = (PokerAIAnalysisViewModel) viewModel;
+                ColumnScope columnScope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
+                int skip = (Integer) p3;
+                columnScope.getClass();
+                if (composer.shouldExecute(skip & 1, (skip & 0x11) != 16)) {
+                    Modifier2 rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
+                    float padding = 20;
+                    Modifier2 rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
+                    ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
+                    AlignmentHorizontal alignment = AlignmentCompanion.CenterHorizontally;
+                    ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+                    int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext currentRecomposeScope = composer.compositionContext();
+                    Modifier2 modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
+                    ComposeUiNode2.INSTANCE.getClass();
+                    ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+                    ComposeUpdater.set(box2, setMeasurePolicy, composer);
+                    ComposeNodeSetter setCompositionLocalMap = ComposeUiNode.SetCompositionLocalMap;
+                    ComposeUpdater.set(currentRecomposeScope, setCompositionLocalMap, composer);
+                    Integer nodeGroupBoxed = nodeGroupKey;
+                    ComposeNodeSetter setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
+                    ComposeUpdater.setInt(composer, nodeGroupBoxed, setCompositeKeyHash);
+                    ComposeNodeDefaultSetter setDefaultsOrUpdate = ComposeUiNode.SetDefaults;
+                    ComposeUpdater.setDefault(composer, setDefaultsOrUpdate);
+                    ComposeNodeSetter setModifier = ComposeUiNode.SetModifier;
+                    ComposeUpdater.set(modifier2Resolved, setModifier, composer);
+                    Modifier2 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                    boolean propagateMinConstraints = false;
+                    MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
+                    int nodeGroupKey2 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext2 = composer.compositionContext();
+                    Modifier2 modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(boxMeasurePolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.set(compositionContext2, setCompositionLocalMap, composer);
+                    StringUtils.updateCompositeKey(nodeGroupKey2, composer, setCompositeKeyHash, composer, setDefaultsOrUpdate);
+                    ComposeUpdater.set(modifier2Resolved2, setModifier, composer);
+                    int titleRes = isBet ? R.string.PokerAIAnalyzeHand_BetSheetTitleBet : R.string.PokerAIAnalyzeHand_BetSheetTitleRaise;
+                    String sheetTitle = StringResources.stringResource(titleRes, composer);
+                    long fontSize = TextUnitKt.sp(18);
+                    FontWeight fontWeight = FontWeight.Bold;
+                    long textColor = AppColors.textPrimary;
+                    TextKt.Text(sheetTitle, null, textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    ImageVector expandIcon = ChangeCounter.getIconVector();
+                    Modifier2 expandModifier = column.align(modifier, AlignmentCompanion.Center);
+                    Modifier2 expandPadded = androidx.compose.foundation.layout.b.o(expandModifier, 18);
+                    boolean changedAction = composer.changed(pokerAIViewModel);
+                    Object expandAction = composer.rememberedValue();
+                    if (changedAction || expandAction == composerEmpty) {
+                        expandAction = new AnalyzerAction(pokerAIViewModel, 18);
+                        composer.updateRememberedValue(expandAction);
+                    }
+                    Modifier2 expandClickable = BackgroundKt.clickable(expandPadded, false, null, (Function0) expandAction, 15);
+                    long expandTint = AppColors.textPrimary;
+                    IconKt.Icon(expandIcon, null, expandClickable, expandTint, composer, 3120, 0);
+                    composer.endGroup(true);
+                    // The analysis sheet keeps amounts as doubles, so fractional big-blind values
+                    // survive, for example 2.5.
+                    double sliderValue = ((Number) value.getValue()).doubleValue();
+                    double sliderMin = ((Number) minValue.getValue()).doubleValue();
+                    double sliderStart = ((Number) currentValue.getValue()).doubleValue();
+                    double sliderMax = ((Number) maxValue.getValue()).doubleValue();
+                    boolean changedInput = composer.changed(pokerAIViewModel);
+                    Object inputAction = composer.rememberedValue();
+                    if (changedInput || inputAction == composerEmpty) {
+                        // Ids 14 and 15 select the quick-bet and typed-amount actions inside
+                        // ViewModelCallback; 18 and 19 select close and confirm in AnalyzerAction.
+                        inputAction = new ViewModelCallback(pokerAIViewModel, 14);
+                        composer.updateRememberedValue(inputAction);
+                    }
+                    ActionPanel.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
+                    ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
+                    AlignmentHorizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
+                    ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
+                    int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext3 = composer.compositionContext();
+                    Modifier2 labelModifierResolved = ModifierComposer.resolve(modifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(labelRowPolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.set(compositionContext3, setCompositionLocalMap, composer);
+                    StringUtils.updateCompositeKey(nodeGroupKey3, composer, setCompositeKeyHash, composer, setDefaultsOrUpdate);
+                    ComposeUpdater.set(labelModifierResolved, setModifier, composer);
+                    int amountLabelRes = R.string.PokerAIAnalyzeHand_BetSheetLabelEnterAmount;
+                    String amountLabel = StringResources.stringResource(amountLabelRes, composer);
+                    String amountText = (String) inputTextState.getValue();
+                    boolean changedUpdate = composer.changed(pokerAIViewModel);
+                    Object updateAction = composer.rememberedValue();
+                    if (changedUpdate || updateAction == composerEmpty) {
+                        updateAction = new ViewModelCallback(pokerAIViewModel, 15);
+                        composer.updateRememberedValue(updateAction);
+                    }
+                    ActionPanel.AmountField(0, amountLabel, amountText, (Function1) updateAction, composer);
+                    VerticalAlignment verticalAlignment = AlignmentCompanion.CenterVertically;
+                    ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
+                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
+                    int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
+                    CompositionContext compositionContext4 = composer.compositionContext();
+                    Modifier2 minMaxModifier = ModifierComposer.resolve(modifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.set(rowMeasurePolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.set(compositionContext4, setCompositionLocalMap, composer);
+                    StringUtils.updateCompositeKey(nodeGroupKey4, composer, setCompositeKeyHash, composer, setDefaultsOrUpdate);
+                    ComposeUpdater.set(minMaxModifier, setModifier, composer);
+                    int minLabelRes = R.string.PokerAIAnalyzeHand_BetSheetLabelMin;
+                    String minLabel = StringResources.stringResource(minLabelRes, composer);
+                    long smallFontSize = TextUnitKt.sp(11);
+                    long secondaryColor = AppColors.textSecondary;
+                    TextKt.Text(minLabel, null, secondaryColor, smallFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    DateStyle formatStyle = FormatUtil.style;
+                    // Shown in big blinds from the double value. As in mode 0, the min label uses
+                    // currentValue.
+                    String minBetFormatted = FormatUtil.formatBigBlinds(((Number) currentValue.getValue()).doubleValue());
+                    long smallFontSize2 = TextUnitKt.sp(11);
+                    FontWeight mediumWeight = FontWeight.Medium;
+                    TextKt.Text(minBetFormatted, null, secondaryColor, smallFontSize2, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    float weightFill = 1.0f;
+                    if (!(weightFill > 0.0)) {
+                        ComposePreconditions.require("invalid weight; must be greater than zero");
+                    }
+                    boolean stretchToFill = true;
+                    LayoutModifiers.spacer(new RowWeight(weightFill, stretchToFill), composer);
+                    int maxLabelRes = R.string.PokerAIAnalyzeHand_BetSheetLabelMax;
+                    String maxLabel = StringResources.stringResource(maxLabelRes, composer);
+                    long smallFontSize3 = TextUnitKt.sp(11);
+                    TextKt.Text(maxLabel, null, secondaryColor, smallFontSize3, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    String maxBetFormatted = FormatUtil.formatBigBlinds(((Number) maxValue.getValue()).doubleValue());
+                    long smallFontSize4 = TextUnitKt.sp(11);
+                    TextKt.Text(maxBetFormatted, null, secondaryColor, smallFontSize4, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    composer.endGroup(true);
+                    // Close the min/max row and the amount column.
+                    composer.endGroup(true);
+                    int confirmRes = R.string.PokerAIAnalyzeHand_BetSheetConfirm;
+                    String confirmLabel = StringResources.stringResource(confirmRes, composer);
+                    boolean changedConfirm = composer.changed(pokerAIViewModel);
+                    Object confirmAction = composer.rememberedValue();
+                    if (changedConfirm || confirmAction == composerEmpty) {
+                        confirmAction = new AnalyzerAction(pokerAIViewModel, 19);
+                        composer.updateRememberedValue(confirmAction);
+                    }
+                    ActionPanel.ConfirmButton(confirmLabel, enabled, (Function0) confirmAction, composer, 0);
+                    composer.endGroup(true);
+                    return Unit.INSTANCE;
+                }
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.welrobex.ui;
+
+import java.util.List;
+
+import app.poker.ui2.ActionPanel;
+import app.welvaro.Street;
+import app.session.model.WelroBexPlayer;
+import app.session.model.PokerAIPlayer;
+import app.session.model.PokerAIStreamResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda whose model, list and callback slots hold different types depending on
+ * caseIndex; the casts in invoke rely on that.
+ */
+public final class ChartComposable implements Function2 {
+  public final Object model;
+  public final Object list;
+  public final boolean flagOne;
+  public final boolean flagTwo;
+  public final boolean flagThree;
+  public final Object callback;
+  public final int changedFlags;
+  public final int caseIndex;
+
+  public ChartComposable(final Object model, final Object list, final boolean flagOne,
+      final boolean flagTwo, final boolean flagThree, final Object callback,
+      final int changedFlags, final int caseIndex) {
+    this.caseIndex = caseIndex;
+    this.model = model;
+    this.list = list;
+    this.flagOne = flagOne;
+    this.flagTwo = flagTwo;
+    this.flagThree = flagThree;
+    this.callback = callback;
+    this.changedFlags = changedFlags;
+  }
+
+  @Override
+  public final Object invoke(final Object composerArg, final Object flagsArg) {
+    switch (caseIndex) {
+      case 0: {
+        final WelroBexPlayer welroBexPlayer = (WelroBexPlayer) model;
+        final List list = (List) this.list;
+        final a3.t_2 modifier = (a3.t_2) callback;
+        final m2.u_2 composer = (m2.u_2) composerArg;
+        ((Integer) flagsArg).intValue();
+        // Bit 0 forces recomposition of the seat item.
+        final int changed = m2.k_2.G(changedFlags | 1);
+        WelroBexComposables.PlayerSeatItem(welroBexPlayer, list,
+            flagOne, flagTwo, flagThree,
+            modifier, composer, changed);
+        return Unit.a;
+      }
+      case 1: {
+        final PokerAIPlayer pokerAIPlayer = (PokerAIPlayer) model;
+        final List list = (List) this.list;
+        final a3.t_2 modifier = (a3.t_2) callback;
+        final m2.u_2 composer = (m2.u_2) composerArg;
+        ((Integer) flagsArg).intValue();
+        final int changed = m2.k_2.G(changedFlags | 1);
+        // Same slot layout as case 0, rendered by the action panel for an AI player.
+        ActionPanel.showHandDetails(pokerAIPlayer, list,
+            flagOne, flagTwo, flagThree,
+            modifier, composer, changed);
+        return Unit.a;
+      }
+      default: {
+        final PokerAIStreamResult pokerAIStreamResult = (PokerAIStreamResult) model;
+        // Here the list slot carries a Street and callback is a click handler rather than a
+        // modifier.
+        final Street street = (Street) this.list;
+        final Function0 onClick = (Function0) callback;
+        final m2.u_2 composer = (m2.u_2) composerArg;
+        ((Integer) flagsArg).intValue();
+        final int changed = m2.k_2.G(changedFlags | 1);
+        ActionPanel.AnalysisPanel(pokerAIStreamResult, street,
+            flagOne, flagTwo, flagThree,
+            onClick, composer, changed);
+        return Unit.a;
+      }
+    }
+  }
+}

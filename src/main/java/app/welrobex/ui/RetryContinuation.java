@@ -1,0 +1,25 @@
+package app.welrobex.ui;
+
+import app.flow.mapping.FlowTransformCollector;
+
+/**
+ * Continuation that re-enters FlowTransformCollector.emit; the sign bit set on label flags a
+ * resumed call.
+ */
+public final class RetryContinuation extends ok.c_2 {
+    public Object result;
+    public int label;
+    public final FlowTransformCollector this$0;
+
+    public RetryContinuation(FlowTransformCollector owner, mk.c_2 completion) {
+        super(completion);
+        this.this$0 = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,324 @@
+package app.welrobex.ui;
+
+import com.zalnemex.pokerx.R;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.callbacks.BackgroundKt;
+import functions.TriFunction;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.BoxKt2;
+import layout.BoxScopeInstance;
+import layout.ColumnScope;
+import layout.LayoutModifiers;
+import layout.MeasurePolicy2;
+import layout.RowScope;
+import locals.CompositionContext;
+import material.IconKt;
+import material.TextKt;
+import measure.AlignmentInfo;
+import node.ComposeNodeDefaultSetter;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetter;
+import node.ComposeUiNode;
+import node.ComposeUiNode2;
+import app.welvaro.Position2;
+import references.ActionReference;
+import app.ui.SqlUtils;
+import app.ui.StringResources;
+import app.actions.ComposeUpdater;
+import app.actions.Composer;
+import app.actions.ComposerCompanion;
+import app.actions.ComposerEmptyMarker;
+import app.actions.MutableState;
+import app.actions.State;
+import app.session.model.WelroBexPlayer;
+import app.sessiontracker2.RebuyKind;
+import app.sessiontracker2.SessionDetailsViewModel;
+import app.sessiontracker2.SessionResetAction;
+import app.sessiontracker2.SessionTrackerScreens;
+import app.sessiontracker2.StateEmitter;
+import app.sessiontracker2.ViewModelCallback;
+import text.FontWeight;
+import theme.AppColors;
+import app.graphics.Alignment;
+import app.graphics.AlignmentCompanion;
+import ui.Modifier;
+import app.graphics.ModifierComposer;
+import app.graphics.ModifierCompanion;
+import util.StringUtils;
+import vector.ImageVector;
+import app.media.ChangeCounter;
+import app.media.TextUnitKt;
+import widgets.TopUpOptions;
+
+/**
+ * Three composable bodies share this class; kind decides how state, stakeState and amountState are
+ * cast, so callers must pass the matching types.
+ */
+public final class ScreenComposable implements TriFunction {
+    public final int kind;
+    public final Object state;
+    public final boolean enabled;
+    public final Object stakeState;
+    public final Object amountState;
+
+    public ScreenComposable(final int kind, final Object state, final Object stakeState, final Object amountState, final boolean enabled) {
+        this.kind = kind;
+        this.state = state;
+        this.enabled = enabled;
+        this.stakeState = stakeState;
+        this.amountState = amountState;
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
+        final int kind = this.kind;
+        final ModifierCompanion modifier = ModifierCompanion.modifier;
+        final ComposerEmptyMarker empty = ComposerCompanion.emptyMarker;
+        final Object amountState = this.amountState;
+        final Object stakeState = this.stakeState;
+        final boolean enabled = this.enabled;
+        final Object state = this.state;
+        switch (kind) {
+            default: {
+                final SessionDetailsViewModel viewModel = (SessionDetailsViewModel) state;
+                final State kindState = (State) stakeState;
+                final State amountText = (MutableState) amountState;
+                final ColumnScope columnScope = (ColumnScope) scope;
+                final Composer composer = (Composer) composerArg;
+                final int changed = (Integer) changedArg;
+                columnScope.getClass();
+                // Bit 0x1 of changed forces execution; the pair 0x11 equal to 0x10 means nothing
+                // changed and the body is skipped.
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
+                    final Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+                    final float spacing = 20;
+                    // 20 horizontal padding on both sides plus 20 at the bottom, with items spaced
+                    // 20 apart.
+                    final Modifier padded = LayoutModifiers.paddingSides(LayoutModifiers.paddingSymmetric(fullWidth, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7);
+                    final MeasurePolicy2 columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionContext locals = composer.currentLocals();
+                    final Modifier materialized = ModifierComposer.materialize(padded, composer);
+                    ComposeUiNode.Companion.getClass();
+                    final ComposeNodeFactory factory = ComposeUiNode2.constructor;
+                    // Node set-up follows a fixed order: start the node, create or reuse it, then
+                    // set measure policy, locals, key hash and modifier; the matching
+                    // endGroup(true) closes it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.updateNode(columnPolicy, ComposeUiNode2.setMeasurePolicy, composer);
+                    ComposeUpdater.updateNode(locals, ComposeUiNode2.setLocalMap, composer);
+                    ComposeUpdater.updateKeyHash(composer, keyHash, ComposeUiNode2.setKeyHash);
+                    ComposeUpdater.applyNode(composer, ComposeUiNode2.applyKeyHash);
+                    ComposeUpdater.updateNode(materialized, ComposeUiNode2.setModifier, composer);
+                    final String title = StringResources.string(R.string.SessionTrackerSessionDetails_LiveBuyInTitle, composer);
+                    final boolean viewModelChanged = composer.changedInstance(viewModel);
+                    // rememberedValue reads the next remembered slot, so these slots must stay in
+                    // the same order every composition.
+                    Object onHeaderAction = composer.rememberedValue();
+                    // Each callback is remembered and rebuilt only when the view model instance
+                    // changes, so the child sees a stable lambda across recompositions.
+                    if (viewModelChanged || onHeaderAction == empty) {
+                        onHeaderAction = new SessionResetAction(viewModel, 14);
+                        composer.updateRememberedValue(onHeaderAction);
+                    }
+                    SessionTrackerScreens.sectionHeader(title, (Function0) onHeaderAction, composer, 0);
+                    final RebuyKind rebuyKind = (RebuyKind) kindState.getValue();
+                    final boolean viewModelChanged2 = composer.changedInstance(viewModel);
+                    Object onKindChange = composer.rememberedValue();
+                    if (viewModelChanged2 || onKindChange == empty) {
+                        onKindChange = new ViewModelCallback(viewModel, 2);
+                        composer.updateRememberedValue(onKindChange);
+                    }
+                    SessionTrackerScreens.buyInKindSelector(rebuyKind, (Function1) onKindChange, composer, 0);
+                    final String amountLabel = StringResources.string(R.string.SessionTrackerSessionDetails_LiveBuyInAmount, composer);
+                    final String amount = (String) amountText.getValue();
+                    final boolean viewModelChanged3 = composer.changedInstance(viewModel);
+                    Object onAmountChange = composer.rememberedValue();
+                    if (viewModelChanged3 || onAmountChange == empty) {
+                        final StateEmitter setAmountReference = new StateEmitter(1, viewModel, SessionDetailsViewModel.class, "setLiveBuyInAmountText",
+                                "setLiveBuyInAmountText(Ljava/lang/String;)V", 0, 6);
+                        composer.updateRememberedValue(setAmountReference);
+                        onAmountChange = setAmountReference;
+                    }
+                    // Top-up entries get their own preset amounts; every other rebuy kind uses the
+                    // default options.
+                    SessionTrackerScreens.amountInput(amountLabel, amount, (Function1) (ActionReference) onAmountChange,
+                            ((RebuyKind) kindState.getValue() == RebuyKind.TOP_UP) ? TopUpOptions.create() : SqlUtils.defaultOptions(), composer, 0);
+                    final String confirmLabel = StringResources.string(R.string.SessionTrackerSessionDetails_LiveBuyInConfirm, composer);
+                    final boolean viewModelChanged4 = composer.changedInstance(viewModel);
+                    Object onConfirm = composer.rememberedValue();
+                    if (viewModelChanged4 || onConfirm == empty) {
+                        onConfirm = new SessionResetAction(viewModel, 15);
+                        composer.updateRememberedValue(onConfirm);
+                    }
+                    SessionTrackerScreens.confirmButton(confirmLabel, enabled, (Function0) onConfirm, composer, 0);
+                    final String note = StringResources.string(R.string.SessionTrackerSessionDetails_LiveBuyInNote, composer);
+                    final long noteSize = TextUnitKt.sp(15);
+                    TextKt.Text(note, null, AppColors.secondaryText, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
+                            0, 262122);
+                    // Closes the column node opened by startReusableNode above.
+                    composer.endGroup(true);
+                }
+                else {
+                    // Skipping leaves the previous UI as is, which is why every node call must sit
+                    // inside the executed branch.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final List positions = (List) state;
+                final Position2 selectedPosition = (Position2) stakeState;
+                final Function1 onSelect = (Function1) amountState;
+                final RowScope rowScope = (RowScope) scope;
+                final Composer composer = (Composer) composerArg;
+                final int changed = (Integer) changedArg;
+                rowScope.getClass();
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
+                    for (final Position2 position2 : (Iterable<Position2>) positions) {
+                        // Only UTG gets the " (Straddle)" suffix, and only while enabled is true.
+                        final String label = position2 == Position2.UTG && enabled ? position2.label.concat(" (Straddle)") : position2.label;
+                        final boolean selected = selectedPosition == position2;
+                        // Bitwise | evaluates both checks, so each changed slot is recorded even
+                        // when the first is already true.
+                        final boolean inputsChanged = composer.changed(onSelect) | composer.changedInt(position2.ordinal());
+                        Object onClick = composer.rememberedValue();
+                        // One remembered click handler per position, keyed on the callback and the
+                        // position ordinal.
+                        if (inputsChanged || onClick == empty) {
+                            onClick = new kotlin.text.h_2(29, onSelect, position2);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        WelroBexComponents.positionChip(label, selected, (Function0) onClick, composer, 0);
+                    }
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final WelroBexViewModel viewModel = (WelroBexViewModel) state;
+                final State playerState = (State) stakeState;
+                final State amountText = (MutableState) amountState;
+                final ColumnScope columnScope = (ColumnScope) scope;
+                final Composer composer = (Composer) composerArg;
+                final int changed = (Integer) changedArg;
+                columnScope.getClass();
+                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
+                    final Modifier filled = LayoutModifiers.wrapHeight(LayoutModifiers.fillWidth(modifier));
+                    final float spacing = 20;
+                    final Modifier padded = LayoutModifiers.padding(filled, spacing, spacing);
+                    final MeasurePolicy2 columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
+                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionContext locals = composer.currentLocals();
+                    final Modifier materialized = ModifierComposer.materialize(padded, composer);
+                    ComposeUiNode.Companion.getClass();
+                    final ComposeNodeFactory factory = ComposeUiNode2.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    final ComposeNodeSetter setMeasurePolicy = ComposeUiNode2.setMeasurePolicy;
+                    ComposeUpdater.updateNode(columnPolicy, setMeasurePolicy, composer);
+                    final ComposeNodeSetter setLocalMap = ComposeUiNode2.setLocalMap;
+                    ComposeUpdater.updateNode(locals, setLocalMap, composer);
+                    final Integer keyHashValue = keyHash;
+                    final ComposeNodeSetter setKeyHash = ComposeUiNode2.setKeyHash;
+                    ComposeUpdater.updateKeyHash(composer, keyHashValue, setKeyHash);
+                    final ComposeNodeDefaultSetter applyKeyHash = ComposeUiNode2.applyKeyHash;
+                    ComposeUpdater.applyNode(composer, applyKeyHash);
+                    final ComposeNodeSetter setModifier = ComposeUiNode2.setModifier;
+                    ComposeUpdater.updateNode(materialized, setModifier, composer);
+                    // A full-width box nests inside the column so the title and the edit icon can
+                    // overlap in its corners.
+                    final Modifier boxModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
+                    final AlignmentInfo boxPolicy = BoxKt.boxPolicy(AlignmentCompanion.topStart, false);
+                    final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    final CompositionContext boxLocals = composer.currentLocals();
+                    final Modifier boxMaterialized = ModifierComposer.materialize(boxModifier, composer);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    ComposeUpdater.updateNode(boxPolicy, setMeasurePolicy, composer);
+                    ComposeUpdater.updateNode(boxLocals, setLocalMap, composer);
+                    StringUtils.setKeyHashAndApply(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeUpdater.updateNode(boxMaterialized, setModifier, composer);
+                    final WelroBexPlayer welroBexPlayer = (WelroBexPlayer) playerState.getValue();
+                    // Both branches open a replace group with distinct keys so the composer can
+                    // tell the title present from absent; the null player branch draws nothing.
+                    if (welroBexPlayer == null) {
+                        composer.startReplaceGroup(-2063294940);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startReplaceGroup(-2063294939);
+                        final String title = StringResources.formatted(R.string.WelroBexAddHand_EditStackTitle, new Object[] { welroBexPlayer.position.label }, composer);
+                        final long titleSize = TextUnitKt.sp(18);
+                        final FontWeight weight = FontWeight.titleWeight;
+                        TextKt.Text(title, null, AppColors.primaryText, titleSize, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                                1597824, 0, 262058);
+                        composer.endGroup(false);
+                    }
+                    final ImageVector icon = ChangeCounter.icon();
+                    final long tint = AppColors.primaryText;
+                    final Alignment iconAlignment = AlignmentCompanion.topEnd;
+                    // The icon is pinned to the top-end corner of the box at size 18.
+                    final Modifier iconModifier = androidx.compose.foundation.layout.b.o(BoxScopeInstance.scope.align(modifier, iconAlignment), 18);
+                    final boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object onIconClick = composer.rememberedValue();
+                    if (viewModelChanged || onIconClick == empty) {
+                        onIconClick = new WelroBexActionHandler(viewModel, 22);
+                        composer.updateRememberedValue(onIconClick);
+                    }
+                    IconKt.Icon(icon, null, BackgroundKt.clickable(iconModifier, false, null, (Function0) onIconClick, 15), tint, composer, 3120, 0);
+                    // Closes the box; the column stays open for the amount field and button.
+                    composer.endGroup(true);
+                    final String amountLabel = StringResources.string(R.string.WelroBexAddHand_EditStackAmount, composer);
+                    final String amount = (String) amountText.getValue();
+                    final boolean viewModelChanged2 = composer.changedInstance(viewModel);
+                    Object onAmountChange = composer.rememberedValue();
+                    if (viewModelChanged2 || onAmountChange == empty) {
+                        onAmountChange = new StateUpdateHandler(viewModel, 13);
+                        composer.updateRememberedValue(onAmountChange);
+                    }
+                    WelroBexComponents.amountField(0, amountLabel, amount, (Function1) onAmountChange, composer);
+                    final String confirmLabel = StringResources.string(R.string.WelroBexAddHand_EditStackConfirm, composer);
+                    final boolean viewModelChanged3 = composer.changedInstance(viewModel);
+                    Object onConfirm = composer.rememberedValue();
+                    if (viewModelChanged3 || onConfirm == empty) {
+                        onConfirm = new WelroBexActionHandler(viewModel, 23);
+                        composer.updateRememberedValue(onConfirm);
+                    }
+                    WelroBexComponents.primaryButton(confirmLabel, enabled, (Function0) onConfirm, composer, 0);
+                    // Closes the outer column node.
+                    composer.endGroup(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

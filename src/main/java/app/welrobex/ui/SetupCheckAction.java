@@ -1,0 +1,73 @@
+package app.welrobex.ui;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.welvaro.Street2;
+import app.session.model.WelroBexPlayer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action run by the view model; case 0 replays actions, every other index checks setup completion
+ * and moves play on.
+ */
+public final class SetupCheckAction implements Function0 {
+  public final int caseIndex;
+  public final WelroBexViewModel4 owner;
+
+  public SetupCheckAction(final WelroBexViewModel4 viewModel, final int i) {
+    this.caseIndex = i;
+    this.owner = viewModel;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (caseIndex) {
+      case 0: {
+        this.owner.replayActions();
+        return Unit.a;
+      }
+      default: {
+        final WelroBexViewModel4 viewModel = this.owner;
+        final Street2 street =
+            (Street2) viewModel.street.getValue();
+        final List list = WelroBexViewModel4.getActiveSeatIndices(street);
+        // stop while any listed index has no entry in the board cards
+        if (list == null || !list.isEmpty()) {
+          Iterator iterator = list.iterator();
+          while (iterator.hasNext()) {
+            if (CollectionsKt.J(((Number) iterator.next()).intValue(), (List) viewModel.boardCards.getValue()) == null) {
+              return Unit.a;
+            }
+          }
+        }
+        final nl.z0_2 completeState = viewModel.completeState;
+        // Clears the completion flag before deciding the next step.
+        completeState.k(null, Boolean.FALSE);
+        final Iterable iterable = (Iterable) viewModel.seats.getValue();
+        final ArrayList activePlayers = new ArrayList<Object>();
+        for (final Object player : iterable) {
+
+          if (!((WelroBexPlayer) player).hasFolded)
+            activePlayers.add(player);
+        }
+        final ArrayList playersWithChips = new ArrayList<Object>();
+        for (final Object player : activePlayers) {
+          if (((WelroBexPlayer) player).stackSize > 0) playersWithChips.add(player);
+        }
+        // If at most one unfolded player still has chips but two or more remain unfolded, nobody
+        // can act, so the hand advances toward showdown. For example, two all-in players and one
+        // with chips give size 1 against 3.
+        if (playersWithChips.size() <= 1 && activePlayers.size() > 1) {
+          viewModel.advanceShowdownRound();
+        } else {
+          viewModel.currentSeat.j(viewModel.findNextActor());
+        }
+        return Unit.a;
+      }
+    }
+  }
+}

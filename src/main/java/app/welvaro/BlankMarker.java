@@ -1,0 +1,7 @@
+package app.welvaro;
+
+/**
+ * Marker type with no state or behaviour.
+ */
+public final class BlankMarker {
+}

@@ -1,0 +1,10 @@
+package app.welvaro;
+
+import java.util.List;
+
+/**
+ * Supported currency codes, as ISO 4217 letters, in display order.
+ */
+public abstract class CurrencyCodes {
+    public static final List currencies = kotlin.collections.x_2.i(new String[]{"USD", "EUR", "GBP", "CNY", "CAD", "AUD", "HKD", "SGD"});
+}

@@ -1,0 +1,7 @@
+package app.welvaro;
+
+/**
+ * Holds no state and declares no members.
+ */
+public final class EmptySettingSlot3 {
+}

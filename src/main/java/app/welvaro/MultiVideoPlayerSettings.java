@@ -1,0 +1,6 @@
+package app.welvaro;
+
+/**
+ * This class has no members.
+ */
+public final class MultiVideoPlayerSettings {}

@@ -1,0 +1,26 @@
+package app.welvaro;
+
+import enums.EntryList;
+import helpers.ChatTextHelper;
+import runtime.EntryIterator;
+
+public final class TableSizeLookup {
+    // Returns the entry with the given key, or null when none matches.
+    public static TableSize fromKey(String str) {
+        str.getClass();
+        EntryList entries = TableSize.entries;
+        EntryIterator it = ChatTextHelper.iterate(entries, entries);
+        Object obj = null;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            if (((TableSize) next).key.equals(str)) {
+                obj = next;
+                break;
+            }
+        }
+        return (TableSize) obj;
+    }
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface Provider2 {
+    Object get();
+}

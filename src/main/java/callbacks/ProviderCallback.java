@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface ProviderCallback {
+    void onResult(Provider2 provider);
+}

@@ -1,0 +1,12 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Represents a geographic coordinate with latitude and longitude values.
+ */
+@Serializable
+data class Coordinate2D(
+    val latitude: Double,
+    val longitude: Double
+)

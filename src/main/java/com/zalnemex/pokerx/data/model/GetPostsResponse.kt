@@ -1,0 +1,20 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * Cursor and featured_result default to null, so responses without them still decode; results
+ * remain raw JsonElement.
+ */
+@Serializable
+data class GetPostsResponse(
+    val limit: Int,
+    val offset: Int,
+    val cursor: String? = null,
+    @SerialName("has_more") val hasMore: Boolean,
+    val count: Int,
+    @SerialName("featured_result") val featuredResult: PostResult? = null,
+    val results: List<JsonElement>
+)

@@ -1,0 +1,16 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Api response for a list of users.
+ */
+@Serializable
+data class GetUsersResponse(
+    val limit: Int,
+    val offset: Int,
+    @SerialName("has_more") val hasMore: Boolean,
+    val count: Int,
+    val results: List<UserResult>
+)

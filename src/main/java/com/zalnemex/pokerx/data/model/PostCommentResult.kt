@@ -1,0 +1,44 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Comment as decoded from the API via kotlinx.serialization. Fields without defaults must be
+ * present in the JSON or decoding fails; only the parent, language, translation and deletion
+ * fields may be absent and then become null. A null parentCommentId marks a top-level comment
+ * rather than a reply.
+ */
+@Serializable
+data class PostCommentResult(
+    @SerialName("id")
+    val id: String,
+    @SerialName("post_id")
+    val postId: String,
+    @SerialName("user")
+    val user: UserItem,
+    @SerialName("parent_comment_id")
+    val parentCommentId: String? = null,
+    @SerialName("priority")
+    val priority: Int,
+    @SerialName("content")
+    val content: String,
+    @SerialName("original_language")
+    val originalLanguage: String? = null,
+    @SerialName("translated_content")
+    val translatedContent: String? = null,
+    @SerialName("is_replied")
+    val isReplied: Boolean,
+    @SerialName("is_liked")
+    val isLiked: Boolean,
+    @SerialName("reply_count")
+    val replyCount: Long,
+    @SerialName("likes_count")
+    val likesCount: Long,
+    @SerialName("created_at")
+    val createdAt: String,
+    @SerialName("updated_at")
+    val updatedAt: String,
+    @SerialName("deleted_at")
+    val deletedAt: String? = null
+)

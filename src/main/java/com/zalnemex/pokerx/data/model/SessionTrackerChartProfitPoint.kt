@@ -1,0 +1,14 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable profit point; cumulative is a Long running total beside each point's net.
+ */
+@Serializable
+data class SessionTrackerChartProfitPoint(
+    val date: Long,
+    val index: Int,
+    val net: Long,
+    val cumulative: Long,
+)

@@ -1,0 +1,36 @@
+package com.zalnemex.pokerx.data.model
+
+data class SessionTrackerStakeModel(
+    val id: String,
+    val userId: String,
+    val smallBlind: String,
+    val bigBlind: String,
+    val straddle: String?,
+    val ante: String?,
+    val createdAt: String,
+    val updatedAt: String,
+) {
+    // Builds "small/big[/straddle]" followed by " (ante)" when an ante is set.
+    fun formatStakes(): String {
+        // Small and big blinds are always added, even when empty; only straddle is skipped when
+        // null or empty.
+        val values = buildList {
+            add(smallBlind)
+            add(bigBlind)
+            straddle?.takeIf { it.isNotEmpty() }?.let { add(it) }
+        }
+        val blindsText = values.joinToString("/")
+        // An empty ante counts as absent, so "1", "2", null, "5" yields "1/2 (5)".
+        val anteValue = ante?.takeIf { it.isNotEmpty() }
+        return if (anteValue != null) {
+            "$blindsText ($anteValue)"
+        } else {
+            blindsText
+        }
+    }
+
+    /**
+     * Empty companion object lets extension functions be declared on it.
+     */
+    companion object
+}

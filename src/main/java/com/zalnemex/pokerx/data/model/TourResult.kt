@@ -1,0 +1,30 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TourResult(
+    val id: String,
+    val code: String,
+    val name: String,
+    val description: String,
+    @SerialName("translated_name")
+    val translatedName: String? = null,
+    @SerialName("translated_description")
+    val translatedDescription: String? = null,
+    val tier: Int,
+    val logo: String,
+    val cover: String,
+    @SerialName("official_site")
+    val officialSite: String? = null,
+    @SerialName("social_links")
+    val socialLinks: Map<String, String>? = null,
+    val notes: String? = null,
+    @SerialName("created_at")
+    val createdAt: String,
+    @SerialName("updated_at")
+    val updatedAt: String,
+    @SerialName("deleted_at")
+    val deletedAt: String? = null
+)

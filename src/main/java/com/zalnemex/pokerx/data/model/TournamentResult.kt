@@ -1,0 +1,55 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
+
+/**
+ * Field names map to snake_case JSON keys via SerialName. Properties with defaults may be absent
+ * from the payload; the rest must be present or decoding fails.
+ */
+@Serializable
+data class TournamentResult(
+    val id: String,
+    @SerialName("tour_id") val tourID: String? = null,
+    val name: String,
+    val description: String,
+    @SerialName("translated_name") val translatedName: String? = null,
+    @SerialName("translated_description") val translatedDescription: String? = null,
+    @SerialName("start_date") val startDate: String,
+    @SerialName("end_date") val endDate: String,
+    @SerialName("is_online") val isOnline: Boolean,
+    @SerialName("country_code") val countryCode: String? = null,
+    val location: Geolocation? = null,
+    val venue: String,
+    @SerialName("translated_venue") val translatedVenue: String? = null,
+    val timezone: String,
+    @SerialName("currency_code") val currencyCode: String,
+    @SerialName("currency_symbol") val currencySymbol: String,
+    val guarantee: String? = null,
+    val logo: String,
+    val cover: String? = null,
+    @SerialName("official_site") val officialSite: String? = null,
+    val attachments: List<String>? = null,
+    val extra: JsonObject? = null,
+    @SerialName("created_at") val createdAt: String,
+    @SerialName("updated_at") val updatedAt: String,
+    @SerialName("deleted_at") val deletedAt: String? = null
+) {
+    // Coordinates are stored as [longitude, latitude]
+    fun getCoordinate(): Coordinate2D? {
+        // Returns null when there is no location, when coordinates are null, or when the list has
+        // any length other than two.
+        return location?.let {
+            val coordinates = it.coordinates
+            if (coordinates != null && coordinates.size == 2) {
+                // The stored order is [longitude, latitude], so index 1 becomes latitude and index
+                // 0 becomes longitude; swapping them misplaces the point.
+                Coordinate2D(
+                    latitude = coordinates[1],
+                    longitude = coordinates[0]
+                )
+            } else null
+        }
+    }
+}

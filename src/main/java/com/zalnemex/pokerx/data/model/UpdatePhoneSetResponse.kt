@@ -1,0 +1,8 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UpdatePhoneSetResponse(
+    val result: UserResult
+)

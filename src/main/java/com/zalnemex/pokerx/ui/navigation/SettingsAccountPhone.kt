@@ -1,0 +1,12 @@
+package com.zalnemex.pokerx.ui.navigation
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import app.provider.NavigationRoute
+
+/**
+ * Each serial name must stay unique among all NavigationRoute types.
+ */
+@Serializable
+@SerialName("com.zalnemex.pokerx.ui.navigation.AppRoute.SettingsAccountPhone")
+data object SettingsAccountPhone : NavigationRoute

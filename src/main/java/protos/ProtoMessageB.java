@@ -1,0 +1,36 @@
+package protos;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.b2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.e1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+
+public final class ProtoMessageB extends e1_2 implements u1_2 {
+    private static final ProtoMessageB DEFAULT_INSTANCE;
+
+    static {
+        ProtoMessageB protoB = new ProtoMessageB();
+        DEFAULT_INSTANCE = protoB;
+        e1_2.h(ProtoMessageB.class, protoB);
+    }
+
+    @Override
+    public final Object m(int mode, e1_2 input) {
+        // 0: initialization check, 2: message info, 3: new instance, 4: builder, 5: default instance
+        switch (mode - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                ProtoMessageB base = DEFAULT_INSTANCE;
+                return new b2_2(base, "", null);
+            case 3:
+                return new ProtoMessageB();
+            case 4:
+                return new CardIdData(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}
