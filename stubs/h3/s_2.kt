@@ -1,0 +1,22 @@
+// Stand-in under the shrunk name h3.s_2 (androidx.compose.ui.graphics.Color and its Companion), with
+// colours as packed longs: the named colours, copy(alpha), and boxing (s_2(value)).
+package h3
+
+import androidx.compose.ui.graphics.Color
+
+object s_2 {
+    /** Black. */
+    @JvmField val b: Long = Color.Black.value.toLong()
+    /** DarkGray. */
+    @JvmField val c: Long = Color.DarkGray.value.toLong()
+    /** White. */
+    @JvmField val d: Long = Color.White.value.toLong()
+    /** Transparent. */
+    @JvmField val g: Long = Color.Transparent.value.toLong()
+
+    /** color.copy(alpha = alpha). */
+    @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The boxed Color of a packed value. */
+    @JvmStatic operator fun invoke(value: Long): Color = Color(value.toULong())
+}
