@@ -6,7 +6,6 @@ import app.graphics.t_2;
 import d0.w1_2;
 
 import i1.e2;
-import i1.g2;
 import i1.o1_2;
 
 import app.poker.ui.b4;
@@ -24,22 +23,21 @@ import w4.o_2;
 
 import wk.n_2;
 
-import x3.p0_2;
 
 /**
  * A full-width row with an optional icon and a spacer, then a box that takes the rest of the
  * width, holding the label and the content.
  */
 public final class LabeledRowContent implements n_2 {
-    public final n3.e_2 imageVector;
+    public final androidx.compose.ui.graphics.vector.ImageVector imageVector;
     public final w4.f_2 iconSize;
     public final long color;
     public final long labelColor;
     public final String prefix;
     public final String text;
-    public final j_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
 
-    public LabeledRowContent(n3.e_2 imageVector, w4.f_2 iconSize, long color, long labelColor, String prefix, String text, j_2 fontWeight) {
+    public LabeledRowContent(androidx.compose.ui.graphics.vector.ImageVector imageVector, w4.f_2 iconSize, long color, long labelColor, String prefix, String text, androidx.compose.ui.text.font.FontWeight fontWeight) {
         this.imageVector = imageVector;
         this.iconSize = iconSize;
         this.color = color;
@@ -67,8 +65,8 @@ public final class LabeledRowContent implements n_2 {
         if (composer.U(intValue & 1, (intValue & 19) != 18)) {
             q_2 modifierCompanion = q_2.b;
             t_2 rowModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
-            a3.j_2 verticalAlignment = a3.d_2.k0;
-            g2 rowMeasurePolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
             t_2 materializedRow = a3.a_2.c(rowModifier, composer);
@@ -91,7 +89,7 @@ public final class LabeledRowContent implements n_2 {
             k_2.z(composer, applyKeyHash);
             z3.e_2 setModifier = z3.g_2.d;
             k_2.D(materializedRow, setModifier, composer);
-            n3.e_2 icon = this.imageVector;
+            androidx.compose.ui.graphics.vector.ImageVector icon = this.imageVector;
             long color = this.color;
             long labelColor = this.labelColor;
             if (icon != null) {
@@ -111,7 +109,7 @@ public final class LabeledRowContent implements n_2 {
             }
             // The true flag makes the box fill all the width the weight gives it.
             o1_2 weightModifier = new o1_2(1.0F, true);
-            p0_2 boxMeasurePolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = i1.q_2.d(a3.d_2.d, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
             t_2 materializedBox = a3.a_2.c(weightModifier, composer);

@@ -26,8 +26,8 @@ public final class MarkdownTextWrapper implements Function2 {
     public final long cursorColor;
     public final int maxLines;
     public final boolean singleLine;
-    public final j_2 fontWeight;
-    public final n3.e_2 icon;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final w4.f_2 iconSize;
     public final int iconFlags;
     public final Function0 onIconClick;
@@ -36,7 +36,7 @@ public final class MarkdownTextWrapper implements Function2 {
     public final int changedDefault;
     public final int defaults;
 
-    public MarkdownTextWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, boolean singleLine, j_2 fontWeight, n3.e_2 icon, w4.f_2 iconSize, int iconFlags, Function0 onIconClick, t_2 modifier, int changed, int changedDefault, int defaults) {
+    public MarkdownTextWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, boolean singleLine, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.graphics.vector.ImageVector icon, w4.f_2 iconSize, int iconFlags, Function0 onIconClick, t_2 modifier, int changed, int changedDefault, int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.textColor = textColor;

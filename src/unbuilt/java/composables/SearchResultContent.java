@@ -8,7 +8,6 @@ import app.callbacks.s_2;
 import com.zalnemex.pokerx.R;
 
 import i1.e2;
-import i1.g2;
 import i1.h2_2;
 import i1.j_2;
 
@@ -28,7 +27,6 @@ import theme.AppColors;
 
 import wk.n_2;
 
-import x3.p0_2;
 
 /**
  * type picks the layout: 0 shows the query as six boxes, 1 shows the raw query, and any other
@@ -57,7 +55,7 @@ public final class SearchResultContent implements n_2 {
                     // 17 masks the change bits and the force bit; 16 means nothing changed, so the
                     // body is skipped.
                     if (composer.U(intValue & 1, (intValue & 17) != 16)) {
-                        g2 rowMeasurePolicy = e2.a(j_2.h(10), a3.d_2.j0, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(j_2.h(10), a3.d_2.j0, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         u2.g_2 localMap = composer.m();
                         q_2 modifierCompanion = q_2.b;
@@ -95,7 +93,7 @@ public final class SearchResultContent implements n_2 {
                             // Each box is 40 by 50, with the box background color and a corner
                             // radius of 8.
                             t_2 cellModifier = s_2.g(androidx.compose.foundation.layout.b.p(modifierCompanion, 40, 50), AppColors.boxBackground, q1.f_2.b(8));
-                            p0_2 cellMeasurePolicy = i1.q_2.d(a3.d_2.w, false);
+                            androidx.compose.ui.layout.MeasurePolicy cellMeasurePolicy = i1.q_2.d(a3.d_2.w, false);
                             int cellKeyHash = Long.hashCode(composer.T);
                             u2.g_2 cellLocalMap = composer.m();
                             t_2 materializedCell = a3.a_2.c(cellModifier, composer);
@@ -113,7 +111,7 @@ public final class SearchResultContent implements n_2 {
                             k_2.z(composer, z3.g_2.h);
                             k_2.D(materializedCell, z3.g_2.d, composer);
                             long fontSize = lg_2.e(24);
-                            o4.j_2 fontWeight = o4.j_2.X;
+                            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.X;
                             r8_2.b(digit, null, AppColors.textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                     1597824, 0, 262058);
                             // Closes each box inside the loop; the q(false) after the loop closes
@@ -129,7 +127,7 @@ public final class SearchResultContent implements n_2 {
                 }
             case 1:
                 {
-                    h2_2 rowScope = (h2_2) receiverArg;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiverArg;
                     u_2 composer = (u_2) composerArg;
                     int intValue = (Integer) changedArg;
                     rowScope.getClass();
@@ -151,7 +149,7 @@ public final class SearchResultContent implements n_2 {
                         String label = i6_2.b(R.string.Search_LabelSearchResults, new Object[]{str}, composer);
                         long textColor = AppColors.textColor;
                         long fontSize = lg_2.e(17);
-                        o4.j_2 fontWeight = o4.j_2.v;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.v;
                         // Pads 10 above and below only; the 5 mask leaves the other padding values
                         // at their defaults.
                         float verticalPadding = 10;

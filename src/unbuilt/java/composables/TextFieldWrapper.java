@@ -25,12 +25,12 @@ public final class TextFieldWrapper implements Function2 {
     public final Integer iconRes;
     public final Function1 onTrailingClick;
     public final t_2 modifier;
-    public final a3.t_2 outerModifier;
+    public final androidx.compose.ui.Modifier outerModifier;
     public final int changed;
     public final int changedDefault;
     public final int defaults;
 
-    public TextFieldWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, Integer iconRes, Function1 onTrailingClick, t_2 modifier, a3.t_2 outerModifier, int changed, int changedDefault, int defaults) {
+    public TextFieldWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, Integer iconRes, Function1 onTrailingClick, t_2 modifier, androidx.compose.ui.Modifier outerModifier, int changed, int changedDefault, int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.textColor = textColor;

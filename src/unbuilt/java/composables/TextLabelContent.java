@@ -16,7 +16,6 @@ import app.actions.u_2;
 
 import wk.n_2;
 
-import x3.p0_2;
 
 /**
  * Lays out a full-size box, puts the text label in it when there is no prefix, then runs the
@@ -54,7 +53,7 @@ public final class TextLabelContent implements n_2 {
         // skipped unless something did.
         if (composer.U(intValue & 1, (intValue & 19) != 18)) {
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
-            p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
             t_2 modifier = a3.a_2.c(fillElement, composer);

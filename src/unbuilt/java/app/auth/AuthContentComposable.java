@@ -35,7 +35,7 @@ public final class AuthContentComposable implements wk.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
             case 0:
-                h2_2 rowScope = (h2_2) obj;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 m2.u_2 composer = (m2.u_2) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
@@ -58,8 +58,8 @@ public final class AuthContentComposable implements wk.n_2 {
                 // every call.
                 String str = (String) this.state.getValue();
                 long textColor = AppColors.textColor;
-                q1.e_2 shape = q1.f_2.b(20);
-                a3.q_2 modifierCompanion = a3.q_2.b;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = q1.f_2.b(20);
+                androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
                 r8_2.b(str, i1.d_2.C(c1.s_2.g(e3.f_2.b(modifierCompanion, shape), AppColors.backgroundColor, h3.y_2.b_2), 25, 10), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262136);
                 return Unit.a;
             default:

@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
 import app.actions.u_2;
 
-import n3.e_2;
 
 /**
  * Forwards the label, icon state and click handler to one of six button composables, chosen by
@@ -20,14 +19,14 @@ import n3.e_2;
  */
 public final class ButtonRowLambda implements Function2 {
    public final String label;
-   public final e_2 state;
+   public final androidx.compose.ui.graphics.vector.ImageVector state;
    public final Function0 onClick;
    public final int kind;
 
    /**
     * This constructor always sets kind 5, which falls to the default branch. flags is not stored.
     */
-   public ButtonRowLambda(String label, e_2 state, Function0 onClick, int flags) {
+   public ButtonRowLambda(String label, androidx.compose.ui.graphics.vector.ImageVector state, Function0 onClick, int flags) {
       this.kind = 5;
       this.label = label;
       this.state = state;
@@ -37,7 +36,7 @@ public final class ButtonRowLambda implements Function2 {
    /**
     * flags is not stored here either.
     */
-   public ButtonRowLambda(e_2 state, String label, Function0 onClick, int flags, int kind) {
+   public ButtonRowLambda(androidx.compose.ui.graphics.vector.ImageVector state, String label, Function0 onClick, int flags, int kind) {
       this.kind = kind;
       this.state = state;
       this.label = label;
@@ -47,7 +46,7 @@ public final class ButtonRowLambda implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       String label = this.label;
-      e_2 icon = this.state;
+      androidx.compose.ui.graphics.vector.ImageVector icon = this.state;
       Function0 onClick = this.onClick;
       u_2 composer = (u_2)composerArg;
       ((Number)changedArg).intValue();

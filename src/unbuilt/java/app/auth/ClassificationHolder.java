@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.b;
 import app.theme.AppColors;
 
 import i1.e2;
-import i1.g2;
 import i1.h2_2;
 
 import app.poker.ui.b4;
@@ -18,7 +17,6 @@ import app.actions.u_2;
 
 import app.media.lg_2;
 
-import n3.e_2;
 
 import app.functional.n_2;
 
@@ -28,11 +26,11 @@ import app.functional.n_2;
  * apart.
  */
 public final class ClassificationHolder implements n_2 {
-   public final e_2 state;
+   public final androidx.compose.ui.graphics.vector.ImageVector state;
    public final String text;
    public final int kind;
 
-   public ClassificationHolder(e_2 state, String text, int kind) {
+   public ClassificationHolder(androidx.compose.ui.graphics.vector.ImageVector state, String text, int kind) {
       this.kind = kind;
       this.state = state;
       this.text = text;
@@ -42,7 +40,7 @@ public final class ClassificationHolder implements n_2 {
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            h2_2 scope = (h2_2)receiver;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)receiver;
             u_2 composer = (u_2)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
@@ -50,12 +48,12 @@ public final class ClassificationHolder implements n_2 {
             // false only when bit 4 is set and bit 0 is clear. Otherwise composer.X is called
             // instead.
             if(composer.U(changed & 1, (changed & 17) != 16)) {
-               g2 measurePolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer, 48);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer, 48);
                // changed is reused to hold the hash of composer.T for k_2.u below; the original
                // flag value is not read after the check.
                changed = Long.hashCode(composer.T);
                u2.g_2 localMap = composer.m();
-               a3.t_2 modifier = a3.a_2.c(a3.q_2.b, composer);
+               androidx.compose.ui.Modifier modifier = a3.a_2.c(a3.q_2.b, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
                composer.g0();
@@ -74,7 +72,7 @@ public final class ClassificationHolder implements n_2 {
                // The icon and the text share one color. The icon is sized 18, then an 8 spacer,
                // then text at font size 16.
                long color = AppColors.contentColor;
-               a3.t_2 iconModifier = b.o(a3.q_2.b, 18);
+               androidx.compose.ui.Modifier iconModifier = b.o(a3.q_2.b, 18);
                b4.b(this.state, null, iconModifier, color, composer, 3504, 0);
                i1.d_2.g(b.s(a3.q_2.b, 8), composer);
                long fontSize = lg_2.e(16);
@@ -89,15 +87,15 @@ public final class ClassificationHolder implements n_2 {
             return Unit.a;
          }
          default: {
-            h2_2 scope = (h2_2)receiver;
+            androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)receiver;
             u_2 composer = (u_2)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             if(composer.U(changed & 1, (changed & 17) != 16)) {
-               g2 measurePolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer, 48);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer, 48);
                changed = Long.hashCode(composer.T);
                u2.g_2 localMap = composer.m();
-               a3.t_2 modifier = a3.a_2.c(a3.q_2.b, composer);
+               androidx.compose.ui.Modifier modifier = a3.a_2.c(a3.q_2.b, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
                composer.g0();
@@ -113,7 +111,7 @@ public final class ClassificationHolder implements n_2 {
                k_2.z(composer, z3.g_2.h);
                k_2.D(modifier, z3.g_2.d, composer);
                long color = AppColors.contentColor;
-               a3.t_2 iconModifier = b.o(a3.q_2.b, 18);
+               androidx.compose.ui.Modifier iconModifier = b.o(a3.q_2.b, 18);
                b4.b(this.state, null, iconModifier, color, composer, 3504, 0);
                i1.d_2.g(b.s(a3.q_2.b, 8), composer);
                long fontSize = lg_2.e(16);

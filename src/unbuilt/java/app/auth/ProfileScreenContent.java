@@ -53,7 +53,7 @@ public final class ProfileScreenContent implements Function2 {
         int index = this.index;
         // These are hoisted once for all branches; empty is the composer's sentinel for "nothing
         // remembered yet".
-        a3.q_2 modifier = a3.q_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
         m2.h_2 empty = m2.p_2.a;
         b1_2 flag = this.flag;
         switch (index) {
@@ -64,7 +64,7 @@ public final class ProfileScreenContent implements Function2 {
                     if (composer.U(intValue & 1, (intValue & 3) != 2)) {
                         // The flag picks between two icons. Cases 0 to 2 differ only in size: 20
                         // for case 0 and 18 for cases 1 and 2.
-                        n3.e_2 icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
                         long tint = AppColors.iconTint;
                         b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 20), tint, composer, 3504, 0);
                     } else {
@@ -77,7 +77,7 @@ public final class ProfileScreenContent implements Function2 {
                     m2.u_2 composer = (m2.u_2) obj;
                     int intValue = (Integer) obj2;
                     if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        n3.e_2 icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
                         long tint = AppColors.iconTint;
                         b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 18), tint, composer, 3504, 0);
                     } else {
@@ -90,7 +90,7 @@ public final class ProfileScreenContent implements Function2 {
                     m2.u_2 composer = (m2.u_2) obj;
                     int intValue = (Integer) obj2;
                     if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        n3.e_2 icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
                         long tint = AppColors.iconTint;
                         b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 18), tint, composer, 3504, 0);
                     } else {

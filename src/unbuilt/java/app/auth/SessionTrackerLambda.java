@@ -14,7 +14,6 @@ import app.sessiontracker2.SessionTrackerViewModel5;
 import app.sessiontracker2.SessionTrackerViewModel6;
 import app.sessiontracker2.TournamentPickerScreenKt;
 
-import n3.e_2;
 
 import app.actions.k_2;
 import app.actions.u_2;
@@ -44,7 +43,7 @@ public final class SessionTrackerLambda implements Function2 {
      * This constructor always sets kind 0; the three strings are stored in model, onSelect and
      * state, not in fields named after them.
      */
-    public SessionTrackerLambda(e_2 imageVector, String title, String subtitle, String description, boolean flagA, boolean flagB, int mask, Function0 onClose, int mask2) {
+    public SessionTrackerLambda(androidx.compose.ui.graphics.vector.ImageVector imageVector, String title, String subtitle, String description, boolean flagA, boolean flagB, int mask, Function0 onClose, int mask2) {
         this.kind = 0;
         this.owner = imageVector;
         this.model = title;
@@ -78,7 +77,7 @@ public final class SessionTrackerLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                e_2 imageVector = (e_2) this.owner;
+                androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) this.owner;
                 String title = (String) this.model;
                 String subtitle = (String) this.onSelect;
                 String description = (String) this.state;

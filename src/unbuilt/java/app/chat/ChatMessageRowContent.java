@@ -22,9 +22,9 @@ public final class ChatMessageRowContent implements Function2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final Function1 onValueChange;
-    public final a3.t_2 style;
+    public final androidx.compose.ui.Modifier style;
 
- public ChatMessageRowContent(ChatMessageResult message, boolean highlighted, String title, String body, String label, String hint, String url, Function0 onClick, Function0 onLongClick, Function1 onValueChange, a3.t_2 style, int flags) {
+ public ChatMessageRowContent(ChatMessageResult message, boolean highlighted, String title, String body, String label, String hint, String url, Function0 onClick, Function0 onLongClick, Function1 onValueChange, androidx.compose.ui.Modifier style, int flags) {
  this.message = message;
  this.highlighted = highlighted;
  this.title = title;

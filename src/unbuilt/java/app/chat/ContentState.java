@@ -55,7 +55,7 @@ public final class ContentState implements Function2 {
                 m2.u_2 composer2 = (m2.u_2) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    n3.e_2 icon = oe.a();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = oe.a();
                     long tint = AppColors.secondaryText;
                     b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 14), tint, composer2, 3504, 0);
                     break;
@@ -223,7 +223,7 @@ public final class ContentState implements Function2 {
                 int intValue12 = ((Integer) obj2).intValue();
                 if (composer18.U(intValue12 & 1, (intValue12 & 3) != 2)) {
                     // builds the copy icon once and caches it
-                    n3.e_2 copyIcon = qe.a;
+                    androidx.compose.ui.graphics.vector.ImageVector copyIcon = qe.a;
                     if (copyIcon == null) {
                         n3.d_2 builder = new n3.d_2("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         kotlin.collections.g0_2 emptyPath = n3.f0_2.a;

@@ -37,8 +37,8 @@ public final class EmailReadIconContent implements Function2 {
                 // The low bits of the changed flags decide whether this call must run; when it is
                 // skipped, X() skips the group instead.
                 if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                    a3.q_2 modifierCompanion = a3.q_2.b;
-                    a3.t_2 sizedModifier = androidx.compose.foundation.layout.b.o(modifierCompanion, 35);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+                    androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.b.o(modifierCompanion, 35);
                     // The click handler is rebuilt only when commentsUiState changes or nothing is
                     // remembered yet, so recomposition keeps the same instance.
                     boolean zChanged = composer.i(commentsUiState);
@@ -47,11 +47,11 @@ public final class EmailReadIconContent implements Function2 {
                         rememberedValue = new ActivityHandler(commentsUiState, 1);
                         composer.m0(rememberedValue);
                     }
-                    a3.t_2 clickableModifier = c1.s_2.m(sizedModifier, false, null, (Function0) rememberedValue, 15);
-                    x3.p0_2 measurePolicy = i1.q_2.d(a3.d_2.X, false);
+                    androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(sizedModifier, false, null, (Function0) rememberedValue, 15);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.q_2.d(a3.d_2.X, false);
                     int currentCompoundKeyHash = Long.hashCode(composer.T);
                     u2.g_2 localMap = composer.m();
-                    a3.t_2 materializedModifier = a3.a_2.c(clickableModifier, composer);
+                    androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(clickableModifier, composer);
                     z3.h_2.h0.getClass();
                     z3.f_2 constructor = z3.g_2.b;
                     // A node is created when the composer is inserting and reused otherwise; the
@@ -68,7 +68,7 @@ public final class EmailReadIconContent implements Function2 {
                     m2.k_2.z(composer, z3.g_2.h);
                     m2.k_2.D(materializedModifier, z3.g_2.d, composer);
                     // The icon is built once and cached
-                    n3.e_2 imageVector = hg_2.a;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = hg_2.a;
                     if (imageVector == null) {
                         // The vector is 24 by 24 units; the path coordinates below are in that
                         // space.

@@ -139,7 +139,7 @@ public final class ObserveLoadingSuspend extends SuspendLambda implements Functi
             case 4:
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                q1.e_2 shape = ActionPanel.defaultShape;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = ActionPanel.defaultShape;
                 if (((Boolean) state.getValue()).booleanValue()) {
                     if (onDismiss != null) {
                         ((a4.b2_2) onDismiss).a();

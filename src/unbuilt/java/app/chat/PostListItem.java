@@ -115,7 +115,7 @@ public final class PostListItem implements wk.o_2 {
             }
             Function1 actionReference5 = (Function1) (cl.d_2) rememberedValue6;
             float contentPadding = BookmarksScreenKt.contentPadding;
-            a3.t_2 m = i1.d_2.F(a3.q_2.b, contentPadding, 10, contentPadding, 0.0f, 8);
+            androidx.compose.ui.Modifier m = i1.d_2.F(a3.q_2.b, contentPadding, 10, contentPadding, 0.0f, 8);
             WelroBexComposables.PostCard(postResult, function1, postCardSetting, postSessionBlockSetting, this.$title, actionReference, actionReference2, actionReference3, actionReference4, actionReference5, this.$onClick, this.$onAction, m, composer, 48, 0, 0);
             // Loading more starts only on the last row of the current list and only while more can
             // be loaded; every other row opens an empty group.

@@ -55,19 +55,19 @@ public abstract class ReportComponents {
             String title = i6_2.a(R.string.Report_TitleDetails, composer);
             long textColor = AppColors.textPrimary;
             long fontSize = lg_2.e(17);
-            o4.j_2 fontWeight = o4.j_2.w;
-            a3.q_2 modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.w;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             float horizontalPadding = padding;
             r8_2.b(title, i1.d_2.F(modifierCompanion, horizontalPadding, 8, horizontalPadding, 0.0F, 8), textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597824, 0, 262056);
             // Full width with side padding, rounded 12 dp background, and a minimum height of 150
             // dp so the box stays tall when empty.
-            a3.t_2 modifier = i1.d_2.B(androidx.compose.foundation.layout.b.i(c1.s_2.g(e3.f_2.b(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion,
+            androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.i(c1.s_2.g(e3.f_2.b(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion,
                     1.0F), horizontalPadding, 0.0F, 2), q1.f_2.b(12)), AppColors.inputBackground, h3.y_2.b_2), 150, 0.0F, 2), 10);
-            x3.p0_2 measurePolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.q_2.d(a3.d_2.d, false);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -109,16 +109,16 @@ public abstract class ReportComponents {
         int dirty = changed | (composer.e(reason.ordinal()) ? 4 : 2) | (composer.h(isSelected) ? 32 : 16) | (composer.i(onSelect) ? 256 : 128);
         // 0x93 covers three parameters; 146 means all three are unchanged.
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             float f = 12;
-            a3.t_2 modifier = i1.d_2.C(c1.s_2.m(c1.s_2.g(e3.f_2.b(fillWidth, q1.f_2.b(f)), AppColors.surface, h3.y_2.b_2), false, null,
+            androidx.compose.ui.Modifier modifier = i1.d_2.C(c1.s_2.m(c1.s_2.g(e3.f_2.b(fillWidth, q1.f_2.b(f)), AppColors.surface, h3.y_2.b_2), false, null,
                     onSelect, 15), 15, f);
-            a3.j_2 verticalAlignment = a3.d_2.k0;
-            i1.g2 rowMeasurePolicy = i1.e2.a(i1.j_2.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = i1.e2.a(i1.j_2.a, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -145,7 +145,7 @@ public abstract class ReportComponents {
             // mismatching slots.
             if (isSelected) {
                 composer.c0(839456509);
-                n3.e_2 checkIcon = le_2.a();
+                androidx.compose.ui.graphics.vector.ImageVector checkIcon = le_2.a();
                 long tint = AppColors.accent;
                 b4.b(checkIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 16), tint, composer, 3504, 0);
             } else {
@@ -174,16 +174,16 @@ public abstract class ReportComponents {
             String title = i6_2.a(R.string.Report_TitleReason, composer);
             long textColor = AppColors.textPrimary;
             long fontSize = lg_2.e(17);
-            o4.j_2 fontWeight = o4.j_2.w;
-            a3.q_2 modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.w;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             float horizontalPadding = padding;
             r8_2.b(title, i1.d_2.D(modifierCompanion, horizontalPadding, 0.0F, 2), textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597872,
                     0, 262056);
-            a3.t_2 modifier = i1.d_2.D(modifierCompanion, horizontalPadding, 0.0F, 2);
-            i1.z columnMeasurePolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.Modifier modifier = i1.d_2.D(modifierCompanion, horizontalPadding, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -288,13 +288,13 @@ public abstract class ReportComponents {
             }
             m2.k_2.g(unit, (Function2) submitEffect, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            a3.t_2 modifier = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
-            i1.e_2 verticalArrangement = i1.j_2.c;
-            a3.i_2 horizontalAlignment = a3.d_2.m0;
-            i1.z columnMeasurePolicy = i1.x_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+            androidx.compose.ui.Modifier modifier = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -330,11 +330,11 @@ public abstract class ReportComponents {
             MessageRow.showMessageRow(navTitle, 0L, 0L, null, navigationIcon, actions, composer, 24576, 14);
             // Content fills the screen, scrolls vertically and is inset for the keyboard, with a
             // 15 dp top gap.
-            a3.t_2 contentModifier = i1.d_2.F(i1.d_2.r(c1.s_2.t(fillMaxSize, c1.s_2.s(composer), true)), 0.0F, 15, 0.0F, 0.0F, 13);
-            i1.z contentMeasurePolicy = i1.x_2.a(i1.j_2.h(12), horizontalAlignment, composer, 6);
+            androidx.compose.ui.Modifier contentModifier = i1.d_2.F(i1.d_2.r(c1.s_2.t(fillMaxSize, c1.s_2.s(composer), true)), 0.0F, 15, 0.0F, 0.0F, 13);
+            androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = i1.x_2.a(i1.j_2.h(12), horizontalAlignment, composer, 6);
             int contentKeyHash = Long.hashCode(composer.T);
             u2.g_2 contentLocalMap = composer.m();
-            a3.t_2 contentMaterializedModifier = a3.a_2.c(contentModifier, composer);
+            androidx.compose.ui.Modifier contentMaterializedModifier = a3.a_2.c(contentModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -400,13 +400,13 @@ public abstract class ReportComponents {
     public static final void reportSubmittedState(int changed, m2.u_2 composer) {
         composer.e0(-1881945607);
         if (composer.U(changed & 1, changed != 0)) {
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 modifier = i1.d_2.C(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 45, 50);
-            a3.i_2 horizontalAlignment = a3.d_2.n0;
-            i1.z columnMeasurePolicy = i1.x_2.a(i1.j_2.h(30), horizontalAlignment, composer, 54);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier modifier = i1.d_2.C(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 45, 50);
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(i1.j_2.h(30), horizontalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -420,7 +420,7 @@ public abstract class ReportComponents {
             m2.k_2.u(composer, keyHash, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
-            n3.e_2 checkIcon = le_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector checkIcon = le_2.a();
             long tint = AppColors.success;
             b4.b(checkIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 40), tint, composer, 3504, 0);
             // Text alignment 3 centers the message under the icon.

@@ -52,14 +52,14 @@ public abstract class SearchScreensKt {
     public static final void NoResultsFound(int changed, m2.u_2 composer) {
         composer.e0(978958011);
         if (composer.U(changed & 1, changed != 0)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 columnModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 40, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 40, 0.0F, 0.0F,
                     13);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, centerHorizontally, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();
@@ -75,7 +75,7 @@ public abstract class SearchScreensKt {
             m2.k_2.u(composer, compositeKeyHash, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
-            n3.e_2 icon = ne.z.b();
+            androidx.compose.ui.graphics.vector.ImageVector icon = ne.z.b();
             long contentColor = AppColors.secondaryText;
             b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 36), contentColor, composer, 3504, 0);
             String text = i6_2.a(R.string.Search_DescriptionNoResultsFound, composer);
@@ -100,12 +100,12 @@ public abstract class SearchScreensKt {
     public static final void LoadingIndicator(int changed, m2.u_2 composer) {
         composer.e0(-1100898601);
         if (composer.U(changed & 1, changed != 0)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 boxModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 20, 1);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier boxModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 20, 1);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(boxModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(boxModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();
@@ -169,8 +169,8 @@ public abstract class SearchScreensKt {
         // the 0x92493 mask read "unchanged" and bit 0 is clear. Any changed input forces a full
         // recomposition.
         if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
-            a3.t_2 listModifier = i1.d_2.v(androidx.compose.foundation.layout.b.c);
-            i1.a2_2 contentPadding = i1.d_2.f(0.0F, 0.0F, 0.0F, 20, 7);
+            androidx.compose.ui.Modifier listModifier = i1.d_2.v(androidx.compose.foundation.layout.b.c);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = i1.d_2.f(0.0F, 0.0F, 0.0F, 20, 7);
             // The content lambda captures all seven inputs. Leaving one out of this test would
             // keep an old list or callback alive after it changes.
             boolean invalid = (dirty & 0x1c00) == 2048 | (composer.i(history) | (0x70000 & dirty) == 131072)
@@ -207,11 +207,11 @@ public abstract class SearchScreensKt {
         // the three differs, the chip is rebuilt.
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             float cornerRadius = 20;
-            q1.e_2 shape = q1.f_2.b(cornerRadius);
-            a3.q_2 modifier = a3.q_2.b;
+            androidx.compose.foundation.shape.RoundedCornerShape shape = q1.f_2.b(cornerRadius);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             // The chip is clipped to the rounded shape before its background and its 1 dp border
             // at 6% alpha are applied, so both follow the 20 dp corners.
-            a3.t_2 chipModifier = c1.s_2.i(c1.s_2.g(e3.f_2.b(modifier, shape), AppColors.chipBackground, h3.y_2.b_2), 1,
+            androidx.compose.ui.Modifier chipModifier = c1.s_2.i(c1.s_2.g(e3.f_2.b(modifier, shape), AppColors.chipBackground, h3.y_2.b_2), 1,
                     h3.s_2.b(0.06F, h3.s_2.d), q1.f_2.b(cornerRadius));
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickHandler = com.zalnemex.pokerx.R();
@@ -223,14 +223,14 @@ public abstract class SearchScreensKt {
                 clickHandler = new InvokeCallbackLambda(4, onClick);
                 composer.m0(clickHandler);
             }
-            a3.t_2 clickableModifier = c1.s_2.m(chipModifier, false, null, (Function0) clickHandler, 15);
+            androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(chipModifier, false, null, (Function0) clickHandler, 15);
             float verticalPadding = 7;
-            a3.t_2 paddedModifier = i1.d_2.E(clickableModifier, 12, verticalPadding, 8, verticalPadding);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(4), centerVertically, composer, 54);
+            androidx.compose.ui.Modifier paddedModifier = i1.d_2.E(clickableModifier, 12, verticalPadding, 8, verticalPadding);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(4), centerVertically, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(paddedModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(paddedModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();
@@ -248,9 +248,9 @@ public abstract class SearchScreensKt {
             // argument here.
             r8_2.b(text, null, AppColors.primaryText, lg_2.e(15), null, o4.j_2.v, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composer, dirty & 0xe | 0x186180, 24960, 241578);
-            n3.e_2 removeIcon = oe.a();
+            androidx.compose.ui.graphics.vector.ImageVector removeIcon = oe.a();
             long iconTint = AppColors.secondaryText;
-            a3.t_2 iconModifier = androidx.compose.foundation.layout.b.o(modifier, 16);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(modifier, 16);
             int onRemoveChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object removeHandler = com.zalnemex.pokerx.R();
             // Same reuse rule as the click handler, keyed on the onRemove slot (0x380).
@@ -282,17 +282,17 @@ public abstract class SearchScreensKt {
         // 9362 is 0x2492, which covers the query, onQueryChange, onBack and onSearch slots. The
         // focusRequester slot (0x380) is not part of this test.
         if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 fillWidthModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long barBackground = AppColors.topBarBackground;
-            h3.j0 rectangleShape = h3.y_2.b_2;
-            a3.t_2 rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.g(
+            androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.g(
                     i1.d_2.G(c1.s_2.g(fillWidthModifier, barBackground, rectangleShape)), 60), 15, 0.0F, 2);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();
@@ -320,13 +320,13 @@ public abstract class SearchScreensKt {
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
-            a3.t_2 fieldModifier = i1.d_2.D(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
+            androidx.compose.ui.Modifier fieldModifier = i1.d_2.D(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
                     new i1.o1_2(1.0F, true), 40), q1.f_2.b(20)), AppColors.searchFieldBackground, rectangleShape), 14,
                     0.0F, 2);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.v, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxMaterializedModifier = a3.a_2.c(fieldModifier, composer);
+            androidx.compose.ui.Modifier boxMaterializedModifier = a3.a_2.c(fieldModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeConstructor);
@@ -377,22 +377,22 @@ public abstract class SearchScreensKt {
         int dirty = changed | (composer.g(title) ? 4 : 2) | (composer.h(selected) ? 32 : 16)
                 | (composer.i(onClick) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 heightModifier = androidx.compose.foundation.layout.b.g(modifier, 50);
-            i1.j1_2 minSize = i1.j1_2.Min;
-            a3.t_2 widthModifier = i1.d_2.L(heightModifier);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier heightModifier = androidx.compose.foundation.layout.b.g(modifier, 50);
+            androidx.compose.foundation.layout.IntrinsicSize minSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
+            androidx.compose.ui.Modifier widthModifier = i1.d_2.L(heightModifier);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickHandler = com.zalnemex.pokerx.R();
             if (onClickChanged != 0 || clickHandler == m2.p_2.a) {
                 clickHandler = new InvokeCallbackLambda(2, onClick);
                 composer.m0(clickHandler);
             }
-            a3.t_2 clickableModifier = c1.s_2.m(widthModifier, false, null, (Function0) clickHandler, 15);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.d, centerHorizontally, composer, 54);
+            androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(widthModifier, false, null, (Function0) clickHandler, 15);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.d, centerHorizontally, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(clickableModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(clickableModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();
@@ -417,10 +417,10 @@ public abstract class SearchScreensKt {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             i1.o1_2 weightModifier = new i1.o1_2(1.0F, true);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxMaterializedModifier = a3.a_2.c(weightModifier, composer);
+            androidx.compose.ui.Modifier boxMaterializedModifier = a3.a_2.c(weightModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeConstructor);
@@ -456,15 +456,15 @@ public abstract class SearchScreensKt {
         int dirty = changed | (composer.e(selectedTab.ordinal()) ? 4 : 2) | (composer.i(onTabSelected) ? 32 : 16);
         // 18 is 0x12, the "unchanged" pattern for the two slots, selectedTab and onTabSelected.
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 fillWidthModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long rowBackground = AppColors.surface;
-            h3.j0 rectangleShape = h3.y_2.b_2;
-            a3.t_2 columnModifier = c1.s_2.g(fillWidthModifier, rowBackground, rectangleShape);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fillWidthModifier, rowBackground, rectangleShape);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();
@@ -488,11 +488,11 @@ public abstract class SearchScreensKt {
             // horizontally.
             i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier,
                     1.0F), 1), AppColors.divider, rectangleShape), composer, 6);
-            a3.t_2 rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 15, 0.0F, 2);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 15, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterializedModifier = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier rowMaterializedModifier = a3.a_2.c(rowModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeConstructor);
@@ -612,10 +612,10 @@ public abstract class SearchScreensKt {
             }
             PostCardStyle postCardStyle = (PostCardStyle) rememberedStyle;
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(fillMaxSize, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(fillMaxSize, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();
@@ -632,10 +632,10 @@ public abstract class SearchScreensKt {
             // The mask 0x7e forwards only the selectedTab and onTabSelected slots. Those sit in
             // the same positions in SearchTabRow's parameter list.
             SearchTabRow(selectedTab, onTabSelected, composer, dirty & 0x7e);
-            a3.t_2 listModifier = i1.d_2.v(fillMaxSize);
+            androidx.compose.ui.Modifier listModifier = i1.d_2.v(fillMaxSize);
             float verticalPadding = 10;
             float horizontalPadding;
-            i1.a2_2 contentPadding = new i1.a2_2(horizontalPadding = HORIZONTAL_PADDING, verticalPadding,
+            androidx.compose.foundation.layout.PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValues(horizontalPadding = HORIZONTAL_PADDING, verticalPadding,
                     horizontalPadding, verticalPadding);
             // The list content captures nearly every input, so any changed query, list, flag,
             // style, callback or id rebuilds it. Otherwise the remembered lambda would render
@@ -756,7 +756,7 @@ public abstract class SearchScreensKt {
             a4.b3_2 keyboardController = (a4.b3_2) composer.k(a4.z1_2.p);
             f3.l focusManager = (f3.l) composer.k(a4.z1_2.i);
             composer.c0(1640469912);
-            float screenWidth = ((w4.c_2) composer.k(a4.z1_2.h))
+            float screenWidth = ((androidx.compose.ui.unit.Density) composer.k(a4.z1_2.h))
                     .K((int) (((a4.o2_2) (a4.l3_2) composer.k(a4.z1_2.t)).a() >> 32));
             composer.q(false);
             float contentWidth = screenWidth - HORIZONTAL_PADDING * 2;
@@ -797,12 +797,12 @@ public abstract class SearchScreensKt {
             // The back handler is always enabled while this screen is composed. It routes through
             // mainViewModel rather than popping locally.
             nd_2.a(false, (Function0) backHandler, composer, 0, 1);
-            a3.t_2 screenModifier = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.screenBackground,
+            androidx.compose.ui.Modifier screenModifier = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.screenBackground,
                     h3.y_2.b_2);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(screenModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(screenModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
             composer.g0();

@@ -170,7 +170,7 @@ class LambdaDispatch(
             }
             4 -> return run {
                 val capturesCast0 = firstCapture as i2.n_2
-                val capturesCast1 = secondCapture as w4.c_2
+                val capturesCast1 = secondCapture as androidx.compose.ui.unit.Density
                 val capturesCast2 = thirdCapture as m2.b1_2<Any?>
                 val size = i2.s9_2.q(capturesCast0)
                 // The size packs width in the high 32 bits and height in the low 32 bits as raw

@@ -15,13 +15,10 @@ import com.zalnemex.pokerx.R;
 
 import content.LambdaBody;
 
-import h3.j0;
 import h3.y_2;
 
-import i1.a2_2;
 import i1.d_2;
 import i1.e2;
-import i1.g2;
 import i1.j_2;
 import i1.o1_2;
 import i1.q_2;
@@ -55,7 +52,6 @@ import app.ui.h6_2;
 
 import app.provider.DefaultValueProvider;
 
-import q1.e_2;
 
 import app.tournament.ui.ScreenContentLambda;
 
@@ -63,7 +59,6 @@ import theme.AppColors;
 
 import u2.g_2;
 
-import x3.p0_2;
 
 import z3.f_2;
 import z3.h_2;
@@ -77,7 +72,7 @@ public abstract class HomeMenuKt {
       composer.e0(-158443003);
       if (composer.U(changed & 1, changed != 0)) {
          t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
-         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
          t_2 materialized = a3.a_2.c(modifier, composer);
@@ -93,8 +88,8 @@ public abstract class HomeMenuKt {
          k_2.u(composer, hash, z3.g_2.g);
          k_2.z(composer, z3.g_2.h);
          k_2.D(materialized, z3.g_2.d, composer);
-         HomeTile(R.drawable.poker_ai_1, new a3.k_2(-1.0F, -0.9F), 0.0F, composer, 390, 8);
-         HomeTile(R.drawable.poker_ai_2, new a3.k_2(1.0F, 0.9F), 0.0F, composer, 3462, 8);
+         HomeTile(R.drawable.poker_ai_1, new androidx.compose.ui.BiasAlignment(-1.0F, -0.9F), 0.0F, composer, 390, 8);
+         HomeTile(R.drawable.poker_ai_2, new androidx.compose.ui.BiasAlignment(1.0F, 0.9F), 0.0F, composer, 3462, 8);
          composer.q(true);
       } else {
          composer.X();
@@ -113,7 +108,7 @@ public abstract class HomeMenuKt {
       composer.e0(-1535986881);
       if (composer.U(changed & 1, changed != 0)) {
          t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
-         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
          t_2 materialized = a3.a_2.c(modifier, composer);
@@ -129,8 +124,8 @@ public abstract class HomeMenuKt {
          k_2.u(composer, hash, z3.g_2.g);
          k_2.z(composer, z3.g_2.h);
          k_2.D(materialized, z3.g_2.d, composer);
-         HomeTile(R.drawable.odds_calculator, new a3.k_2(-1.0F, 0.0F), -6.0F, composer, 390, 0);
-         HomeTile(R.drawable.news, new a3.k_2(1.0F, 0.0F), 6.0F, composer, 28038, 0);
+         HomeTile(R.drawable.odds_calculator, new androidx.compose.ui.BiasAlignment(-1.0F, 0.0F), -6.0F, composer, 390, 0);
+         HomeTile(R.drawable.news, new androidx.compose.ui.BiasAlignment(1.0F, 0.0F), 6.0F, composer, 28038, 0);
          composer.q(true);
       } else {
          composer.X();
@@ -174,9 +169,9 @@ public abstract class HomeMenuKt {
          kl.z coroutineScope = (kl.z)rememberedScope;
          FillElement fillMaxWidth = androidx.compose.foundation.layout.b.c;
          long background = AppColors.background;
-         j0 rectangleShape = y_2.b_2;
+         androidx.compose.ui.graphics.Shape rectangleShape = y_2.b_2;
          t_2 modifierBackground = s_2.g(fillMaxWidth, background, rectangleShape);
-         i1.z layoutPolicy = x_2.a(j_2.c, a3.d_2.m0, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy layoutPolicy = x_2.a(j_2.c, a3.d_2.m0, composer, 0);
          int i = Long.hashCode(composer.T);
          g_2 locals = composer.m();
          t_2 modifierCommon = a3.a_2.c(d_2.v(d_2.G(modifierBackground)), composer);
@@ -245,8 +240,8 @@ public abstract class HomeMenuKt {
          t_2 buttonRootInnerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
          float size = 25;
          t_2 buttonSizeModifier = androidx.compose.foundation.layout.b.g(d_2.C(buttonRootInnerModifier, size, 20), 50);
-         e_2 buttonShape = q1.f_2.b(size);
-         a2_2 buttonDefaults = i2.x_2.a;
+         androidx.compose.foundation.shape.RoundedCornerShape buttonShape = q1.f_2.b(size);
+         androidx.compose.foundation.layout.PaddingValues buttonDefaults = i2.x_2.a;
          long containerColor;
          if (isLast) {
             containerColor = AppColors.accent;
@@ -288,9 +283,9 @@ public abstract class HomeMenuKt {
       // The page index is compared with its previous value; 4 means changed and 2 unchanged.
       int dirty = changed | (composer.e(page) ? 4 : 2);
       if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-         a3.q_2 modifierCommon = a3.q_2.b;
+         androidx.compose.ui.Modifier.Companion modifierCommon = a3.q_2.b;
          t_2 regionModifier = d_2.F(androidx.compose.foundation.layout.b.e(modifierCommon, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
-         g2 rowPolicy = e2.a(j_2.e, a3.d_2.k0, composer, 54);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(j_2.e, a3.d_2.k0, composer, 54);
          int i = Long.hashCode(composer.T);
          g_2 locals = composer.m();
          t_2 modifierCommon2 = a3.a_2.c(regionModifier, composer);
@@ -318,7 +313,7 @@ public abstract class HomeMenuKt {
             z2_2 widthState = a1.i_2.a(targetWidthDp, null, composer, 14);
             t_2 modifierLayout = androidx.compose.foundation.layout.b.g(d_2.D(modifierCommon, 4, 0.0F, 2), 8);
             t_2 modifierBorderless = androidx.compose.foundation.layout.b.s(modifierLayout, ((w4.f_2)widthState.getValue()).d);
-            e_2 dotShape = q1.f_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape dotShape = q1.f_2.a;
             modifierBorderless = e3.f_2.b(modifierBorderless, dotShape);
             long dotColor;
             if (selectedFlag) {
@@ -327,7 +322,7 @@ public abstract class HomeMenuKt {
                dotColor = AppColors.dotInactive;
             }
 
-            j0 rectangleShape = y_2.b_2;
+            androidx.compose.ui.graphics.Shape rectangleShape = y_2.b_2;
             t_2 modifierBorder = s_2.g(modifierBorderless, dotColor, rectangleShape);
             q_2.a(modifierBorder, composer, 0);
          }
@@ -353,7 +348,7 @@ public abstract class HomeMenuKt {
       composer.e0(-1831490011);
       if (composer.U(changed & 1, changed != 0)) {
          t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
-         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
          t_2 materialized = a3.a_2.c(modifier, composer);
@@ -369,8 +364,8 @@ public abstract class HomeMenuKt {
          k_2.u(composer, hash, z3.g_2.g);
          k_2.z(composer, z3.g_2.h);
          k_2.D(materialized, z3.g_2.d, composer);
-         HomeTile(R.drawable.preflop_chart, new a3.k_2(1.0F, -0.9F), 0.0F, composer, 390, 8);
-         HomeTile(R.drawable.session_tracker, new a3.k_2(-1.0F, 0.9F), 0.0F, composer, 390, 8);
+         HomeTile(R.drawable.preflop_chart, new androidx.compose.ui.BiasAlignment(1.0F, -0.9F), 0.0F, composer, 390, 8);
+         HomeTile(R.drawable.session_tracker, new androidx.compose.ui.BiasAlignment(-1.0F, 0.9F), 0.0F, composer, 390, 8);
          composer.q(true);
       } else {
          composer.X();
@@ -383,7 +378,7 @@ public abstract class HomeMenuKt {
 
    }
 
-   public static final void HomeTile(int drawableRes, a3.k_2 alignment, float offset, u_2 composer, int changed, int defaultsFlags) {
+   public static final void HomeTile(int drawableRes, androidx.compose.ui.Alignment alignment, float offset, u_2 composer, int changed, int defaultsFlags) {
       composer.e0(299979391);
       // Bit 32 marks drawableRes as changed and 16 as unchanged. Unlike the other parameters it is
       // always compared, whatever the caller's bits say.
@@ -412,7 +407,7 @@ public abstract class HomeMenuKt {
          }
 
          m3.a_2 painter = h6_2.a(drawableRes, composer, dirty2 >> 3 & 14);
-         a3.q_2 base = a3.q_2.b;
+         androidx.compose.ui.Modifier.Companion base = a3.q_2.b;
          t_2 modifierCommon = v_2.a.a(base, alignment);
          float fraction = 3.0F / 4.0F;
          t_2 fillModifier = androidx.compose.foundation.layout.b.c(modifierCommon, fraction);
@@ -432,11 +427,11 @@ public abstract class HomeMenuKt {
          t_2 modifierLayer = y_2.q(modifierAspectRatio, (Function1)layerBlock);
          float elevation = 12;
          float radius = 18;
-         e_2 shadowShape = q1.f_2.b(radius);
+         androidx.compose.foundation.shape.RoundedCornerShape shadowShape = q1.f_2.b(radius);
          // The shadow is applied before the clip so it is drawn outside the rounded corners
          // instead of being cut off by them.
          t_2 modifierShadow = e3.f_2.i(modifierLayer, elevation, shadowShape, 0L, 0L, 28);
-         e_2 clipShape = q1.f_2.b(radius);
+         androidx.compose.foundation.shape.RoundedCornerShape clipShape = q1.f_2.b(radius);
          t_2 modifierClip = e3.f_2.b(modifierShadow, clipShape);
          s_2.c(painter, null, modifierClip, null, x3.h_2.b, 0.0F, composer, 24632, 104);
       } else {
@@ -456,7 +451,7 @@ public abstract class HomeMenuKt {
       composer.e0(641989934);
       if (composer.U(changed & 1, changed != 0)) {
          t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
-         p0_2 measurePolicy = q_2.d(a3.d_2.d, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
          t_2 materialized = a3.a_2.c(modifier, composer);
@@ -472,8 +467,8 @@ public abstract class HomeMenuKt {
          k_2.u(composer, hash, z3.g_2.g);
          k_2.z(composer, z3.g_2.h);
          k_2.D(materialized, z3.g_2.d, composer);
-         HomeTile(R.drawable.posts, new a3.k_2(-1.0F, 0.0F), 0.0F, composer, 390, 8);
-         HomeTile(R.drawable.tournaments, new a3.k_2(1.0F, 0.0F), 0.0F, composer, 3462, 8);
+         HomeTile(R.drawable.posts, new androidx.compose.ui.BiasAlignment(-1.0F, 0.0F), 0.0F, composer, 390, 8);
+         HomeTile(R.drawable.tournaments, new androidx.compose.ui.BiasAlignment(1.0F, 0.0F), 0.0F, composer, 3462, 8);
          composer.q(true);
       } else {
          composer.X();

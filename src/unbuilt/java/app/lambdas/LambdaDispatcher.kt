@@ -39,7 +39,7 @@ class LambdaDispatcher(
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                owner as h3.n0_2
+                owner as androidx.compose.ui.graphics.Shape
                 argument as i2.m8_2
                 p1 as e3.c_2
                 val slot = owner.a(p1.d.b(), p1.d.getLayoutDirection(), p1)

@@ -36,7 +36,7 @@ public final class ChartActionLambda implements Function2 {
                 int flags = m2.k_2.G(1);
                 // Casts must match the types the variant 0 caller stored; a mismatch fails only
                 // here, at composition time, with a ClassCastException.
-                UpdateDialogKt.renderOptionRow((n3.e_2) this.first, (String) this.second, this.flag, (Function0) this.callback, (a3.t_2) this.last, composer, flags);
+                UpdateDialogKt.renderOptionRow((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, this.flag, (Function0) this.callback, (androidx.compose.ui.Modifier) this.last, composer, flags);
                 return Unit.a;
             case 1:
                 m2.u_2 composer2 = (m2.u_2) p1;

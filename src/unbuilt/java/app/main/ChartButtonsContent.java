@@ -12,7 +12,6 @@ import app.ui.ImageVectorSource;
 import app.ui.profile.ComposeWidgets;
 import d0.w1_2;
 import i1.e2;
-import i1.g2;
 import app.poker.ui.b4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -94,14 +93,14 @@ public final class ChartButtonsContent implements Function2 {
                 // reused.
                 if (composer8.U(intValue & 1, (intValue & 3) != 2)) {
                     // Row holding the edit and center icon buttons.
-                    g2 rowPolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer8, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer8, 48);
                     // Each node takes the composer's current composite key so saved state can be
                     // restored under the same key; it is read fresh before every node because the
                     // key changes as groups nest.
                     int compositeKey = Long.hashCode(composer8.T);
                     u2.g_2 compositionContext = composer8.m();
-                    a3.q_2 modifierCompanion = a3.q_2.b;
-                    a3.t_2 materialize = a3.a_2.c(modifierCompanion, composer8);
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+                    androidx.compose.ui.Modifier materialize = a3.a_2.c(modifierCompanion, composer8);
                     z3.h_2.h0.getClass();
                     z3.f_2 composeNodeFactory = z3.g_2.b;
                     // Starting a node must come before either creating it (while inserting) or
@@ -128,7 +127,7 @@ public final class ChartButtonsContent implements Function2 {
                     m2.k_2.D(materialize, composeNodeSetter4, composer8);
                     // 35 is the touch target size for each button, while the icons inside are
                     // drawn at 22.
-                    a3.t_2 editModifier = b.o(modifierCompanion, 35);
+                    androidx.compose.ui.Modifier editModifier = b.o(modifierCompanion, 35);
                     Function0 function0 = this.onEdit;
                     // The click wrapper is cached and rebuilt only when onEdit changes or nothing
                     // has been stored yet, so the clickable modifier stays equal across
@@ -142,11 +141,11 @@ public final class ChartButtonsContent implements Function2 {
                         rememberedValue = new IndexedThunk(18, function0);
                         composer8.m0(rememberedValue);
                     }
-                    a3.t_2 clickable$default = c1.s_2.m(editModifier, false, null, (Function0) rememberedValue, 15);
-                    x3.p0_2 editBoxPolicy = i1.q_2.d(a3.d_2.w, false);
+                    androidx.compose.ui.Modifier clickable$default = c1.s_2.m(editModifier, false, null, (Function0) rememberedValue, 15);
+                    androidx.compose.ui.layout.MeasurePolicy editBoxPolicy = i1.q_2.d(a3.d_2.w, false);
                     int compositeKey2 = Long.hashCode(composer8.T);
                     u2.g_2 compositionContext2 = composer8.m();
-                    a3.t_2 materialize2 = a3.a_2.c(clickable$default, composer8);
+                    androidx.compose.ui.Modifier materialize2 = a3.a_2.c(clickable$default, composer8);
                     composer8.g0();
                     if (composer8.S) {
                         composer8.l(composeNodeFactory);
@@ -157,13 +156,13 @@ public final class ChartButtonsContent implements Function2 {
                     m2.k_2.D(compositionContext2, composeNodeSetter2, composer8);
                     w1_2.t(compositeKey2, composer8, composeNodeSetter3, composer8, composeNodeDefaultSetter);
                     m2.k_2.D(materialize2, composeNodeSetter4, composer8);
-                    n3.e_2 create = ImageVectorSource.create();
+                    androidx.compose.ui.graphics.vector.ImageVector create = ImageVectorSource.create();
                     long tint = AppColors.primaryColor;
                     b4.b(create, null, b.o(modifierCompanion, 22), tint, composer8, 3504, 0);
                     // Closes the edit box node; each started node needs exactly one matching
                     // close.
                     composer8.q(true);
-                    a3.t_2 centerModifier = b.o(modifierCompanion, 35);
+                    androidx.compose.ui.Modifier centerModifier = b.o(modifierCompanion, 35);
                     Function0 function02 = this.onCenter;
                     boolean changed2 = composer8.g(function02);
                     Object rememberedValue2 = composer8.R();
@@ -171,11 +170,11 @@ public final class ChartButtonsContent implements Function2 {
                         rememberedValue2 = new IndexedThunk(19, function02);
                         composer8.m0(rememberedValue2);
                     }
-                    a3.t_2 clickable$default2 = c1.s_2.m(centerModifier, false, null, (Function0) rememberedValue2, 15);
-                    x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.X, false);
+                    androidx.compose.ui.Modifier clickable$default2 = c1.s_2.m(centerModifier, false, null, (Function0) rememberedValue2, 15);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.X, false);
                     int compositeKey3 = Long.hashCode(composer8.T);
                     u2.g_2 compositionContext3 = composer8.m();
-                    a3.t_2 materialize3 = a3.a_2.c(clickable$default2, composer8);
+                    androidx.compose.ui.Modifier materialize3 = a3.a_2.c(clickable$default2, composer8);
                     composer8.g0();
                     if (composer8.S) {
                         composer8.l(composeNodeFactory);

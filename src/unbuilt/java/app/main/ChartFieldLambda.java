@@ -45,7 +45,7 @@ public final class ChartFieldLambda implements Function2 {
                 int changed = m2.k_2.G(24577);
                 // In variant 0, flags is a plain argument to the field, not a change mask, and
                 // 24577 is used as the forced changed value.
-                PublishPostScreenKt.LabeledInputField((String) this.text, (String) this.label, this.onChange, (String) this.hint, this.flags, (n3.e_2) this.value, (a3.t_2) this.data, composer, changed, this.mask);
+                PublishPostScreenKt.LabeledInputField((String) this.text, (String) this.label, this.onChange, (String) this.hint, this.flags, (androidx.compose.ui.graphics.vector.ImageVector) this.value, (androidx.compose.ui.Modifier) this.data, composer, changed, this.mask);
                 return Unit.a;
             case 1:
                 m2.u_2 composer2 = (m2.u_2) p1;
@@ -55,7 +55,7 @@ public final class ChartFieldLambda implements Function2 {
                 int changed2 = m2.k_2.G(this.flags | 1);
                 // Only variant 1 also normalises mask the same way before passing it on.
                 int maskChanged = m2.k_2.G(this.mask);
-                MediaComposables.renderMedia((MediaSource) this.text, (a3.t_2) this.data, this.onChange, (Function1) this.label, (a3.f_2) this.hint, (x3.i_2) this.value, composer2, changed2, maskChanged);
+                MediaComposables.renderMedia((MediaSource) this.text, (androidx.compose.ui.Modifier) this.data, this.onChange, (Function1) this.label, (androidx.compose.ui.Alignment) this.hint, (x3.i_2) this.value, composer2, changed2, maskChanged);
                 return Unit.a;
             default:
                 m2.u_2 composer3 = (m2.u_2) p1;
@@ -66,7 +66,7 @@ public final class ChartFieldLambda implements Function2 {
         }
     }
 
-    public ChartFieldLambda(MediaSource text, a3.t_2 data, Function1 onChange, Function1 label, a3.f_2 hint, x3.i_2 value, int flags, int mask) {
+    public ChartFieldLambda(MediaSource text, androidx.compose.ui.Modifier data, Function1 onChange, Function1 label, androidx.compose.ui.Alignment hint, x3.i_2 value, int flags, int mask) {
         this.variant = 1;
         this.text = text;
         this.data = data;
@@ -81,7 +81,7 @@ public final class ChartFieldLambda implements Function2 {
     /**
      * The changed parameter is dropped; mask is stored as given.
      */
-    public ChartFieldLambda(String text, String label, Function1 onChange, String hint, int flags, n3.e_2 value, a3.t_2 data, int changed, int mask) {
+    public ChartFieldLambda(String text, String label, Function1 onChange, String hint, int flags, androidx.compose.ui.graphics.vector.ImageVector value, androidx.compose.ui.Modifier data, int changed, int mask) {
         this.variant = 0;
         this.text = text;
         this.label = label;

@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import java.util.List;
 
 public abstract class CameraIcons {
-    public static n3.e_2 cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Returns null unless both cameras "0" and "1" exist and the requested facing is 1 or 0.
@@ -29,8 +29,8 @@ public abstract class CameraIcons {
         return null;
     }
 
-    public static final n3.e_2 getFastForward() {
-        n3.e_2 icon = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getFastForward() {
+        androidx.compose.ui.graphics.vector.ImageVector icon = cachedIcon;
         if (icon != null) {
             return icon;
         }

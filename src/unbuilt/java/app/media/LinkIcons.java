@@ -3,7 +3,7 @@ package app.media;
 import androidx.cardview.widget.CardView;
 
 public abstract class LinkIcons {
-    public static n3.e_2 cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Updates the background only when the inset or a padding flag changed, then recomputes the
@@ -47,8 +47,8 @@ public abstract class LinkIcons {
         cardDelegate.w(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
-    public static final n3.e_2 getLink() {
-        n3.e_2 icon = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getLink() {
+        androidx.compose.ui.graphics.vector.ImageVector icon = cachedIcon;
         if (icon != null) {
             return icon;
         }

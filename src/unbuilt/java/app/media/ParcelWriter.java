@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 public abstract class ParcelWriter {
-    public static n3.e_2 cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     /**
      * Null arrays are skipped entirely, so no header is written and the field stays absent.

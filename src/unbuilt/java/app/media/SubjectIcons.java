@@ -9,7 +9,7 @@ public abstract class SubjectIcons {
      * Built lazily on the first getSubject call and reused afterwards; there is no locking, so
      * concurrent first calls may each build one.
      */
-    public static n3.e_2 cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     // Maps a single-bit type flag to its bit index.
     public static int toIconIndex(int type) {
@@ -50,8 +50,8 @@ public abstract class SubjectIcons {
         return 0;
     }
 
-    public static final n3.e_2 getSubject() {
-        n3.e_2 icon = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getSubject() {
+        androidx.compose.ui.graphics.vector.ImageVector icon = cachedIcon;
         if (icon != null) {
             return icon;
         }

@@ -22,8 +22,6 @@ import d0.w1_2;
 import app.coroutine.ScreenLambda;
 
 import i1.e2;
-import i1.g2;
-import i1.j1_2;
 import i1.o1_2;
 
 import app.poker.ui.b4;
@@ -76,7 +74,6 @@ import app.welvaro.TrendingUserCardSetting;
 
 import rj.AppColors;
 
-import x3.p0_2;
 
 public abstract class PostsComposablesKt {
     /**
@@ -97,15 +94,15 @@ public abstract class PostsComposablesKt {
         // 146 is 2 + 16 + 128, meaning all three slots report "unchanged". Only that case, without
         // a forced pass, skips the body and reuses the previous output.
         if (composer.U($dirty & 1, ($dirty & 0x93) != 146)) {
-            a3.q_2 modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             // Full width with 60 of top padding. The flag 13 leaves the other three paddings at
             // their defaults.
-            a3.t_2 columnModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, centerHorizontally, composer, 48);
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             // Every layout node is opened with the same sequence: create it on first composition
             // (S) or reuse it otherwise, then apply measure policy, locals, key hash and modifier.
             // Changing the order breaks node reuse.
@@ -122,7 +119,7 @@ public abstract class PostsComposablesKt {
             m2.k_2.u(composer, hashCode, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
-            n3.e_2 icon = ne.z.b();
+            androidx.compose.ui.graphics.vector.ImageVector icon = ne.z.b();
             long contentColor = AppColors.k;
             b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 40), contentColor, composer, 3504, 0);
             String description = i6_2.a(R.string.Posts_DescriptionNoItems, composer);
@@ -165,7 +162,7 @@ public abstract class PostsComposablesKt {
      * Tappable 35x35 box holding an icon of the given size, with an optional count bubble in the
      * top-end corner. $default bit 0x10 marks the badge as omitted.
      */
-    public static final void IconWithBadge(n3.e_2 icon, float size, a3.k_2 modifier, Function0 onClick, int badge, m2.u_2 composer, int $changed, int $default) {
+    public static final void IconWithBadge(androidx.compose.ui.graphics.vector.ImageVector icon, float size, androidx.compose.ui.Alignment modifier, Function0 onClick, int badge, m2.u_2 composer, int $changed, int $default) {
         composer.e0(1065739929);
         int $dirty;
         // A slot is only compared when the caller did not already state its change state. Nonzero
@@ -202,8 +199,8 @@ public abstract class PostsComposablesKt {
                 badge = 0;
             }
             float buttonSize = 35;
-            a3.q_2 baseModifier = a3.q_2.b;
-            a3.t_2 sizedModifier = androidx.compose.foundation.layout.b.o(baseModifier, buttonSize);
+            androidx.compose.ui.Modifier.Companion baseModifier = a3.q_2.b;
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.b.o(baseModifier, buttonSize);
             // 2048 in the onClick slot (bits 10 to 12) means a new callback. The remembered click
             // wrapper is then rebuilt so it never calls a stale lambda.
             int onClickChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -216,11 +213,11 @@ public abstract class PostsComposablesKt {
             }
             // The clickable sits on the fixed 35 box, while the caller's modifier is used as the
             // content alignment of the outer box.
-            a3.t_2 clickableModifier = c1.s_2.m(sizedModifier, false, null, (Function0) clickAction, 15);
-            p0_2 outerPolicy = i1.q_2.d(modifier, false);
+            androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(sizedModifier, false, null, (Function0) clickAction, 15);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = i1.q_2.d(modifier, false);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 outerModifier = a3.a_2.c(clickableModifier, composer);
+            androidx.compose.ui.Modifier outerModifier = a3.a_2.c(clickableModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
@@ -241,10 +238,10 @@ public abstract class PostsComposablesKt {
             m2.k_2.D(outerModifier, setModifier, composer);
             // Inner box centred, so the icon stays in the middle whatever its size, for example 24
             // inside 35.
-            p0_2 innerPolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = i1.q_2.d(a3.d_2.d, false);
             int innerHashCode = Long.hashCode(composer.T);
             u2.g_2 innerLocalMap = composer.m();
-            a3.t_2 innerModifier = a3.a_2.c(baseModifier, composer);
+            androidx.compose.ui.Modifier innerModifier = a3.a_2.c(baseModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -263,16 +260,16 @@ public abstract class PostsComposablesKt {
             // decimal text.
             if (badge > 0) {
                 composer.c0(1581655940);
-                a3.k_2 badgeAlignment = a3.d_2.i;
+                androidx.compose.ui.Alignment badgeAlignment = a3.d_2.i;
                 // The bubble is aligned to the corner, offset by 8 right and 8 up, and given a
                 // minimum width of 17. It has rounded corners of 5, the accent background, and
                 // padding of 4 by 2.
-                a3.t_2 badgeModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.b(i1.d_2.x(i1.v_2.a.a(baseModifier,
+                androidx.compose.ui.Modifier badgeModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.b(i1.d_2.x(i1.v_2.a.a(baseModifier,
                         badgeAlignment), 8, -8), 17, 0.0F, 2), q1.f_2.b(5)), AppColors.a, h3.y_2.b_2), 4, 2);
-                p0_2 badgePolicy = i1.q_2.d(a3.d_2.w, false);
+                androidx.compose.ui.layout.MeasurePolicy badgePolicy = i1.q_2.d(a3.d_2.w, false);
                 int badgeHashCode = Long.hashCode(composer.T);
                 u2.g_2 badgeLocalMap = composer.m();
-                a3.t_2 badgeMaterialized = a3.a_2.c(badgeModifier, composer);
+                androidx.compose.ui.Modifier badgeMaterialized = a3.a_2.c(badgeModifier, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -403,14 +400,14 @@ public abstract class PostsComposablesKt {
         int $dirty = (0x30000 & $changed) == 0 ? changedMask | (composer.i(onCallbackReceived) ? 131072 : 65536) : changedMask;
         // 74898 means all six slots unchanged.
         if (composer.U($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.g(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier,
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.g(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier,
                     1.0F), AppColors.o, h3.y_2.b_2)), 50), 15, 0.0F, 2);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
@@ -436,9 +433,9 @@ public abstract class PostsComposablesKt {
             }
             // The weighted spacer pushes the remaining icons to the end of the row.
             i1.q_2.a(new o1_2(1.0F, true), composer, 0);
-            n3.e_2 secondIcon = ne.v_2.c();
+            androidx.compose.ui.graphics.vector.ImageVector secondIcon = ne.v_2.c();
             float iconSize = 23;
-            a3.k_2 center = a3.d_2.w;
+            androidx.compose.ui.Alignment center = a3.d_2.w;
             // The shift by 6 puts onTabUpdate (bits 3 to 5) into the onClick slot for the next
             // call.
             int shiftedDirty = $dirty << 6;
@@ -467,10 +464,10 @@ public abstract class PostsComposablesKt {
         composer.e0(-203069638);
         int $dirty = $changed | (composer.g(title) ? 4 : 2) | (composer.h(isSelected) ? 32 : 16) | (composer.i(onClick) ? 256 : 128);
         if (composer.U($dirty & 1, ($dirty & 0x93) != 146)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 heightModifier = androidx.compose.foundation.layout.b.g(modifier, 50);
-            j1_2 intrinsicSize = j1_2.Min;
-            a3.t_2 intrinsicWidthModifier = i1.d_2.L(heightModifier);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier heightModifier = androidx.compose.foundation.layout.b.g(modifier, 50);
+            androidx.compose.foundation.layout.IntrinsicSize intrinsicSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
+            androidx.compose.ui.Modifier intrinsicWidthModifier = i1.d_2.L(heightModifier);
             // 256 in bits 7 to 9 means a new onClick. The remembered wrapper is rebuilt in that
             // case.
             int onClickChanged = ($dirty & 0x380) == 256 ? 1 : 0;
@@ -479,12 +476,12 @@ public abstract class PostsComposablesKt {
                 clickAction = new DelegatingAction(7, onClick);
                 composer.m0(clickAction);
             }
-            a3.t_2 clickableModifier = c1.s_2.m(intrinsicWidthModifier, false, null, (Function0) clickAction, 15);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.d, centerHorizontally, composer, 54);
+            androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(intrinsicWidthModifier, false, null, (Function0) clickAction, 15);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.d, centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(clickableModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(clickableModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
@@ -507,10 +504,10 @@ public abstract class PostsComposablesKt {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             o1_2 weight = new o1_2(1.0F, true);
-            p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int boxHashCode = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxModifier = a3.a_2.c(weight, composer);
+            androidx.compose.ui.Modifier boxModifier = a3.a_2.c(weight, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -526,7 +523,7 @@ public abstract class PostsComposablesKt {
             r8_2.b(title, null, isSelected ? AppColors.d : AppColors.k, lg_2.e(17), null, o4.j_2.v, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, $dirty & 0xe | 0x186000, 0, 262058);
             composer.q(true);
-            a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             float indicatorSize = 3;
             // The indicator spans the tab width minus 3 on each side. It takes the accent colour
             // when selected and the h3.s_2.g colour otherwise.
@@ -551,15 +548,15 @@ public abstract class PostsComposablesKt {
         int $dirty = $changed | (composer.e(selectedTab.ordinal()) ? 4 : 2) | (composer.i(onTabSelected) ? 32 : 16);
         // 18 is 2 + 16, meaning both slots unchanged.
         if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long backgroundColor = AppColors.m;
-            h3.j0 rectangleShape = h3.y_2.b_2;
-            a3.t_2 columnModifier = c1.s_2.g(fullWidth, backgroundColor, rectangleShape);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fullWidth, backgroundColor, rectangleShape);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
@@ -580,11 +577,11 @@ public abstract class PostsComposablesKt {
             m2.k_2.D(materializedModifier, setModifier, composer);
             i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F),
                     1), AppColors.h, rectangleShape), composer, 6);
-            a3.t_2 rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 15, 0.0F, 2);
-            g2 rowPolicy = e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 15, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -707,7 +704,7 @@ public abstract class PostsComposablesKt {
             composer.c0(1536783281);
             // The upper 32 bits of the packed window size hold the width, which is converted to
             // dp. For example, a width of 400 gives a pageWidth of 400 − 24 = 376.
-            float screenWidth = ((w4.c_2) composer.k(z1_2.h)).K((int) (((o2_2) (l3_2) composer.k(z1_2.t)).a() >> 32));
+            float screenWidth = ((androidx.compose.ui.unit.Density) composer.k(z1_2.h)).K((int) (((o2_2) (l3_2) composer.k(z1_2.t)).a() >> 32));
             composer.q(false);
             float pageWidth = screenWidth - ContentPadding * 2;
             Unit unit = Unit.a;
@@ -796,11 +793,11 @@ public abstract class PostsComposablesKt {
             }
             m2.k_2.g(unit, (Function2) followingListEffect, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            a3.t_2 columnModifier = c1.s_2.g(fillMaxSize, AppColors.i, h3.y_2.b_2);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fillMaxSize, AppColors.i, h3.y_2.b_2);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
@@ -886,12 +883,12 @@ public abstract class PostsComposablesKt {
                 }
                 return;
             }
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(fullWidth, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(fullWidth, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
@@ -913,17 +910,17 @@ public abstract class PostsComposablesKt {
             String label = i6_2.a(R.string.Posts_LabelSuggestedUsers, composer);
             long labelColor = AppColors.d;
             long fontSize = lg_2.e(17);
-            o4.j_2 fontWeight = o4.j_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.v;
             // The label has 10 of bottom padding and is drawn bold at size 17.
             r8_2.b(label, i1.d_2.F(modifier, 0.0F, 0.0F, 0.0F, 10, 7), labelColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 1597872, 0, 262056);
-            a3.t_2 scrollModifier = c1.s_2.t(androidx.compose.foundation.layout.b.e(modifier, 1.0F), c1.s_2.s(composer), false);
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(androidx.compose.foundation.layout.b.e(modifier, 1.0F), c1.s_2.s(composer), false);
             // The cards are spaced 15 apart. The row scrolls horizontally when they overflow the
             // width.
-            g2 rowPolicy = e2.a(i1.j_2.h(15), a3.d_2.j0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(15), a3.d_2.j0, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterialized = a3.a_2.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(scrollModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);

@@ -152,10 +152,10 @@ public abstract class AvatarSection {
             // === UI ===
             // Background container
             FillElement container = androidx.compose.foundation.layout.b.c;
-            a3.t_2 background = c1.s_2.g(container, AppColors.screenBackground, h3.y_2.b_2);
+            androidx.compose.ui.Modifier background = c1.s_2.g(container, AppColors.screenBackground, h3.y_2.b_2);
 
-            i1.e_2 verticalArrangement = i1.j_2.c;
-            i1.z measurePolicy = i1.x_2.a(
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(
                     verticalArrangement,
                     a3.d_2.m0,
                     composer,
@@ -164,7 +164,7 @@ public abstract class AvatarSection {
 
             Integer hashCode = Long.hashCode(composer.T);
             u2.g_2 context = composer.m();
-            a3.t_2 modifierWithBackground = a3.a_2.c(background, composer);
+            androidx.compose.ui.Modifier modifierWithBackground = a3.a_2.c(background, composer);
 
             z3.f_2 nodeFactory = z3.g_2.b;
             // Each layout node follows the same order: start the node, create it or reuse it, set
@@ -201,12 +201,12 @@ public abstract class AvatarSection {
                     composer, 221184, 14);
 
             // Scrollable content column
-            a3.t_2 imageModifier = i1.d_2.v(container);
-            a3.t_2 scrollModifier = c1.s_2.t(imageModifier, c1.s_2.s(composer), true);
+            androidx.compose.ui.Modifier imageModifier = i1.d_2.v(container);
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(imageModifier, c1.s_2.s(composer), true);
             // Horizontal padding is 15 and vertical is 40, per the constants' order in this call.
-            a3.t_2 paddingModifier = i1.d_2.C(scrollModifier, padding, avatarSize);
+            androidx.compose.ui.Modifier paddingModifier = i1.d_2.C(scrollModifier, padding, avatarSize);
 
-            i1.z columnMeasurePolicy = i1.x_2.a(
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(
                     verticalArrangement,
                     a3.d_2.n0,
                     composer,
@@ -215,7 +215,7 @@ public abstract class AvatarSection {
 
             Integer hashCode1 = Long.hashCode(composer.T);
             u2.g_2 compositionContext = composer.m();
-            a3.t_2 composedModifier = a3.a_2.c(paddingModifier, composer);
+            androidx.compose.ui.Modifier composedModifier = a3.a_2.c(paddingModifier, composer);
 
             composer.g0();
             if (composer.S) {
@@ -230,15 +230,15 @@ public abstract class AvatarSection {
             m2.k_2.D(composedModifier, updateModifier, composer);
 
             // Avatar preview
-            a3.q_2 emptyModifier = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion emptyModifier = a3.q_2.b;
 
-            a3.t_2 sizedModifier = androidx.compose.foundation.layout.b.o(emptyModifier, 200);
+            androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.b.o(emptyModifier, 200);
 
-            x3.p0_2 alignModifier = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy alignModifier = i1.q_2.d(a3.d_2.d, false);
 
             Integer hashCode2 = Long.hashCode(composer.T);
             u2.g_2 contextForImage = composer.m();
-            a3.t_2 imageOrGradientModifier = a3.a_2.c(sizedModifier, composer);
+            androidx.compose.ui.Modifier imageOrGradientModifier = a3.a_2.c(sizedModifier, composer);
 
             composer.g0();
             if (composer.S) {
@@ -254,14 +254,14 @@ public abstract class AvatarSection {
 
             Bitmap avatarBitmap = (Bitmap) avatarBitmapState.getValue();
 
-            x3.w0_2 contentScale = x3.h_2.a;
+            androidx.compose.ui.layout.ContentScale contentScale = x3.h_2.a;
 
             // A picked bitmap takes precedence over the stored URL. The two branches use different
             // group keys so the composer can tell them apart.
             if (avatarBitmap != null) {
                 composer.c0(2067998369);
 
-                h3.f_2 imageResult = new h3.f_2(avatarBitmap);
+                androidx.compose.ui.graphics.AndroidImageBitmap imageResult = new androidx.compose.ui.graphics.AndroidImageBitmap(avatarBitmap);
 
                 c1.s_2.d(
                         imageResult,
@@ -293,7 +293,7 @@ public abstract class AvatarSection {
             composer.q(true);
 
             // Clickable button with background and border
-            a3.t_2 contentBox = androidx.compose.foundation.layout.b.t(
+            androidx.compose.ui.Modifier contentBox = androidx.compose.foundation.layout.b.t(
                     androidx.compose.foundation.layout.b.g(
                             i1.d_2.F(emptyModifier, 0.0F, 30, 0.0F, 0.0F, 13),
                             40
@@ -306,9 +306,9 @@ public abstract class AvatarSection {
             // The same radius is used for the clip and the 1-wide border so that their outlines
             // match.
             float cornerRadius = 20;
-            a3.t_2 clippedModifier = e3.f_2.b(contentBox, q1.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier clippedModifier = e3.f_2.b(contentBox, q1.f_2.b(cornerRadius));
 
-            a3.t_2 borderedModifier = c1.s_2.i(
+            androidx.compose.ui.Modifier borderedModifier = c1.s_2.i(
                     clippedModifier,
                     1,
                     h3.s_2.d,
@@ -322,7 +322,7 @@ public abstract class AvatarSection {
                 composer.m0(onClick);
             }
 
-            a3.t_2 clickable = i1.d_2.D(
+            androidx.compose.ui.Modifier clickable = i1.d_2.D(
                     c1.s_2.m(
                             borderedModifier,
                             false,
@@ -335,11 +335,11 @@ public abstract class AvatarSection {
                     2
             );
 
-            x3.p0_2 alignCenter = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy alignCenter = i1.q_2.d(a3.d_2.w, false);
 
             Integer hashCode3 = Long.hashCode(composer.T);
             u2.g_2 contextForClickable = composer.m();
-            a3.t_2 clickableWithAlignment = a3.a_2.c(clickable, composer);
+            androidx.compose.ui.Modifier clickableWithAlignment = a3.a_2.c(clickable, composer);
 
             composer.g0();
             if (composer.S) {

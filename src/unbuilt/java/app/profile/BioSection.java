@@ -128,19 +128,19 @@ public abstract class BioSection {
             m2.k_2.g(isLoading, (Function2) effectBlock, composer);
 
             // UI Container
-            a3.q_2 baseModifier = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion baseModifier = a3.q_2.b;
             FillElement container = androidx.compose.foundation.layout.b.c;
             long backgroundColor = AppColors.screenBackground;
-            h3.j0 backgroundShape = h3.y_2.b_2;
-            a3.t_2 backgroundModifier = c1.s_2.g(
+            androidx.compose.ui.graphics.Shape backgroundShape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(
                     container,
                     backgroundColor,
                     backgroundShape
             );
 
-            i1.e_2 verticalArrangement = i1.j_2.c;
-            a3.i_2 horizontalAlignment = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(
                     verticalArrangement,
                     horizontalAlignment,
                     composer,
@@ -149,7 +149,7 @@ public abstract class BioSection {
 
             Integer rememberedIndex = Long.hashCode(composer.T);
             u2.g_2 compositionContext = composer.m();
-            a3.t_2 modifierWithBackground = a3.a_2.c(backgroundModifier, composer);
+            androidx.compose.ui.Modifier modifierWithBackground = a3.a_2.c(backgroundModifier, composer);
 
             z3.f_2 applier = z3.g_2.b;
             composer.g0();
@@ -191,12 +191,12 @@ public abstract class BioSection {
             );
 
             // Scrollable content column
-            a3.t_2 innerModifier = i1.d_2.v(container);
-            a3.t_2 scrollModifier = c1.s_2.t(innerModifier, c1.s_2.s(composer), true);
-            a3.t_2 paddingModifier = i1.d_2.C(scrollModifier, padding, boxSize);
+            androidx.compose.ui.Modifier innerModifier = i1.d_2.v(container);
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(innerModifier, c1.s_2.s(composer), true);
+            androidx.compose.ui.Modifier paddingModifier = i1.d_2.C(scrollModifier, padding, boxSize);
 
             // The same arrangement and alignment as the root column, with no extra flags.
-            i1.z rowPolicy = i1.x_2.a(
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.x_2.a(
                     verticalArrangement,
                     horizontalAlignment,
                     composer,
@@ -205,7 +205,7 @@ public abstract class BioSection {
 
             Integer innerIndex = Long.hashCode(composer.T);
             u2.g_2 innerCompositionContext = composer.m();
-            a3.t_2 innerModifierWithBackground = a3.a_2.c(paddingModifier, composer);
+            androidx.compose.ui.Modifier innerModifierWithBackground = a3.a_2.c(paddingModifier, composer);
 
             composer.g0();
 
@@ -256,7 +256,7 @@ public abstract class BioSection {
             // The field takes the full width at a height of 120, has corners clipped to 15 and
             // uses the input background. The 10 padding is applied after the background, so it
             // lies inside it.
-            a3.t_2 innerBackgroundModifier = c1.s_2.g(
+            androidx.compose.ui.Modifier innerBackgroundModifier = c1.s_2.g(
                     e3.f_2.b(
                             androidx.compose.foundation.layout.b.g(
                                     androidx.compose.foundation.layout.b.e(baseModifier, 1.0f),
@@ -268,7 +268,7 @@ public abstract class BioSection {
                     backgroundShape
             );
 
-            a3.t_2 finalModifier = i1.d_2.B(innerBackgroundModifier, 10);
+            androidx.compose.ui.Modifier finalModifier = i1.d_2.B(innerBackgroundModifier, 10);
 
             q8_2.a(
                     bioValue,

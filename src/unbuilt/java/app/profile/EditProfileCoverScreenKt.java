@@ -125,12 +125,12 @@ public abstract class EditProfileCoverScreenKt {
             }
             f.j_2 launcher = md_2.a(contract, (Function1) onResult, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            a3.t_2 background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
-            i1.e_2 top = i1.j_2.c;
-            i1.z columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             u2.g_2 locals = composer.m();
-            a3.t_2 columnModifier = a3.a_2.c(background, composer);
+            androidx.compose.ui.Modifier columnModifier = a3.a_2.c(background, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -155,13 +155,13 @@ public abstract class EditProfileCoverScreenKt {
             u8_2.a(i6_2.a(R.string.EditProfileCover_Title, composer), 0L, 0L, null,
                     u2.h_2.d(-819298598, new ScreenContentLambda2(mainViewModel, 13), composer), u2.h_2.d(362934137, new ActivityLambda(editProfileViewModel, 3), composer), composer, 221184,
                     14);
-            a3.t_2 scrollable = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true);
+            androidx.compose.ui.Modifier scrollable = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true);
             float vertical = verticalPadding;
-            a3.t_2 padded = i1.d_2.C(scrollable, horizontalPadding, vertical);
-            i1.z contentPolicy = i1.x_2.a(top, a3.d_2.n0, composer, 48);
+            androidx.compose.ui.Modifier padded = i1.d_2.C(scrollable, horizontalPadding, vertical);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(top, a3.d_2.n0, composer, 48);
             int contentKey = Long.hashCode(composer.T);
             u2.g_2 contentLocals = composer.m();
-            a3.t_2 contentModifier = a3.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier contentModifier = a3.a_2.c(padded, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -173,23 +173,23 @@ public abstract class EditProfileCoverScreenKt {
             w1_2.t(contentKey, composer, setCompositeKey, composer, applyCompositeKey);
             m2.k_2.D(contentModifier, setModifier, composer);
             Bitmap bitmap = (Bitmap) coverBitmap.getValue();
-            x3.w0_2 contentScale = x3.h_2.c;
-            a3.q_2 modifier = a3.q_2.b;
+            androidx.compose.ui.layout.ContentScale contentScale = x3.h_2.c;
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             // A freshly picked bitmap takes precedence over the stored URL; a null URL is passed
             // on to the image loader unchanged.
             if (bitmap != null) {
                 composer.c0(-839060007);
-                c1.s_2.d(new h3.f_2(bitmap), androidx.compose.foundation.layout.b.e(modifier, 1.0F), contentScale, composer, 25008, 232);
+                c1.s_2.d(new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap), androidx.compose.foundation.layout.b.e(modifier, 1.0F), contentScale, composer, 25008, 232);
                 composer.q(false);
             } else {
                 composer.c0(-838785626);
                 e2.a((String) coverUrl.getValue(), androidx.compose.foundation.layout.b.e(modifier, 1.0F), contentScale, composer, 1573296, 1976);
                 composer.q(false);
             }
-            a3.t_2 buttonSize = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.g(i1.d_2.F(modifier,
+            androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.g(i1.d_2.F(modifier,
                     0.0F, 30, 0.0F, 0.0F, 13), 40), 120, 0.0F, 2);
             float cornerRadius = 20;
-            a3.t_2 bordered = c1.s_2.i(e3.f_2.b(buttonSize, q1.f_2.b(cornerRadius)), 1, h3.s_2.d, q1.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier bordered = c1.s_2.i(e3.f_2.b(buttonSize, q1.f_2.b(cornerRadius)), 1, h3.s_2.d, q1.f_2.b(cornerRadius));
             // The click handler launches the picker and is remembered per launcher instance, so
             // recompositions do not allocate a new one.
             boolean launcherChanged = composer.i(launcher);
@@ -198,11 +198,11 @@ public abstract class EditProfileCoverScreenKt {
                 onClick = new ActionLambda(launcher, 5);
                 composer.m0(onClick);
             }
-            a3.t_2 clickable = i1.d_2.D(c1.s_2.m(bordered, false, null, (Function0) onClick, 15), 16, 0.0F, 2);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.Modifier clickable = i1.d_2.D(c1.s_2.m(bordered, false, null, (Function0) onClick, 15), 16, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int boxKey = Long.hashCode(composer.T);
             u2.g_2 boxLocals = composer.m();
-            a3.t_2 boxModifier = a3.a_2.c(clickable, composer);
+            androidx.compose.ui.Modifier boxModifier = a3.a_2.c(clickable, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);

@@ -10,7 +10,6 @@ import com.zalnemex.pokerx.R;
 
 import d0.w1_2;
 
-import i1.g2;
 
 import app.poker.ui.b4;
 import app.poker.ui.b9_2;
@@ -93,7 +92,7 @@ public abstract class ProfileComposables {
             composer.c0(-1432247769);
             // The upper 32 bits of the packed window size hold the width in pixels, and K turns it
             // into a density-based size.
-            float screenWidth = ((w4.c_2) composer.k(z1_2.h)).K((int) (((o2_2) (l3_2) composer.k(z1_2.t)).a() >> 32));
+            float screenWidth = ((androidx.compose.ui.unit.Density) composer.k(z1_2.h)).K((int) (((o2_2) (l3_2) composer.k(z1_2.t)).a() >> 32));
             composer.q(false);
             // Width left for a row once both paddings are taken off on each side
             float fPx = screenWidth - horizontalPadding * 2 - contentPadding * 2;
@@ -117,13 +116,13 @@ public abstract class ProfileComposables {
             m2.k_2.g(unit, (Function2) objX, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             long jSafeScreenBackground = AppColors.screenBackground;
-            h3.j0 rectangleShape = h3.y_2.b_2;
-            a3.t_2 backgroundModifier = c1.s_2.g(fillMaxSize, jSafeScreenBackground, rectangleShape);
-            i1.e_2 top = i1.j_2.c;
-            i1.z columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(fillMaxSize, jSafeScreenBackground, rectangleShape);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);
             int intValue = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(backgroundModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(backgroundModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();
@@ -146,11 +145,11 @@ public abstract class ProfileComposables {
             u8_2.a(i6_2.a(R.string.EditProfile_Title, composer), 0L, 0L, null, u2.h_2.d(-1671178378, new ScreenContentLambda2(mainViewModel, 17), composer),
                     null, composer, 24576, 46);
             // The content column scrolls vertically and has 15 horizontal and 40 vertical padding.
-            a3.t_2 contentModifier = i1.d_2.C(c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true), horizontalPadding, avatarSize);
-            i1.z columnPolicy2 = i1.x_2.a(top, a3.d_2.n0, composer, 48);
+            androidx.compose.ui.Modifier contentModifier = i1.d_2.C(c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true), horizontalPadding, avatarSize);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = i1.x_2.a(top, a3.d_2.n0, composer, 48);
             int intValue2 = Long.hashCode(composer.T);
             u2.g_2 localMap2 = composer.m();
-            a3.t_2 materializedModifier2 = a3.a_2.c(contentModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier2 = a3.a_2.c(contentModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(composeNodeFactory);
@@ -161,8 +160,8 @@ public abstract class ProfileComposables {
             m2.k_2.D(localMap2, composeNodeSetter2, composer);
             w1_2.t(intValue2, composer, composeNodeSetter3, composer, composeNodeDefaultSetter);
             m2.k_2.D(materializedModifier2, composeNodeSetter4, composer);
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 paddingEdges = i1.d_2.F(companion, 0.0F, 0.0F, 0.0F, 30, 7);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier paddingEdges = i1.d_2.F(companion, 0.0F, 0.0F, 0.0F, 30, 7);
             boolean zChanged2 = composer.i(mainViewModel);
             Object objX2 = com.zalnemex.pokerx.R();
             // Tapping the 80-size round avatar runs navigation action 7 on mainViewModel.
@@ -170,11 +169,11 @@ public abstract class ProfileComposables {
                 objX2 = new ProfileNavAction(mainViewModel, 7);
                 composer.m0(objX2);
             }
-            a3.t_2 clickableModifier = c1.s_2.m(paddingEdges, false, null, (Function0) objX2, 15);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(paddingEdges, false, null, (Function0) objX2, 15);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
             int intValue3 = Long.hashCode(composer.T);
             u2.g_2 localMap3 = composer.m();
-            a3.t_2 materializedModifier3 = a3.a_2.c(clickableModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier3 = a3.a_2.c(clickableModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(composeNodeFactory);
@@ -186,12 +185,12 @@ public abstract class ProfileComposables {
             w1_2.t(intValue3, composer, composeNodeSetter3, composer, composeNodeDefaultSetter);
             m2.k_2.D(materializedModifier3, composeNodeSetter4, composer);
             String str = (String) profileScreenKtCollectFlowAsState.getValue();
-            a3.t_2 avatarModifier = androidx.compose.foundation.layout.b.o(companion, 80);
-            q1.e_2 circleShape = q1.f_2.a;
+            androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.layout.b.o(companion, 80);
+            androidx.compose.foundation.shape.RoundedCornerShape circleShape = q1.f_2.a;
             e2.a(str, e3.f_2.b(avatarModifier, circleShape), x3.h_2.a, composer, 1572912, 1976);
-            n3.e_2 editIcon = ve_2.b();
+            androidx.compose.ui.graphics.vector.ImageVector editIcon = ve_2.b();
             long iconTint = AppColors.iconTint;
-            a3.k_2 alignment = a3.d_2.i0;
+            androidx.compose.ui.Alignment alignment = a3.d_2.i0;
             // The edit icon sits at the alignment a3.d_2.i0 inside the avatar box, in a circle
             // with 2 padding and a size of 16.
             b4.b(editIcon, null,
@@ -233,14 +232,14 @@ public abstract class ProfileComposables {
             float labelWidth = 0.3F * width;
             float valueWidth = 0.6F * width;
             float iconWidth = 0.1F * width;
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 rowModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(companion, 1.0F), false, null, onClick, 15),
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(companion, 1.0F), false, null, onClick, 15),
                     0.0F, 15, 1);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
             int intValue = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();
@@ -264,11 +263,11 @@ public abstract class ProfileComposables {
             long fontSize = lg_2.e(16);
             r8_2.b(label, androidx.compose.foundation.layout.b.s(companion, labelWidth), j, fontSize, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, iChanged & 0xe | 0x6180, 0, 262120);
-            a3.t_2 valueModifier = androidx.compose.foundation.layout.b.s(companion, valueWidth);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.v, false);
+            androidx.compose.ui.Modifier valueModifier = androidx.compose.foundation.layout.b.s(companion, valueWidth);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
             int intValue2 = Long.hashCode(composer.T);
             u2.g_2 localMap2 = composer.m();
-            a3.t_2 materializedModifier2 = a3.a_2.c(valueModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier2 = a3.a_2.c(valueModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(composeNodeFactory);
@@ -302,11 +301,11 @@ public abstract class ProfileComposables {
                 composer.q(false);
             }
             composer.q(true);
-            a3.t_2 iconModifier = androidx.compose.foundation.layout.b.s(companion, iconWidth);
-            x3.p0_2 boxPolicy2 = i1.q_2.d(a3.d_2.X, false);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.s(companion, iconWidth);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = i1.q_2.d(a3.d_2.X, false);
             int intValue3 = Long.hashCode(composer.T);
             u2.g_2 localMap3 = composer.m();
-            a3.t_2 materializedModifier3 = a3.a_2.c(iconModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier3 = a3.a_2.c(iconModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(composeNodeFactory);
@@ -334,14 +333,14 @@ public abstract class ProfileComposables {
         // Content is drawn inside a full-width card with 10 rounded corners, a 10 gap below it, 15
         // horizontal and 5 vertical padding.
         if (composer.U(changed & 1, (changed & 3) != 2)) {
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
             float spacing = 10;
-            a3.t_2 cardModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(i1.d_2.F(fillWidth, 0.0F, 0.0F, 0.0F, spacing, 7), q1.f_2.b(spacing)), AppColors.cardBackground,
+            androidx.compose.ui.Modifier cardModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(i1.d_2.F(fillWidth, 0.0F, 0.0F, 0.0F, spacing, 7), q1.f_2.b(spacing)), AppColors.cardBackground,
                     h3.y_2.b_2), contentPadding, smallPadding);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int intValue = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(cardModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(cardModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();

@@ -58,11 +58,11 @@ public final class ProfileContent implements wk.n_2 {
         // Bit 0 of flags and the 0x11 mask decide whether this group must run; when the inputs are
         // unchanged and skipping is allowed, the body is skipped through composer.X().
         if (composer.U(flags & 1, (flags & 0x11) != 16)) {
-            i1.z measurePolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int intValue = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 modifier = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier modifier = a3.a_2.c(companion, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();

@@ -21,7 +21,6 @@ import app.ui.profile.IntContentLambda;
 import com.zalnemex.pokerx.data.model.UserResult;
 
 import i1.e2;
-import i1.g2;
 
 import app.poker.ui.b4;
 import app.poker.ui.r8_2;
@@ -89,12 +88,12 @@ public abstract class ProfileScreenKt {
         // If nothing changed and the composer allows skipping, the body is skipped and the
         // composer keeps the nodes it already emitted.
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 modifierModifier2 = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 0.0f, 60, 0.0f, 0.0f, 13);
-            i1.z measurePolicy2 = i1.x_2.a(i1.j_2.c, a3.d_2.n0, composer, 48);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier modifierModifier2 = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 0.0f, 60, 0.0f, 0.0f, 13);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = i1.x_2.a(i1.j_2.c, a3.d_2.n0, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 compositionContextCompositionContext = composer.m();
-            a3.t_2 modifierComposed = a3.a_2.c(modifierModifier2, composer);
+            androidx.compose.ui.Modifier modifierComposed = a3.a_2.c(modifierModifier2, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();
@@ -204,11 +203,11 @@ public abstract class ProfileScreenKt {
             }
             m2.k_2.g(Unit.a, (Function2) objRememberedValue2, composer);
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
-            a3.t_2 modifierBackground = c1.s_2.g(fillElement, AppColors.screenBackground, h3.y_2.b_2);
-            i1.z columnMeasurePolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.Modifier modifierBackground = c1.s_2.g(fillElement, AppColors.screenBackground, h3.y_2.b_2);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 compositionContextCompositionContext = composer.m();
-            a3.t_2 modifierComposed = a3.a_2.c(modifierBackground, composer);
+            androidx.compose.ui.Modifier modifierComposed = a3.a_2.c(modifierBackground, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();
@@ -245,7 +244,7 @@ public abstract class ProfileScreenKt {
                     ? (Boolean) stateCollectFlowAsState6.getValue() : (Boolean) stateCollectFlowAsState7.getValue()).booleanValue();
             boolean showFooter = ((ProfileFollowTab) stateCollectFlowAsState.getValue() == ProfileFollowTab.Followers
                     ? (Boolean) stateCollectFlowAsState8.getValue() : (Boolean) stateCollectFlowAsState9.getValue()).booleanValue();
-            a3.t_2 listModifier = i1.d_2.v(fillElement);
+            androidx.compose.ui.Modifier listModifier = i1.d_2.v(fillElement);
             // Any change in list, flags, tab state, view models or user id rebuilds the list
             // content callback; otherwise the cached one is reused.
             boolean zChanged3 = composer.i(list) | composer.h(showEmpty) | composer.g(stateCollectFlowAsState)
@@ -288,10 +287,10 @@ public abstract class ProfileScreenKt {
         if (!composer.U(iChangedInstance & 1, (iChangedInstance & 147) != 146)) {
             composer.X();
         } else {
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 modifierFillWidth = androidx.compose.foundation.layout.b.c(companion, 1.0f);
-            i1.j1_2 intrinsicSize = i1.j1_2.Min;
-            a3.t_2 modifier2WrapContent = i1.d_2.L(modifierFillWidth);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier modifierFillWidth = androidx.compose.foundation.layout.b.c(companion, 1.0f);
+            androidx.compose.foundation.layout.IntrinsicSize intrinsicSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
+            androidx.compose.ui.Modifier modifier2WrapContent = i1.d_2.L(modifierFillWidth);
             // The click wrapper is rebuilt only when the onClick argument changed, which is taken
             // from bits 256 to 896 of the flags.
             boolean zChanged = (iChangedInstance & 896) == 256;
@@ -300,11 +299,11 @@ public abstract class ProfileScreenKt {
                 objRememberedValue = new DelegatingAction(8, onClick);
                 composer.m0(objRememberedValue);
             }
-            a3.t_2 modifier2ClickableNoIndication = c1.s_2.m(modifier2WrapContent, false, null, (Function0) objRememberedValue, 15);
-            i1.z measurePolicy2 = i1.x_2.a(i1.j_2.c, a3.d_2.n0, composer, 48);
+            androidx.compose.ui.Modifier modifier2ClickableNoIndication = c1.s_2.m(modifier2WrapContent, false, null, (Function0) objRememberedValue, 15);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = i1.x_2.a(i1.j_2.c, a3.d_2.n0, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 compositionContextCompositionContext = composer.m();
-            a3.t_2 modifierComposed = a3.a_2.c(modifier2ClickableNoIndication, composer);
+            androidx.compose.ui.Modifier modifierComposed = a3.a_2.c(modifier2ClickableNoIndication, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();
@@ -333,11 +332,11 @@ public abstract class ProfileScreenKt {
             }
             i1.o1_2 rowWeight2 = new i1.o1_2(1.0f, true);
             i1.d_2.g(rowWeight2, composer);
-            a3.t_2 modifier2E = androidx.compose.foundation.layout.b.e(companion, 1.0f);
+            androidx.compose.ui.Modifier modifier2E = androidx.compose.foundation.layout.b.e(companion, 1.0f);
             float indicatorSize = 3;
             // The indicator is 3 high and inset 3 on each horizontal side; when the tab is not
             // selected it takes the h3.s_2.g colour.
-            a3.t_2 modifier2G = androidx.compose.foundation.layout.b.g(i1.d_2.D(modifier2E, indicatorSize, 0.0f, 2), indicatorSize);
+            androidx.compose.ui.Modifier modifier2G = androidx.compose.foundation.layout.b.g(i1.d_2.D(modifier2E, indicatorSize, 0.0f, 2), indicatorSize);
             i1.q_2.a(c1.s_2.g(modifier2G, selected ? AppColors.accent : h3.s_2.g, h3.y_2.b_2), composer, 0);
             composer.q(true);
         }
@@ -353,13 +352,13 @@ public abstract class ProfileScreenKt {
         if (!composer.U(iChangedInstance & 1, (iChangedInstance & 19) != 18)) {
             composer.X();
         } else {
-            a3.t_2 modifierE = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0f);
-            a3.t_2 modifier2G = androidx.compose.foundation.layout.b.g(c1.s_2.g(modifierE, AppColors.background, h3.y_2.b_2), 50);
-            i1.c_2 arrangementStart = i1.j_2.a;
-            g2 measurePolicy = e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
+            androidx.compose.ui.Modifier modifierE = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0f);
+            androidx.compose.ui.Modifier modifier2G = androidx.compose.foundation.layout.b.g(c1.s_2.g(modifierE, AppColors.background, h3.y_2.b_2), 50);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = i1.j_2.a;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 compositionContextCompositionContext = composer.m();
-            a3.t_2 modifierComposed = a3.a_2.c(modifier2G, composer);
+            androidx.compose.ui.Modifier modifierComposed = a3.a_2.c(modifier2G, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();

@@ -65,12 +65,12 @@ public final class ProfileSectionSlot implements wk.n_2 {
                         // indicator in the accent color.
                         if (this.showHint) {
                             composer.c0(140692595);
-                            a3.q_2 modifierCompanion = a3.q_2.b;
-                            a3.t_2 modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
-                            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+                            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+                            androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
                             int compositeKey = Long.hashCode(composer.T);
                             u2.g_2 locals = composer.m();
-                            a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                            androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 constructor = z3.g_2.b;
                             composer.g0();
@@ -123,12 +123,12 @@ public final class ProfileSectionSlot implements wk.n_2 {
                         composer.q(false);
                         if (this.showHint) {
                             composer.c0(1229951647);
-                            a3.q_2 modifierCompanion = a3.q_2.b;
-                            a3.t_2 modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
-                            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+                            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+                            androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
                             int compositeKey = Long.hashCode(composer.T);
                             u2.g_2 locals = composer.m();
-                            a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                            androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 constructor = z3.g_2.b;
                             composer.g0();
@@ -177,12 +177,12 @@ public final class ProfileSectionSlot implements wk.n_2 {
                         composer.q(false);
                         if (this.showHint) {
                             composer.c0(1421928627);
-                            a3.q_2 modifierCompanion = a3.q_2.b;
-                            a3.t_2 modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
-                            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+                            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+                            androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
                             int compositeKey = Long.hashCode(composer.T);
                             u2.g_2 locals = composer.m();
-                            a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                            androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 constructor = z3.g_2.b;
                             composer.g0();

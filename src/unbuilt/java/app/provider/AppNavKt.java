@@ -48,7 +48,6 @@ import app.actions.z2_2;
 import app.ui.g9_2;
 import app.ui.h9_2;
 
-import x3.p0_2;
 
 /**
  * Top-level screens for the main and auth flows, each hosting its own navigation graph inside a
@@ -119,11 +118,11 @@ public abstract class AppNavKt {
             m2.k_2.d(navController, (Function1) value1, composer);
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
-            a3.t_2 modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
-            p0_2 boxPolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 compositionContext = composer.m();
-            a3.t_2 composedModifier = a3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier composedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             // Node creation versus reuse: a fresh composition inserts a new layout node, a
@@ -233,11 +232,11 @@ public abstract class AppNavKt {
             g0_2 navController = g9_2.b(new t0_2[0], composer);
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
-            a3.t_2 modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
-            p0_2 boxPolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 compositionContext = composer.m();
-            a3.t_2 composedModifier = a3.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier composedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             composer.g0();
@@ -254,7 +253,7 @@ public abstract class AppNavKt {
             AuthScreen$Auth authRoute = AuthScreen$Auth.INSTANCE;
             // Only this nav host gets an explicit fill-max-size modifier; 2040 in place of 2044
             // reflects that supplied argument.
-            a3.t_2 fillMaxSize = i1.d_2.v(a3.q_2.b);
+            androidx.compose.ui.Modifier fillMaxSize = i1.d_2.v(a3.q_2.b);
             boolean invalidate = composer.i(navController);
             Object onLoginSuccess = composer.R();
             if (invalidate || onLoginSuccess == m2.p_2.a) {

@@ -25,7 +25,7 @@ internal class ChartBarsDrawer(
     private val axisMin: Double,
     private val axisMax: Double,
     private val valueLabelPaint: Paint,
-    private val density: w4.c_2,
+    private val density: androidx.compose.ui.unit.Density,
     private val valueMode: ChartMetric,
     private val labelFirst: String,
     private val labelSecond: String,

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChipStackChartDraw implements Function1 {
 	public final long buyInColor;
-	public final w4.c_2 density;
+	public final androidx.compose.ui.unit.Density density;
 	public final List entries;
 	public final Paint textPaint;
 	public final long stackColor;
 	public final long gridColor;
 
-	public ChipStackChartDraw(w4.c_2 density, List entries, long gridColor, Paint textPaint, long buyInColor, long stackColor) {
+	public ChipStackChartDraw(androidx.compose.ui.unit.Density density, List entries, long gridColor, Paint textPaint, long buyInColor, long stackColor) {
 		this.density = density;
 		this.entries = entries;
 		this.gridColor = gridColor;

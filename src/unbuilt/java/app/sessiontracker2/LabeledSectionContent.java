@@ -12,9 +12,9 @@ public final class LabeledSectionContent implements Function2 {
 	public final String alias;
 	public final Function1 onClick;
 	public final int kind;
-	public final a3.t_2 modifier;
+	public final androidx.compose.ui.Modifier modifier;
 
-	public LabeledSectionContent(String alias, Function1 onClick, a3.t_2 modifier, int changed, int kind) {
+	public LabeledSectionContent(String alias, Function1 onClick, androidx.compose.ui.Modifier modifier, int changed, int kind) {
 		this.kind = kind;
 		this.alias = alias;
 		this.onClick = onClick;

@@ -3,7 +3,6 @@ package app.sessiontracker2;
 import app.graphics.t_2;
 import app.actions.k_2;
 import app.actions.u_2;
-import n3.e_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SessionStakeInvoker implements Function2 {
     public final float containerColor;
-    public final e_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String iconTintColor;
     public final long labelColor;
     public final Function0 onClick;
     public final t_2 style;
 
-    public SessionStakeInvoker(e_2 imageVector, float f, String str, long j, t_2 modifier2, Function0 function0, int i) {
+    public SessionStakeInvoker(androidx.compose.ui.graphics.vector.ImageVector imageVector, float f, String str, long j, t_2 modifier2, Function0 function0, int i) {
         this.icon = imageVector;
         this.containerColor = f;
         this.iconTintColor = str;
@@ -35,7 +34,7 @@ public final class SessionStakeInvoker implements Function2 {
         u_2 composer = (u_2) obj;
         // The flags are fixed at 3121 each time, not taken from the caller.
         int updateChangedFlags = k_2.G(3121);
-        e_2 imageVector = this.icon;
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = this.icon;
         float f = this.containerColor;
         String str = this.iconTintColor;
         SessionTrackerScreens.IconLabelRow(imageVector, f, str, this.labelColor, this.style, this.onClick, composer, updateChangedFlags);

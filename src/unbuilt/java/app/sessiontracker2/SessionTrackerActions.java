@@ -30,17 +30,17 @@ public final class SessionTrackerActions implements wk.n_2 {
     @Override
     public final Object invoke(Object scope, Object p1, Object p2) {
         int id = this.id;
-        a3.q_2 modifier = a3.q_2.b;
+        androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
         m2.h_2 empty = m2.p_2.a;
         SessionTrackerViewModel viewModel = this.viewModel;
         switch (id) {
             case 0: {
                 m2.u_2 composer = (m2.u_2) p1;
                 // The column's children are spaced by 15 and aligned per a3.d_2.o0.
-                i1.z columnPolicy = i1.x_2.a(i1.j_2.h(15), a3.d_2.o0, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(15), a3.d_2.o0, composer, 54);
                 int compositeKey = Long.hashCode(composer.T);
                 u2.g_2 localMap = composer.m();
-                a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                 z3.h_2.h0.getClass();
                 z3.f_2 constructor = z3.g_2.b;
                 composer.g0();
@@ -58,7 +58,7 @@ public final class SessionTrackerActions implements wk.n_2 {
                 m2.k_2.z(composer, z3.g_2.h);
                 m2.k_2.D(materialized, z3.g_2.d, composer);
                 String addLabel = i6_2.a(R.string.SessionTracker_ButtonAddCompletedSession, composer);
-                n3.e_2 addIcon = le_2.a();
+                androidx.compose.ui.graphics.vector.ImageVector addIcon = le_2.a();
                 // The cached lambda is rebuilt only when the view model changed or nothing is
                 // remembered yet. Otherwise the same instance is kept across recompositions.
                 boolean addChanged = composer.i(viewModel);
@@ -71,7 +71,7 @@ public final class SessionTrackerActions implements wk.n_2 {
                 }
                 SessionTrackerComposables.IconLabelButton(0, addLabel, (Function0) onAdd, composer, addIcon);
                 String startLabel = i6_2.a(R.string.SessionTracker_ButtonStartLiveSession, composer);
-                n3.e_2 startIcon = ne.j_2.a();
+                androidx.compose.ui.graphics.vector.ImageVector startIcon = ne.j_2.a();
                 boolean startChanged = composer.i(viewModel);
                 Object onStart = com.zalnemex.pokerx.R();
                 if (startChanged || onStart == empty) {
@@ -90,10 +90,10 @@ public final class SessionTrackerActions implements wk.n_2 {
                 // Bit 0 forces a run. If bits 0x11 equal 16, the inputs are unchanged and the body
                 // is skipped via X().
                 if (composer.U(changed & 1, (changed & 0x11) != 16)) {
-                    i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.j0, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.j0, composer, 6);
                     int compositeKey = Long.hashCode(composer.T);
                     u2.g_2 localMap = composer.m();
-                    a3.t_2 materialized = a3.a_2.c(modifier, composer);
+                    androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                     z3.h_2.h0.getClass();
                     z3.f_2 constructor = z3.g_2.b;
                     composer.g0();

@@ -37,11 +37,11 @@ public final class SessionTrackerContent implements Function2 {
                 // meaning the parameters are unchanged.
                 if (composer.U(changed & 1, (changed & 3) != 2)) {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-                    a3.t_2 background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
-                    x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.d, false);
+                    androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
                     int compositeKey = Long.hashCode(composer.T);
                     u2.g_2 localMap = composer.m();
-                    a3.t_2 boxModifier = a3.a_2.c(background, composer);
+                    androidx.compose.ui.Modifier boxModifier = a3.a_2.c(background, composer);
                     z3.h_2.h0.getClass();
                     z3.f_2 constructor = z3.g_2.b;
                     composer.g0();
@@ -63,10 +63,10 @@ public final class SessionTrackerContent implements Function2 {
                     m2.k_2.D(boxModifier, setModifier, composer);
                     // Three nested nodes are opened here: box, column and content box. Each is
                     // closed by one of the three q(true) calls at the end, innermost first.
-                    i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
                     int columnKey = Long.hashCode(composer.T);
                     u2.g_2 columnLocalMap = composer.m();
-                    a3.t_2 columnModifier = a3.a_2.c(fillMaxSize, composer);
+                    androidx.compose.ui.Modifier columnModifier = a3.a_2.c(fillMaxSize, composer);
                     composer.g0();
                     if (composer.S) {
                         composer.l(constructor);
@@ -81,11 +81,11 @@ public final class SessionTrackerContent implements Function2 {
                             u2.h_2.d(1994094636, new SwitchedComposableLambda(4, onAction), composer), null, composer, 27648, 39);
                     // The content area fills the rest of the column and is padded by 12
                     // horizontally, below the top bar.
-                    a3.t_2 contentArea = i1.d_2.D(i1.d_2.v(fillMaxSize), 12, 0.0F, 2);
-                    x3.p0_2 contentPolicy = i1.q_2.d(a3.d_2.w, false);
+                    androidx.compose.ui.Modifier contentArea = i1.d_2.D(i1.d_2.v(fillMaxSize), 12, 0.0F, 2);
+                    androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.q_2.d(a3.d_2.w, false);
                     int contentKey = Long.hashCode(composer.T);
                     u2.g_2 contentLocalMap = composer.m();
-                    a3.t_2 contentModifier = a3.a_2.c(contentArea, composer);
+                    androidx.compose.ui.Modifier contentModifier = a3.a_2.c(contentArea, composer);
                     composer.g0();
                     if (composer.S) {
                         composer.l(constructor);

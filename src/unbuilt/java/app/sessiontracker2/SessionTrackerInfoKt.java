@@ -63,19 +63,19 @@ public abstract class SessionTrackerInfoKt {
         // when both strings are unchanged and nothing is forced, and only then can the body be
         // skipped.
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            a3.q_2 empty = a3.q_2.b;
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(empty, 1.0F);
             float cornerRadius = 14;
             // Order matters: clip to the rounded shape first, then paint the background and the
             // 1-unit border, then pad by 16. Moving the padding before the background would leave
             // the padding unpainted.
-            a3.t_2 cardModifier = i1.d_2.B(c1.s_2.i(c1.s_2.g(e3.f_2.b(fillWidth, q1.f_2.b(cornerRadius)),
+            androidx.compose.ui.Modifier cardModifier = i1.d_2.B(c1.s_2.i(c1.s_2.g(e3.f_2.b(fillWidth, q1.f_2.b(cornerRadius)),
                     AppColors.panelBackground, h3.y_2.b_2), 1, h3.s_2.b(0.35F, AppColors.highlight),
                     q1.f_2.b(cornerRadius)), 16);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(10), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(10), a3.d_2.m0, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(cardModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
             // Every node follows the same sequence: start the node, create it on first insertion
             // or reuse the existing one, then set the measure policy, locals, key hash and
@@ -99,11 +99,11 @@ public abstract class SessionTrackerInfoKt {
             m2.k_2.D(materialized, setModifier, composer);
 
             // Row with logo and title
-            a3.t_2 rowModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.i(8, a3.d_2.n0), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.i(8, a3.d_2.n0), a3.d_2.k0, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -121,7 +121,7 @@ public abstract class SessionTrackerInfoKt {
                     e3.f_2.b(androidx.compose.foundation.layout.b.o(empty, 32), q1.f_2.a), null, x3.h_2.a, 0.0F,
                     composer, 24632, 104);
             long titleSize = lg_2.e(16);
-            o4.j_2 titleWeight = o4.j_2.X;
+            androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.X;
             // dirty & 0xe forwards the title's change bits unchanged into the first parameter slot
             // of the text call; the constant OR'd in marks the literal style arguments as static.
             r8_2.b(title, null, AppColors.primaryText, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
@@ -155,10 +155,10 @@ public abstract class SessionTrackerInfoKt {
         // With no arguments there are no comparison bits, so any nonzero changed means a forced
         // run.
         if (composer.U(changed & 1, changed != 0)) {
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(a3.q_2.b, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -205,13 +205,13 @@ public abstract class SessionTrackerInfoKt {
     public static final void CallToActionSection(int changed, m2.u_2 composer) {
         composer.e0(-1569199990);
         if (composer.U(changed & 1, changed != 0)) {
-            a3.q_2 empty = a3.q_2.b;
-            a3.t_2 columnModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(empty, 1.0F), 0.0F, 10, 1);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(15), centerHorizontally, composer, 54);
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(empty, 1.0F), 0.0F, 10, 1);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(15), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -224,12 +224,12 @@ public abstract class SessionTrackerInfoKt {
             m2.k_2.u(composer, hashCode, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materialized, z3.g_2.d, composer);
-            n3.e_2 icon = ec_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector icon = ec_2.a();
             long highlight = AppColors.highlight;
             i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(empty, 30), highlight, composer, 3504, 0);
             String title = i6_2.a(R.string.SessionTrackerInfo_CTATitle, composer);
             long titleSize = lg_2.e(18);
-            o4.j_2 titleWeight = o4.j_2.X;
+            androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.X;
             r8_2.b(title, null, AppColors.primaryText, titleSize, null, titleWeight, 0L, null, new v4.k_2(3), 0L, 0,
                     false, 0, 0, null, composer, 1597824, 0, 261034);
             String description = i6_2.a(R.string.SessionTrackerInfo_CTADesc, composer);
@@ -255,7 +255,7 @@ public abstract class SessionTrackerInfoKt {
      * caller left it at 0, so a parent that already knows a value is unchanged can skip the
      * comparison.
      */
-    public static final void LabeledDescription(String title, String description, a3.t_2 cardModifier,
+    public static final void LabeledDescription(String title, String description, androidx.compose.ui.Modifier cardModifier,
             m2.u_2 composer, int changed) {
         composer.e0(-1205275936);
         int dirty;
@@ -276,17 +276,17 @@ public abstract class SessionTrackerInfoKt {
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
             // The caller's modifier comes first in the chain, so the width and height set by
             // FactorPair apply before clipping and padding.
-            a3.t_2 clipped = e3.f_2.b(cardModifier, q1.f_2.b(10));
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(cardModifier, q1.f_2.b(10));
             long panelBackground = AppColors.panelBackground;
-            h3.j0 rectangle = h3.y_2.b_2;
-            a3.t_2 withBackground = c1.s_2.g(clipped, panelBackground, rectangle);
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier withBackground = c1.s_2.g(clipped, panelBackground, rectangle);
             float padding = 12;
-            a3.t_2 padded = i1.d_2.B(withBackground, padding);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(8), centerHorizontally, composer, 54);
+            androidx.compose.ui.Modifier padded = i1.d_2.B(withBackground, padding);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(padded, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -300,7 +300,7 @@ public abstract class SessionTrackerInfoKt {
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materialized, z3.g_2.d, composer);
             long titleSize = lg_2.e(13);
-            o4.j_2 titleWeight = o4.j_2.v;
+            androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.v;
             long primaryText = AppColors.primaryText;
             // The title becomes a pill: a full-round clip, the label colour, then padding of 12
             // horizontally and 6 vertically.
@@ -332,15 +332,15 @@ public abstract class SessionTrackerInfoKt {
         // 0x493 and 1170 are the same skip test applied across four two-bit slots, at shifts 0, 3,
         // 6 and 9.
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            i1.j1_2 minSize = i1.j1_2.Min;
-            a3.q_2 empty = a3.q_2.b;
+            androidx.compose.foundation.layout.IntrinsicSize minSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             // Minimum intrinsic height on the Row lets each child's fill-height modifier stretch
             // the shorter card to match the taller one.
-            a3.t_2 rowModifier = i1.d_2.q(empty, minSize);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.j0, composer, 6);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.q(empty, minSize);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.j0, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -374,7 +374,7 @@ public abstract class SessionTrackerInfoKt {
      * description below. color is a primitive with no comparison bits computed here, so the slot
      * at bits 4–6 stays as the caller passed it.
      */
-    public static final void FeatureItem(n3.e_2 imageVector, long color, String title, String description,
+    public static final void FeatureItem(androidx.compose.ui.graphics.vector.ImageVector imageVector, long color, String title, String description,
             m2.u_2 composer, int changed) {
         composer.e0(1648032650);
         int dirty = changed | (composer.g(imageVector) ? 4 : 2) | (composer.g(title) ? 256 : 128)
@@ -382,15 +382,15 @@ public abstract class SessionTrackerInfoKt {
         // The skip test only looks at icon, title and description. Callers pass 48 so the colour
         // slot already reads as "same".
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            a3.q_2 empty = a3.q_2.b;
-            a3.t_2 clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(empty, 1.0F), q1.f_2.b(14));
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(empty, 1.0F), q1.f_2.b(14));
             long panelBackground = AppColors.panelBackground;
-            h3.j0 rectangle = h3.y_2.b_2;
-            a3.t_2 cardModifier = i1.d_2.B(c1.s_2.g(clipped, panelBackground, rectangle), 16);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier cardModifier = i1.d_2.B(c1.s_2.g(clipped, panelBackground, rectangle), 16);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(cardModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -410,11 +410,11 @@ public abstract class SessionTrackerInfoKt {
             m2.k_2.D(materialized, setModifier, composer);
 
             // Row with icon and title
-            a3.j_2 centerVertically = a3.d_2.k0;
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(7), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(7), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterialized = a3.a_2.c(empty, composer);
+            androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(empty, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -427,12 +427,12 @@ public abstract class SessionTrackerInfoKt {
             m2.k_2.D(rowMaterialized, setModifier, composer);
 
             // Circular tinted box behind the icon
-            a3.t_2 iconBackground = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(empty, 27), q1.f_2.a),
+            androidx.compose.ui.Modifier iconBackground = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(empty, 27), q1.f_2.a),
                     h3.s_2.b(0.15F, color), rectangle);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int boxHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxMaterialized = a3.a_2.c(iconBackground, composer);
+            androidx.compose.ui.Modifier boxMaterialized = a3.a_2.c(iconBackground, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -448,7 +448,7 @@ public abstract class SessionTrackerInfoKt {
             // end of Box
             composer.q(true);
             long titleSize = lg_2.e(15);
-            o4.j_2 titleWeight = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.w;
             r8_2.b(title, null, AppColors.primaryText, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, dirty >> 6 & 0xe | 0x186180, 0, 262058);
             // end of Row
@@ -475,13 +475,13 @@ public abstract class SessionTrackerInfoKt {
     public static final void FeaturesSection(int changed, m2.u_2 composer) {
         composer.e0(-315172639);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.h_2 spacing = i1.j_2.h(16);
-            a3.i_2 start = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(spacing, start, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.q_2 empty = a3.q_2.b;
-            a3.t_2 materialized = a3.a_2.c(empty, composer);
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(empty, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -502,10 +502,10 @@ public abstract class SessionTrackerInfoKt {
             SectionTitle(i6_2.a(R.string.SessionTrackerInfo_FeaturesTitle, composer), composer, 0);
 
             // Column of feature items
-            i1.z listPolicy = i1.x_2.a(i1.j_2.h(12), start, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = i1.x_2.a(i1.j_2.h(12), start, composer, 6);
             int listHash = Long.hashCode(composer.T);
             u2.g_2 listLocalMap = composer.m();
-            a3.t_2 listMaterialized = a3.a_2.c(empty, composer);
+            androidx.compose.ui.Modifier listMaterialized = a3.a_2.c(empty, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -521,7 +521,7 @@ public abstract class SessionTrackerInfoKt {
                     i6_2.a(R.string.SessionTrackerInfo_Feature1Desc, composer), composer, 48);
 
             // Icons.Filled.BarChart, built once and cached
-            n3.e_2 barChartIcon = fe_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector barChartIcon = fe_2.a;
             // Lazy cache: the vector is built at most once per process and reused on every later
             // composition. The check-then-set is not synchronized, so concurrent first calls may
             // each build a copy, and the last write wins.
@@ -535,27 +535,27 @@ public abstract class SessionTrackerInfoKt {
                 // Three closed rectangles drawn with relative moves. For example, the first starts
                 // at (4,9), is 4 wide and runs down to y=20.
                 ArrayList path = new ArrayList<>(32);
-                path.add(new n3.m_2(4.0F, 9.0F));
-                path.add(new n3.s_2(4.0F));
-                path.add(new n3.y_2(11.0F));
-                path.add(new n3.s_2(-4.0F));
-                n3.i_2 close = n3.i_2.c;
+                path.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(4.0F, 9.0F));
+                path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(4.0F));
+                path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(11.0F));
+                path.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(-4.0F));
+                androidx.compose.ui.graphics.vector.PathNode.Close close = androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE;
                 path.add(close);
                 n3.d_2.a(builder, path, 0, fill);
                 h3.p0_2 fill1 = new h3.p0_2(black);
                 ArrayList path1 = new ArrayList<>(32);
-                path1.add(new n3.m_2(16.0F, 13.0F));
-                path1.add(new n3.s_2(4.0F));
-                path1.add(new n3.y_2(7.0F));
-                path1.add(new n3.s_2(-4.0F));
+                path1.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(16.0F, 13.0F));
+                path1.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(4.0F));
+                path1.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(7.0F));
+                path1.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(-4.0F));
                 path1.add(close);
                 n3.d_2.a(builder, path1, 0, fill1);
                 h3.p0_2 fill2 = new h3.p0_2(black);
                 ArrayList path2 = new ArrayList<>(32);
-                path2.add(new n3.m_2(10.0F, 4.0F));
-                path2.add(new n3.s_2(4.0F));
-                path2.add(new n3.y_2(16.0F));
-                path2.add(new n3.s_2(-4.0F));
+                path2.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(10.0F, 4.0F));
+                path2.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(4.0F));
+                path2.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo(16.0F));
+                path2.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo(-4.0F));
                 path2.add(close);
                 n3.d_2.a(builder, path2, 0, fill2);
                 barChartIcon = builder.b();
@@ -566,7 +566,7 @@ public abstract class SessionTrackerInfoKt {
                     i6_2.a(R.string.SessionTrackerInfo_Feature2Desc, composer), composer, 48);
 
             // Icons.Filled.FilterAlt, built once and cached
-            n3.e_2 filterIcon = gf_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector filterIcon = gf_2.a;
             if (filterIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 kotlin.collections.g0_2 defaultFill = n3.f0_2.a;
@@ -597,7 +597,7 @@ public abstract class SessionTrackerInfoKt {
                     i6_2.a(R.string.SessionTrackerInfo_Feature4Desc, composer), composer, 48);
 
             // Icons.Filled.ImportExport, built once and cached
-            n3.e_2 importExportIcon = qf_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector importExportIcon = qf_2.a;
             if (importExportIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.ImportExport", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 kotlin.collections.g0_2 defaultFill = n3.f0_2.a;
@@ -658,13 +658,13 @@ public abstract class SessionTrackerInfoKt {
         // Mask 3 is the forced bit plus the "same" bit for onIconClick; a value of 2 means
         // "unchanged and not forced".
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            a3.q_2 empty = a3.q_2.b;
-            a3.t_2 boxModifier = i1.d_2.F(i1.d_2.D(i1.d_2.G(androidx.compose.foundation.layout.b.e(empty, 1.0F)),
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
+            androidx.compose.ui.Modifier boxModifier = i1.d_2.F(i1.d_2.D(i1.d_2.G(androidx.compose.foundation.layout.b.e(empty, 1.0F)),
                     sectionGap, 0.0F, 2), 0.0F, 15, 0.0F, 0.0F, 13);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(boxModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(boxModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -679,13 +679,13 @@ public abstract class SessionTrackerInfoKt {
             m2.k_2.D(materialized, z3.g_2.d, composer);
             String title = i6_2.a(R.string.SessionTrackerInfo_Title, composer);
             long titleSize = lg_2.e(18);
-            o4.j_2 titleWeight = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.w;
             long primaryText = AppColors.primaryText;
             r8_2.b(title, null, primaryText, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 1597824, 0, 262058);
-            n3.e_2 icon = oe.a();
-            a3.k_2 iconAlignment = a3.d_2.v;
-            a3.t_2 iconModifier = androidx.compose.foundation.layout.b.o(i1.v_2.a.a(empty, iconAlignment), 35);
+            androidx.compose.ui.graphics.vector.ImageVector icon = oe.a();
+            androidx.compose.ui.Alignment iconAlignment = a3.d_2.v;
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(i1.v_2.a.a(empty, iconAlignment), 35);
             // Slot value 4 means the composer saw a new onIconClick; in that case the cached
             // handler would call the old function and must be replaced.
             boolean onClickChanged = (dirty & 0xe) == 4;
@@ -716,11 +716,11 @@ public abstract class SessionTrackerInfoKt {
     public static final void IntroSection(int changed, m2.u_2 composer) {
         composer.e0(-1167360732);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.q_2 empty = a3.q_2.b;
-            a3.t_2 materialized = a3.a_2.c(empty, composer);
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(empty, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -745,19 +745,19 @@ public abstract class SessionTrackerInfoKt {
                     false, 0, 0, null, composer, 24960, 48, 260074);
 
             // Highlighted row with icon and free-use note
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(empty, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(empty, 1.0F);
             float rowSpacing = 8;
             // rowSpacing is used three times: as the corner radius, as the vertical padding, and
             // as the gap between items in the row.
-            a3.t_2 clipped = e3.f_2.b(fillWidth, q1.f_2.b(rowSpacing));
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(fillWidth, q1.f_2.b(rowSpacing));
             long highlight = AppColors.highlight;
-            a3.t_2 rowModifier = i1.d_2.C(c1.s_2.g(clipped, h3.s_2.b(0.15F, highlight), h3.y_2.b_2), 10,
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.C(c1.s_2.g(clipped, h3.s_2.b(0.15F, highlight), h3.y_2.b_2), 10,
                     rowSpacing);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(rowSpacing), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(rowSpacing), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -846,7 +846,7 @@ public abstract class SessionTrackerInfoKt {
         int dirty = changed | (composer.g(text) ? 4 : 2);
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
             long titleSize = lg_2.e(16);
-            o4.j_2 titleWeight = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.w;
             long primaryText = AppColors.primaryText;
             r8_2.b(text,
                     i1.d_2.B(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(10)),
@@ -865,13 +865,13 @@ public abstract class SessionTrackerInfoKt {
      * Screen root: logs the screen view once, handles system back through onClick, and shows the
      * top bar above a scrolling column of sections.
      */
-    public static final void SessionTrackerInfoContent(Function0 onClick, a3.t_2 modifier, m2.u_2 composer,
+    public static final void SessionTrackerInfoContent(Function0 onClick, androidx.compose.ui.Modifier modifier, m2.u_2 composer,
             int changed) {
         composer.e0(-936426401);
         // 0x30 forces the modifier slot to "same", so only onClick and the forced bit decide
         // whether the body can be skipped.
         int dirty = (composer.i(onClick) ? 4 : 2) | changed | 0x30;
-        a3.t_2 resolvedModifier;
+        androidx.compose.ui.Modifier resolvedModifier;
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
             Unit unit = Unit.a;
             Object screenViewEffect = com.zalnemex.pokerx.R();
@@ -895,14 +895,14 @@ public abstract class SessionTrackerInfoKt {
             // The back handler and the top-bar icon both call onClick, so system back and the icon
             // behave the same.
             nd_2.a(false, (Function0) backHandler, composer, 0, 1);
-            a3.t_2 background = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.screenBackground,
+            androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.screenBackground,
                     h3.y_2.b_2);
-            i1.h_2 spacing = i1.j_2.h(10);
-            a3.i_2 start = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(spacing, start, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(10);
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(background, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -928,12 +928,12 @@ public abstract class SessionTrackerInfoKt {
             }
 
             // Scrollable content column
-            a3.t_2 scrollModifier = i1.d_2.F(i1.d_2.D(c1.s_2.t(i1.d_2.v(new i1.o1_2(1.0F, true)),
+            androidx.compose.ui.Modifier scrollModifier = i1.d_2.F(i1.d_2.D(c1.s_2.t(i1.d_2.v(new i1.o1_2(1.0F, true)),
                     c1.s_2.s(composer), true), sectionGap, 0.0F, 2), 0.0F, 0.0F, 0.0F, 20, 7);
-            i1.z contentPolicy = i1.x_2.a(i1.j_2.h(25), start, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(i1.j_2.h(25), start, composer, 6);
             int contentHash = Long.hashCode(composer.T);
             u2.g_2 contentLocalMap = composer.m();
-            a3.t_2 contentMaterialized = a3.a_2.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier contentMaterialized = a3.a_2.c(scrollModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -976,13 +976,13 @@ public abstract class SessionTrackerInfoKt {
     public static final void WhyMattersSection(int changed, m2.u_2 composer) {
         composer.e0(-51138860);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.h_2 spacing = i1.j_2.h(16);
-            a3.i_2 start = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(spacing, start, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, start, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.q_2 empty = a3.q_2.b;
-            a3.t_2 materialized = a3.a_2.c(empty, composer);
+            androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(empty, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -1008,10 +1008,10 @@ public abstract class SessionTrackerInfoKt {
                     false, 0, 0, null, composer, 24960, 48, 260074);
 
             // Column of factor pairs
-            i1.z listPolicy = i1.x_2.a(i1.j_2.h(12), start, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = i1.x_2.a(i1.j_2.h(12), start, composer, 6);
             int listHash = Long.hashCode(composer.T);
             u2.g_2 listLocalMap = composer.m();
-            a3.t_2 listMaterialized = a3.a_2.c(empty, composer);
+            androidx.compose.ui.Modifier listMaterialized = a3.a_2.c(empty, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);

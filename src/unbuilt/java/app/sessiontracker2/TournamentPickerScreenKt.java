@@ -69,8 +69,8 @@ public abstract class TournamentPickerScreenKt {
         // 0x13 masks the force bit plus both "changed" bits. The value 18 means both parameters
         // were reported unchanged, so the body may be skipped unless the force bit is set.
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
                     h3.y_2.b_2);
             // The click relay is rebuilt only when onClick's bits say it changed, or when the
             // remembered slot is still empty. Otherwise the cached relay is reused so the
@@ -81,13 +81,13 @@ public abstract class TournamentPickerScreenKt {
                 clickAction = new CallbackRelay(12, onClick);
                 composer.m0(clickAction);
             }
-            a3.t_2 rowModifier = i1.d_2.C(c1.s_2.m(background, false, null, (Function0) clickAction, 15), 20, 13);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.C(c1.s_2.m(background, false, null, (Function0) clickAction, 15), 20, 13);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.k0, composer, 54);
             // The composite key hash, local map and materialized modifier are all read before the
             // node is started, then written into the new or reused node below.
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -105,7 +105,7 @@ public abstract class TournamentPickerScreenKt {
             m2.k_2.D(materialized, z3.g_2.d, composer);
             String label = i6_2.a(R.string.SessionTrackerTournamentPicker_ValueAny, composer);
             long fontSize = lg_2.e(16);
-            o4.j_2 fontWeight = o4.j_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.v;
             r8_2.b(label, null, AppColors.OnBackground, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597824, 0, 262058);
             // This guard fires only for a weight of zero or less. The constant 1.0 always passes
@@ -120,7 +120,7 @@ public abstract class TournamentPickerScreenKt {
             // group instead of mismatching slots. Each branch is closed by the following q(false).
             if (selected) {
                 composer.c0(-789534305);
-                n3.e_2 icon = ChipIconProvider.getIcon();
+                androidx.compose.ui.graphics.vector.ImageVector icon = ChipIconProvider.getIcon();
                 long tint = AppColors.Accent;
                 i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 14), tint, composer, 3504, 0);
             } else {
@@ -151,15 +151,15 @@ public abstract class TournamentPickerScreenKt {
         int dirty = changed | (composer.g(model) ? 4 : 2) | (composer.i(onEdit) ? 32 : 16)
                 | (composer.i(onRemove) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
                     h3.y_2.b_2);
             float spacing = 10;
-            a3.t_2 rowModifier = i1.d_2.C(background, 20, spacing);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(spacing), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.C(background, 20, spacing);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(spacing), a3.d_2.k0, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -176,14 +176,14 @@ public abstract class TournamentPickerScreenKt {
             Divider(0, composer);
             String tournamentName = model.name;
             long fontSize = lg_2.e(16);
-            o4.j_2 fontWeight = o4.j_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.v;
             long textColor = AppColors.OnBackground;
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             r8_2.b(tournamentName, new i1.o1_2(1.0F, true), textColor, fontSize, null, fontWeight, 0L, null, null, 0L,
                     0, false, 0, 0, null, composer, 1597824, 0, 262056);
-            n3.e_2 editIcon = EditIconProvider.getIcon();
+            androidx.compose.ui.graphics.vector.ImageVector editIcon = EditIconProvider.getIcon();
             // 0x70 isolates onEdit's bits. Only the value 32 means the caller reported a change.
             int onEditChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object editAction = com.zalnemex.pokerx.R();
@@ -194,13 +194,13 @@ public abstract class TournamentPickerScreenKt {
                 editAction = new CallbackRelay(9, onEdit);
                 composer.m0(editAction);
             }
-            a3.t_2 editClickable = c1.s_2.m(modifier, false, null, (Function0) editAction, 15);
+            androidx.compose.ui.Modifier editClickable = c1.s_2.m(modifier, false, null, (Function0) editAction, 15);
             float iconPadding = 6;
-            a3.t_2 editModifier = i1.d_2.D(editClickable, iconPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier editModifier = i1.d_2.D(editClickable, iconPadding, 0.0F, 2);
             float iconSize = 15;
             i2.b4.b(editIcon, null, androidx.compose.foundation.layout.b.o(editModifier, iconSize), textColor, composer,
                     3120, 0);
-            n3.e_2 removeIcon = RemoveIconProvider.getIcon();
+            androidx.compose.ui.graphics.vector.ImageVector removeIcon = RemoveIconProvider.getIcon();
             // 0x380 isolates onRemove's bits. Only the value 256 marks it changed.
             int onRemoveChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object removeAction = com.zalnemex.pokerx.R();
@@ -230,14 +230,14 @@ public abstract class TournamentPickerScreenKt {
         int dirty = changed | (composer.i(onAddTournament) ? 4 : 2);
         // With a single parameter, the mask 3 and the value 2 mean "unchanged, not forced".
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 topPadded = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 50, 0.0F, 0.0F,
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier topPadded = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 50, 0.0F, 0.0F,
                     13);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(10), centerHorizontally, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(10), centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 columnModifier = a3.a_2.c(topPadded, composer);
+            androidx.compose.ui.Modifier columnModifier = a3.a_2.c(topPadded, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -261,7 +261,7 @@ public abstract class TournamentPickerScreenKt {
             m2.k_2.D(columnModifier, setModifier, composer);
             String title = i6_2.a(R.string.SessionTrackerTournamentPicker_EmptyTitle, composer);
             long titleSize = lg_2.e(17);
-            o4.j_2 semiBold = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight semiBold = o4.j_2.w;
             long textColor = AppColors.OnBackground;
             r8_2.b(title, null, textColor, titleSize, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 1597824, 0, 262058);
@@ -273,7 +273,7 @@ public abstract class TournamentPickerScreenKt {
             float buttonRadius = 25;
             // The button is clipped to a rounded shape before the background is drawn, so the fill
             // follows the rounded corners.
-            a3.t_2 buttonBackground = c1.s_2.g(e3.f_2.b(i1.d_2.F(modifier, 0.0F, buttonRadius, 0.0F, 0.0F, 13),
+            androidx.compose.ui.Modifier buttonBackground = c1.s_2.g(e3.f_2.b(i1.d_2.F(modifier, 0.0F, buttonRadius, 0.0F, 0.0F, 13),
                     q1.f_2.b(buttonRadius)), AppColors.Accent, h3.y_2.b_2);
             // 0xe isolates onAddTournament's bits. Only the value 4 marks it changed.
             int onAddChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -282,13 +282,13 @@ public abstract class TournamentPickerScreenKt {
                 addAction = new CallbackRelay(14, onAddTournament);
                 composer.m0(addAction);
             }
-            a3.t_2 buttonClickable = c1.s_2.m(buttonBackground, false, null, (Function0) addAction, 15);
+            androidx.compose.ui.Modifier buttonClickable = c1.s_2.m(buttonBackground, false, null, (Function0) addAction, 15);
             float iconSize = 15;
-            a3.t_2 buttonModifier = i1.d_2.C(buttonClickable, iconSize, 12);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.Modifier buttonModifier = i1.d_2.C(buttonClickable, iconSize, 12);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowModifier = a3.a_2.c(buttonModifier, composer);
+            androidx.compose.ui.Modifier rowModifier = a3.a_2.c(buttonModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -324,7 +324,7 @@ public abstract class TournamentPickerScreenKt {
      * clickable only when canSave is true.
      */
     public static final void TournamentNameDialog(String name, Function1 onNameChange, String placeholder,
-            boolean canSave, Function0 onCancel, Function0 onSave, a3.t_2 modifier, m2.u_2 composer, int changed) {
+            boolean canSave, Function0 onCancel, Function0 onSave, androidx.compose.ui.Modifier modifier, m2.u_2 composer, int changed) {
         composer.e0(-267185328);
         // Six parameters take bits 1-18. Placeholder sits at 256/128, canSave at 2048/1024,
         // onCancel at 16384/8192 and onSave at 131072/65536. 0x92493 with 599186 tests that all
@@ -333,20 +333,20 @@ public abstract class TournamentPickerScreenKt {
                 | (composer.g(placeholder) ? 256 : 128) | (composer.h(canSave) ? 2048 : 1024)
                 | (composer.i(onCancel) ? 16384 : 8192) | (composer.i(onSave) ? 131072 : 65536);
         if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
-            a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             float cornerRadius = 12;
-            a3.t_2 clipped = e3.f_2.b(fullWidth, q1.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(fullWidth, q1.f_2.b(cornerRadius));
             long surface = AppColors.Surface;
-            h3.j0 rectangle = h3.y_2.b_2;
-            a3.t_2 background = c1.s_2.g(clipped, surface, rectangle);
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier background = c1.s_2.g(clipped, surface, rectangle);
             float padding = 15;
-            a3.t_2 padded = i1.d_2.B(background, padding);
+            androidx.compose.ui.Modifier padded = i1.d_2.B(background, padding);
             // The column spacing reuses cornerRadius, so the gaps between the label, field and
             // buttons equal the 12-unit corner radius.
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(cornerRadius), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(cornerRadius), a3.d_2.m0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 columnModifier = a3.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier columnModifier = a3.a_2.c(padded, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -368,20 +368,20 @@ public abstract class TournamentPickerScreenKt {
             m2.k_2.D(columnModifier, setModifier, composer);
             String label = i6_2.a(R.string.SessionTrackerTournamentPicker_InputLabelTournamentName, composer);
             long labelSize = lg_2.e(13);
-            o4.j_2 medium = o4.j_2.v;
+            androidx.compose.ui.text.font.FontWeight medium = o4.j_2.v;
             r8_2.b(label, null, AppColors.SecondaryText, labelSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597824, 0, 262058);
-            a3.q_2 base = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion base = a3.q_2.b;
             // The input box is full width and 44 units tall, clipped with the same corner radius
             // as the card.
-            a3.t_2 inputShape = e3.f_2.b(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(
+            androidx.compose.ui.Modifier inputShape = e3.f_2.b(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(
                     base, 1.0F), 44), q1.f_2.b(cornerRadius));
             long inputBackground = AppColors.InputBackground;
-            a3.t_2 inputModifier = i1.d_2.D(c1.s_2.g(inputShape, inputBackground, rectangle), padding, 0.0F, 2);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.v, false);
+            androidx.compose.ui.Modifier inputModifier = i1.d_2.D(c1.s_2.g(inputShape, inputBackground, rectangle), padding, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxModifier = a3.a_2.c(inputModifier, composer);
+            androidx.compose.ui.Modifier boxModifier = a3.a_2.c(inputModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -395,7 +395,7 @@ public abstract class TournamentPickerScreenKt {
             long inputSize = lg_2.e(16);
             long placeholderColor = AppColors.Placeholder;
             long textColor = AppColors.OnBackground;
-            n3.e_2 icon = TournamentIconProvider.getIcon();
+            androidx.compose.ui.graphics.vector.ImageVector icon = TournamentIconProvider.getIcon();
             float contentInset = 16;
             IconComposable.InputField(name, onNameChange, inputSize, placeholder, placeholderColor, textColor, 0, false,
                     null, icon, new w4.f_2(contentInset), 0, null, null, composer,
@@ -403,11 +403,11 @@ public abstract class TournamentPickerScreenKt {
             // This closes the input box before the button row starts, so the row becomes a sibling
             // of the box inside the column.
             composer.q(true);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowModifier = a3.a_2.c(base, composer);
+            androidx.compose.ui.Modifier rowModifier = a3.a_2.c(base, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -421,7 +421,7 @@ public abstract class TournamentPickerScreenKt {
             String cancelLabel = i6_2.a(R.string.SessionTrackerTournamentPicker_ButtonCancel, composer);
             long cancelSize = lg_2.e(15);
             float buttonRadius = 20;
-            a3.t_2 cancelBackground = c1.s_2.g(e3.f_2.b(base, q1.f_2.b(buttonRadius)), inputBackground, rectangle);
+            androidx.compose.ui.Modifier cancelBackground = c1.s_2.g(e3.f_2.b(base, q1.f_2.b(buttonRadius)), inputBackground, rectangle);
             // 0xe000 isolates onCancel's bits. Only the value 16384 marks it changed.
             int onCancelChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object cancelAction = com.zalnemex.pokerx.R();
@@ -430,9 +430,9 @@ public abstract class TournamentPickerScreenKt {
                 cancelAction = new CallbackRelay(6, onCancel);
                 composer.m0(cancelAction);
             }
-            a3.t_2 cancelClickable = c1.s_2.m(cancelBackground, false, null, (Function0) cancelAction, 15);
+            androidx.compose.ui.Modifier cancelClickable = c1.s_2.m(cancelBackground, false, null, (Function0) cancelAction, 15);
             float verticalPadding = 10;
-            a3.t_2 cancelModifier = i1.d_2.C(cancelClickable, contentInset, verticalPadding);
+            androidx.compose.ui.Modifier cancelModifier = i1.d_2.C(cancelClickable, contentInset, verticalPadding);
             r8_2.b(cancelLabel, cancelModifier, textColor, cancelSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24960, 0, 262120);
             if (!(1.0F > 0.0)) {
@@ -442,9 +442,9 @@ public abstract class TournamentPickerScreenKt {
             i1.d_2.g(new i1.o1_2(1.0F, true), composer);
             String saveLabel = i6_2.a(R.string.SessionTrackerTournamentPicker_ButtonSaveTournament, composer);
             long saveSize = lg_2.e(15);
-            o4.j_2 semiBold = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight semiBold = o4.j_2.w;
             // The save button is dimmed while saving is not allowed.
-            a3.t_2 saveBackground = c1.s_2.g(e3.f_2.b(base, q1.f_2.b(buttonRadius)),
+            androidx.compose.ui.Modifier saveBackground = c1.s_2.g(e3.f_2.b(base, q1.f_2.b(buttonRadius)),
                     canSave ? AppColors.Accent : h3.s_2.b(0.5F, h3.s_2.c), rectangle);
             // 0x70000 isolates onSave's bits. Only the value 131072 marks it changed.
             int onSaveChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
@@ -495,12 +495,12 @@ public abstract class TournamentPickerScreenKt {
                 composer.m0(clickAction);
             }
             Function0 click = (Function0) clickAction;
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 clickable = c1.s_2.m(modifier, false, null, click, 15);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(5), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier clickable = c1.s_2.m(modifier, false, null, click, 15);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(5), a3.d_2.k0, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(clickable, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(clickable, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -514,7 +514,7 @@ public abstract class TournamentPickerScreenKt {
             m2.k_2.u(composer, keyHash, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materialized, z3.g_2.d, composer);
-            n3.e_2 icon = showSave != 0 ? SaveIconProvider.getIcon() : AddIconProvider.getIcon();
+            androidx.compose.ui.graphics.vector.ImageVector icon = showSave != 0 ? SaveIconProvider.getIcon() : AddIconProvider.getIcon();
             long tint = AppColors.OnBackground;
             i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 16), tint, composer, 3504, 0);
             // Each label branch reads its string inside its own keyed group, so toggling the mode
@@ -540,7 +540,7 @@ public abstract class TournamentPickerScreenKt {
      * A rounded, 42-unit-tall search box with a search icon. The text and change callback are
      * passed to InputField.
      */
-    public static final void SearchField(String text, Function1 onTextChange, a3.t_2 modifier, m2.u_2 composer,
+    public static final void SearchField(String text, Function1 onTextChange, androidx.compose.ui.Modifier modifier, m2.u_2 composer,
             int changed) {
         composer.e0(854066789);
         int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.i(onTextChange) ? 32 : 16);
@@ -548,15 +548,15 @@ public abstract class TournamentPickerScreenKt {
         // set here, so the comparison with 146 never matches, and the body runs again on every
         // recomposition.
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            a3.t_2 sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier,
+            androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier,
                     1.0F), 42);
             float inset = 10;
-            a3.t_2 fieldModifier = i1.d_2.D(c1.s_2.g(e3.f_2.b(sized, q1.f_2.b(inset)), AppColors.SearchBackground,
+            androidx.compose.ui.Modifier fieldModifier = i1.d_2.D(c1.s_2.g(e3.f_2.b(sized, q1.f_2.b(inset)), AppColors.SearchBackground,
                     h3.y_2.b_2), inset, 0.0F, 2);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.v, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(fieldModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(fieldModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -593,7 +593,7 @@ public abstract class TournamentPickerScreenKt {
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
             long color = AppColors.Accent;
             long fontSize = lg_2.e(16);
-            o4.j_2 fontWeight = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.w;
             r8_2.b(title, i1.d_2.D(i1.d_2.D(a3.q_2.b, 20, 0.0F, 2), 0.0F, 8, 1), color, fontSize, null, fontWeight,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x1861b0, 0, 262056);
         } else {
@@ -615,8 +615,8 @@ public abstract class TournamentPickerScreenKt {
         int dirty = changed | (composer.g(model) ? 4 : 2) | (composer.h(selected) ? 32 : 16)
                 | (composer.i(onClick) ? 256 : 128);
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
                     h3.y_2.b_2);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickAction = com.zalnemex.pokerx.R();
@@ -624,13 +624,13 @@ public abstract class TournamentPickerScreenKt {
                 clickAction = new CallbackRelay(7, onClick);
                 composer.m0(clickAction);
             }
-            a3.t_2 clickable = c1.s_2.m(background, false, null, (Function0) clickAction, 15);
+            androidx.compose.ui.Modifier clickable = c1.s_2.m(background, false, null, (Function0) clickAction, 15);
             float spacing = 10;
-            a3.t_2 rowModifier = i1.d_2.C(clickable, 20, spacing);
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.h(spacing), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.C(clickable, 20, spacing);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(spacing), a3.d_2.k0, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -647,7 +647,7 @@ public abstract class TournamentPickerScreenKt {
             Divider(0, composer);
             String tournamentName = model.name;
             long fontSize = lg_2.e(16);
-            o4.j_2 fontWeight = o4.j_2.v;
+            androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.v;
             long textColor = AppColors.OnBackground;
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
@@ -658,7 +658,7 @@ public abstract class TournamentPickerScreenKt {
                 // These keys differ from the ones in AddTournamentButton so the two composables'
                 // groups never collide.
                 composer.c0(1216889098);
-                n3.e_2 icon = ChipIconProvider.getIcon();
+                androidx.compose.ui.graphics.vector.ImageVector icon = ChipIconProvider.getIcon();
                 long tint = AppColors.Accent;
                 i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 14), tint, composer, 3504, 0);
             } else {
@@ -800,11 +800,11 @@ public abstract class TournamentPickerScreenKt {
             // The system back press is routed to onClose.
             nd_2.a(false, (Function0) backAction, composer, 0, 1);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            a3.t_2 screenModifier = c1.s_2.g(fillMaxSize, AppColors.Background, h3.y_2.b_2);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, AppColors.Background, h3.y_2.b_2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 boxModifier = a3.a_2.c(screenModifier, composer);
+            androidx.compose.ui.Modifier boxModifier = a3.a_2.c(screenModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -824,10 +824,10 @@ public abstract class TournamentPickerScreenKt {
             m2.k_2.z(composer, updateModifier);
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(boxModifier, setModifier, composer);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             u2.g_2 columnLocalMap = composer.m();
-            a3.t_2 columnModifier = a3.a_2.c(fillMaxSize, composer);
+            androidx.compose.ui.Modifier columnModifier = a3.a_2.c(fillMaxSize, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -861,7 +861,7 @@ public abstract class TournamentPickerScreenKt {
             // The list size here counts all tournaments, not the filtered ones, so the search
             // field stays visible while a search narrows the results.
             int size = ((List) tournamentsState.getValue()).size();
-            a3.q_2 modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             // The search field only appears once there are more than three tournaments.
             if (size > 3) {
                 composer.c0(-1396708655);
@@ -1001,7 +1001,7 @@ public abstract class TournamentPickerScreenKt {
                 composer.q(false);
             } else {
                 composer.c0(-1394412299);
-                a3.t_2 listModifier = i1.d_2.v(fillMaxSize);
+                androidx.compose.ui.Modifier listModifier = i1.d_2.v(fillMaxSize);
                 // The list content lambda captures every parameter and state it reads, and it is
                 // rebuilt if any of them change.
                 boolean contentChanged = (flags & 0x1c00) == 2048
@@ -1052,13 +1052,13 @@ public abstract class TournamentPickerScreenKt {
         composer.e0(923505603);
         // There are no arguments to compare, so the body is skipped only when changed is zero.
         if (composer.U(changed & 1, changed != 0)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 badge = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(modifier, 28), q1.f_2.b(6)),
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier badge = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(modifier, 28), q1.f_2.b(6)),
                     AppColors.Accent, h3.y_2.b_2);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(badge, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(badge, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
@@ -1072,7 +1072,7 @@ public abstract class TournamentPickerScreenKt {
             m2.k_2.u(composer, keyHash, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materialized, z3.g_2.d, composer);
-            n3.e_2 icon = TournamentIconProvider.getIcon();
+            androidx.compose.ui.graphics.vector.ImageVector icon = TournamentIconProvider.getIcon();
             long tint = AppColors.OnBackground;
             i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 15), tint, composer, 3504, 0);
             composer.q(true);

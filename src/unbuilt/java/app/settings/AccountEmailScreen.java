@@ -51,7 +51,7 @@ public abstract class AccountEmailScreen {
         }
         int dirty = $changed | $fallthrough$dirty;
         if ($composer.U(dirty & 1, (dirty & 3) != 2)) {
-            a3.t_2 modifierClickable = c1.s_2.g(e3.f_2.b(b.g(b.t(a3.q_2.b, 210, 0.0f, 2), 45), q1.f_2.b(22)), AppColors.textPrimary, h3.y_2.b_2);
+            androidx.compose.ui.Modifier modifierClickable = c1.s_2.g(e3.f_2.b(b.g(b.t(a3.q_2.b, 210, 0.0f, 2), 45), q1.f_2.b(22)), AppColors.textPrimary, h3.y_2.b_2);
             boolean xchanged = true;
             // The cached click wrapper is rebuilt only when onClick's changed bits say it differs.
             if ((dirty & 14) != 4) {
@@ -63,11 +63,11 @@ public abstract class AccountEmailScreen {
                 $composer.m0(it$iv);
             }
 
-            a3.t_2 m = i1.d_2.D(c1.s_2.m(modifierClickable, false, null, (Function0) it$iv, 15), 30, 0.0f, 2);
-            i1.z it = i1.x_2.a(i1.j_2.e, a3.d_2.n0, $composer, 54);
+            androidx.compose.ui.Modifier m = i1.d_2.D(c1.s_2.m(modifierClickable, false, null, (Function0) it$iv, 15), 30, 0.0f, 2);
+            androidx.compose.ui.layout.MeasurePolicy it = i1.x_2.a(i1.j_2.e, a3.d_2.n0, $composer, 54);
             int hash$iv = Long.hashCode($composer.T);
             u2.g_2 compositionContext = $composer.m();
-            a3.t_2 modifierMaterialize = a3.a_2.c(m, $composer);
+            androidx.compose.ui.Modifier modifierMaterialize = a3.a_2.c(m, $composer);
             z3.f_2 factory = z3.g_2.b;
             $composer.g0();
             // While inserting for the first time the layout node is created from the factory; on
@@ -178,13 +178,13 @@ public abstract class AccountEmailScreen {
             // letting the main view model react to it.
             m2.k_2.g(completedValue, (Function2) rememberedValue3, $composer);
             FillElement fillMaxSize = b.c;
-            h3.j0 rectangleShape = h3.y_2.b_2;
-            a3.t_2 p = c1.s_2.g(fillMaxSize, AppColors.surface, rectangleShape);
-            i1.e_2 arrangement = i1.j_2.c;
-            i1.z columnMeasurePolicy = i1.x_2.a(arrangement, a3.d_2.m0, $composer, 0);
+            androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier p = c1.s_2.g(fillMaxSize, AppColors.surface, rectangleShape);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = i1.j_2.c;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(arrangement, a3.d_2.m0, $composer, 0);
             int hash$iv = Long.hashCode($composer.T);
             u2.g_2 compositionContext = $composer.m();
-            a3.t_2 modifierMaterialize = a3.a_2.c(p, $composer);
+            androidx.compose.ui.Modifier modifierMaterialize = a3.a_2.c(p, $composer);
             z3.f_2 factory = z3.g_2.b;
             $composer.g0();
             if ($composer.S) {
@@ -211,12 +211,12 @@ public abstract class AccountEmailScreen {
             MessageRow.showMessageRow(stringResource, 0L, 0L, null, navigationIcon, actions, $composer, 221184, 14);
             // The content column scrolls vertically and is padded 15 horizontally and 40
             // vertically.
-            a3.t_2 scrollModifier = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s($composer), true);
-            a3.t_2 columnModifier = i1.d_2.C(scrollModifier, horizontalPadding, verticalSpacing);
-            i1.z columnMeasurePolicy2 = i1.x_2.a(arrangement, a3.d_2.n0, $composer, 48);
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s($composer), true);
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.C(scrollModifier, horizontalPadding, verticalSpacing);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = i1.x_2.a(arrangement, a3.d_2.n0, $composer, 48);
             int hash$iv2 = Long.hashCode($composer.T);
             u2.g_2 compositionContext2 = $composer.m();
-            a3.t_2 modifierMaterialize2 = a3.a_2.c(columnModifier, $composer);
+            androidx.compose.ui.Modifier modifierMaterialize2 = a3.a_2.c(columnModifier, $composer);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(factory);
@@ -230,7 +230,7 @@ public abstract class AccountEmailScreen {
             d0.w1_2.t(hash$iv2, $composer, setCompositeKeyHash, $composer, setCompositionLocals);
             m2.k_2.D(modifierMaterialize2, setModifier, $composer);
             boolean otpSentValue = (Boolean) otpSent.getValue();
-            a3.q_2 modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             // The two branches use distinct group keys so switching between before and after
             // sending a code replaces the whole subtree.
             if (otpSentValue) {
@@ -238,7 +238,7 @@ public abstract class AccountEmailScreen {
                 String descText = StringResources.stringResource(R.string.SettingsAccountEmail_DescOTPSent, $composer);
                 long textColor = AppColors.textPrimary;
                 long fontSize = lg_2.e(16);
-                a3.t_2 fullWidth = b.e(modifier, 1.0f);
+                androidx.compose.ui.Modifier fullWidth = b.e(modifier, 1.0f);
                 float spacing = 20;
                 r8_2.b(descText, i1.d_2.F(fullWidth, 0.0f, 0.0f, 0.0f, spacing, 7), textColor, fontSize, null, null, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
                 String emailValue = (String) email.getValue();

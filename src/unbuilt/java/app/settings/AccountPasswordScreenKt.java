@@ -127,13 +127,13 @@ public abstract class AccountPasswordScreenKt {
             }
             m2.k_2.g(dataSharing, (Function2) routeEffect, composer);
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
-            a3.t_2 backgroundModifier = c1.s_2.g(fillElement, AppColors.screenBackground, h3.y_2.b_2);
-            i1.e_2 vertical = i1.j_2.c;
-            a3.i_2 horizontal = a3.d_2.m0;
-            i1.z measurePolicy = i1.x_2.a(vertical, horizontal, composer, 0);
+            androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(fillElement, AppColors.screenBackground, h3.y_2.b_2);
+            androidx.compose.foundation.layout.Arrangement.Vertical vertical = i1.j_2.c;
+            androidx.compose.ui.Alignment.Horizontal horizontal = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(vertical, horizontal, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(backgroundModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(backgroundModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             // Begins a reusable node. A new node is created only while inserting. Otherwise the
             // existing node is reused and its measure policy, locals, key hash and modifier are
@@ -167,13 +167,13 @@ public abstract class AccountPasswordScreenKt {
 
             // The inner column fills the screen, scrolls vertically, and is padded 15 horizontally
             // and 40 vertically.
-            a3.t_2 scrollModifier = c1.s_2.t(i1.d_2.v(fillElement), c1.s_2.s(composer), true);
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(i1.d_2.v(fillElement), c1.s_2.s(composer), true);
             float f = ContentPaddingVertical;
-            a3.t_2 paddedModifier = i1.d_2.C(scrollModifier, ContentPaddingHorizontal, f);
-            i1.z measurePolicy2 = i1.x_2.a(vertical, horizontal, composer, 0);
+            androidx.compose.ui.Modifier paddedModifier = i1.d_2.C(scrollModifier, ContentPaddingHorizontal, f);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = i1.x_2.a(vertical, horizontal, composer, 0);
             int compoundKeyHash2 = Long.hashCode(composer.T);
             u2.g_2 localMap2 = composer.m();
-            a3.t_2 materializedModifier2 = a3.a_2.c(paddedModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier2 = a3.a_2.c(paddedModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -254,17 +254,17 @@ public abstract class AccountPasswordScreenKt {
         // plus the pairs for the first four parameters, and 9362 is the "all unchanged" pattern.
         // The toggle callback is not compared, so it is assumed stable.
         if (composer.U(i2 & 1, (i2 & 9363) != 9362)) {
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 baseModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             // The box and the text field share this height of 50. The box corners use a radius of
             // 25, half the height, so the ends are fully rounded.
             float fieldHeight = 50;
-            a3.t_2 boxModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(baseModifier, fieldHeight), q1.f_2.b(25)),
+            androidx.compose.ui.Modifier boxModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(baseModifier, fieldHeight), q1.f_2.b(25)),
                     AppColors.fieldBackground, h3.y_2.b_2);
-            x3.p0_2 measurePolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.q_2.d(a3.d_2.d, false);
             int compoundKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materializedModifier = a3.a_2.c(boxModifier, composer);
+            androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(boxModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -289,7 +289,7 @@ public abstract class AccountPasswordScreenKt {
                     i1.d_2.F(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f),
                             fieldHeight), 16, 0.0f, 48, 0.0f, 10),
                     composer, i6, 3072, 8048);
-            a3.k_2 iconAlignment = a3.d_2.X;
+            androidx.compose.ui.Alignment iconAlignment = a3.d_2.X;
             // The toggle button sits on top of the field at the end alignment. Its icon is chosen
             // from the same visibility flag.
             q6_2.d(function0, i1.v_2.a.a(modifierCompanion, iconAlignment), false, null, null,

@@ -22,7 +22,6 @@ import com.zalnemex.pokerx.R;
 import d0.w1_2;
 
 import i1.e2;
-import i1.g2;
 import i1.h2_2;
 import i1.o1_2;
 
@@ -188,13 +187,13 @@ public abstract class AccountSettingsContent {
 
             // Background
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            a3.t_2 background = c1.s_2.g(fillMaxSize, AppColors.Surface, h3.y_2.b_2);
-            i1.e_2 top = i1.j_2.c;
-            a3.i_2 start = a3.d_2.m0;
-            i1.z screenPolicy = i1.x_2.a(top, start, composer, 0);
+            androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.Surface, h3.y_2.b_2);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy screenPolicy = i1.x_2.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(background, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -218,13 +217,13 @@ public abstract class AccountSettingsContent {
                     24576, 46);
 
             // HORIZONTAL_PADDING is applied to both sides, and LARGE_SPACING goes at the bottom.
-            a3.t_2 contentPadding = i1.d_2.D(i1.d_2.v(fillMaxSize), HORIZONTAL_PADDING, 0.0F, 2);
+            androidx.compose.ui.Modifier contentPadding = i1.d_2.D(i1.d_2.v(fillMaxSize), HORIZONTAL_PADDING, 0.0F, 2);
             float spacing = LARGE_SPACING;
-            a3.t_2 contentModifier = i1.d_2.F(contentPadding, 0.0F, 0.0F, 0.0F, spacing, 7);
-            i1.z contentPolicy = i1.x_2.a(top, start, composer, 0);
+            androidx.compose.ui.Modifier contentModifier = i1.d_2.F(contentPadding, 0.0F, 0.0F, 0.0F, spacing, 7);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.T);
             u2.g_2 contentLocalMap = composer.m();
-            a3.t_2 contentMaterialized = a3.a_2.c(contentModifier, composer);
+            androidx.compose.ui.Modifier contentMaterialized = a3.a_2.c(contentModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -239,12 +238,12 @@ public abstract class AccountSettingsContent {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             // Scrollable area filling the remaining height
-            a3.t_2 scrollModifier = i1.d_2.F(c1.s_2.t(new o1_2(1.0F, true), c1.s_2.s(composer), true), 0.0F,
+            androidx.compose.ui.Modifier scrollModifier = i1.d_2.F(c1.s_2.t(new o1_2(1.0F, true), c1.s_2.s(composer), true), 0.0F,
                     spacing, 0.0F, 0.0F, 13);
-            i1.z scrollPolicy = i1.x_2.a(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy scrollPolicy = i1.x_2.a(top, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.T);
             u2.g_2 scrollLocalMap = composer.m();
-            a3.t_2 scrollMaterialized = a3.a_2.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier scrollMaterialized = a3.a_2.c(scrollModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -385,13 +384,13 @@ public abstract class AccountSettingsContent {
         if (composer.U(changed & 1, (changed & 3) != 2)) {
             // The card is full width with 15 at the bottom, corner radius 10, and padding of 15
             // horizontal and 5 vertical.
-            a3.t_2 cardModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(i1.d_2.F(
+            androidx.compose.ui.Modifier cardModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(i1.d_2.F(
                     androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), 0.0F, 0.0F, 0.0F, 15, 7),
                     q1.f_2.b(10)), AppColors.CardBackground, h3.y_2.b_2), MEDIUM_SPACING, SMALL_SPACING);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(cardModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -430,15 +429,15 @@ public abstract class AccountSettingsContent {
         // 128, 1024). 1170 is those four summed, so the comparison is false only when every
         // parameter check took its low value and bit 0 is clear.
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            a3.q_2 modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             // The whole row is clickable, with 15 vertical padding.
-            a3.t_2 rowModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F),
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F),
                     false, null, onTap, 15), 0.0F, 15, 1);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -466,13 +465,13 @@ public abstract class AccountSettingsContent {
                     false, 0, 0, null, composer, dirty & 0xe | 0x6180, 0, 262120);
 
             // Middle column: value and optional note
-            a3.t_2 valueColumnModifier = h2_2.a(modifierCompanion, 0.6F);
+            androidx.compose.ui.Modifier valueColumnModifier = h2_2.a(modifierCompanion, 0.6F);
             // Weights 0.3, 0.6 and 0.1 across label, value and icon add up to the full row width
             // of 1.0.
-            i1.z valuePolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy valuePolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
             int valueKeyHash = Long.hashCode(composer.T);
             u2.g_2 valueLocalMap = composer.m();
-            a3.t_2 valueMaterialized = a3.a_2.c(valueColumnModifier, composer);
+            androidx.compose.ui.Modifier valueMaterialized = a3.a_2.c(valueColumnModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -513,11 +512,11 @@ public abstract class AccountSettingsContent {
             composer.q(true);
 
             // Right column: trailing icon
-            a3.t_2 iconBoxModifier = h2_2.a(modifierCompanion, 0.1F);
-            x3.p0_2 iconPolicy = i1.q_2.d(a3.d_2.X, false);
+            androidx.compose.ui.Modifier iconBoxModifier = h2_2.a(modifierCompanion, 0.1F);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = i1.q_2.d(a3.d_2.X, false);
             int iconKeyHash = Long.hashCode(composer.T);
             u2.g_2 iconLocalMap = composer.m();
-            a3.t_2 iconMaterialized = a3.a_2.c(iconBoxModifier, composer);
+            androidx.compose.ui.Modifier iconMaterialized = a3.a_2.c(iconBoxModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -528,7 +527,7 @@ public abstract class AccountSettingsContent {
             m2.k_2.D(iconLocalMap, setLocalMap, composer);
             w1_2.t(iconKeyHash, composer, setKeyHash, composer, nodeUpdate);
             m2.k_2.D(iconMaterialized, setModifier, composer);
-            n3.e_2 trailingIcon = ne_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector trailingIcon = ne_2.a();
             long iconTint = AppColors.TextPrimary;
             b4.b(trailingIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 16), iconTint, composer,
                     3504, 0);
@@ -551,18 +550,18 @@ public abstract class AccountSettingsContent {
         composer.e0(-2025427384);
         int dirty = changed | (composer.i(onTap) ? 4 : 2);
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             float cornerRadius = 10;
-            a3.t_2 clickableCard = c1.s_2.m(c1.s_2.g(e3.f_2.b(fillWidth, q1.f_2.b(cornerRadius)),
+            androidx.compose.ui.Modifier clickableCard = c1.s_2.m(c1.s_2.g(e3.f_2.b(fillWidth, q1.f_2.b(cornerRadius)),
                     AppColors.CardBackground, h3.y_2.b_2), false, null, onTap, 15);
             float padding = 15;
-            a3.t_2 rowModifier = i1.d_2.C(clickableCard, padding, padding);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.C(clickableCard, padding, padding);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -577,7 +576,7 @@ public abstract class AccountSettingsContent {
             m2.k_2.D(materialized, z3.g_2.d, composer);
 
             // Badge icon, only when one exists for the account type
-            n3.e_2 influencerIcon = FormatUtil.getAccountTypeBadge("influencer");
+            androidx.compose.ui.graphics.vector.ImageVector influencerIcon = FormatUtil.getAccountTypeBadge("influencer");
             // Without a badge for "influencer" only the text is drawn, and the same row is still
             // clickable.
             if (influencerIcon == null) {
@@ -618,12 +617,12 @@ public abstract class AccountSettingsContent {
         if (composer.U(changed & 1, (changed & 3) != 2)) {
             // The text is centred, with 20 vertical padding and no card background, unlike the
             // logout button.
-            a3.t_2 buttonModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F),
+            androidx.compose.ui.Modifier buttonModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F),
                     false, null, onTap, 15), 0.0F, 20, 1);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(buttonModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(buttonModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -657,13 +656,13 @@ public abstract class AccountSettingsContent {
         composer.e0(1835205635);
         if (composer.U(changed & 1, (changed & 3) != 2)) {
             // Matches the card style: full width, radius 10, 15 vertical padding.
-            a3.t_2 buttonModifier = i1.d_2.D(c1.s_2.m(c1.s_2.g(e3.f_2.b(
+            androidx.compose.ui.Modifier buttonModifier = i1.d_2.D(c1.s_2.m(c1.s_2.g(e3.f_2.b(
                     androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(10)), AppColors.CardBackground,
                     h3.y_2.b_2), false, null, onTap, 15), 0.0F, 15, 1);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(buttonModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(buttonModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {

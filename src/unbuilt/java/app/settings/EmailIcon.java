@@ -31,7 +31,7 @@ public final class EmailIcon implements Function2 {
                 if ($composer.U(flags & 1, (flags & 3) != 2)) {
                     // dark picks the visibility-off icon, otherwise the visibility icon, shown 18
                     // square in the icon tint.
-                    n3.e_2 icon = this.dark ? VisibilityOffIcon.createVisibilityOffIcon() : VisibilityIcon.createVisibilityIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = this.dark ? VisibilityOffIcon.createVisibilityOffIcon() : VisibilityIcon.createVisibilityIcon();
                     long iconTint = AppColors.iconTint;
                     b4.b(icon, null, b.o(a3.q_2.b, 18), iconTint, $composer, 3504, 0);
                 } else {

@@ -54,7 +54,7 @@ public final class EmailSubmitButton implements Function2 {
                         String stringResource = StringResources.stringResource(R.string.SettingsAccount_ButtonSubmit, composer);
                         long textColor = AppColors.textPrimary;
                         long fontSize = lg_2.e(16);
-                        o4.j_2 fontWeight = o4.j_2.X;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.X;
                         boolean changed = composer.i(this.viewModel);
                         // The click handler is cached in the composition and rebuilt only when the
                         // view model instance changes or the slot is still empty.
@@ -86,7 +86,7 @@ public final class EmailSubmitButton implements Function2 {
                         String stringResource2 = StringResources.stringResource(R.string.SettingsAccount_ButtonSubmit, composer);
                         long textColor2 = AppColors.textPrimary;
                         long fontSize2 = lg_2.e(16);
-                        o4.j_2 fontWeight2 = o4.j_2.X;
+                        androidx.compose.ui.text.font.FontWeight fontWeight2 = o4.j_2.X;
                         boolean changed2 = composer.i(this.viewModel);
                         Object rememberedValue2 = com.zalnemex.pokerx.R();
                         if (changed2 || rememberedValue2 == emptyMarker) {

@@ -9,7 +9,6 @@ import com.zalnemex.pokerx.R;
 import d0.w1_2;
 
 import i1.e2;
-import i1.g2;
 import i1.o1_2;
 
 import app.poker.ui.b4;
@@ -71,8 +70,8 @@ public abstract class PhoneSettingsContent {
         // Skips the whole body when neither parameter changed and the caller allows skipping;
         // otherwise the row is emitted again.
         if (composer.U(i2 & 1, (i2 & 0x13) != 18)) {
-            a3.q_2 modifier = a3.q_2.b;
-            a3.t_2 background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.s(modifier, 100), 50), q1.f_2.b(25)),
                     AppColors.background, h3.y_2.b_2);
             // The click wrapper is rebuilt only when onClick itself changed, so recomposing with
@@ -85,12 +84,12 @@ public abstract class PhoneSettingsContent {
                 rememberedValue = new ClickAction(18, onClick);
                 composer.m0(rememberedValue);
             }
-            a3.t_2 clickable = c1.s_2.m(background, false, null, (Function0) rememberedValue, 15);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowMeasurePolicy = e2.a(i1.j_2.e, centerVertically, composer, 54);
+            androidx.compose.ui.Modifier clickable = c1.s_2.m(background, false, null, (Function0) rememberedValue, 15);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.e, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 nodeModifier = a3.a_2.c(clickable, composer);
+            androidx.compose.ui.Modifier nodeModifier = a3.a_2.c(clickable, composer);
             z3.f_2 constructor = z3.g_2.b;
 
             // Node setup order matters: create or reuse the node, then set measure policy, locals,
@@ -142,7 +141,7 @@ public abstract class PhoneSettingsContent {
         composer.e0(-1952825041);
         int i2 = i | (composer.g(str) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
         if (composer.U(i2 & 1, (i2 & 0x13) != 18)) {
-            a3.t_2 background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
+            androidx.compose.ui.Modifier background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.t(a3.q_2.b, 210, 0.0F, 2), 45), q1.f_2.b(22)),
                     AppColors.textPrimary, h3.y_2.b_2);
             boolean onClickChanged = (i2 & 0x70) == 32;
@@ -152,12 +151,12 @@ public abstract class PhoneSettingsContent {
                 composer.m0(rememberedValue);
             }
 
-            a3.t_2 paddingHorizontal = i1.d_2.D(c1.s_2.m(background, false, null, (Function0) rememberedValue, 15), 30, 0.0F, 2);
-            i1.z measurePolicy = i1.x_2.a(i1.j_2.e, a3.d_2.n0, composer, 54);
+            androidx.compose.ui.Modifier paddingHorizontal = i1.d_2.D(c1.s_2.m(background, false, null, (Function0) rememberedValue, 15), 30, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(i1.j_2.e, a3.d_2.n0, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
 
-            a3.t_2 nodeModifier = a3.a_2.c(paddingHorizontal, composer);
+            androidx.compose.ui.Modifier nodeModifier = a3.a_2.c(paddingHorizontal, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
 
@@ -307,15 +306,15 @@ public abstract class PhoneSettingsContent {
             // content column.
             FillElement fillModifier = androidx.compose.foundation.layout.b.c;
             long screenBackground = AppColors.textSecondary;
-            h3.j0 shape = h3.y_2.b_2;
-            a3.t_2 columnModifier = c1.s_2.g(fillModifier, screenBackground, shape);
-            i1.e_2 columnArrangement = i1.j_2.c;
+            androidx.compose.ui.graphics.Shape shape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fillModifier, screenBackground, shape);
+            androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = i1.j_2.c;
 
-            i1.z columnMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.m0, composer, 0);
             int descriptor = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
 
-            a3.t_2 columnNodeModifier = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier columnNodeModifier = a3.a_2.c(columnModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
 
             composer.g0();
@@ -345,14 +344,14 @@ public abstract class PhoneSettingsContent {
 
             // Vertical scroll is applied to the content column so long forms stay reachable on
             // small screens.
-            a3.t_2 scrollModifier = c1.s_2.t(i1.d_2.v(fillModifier), c1.s_2.s(composer), true);
-            a3.t_2 paddingSymmetric = i1.d_2.C(scrollModifier, GapSmall, GapLarge);
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(i1.d_2.v(fillModifier), c1.s_2.s(composer), true);
+            androidx.compose.ui.Modifier paddingSymmetric = i1.d_2.C(scrollModifier, GapSmall, GapLarge);
 
-            i1.z contentMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.n0, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.n0, composer, 48);
 
             int descriptor2 = Long.hashCode(composer.T);
             u2.g_2 localMap2 = composer.m();
-            a3.t_2 contentNodeModifier = a3.a_2.c(paddingSymmetric, composer);
+            androidx.compose.ui.Modifier contentNodeModifier = a3.a_2.c(paddingSymmetric, composer);
 
             composer.g0();
             if (composer.S) {
@@ -370,13 +369,13 @@ public abstract class PhoneSettingsContent {
             // The state is named for location but here decides whether a code has already been
             // sent: true shows the code entry field, false shows the number form.
             boolean otpSent = (Boolean) showLocationState.getValue();
-            a3.q_2 modifier = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             if (otpSent) {
                 composer.c0(1673613379);
                 String description = StringResources.stringResource(R.string.SettingsAccountPhone_DescOTPSent, composer);
                 long textPrimary = AppColors.textPrimary;
                 long textSizeDescription = lg_2.e(16);
-                a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                 float spacing = 20;
 
                 r8_2.b(description, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeDescription, null, null, 0L, null, new v4.k_2(3), 0L, 0,
@@ -385,7 +384,7 @@ public abstract class PhoneSettingsContent {
                 // For example, calling code 1 and number "5551234" display as "+1 5551234".
                 String formattedPhone = "+" + ((Number) countryIdState.getValue()).intValue() + " " + ((String) newPhoneState.getValue());
                 long textPhone = lg_2.e(18);
-                o4.j_2 fontWeight = o4.j_2.X;
+                androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.X;
                 r8_2.b(formattedPhone, i1.d_2.F(modifier, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textPhone, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 1597872, 0, 262056);
 
@@ -406,22 +405,22 @@ public abstract class PhoneSettingsContent {
                 String sendSmsText = StringResources.stringResource(R.string.SettingsAccountPhone_DescSendOTP, composer);
                 long textPrimary = AppColors.textPrimary;
                 long textSizeSms = lg_2.e(16);
-                a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                 float spacing = 30;
                 r8_2.b(sendSmsText, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeSms, null, null, 0L, null, new v4.k_2(3), 0L, 0,
                         false, 0, 0, null, composer, 25008, 0, 261096);
 
                 // Row holding the calling-code chip and the number field, 8 apart and vertically
                 // centred.
-                a3.t_2 rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 20, 0.0F, 2);
+                androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 20, 0.0F, 2);
 
-                a3.j_2 centerVertically = a3.d_2.k0;
+                androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
 
-                g2 rowMeasurePolicy = e2.a(i1.j_2.h(8), centerVertically, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.h(8), centerVertically, composer, 54);
 
                 int descriptor3 = Long.hashCode(composer.T);
                 u2.g_2 localMap3 = composer.m();
-                a3.t_2 rowNodeModifier = a3.a_2.c(rowModifier, composer);
+                androidx.compose.ui.Modifier rowNodeModifier = a3.a_2.c(rowModifier, composer);
 
                 composer.g0();
                 if (composer.S) {

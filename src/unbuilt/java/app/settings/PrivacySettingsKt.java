@@ -22,7 +22,6 @@ import com.zalnemex.pokerx.R;
 import d0.w1_2;
 
 import i1.e2;
-import i1.g2;
 import i1.o1_2;
 
 import app.poker.ui.b4;
@@ -100,16 +99,16 @@ public abstract class PrivacySettingsKt {
                 composer.m0(rememberedValue);
             }
             b1_2 expanded = (b1_2) rememberedValue;
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 fillWidth = SizeKt.e(companion, 1.0F);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = SizeKt.e(companion, 1.0F);
             float spacing = 8;
-            a3.t_2 padding = i1.d_2.F(fillWidth, 0.0F, 0.0F, 0.0F, spacing, 7);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            i1.c_2 start = i1.j_2.a;
-            g2 rowMeasurePolicy = e2.a(start, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier padding = i1.d_2.F(fillWidth, 0.0F, 0.0F, 0.0F, spacing, 7);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = i1.j_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialize = a3.a_2.c(padding, composer);
+            androidx.compose.ui.Modifier materialize = a3.a_2.c(padding, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -135,10 +134,10 @@ public abstract class PrivacySettingsKt {
             }
             r8_2.b(title, new o1_2(1.0F, true), textColor, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24960, 0, 262120);
-            x3.p0_2 boxMeasurePolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = i1.q_2.d(a3.d_2.d, false);
             int boxHashCode = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxMaterialize = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier boxMaterialize = a3.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -149,7 +148,7 @@ public abstract class PrivacySettingsKt {
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
             w1_2.t(boxHashCode, composer, setCompositeKeyHash, composer, initNode);
             m2.k_2.D(boxMaterialize, setModifier, composer);
-            a3.t_2 background = c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(spacing)), AppColors.HighlightColor, h3.y_2.b_2);
+            androidx.compose.ui.Modifier background = c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(spacing)), AppColors.HighlightColor, h3.y_2.b_2);
             // The toggle and dismiss lambdas depend only on the remembered expanded state, so they
             // are created once and never rebuilt.
             Object rememberedToggle = com.zalnemex.pokerx.R();
@@ -157,11 +156,11 @@ public abstract class PrivacySettingsKt {
                 rememberedToggle = new ComposeLambda(expanded, 2);
                 composer.m0(rememberedToggle);
             }
-            a3.t_2 chipModifier = i1.d_2.C(c1.s_2.m(background, false, null, (Function0) rememberedToggle, 15), 12, 6);
-            g2 chipMeasurePolicy = e2.a(start, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.m(background, false, null, (Function0) rememberedToggle, 15), 12, 6);
+            androidx.compose.ui.layout.MeasurePolicy chipMeasurePolicy = e2.a(start, centerVertically, composer, 48);
             int chipHashCode = Long.hashCode(composer.T);
             u2.g_2 chipLocalMap = composer.m();
-            a3.t_2 chipMaterialize = a3.a_2.c(chipModifier, composer);
+            androidx.compose.ui.Modifier chipMaterialize = a3.a_2.c(chipModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -182,7 +181,7 @@ public abstract class PrivacySettingsKt {
             }
             r8_2.b(i6_2.a(choiceRes, composer), null, textColor, lg_2.e(15), null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 24960, 0, 262122);
-            n3.e_2 imageVector = yd_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector imageVector = yd_2.a;
             // The arrow icon is built once and cached in the static yd_2.a. Every later call, from
             // any instance, reuses it.
             if (imageVector == null) {
@@ -190,10 +189,10 @@ public abstract class PrivacySettingsKt {
                 kotlin.collections.g0_2 defaultPath = n3.f0_2.a;
                 h3.p0_2 solidColor = new h3.p0_2(h3.s_2.b);
                 ArrayList arrayList = new ArrayList<>(32);
-                arrayList.add(new n3.m_2(7.0F, 10.0F));
-                arrayList.add(new n3.t_2(5.0F, 5.0F));
-                arrayList.add(new n3.t_2(5.0F, -5.0F));
-                arrayList.add(n3.i_2.c);
+                arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.0F, 10.0F));
+                arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(5.0F, 5.0F));
+                arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo(5.0F, -5.0F));
+                arrayList.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                 n3.d_2.a(builder, arrayList, 0, solidColor);
                 imageVector = builder.b();
                 yd_2.a = imageVector;
@@ -293,13 +292,13 @@ public abstract class PrivacySettingsKt {
             // done can be null here, since it is boxed from the state without a check.
             m2.k_2.g(done, (Function2) rememberedCollector, composer);
             FillElement fillMaxSize = SizeKt.c;
-            a3.t_2 background = c1.s_2.g(fillMaxSize, AppColors.BackgroundColor, h3.y_2.b_2);
-            i1.e_2 top = i1.j_2.c;
-            a3.i_2 start = a3.d_2.m0;
-            i1.z columnMeasurePolicy = i1.x_2.a(top, start, composer, 0);
+            androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.BackgroundColor, h3.y_2.b_2);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialize = a3.a_2.c(background, composer);
+            androidx.compose.ui.Modifier materialize = a3.a_2.c(background, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -320,13 +319,13 @@ public abstract class PrivacySettingsKt {
             TopBarKt.TopBar(i6_2.a(R.string.SettingsPrivacy_NavTitle, composer), 0L, 0L, null,
                     u2.h_2.d(636854894, new BackButtonLambda(mainViewModel, 6, (byte) 0), composer), null, composer, 24576, 46);
             // Only the content column scrolls. The top bar sits outside it and stays fixed.
-            a3.t_2 scrollable = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true);
+            androidx.compose.ui.Modifier scrollable = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true);
             // Horizontal padding is SmallSpacing (15) and vertical padding is LargeSpacing (20).
-            a3.t_2 contentPadding = i1.d_2.C(scrollable, SmallSpacing, LargeSpacing);
-            i1.z contentMeasurePolicy = i1.x_2.a(top, start, composer, 0);
+            androidx.compose.ui.Modifier contentPadding = i1.d_2.C(scrollable, SmallSpacing, LargeSpacing);
+            androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = i1.x_2.a(top, start, composer, 0);
             int contentHashCode = Long.hashCode(composer.T);
             u2.g_2 contentLocalMap = composer.m();
-            a3.t_2 contentMaterialize = a3.a_2.c(contentPadding, composer);
+            androidx.compose.ui.Modifier contentMaterialize = a3.a_2.c(contentPadding, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(constructor);
@@ -400,12 +399,12 @@ public abstract class PrivacySettingsKt {
             }
             // Rows other than the last get 8 of bottom spacing, the same gap that follows the
             // allow-chat row.
-            a3.t_2 padding = i1.d_2.F(SizeKt.e(a3.q_2.b, 1.0F), 0.0F, 0.0F, 0.0F, isLast ? 0.0F : 8.0F, 7);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowMeasurePolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier padding = i1.d_2.F(SizeKt.e(a3.q_2.b, 1.0F), 0.0F, 0.0F, 0.0F, isLast ? 0.0F : 8.0F, 7);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialize = a3.a_2.c(padding, composer);
+            androidx.compose.ui.Modifier materialize = a3.a_2.c(padding, composer);
             z3.f_2 constructor = z3.g_2.b;
             composer.g0();
             if (composer.S) {

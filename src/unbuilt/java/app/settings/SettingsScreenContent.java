@@ -90,7 +90,7 @@ public final class SettingsScreenContent implements Function2 {
                     // group is skipped and nothing is redrawn.
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
                         // Lazily build and cache the "Translate" icon
-                        n3.e_2 translateIcon = x5_2.a;
+                        androidx.compose.ui.graphics.vector.ImageVector translateIcon = x5_2.a;
                         if (translateIcon == null) {
                             // A 24 by 24 viewport at 24 units, so the path coordinates below are
                             // in that grid.
@@ -151,7 +151,7 @@ public final class SettingsScreenContent implements Function2 {
                         }
                         // Destinations 10 and 11 are action codes of SettingsNavigationAction.
                         SettingsScreenKt.SettingsItem(translateIcon, languageTitle, null, false, (Function0) languageClick, composer, 0, 12);
-                        n3.e_2 notificationsIcon = og_2.b();
+                        androidx.compose.ui.graphics.vector.ImageVector notificationsIcon = og_2.b();
                         String notificationsTitle = i6_2.a(com.zalnemex.pokerx.R.string.Settings_ButtonNotifications, composer);
                         boolean navHostChangedAgain = composer.i(navHost);
                         Object notificationsClick = composer.R();
@@ -160,7 +160,7 @@ public final class SettingsScreenContent implements Function2 {
                             composer.m0(notificationsClick);
                         }
                         SettingsScreenKt.SettingsItem(notificationsIcon, notificationsTitle, null, false, (Function0) notificationsClick, composer, 0, 12);
-                        n3.e_2 shareIcon = bc_2.b();
+                        androidx.compose.ui.graphics.vector.ImageVector shareIcon = bc_2.b();
                         String shareTitle = i6_2.a(com.zalnemex.pokerx.R.string.Settings_ButtonShareApp, composer);
                         boolean viewModelChanged = composer.i(viewModel);
                         Object shareClick = composer.R();

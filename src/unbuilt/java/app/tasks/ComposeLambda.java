@@ -20,7 +20,6 @@ import d0.w1_2;
 import app.coroutine.m2_2;
 
 import i1.e2;
-import i1.g2;
 
 import app.poker.ui.b4;
 import app.poker.ui.r8_2;
@@ -121,25 +120,25 @@ public final class ComposeLambda implements wk.n_2 {
    private final Object renderAddNotesSection(Object scope, Object composer, Object changed) {
       SessionDetailsViewModel viewModel = (SessionDetailsViewModel) this.capturedFirst;
       z2_2 notesState = (z2_2) this.capturedSecond;
-      i1.a0_2 columnScope = (i1.a0_2) scope;
+      androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
       m2.u_2 composer1 = (m2.u_2) composer;
       int flags = (Integer) changed;
       columnScope.getClass();
       // The low bit of flags and the 0x11 mask decide whether this body must run again. When they
       // say nothing changed, the else branch calls X and skips the content.
       if (composer1.U(flags & 1, (flags & 0x11) != 16)) {
-         a3.q_2 modifierCompanion = a3.q_2.b;
-         a3.t_2 fillMod = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+         androidx.compose.ui.Modifier fillMod = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
          float pad = 20;
          // This applies the same pad of 20 on both sides and again at the bottom. Changing pad
          // moves all three edges together.
-         a3.t_2 outerMod = i1.d_2.F(i1.d_2.D(fillMod, pad, 0.0F, 2), 0.0F, 0.0F, 0.0F, pad, 7);
-         i1.h_2 arrangement = i1.j_2.h(pad);
-         a3.i_2 alignment = a3.d_2.m0;
-         i1.z measure = i1.x_2.a(arrangement, alignment, composer1, 6);
+         androidx.compose.ui.Modifier outerMod = i1.d_2.F(i1.d_2.D(fillMod, pad, 0.0F, 2), 0.0F, 0.0F, 0.0F, pad, 7);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(pad);
+         androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
+         androidx.compose.ui.layout.MeasurePolicy measure = i1.x_2.a(arrangement, alignment, composer1, 6);
          int hashCode = Long.hashCode(composer1.T);
          u2.g_2 context = composer1.m();
-         a3.t_2 modifier = a3.a_2.c(outerMod, composer1);
+         androidx.compose.ui.Modifier modifier = a3.a_2.c(outerMod, composer1);
          z3.h_2.h0.getClass();
          z3.f_2 factory = z3.g_2.b;
          // Each g0 starts a layout node that a later q(true) closes. When the composer is
@@ -175,10 +174,10 @@ public final class ComposeLambda implements wk.n_2 {
          SessionTrackerScreens.SectionHeader(title, (Function0)rememberedA, composer1, 0);
          // This opens a nested column with 8 spacing for the label and the field, and it is closed
          // by the first q(true) below. Removing either call unbalances the node tree.
-         i1.z measure2 = i1.x_2.a(i1.j_2.h(8), alignment, composer1, 6);
+         androidx.compose.ui.layout.MeasurePolicy measure2 = i1.x_2.a(i1.j_2.h(8), alignment, composer1, 6);
          int hashCode1 = Long.hashCode(composer1.T);
          u2.g_2 context1 = composer1.m();
-         a3.t_2 modifier2 = a3.a_2.c(modifierCompanion, composer1);
+         androidx.compose.ui.Modifier modifier2 = a3.a_2.c(modifierCompanion, composer1);
          composer1.g0();
          if (composer1.S) {
             composer1.l(factory);
@@ -191,7 +190,7 @@ public final class ComposeLambda implements wk.n_2 {
          m2.k_2.D(modifier2, setModifier, composer1);
          String label = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesLabel, composer1);
          long labelSize = lg_2.e(14);
-         o4.j_2 regular = o4.j_2.v;
+         androidx.compose.ui.text.font.FontWeight regular = o4.j_2.v;
          r8_2.b(label, null, AppColors.labelText, labelSize, null, regular, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 1597824, 0, 262058);
          String value = (String)notesState.getValue();
          boolean changedVm2 = composer1.i(viewModel);
@@ -208,7 +207,7 @@ public final class ComposeLambda implements wk.n_2 {
          String placeholder = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesPlaceholder, composer1);
          // The field fills the width and is 160 tall. It is clipped to a rounded shape with radius
          // 10, then filled with the input background and padded inside by the same 10.
-         a3.t_2 fieldMod = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 160);
+         androidx.compose.ui.Modifier fieldMod = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 160);
          float innerPad = 10;
          q8_2.a(value, function, textSize, placeholder, 0L, 0L, 0, null, null, null, i1.d_2.B(c1.s_2.g(e3.f_2.b(fieldMod, q1.f_2.b(innerPad)), AppColors.inputBackground, h3.y_2.b_2), innerPad), composer1, 384, 0, 1008);
          // This closes the nested label and field column, so the confirm button is placed in the
@@ -236,8 +235,8 @@ public final Object invoke(Object first, Object second, Object third) {
       // a layout scope, the composer and change flags, while kinds 7 and 13 take plain values.
       int kindValue = this.kind;
       i1.v_2 boxScope = i1.v_2.a;
-      h3.j0 backgroundShape = h3.y_2.b_2;
-      a3.q_2 modifierCompanion = a3.q_2.b;
+      androidx.compose.ui.graphics.Shape backgroundShape = h3.y_2.b_2;
+      androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
       m2.h_2 marker = m2.p_2.a;
       Object capturedSecondValue = this.capturedSecond;
       Object capturedFirstValue = this.capturedFirst;
@@ -248,7 +247,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 0: {
             Function0 function = (Function0)capturedFirstValue;
             Function1 function1 = (Function1)capturedSecondValue;
-            a3.t_2 modifier = (a3.t_2)first;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
             m2.u_2 composer = (m2.u_2)second;
             ((Integer)third).getClass();
             composer.c0(759876635);
@@ -288,14 +287,14 @@ public final Object invoke(Object first, Object second, Object third) {
                rememberedValue = new c2.o0_2(animationState, 0);
                composer.m0(rememberedValue);
             }
-            a3.t_2 resultModifier = (a3.t_2)function1.invoke((Function0)rememberedValue);
+            androidx.compose.ui.Modifier resultModifier = (androidx.compose.ui.Modifier)function1.invoke((Function0)rememberedValue);
             composer.q(false);
             return resultModifier;
          }
          case 1: {
             Function1 function = (Function1)capturedSecondValue;
             d1.d_2 sheetState = (d1.d_2)capturedFirstValue;
-            i1.a0_2 columnScope = (i1.a0_2)first;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             // The remembered content holder is reused. Its list is cleared before function fills
@@ -318,7 +317,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 2: {
             TournamentDetailsViewModel viewModel = (TournamentDetailsViewModel)capturedFirstValue;
             z2_2 state = (z2_2)capturedSecondValue;
-            i1.a0_2 columnScope = (i1.a0_2)first;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             columnScope.getClass();
@@ -327,10 +326,10 @@ public final Object invoke(Object first, Object second, Object third) {
             // an empty group is emitted, which keeps the two branches' group keys distinct.
             if (composer.U(flags & 1, (flags & 0x11) != 16)) {
                FillElement fill = androidx.compose.foundation.layout.b.c;
-               x3.p0_2 info = i1.q_2.d(a3.d_2.d, false);
+               androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
                int hashCode = Long.hashCode(composer.T);
                u2.g_2 context = composer.m();
-               a3.t_2 modifier = a3.a_2.c(fill, composer);
+               androidx.compose.ui.Modifier modifier = a3.a_2.c(fill, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
                composer.g0();
@@ -361,18 +360,18 @@ public final Object invoke(Object first, Object second, Object third) {
                float padding;
                // The button is 36 square and inset 15 from the top and the side. Its background is
                // black at 55 percent alpha and clipped to a circle.
-               a3.t_2 buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
+               androidx.compose.ui.Modifier buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
                boolean viewModelChanged = composer.i(viewModel);
                Object rememberedClick = com.zalnemex.pokerx.R();
                if (viewModelChanged || rememberedClick == marker) {
                   rememberedClick = new TournamentShareActions(viewModel, 4);
                   composer.m0(rememberedClick);
                }
-               a3.t_2 clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
-               x3.p0_2 info1 = i1.q_2.d(a3.d_2.w, false);
+               androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
+               androidx.compose.ui.layout.MeasurePolicy info1 = i1.q_2.d(a3.d_2.w, false);
                int hashCode1 = Long.hashCode(composer.T);
                u2.g_2 context1 = composer.m();
-               a3.t_2 iconBoxModifier = a3.a_2.c(clickableModifier, composer);
+               androidx.compose.ui.Modifier iconBoxModifier = a3.a_2.c(clickableModifier, composer);
                composer.g0();
                if (composer.S) {
                   composer.l(factory);
@@ -383,7 +382,7 @@ public final Object invoke(Object first, Object second, Object third) {
                m2.k_2.D(context1, setContext, composer);
                w1_2.t(hashCode1, composer, setHash, composer, defaultSetter);
                m2.k_2.D(iconBoxModifier, setModifier, composer);
-               n3.e_2 icon = oe.a();
+               androidx.compose.ui.graphics.vector.ImageVector icon = oe.a();
                long iconColor = AppColors.textPrimary;
                b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 18), iconColor, composer, 3504, 0);
                // These two q(true) calls close the icon box first and then the outer fill box, in
@@ -412,7 +411,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 4: {
             TournamentEventViewModel eventViewModel = (TournamentEventViewModel)capturedFirstValue;
             z2_2 state = (z2_2)capturedSecondValue;
-            i1.a0_2 columnScope = (i1.a0_2)first;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             columnScope.getClass();
@@ -420,10 +419,10 @@ public final Object invoke(Object first, Object second, Object third) {
             // of the share action.
             if (composer.U(flags & 1, (flags & 0x11) != 16)) {
                FillElement fill = androidx.compose.foundation.layout.b.c;
-               x3.p0_2 info = i1.q_2.d(a3.d_2.d, false);
+               androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
                int hashCode = Long.hashCode(composer.T);
                u2.g_2 context = composer.m();
-               a3.t_2 modifier = a3.a_2.c(fill, composer);
+               androidx.compose.ui.Modifier modifier = a3.a_2.c(fill, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
                composer.g0();
@@ -452,18 +451,18 @@ public final Object invoke(Object first, Object second, Object third) {
                }
                composer.q(false);
                float padding;
-               a3.t_2 buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
+               androidx.compose.ui.Modifier buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
                boolean viewModelChanged = composer.i(eventViewModel);
                Object rememberedClick = com.zalnemex.pokerx.R();
                if (viewModelChanged || rememberedClick == marker) {
                   rememberedClick = new TournamentCalendarAction(eventViewModel, 1);
                   composer.m0(rememberedClick);
                }
-               a3.t_2 clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
-               x3.p0_2 info1 = i1.q_2.d(a3.d_2.w, false);
+               androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
+               androidx.compose.ui.layout.MeasurePolicy info1 = i1.q_2.d(a3.d_2.w, false);
                int hashCode1 = Long.hashCode(composer.T);
                u2.g_2 context1 = composer.m();
-               a3.t_2 iconBoxModifier = a3.a_2.c(clickableModifier, composer);
+               androidx.compose.ui.Modifier iconBoxModifier = a3.a_2.c(clickableModifier, composer);
                composer.g0();
                if (composer.S) {
                   composer.l(factory);
@@ -474,7 +473,7 @@ public final Object invoke(Object first, Object second, Object third) {
                m2.k_2.D(context1, setContext, composer);
                w1_2.t(hashCode1, composer, setHash, composer, defaultSetter);
                m2.k_2.D(iconBoxModifier, setModifier, composer);
-               n3.e_2 icon = oe.a();
+               androidx.compose.ui.graphics.vector.ImageVector icon = oe.a();
                long iconColor = AppColors.textPrimary;
                b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 18), iconColor, composer, 3504, 0);
                composer.q(true);
@@ -508,7 +507,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 6: {
             TournamentEventResult result = (TournamentEventResult)capturedFirstValue;
             EventFormatter formatter = (EventFormatter)capturedSecondValue;
-            i1.w0_2 rowScope = (i1.w0_2)first;
+            androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             rowScope.getClass();
@@ -582,7 +581,7 @@ public final Object invoke(Object first, Object second, Object third) {
             // This keeps only the fractional part of the page offset. For example, 2.7 gives 0.7,
             // and -1.3 gives -0.3; abs is used before it is compared with 0.5.
             float fraction = pageOffset - (int)pageOffset;
-            w4.c_2 density = pagerState.q;
+            androidx.compose.ui.unit.Density density = pagerState.q;
             int flingDirection;
             if (Math.abs(velocity) < density.Y(f1.k_2.a)) {
                flingDirection = 0;
@@ -619,14 +618,14 @@ public final Object invoke(Object first, Object second, Object third) {
                // Draws the search-history header row, with the clear icon shown only when the
                // history list is not empty. The icon's click goes through DelegatingAction to
                // function.
-               a3.t_2 paddedModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), SearchScreensKt.contentPadding, 0.0F, 2);
+               androidx.compose.ui.Modifier paddedModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), SearchScreensKt.contentPadding, 0.0F, 2);
                float spacing = 20;
-               a3.t_2 rowModifier = i1.d_2.F(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
-               a3.j_2 verticalAlignment = a3.d_2.k0;
-               g2 rowPolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
+               androidx.compose.ui.Modifier rowModifier = i1.d_2.F(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
+               androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
+               androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
                int hashCode = Long.hashCode(composer.T);
                u2.g_2 context = composer.m();
-               a3.t_2 modifier = a3.a_2.c(rowModifier, composer);
+               androidx.compose.ui.Modifier modifier = a3.a_2.c(rowModifier, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
                composer.g0();
@@ -655,8 +654,8 @@ public final Object invoke(Object first, Object second, Object third) {
                // between them does not mix up the remembered slots.
                if (!collection.isEmpty()) {
                   composer.c0(1252890658);
-                  n3.e_2 clearIcon = se_2.a();
-                  a3.t_2 iconModifier = androidx.compose.foundation.layout.b.o(modifierCompanion, spacing);
+                  androidx.compose.ui.graphics.vector.ImageVector clearIcon = se_2.a();
+                  androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(modifierCompanion, spacing);
                   boolean functionChanged = composer.g(function);
                   Object rememberedClick = com.zalnemex.pokerx.R();
                   if (functionChanged || rememberedClick == marker) {
@@ -677,7 +676,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 9: {
             ProfileViewModel profileViewModel = (ProfileViewModel)capturedFirstValue;
             z2_2 state = (z2_2)capturedSecondValue;
-            i1.a0_2 columnScope = (i1.a0_2)first;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             columnScope.getClass();
@@ -687,13 +686,13 @@ public final Object invoke(Object first, Object second, Object third) {
             if (composer.U(flags & 1, (flags & 0x11) != 16)) {
                FillElement fill = androidx.compose.foundation.layout.b.c;
                float spacing = 20;
-               a3.t_2 columnModifier = i1.d_2.F(fill, 0.0F, 0.0F, 0.0F, spacing, 7);
-               i1.h_2 arrangement = i1.j_2.h(16);
-               a3.i_2 alignment = a3.d_2.m0;
-               i1.z measure = i1.x_2.a(arrangement, alignment, composer, 6);
+               androidx.compose.ui.Modifier columnModifier = i1.d_2.F(fill, 0.0F, 0.0F, 0.0F, spacing, 7);
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);
+               androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
+               androidx.compose.ui.layout.MeasurePolicy measure = i1.x_2.a(arrangement, alignment, composer, 6);
                int hashCode = Long.hashCode(composer.T);
                u2.g_2 context = composer.m();
-               a3.t_2 modifier = a3.a_2.c(columnModifier, composer);
+               androidx.compose.ui.Modifier modifier = a3.a_2.c(columnModifier, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
                composer.g0();
@@ -713,11 +712,11 @@ public final Object invoke(Object first, Object second, Object third) {
                m2.k_2.z(composer, defaultSetter);
                z3.e_2 setModifier = z3.g_2.d;
                m2.k_2.D(modifier, setModifier, composer);
-               a3.t_2 headerModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7);
-               x3.p0_2 info = i1.q_2.d(a3.d_2.d, false);
+               androidx.compose.ui.Modifier headerModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7);
+               androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
                int hashCode1 = Long.hashCode(composer.T);
                u2.g_2 context1 = composer.m();
-               a3.t_2 headerBoxModifier = a3.a_2.c(headerModifier, composer);
+               androidx.compose.ui.Modifier headerBoxModifier = a3.a_2.c(headerModifier, composer);
                composer.g0();
                if (composer.S) {
                   composer.l(factory);
@@ -731,21 +730,21 @@ public final Object invoke(Object first, Object second, Object third) {
                String s = i6_2.a(R.string.Profile_TitleBio, composer);
                long textColor = h3.s_2.d;
                long titleSize = lg_2.e(18);
-               o4.j_2 w = o4.j_2.w;
+               androidx.compose.ui.text.font.FontWeight w = o4.j_2.w;
                r8_2.b(s, boxScope.a(modifierCompanion, a3.d_2.w), textColor, titleSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
-               a3.k_2 v1 = a3.d_2.v;
-               a3.t_2 buttonModifier = androidx.compose.foundation.layout.b.o(boxScope.a(modifierCompanion, v1), 35);
+               androidx.compose.ui.Alignment v1 = a3.d_2.v;
+               androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.b.o(boxScope.a(modifierCompanion, v1), 35);
                boolean viewModelChanged = composer.i(profileViewModel);
                Object rememberedClick = com.zalnemex.pokerx.R();
                if (viewModelChanged || rememberedClick == marker) {
                   rememberedClick = new ProfileActionLambda(profileViewModel, 0);
                   composer.m0(rememberedClick);
                }
-               a3.t_2 clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
-               x3.p0_2 info1 = i1.q_2.d(v1, false);
+               androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
+               androidx.compose.ui.layout.MeasurePolicy info1 = i1.q_2.d(v1, false);
                int hashCode2 = Long.hashCode(composer.T);
                u2.g_2 context2 = composer.m();
-               a3.t_2 iconBoxModifier = a3.a_2.c(clickableModifier, composer);
+               androidx.compose.ui.Modifier iconBoxModifier = a3.a_2.c(clickableModifier, composer);
                composer.g0();
                if (composer.S) {
                   composer.l(factory);
@@ -761,15 +760,15 @@ public final Object invoke(Object first, Object second, Object third) {
                // a sibling of the header inside the outer column.
                composer.q(true);
                composer.q(true);
-               a3.t_2 bodyFill = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+               androidx.compose.ui.Modifier bodyFill = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
                if (!(1.0F > 0.0)) {
                   j1.a_2.a("invalid weight; must be greater than zero");
                }
-               a3.t_2 scrollModifier = c1.s_2.t(bodyFill.d(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
-               i1.z measure2 = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
+               androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(bodyFill.d(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
+               androidx.compose.ui.layout.MeasurePolicy measure2 = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
                int hashCode3 = Long.hashCode(composer.T);
                u2.g_2 context3 = composer.m();
-               a3.t_2 bodyModifier = a3.a_2.c(scrollModifier, composer);
+               androidx.compose.ui.Modifier bodyModifier = a3.a_2.c(scrollModifier, composer);
                composer.g0();
                if (composer.S) {
                   composer.l(factory);
@@ -795,7 +794,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 10: {
             Function1 function = (Function1)capturedSecondValue;
             m2.b1_2 mutableState = (m2.b1_2)capturedFirstValue;
-            i1.a0_2 columnScope = (i1.a0_2)first;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             columnScope.getClass();
@@ -835,7 +834,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 11: {
             Function1 function = (Function1)capturedSecondValue;
             g1.i_2 pointerState = (g1.i_2)capturedFirstValue;
-            a3.t_2 modifier = (a3.t_2)first;
+            androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
             m2.u_2 composer = (m2.u_2)second;
             ((Integer)third).getClass();
             composer.c0(-102778667);
@@ -870,7 +869,7 @@ public final Object invoke(Object first, Object second, Object third) {
                composer.m0(handler);
                rememberedHandler = handler;
             }
-            a3.t_2 resultModifier = u3.f0_2.b(modifierCompanion, pointerState, (PointerInputEventHandler)rememberedHandler);
+            androidx.compose.ui.Modifier resultModifier = u3.f0_2.b(modifierCompanion, pointerState, (PointerInputEventHandler)rememberedHandler);
             composer.q(false);
             return resultModifier;
          }
@@ -895,7 +894,7 @@ public final Object invoke(Object first, Object second, Object third) {
                float horizontalPadding = 40;
                // The card is padded by 40 on the left and right and by 20 at the bottom, with no
                // top padding.
-               a3.t_2 cardModifier = i1.d_2.F(a3.q_2.b, horizontalPadding, 0.0F, horizontalPadding, 20, 2);
+               androidx.compose.ui.Modifier cardModifier = i1.d_2.F(a3.q_2.b, horizontalPadding, 0.0F, horizontalPadding, 20, 2);
                boolean functionChanged = composer.g(function);
                Object rememberedFirst = com.zalnemex.pokerx.R();
                if (functionChanged || rememberedFirst == marker) {
@@ -924,8 +923,8 @@ public final Object invoke(Object first, Object second, Object third) {
             int start = (Integer)second;
             int end = (Integer)third;
             o4.p_2 fontFamily = spanStyle.f;
-            o4.j_2 weight = spanStyle.c;
-            o4.j_2 fontWeight = weight == null ? o4.j_2.i : weight;
+            androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
+            androidx.compose.ui.text.font.FontWeight fontWeight = weight == null ? o4.j_2.i : weight;
             o4.h_2 style = spanStyle.d;
             int styleValue = style != null ? style.a : zero;
             o4.i_2 synthesis = spanStyle.e;
@@ -953,7 +952,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 14: {
             GameType selected = (GameType)capturedFirstValue;
             Function1 function = (Function1)capturedSecondValue;
-            i1.w0_2 rowScope = (i1.w0_2)first;
+            androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             rowScope.getClass();
@@ -980,7 +979,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 15: {
             Iterable iterable = (List)capturedFirstValue;
             Context context = (Context)capturedSecondValue;
-            i1.w0_2 rowScope = (i1.w0_2)first;
+            androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             rowScope.getClass();
@@ -989,14 +988,14 @@ public final Object invoke(Object first, Object second, Object third) {
                // 25 percent alpha, and there is a 1-wide border at 70 percent. Inside are the
                // action label and its formatted value.
                for (PreflopChartActionSummaryResult result : (Iterable<PreflopChartActionSummaryResult>)iterable) {
-                  q1.e_2 shape = q1.f_2.a;
-                  a3.t_2 clippedModifier = e3.f_2.b(modifierCompanion, shape);
+                  androidx.compose.foundation.shape.RoundedCornerShape shape = q1.f_2.a;
+                  androidx.compose.ui.Modifier clippedModifier = e3.f_2.b(modifierCompanion, shape);
                   MediaActionKind action = result.action;
-                  a3.t_2 chipModifier = i1.d_2.C(c1.s_2.i(c1.s_2.g(clippedModifier, h3.s_2.b(0.25F, action.color()), backgroundShape), 1, h3.s_2.b(0.7F, action.color()), shape), 12, 8);
-                  g2 rowPolicy = e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
+                  androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.i(c1.s_2.g(clippedModifier, h3.s_2.b(0.25F, action.color()), backgroundShape), 1, h3.s_2.b(0.7F, action.color()), shape), 12, 8);
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
                   int hashCode = Long.hashCode(composer.T);
                   u2.g_2 context2 = composer.m();
-                  a3.t_2 rowModifier = a3.a_2.c(chipModifier, composer);
+                  androidx.compose.ui.Modifier rowModifier = a3.a_2.c(chipModifier, composer);
                   z3.h_2.h0.getClass();
                   z3.f_2 factory = z3.g_2.b;
                   composer.g0();
@@ -1012,12 +1011,12 @@ public final Object invoke(Object first, Object second, Object third) {
                   m2.k_2.D(rowModifier, z3.g_2.d, composer);
                   String s = action.label(context);
                   long labelSize = lg_2.e(13);
-                  o4.j_2 w = o4.j_2.w;
+                  androidx.compose.ui.text.font.FontWeight w = o4.j_2.w;
                   r8_2.b(s, null, AppColors.textPrimary, labelSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                   jk.v_2 formatter = FormatUtil.formatter;
                   String s1 = FormatUtil.format(result.value);
                   long valueSize = lg_2.e(12);
-                  o4.j_2 v1 = o4.j_2.v;
+                  androidx.compose.ui.text.font.FontWeight v1 = o4.j_2.v;
                   r8_2.b(s1, null, AppColors.textSecondary, valueSize, null, v1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                   // This closes the chip row opened for this result before the loop moves on to
                   // the next item.

@@ -85,7 +85,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 Unit
             }
             5 -> {
-                val h = payload as a3.j_2
+                val h = payload as androidx.compose.ui.Alignment.Vertical
                 val size = p1 as w4.l
                 p2 as w4.m_2
                 // Packs zero into the high 32 bits and h.a's result into the low 32 bits; the
@@ -94,7 +94,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 w4.j_2(packed)
             }
             6 -> {
-                val h = payload as a3.f_2
+                val h = payload as androidx.compose.ui.Alignment
                 val size = p1 as w4.l
                 val direction = p2 as w4.m_2
                 w4.j_2(h.a(0L, size.a, direction))
@@ -264,7 +264,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             17 -> {
                 val h = payload as i1.g_2
-                val density = p1 as w4.c_2
+                val density = p1 as androidx.compose.ui.unit.Density
                 val constraints = p2 as w4.a_2
                 // An unbounded width cannot be split into three columns, so this reports it before
                 // the width is used.

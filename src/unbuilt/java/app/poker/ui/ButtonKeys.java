@@ -30,7 +30,7 @@ public final class ButtonKeys implements Function2 {
                     // content under a fixed key so the lambda instance is kept across
                     // recompositions.
                     k4.q0_2 textStyle = ((da_2) composer.k(ea_2.a)).m;
-                    u2.c_2 composableLambda = u2.h_2.d(417635459, new f0_2(0, (i1.y1_2) this.$isSceneRoot, (wk.n_2) this.$content), composer);
+                    u2.c_2 composableLambda = u2.h_2.d(417635459, new f0_2(0, (androidx.compose.foundation.layout.PaddingValues) this.$isSceneRoot, (wk.n_2) this.$content), composer);
                     j2.i_2.c(this.$time, textStyle, composableLambda, composer, 384);
                 } else {
                     composer.X();

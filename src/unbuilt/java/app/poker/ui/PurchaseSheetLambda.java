@@ -23,7 +23,7 @@ public final class PurchaseSheetLambda implements Function2 {
      * classId 0: $text carries the Function0, $showCheckout the a3.t_2 and $selectedPackageId the
      * u2.c_2, so the casts in case 0 depend on this mapping.
      */
-    public PurchaseSheetLambda(Function0 function0, boolean z, a3.t_2 modifier2, u2.c_2 composableLambda, int i) {
+    public PurchaseSheetLambda(Function0 function0, boolean z, androidx.compose.ui.Modifier modifier2, u2.c_2 composableLambda, int i) {
         this.classId = 0;
         this.$text = function0;
         this.$enableDismissOnOutsideTap = z;
@@ -42,7 +42,7 @@ public final class PurchaseSheetLambda implements Function2 {
                 // The low bit is forced on before G so the replayed call always sees the caller's
                 // changed flags marked as forced.
                 int iChanged = m2.k_2.G(this.$$changed | 1);
-                l3_2.o((Function0) this.$text, this.$enableDismissOnOutsideTap, (a3.t_2) this.$showCheckout, (u2.c_2) this.$selectedPackageId, composer, iChanged);
+                l3_2.o((Function0) this.$text, this.$enableDismissOnOutsideTap, (androidx.compose.ui.Modifier) this.$showCheckout, (u2.c_2) this.$selectedPackageId, composer, iChanged);
                 return unit;
             default:
                 // Any classId other than 0 reuses the same fields for the view models and package

@@ -9,7 +9,7 @@ import kotlin.ranges.IntRange;
  * Replays l3_2.n with stored arguments.
  */
 public final class SearchViewModel implements Function2 {
-    public final a3.t_2 $accountId;
+    public final androidx.compose.ui.Modifier $accountId;
     public final j2.x_2 $eventState;
     public final long $onClick;
     public final Function1 $onChange;
@@ -20,7 +20,7 @@ public final class SearchViewModel implements Function2 {
     /**
      * The trailing int is not stored; the call always passes G(7) as its changed flags.
      */
-    public SearchViewModel(a3.t_2 modifier2, long j, Function1 function1, q1_2 topSlot, j2.x_2 eventState, IntRange intRange, o1_2 trailingSlot, int i) {
+    public SearchViewModel(androidx.compose.ui.Modifier modifier2, long j, Function1 function1, q1_2 topSlot, j2.x_2 eventState, IntRange intRange, o1_2 trailingSlot, int i) {
         this.$accountId = modifier2;
         this.$onClick = j;
         this.$onChange = function1;

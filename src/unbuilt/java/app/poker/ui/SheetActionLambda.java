@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SheetActionLambda implements Function2 {
     public final g1.i_2 $enabled;
-    public final h3.n0_2 $eventView;
+    public final androidx.compose.ui.graphics.Shape $eventView;
     public final boolean $host;
     public final l8_2 $theme;
     public final boolean $view;
 
-    public SheetActionLambda(boolean z, boolean z2, g1.i_2 enabled, l8_2 theme, h3.n0_2 eventView) {
+    public SheetActionLambda(boolean z, boolean z2, g1.i_2 enabled, l8_2 theme, androidx.compose.ui.graphics.Shape eventView) {
         this.$host = z;
         this.$view = z2;
         this.$enabled = enabled;

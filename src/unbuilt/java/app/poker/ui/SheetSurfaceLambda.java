@@ -10,14 +10,14 @@ public final class SheetSurfaceLambda implements Function2 {
     public final int $$changed;
     public final boolean $$default;
     public final int classId;
-    public final a3.t_2 $backBehavior;
+    public final androidx.compose.ui.Modifier $backBehavior;
     public final v8_2 $modifier;
     public final n_2 $shape;
 
     /**
      * Always selects the default branch, which calls s9_2.c.
      */
-    public SheetSurfaceLambda(a3.t_2 backBehavior, n_2 shape, v8_2 modifier, boolean z, int i) {
+    public SheetSurfaceLambda(androidx.compose.ui.Modifier backBehavior, n_2 shape, v8_2 modifier, boolean z, int i) {
         this.classId = 2;
         this.$backBehavior = backBehavior;
         this.$shape = shape;
@@ -50,7 +50,7 @@ public final class SheetSurfaceLambda implements Function2 {
     /**
      * Caller supplies classId; 0 and 1 pick o and h, and any other value falls to c.
      */
-    public SheetSurfaceLambda(n_2 shape, a3.t_2 backBehavior, v8_2 modifier, boolean z, int i, int i2) {
+    public SheetSurfaceLambda(n_2 shape, androidx.compose.ui.Modifier backBehavior, v8_2 modifier, boolean z, int i, int i2) {
         this.classId = i2;
         this.$shape = shape;
         this.$backBehavior = backBehavior;

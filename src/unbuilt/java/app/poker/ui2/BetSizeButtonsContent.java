@@ -32,7 +32,7 @@ public final class BetSizeButtonsContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object row, Object composer, Object changed) {
-        i1.w0_2 $this$Row = (i1.w0_2) row;
+        androidx.compose.foundation.layout.RowScope $this$Row = (androidx.compose.foundation.layout.RowScope) row;
         m2.u_2 $composer = (m2.u_2) composer;
         int $dirty = (Integer) changed;
         $this$Row.getClass();

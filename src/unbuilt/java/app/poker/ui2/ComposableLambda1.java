@@ -5,7 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
 import app.actions.u_2;
-import n3.e_2;
 
 /**
  * Restartable body for comparisonMetric: it holds every argument so the call can be repeated with
@@ -14,7 +13,7 @@ import n3.e_2;
 public final class ComposableLambda1 implements Function2 {
     public final String text;
     public final long seed;
-    public final e_2 style;
+    public final androidx.compose.ui.graphics.vector.ImageVector style;
     public final long durationMillis;
     public final float alpha;
     public final String label;
@@ -22,7 +21,7 @@ public final class ComposableLambda1 implements Function2 {
     public final t_2 shape;
     public final int changedFlags;
 
-    public ComposableLambda1(String text, long seed, e_2 style, long durationMillis,
+    public ComposableLambda1(String text, long seed, androidx.compose.ui.graphics.vector.ImageVector style, long durationMillis,
                      float alpha, String label, long delayMillis, t_2 shape, int changedFlags) {
         this.text = text;
         this.seed = seed;

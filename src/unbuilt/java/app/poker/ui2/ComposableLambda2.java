@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
 import app.actions.u_2;
-import n3.e_2;
 
 /**
  * Restartable body for ActionPanel.showDialog, holding all twelve arguments so the dialog can be
@@ -19,16 +18,16 @@ public final class ComposableLambda2 implements Function2 {
     public final boolean enabled;
     public final t_2 colors;
     public final String subtitle;
-    public final e_2 startStyle;
-    public final e_2 endStyle;
+    public final androidx.compose.ui.graphics.vector.ImageVector startStyle;
+    public final androidx.compose.ui.graphics.vector.ImageVector endStyle;
     public final float fraction;
     public final Function0 onClick;
     public final int flags;
     public final int extraFlags;
 
     public ComposableLambda2(String title, long durationMs, long startMs, boolean enabled,
-                            t_2 colors, String subtitle, e_2 startStyle,
-                            e_2 endStyle, float fraction, Function0 onClick,
+                            t_2 colors, String subtitle, androidx.compose.ui.graphics.vector.ImageVector startStyle,
+                            androidx.compose.ui.graphics.vector.ImageVector endStyle, float fraction, Function0 onClick,
                             int flags, int extraFlags) {
         this.title = title;
         this.durationMs = durationMs;

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
 import app.actions.u_2;
-import n3.e_2;
 import app.preflop.chart.PreflopChartInfoKt;
 import app.sessiontracker2.SessionTrackerInfoKt;
 
@@ -14,7 +13,7 @@ import app.sessiontracker2.SessionTrackerInfoKt;
  */
 public final class ComposableLambda3 implements Function2 {
     public final int kind;
-    public final e_2 state;
+    public final androidx.compose.ui.graphics.vector.ImageVector state;
     public final long key;
     public final String first;
     public final String second;
@@ -22,7 +21,7 @@ public final class ComposableLambda3 implements Function2 {
     /**
      * pad is accepted so the constructor keeps its shape, but it is never stored.
      */
-    public ComposableLambda3(e_2 state, long key, String first, String second, int pad, int kind) {
+    public ComposableLambda3(androidx.compose.ui.graphics.vector.ImageVector state, long key, String first, String second, int pad, int kind) {
         this.kind = kind;
         this.state = state;
         this.key = key;

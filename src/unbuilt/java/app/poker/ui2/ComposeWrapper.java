@@ -13,10 +13,10 @@ public final class ComposeWrapper implements Function2 {
    public final int kind;
    public final String title;
    public final String subtitle;
-   public final a3.t_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int flags;
 
-   public ComposeWrapper(String title, String subtitle, a3.t_2 modifier, int changed, int kind) {
+   public ComposeWrapper(String title, String subtitle, androidx.compose.ui.Modifier modifier, int changed, int kind) {
       super();
       this.kind = kind;
       this.title = title;
@@ -29,7 +29,7 @@ public final class ComposeWrapper implements Function2 {
       int v8 = this.kind;
       switch(v8){
          case 0:{
-            a3.t_2 m9 = this.modifier;
+            androidx.compose.ui.Modifier m9 = this.modifier;
             int i = this.flags;
             Composer composer = (Composer)composerArg;
             // Bit 1 is set so the recomposition is not skipped.
@@ -40,7 +40,7 @@ public final class ComposeWrapper implements Function2 {
 
          }
          case 1:{
-            a3.t_2 m9 = this.modifier;
+            androidx.compose.ui.Modifier m9 = this.modifier;
             int i = this.flags;
             Composer composer = (Composer)composerArg;
             i = m2.k_2.G(i | 1);
@@ -50,7 +50,7 @@ public final class ComposeWrapper implements Function2 {
 
          }
          case 2:{
-            a3.t_2 m9 = this.modifier;
+            androidx.compose.ui.Modifier m9 = this.modifier;
             int i = this.flags;
             Composer composer = (Composer)composerArg;
             i = m2.k_2.G(i | 1);
@@ -60,7 +60,7 @@ public final class ComposeWrapper implements Function2 {
 
          }
          default:{
-            a3.t_2 m9 = this.modifier;
+            androidx.compose.ui.Modifier m9 = this.modifier;
             int i = this.flags;
             Composer composer = (Composer)composerArg;
             i = m2.k_2.G(i | 1);

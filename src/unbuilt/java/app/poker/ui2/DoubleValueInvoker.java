@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class DoubleValueInvoker
 implements Function2 {
     public final double amount;
-    public final a3.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The third argument is ignored.
      */
-    public DoubleValueInvoker(double amount, a3.t_2 modifier, int i) {
+    public DoubleValueInvoker(double amount, androidx.compose.ui.Modifier modifier, int i) {
         this.amount = amount;
         this.modifier = modifier;
     }

@@ -184,7 +184,7 @@ public final class IndexedComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).intValue();
-                SessionTrackerReportUi.showStatRow((MetricCell) obj4, (a3.t_2) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                SessionTrackerReportUi.showStatRow((MetricCell) obj4, (androidx.compose.ui.Modifier) obj3, (m2.u_2) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 11:
                 SessionTrackerReportModel sessionTrackerReportModel = (SessionTrackerReportModel) obj4;
@@ -197,7 +197,7 @@ public final class IndexedComposeLambda implements Function2 {
                     long j2 = sessionTrackerReportModel.stakingNet;
                     // Rows keep the order received, paid, net, and all amounts use the same
                     // currency string.
-                    SessionTrackerReportUi.showLabelValueRows(kotlin.collections.x_2.i(new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingReceived, composer6), SessionTrackerReportUi.formatSignedAmount(j, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingPaid, composer6), SessionTrackerReportUi.formatSignedAmount(sessionTrackerReportModel.stakingPaid, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingNet, composer6), SessionTrackerReportUi.formatSignedAmount(j2, str), new h3.s_2(SessionTrackerReportUi.amountColor(j2)))), (m2.u_2) obj, 0);
+                    SessionTrackerReportUi.showLabelValueRows(kotlin.collections.x_2.i(new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingReceived, composer6), SessionTrackerReportUi.formatSignedAmount(j, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingPaid, composer6), SessionTrackerReportUi.formatSignedAmount(sessionTrackerReportModel.stakingPaid, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingNet, composer6), SessionTrackerReportUi.formatSignedAmount(j2, str), h3.s_2.invoke(SessionTrackerReportUi.amountColor(j2)))), (m2.u_2) obj, 0);
                 } else {
                     composer6.X();
                 }

@@ -42,7 +42,7 @@ public final class SwitchedComposableLambda implements Function2 {
         // Sentinel the composer returns for a slot with nothing stored yet; compared by identity
         // in the remember steps.
         m2.h_2 composerEmptyMarker = m2.p_2.a;
-        a3.q_2 modifierCompanion = a3.q_2.b;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
         int iIntValue = ((Integer) obj2).intValue();
         Function0 function0 = this.content;
         switch (this.index) {
@@ -59,7 +59,7 @@ public final class SwitchedComposableLambda implements Function2 {
             case 1:
                 m2.u_2 composer2 = (m2.u_2) obj;
                 if (composer2.U(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    a3.t_2 modifierO = b.o(modifierCompanion, 35);
+                    androidx.compose.ui.Modifier modifierO = b.o(modifierCompanion, 35);
                     // The remembered click handler is rebuilt only when the action changed or the
                     // slot is still empty, so recomposition keeps the same handler instance
                     // otherwise.
@@ -71,11 +71,11 @@ public final class SwitchedComposableLambda implements Function2 {
                     }
                     // Clickable is applied after the size modifier, so the whole 35-unit area
                     // reacts to taps.
-                    a3.t_2 modifierClickable = c1.s_2.m(modifierO, false, null, (Function0) rememberedValue, 15);
-                    x3.p0_2 alignmentInfoRememberBoxMeasurePolicy = i1.q_2.d(a3.d_2.X, false);
+                    androidx.compose.ui.Modifier modifierClickable = c1.s_2.m(modifierO, false, null, (Function0) rememberedValue, 15);
+                    androidx.compose.ui.layout.MeasurePolicy alignmentInfoRememberBoxMeasurePolicy = i1.q_2.d(a3.d_2.X, false);
                     int iHashCode = Long.hashCode(composer2.T);
                     u2.g_2 compositionContextCurrentCompositionContext = composer2.m();
-                    a3.t_2 modifier2MaterializeModifier = a3.a_2.c(modifierClickable, composer2);
+                    androidx.compose.ui.Modifier modifier2MaterializeModifier = a3.a_2.c(modifierClickable, composer2);
                     z3.h_2.h0.getClass();
                     z3.f_2 composeNodeFactory = z3.g_2.b;
                     // Node setup must keep this order: start the node, then create it while
@@ -149,7 +149,7 @@ public final class SwitchedComposableLambda implements Function2 {
                     String strStringResource = ne.i6_2.a(R.string.SessionTrackerEventTagPicker_ButtonDone, composer7);
                     long j = AppColors.accentColor;
                     long sp5 = me.lg_2.e(16);
-                    o4.j_2 fontWeight = o4.j_2.v;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.v;
                     boolean zChanged2 = composer7.g(function0);
                     Object rememberedValue2 = composer7.R();
                     if (zChanged2 || rememberedValue2 == composerEmptyMarker) {

@@ -13,11 +13,11 @@ public final class ChartHeaderContent implements Function2 {
     public final boolean $enabled;
     public final int $$changed;
     public final Function0 $onClick;
-    public final a3.t_2 $shape;
+    public final androidx.compose.ui.Modifier $shape;
     public final boolean $showArrow;
     public final String $title;
 
-    public ChartHeaderContent(String str, boolean z, boolean z2, long j, a3.t_2 modifier, Function0 function0, int i) {
+    public ChartHeaderContent(String str, boolean z, boolean z2, long j, androidx.compose.ui.Modifier modifier, Function0 function0, int i) {
         this.$title = str;
         this.$enabled = z;
         this.$showArrow = z2;

@@ -53,7 +53,7 @@ public final class ChartSetupContent implements Function2 {
                     DateStyle dateStyle = FormatUtil.dateStyle;
                     GameFormat gameFormat = this.$setup.gameFormat;
                     int iOrdinal = gameFormat.ordinal();
-                    n3.e_2 tournamentIcons;
+                    androidx.compose.ui.graphics.vector.ImageVector tournamentIcons;
                     // Ordinal 0 picks the cash-game icon and ordinal 1 the tournament icon; any
                     // other format goes through the a_2.d call and returns null, not Unit.
                     if (iOrdinal != 0) {

@@ -9,9 +9,7 @@ import app.poker.ui2.ComposableLambda3;
 import app.poker.ui2.ComposeDialogLambda;
 import com.zalnemex.pokerx.R;
 import d0.w1_2;
-import h3.j0;
 import i1.e2;
-import i1.g2;
 import i1.o1_2;
 import app.poker.ui.b4;
 import app.poker.ui.r8_2;
@@ -30,7 +28,6 @@ import app.media.ye_2;
 import app.ui.h6_2;
 import app.ui.i6_2;
 import theme.AppColors;
-import x3.p0_2;
 
 public abstract class PreflopChartInfoKt {
     /**
@@ -47,13 +44,13 @@ public abstract class PreflopChartInfoKt {
         composer.e0(1805690790);
         // When nothing is forced, the body is skipped and the previous UI stays in place.
         if (composer.U(changed & 1, changed != 0)) {
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 columnModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), 0.0F, 10, 1);
-            a3.i_2 alignment = a3.d_2.n0;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(15), alignment, composer, 54);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), 0.0F, 10, 1);
+            androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(15), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             // Each layout node follows the same sequence. The node is created on first composition
@@ -70,14 +67,14 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.u(composer, keyHash, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materialized, z3.g_2.d, composer);
-            n3.e_2 icon = mf_2.c();
+            androidx.compose.ui.graphics.vector.ImageVector icon = mf_2.c();
             long iconColor = h3.y_2.d(4282150524L);
             // In the CTA section, the icon, title and description are stacked with a 15 gap and
             // centered horizontally.
             b4.b(icon, null, androidx.compose.foundation.layout.b.o(companion, 30), iconColor, composer, 3504, 0);
             String title = i6_2.a(R.string.PreflopChartInfo_CTATitle, composer);
             long titleSize = lg_2.e(18);
-            o4.j_2 bold = o4.j_2.X;
+            androidx.compose.ui.text.font.FontWeight bold = o4.j_2.X;
             r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, bold, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0,
                     null, composer, 1597824, 0, 261034);
             String description = i6_2.a(R.string.PreflopChartInfo_CTADesc, composer);
@@ -99,7 +96,7 @@ public abstract class PreflopChartInfoKt {
         }
     }
 
-    public static final void FeatureItem(n3.e_2 imageVector, long color, String title, String description,
+    public static final void FeatureItem(androidx.compose.ui.graphics.vector.ImageVector imageVector, long color, String title, String description,
             m2.u_2 composer, int changed) {
         composer.e0(-706397530);
         // The dirty mask packs two bits per parameter slot: 4 marks a changed argument and 2 an
@@ -112,15 +109,15 @@ public abstract class PreflopChartInfoKt {
         // (0x492) means every slot reports "unchanged". Only then can the whole body be skipped;
         // any changed argument, or bit 0 set, makes it run again.
         if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(14));
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(14));
             long surface = AppColors.Surface;
-            j0 rectangle = h3.y_2.b_2;
-            a3.t_2 cardModifier = i1.d_2.B(c1.s_2.g(clipped, surface, rectangle), 16);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier cardModifier = i1.d_2.B(c1.s_2.g(clipped, surface, rectangle), 16);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(cardModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -139,11 +136,11 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.z(composer, init);
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialized, setModifier, composer);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowPolicy = e2.a(i1.j_2.h(7), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(7), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -154,12 +151,12 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
             w1_2.t(rowKeyHash, composer, setKeyHash, composer, init);
             m2.k_2.D(rowMaterialized, setModifier, composer);
-            a3.t_2 iconBoxModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(companion, 27), q1.f_2.a),
+            androidx.compose.ui.Modifier iconBoxModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(companion, 27), q1.f_2.a),
                     h3.s_2.b(0.15F, color), rectangle);
-            p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxMaterialized = a3.a_2.c(iconBoxModifier, composer);
+            androidx.compose.ui.Modifier boxMaterialized = a3.a_2.c(iconBoxModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -175,7 +172,7 @@ public abstract class PreflopChartInfoKt {
             // This closes the icon box. The title text then lands in the row, beside the icon.
             composer.q(true);
             long titleSize = lg_2.e(15);
-            o4.j_2 medium = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight medium = o4.j_2.w;
             r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty >> 6 & 0xe | 0x186180, 0, 262058);
             // This closes the row, so the description sits below it in the card column.
@@ -198,13 +195,13 @@ public abstract class PreflopChartInfoKt {
     public static final void FeaturesSection(int changed, m2.u_2 composer) {
         composer.e0(488332157);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.h_2 spacing = i1.j_2.h(16);
-            a3.i_2 alignment = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
+            androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 materialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(companion, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -224,10 +221,10 @@ public abstract class PreflopChartInfoKt {
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialized, setModifier, composer);
             SectionTitle(i6_2.a(R.string.PreflopChartInfo_FeaturesTitle, composer), composer, 0);
-            i1.z listPolicy = i1.x_2.a(i1.j_2.h(12), alignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = i1.x_2.a(i1.j_2.h(12), alignment, composer, 6);
             int listKeyHash = Long.hashCode(composer.T);
             u2.g_2 listLocalMap = composer.m();
-            a3.t_2 listMaterialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier listMaterialized = a3.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -239,7 +236,7 @@ public abstract class PreflopChartInfoKt {
             w1_2.t(listKeyHash, composer, setKeyHash, composer, init);
             m2.k_2.D(listMaterialized, setModifier, composer);
             // Icons are built on first use and cached in their holder fields.
-            n3.e_2 listIcon = qb_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector listIcon = qb_2.a;
             if (listIcon == null) {
                 n3.d_2 builder = new n3.d_2("AutoMirrored.Filled.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         true, 96);
@@ -284,7 +281,7 @@ public abstract class PreflopChartInfoKt {
             FeatureItem(lf_2.b(), h3.y_2.d(4288371126L), i6_2.a(R.string.PreflopChartInfo_Feature2Title, composer),
                     i6_2.a(R.string.PreflopChartInfo_Feature2Desc, composer), composer, 48);
             // This icon is built and cached in the same way as the list icon above.
-            n3.e_2 pieChartIcon = ne.h_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector pieChartIcon = ne.h_2.a;
             if (pieChartIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.PieChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 kotlin.collections.g0_2 emptyPath = n3.f0_2.a;
@@ -310,7 +307,7 @@ public abstract class PreflopChartInfoKt {
             FeatureItem(pieChartIcon, h3.y_2.d(4280790624L), i6_2.a(R.string.PreflopChartInfo_Feature3Title, composer),
                     i6_2.a(R.string.PreflopChartInfo_Feature3Desc, composer), composer, 48);
             // This icon is also built and cached in the same lazy way.
-            n3.e_2 accountTreeIcon = ud_2.a;
+            androidx.compose.ui.graphics.vector.ImageVector accountTreeIcon = ud_2.a;
             if (accountTreeIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 kotlin.collections.g0_2 emptyPath = n3.f0_2.a;
@@ -374,14 +371,14 @@ public abstract class PreflopChartInfoKt {
         // Mask 3 keeps bit 0 and the upper bit of the onBack slot, so 2 means "unchanged and not
         // forced", and only then is the body skipped.
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 boxModifier = i1.d_2.F(
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier boxModifier = i1.d_2.F(
                     i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), sidePadding, 0.0F, 2), 0.0F, 15,
                     0.0F, 0.0F, 13);
-            p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(boxModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(boxModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -397,13 +394,13 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.D(materialized, z3.g_2.d, composer);
             String title = i6_2.a(R.string.PreflopChartInfo_Title, composer);
             long titleSize = lg_2.e(18);
-            o4.j_2 medium = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight medium = o4.j_2.w;
             long textPrimary = AppColors.TextPrimary;
             r8_2.b(title, null, textPrimary, titleSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597824, 0, 262058);
-            n3.e_2 navigationIcon = oe.a();
-            a3.k_2 iconAlignment = a3.d_2.v;
-            a3.t_2 iconModifier = androidx.compose.foundation.layout.b.o(i1.v_2.a.a(companion, iconAlignment), 35);
+            androidx.compose.ui.graphics.vector.ImageVector navigationIcon = oe.a();
+            androidx.compose.ui.Alignment iconAlignment = a3.d_2.v;
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(i1.v_2.a.a(companion, iconAlignment), 35);
             // The slot holds 4 only when the caller reports onBack as changed. In that case the
             // cached click callback must be rebuilt, or the icon would keep calling the old
             // onBack.
@@ -432,10 +429,10 @@ public abstract class PreflopChartInfoKt {
     public static final void HowToReadSection(int changed, m2.u_2 composer) {
         composer.e0(-350342859);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(a3.q_2.b, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -468,10 +465,10 @@ public abstract class PreflopChartInfoKt {
     public static final void IntroSection(int changed, m2.u_2 composer) {
         composer.e0(-881157824);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(a3.q_2.b, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -505,13 +502,13 @@ public abstract class PreflopChartInfoKt {
     public static final void NavigateSection(int changed, m2.u_2 composer) {
         composer.e0(-2051908407);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.h_2 spacing = i1.j_2.h(16);
-            a3.i_2 alignment = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
+            androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 materialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(companion, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -531,10 +528,10 @@ public abstract class PreflopChartInfoKt {
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialized, setModifier, composer);
             SectionTitle(i6_2.a(R.string.PreflopChartInfo_NavigateTitle, composer), composer, 0);
-            i1.z stepsPolicy = i1.x_2.a(i1.j_2.h(12), alignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy stepsPolicy = i1.x_2.a(i1.j_2.h(12), alignment, composer, 6);
             int stepsKeyHash = Long.hashCode(composer.T);
             u2.g_2 stepsLocalMap = composer.m();
-            a3.t_2 stepsMaterialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier stepsMaterialized = a3.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -566,13 +563,13 @@ public abstract class PreflopChartInfoKt {
         }
     }
 
-    public static final void Content(Function0 onBack, a3.t_2 modifier, m2.u_2 composer, int changed) {
+    public static final void Content(Function0 onBack, androidx.compose.ui.Modifier modifier, m2.u_2 composer, int changed) {
         composer.e0(-837838227);
         // Bit 0x30 marks the modifier slot as already settled, so only onBack decides whether this
         // call reruns. 0x13 masks bit 0 plus the upper bits of both slots, and 18 (0x12) means
         // both are unchanged.
         int dirty = (composer.i(onBack) ? 4 : 2) | changed | 0x30;
-        a3.t_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // When the body runs, the modifier argument is ignored and the plain companion modifier is
         // used instead. The restart lambda below is handed whichever modifier was actually used.
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
@@ -586,13 +583,13 @@ public abstract class PreflopChartInfoKt {
                 composer.m0(screenViewEffect);
             }
             m2.k_2.g(unit, (Function2) screenViewEffect, composer);
-            a3.t_2 background = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2);
-            i1.h_2 spacing = i1.j_2.h(10);
-            a3.i_2 alignment = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
+            androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(10);
+            androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(background, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -621,13 +618,13 @@ public abstract class PreflopChartInfoKt {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             // Weighted, vertically scrolling body below the header.
-            a3.t_2 scrollModifier = i1.d_2.F(
+            androidx.compose.ui.Modifier scrollModifier = i1.d_2.F(
                     i1.d_2.D(c1.s_2.t(i1.d_2.v(new o1_2(1.0F, true)), c1.s_2.s(composer), true), sidePadding, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 20, 7);
-            i1.z bodyPolicy = i1.x_2.a(i1.j_2.h(25), alignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = i1.x_2.a(i1.j_2.h(25), alignment, composer, 6);
             int bodyKeyHash = Long.hashCode(composer.T);
             u2.g_2 bodyLocalMap = composer.m();
-            a3.t_2 bodyMaterialized = a3.a_2.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier bodyMaterialized = a3.a_2.c(scrollModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -703,7 +700,7 @@ public abstract class PreflopChartInfoKt {
         int dirty = changed | (composer.g(title) ? 4 : 2);
         if (composer.U(dirty & 1, (dirty & 3) != 2)) {
             long textSize = lg_2.e(16);
-            o4.j_2 medium = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight medium = o4.j_2.w;
             long textPrimary = AppColors.TextPrimary;
             r8_2.b(title,
                     i1.d_2.B(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(10)),
@@ -726,15 +723,15 @@ public abstract class PreflopChartInfoKt {
         // 0x93 masks the force bit, the index bit and the title and description bits, and 146
         // (0x92) means all three are unchanged.
         if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(14));
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(14));
             long surface = AppColors.Surface;
-            j0 rectangle = h3.y_2.b_2;
-            a3.t_2 cardModifier = i1.d_2.B(c1.s_2.g(clipped, surface, rectangle), 16);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier cardModifier = i1.d_2.B(c1.s_2.g(clipped, surface, rectangle), 16);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(cardModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -753,11 +750,11 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.z(composer, init);
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialized, setModifier, composer);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 rowPolicy = e2.a(i1.j_2.h(10), centerVertically, composer, 54);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(10), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             u2.g_2 rowLocalMap = composer.m();
-            a3.t_2 rowMaterialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -768,13 +765,13 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
             w1_2.t(rowKeyHash, composer, setKeyHash, composer, init);
             m2.k_2.D(rowMaterialized, setModifier, composer);
-            a3.t_2 badgeClip = e3.f_2.b(androidx.compose.foundation.layout.b.o(companion, 27), q1.f_2.a);
+            androidx.compose.ui.Modifier badgeClip = e3.f_2.b(androidx.compose.foundation.layout.b.o(companion, 27), q1.f_2.a);
             long accent = AppColors.Accent;
-            a3.t_2 badgeModifier = c1.s_2.g(badgeClip, h3.s_2.b(0.18F, accent), rectangle);
-            p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.Modifier badgeModifier = c1.s_2.g(badgeClip, h3.s_2.b(0.18F, accent), rectangle);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            a3.t_2 boxMaterialized = a3.a_2.c(badgeModifier, composer);
+            androidx.compose.ui.Modifier boxMaterialized = a3.a_2.c(badgeModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -790,7 +787,7 @@ public abstract class PreflopChartInfoKt {
             // This closes the badge box, so the title text follows it in the row.
             composer.q(true);
             long titleSize = lg_2.e(15);
-            o4.j_2 medium = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight medium = o4.j_2.w;
             // Shifting by 3 moves the title's change bits from slot 1 into slot 0 of the text
             // call, so the text can skip when the title did not change.
             r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -819,10 +816,10 @@ public abstract class PreflopChartInfoKt {
     public static final void WhyGtoSection(int changed, m2.u_2 composer) {
         composer.e0(381679264);
         if (composer.U(changed & 1, changed != 0)) {
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(a3.q_2.b, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();

@@ -4,7 +4,6 @@ import actions.ViewModelLambda;
 
 import com.zalnemex.pokerx.R;
 
-import i1.g2;
 
 import app.poker.ui.o6_2;
 import app.poker.ui.r8_2;
@@ -51,7 +50,7 @@ public final class DescriptionSection implements wk.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.index;
         m2.h_2 empty = m2.p_2.a;
-        a3.q_2 modifierCompanion = a3.q_2.b;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
         switch (variant) {
             case 0: {
                 // Casts the callback before any other work, so a wrong callback type fails even on
@@ -88,14 +87,14 @@ public final class DescriptionSection implements wk.n_2 {
                 }
                 if (this.secondaryFlag) {
                     composer.c0(-190346446);
-                    a3.t_2 paddedModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 0.0f, 15, 0.0f, 20, 5);
-                    x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+                    androidx.compose.ui.Modifier paddedModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 0.0f, 15, 0.0f, 20, 5);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
                     // The node is opened with g0, created with l or reused with p0, and then has
                     // its policy, locals, key and modifier set; the two q calls at the end close
                     // both the node and the group.
                     int keyHash = Long.hashCode(composer.T);
                     u2.g_2 locals = composer.m();
-                    a3.t_2 materialized = a3.a_2.c(paddedModifier, composer);
+                    androidx.compose.ui.Modifier materialized = a3.a_2.c(paddedModifier, composer);
                     z3.h_2.h0.getClass();
                     z3.f_2 nodeFactory = z3.g_2.b;
                     composer.g0();
@@ -131,19 +130,19 @@ public final class DescriptionSection implements wk.n_2 {
                     composer.X();
                     return Unit.INSTANCE;
                 }
-                a3.t_2 fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
+                androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
                 long panelBackground = AppColors.panelBackground;
-                h3.j0 shape = h3.y_2.b_2;
-                a3.t_2 withBackground = c1.s_2.g(fullWidth, panelBackground, shape);
+                androidx.compose.ui.graphics.Shape shape = h3.y_2.b_2;
+                androidx.compose.ui.Modifier withBackground = c1.s_2.g(fullWidth, panelBackground, shape);
                 float spacing = 10;
                 // Applies 10 units of horizontal padding and then 10 units of top padding, giving
                 // the column a padded inset on three sides.
-                a3.t_2 padded = i1.d_2.F(i1.d_2.D(withBackground, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13);
-                a3.i_2 startAlignment = a3.d_2.n0;
-                i1.z columnPolicy = i1.x_2.a(i1.j_2.h(spacing), startAlignment, composer, 54);
+                androidx.compose.ui.Modifier padded = i1.d_2.F(i1.d_2.D(withBackground, spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13);
+                androidx.compose.ui.Alignment.Horizontal startAlignment = a3.d_2.n0;
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(spacing), startAlignment, composer, 54);
                 int keyHash = Long.hashCode(composer.T);
                 u2.g_2 locals = composer.m();
-                a3.t_2 materialized = a3.a_2.c(padded, composer);
+                androidx.compose.ui.Modifier materialized = a3.a_2.c(padded, composer);
                 z3.h_2.h0.getClass();
                 z3.f_2 nodeFactory = z3.g_2.b;
                 composer.g0();
@@ -162,9 +161,9 @@ public final class DescriptionSection implements wk.n_2 {
                 // false, an empty keyed group keeps the group structure balanced.
                 if (this.primaryFlag) {
                     composer.c0(-1436341144);
-                    a3.t_2 clipped = e3.f_2.b(modifierCompanion, q1.f_2.b(12));
+                    androidx.compose.ui.Modifier clipped = e3.f_2.b(modifierCompanion, q1.f_2.b(12));
                     long accent = AppColors.accent;
-                    a3.t_2 tinted = c1.s_2.g(clipped, h3.s_2.b(0.09f, accent), shape);
+                    androidx.compose.ui.Modifier tinted = c1.s_2.g(clipped, h3.s_2.b(0.09f, accent), shape);
                     // The click handler is rebuilt only when the toggle instance changes.
                     boolean changed = composer.g(toggle);
                     Object remembered = com.zalnemex.pokerx.R();
@@ -174,11 +173,11 @@ public final class DescriptionSection implements wk.n_2 {
                     }
                     // The padding values 8 and 4 are applied after the click handler is attached,
                     // so the padding lies inside the clickable area.
-                    a3.t_2 clickablePadded = i1.d_2.C(c1.s_2.m(tinted, false, null, (Function0) remembered, 15), 8, 4);
-                    g2 rowPolicy = i1.e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
+                    androidx.compose.ui.Modifier clickablePadded = i1.d_2.C(c1.s_2.m(tinted, false, null, (Function0) remembered, 15), 8, 4);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.T);
                     u2.g_2 rowLocals = composer.m();
-                    a3.t_2 rowMaterialized = a3.a_2.c(clickablePadded, composer);
+                    androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(clickablePadded, composer);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * with.
  */
 public final class RenderStateLambda implements Function2 {
-    public final a3.t_2 $modifier;
-    public final n3.e_2 $icon;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final String $text;
     public final long $color;
     public final boolean $enabled;
     public final Function0 $onClick;
     public final int $changed;
 
-    public RenderStateLambda(a3.t_2 modifier, n3.e_2 icon, String text, long color, boolean enabled, Function0 onClick, int changed) {
+    public RenderStateLambda(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.vector.ImageVector icon, String text, long color, boolean enabled, Function0 onClick, int changed) {
         this.$modifier = modifier;
         this.$icon = icon;
         this.$text = text;

@@ -58,16 +58,16 @@ public final class ResultRowContent implements wk.o_2 {
             // Events sharing the previous entry's group skip the group header and its top padding.
             String prevId = i == 0 ? null : w5_2.a(((TournamentEventResult) this.previousResults.get(i - 1)).startTime);
             boolean isSameGroup = w5_2.a(event.startTime).equals(prevId);
-            final a3.t_2 rowModifier = i1.d_2.D(c1.s_2.g(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0f), AppColors.rowBackground, h3.y_2.b_2), 10, 0.0f, 2);
+            final androidx.compose.ui.Modifier rowModifier = i1.d_2.D(c1.s_2.g(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0f), AppColors.rowBackground, h3.y_2.b_2), 10, 0.0f, 2);
             // Rows continuing a group get no top padding so they sit flush under the previous row;
             // the first row of a group gets 12.
             float topPadding = isSameGroup ? 0 : (float) 12;
-            a3.t_2 contentModifier = i1.d_2.F(rowModifier, 0.0f, topPadding, 0.0f, (float) 12, 5);
-            a3.i_2 horizontal = a3.d_2.n0;
-            i1.z contentPolicy = i1.x_2.a(i1.j_2.h((float) 12), horizontal, composer, 54);
+            androidx.compose.ui.Modifier contentModifier = i1.d_2.F(rowModifier, 0.0f, topPadding, 0.0f, (float) 12, 5);
+            androidx.compose.ui.Alignment.Horizontal horizontal = a3.d_2.n0;
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(i1.j_2.h((float) 12), horizontal, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 contentCompositionContext = composer.m();
-            a3.t_2 contentComposedModifier = a3.a_2.c(contentModifier, composer);
+            androidx.compose.ui.Modifier contentComposedModifier = a3.a_2.c(contentModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 contentFactory = z3.g_2.b;
             m2.u_2 contentComposer = composer;

@@ -29,7 +29,6 @@ import com.zalnemex.pokerx.data.model.TournamentAttachmentResult;
 import com.zalnemex.pokerx.data.model.TournamentEventResult;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
-import i1.g2;
 
 import app.poker.ui.b4;
 import app.poker.ui.i5;
@@ -96,7 +95,7 @@ public abstract class TournamentDetailsKt {
      */
     public static final void TournamentDetails(TournamentDetailsViewModel viewModel, TournamentResult details, m2.u_2 composer, int changed) {
         String description = details.description;
-        a3.j_2 centerVertically = a3.d_2.k0;
+        androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
         composer.e0(-174556840);
         // Each parameter takes two bits of the change mask: 4 or 32 mean the value changed since
         // the last composition, and 2 or 16 mean it did not.
@@ -108,27 +107,27 @@ public abstract class TournamentDetailsKt {
             // emits, without the caller passing new details.
             z2_2 tourState = FlowUtil.collectFlowAsState(viewModel.tour, composer);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             float spacing = 10;
             // Padding of 10 dp on both axes is applied before the 10 dp rounded clip, so the
             // rounded card sits inset from the edges.
-            a3.t_2 clipped = e3.f_2.b(i1.d_2.C(fillWidth, spacing, spacing), q1.f_2.b(spacing));
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(i1.d_2.C(fillWidth, spacing, spacing), q1.f_2.b(spacing));
             long surface = AppColors.Surface;
-            h3.j0 rectangle = h3.y_2.b_2;
-            a3.t_2 padded = i1.d_2.D(c1.s_2.g(clipped, surface, rectangle), SectionSpacing, 0.0F, 2);
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier padded = i1.d_2.D(c1.s_2.g(clipped, surface, rectangle), SectionSpacing, 0.0F, 2);
             float sectionGap = 20;
             // Only top (15) and bottom (20) padding are set; the mask 5 keeps the start and end
             // defaults.
-            a3.t_2 columnModifier = i1.d_2.F(padded, 0.0F, 15, 0.0F, sectionGap, 5);
-            i1.h_2 arrangement = i1.j_2.h(sectionGap);
-            a3.i_2 start = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.F(padded, 0.0F, 15, 0.0F, sectionGap, 5);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(sectionGap);
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
             // The compound hash keys this node's saved state, so it must be read before the node
             // is emitted.
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             // While inserting for the first time the node is created from the factory; on
@@ -157,7 +156,7 @@ public abstract class TournamentDetailsKt {
             if (details.online) {
                 composer.c0(967634974);
                 // Icon vector is built once and cached
-                n3.e_2 icon = pe_2.a;
+                androidx.compose.ui.graphics.vector.ImageVector icon = pe_2.a;
                 if (icon == null) {
                     n3.d_2 builder = new n3.d_2("Filled.Computer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     kotlin.collections.g0_2 defaultPath = n3.f0_2.a;
@@ -210,10 +209,10 @@ public abstract class TournamentDetailsKt {
                 composer.c0(968074864);
                 // The section is a column of a label row followed by a row holding the currency
                 // chip and the amount.
-                i1.z sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
                 int sectionHash = Long.hashCode(composer.T);
                 u2.g_2 sectionLocals = composer.m();
-                a3.t_2 sectionModifier = a3.a_2.c(companion, composer);
+                androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -224,7 +223,7 @@ public abstract class TournamentDetailsKt {
                 m2.k_2.D(sectionLocals, setLocalMap, composer);
                 d0.w1_2.t(sectionHash, composer, setHash, composer, applyHash);
                 m2.k_2.D(sectionModifier, setModifier, composer);
-                n3.e_2 icon = de_2.a;
+                androidx.compose.ui.graphics.vector.ImageVector icon = de_2.a;
                 if (icon == null) {
                     n3.d_2 builder = new n3.d_2("Filled.AttachMoney", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     kotlin.collections.g0_2 defaultPath = n3.f0_2.a;
@@ -256,10 +255,10 @@ public abstract class TournamentDetailsKt {
                     de_2.a = icon;
                 }
                 details(icon, i6_2.a(R.string.TournamentDetails_LabelGuarantee, composer), composer, 0);
-                g2 rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.T);
                 u2.g_2 rowLocals = composer.m();
-                a3.t_2 rowModifier = a3.a_2.c(companion, composer);
+                androidx.compose.ui.Modifier rowModifier = a3.a_2.c(companion, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -272,11 +271,11 @@ public abstract class TournamentDetailsKt {
                 m2.k_2.D(rowModifier, setModifier, composer);
                 // Currency chip: 6 dp rounded accent background with 9 dp horizontal and 3 dp
                 // vertical padding.
-                a3.t_2 chipModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(6)), AppColors.Accent, rectangle), 9, 3);
-                x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.d, false);
+                androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(6)), AppColors.Accent, rectangle), 9, 3);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
                 int boxHash = Long.hashCode(composer.T);
                 u2.g_2 boxLocals = composer.m();
-                a3.t_2 boxModifier = a3.a_2.c(chipModifier, composer);
+                androidx.compose.ui.Modifier boxModifier = a3.a_2.c(chipModifier, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -289,7 +288,7 @@ public abstract class TournamentDetailsKt {
                 m2.k_2.D(boxModifier, setModifier, composer);
                 String currency = details.currency;
                 long textSize = lg_2.c(15.5);
-                o4.j_2 medium = o4.j_2.v;
+                androidx.compose.ui.text.font.FontWeight medium = o4.j_2.v;
                 long textColor = AppColors.TextPrimary;
                 r8_2.b(currency, null, textColor, textSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 // Closes the chip box before the amount, so the amount sits beside the chip inside
@@ -306,10 +305,10 @@ public abstract class TournamentDetailsKt {
                 composer.q(false);
             } else {
                 composer.c0(969381669);
-                i1.z sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
                 int sectionHash = Long.hashCode(composer.T);
                 u2.g_2 sectionLocals = composer.m();
-                a3.t_2 sectionModifier = a3.a_2.c(companion, composer);
+                androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -320,7 +319,7 @@ public abstract class TournamentDetailsKt {
                 m2.k_2.D(sectionLocals, setLocalMap, composer);
                 d0.w1_2.t(sectionHash, composer, setHash, composer, applyHash);
                 m2.k_2.D(sectionModifier, setModifier, composer);
-                n3.e_2 icon = jf_2.a;
+                androidx.compose.ui.graphics.vector.ImageVector icon = jf_2.a;
                 if (icon == null) {
                     n3.d_2 builder = new n3.d_2("Filled.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     kotlin.collections.g0_2 defaultPath = n3.f0_2.a;
@@ -342,10 +341,10 @@ public abstract class TournamentDetailsKt {
                     jf_2.a = icon;
                 }
                 details(icon, i6_2.a(R.string.TournamentDetails_LabelTour, composer), composer, 0);
-                g2 rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.T);
                 u2.g_2 rowLocals = composer.m();
-                a3.t_2 rowModifier = a3.a_2.c(companion, composer);
+                androidx.compose.ui.Modifier rowModifier = a3.a_2.c(companion, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -360,10 +359,10 @@ public abstract class TournamentDetailsKt {
                 // column.
                 NetworkImageKt.NetworkImage(tour.logoUrl, e3.f_2.b(androidx.compose.foundation.layout.b.p(companion, 50, 30), q1.f_2.b(6)), null,
                         composer, 48, 2040);
-                i1.z namePolicy = i1.x_2.a(i1.j_2.h(2), start, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy namePolicy = i1.x_2.a(i1.j_2.h(2), start, composer, 6);
                 int nameHash = Long.hashCode(composer.T);
                 u2.g_2 nameLocals = composer.m();
-                a3.t_2 nameModifier = a3.a_2.c(companion, composer);
+                androidx.compose.ui.Modifier nameModifier = a3.a_2.c(companion, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -377,7 +376,7 @@ public abstract class TournamentDetailsKt {
                 String translatedName = tour.translatedName;
                 String tourName = translatedName == null ? tour.name : translatedName;
                 long textSize = lg_2.c(15.5);
-                o4.j_2 medium = o4.j_2.v;
+                androidx.compose.ui.text.font.FontWeight medium = o4.j_2.v;
                 r8_2.b(tourName, null, AppColors.TextPrimary, textSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                         262058);
                 // A subtitle line appears only when the tour's subtitle is non-empty. The subtitle
@@ -411,10 +410,10 @@ public abstract class TournamentDetailsKt {
                 composer.q(false);
             } else {
                 composer.c0(970870754);
-                i1.z sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
                 int sectionHash = Long.hashCode(composer.T);
                 u2.g_2 sectionLocals = composer.m();
-                a3.t_2 sectionModifier = a3.a_2.c(companion, composer);
+                androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -454,12 +453,12 @@ public abstract class TournamentDetailsKt {
                 }
                 // Intrinsic min height lets the 3 dp accent bar fill the height of the text beside
                 // it.
-                a3.t_2 rowModifier = i1.d_2.D(i1.d_2.q(c1.s_2.m(companion, false, null, (Function0) toggleDescription, 15), i1.j1_2.Min), 0.0F,
+                androidx.compose.ui.Modifier rowModifier = i1.d_2.D(i1.d_2.q(c1.s_2.m(companion, false, null, (Function0) toggleDescription, 15), androidx.compose.foundation.layout.IntrinsicSize.Min), 0.0F,
                         spacing, 1);
-                g2 rowPolicy = i1.e2.a(i1.j_2.a, a3.d_2.j0, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, a3.d_2.j0, composer, 0);
                 int rowHash = Long.hashCode(composer.T);
                 u2.g_2 rowLocals = composer.m();
-                a3.t_2 rowMaterialized = a3.a_2.c(rowModifier, composer);
+                androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
                 z3.f_2 rowFactory = z3.g_2.b;
                 composer.g0();
                 if (composer.S) {
@@ -515,13 +514,13 @@ public abstract class TournamentDetailsKt {
             float padding = 20;
             // Mask 7 keeps start, top and end at defaults, so only the 20 dp bottom padding
             // applies.
-            a3.t_2 columnModifier = i1.d_2.F(fillMaxSize, 0.0F, 0.0F, 0.0F, padding, 7);
-            i1.h_2 arrangement = i1.j_2.h(16);
-            a3.i_2 start = a3.d_2.m0;
-            i1.z columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.F(fillMaxSize, 0.0F, 0.0F, 0.0F, padding, 7);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -540,13 +539,13 @@ public abstract class TournamentDetailsKt {
             m2.k_2.z(composer, applyHash);
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialized, setModifier, composer);
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 titleBoxModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), padding, 0.0F, 2), 0.0F, 0.0F,
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier titleBoxModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), padding, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 12, 7);
-            x3.p0_2 titleBoxPolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy titleBoxPolicy = i1.q_2.d(a3.d_2.d, false);
             int titleBoxHash = Long.hashCode(composer.T);
             u2.g_2 titleBoxLocals = composer.m();
-            a3.t_2 titleBoxMaterialized = a3.a_2.c(titleBoxModifier, composer);
+            androidx.compose.ui.Modifier titleBoxMaterialized = a3.a_2.c(titleBoxModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -560,13 +559,13 @@ public abstract class TournamentDetailsKt {
             String title = i6_2.a(R.string.TournamentDetails_TitleIntroduction, composer);
             long contentColor = h3.s_2.d;
             long titleSize = lg_2.e(18);
-            o4.j_2 bold = o4.j_2.w;
-            a3.k_2 titleAlignment = a3.d_2.w;
+            androidx.compose.ui.text.font.FontWeight bold = o4.j_2.w;
+            androidx.compose.ui.Alignment titleAlignment = a3.d_2.w;
             i1.v_2 boxScope = i1.v_2.a;
             r8_2.b(title, boxScope.a(companion, titleAlignment), contentColor, titleSize, null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597824, 0, 262056);
-            a3.k_2 closeAlignment = a3.d_2.v;
-            a3.t_2 closeSize = androidx.compose.foundation.layout.b.o(boxScope.a(companion, closeAlignment), 35);
+            androidx.compose.ui.Alignment closeAlignment = a3.d_2.v;
+            androidx.compose.ui.Modifier closeSize = androidx.compose.foundation.layout.b.o(boxScope.a(companion, closeAlignment), 35);
             // Checks only the onClose bits, so the close lambda is rebuilt when the callback
             // changes and not when details changes.
             int onCloseChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -575,11 +574,11 @@ public abstract class TournamentDetailsKt {
                 closeAction = new ForwardingLambda(9, onClose);
                 composer.m0(closeAction);
             }
-            a3.t_2 closeModifier = c1.s_2.m(closeSize, false, null, (Function0) closeAction, 15);
-            x3.p0_2 closePolicy = i1.q_2.d(closeAlignment, false);
+            androidx.compose.ui.Modifier closeModifier = c1.s_2.m(closeSize, false, null, (Function0) closeAction, 15);
+            androidx.compose.ui.layout.MeasurePolicy closePolicy = i1.q_2.d(closeAlignment, false);
             int closeHash = Long.hashCode(composer.T);
             u2.g_2 closeLocals = composer.m();
-            a3.t_2 closeMaterialized = a3.a_2.c(closeModifier, composer);
+            androidx.compose.ui.Modifier closeMaterialized = a3.a_2.c(closeModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -593,18 +592,18 @@ public abstract class TournamentDetailsKt {
             b4.b(oe.a(), null, androidx.compose.foundation.layout.b.o(companion, padding), contentColor, composer, 3504, 0);
             composer.q(true);
             composer.q(true);
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             // Runtime guard on the weight argument. With the constant 1 it never fires.
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             // The weighted column fills the space left below the title and scrolls vertically when
             // the description is taller than that.
-            a3.t_2 scrollModifier = c1.s_2.t(fillWidth.d(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
-            i1.z scrollPolicy = i1.x_2.a(i1.j_2.c, start, composer, 0);
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(fillWidth.d(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
+            androidx.compose.ui.layout.MeasurePolicy scrollPolicy = i1.x_2.a(i1.j_2.c, start, composer, 0);
             int scrollHash = Long.hashCode(composer.T);
             u2.g_2 scrollLocals = composer.m();
-            a3.t_2 scrollMaterialized = a3.a_2.c(scrollModifier, composer);
+            androidx.compose.ui.Modifier scrollMaterialized = a3.a_2.c(scrollModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -640,8 +639,8 @@ public abstract class TournamentDetailsKt {
         composer.e0(1607997452);
         int dirty = changed | (composer.g(attachment) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 cardModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(8)), AppColors.Card,
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier cardModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(8)), AppColors.Card,
                     h3.y_2.b_2);
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickAction = com.zalnemex.pokerx.R();
@@ -649,13 +648,13 @@ public abstract class TournamentDetailsKt {
                 clickAction = new ForwardingLambda(10, onClick);
                 composer.m0(clickAction);
             }
-            a3.t_2 clickableModifier = c1.s_2.m(cardModifier, false, null, (Function0) clickAction, 15);
+            androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(cardModifier, false, null, (Function0) clickAction, 15);
             float horizontalPadding = 10;
-            a3.t_2 rowModifier = i1.d_2.C(clickableModifier, horizontalPadding, 12);
-            g2 rowPolicy = i1.e2.a(i1.j_2.h(horizontalPadding), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.C(clickableModifier, horizontalPadding, 12);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(horizontalPadding), a3.d_2.k0, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -680,7 +679,7 @@ public abstract class TournamentDetailsKt {
             // Locale.ROOT keeps the lowercasing independent of the device language, so "PDF"
             // matches "pdf" even in a Turkish locale.
             String lowerType = type.toLowerCase(locale);
-            n3.e_2 icon;
+            androidx.compose.ui.graphics.vector.ImageVector icon;
             // Matching is by substring, so a type like "application/pdf" picks the PDF icon. Image
             // and video share one icon, and unknown types fall back to a generic one.
             if (StringsKt.y(lowerType, "pdf", false)) {
@@ -756,17 +755,17 @@ public abstract class TournamentDetailsKt {
                 icon = ce_2.j();
             }
             long iconTint = AppColors.Highlight;
-            a3.t_2 iconModifier = androidx.compose.foundation.layout.b.o(companion, 16);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(companion, 16);
             String description = null;
             b4.b(icon, null, iconModifier, iconTint, composer, 3504, 0);
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             i1.o1_2 weight = new i1.o1_2(1.0F, true);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
             int columnHash = Long.hashCode(composer.T);
             u2.g_2 columnLocals = composer.m();
-            a3.t_2 columnMaterialized = a3.a_2.c(weight, composer);
+            androidx.compose.ui.Modifier columnMaterialized = a3.a_2.c(weight, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -803,7 +802,7 @@ public abstract class TournamentDetailsKt {
                 }
             }
             long titleSize = lg_2.e(15);
-            o4.j_2 medium = o4.j_2.v;
+            androidx.compose.ui.text.font.FontWeight medium = o4.j_2.v;
             // The title is held to a single line, and the description below it to two lines.
             r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, medium, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824, 24576,
                     245674);
@@ -822,7 +821,7 @@ public abstract class TournamentDetailsKt {
             }
             composer.q(false);
             composer.q(true);
-            n3.e_2 chevron = ac_2.d();
+            androidx.compose.ui.graphics.vector.ImageVector chevron = ac_2.d();
             long chevronTint = AppColors.TextSecondary;
             b4.b(chevron, null, androidx.compose.foundation.layout.b.o(companion, 14), chevronTint, composer, 3504, 0);
             composer.q(true);
@@ -838,15 +837,15 @@ public abstract class TournamentDetailsKt {
     /**
      * Label row for a section: a 22×17 dp icon followed by a bold 17 sp label.
      */
-    public static final void details(n3.e_2 imageVector, String label, m2.u_2 composer, int changed) {
+    public static final void details(androidx.compose.ui.graphics.vector.ImageVector imageVector, String label, m2.u_2 composer, int changed) {
         composer.e0(-2057144796);
         int dirty = changed | (composer.g(imageVector) ? 4 : 2) | (composer.g(label) ? 32 : 16);
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            g2 rowPolicy = i1.e2.a(i1.j_2.h(5), a3.d_2.k0, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(5), a3.d_2.k0, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 materialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(companion, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -896,13 +895,13 @@ public abstract class TournamentDetailsKt {
             } else {
                 dateText = "\u2014";
             }
-            q1.e_2 shape = q1.f_2.b(20);
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 chipModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(companion, shape), AppColors.Accent, h3.y_2.b_2), 12, 7);
-            g2 rowPolicy = i1.e2.a(i1.j_2.h(8), a3.d_2.k0, composer, 54);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = q1.f_2.b(20);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(companion, shape), AppColors.Accent, h3.y_2.b_2), 12, 7);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), a3.d_2.k0, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(chipModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(chipModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -915,7 +914,7 @@ public abstract class TournamentDetailsKt {
             m2.k_2.u(composer, hashCode, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materialized, z3.g_2.d, composer);
-            n3.e_2 calendarIcon = he_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector calendarIcon = he_2.a();
             long textColor = AppColors.TextPrimary;
             b4.b(calendarIcon, null, androidx.compose.foundation.layout.b.o(companion, 13), textColor, composer, 3504, 0);
             r8_2.b(dateText, null, textColor, lg_2.e(14), null, o4.j_2.w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
@@ -939,17 +938,17 @@ public abstract class TournamentDetailsKt {
         int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | (composer.i(details) ? 32 : 16);
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            a3.q_2 companion = a3.q_2.b;
-            a3.t_2 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             long surface = AppColors.Surface;
-            h3.j0 rectangle = h3.y_2.b_2;
-            a3.t_2 background = c1.s_2.g(fillWidth, surface, rectangle);
-            a3.i_2 centerHorizontally = a3.d_2.n0;
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier background = c1.s_2.g(fillWidth, surface, rectangle);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             float iconSize = 15;
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.h(iconSize), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(iconSize), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(background, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -968,18 +967,18 @@ public abstract class TournamentDetailsKt {
             m2.k_2.z(composer, applyHash);
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialized, setModifier, composer);
-            a3.t_2 headerFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            androidx.compose.ui.Modifier headerFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             float rowHeight = RowHeight;
             // The logo overlaps the banner by half its height
             float halfHeight = rowHeight / 2;
             // The outer box reserves half the logo height below the banner so the logo, pushed
             // down by the same 30 dp, is not clipped.
-            a3.t_2 headerModifier = i1.d_2.F(headerFill, 0.0F, 0.0F, 0.0F, halfHeight, 7);
-            a3.k_2 topStart = a3.d_2.d;
-            x3.p0_2 headerPolicy = i1.q_2.d(topStart, false);
+            androidx.compose.ui.Modifier headerModifier = i1.d_2.F(headerFill, 0.0F, 0.0F, 0.0F, halfHeight, 7);
+            androidx.compose.ui.Alignment topStart = a3.d_2.d;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = i1.q_2.d(topStart, false);
             int headerHash = Long.hashCode(composer.T);
             u2.g_2 headerLocals = composer.m();
-            a3.t_2 headerMaterialized = a3.a_2.c(headerModifier, composer);
+            androidx.compose.ui.Modifier headerMaterialized = a3.a_2.c(headerModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -990,11 +989,11 @@ public abstract class TournamentDetailsKt {
             m2.k_2.D(headerLocals, setLocalMap, composer);
             d0.w1_2.t(headerHash, composer, setHash, composer, applyHash);
             m2.k_2.D(headerMaterialized, setModifier, composer);
-            a3.t_2 bannerFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            x3.p0_2 bannerPolicy = i1.q_2.d(topStart, false);
+            androidx.compose.ui.Modifier bannerFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy bannerPolicy = i1.q_2.d(topStart, false);
             int bannerHash = Long.hashCode(composer.T);
             u2.g_2 bannerLocals = composer.m();
-            a3.t_2 bannerMaterialized = a3.a_2.c(bannerFill, composer);
+            androidx.compose.ui.Modifier bannerMaterialized = a3.a_2.c(bannerFill, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -1011,7 +1010,7 @@ public abstract class TournamentDetailsKt {
             if (bannerUrl == null) {
                 bannerUrl = details.imageUrl;
             }
-            a3.t_2 imageFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            androidx.compose.ui.Modifier imageFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             boolean bannerClickChanged = composer.i(mainViewModel) | composer.i(details);
             Object openBanner = com.zalnemex.pokerx.R();
             m2.h_2 empty = m2.p_2.a;
@@ -1020,26 +1019,26 @@ public abstract class TournamentDetailsKt {
                 composer.m0(openBanner);
             }
             NetworkImageKt.NetworkImage(bannerUrl, c1.s_2.m(imageFill, false, null, (Function0) openBanner, 15), null, composer, 48, 2040);
-            a3.k_2 gradientAlignment = a3.d_2.Z;
+            androidx.compose.ui.Alignment gradientAlignment = a3.d_2.Z;
             i1.v_2 boxScope = i1.v_2.a;
-            a3.t_2 gradientModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(boxScope.a(companion,
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(boxScope.a(companion,
                     gradientAlignment), 1.0F), 80);
-            h3.s_2[] gradientColors = new h3.s_2[2];
+            androidx.compose.ui.graphics.Color[] gradientColors = new h3.s_2[2];
             long transparent = h3.s_2.g;
-            gradientColors[0] = new h3.s_2(transparent);
+            gradientColors[0] = h3.s_2.invoke(transparent);
             long black = h3.s_2.b;
             // Gradient from transparent to 55% black across the bottom 80 dp of the banner.
             long translucentBlack = h3.s_2.b(0.55F, black);
-            gradientColors[1] = new h3.s_2(translucentBlack);
+            gradientColors[1] = h3.s_2.invoke(translucentBlack);
             i1.q_2.a(c1.s_2.f(gradientModifier, ph.a_2.A(kotlin.collections.x_2.i(gradientColors)), null, 6), composer, 0);
             composer.q(true);
             String imageUrl = details.imageUrl;
             // The logo is bottom-centered on the banner and offset 30 dp down, so it straddles the
             // banner's edge.
-            a3.t_2 logoModifier = androidx.compose.foundation.layout.b.g(i1.d_2.y(boxScope.a(companion, gradientAlignment), 0.0F, halfHeight, 1),
+            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.b.g(i1.d_2.y(boxScope.a(companion, gradientAlignment), 0.0F, halfHeight, 1),
                     rowHeight);
             float cornerRadius = 8;
-            a3.t_2 clippedLogo = e3.f_2.b(logoModifier, q1.f_2.b(cornerRadius));
+            androidx.compose.ui.Modifier clippedLogo = e3.f_2.b(logoModifier, q1.f_2.b(cornerRadius));
             boolean logoClickChanged = composer.i(mainViewModel) | composer.i(details);
             Object openLogo = com.zalnemex.pokerx.R();
             if (logoClickChanged || openLogo == empty) {
@@ -1048,12 +1047,12 @@ public abstract class TournamentDetailsKt {
             }
             NetworkImageKt.NetworkImage(imageUrl, c1.s_2.m(clippedLogo, false, null, (Function0) openLogo, 15), x3.h_2.b, composer, 1572912, 1976);
             composer.q(true);
-            a3.t_2 infoModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), SectionSpacing, 0.0F, 2), 0.0F, 0.0F,
+            androidx.compose.ui.Modifier infoModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), SectionSpacing, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, iconSize, 7);
-            i1.z infoPolicy = i1.x_2.a(i1.j_2.h(cornerRadius), centerHorizontally, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy infoPolicy = i1.x_2.a(i1.j_2.h(cornerRadius), centerHorizontally, composer, 54);
             int infoHash = Long.hashCode(composer.T);
             u2.g_2 infoLocals = composer.m();
-            a3.t_2 infoMaterialized = a3.a_2.c(infoModifier, composer);
+            androidx.compose.ui.Modifier infoMaterialized = a3.a_2.c(infoModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -1067,16 +1066,16 @@ public abstract class TournamentDetailsKt {
             String translatedTitle = details.translatedTitle;
             String title = translatedTitle == null ? details.title : translatedTitle;
             long titleSize = lg_2.e(20);
-            o4.j_2 bold = o4.j_2.w;
+            androidx.compose.ui.text.font.FontWeight bold = o4.j_2.w;
             long textColor = AppColors.TextPrimary;
             r8_2.b(title, null, textColor, titleSize, null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             float rowSpacing = 6;
-            i1.h_2 rowArrangement = i1.j_2.h(rowSpacing);
-            a3.j_2 centerVertically = a3.d_2.k0;
-            g2 venueRowPolicy = i1.e2.a(rowArrangement, centerVertically, composer, 54);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = i1.j_2.h(rowSpacing);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy venueRowPolicy = i1.e2.a(rowArrangement, centerVertically, composer, 54);
             int venueRowHash = Long.hashCode(composer.T);
             u2.g_2 venueRowLocals = composer.m();
-            a3.t_2 venueRowMaterialized = a3.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier venueRowMaterialized = a3.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -1091,7 +1090,7 @@ public abstract class TournamentDetailsKt {
             // otherwise a location icon.
             if (details.online) {
                 composer.c0(-775676238);
-                n3.e_2 onlineIcon = ne.n_2.a();
+                androidx.compose.ui.graphics.vector.ImageVector onlineIcon = ne.n_2.a();
                 long iconTint = AppColors.Highlight;
                 b4.b(onlineIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
                 composer.q(false);
@@ -1102,7 +1101,7 @@ public abstract class TournamentDetailsKt {
                 composer.q(false);
             } else {
                 composer.c0(-775195986);
-                n3.e_2 locationIcon = eg_2.b();
+                androidx.compose.ui.graphics.vector.ImageVector locationIcon = eg_2.b();
                 long iconTint = AppColors.Highlight;
                 b4.b(locationIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
                 composer.q(false);
@@ -1123,18 +1122,18 @@ public abstract class TournamentDetailsKt {
             // The map button appears only when the tournament has a map location.
             if (details.mapLocation() != null) {
                 composer.c0(-774574560);
-                a3.t_2 mapButton = c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(cornerRadius)), AppColors.Accent, rectangle);
+                androidx.compose.ui.Modifier mapButton = c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(cornerRadius)), AppColors.Accent, rectangle);
                 boolean mapClickChanged = composer.i(context) | composer.i(details);
                 Object openMap = com.zalnemex.pokerx.R();
                 if (mapClickChanged || openMap == empty) {
                     openMap = new ContextActionLambda(15, context, details);
                     composer.m0(openMap);
                 }
-                a3.t_2 mapModifier = i1.d_2.C(c1.s_2.m(mapButton, false, null, (Function0) openMap, 15), 10, rowSpacing);
-                x3.p0_2 mapPolicy = i1.q_2.d(a3.d_2.w, false);
+                androidx.compose.ui.Modifier mapModifier = i1.d_2.C(c1.s_2.m(mapButton, false, null, (Function0) openMap, 15), 10, rowSpacing);
+                androidx.compose.ui.layout.MeasurePolicy mapPolicy = i1.q_2.d(a3.d_2.w, false);
                 int mapHash = Long.hashCode(composer.T);
                 u2.g_2 mapLocals = composer.m();
-                a3.t_2 mapMaterialized = a3.a_2.c(mapModifier, composer);
+                androidx.compose.ui.Modifier mapMaterialized = a3.a_2.c(mapModifier, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -1145,7 +1144,7 @@ public abstract class TournamentDetailsKt {
                 m2.k_2.D(mapLocals, setLocalMap, composer);
                 d0.w1_2.t(mapHash, composer, setHash, composer, applyHash);
                 m2.k_2.D(mapMaterialized, setModifier, composer);
-                n3.e_2 mapIcon = gg_2.a;
+                androidx.compose.ui.graphics.vector.ImageVector mapIcon = gg_2.a;
                 if (mapIcon == null) {
                     n3.d_2 builder = new n3.d_2("Filled.Map", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     kotlin.collections.g0_2 defaultPath = n3.f0_2.a;
@@ -1189,10 +1188,10 @@ public abstract class TournamentDetailsKt {
             // entirely.
             if (startDate != null && endDate != null) {
                 composer.c0(1276911498);
-                g2 dateRowPolicy = i1.e2.a(i1.j_2.h(rowSpacing), centerVertically, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy dateRowPolicy = i1.e2.a(i1.j_2.h(rowSpacing), centerVertically, composer, 54);
                 int dateRowHash = Long.hashCode(composer.T);
                 u2.g_2 dateRowLocals = composer.m();
-                a3.t_2 dateRowMaterialized = a3.a_2.c(companion, composer);
+                androidx.compose.ui.Modifier dateRowMaterialized = a3.a_2.c(companion, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -1203,7 +1202,7 @@ public abstract class TournamentDetailsKt {
                 m2.k_2.D(dateRowLocals, setLocalMap, composer);
                 d0.w1_2.t(dateRowHash, composer, setHash, composer, applyHash);
                 m2.k_2.D(dateRowMaterialized, setModifier, composer);
-                n3.e_2 calendarIcon = he_2.a();
+                androidx.compose.ui.graphics.vector.ImageVector calendarIcon = he_2.a();
                 long iconTint = AppColors.Highlight;
                 b4.b(calendarIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
                 r8_2.b(d0.w1_2.k(DateFormatter.formatShortDate(startDate), " - ", DateFormatter.formatShortDate(endDate)), null, iconTint,
@@ -1348,11 +1347,11 @@ public abstract class TournamentDetailsKt {
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             long background = AppColors.Background;
-            a3.t_2 screenModifier = c1.s_2.g(fillMaxSize, background, h3.y_2.b_2);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, background, h3.y_2.b_2);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(screenModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(screenModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -1367,7 +1366,7 @@ public abstract class TournamentDetailsKt {
             m2.k_2.D(materialized, z3.g_2.d, composer);
             TopBarKt.TopBar(title, 0L, 0L, null, u2.h_2.d(-510413703, new NavigationIconContent(mainViewModel, 0), composer),
                     u2.h_2.d(774648826, new LambdaDispatcher(viewModel, 12), composer), composer, 221184, 14);
-            a3.t_2 listModifier = i1.d_2.v(fillMaxSize);
+            androidx.compose.ui.Modifier listModifier = i1.d_2.v(fillMaxSize);
             // The list content lambda captures every state holder, so it is rebuilt when any of
             // them or the translation flag changes.
             boolean contentChanged = composer.i(mainViewModel) | composer.i(tournament) | composer.i(viewModel) | composer.g(eventsState)
@@ -1531,12 +1530,12 @@ public abstract class TournamentDetailsKt {
         // The message's change bits are computed only when the caller did not supply them.
         int dirtyWithMessage = (changed & 0x30) == 0 ? dirty | (composer.g(message) ? 32 : 16) : dirty;
         if (composer.U(dirtyWithMessage & 1, (dirtyWithMessage & 0x13) != 18)) {
-            a3.t_2 screenModifier = i1.d_2.D(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2)), 24,
+            androidx.compose.ui.Modifier screenModifier = i1.d_2.D(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2)), 24,
                     0.0F, 2);
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.e, a3.d_2.n0, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.e, a3.d_2.n0, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(screenModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(screenModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -1555,30 +1554,30 @@ public abstract class TournamentDetailsKt {
             m2.k_2.z(composer, applyHash);
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialized, setModifier, composer);
-            n3.e_2 errorIcon = ne.z.b();
+            androidx.compose.ui.graphics.vector.ImageVector errorIcon = ne.z.b();
             long secondaryColor = AppColors.TextSecondary;
-            a3.q_2 companion = a3.q_2.b;
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             b4.b(errorIcon, null, androidx.compose.foundation.layout.b.o(companion, 40), secondaryColor, composer, 3504, 0);
             long messageSize = lg_2.e(16);
             float padding = 20;
             r8_2.b(message, i1.d_2.D(companion, 0.0F, padding, 1), secondaryColor, messageSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirtyWithMessage >> 3 & 0xe | 0x61b0, 0, 262120);
-            a3.t_2 clipped = e3.f_2.b(companion, q1.f_2.b(padding));
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(companion, q1.f_2.b(padding));
             long contentColor = h3.s_2.d;
             // A 1 dp border using the same 20 dp rounded shape as the clip, so the outline follows
             // the clipped corners.
-            a3.t_2 bordered = c1.s_2.i(clipped, 1, contentColor, q1.f_2.b(padding));
+            androidx.compose.ui.Modifier bordered = c1.s_2.i(clipped, 1, contentColor, q1.f_2.b(padding));
             boolean mainViewModelChanged = composer.i(mainViewModel);
             Object goBack = com.zalnemex.pokerx.R();
             if (mainViewModelChanged || goBack == m2.p_2.a) {
                 goBack = new BackClickLambda(mainViewModel, 3);
                 composer.m0(goBack);
             }
-            a3.t_2 buttonModifier = i1.d_2.C(c1.s_2.m(bordered, false, null, (Function0) goBack, 15), 30, 10);
-            g2 buttonPolicy = i1.e2.a(i1.j_2.a, a3.d_2.j0, composer, 0);
+            androidx.compose.ui.Modifier buttonModifier = i1.d_2.C(c1.s_2.m(bordered, false, null, (Function0) goBack, 15), 30, 10);
+            androidx.compose.ui.layout.MeasurePolicy buttonPolicy = i1.e2.a(i1.j_2.a, a3.d_2.j0, composer, 0);
             int buttonHash = Long.hashCode(composer.T);
             u2.g_2 buttonLocals = composer.m();
-            a3.t_2 buttonMaterialized = a3.a_2.c(buttonModifier, composer);
+            androidx.compose.ui.Modifier buttonMaterialized = a3.a_2.c(buttonModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -1609,11 +1608,11 @@ public abstract class TournamentDetailsKt {
     public static final void LoadingContent(int changed, m2.u_2 composer) {
         composer.e0(202904546);
         if (composer.U(changed & 1, changed != 0)) {
-            a3.t_2 screenModifier = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2);
-            x3.p0_2 boxPolicy = i1.q_2.d(a3.d_2.w, false);
+            androidx.compose.ui.Modifier screenModifier = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
             int hashCode = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            a3.t_2 materialized = a3.a_2.c(screenModifier, composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(screenModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             composer.g0();
             if (composer.S) {

@@ -17,7 +17,6 @@ import app.auth.ViewModelCoroutineTask;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
-import i1.g2;
 
 import app.poker.ui.b4;
 import app.poker.ui.r8_2;
@@ -78,12 +77,12 @@ public abstract class TournamentScreens {
         // 0x2493 masks the "changed" bit of every parameter; the value 9362 means all are
         // unchanged, so the body can be skipped.
         if (composer.U(i2 & 1, (i2 & 0x2493) != 9362)) {
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 rootMod = i1.d_2.D(androidx.compose.foundation.layout.b.g(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), AppColors.topBarBackground, h3.y_2.b_2)), 50), 15, 0.0f, 2);
-            x3.p0_2 box = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier rootMod = i1.d_2.D(androidx.compose.foundation.layout.b.g(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), AppColors.topBarBackground, h3.y_2.b_2)), 50), 15, 0.0f, 2);
+            androidx.compose.ui.layout.MeasurePolicy box = i1.q_2.d(a3.d_2.d, false);
             int compositeKey = Long.hashCode(composer.T);
             u2.g_2 currentComposer = composer.m();
-            a3.t_2 composedRootMod = a3.a_2.c(rootMod, composer);
+            androidx.compose.ui.Modifier composedRootMod = a3.a_2.c(rootMod, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -99,11 +98,11 @@ public abstract class TournamentScreens {
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(composedRootMod, z3.g_2.d, composer);
             FillElement balanceFiller = androidx.compose.foundation.layout.b.c;
-            a3.j_2 verticalAlign = a3.d_2.k0;
-            g2 spaceBetweenRow = i1.e2.a(i1.j_2.a, verticalAlign, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlign = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy spaceBetweenRow = i1.e2.a(i1.j_2.a, verticalAlign, composer, 48);
             int innerCompositeKey = Long.hashCode(composer.T);
             u2.g_2 innerContext = composer.m();
-            a3.t_2 innerModifier = a3.a_2.c(balanceFiller, composer);
+            androidx.compose.ui.Modifier innerModifier = a3.a_2.c(balanceFiller, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -114,8 +113,8 @@ public abstract class TournamentScreens {
             m2.k_2.D(innerContext, z3.g_2.e, composer);
             d0.w1_2.t(innerCompositeKey, composer, z3.g_2.g, composer, z3.g_2.h);
             m2.k_2.D(innerModifier, z3.g_2.d, composer);
-            n3.e_2 backIcon = ig_2.a();
-            a3.k_2 centerAlign = a3.d_2.v;
+            androidx.compose.ui.graphics.vector.ImageVector backIcon = ig_2.a();
+            androidx.compose.ui.Alignment centerAlign = a3.d_2.v;
             // Shifting i2 left by 9 moves backAction's change bits into the fourth parameter slot
             // of BadgeIconButton; the last argument 16 marks count as defaulted, so the back
             // button has no badge.
@@ -127,14 +126,14 @@ public abstract class TournamentScreens {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             i1.q_2.a(new i1.o1_2(weight, true), composer, 0);
-            n3.e_2 filterIcon = og_2.b();
+            androidx.compose.ui.graphics.vector.ImageVector filterIcon = og_2.b();
             float iconSize = 23;
-            a3.k_2 topAlign = a3.d_2.w;
+            androidx.compose.ui.Alignment topAlign = a3.d_2.w;
             // The shifts move each caller bit pair into the onClick and count slots of
             // BadgeIconButton so change tracking carries through.
             BadgeIconButton(filterIcon, iconSize, topAlign, filterAction, gameCount, composer, (i2 & 7168) | 432 | (i2 << 9 & 57344), 0);
-            n3.e_2 infoIcon = pb_2.a();
-            a3.k_2 alignment6 = a3.d_2.X;
+            androidx.compose.ui.graphics.vector.ImageVector infoIcon = pb_2.a();
+            androidx.compose.ui.Alignment alignment6 = a3.d_2.X;
             BadgeIconButton(infoIcon, iconSize, alignment6, gameInfoAction, gameToggle, composer, (i2 >> 3 & 7168) | 432 | (i2 << 6 & 57344), 0);
             composer.q(true);
             c1.s_2.c(h6_2.a(R.drawable.logo, composer, 0), null, androidx.compose.foundation.layout.b.g(i1.v_2.a.a(modifierCompanion, topAlign), 30), null, null, 0.0f, composer, 56, 120);
@@ -216,7 +215,7 @@ public abstract class TournamentScreens {
             }
             m2.k_2.g(unit, (Function2) near2, composer);
             composer.c0(-471122547);
-            w4.c_2 density = (w4.c_2) composer.k(a4.z1_2.h);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(a4.z1_2.h);
             long constraints = ((o2_2) (l3_2) composer.k(a4.z1_2.t)).a();
             // Packed constraints keep the max width in the upper 32 bits; it is converted from
             // pixels with the current density.
@@ -260,11 +259,11 @@ public abstract class TournamentScreens {
             // The pull to refresh indicator stays visible while either flag is true.
             boolean isRefreshing = (Boolean) isRegistered.getValue() || ((Boolean) filterGame.getValue()).booleanValue();
             final FillElement expandedModifier = androidx.compose.foundation.layout.b.c;
-            a3.t_2 backgroundModifier = c1.s_2.g(expandedModifier, AppColors.screenBackground, h3.y_2.b_2);
-            i1.z boxPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
+            androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(expandedModifier, AppColors.screenBackground, h3.y_2.b_2);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int boxCompositeKey = Long.hashCode(composer.T);
             u2.g_2 boxContext = composer.m();
-            a3.t_2 boxComposedModifier = a3.a_2.c(backgroundModifier, composer);
+            androidx.compose.ui.Modifier boxComposedModifier = a3.a_2.c(backgroundModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 boxFactory = z3.g_2.b;
             composer.g0();
@@ -323,7 +322,7 @@ public abstract class TournamentScreens {
      * An icon button of size 35 with an optional counter badge; when bit 0x10 of i2 is set, count
      * is treated as defaulted to zero.
      */
-    public static final void BadgeIconButton(final n3.e_2 icon, final float iconSize, a3.k_2 alignment, final Function0 onClick, final int count, m2.u_2 composer, final int i, final int i2) {
+    public static final void BadgeIconButton(final androidx.compose.ui.graphics.vector.ImageVector icon, final float iconSize, androidx.compose.ui.Alignment alignment, final Function0 onClick, final int count, m2.u_2 composer, final int i, final int i2) {
         int i3;
         composer.e0(-1763033255);
         if ((i & 6) == 0) {
@@ -348,8 +347,8 @@ public abstract class TournamentScreens {
         if (composer.U(i3 & 1, (i3 & 0x2493) != 9362)) {
             int badgeCount = (i2 & 0x10) != 0 ? 0 : count;
             float buttonSize = 35;
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 buttonMod = androidx.compose.foundation.layout.b.o(modifierCompanion, buttonSize);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier buttonMod = androidx.compose.foundation.layout.b.o(modifierCompanion, buttonSize);
             // The click wrapper is rebuilt only when onClick changed, judged from its change bits
             // in 0x1c00.
             boolean isDownArrow = (i3 & 0x1c00) == 2048;
@@ -359,11 +358,11 @@ public abstract class TournamentScreens {
                 composer.m0(dayValue);
                 nameParts = dayValue;
             }
-            a3.t_2 buttonContainer = c1.s_2.m(buttonMod, false, null, (Function0) nameParts, 15);
-            x3.p0_2 buttonPolicy = i1.q_2.d(alignment, false);
+            androidx.compose.ui.Modifier buttonContainer = c1.s_2.m(buttonMod, false, null, (Function0) nameParts, 15);
+            androidx.compose.ui.layout.MeasurePolicy buttonPolicy = i1.q_2.d(alignment, false);
             int buttonCompositeKey = Long.hashCode(composer.T);
             u2.g_2 buttonContext = composer.m();
-            a3.t_2 buttonComposedModifier = a3.a_2.c(buttonContainer, composer);
+            androidx.compose.ui.Modifier buttonComposedModifier = a3.a_2.c(buttonContainer, composer);
             z3.h_2.h0.getClass();
             z3.f_2 buttonFactory = z3.g_2.b;
             composer.g0();
@@ -378,10 +377,10 @@ public abstract class TournamentScreens {
             m2.k_2.u(composer, valueOf, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(buttonComposedModifier, z3.g_2.d, composer);
-            x3.p0_2 iconPolicy = i1.q_2.d(a3.d_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = i1.q_2.d(a3.d_2.d, false);
             int iconCompositeKey = Long.hashCode(composer.T);
             u2.g_2 iconContext = composer.m();
-            a3.t_2 buttonInnerModifier = a3.a_2.c(modifierCompanion, composer);
+            androidx.compose.ui.Modifier buttonInnerModifier = a3.a_2.c(modifierCompanion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(buttonFactory);
@@ -396,16 +395,16 @@ public abstract class TournamentScreens {
             // Counter badge in the top corner, shown only for positive counts.
             if (badgeCount > 0) {
                 composer.c0(1153047204);
-                a3.k_2 nameAlignment = a3.d_2.i;
-                a3.t_2 badgeModifier = i1.v_2.a.a(modifierCompanion, nameAlignment);
+                androidx.compose.ui.Alignment nameAlignment = a3.d_2.i;
+                androidx.compose.ui.Modifier badgeModifier = i1.v_2.a.a(modifierCompanion, nameAlignment);
                 // The badge is nudged 8 right and 8 up so it overlaps the icon's corner, with a
                 // minimum width of 17.
-                a3.t_2 nameWidgetOptions = androidx.compose.foundation.layout.b.b(i1.d_2.x(badgeModifier, 8, -8), 17, 0.0f, 2);
-                a3.t_2 badgeFiltersFactory = i1.d_2.C(c1.s_2.g(e3.f_2.b(nameWidgetOptions, q1.f_2.b(5)), AppColors.badgeBackground, h3.y_2.b_2), 4, 2);
-                x3.p0_2 badgeCompositeKey = i1.q_2.d(a3.d_2.w, false);
+                androidx.compose.ui.Modifier nameWidgetOptions = androidx.compose.foundation.layout.b.b(i1.d_2.x(badgeModifier, 8, -8), 17, 0.0f, 2);
+                androidx.compose.ui.Modifier badgeFiltersFactory = i1.d_2.C(c1.s_2.g(e3.f_2.b(nameWidgetOptions, q1.f_2.b(5)), AppColors.badgeBackground, h3.y_2.b_2), 4, 2);
+                androidx.compose.ui.layout.MeasurePolicy badgeCompositeKey = i1.q_2.d(a3.d_2.w, false);
                 int badgeCompositeKeyHash = Long.hashCode(composer.T);
                 u2.g_2 badgeCompositionContext = composer.m();
-                a3.t_2 badgeModifierCopy = a3.a_2.c(badgeFiltersFactory, composer);
+                androidx.compose.ui.Modifier badgeModifierCopy = a3.a_2.c(badgeFiltersFactory, composer);
                 composer.g0();
                 if (composer.S) {
                     composer.l(buttonFactory);

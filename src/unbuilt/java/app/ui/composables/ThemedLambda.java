@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class ThemedLambda implements Function2 {
     public final k4.g_2 theme;
-    public final a3.t_2 strings;
+    public final androidx.compose.ui.Modifier strings;
     public final q0_2 colors;
     public final int mask;
     public final int switching_field;
 
-    public ThemedLambda(k4.g_2 theme, a3.t_2 strings, q0_2 colors, int mask, int switching_field) {
+    public ThemedLambda(k4.g_2 theme, androidx.compose.ui.Modifier strings, q0_2 colors, int mask, int switching_field) {
         this.switching_field = switching_field;
         this.theme = theme;
         this.strings = strings;

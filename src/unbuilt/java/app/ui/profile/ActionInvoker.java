@@ -3,7 +3,6 @@ package app.ui.profile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import n3.e_2;
 
 /**
  * Composable lambda that renders a selectable chip for kind 0 and an unread badge for any other
@@ -14,9 +13,9 @@ public final class ActionInvoker implements Function2 {
     public final long duration;
     public final Function0<Unit> onDone;
     public final boolean animated;
-    public final e_2 listContext;
+    public final androidx.compose.ui.graphics.vector.ImageVector listContext;
 
-    public ActionInvoker(int i, int kind, long duration, Function0<Unit> onDone, e_2 listContext, boolean animated) {
+    public ActionInvoker(int i, int kind, long duration, Function0<Unit> onDone, androidx.compose.ui.graphics.vector.ImageVector listContext, boolean animated) {
         this.kind = kind;
         this.listContext = listContext;
         this.animated = animated;

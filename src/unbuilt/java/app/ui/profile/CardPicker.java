@@ -57,13 +57,13 @@ public abstract class CardPicker {
             final Function1 isCardTaken,
             final Function0 onConfirm,
             final Function0 onCancel,
-            final a3.t_2 modifier,
+            final androidx.compose.ui.Modifier modifier,
             m2.u_2 $composer,
             final int $changed
     ) {
-        a3.i_2 alignmentHorizontalE = a3.d_2.n0;
-        a3.i_2 alignmentHorizontalC = a3.d_2.m0;
-        a3.j_2 verticalAlignment = a3.d_2.j0;
+        androidx.compose.ui.Alignment.Horizontal alignmentHorizontalE = a3.d_2.n0;
+        androidx.compose.ui.Alignment.Horizontal alignmentHorizontalC = a3.d_2.m0;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.j0;
         $composer.e0(1462545700);
         // Each argument gets two bits of the changed mask: the higher bit when the composer
         // reports the value as different, the lower bit when it is the same. Example: visibleSeats
@@ -74,7 +74,7 @@ public abstract class CardPicker {
         int iChangedInstr = changedArgs | ($composer.i(onSelect) ? 256 : 128) | ($composer.h(canConfirm) ? 2048 : 1024)
                 | ($composer.i(isCardTaken) ? 16384 : 8192) | ($composer.i(onConfirm) ? 131072 : 65536)
                 | ($composer.i(onCancel) ? 1048576 : 524288) | 0xc00000;
-        a3.t_2 modifierActual;
+        androidx.compose.ui.Modifier modifierActual;
         // Composes the body unless every checked argument is unchanged and skipping is allowed;
         // otherwise the previous output is kept.
         if ($composer.U(iChangedInstr & 1, (iChangedInstr & 0x492493) != 4793490)) {
@@ -82,7 +82,7 @@ public abstract class CardPicker {
             $composer.c0(1052123937);
             // The top 32 bits of the packed size value hold the width, converted here into size
             // units to give the full width available to the card rows.
-            float size = ((w4.c_2) $composer.k(a4.z1_2.h)).K((int) (((a4.o2_2) (l3_2) $composer.k(a4.z1_2.t)).a() >> 32));
+            float size = ((androidx.compose.ui.unit.Density) $composer.k(a4.z1_2.h)).K((int) (((a4.o2_2) (l3_2) $composer.k(a4.z1_2.t)).a() >> 32));
             $composer.q(false);
             float gap = 2;
             float spacing = 8;
@@ -93,16 +93,16 @@ public abstract class CardPicker {
             // slots.
             float cardHeight = cardWidth * 1.3F;
 
-            a3.q_2 modifierCompanion = a3.q_2.b;
-            a3.t_2 mFillMaxWidthActual = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+            androidx.compose.ui.Modifier mFillMaxWidthActual = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             long backgroundColor = AppColors.m;
-            h3.j0 rectangleShape = h3.y_2.b_2;
-            a3.t_2 row1Mod = c1.s_2.g(mFillMaxWidthActual, backgroundColor, rectangleShape);
+            androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
+            androidx.compose.ui.Modifier row1Mod = c1.s_2.g(mFillMaxWidthActual, backgroundColor, rectangleShape);
 
-            i1.z columnPolicy = i1.x_2.a(i1.j_2.c, alignmentHorizontalC, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, alignmentHorizontalC, $composer, 0);
             int compositeKey = Long.hashCode($composer.T);
             u2.g_2 localMap = $composer.m();
-            a3.t_2 materialized = a3.a_2.c(row1Mod, $composer);
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(row1Mod, $composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             $composer.g0();
@@ -126,13 +126,13 @@ public abstract class CardPicker {
             m2.k_2.D(materialized, setModifier, $composer);
 
             //  row 1: chosen cards
-            a3.t_2 mRow1Top = i1.d_2.D(c1.s_2.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), AppColors.l,
+            androidx.compose.ui.Modifier mRow1Top = i1.d_2.D(c1.s_2.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), AppColors.l,
                     rectangleShape), 0.0F, 12, 1);
 
-            i1.g2 rowPolicy = i1.e2.a(i1.j_2.i(spacing, alignmentHorizontalE), verticalAlignment, $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.i(spacing, alignmentHorizontalE), verticalAlignment, $composer, 6);
             int compositeKey2 = Long.hashCode($composer.T);
             u2.g_2 localMap2 = $composer.m();
-            a3.t_2 materialized2 = a3.a_2.c(mRow1Top, $composer);
+            androidx.compose.ui.Modifier materialized2 = a3.a_2.c(mRow1Top, $composer);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(composeNodeFactory);
@@ -146,7 +146,7 @@ public abstract class CardPicker {
             // Steps through visibleSeats in order, so the slots show up left to right in list
             // order.
             Iterator it = h9.k0_2.q($composer, materialized2, setModifier, 2121026025, visibleSeats);
-            x3.w0_2 contentScale;
+            androidx.compose.ui.layout.ContentScale contentScale;
             m2.h_2 emptyMarker;
             while (true) {
                 boolean hasNext = it.hasNext();
@@ -191,7 +191,7 @@ public abstract class CardPicker {
                     $composer.q(false);
                 } else {
                     $composer.c0(-1720761344);
-                    a3.t_2 slotModifier = androidx.compose.foundation.layout.b.p(modifierCompanion, slotWidth, slotHeight);
+                    androidx.compose.ui.Modifier slotModifier = androidx.compose.foundation.layout.b.p(modifierCompanion, slotWidth, slotHeight);
                     Object drawEmptySlot = $composer.R();
                     if (drawEmptySlot == emptyMarker) {
                         // The empty-slot drawing callback does not depend on any argument, so it
@@ -208,15 +208,15 @@ public abstract class CardPicker {
             $composer.q(true);
 
             //  row 2: one row of cards per suit
-            a3.t_2 mRow1Bot = c1.s_2.t(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), c1.s_2.s($composer), true);
+            androidx.compose.ui.Modifier mRow1Bot = c1.s_2.t(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), c1.s_2.s($composer), true);
 
             float paddingRow = 15;
-            a3.t_2 mRow2Mid = i1.d_2.F(mRow1Bot, 0.0F, paddingRow, 0.0F, 5, 5);
+            androidx.compose.ui.Modifier mRow2Mid = i1.d_2.F(mRow1Bot, 0.0F, paddingRow, 0.0F, 5, 5);
 
-            i1.z columnPolicy3 = i1.x_2.a(i1.j_2.h(10), alignmentHorizontalC, $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy3 = i1.x_2.a(i1.j_2.h(10), alignmentHorizontalC, $composer, 6);
             int compositeKey3 = Long.hashCode($composer.T);
             u2.g_2 localMap3 = $composer.m();
-            a3.t_2 mRow4Rows = a3.a_2.c(mRow2Mid, $composer);
+            androidx.compose.ui.Modifier mRow4Rows = a3.a_2.c(mRow2Mid, $composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory3 = z3.g_2.b;
             $composer.g0();
@@ -235,11 +235,11 @@ public abstract class CardPicker {
             // Each suit gets its own row, laid out in the order of suits, with ranks running left
             // to right.
             for (String suit : (List<String>) suits) {
-                a3.t_2 mRowSplit1 = i1.d_2.D(modifierCompanion, spacing, 0.0F, 2);
-                i1.g2 rowPolicy2 = i1.e2.a(i1.j_2.h(gap), verticalAlignment, $composer, 6);
+                androidx.compose.ui.Modifier mRowSplit1 = i1.d_2.D(modifierCompanion, spacing, 0.0F, 2);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = i1.e2.a(i1.j_2.h(gap), verticalAlignment, $composer, 6);
                 int compositeKey4 = Long.hashCode($composer.T);
                 u2.g_2 localMap4 = $composer.m();
-                a3.t_2 mRowSplit2 = a3.a_2.c(mRowSplit1, $composer);
+                androidx.compose.ui.Modifier mRowSplit2 = a3.a_2.c(mRowSplit1, $composer);
                 z3.h_2.h0.getClass();
                 z3.f_2 composeNodeFactory4 = z3.g_2.b;
                 $composer.g0();
@@ -276,10 +276,10 @@ public abstract class CardPicker {
                         // get the plain border colour.
                         boolean zContains = display.values().contains(cardSymb);
                         m3.a_2 painter = ne.h6_2.a(drawableId, $composer, 0);
-                        a3.t_2 mBgMode = e3.f_2.a(androidx.compose.foundation.layout.b.p(modifierCompanion, cardWidth, cardHeight),
+                        androidx.compose.ui.Modifier mBgMode = e3.f_2.a(androidx.compose.foundation.layout.b.p(modifierCompanion, cardWidth, cardHeight),
                                 taken ? 0.15F : 1.0F);
                         float borderWidth = 3;
-                        a3.t_2 mBorder = c1.s_2.i(mBgMode, borderWidth, zContains ? AppColors.a : h3.s_2.g, rectangleShape);
+                        androidx.compose.ui.Modifier mBorder = c1.s_2.i(mBgMode, borderWidth, zContains ? AppColors.a : h3.s_2.g, rectangleShape);
                         boolean argsChanged = $composer.i(display) | $composer.i(visibleSeats);
                         boolean enabled = !taken;
                         // Masking with 0x380 isolates the onSelect bits; 256 means onSelect
@@ -306,14 +306,14 @@ public abstract class CardPicker {
             $composer.q(true);
 
             //  row 3: buttons
-            a3.t_2 mRowDivFour = i1.d_2.D(i1.d_2.v(
+            androidx.compose.ui.Modifier mRowDivFour = i1.d_2.D(i1.d_2.v(
                     c1.s_2.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), AppColors.m, rectangleShape)),
                     0.0F, paddingRow, 1);
-            i1.c_2 horizontalArrangementA2 = i1.j_2.a;
-            i1.g2 rowPolicy3 = i1.e2.a(i1.j_2.i(paddingRow, alignmentHorizontalE), verticalAlignment, $composer, 6);
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangementA2 = i1.j_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy3 = i1.e2.a(i1.j_2.i(paddingRow, alignmentHorizontalE), verticalAlignment, $composer, 6);
             int compositeKey5 = Long.hashCode($composer.T);
             u2.g_2 localMap5 = $composer.m();
-            a3.t_2 mRow3Bot = a3.a_2.c(mRowDivFour, $composer);
+            androidx.compose.ui.Modifier mRow3Bot = a3.a_2.c(mRowDivFour, $composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory5 = z3.g_2.b;
             $composer.g0();
@@ -337,10 +337,10 @@ public abstract class CardPicker {
             // cancel
             float btnWidth = 100;
             float btnHeight = 44;
-            a3.t_2 mCancelBtn = androidx.compose.foundation.layout.b.p(modifierCompanion, btnWidth, btnHeight);
+            androidx.compose.ui.Modifier mCancelBtn = androidx.compose.foundation.layout.b.p(modifierCompanion, btnWidth, btnHeight);
 
             float cornerRadius = 22;
-            a3.t_2 mClickable2 = c1.s_2.g(e3.f_2.b(mCancelBtn, q1.f_2.b(cornerRadius)), AppColors.l, rectangleShape);
+            androidx.compose.ui.Modifier mClickable2 = c1.s_2.g(e3.f_2.b(mCancelBtn, q1.f_2.b(cornerRadius)), AppColors.l, rectangleShape);
 
             // Masking with 0x380000 isolates the onCancel bits; a new handler is created only when
             // onCancel changed or nothing is cached yet.
@@ -351,13 +351,13 @@ public abstract class CardPicker {
                 $composer.m0(onCancelClick);
             }
             // The cancel button is always enabled.
-            a3.t_2 mHostClickable = c1.s_2.m(mClickable2, false, null, (Function0) onCancelClick, 15);
+            androidx.compose.ui.Modifier mHostClickable = c1.s_2.m(mClickable2, false, null, (Function0) onCancelClick, 15);
 
-            a3.k_2 topStart = a3.d_2.w;
-            x3.p0_2 boxPolicy = i1.q_2.d(topStart, false);
+            androidx.compose.ui.Alignment topStart = a3.d_2.w;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(topStart, false);
             int compositeKey6 = Long.hashCode($composer.T);
             u2.g_2 localMap6 = $composer.m();
-            a3.t_2 mCancelDone = a3.a_2.c(mHostClickable, $composer);
+            androidx.compose.ui.Modifier mCancelDone = a3.a_2.c(mHostClickable, $composer);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(composeNodeFactory5);
@@ -369,7 +369,7 @@ public abstract class CardPicker {
             d0.w1_2.t(compositeKey6, $composer, setCompositeKey5, $composer, applyDefaults5);
             m2.k_2.D(mCancelDone, setModifier5, $composer);
 
-            n3.e_2 closeChart = ChangeCounter.a();
+            androidx.compose.ui.graphics.vector.ImageVector closeChart = ChangeCounter.a();
             long contentColorL = AppColors.d;
 
             float iconSizeUndo = 16;
@@ -379,7 +379,7 @@ public abstract class CardPicker {
             $composer.q(true);
 
             // save
-            a3.t_2 mConfButton = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.p(modifierActual, btnWidth, btnHeight),
+            androidx.compose.ui.Modifier mConfButton = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.p(modifierActual, btnWidth, btnHeight),
                     q1.f_2.b(cornerRadius)), canConfirm ? AppColors.a : AppColors.k, rectangleShape);
 
             // Masking with 0x70000 isolates the onConfirm bits, so only a changed onConfirm
@@ -392,12 +392,12 @@ public abstract class CardPicker {
             }
             // canConfirm controls both the enabled state and the fill colour, so a disabled button
             // also looks disabled.
-            a3.t_2 mConfClickStst = c1.s_2.m(mConfButton, canConfirm, null, (Function0) onConfirmClick, 14);
+            androidx.compose.ui.Modifier mConfClickStst = c1.s_2.m(mConfButton, canConfirm, null, (Function0) onConfirmClick, 14);
 
-            x3.p0_2 boxPolicy2 = i1.q_2.d(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = i1.q_2.d(topStart, false);
             int compositeKey7 = Long.hashCode($composer.T);
             u2.g_2 localMap7 = $composer.m();
-            a3.t_2 mConfDone = a3.a_2.c(mConfClickStst, $composer);
+            androidx.compose.ui.Modifier mConfDone = a3.a_2.c(mConfClickStst, $composer);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(composeNodeFactory5);
@@ -409,7 +409,7 @@ public abstract class CardPicker {
             d0.w1_2.t(compositeKey7, $composer, setCompositeKey5, $composer, applyDefaults5);
             m2.k_2.D(mConfDone, setModifier5, $composer);
 
-            n3.e_2 thumbUp = PreflopChartColors.a();
+            androidx.compose.ui.graphics.vector.ImageVector thumbUp = PreflopChartColors.a();
             long contentColorL2 = AppColors.d;
 
             float iconSizeConf = 16;

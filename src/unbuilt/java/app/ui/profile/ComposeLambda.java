@@ -66,7 +66,7 @@ public final class ComposeLambda implements Function2 {
                 m2.u_2 composer = (m2.u_2) compose;
                 int changed = (Integer) it;
                 if (composer.U(changed & 1, (changed & 3) != 2)) {
-                    n3.e_2 icon = ee_2.b();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = ee_2.b();
                     long tint = AppColors.accent;
                     b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 16), tint, composer, 3504, 0);
                 } else {

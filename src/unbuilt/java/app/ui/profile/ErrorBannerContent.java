@@ -62,14 +62,14 @@ public final class ErrorBannerContent implements Function2 {
                     // Changed masks whose low two bits equal 2 with bit 1 clear let the composer
                     // skip, ending at X().
                     if (composer.U(changed & 1, (changed & 3) != 2)) {
-                        a3.j_2 top = a3.d_2.k0;
+                        androidx.compose.ui.Alignment.Vertical top = a3.d_2.k0;
                         // The row uses a 6-unit spacing and aligns its children with the top
                         // alignment.
-                        i1.g2 policy = i1.e2.a(i1.j_2.h(6), top, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy policy = i1.e2.a(i1.j_2.h(6), top, composer, 54);
                         int hashCode = Long.hashCode(composer.T);
                         u2.g_2 compositionContext = composer.m();
-                        a3.q_2 modifierCompanion = a3.q_2.b;
-                        a3.t_2 modifier = a3.a_2.c(modifierCompanion, composer);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+                        androidx.compose.ui.Modifier modifier = a3.a_2.c(modifierCompanion, composer);
                         z3.h_2.h0.getClass();
                         z3.f_2 constructor = z3.g_2.b;
                         // Starts a node. A new node is created while inserting, and an existing

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * was used, so kind and constructor must match.
  */
 public final class PostActionHandler implements Function2 {
-    public final a3.t_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final Function2<String, Function1<Boolean, Unit>, Unit> onUnlike;
     public final int kind;
     public final Object source;
@@ -32,7 +32,7 @@ public final class PostActionHandler implements Function2 {
     public final Function1<PostResult, Unit> onCompleted;
     public final Function1<PostResult, Unit> onUpdate;
 
-    public PostActionHandler(PostLikeResult postLikeResult, PostResult post, Function1 onUpdate, ProfileLikeCardSetting profileLikeCardSetting, String postId, Function2 onLike, Function2 onUnlike, Function2 onRetry, Function2 onDone, Function1 onFailure, NavActionHandler onSuccess, NavActionHandler onCompleted, a3.t_2 scope, int i) {
+    public PostActionHandler(PostLikeResult postLikeResult, PostResult post, Function1 onUpdate, ProfileLikeCardSetting profileLikeCardSetting, String postId, Function2 onLike, Function2 onUnlike, Function2 onRetry, Function2 onDone, Function1 onFailure, NavActionHandler onSuccess, NavActionHandler onCompleted, androidx.compose.ui.Modifier scope, int i) {
         // Kind is fixed at 2 so that this constructor always reaches the like-card branch, where
         // source is a PostLikeResult and actionSource is a ProfileLikeCardSetting.
         this.kind = 2;
@@ -55,7 +55,7 @@ public final class PostActionHandler implements Function2 {
      * Here source is the post card setting and actionSource is the post action, which is what
      * branches 0 and 1 cast them to. The parameter i is ignored.
      */
-    public PostActionHandler(PostResult post, Function1 onUpdate, ProfilePostCardSetting profilePostCardSetting, String postId, Function2 onLike, Function2 onUnlike, Function2 onRetry, Function2 onDone, Function2 postAction, NavActionHandler onFailure, NavActionHandler onSuccess, NavActionHandler onCompleted, a3.t_2 scope, int i, int kind) {
+    public PostActionHandler(PostResult post, Function1 onUpdate, ProfilePostCardSetting profilePostCardSetting, String postId, Function2 onLike, Function2 onUnlike, Function2 onRetry, Function2 onDone, Function2 postAction, NavActionHandler onFailure, NavActionHandler onSuccess, NavActionHandler onCompleted, androidx.compose.ui.Modifier scope, int i, int kind) {
         this.kind = kind;
         this.post = post;
         this.onUpdate = onUpdate;

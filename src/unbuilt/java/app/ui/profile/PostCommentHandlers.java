@@ -34,12 +34,12 @@ public final class PostCommentHandlers implements Function2 {
     public final NavActionHandler colorB;
     public final ScreenContentLambda2 owner;
     public final NavActionHandler colorC;
-    public final a3.t_2 theme;
+    public final androidx.compose.ui.Modifier theme;
 
     /**
      * The flags argument is accepted but not stored. The mask used in invoke is always 3121.
      */
-    public PostCommentHandlers(PostCommentResult comment, Function1 onLike, PostResult post, Function1 onReply, ProfileCommentCardSetting state, String text, Function2 onTap, Function2 onEdit, Function2 onDelete, Function2 onReport, Function2 onMute, Function2 onBlock, Function2 onFollow, Function1 onShare, NavActionHandler colorA, NavActionHandler colorB, ScreenContentLambda2 owner, NavActionHandler colorC, a3.t_2 theme, int flags, int mode) {
+    public PostCommentHandlers(PostCommentResult comment, Function1 onLike, PostResult post, Function1 onReply, ProfileCommentCardSetting state, String text, Function2 onTap, Function2 onEdit, Function2 onDelete, Function2 onReport, Function2 onMute, Function2 onBlock, Function2 onFollow, Function1 onShare, NavActionHandler colorA, NavActionHandler colorB, ScreenContentLambda2 owner, NavActionHandler colorC, androidx.compose.ui.Modifier theme, int flags, int mode) {
         this.mode = mode;
         this.comment = comment;
         this.onLike = onLike;

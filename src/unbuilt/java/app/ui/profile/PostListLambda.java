@@ -71,7 +71,7 @@ public final class PostListLambda implements Function2 {
                     PostSessionBlockSetting item = (PostSessionBlockSetting) this.item;
                     // In mode 0 the listState field holds the onMore callback.
                     Function2 onMore = (Function2) this.listState;
-                    a3.t_2 modifier = (a3.t_2) this.modifier;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
                     m2.u_2 composer = (m2.u_2) composerArg;
                     ((Integer) changedArg).getClass();
                     // For PostCard the index field carries the first changed mask, which is why
@@ -105,7 +105,7 @@ public final class PostListLambda implements Function2 {
      * This constructor sets mode 0, and onMore must be an ActionFlow or the cast fails. The index
      * argument is the changed mask described at the mode 0 branch.
      */
-    public PostListLambda(PostResult post, Function1 onClick, PostCardSetting user, PostSessionBlockSetting item, String text, Function2 onLike, Function2 onComment, Function2 onShare, Function2 onMore, Function1 onLongClick, Function1 onProfile, Function1 onMedia, a3.t_2 modifier, int index, int changedA, int changedB) {
+    public PostListLambda(PostResult post, Function1 onClick, PostCardSetting user, PostSessionBlockSetting item, String text, Function2 onLike, Function2 onComment, Function2 onShare, Function2 onMore, Function1 onLongClick, Function1 onProfile, Function1 onMedia, androidx.compose.ui.Modifier modifier, int index, int changedA, int changedB) {
         this.mode = 0;
         this.post = post;
         this.onClick = onClick;

@@ -13,12 +13,12 @@ public final class RenderPostLambda implements Function2 {
     public final String title;
     public final String subtitle;
     public final PostSessionBlockSetting media;
-    public final a3.t_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final long duration;
     public final int changedFlags;
     public final int extraFlags;
 
-    public RenderPostLambda(String title, String subtitle, PostSessionBlockSetting media, a3.t_2 style, long duration, int changedFlags, int extraFlags) {
+    public RenderPostLambda(String title, String subtitle, PostSessionBlockSetting media, androidx.compose.ui.Modifier style, long duration, int changedFlags, int extraFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.media = media;

@@ -40,7 +40,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                 val navigator = third as MenuNavigator
                 val userState = fourth as m2.z2_2
                 val statsState = fifth as m2.z2_2
-                val scope = o as i1.a0_2
+                val scope = o as androidx.compose.foundation.layout.ColumnScope
                 val composer = o1 as m2.u_2
                 var changed = o2 as Int
                 // When the caller left bits 1 and 2 unset, the scope's change status is worked out

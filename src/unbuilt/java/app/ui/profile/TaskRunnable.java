@@ -102,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                 w4.m_2 layoutDirection = (w4.m_2) second;
                 List list = (List) third;
                 k4.g_2 textSelection = (k4.g_2) fourth;
-                w4.c_2 vector = (w4.c_2) fifth;
+                androidx.compose.ui.unit.Density vector = (androidx.compose.ui.unit.Density) fifth;
                 o4.d_2 overrides = (o4.d_2) sixth;
                 Trace.beginSection("BackgroundTextMeasurement");
                 try {

@@ -81,7 +81,7 @@ class ScreenContentLambda(
                 val scope = captured1 as kl.z
                 val drawerState = captured2 as i2.v3_2
                 val currentScreen = captured3 as m2.z2_2
-                val padding = p1 as i1.y1_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as m2.u_2
                 var changed = p3 as Int
                 if (changed and 6 == 0) {
@@ -179,7 +179,7 @@ class ScreenContentLambda(
                 val handler = captured1 as a4.u1_2
                 val url = captured2 as String
                 val state = captured3 as m2.b1_2
-                val column = p1 as i1.a0_2
+                val column = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as m2.u_2
                 val changed = p3 as Int
                 if (composer.U(changed and 1, changed and 0x11 != 16)) {
@@ -216,11 +216,11 @@ class ScreenContentLambda(
                 Unit
             }
             4 -> {
-                val brush = captured0 as h3.o_2
+                val brush = captured0 as androidx.compose.ui.graphics.Brush
                 val fieldState = captured1 as r1.q0_2
                 val textValue = captured2 as p4.w_2
                 val mapping = captured3 as p4.p_2
-                val modifier = p1 as a3.t_2
+                val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as m2.u_2
                 p3 as Int
                 // Everything in this branch sits inside one group that is closed at the end. Both
@@ -239,7 +239,7 @@ class ScreenContentLambda(
                 val cursorState = holder as a2.o_2
                 // A solid brush with an unspecified color (16L) counts as no brush
                 val brushSpecified = !(brush is h3.p0_2 && brush.a == 16L)
-                val result: a3.t_2
+                val result: androidx.compose.ui.Modifier
                 // Drawing only happens when all four hold: the looked-up flag is true,
                 // fieldState.b() passes, the selection passes k4.p0_2.c, and a brush is specified.
                 // If any fails, the plain modifier a3.q_2.b is returned and the incoming modifier
@@ -287,7 +287,7 @@ class ScreenContentLambda(
                 val viewModel = captured1 as PokerAIAnalysisViewModel
                 val straddleEnabled = captured2 as m2.z2_2
                 val selectedPosition = captured3 as m2.z2_2
-                val row = p1 as i1.w0_2
+                val row = p1 as androidx.compose.foundation.layout.RowScope
                 val composer = p2 as m2.u_2
                 val changed = p3 as Int
                 if (composer.U(changed and 1, changed and 0x11 != 16)) {
@@ -321,7 +321,7 @@ class ScreenContentLambda(
                 val viewModel = captured1 as SessionTrackerViewModel2
                 val placeholder = captured2 as String
                 val bankrollText = captured3 as m2.z2_2
-                val column = p1 as i1.a0_2
+                val column = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as m2.u_2
                 val changed = p3 as Int
                 if (composer.U(changed and 1, changed and 0x11 != 16)) {

@@ -32,7 +32,7 @@ public final class BetOptionsSheet implements wk.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        i1.w0_2 rowScope = (i1.w0_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         m2.u_2 composer = (m2.u_2) obj2;
         int intValue = ((Number) obj3).intValue();
         rowScope.getClass();

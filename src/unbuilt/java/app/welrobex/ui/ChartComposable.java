@@ -44,7 +44,7 @@ public final class ChartComposable implements Function2 {
       case 0: {
         final WelroBexPlayer welroBexPlayer = (WelroBexPlayer) model;
         final List list = (List) this.list;
-        final a3.t_2 modifier = (a3.t_2) callback;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
         final m2.u_2 composer = (m2.u_2) composerArg;
         ((Integer) flagsArg).intValue();
         // Bit 0 forces recomposition of the seat item.
@@ -57,7 +57,7 @@ public final class ChartComposable implements Function2 {
       case 1: {
         final PokerAIPlayer pokerAIPlayer = (PokerAIPlayer) model;
         final List list = (List) this.list;
-        final a3.t_2 modifier = (a3.t_2) callback;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
         final m2.u_2 composer = (m2.u_2) composerArg;
         ((Integer) flagsArg).intValue();
         final int changed = m2.k_2.G(changedFlags | 1);

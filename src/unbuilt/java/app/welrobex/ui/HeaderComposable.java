@@ -40,12 +40,12 @@ public final class HeaderComposable implements Function2 {
         // bits equal 2, and composer.X() is used.
         if (composer.U(intValue & 1, (intValue & 3) != 2)) {
           // showSubtitle only switches the alignment; the subtitle text itself is not gated by it.
-          final a3.i_2 alignment = showSubtitle
+          final androidx.compose.ui.Alignment.Horizontal alignment = showSubtitle
               ? a3.d_2.o0 : a3.d_2.m0;
-          final i1.z measurePolicy = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
+          final androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
           final int hashCode = Long.hashCode(composer.T);
           final u2.g_2 localMap = composer.m();
-          final a3.t_2 modifier = a3.a_2.c(a3.q_2.b, composer);
+          final androidx.compose.ui.Modifier modifier = a3.a_2.c(a3.q_2.b, composer);
           final z3.f_2 constructor = z3.g_2.b;
           composer.g0();
           // While inserting, the composer creates the node through the factory; otherwise it
@@ -64,7 +64,7 @@ public final class HeaderComposable implements Function2 {
           m2.k_2.D(modifier, z3.g_2.d, composer);
           final String label = themeSource.action.label(context);
           final long fontSize = lg_2.e(12);
-          final o4.j_2 normal = o4.j_2.v;
+          final androidx.compose.ui.text.font.FontWeight normal = o4.j_2.v;
           r8_2.b(label, null, AppColors.textSecondary, fontSize, null, normal, 0L, null, null, 0L, 0, false, 0, 0,
               null, composer, 1597824, 0, 262058);
           // Each branch opens a group with its own key so the composer can tell the two shapes
@@ -93,12 +93,12 @@ public final class HeaderComposable implements Function2 {
         // Same skip rule as case 0: bit 0 forces composition, and a low-bits value of 2 allows
         // skipping.
         if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-          final a3.i_2 alignment = showSubtitle
+          final androidx.compose.ui.Alignment.Horizontal alignment = showSubtitle
               ? a3.d_2.o0 : a3.d_2.m0;
-          final i1.z measurePolicy = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
+          final androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
           final int hashCode = Long.hashCode(composer.T);
           final u2.g_2 localMap = composer.m();
-          final a3.t_2 modifier = a3.a_2.c(a3.q_2.b, composer);
+          final androidx.compose.ui.Modifier modifier = a3.a_2.c(a3.q_2.b, composer);
           final z3.f_2 factory = z3.g_2.b;
           composer.g0();
           if (composer.S) {
@@ -113,7 +113,7 @@ public final class HeaderComposable implements Function2 {
           m2.k_2.D(modifier, z3.g_2.d, composer);
           final String label = themeSource.action.label(context);
           final long fontSize = lg_2.e(12);
-          final o4.j_2 normal = o4.j_2.v;
+          final androidx.compose.ui.text.font.FontWeight normal = o4.j_2.v;
           r8_2.b(label, null, AppColors.textSecondary, fontSize, null, normal, 0L, null, null, 0L, 0, false, 0, 0,
               null, composer, 1597824, 0, 262058);
           // Group keys differ from case 0, so each case keeps its own slot identity.

@@ -25,7 +25,7 @@ public final class LabeledContentLambda implements Function2 {
    * For cases 0 and 1, action holds the Function1 handler and icon holds the modifier.
    */
   public LabeledContentLambda(final String text, final String contentDescription,
-      final Function1 handler, final a3.t_2 modifier, final boolean enabled,
+      final Function1 handler, final androidx.compose.ui.Modifier modifier, final boolean enabled,
       final int modifierFlags, final int changedFlags, final int caseIndex) {
     this.caseIndex = caseIndex;
     this.text = text;
@@ -41,7 +41,7 @@ public final class LabeledContentLambda implements Function2 {
    * Always case 2; the slots are swapped here, with action holding the image vector and icon the
    * callback.
    */
-  public LabeledContentLambda(final n3.e_2 imageVector, final String text, final String contentDescription,
+  public LabeledContentLambda(final androidx.compose.ui.graphics.vector.ImageVector imageVector, final String text, final String contentDescription,
       final boolean enabled, final Function0 callback,
       final int modifierFlags, final int changedFlags) {
     caseIndex = 2;
@@ -60,7 +60,7 @@ public final class LabeledContentLambda implements Function2 {
     switch (caseIndex) {
       case 0: {
         final Function1 handler = (Function1) action;
-        final a3.t_2 modifier = (a3.t_2) icon;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
         final m2.u_2 composer = (m2.u_2) composerArg;
         ((Integer) flagsArg).intValue();
         // Setting bit 0 keeps the recomposition from being skipped; changedFlags is passed through
@@ -73,7 +73,7 @@ public final class LabeledContentLambda implements Function2 {
       }
       case 1: {
         final Function1 handler = (Function1) action;
-        final a3.t_2 modifier = (a3.t_2) icon;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
         final m2.u_2 composer = (m2.u_2) composerArg;
         ((Integer) flagsArg).intValue();
         final int changed = m2.k_2.G(this.modifierFlags | 1);
@@ -84,7 +84,7 @@ public final class LabeledContentLambda implements Function2 {
         return Unit.a;
       }
       default: {
-        final n3.e_2 imageVector = (n3.e_2) action;
+        final androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) action;
         final Function0 callback = (Function0) icon;
         final m2.u_2 composer = (m2.u_2) composerArg;
         ((Integer) flagsArg).intValue();

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class ScopeLambda implements Function2 {
     public final int variant;
     public final Function0 action;
-    public final a3.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The third constructor argument is not stored.
      */
-    public ScopeLambda(Function0 function0, a3.t_2 modifier, int ignored, int variant) {
+    public ScopeLambda(Function0 function0, androidx.compose.ui.Modifier modifier, int ignored, int variant) {
         this.variant = variant;
         this.action = function0;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class ScopeLambda implements Function2 {
         m2.u_2 composer = (m2.u_2) obj;
         ((Number) obj2).intValue();
         Function0 function0 = this.action;
-        a3.t_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         switch (this.variant) {
             case 0: {
                 int flags = m2.k_2.G(1);

@@ -49,7 +49,7 @@ public final class SelectionListContent implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0: {
-                i1.a0_2 columnScope = (i1.a0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 m2.u_2 composer = (m2.u_2) obj2;
                 int flags = (Integer) obj3;
                 columnScope.getClass();
@@ -76,7 +76,7 @@ public final class SelectionListContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                i1.a0_2 columnScope = (i1.a0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 m2.u_2 composer = (m2.u_2) obj2;
                 int flags = (Integer) obj3;
                 columnScope.getClass();
@@ -107,7 +107,7 @@ public final class SelectionListContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                i1.w0_2 flowRowScope = (i1.w0_2) obj;
+                androidx.compose.foundation.layout.RowScope flowRowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 m2.u_2 composer = (m2.u_2) obj2;
                 int flags = (Integer) obj3;
                 flowRowScope.getClass();
@@ -135,7 +135,7 @@ public final class SelectionListContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                i1.a0_2 columnScope = (i1.a0_2) obj;
+                androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 m2.u_2 composer = (m2.u_2) obj2;
                 int flags = (Integer) obj3;
                 columnScope.getClass();
