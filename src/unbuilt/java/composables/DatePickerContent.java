@@ -1,7 +1,7 @@
 package composables;
 
-import app.graphics.t_2;
 
+import androidx.compose.ui.Modifier;
 import java.util.Date;
 
 import kotlin.Unit;
@@ -23,13 +23,13 @@ public final class DatePickerContent implements Function2 {
     public final int kind;
     public final Date date;
     public final Function1 onDateChanged;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * kind comes last here but is the first field assigned; callers must pass it in this position.
      */
-    public DatePickerContent(Date date, Function1 onDateChanged, t_2 modifier, int changed, int kind) {
+    public DatePickerContent(Date date, Function1 onDateChanged, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.date = date;
         this.onDateChanged = onDateChanged;

@@ -1,7 +1,7 @@
 package composables;
 
+import androidx.compose.ui.Modifier;
 import app.graphics.q_2;
-import app.graphics.t_2;
 
 import d0.w1_2;
 
@@ -64,12 +64,12 @@ public final class LabeledRowContent implements n_2 {
         // changed.
         if (composer.U(intValue & 1, (intValue & 19) != 18)) {
             q_2 modifierCompanion = q_2.b;
-            t_2 rowModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            t_2 materializedRow = a3.a_2.c(rowModifier, composer);
+            Modifier materializedRow = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();
@@ -112,7 +112,7 @@ public final class LabeledRowContent implements n_2 {
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = i1.q_2.d(a3.d_2.d, false);
             int boxKeyHash = Long.hashCode(composer.T);
             u2.g_2 boxLocalMap = composer.m();
-            t_2 materializedBox = a3.a_2.c(weightModifier, composer);
+            Modifier materializedBox = a3.a_2.c(weightModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);

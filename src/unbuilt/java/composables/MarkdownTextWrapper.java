@@ -1,7 +1,7 @@
 package composables;
 
-import app.graphics.t_2;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,12 +31,12 @@ public final class MarkdownTextWrapper implements Function2 {
     public final w4.f_2 iconSize;
     public final int iconFlags;
     public final Function0 onIconClick;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedDefault;
     public final int defaults;
 
-    public MarkdownTextWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, boolean singleLine, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.graphics.vector.ImageVector icon, w4.f_2 iconSize, int iconFlags, Function0 onIconClick, t_2 modifier, int changed, int changedDefault, int defaults) {
+    public MarkdownTextWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, boolean singleLine, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.graphics.vector.ImageVector icon, w4.f_2 iconSize, int iconFlags, Function0 onIconClick, Modifier modifier, int changed, int changedDefault, int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.textColor = textColor;

@@ -1,7 +1,7 @@
 package composables;
 
+import androidx.compose.ui.Modifier;
 import app.graphics.q_2;
-import app.graphics.t_2;
 
 import app.callbacks.s_2;
 
@@ -59,7 +59,7 @@ public final class SearchResultContent implements n_2 {
                         int compositeKeyHash = Long.hashCode(composer.T);
                         u2.g_2 localMap = composer.m();
                         q_2 modifierCompanion = q_2.b;
-                        t_2 modifier = a3.a_2.c(modifierCompanion, composer);
+                        Modifier modifier = a3.a_2.c(modifierCompanion, composer);
                         z3.h_2.h0.getClass();
                         z3.f_2 factory = z3.g_2.b;
                         composer.g0();
@@ -92,11 +92,11 @@ public final class SearchResultContent implements n_2 {
                             }
                             // Each box is 40 by 50, with the box background color and a corner
                             // radius of 8.
-                            t_2 cellModifier = s_2.g(androidx.compose.foundation.layout.b.p(modifierCompanion, 40, 50), AppColors.boxBackground, q1.f_2.b(8));
+                            Modifier cellModifier = s_2.g(androidx.compose.foundation.layout.b.p(modifierCompanion, 40, 50), AppColors.boxBackground, q1.f_2.b(8));
                             androidx.compose.ui.layout.MeasurePolicy cellMeasurePolicy = i1.q_2.d(a3.d_2.w, false);
                             int cellKeyHash = Long.hashCode(composer.T);
                             u2.g_2 cellLocalMap = composer.m();
-                            t_2 materializedCell = a3.a_2.c(cellModifier, composer);
+                            Modifier materializedCell = a3.a_2.c(cellModifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 cellFactory = z3.g_2.b;
                             composer.g0();

@@ -1,7 +1,7 @@
 package composables;
 
-import app.graphics.t_2;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.FillElement;
 
 import i1.q_2;
@@ -56,7 +56,7 @@ public final class TextLabelContent implements n_2 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();
-            t_2 modifier = a3.a_2.c(fillElement, composer);
+            Modifier modifier = a3.a_2.c(fillElement, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             composer.g0();

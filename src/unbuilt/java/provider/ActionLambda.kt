@@ -19,7 +19,7 @@ import layout.BoxKt
 import layout.LayoutSize
 import app.main.MainViewModel
 import app.support.NavBackStackEntry
-import node.ComposeUiNode
+import app.node.ComposeUiNode
 import app.odds.ui.ComposablesKt
 import app.posts.ByPostId
 import app.posts.ByPostResult

@@ -1,7 +1,7 @@
 package app.auth;
 
-import app.graphics.t_2;
 
+import androidx.compose.ui.Modifier;
 import app.welvaro.LoginMethod;
 
 import app.poker.ui.j0;
@@ -44,7 +44,7 @@ public final class ThemedContentLambda implements Function2 {
      * Here owner holds the Function1, onStart the t_2 and onEnd the j0; the other branch reads
      * them back in that layout.
      */
-    public ThemedContentLambda(boolean enabled, Function1 onChange, t_2 modifier, boolean visible, j0 style, int flags, int changed) {
+    public ThemedContentLambda(boolean enabled, Function1 onChange, Modifier modifier, boolean visible, j0 style, int flags, int changed) {
         this.kind = 1;
         this.enabled = enabled;
         this.owner = onChange;
@@ -72,7 +72,7 @@ public final class ThemedContentLambda implements Function2 {
             }
             default: {
                 Function1 onChange = (Function1) this.owner;
-                t_2 modifier = (t_2) this.onStart;
+                Modifier modifier = (Modifier) this.onStart;
                 j0 style = (j0) this.onEnd;
                 u_2 composer = (u_2) p1;
                 ((Integer) p2).intValue();

@@ -42,9 +42,9 @@ import layout.ColumnLayouts;
 import layout.ColumnPolicy;
 import layout.Layouts;
 
-import node.NodeFactory;
+import app.node.NodeFactory;
 import node.NodeUpdates;
-import node.UiNode;
+import app.node.UiNode;
 
 import owner.StoreOwners;
 

@@ -36,9 +36,9 @@ import material.TextViews;
 
 import measure.LayoutPolicy;
 
-import node.NodeFactory;
+import app.node.NodeFactory;
 import node.NodeUpdates;
-import node.UiNode;
+import app.node.UiNode;
 
 import profile.ProfileViews;
 

@@ -1,7 +1,7 @@
 package app.compose;
 
+import androidx.compose.ui.Modifier;
 import app.graphics.LambdaDispatch;
-import app.graphics.Modifier2;
 import app.graphics.ModifierComposer;
 
 import app.platform.CompositionLocals;
@@ -139,7 +139,7 @@ public abstract class ComposeHost {
     /**
      * Emits a layout node with a fixed dialog measure policy and composes content into it.
      */
-    public static void composeLayout(final Modifier2 modifier, final Function2 content, final Composer composer, final int changedFlags) {
+    public static void composeLayout(final Modifier modifier, final Function2 content, final Composer composer, final int changedFlags) {
         composer.startRestartGroup(1090521195);
         int changed = changedFlags;
         // Callers that already know a parameter's state set bits 0x6 or 0x30, which skips the
@@ -161,7 +161,7 @@ public abstract class ComposeHost {
             final MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
             int groupId = Long.hashCode(composer.compoundKeyHash);
             final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            final Modifier2 materializeModifier = ModifierComposer.materialize(modifier, composer);
+            final Modifier materializeModifier = ModifierComposer.materialize(modifier, composer);
             final NodeConstructor constructor = NodeProperties.constructor;
             // This remaps the flag bits of content (bits 4-5) into the child's low bits, and
             // passes through the upper constant bits that mark stable parameters.

@@ -1,11 +1,11 @@
 package app.coroutine
 
+import androidx.compose.ui.Modifier
 import app.callbacks.DispatcherType
 import app.callbacks.SuspendAdapter
 import app.dispatch2.AnimationHost
 import app.events.AnimationListener
 import app.geometry.AnimationResult
-import app.graphics.Modifier2
 import app.tasks.ObjectPool
 import kotlin.jvm.internal.Ref
 
@@ -41,7 +41,7 @@ object AnimationSupport {
         enabled: Boolean,
         reverseDirection: Boolean,
         listener: AnimationListener
-    ): Modifier2 {
+    ): Modifier {
         return TransitionAnimation(host, config, enabled, reverseDirection, listener)
     }
 }

@@ -18,7 +18,7 @@ import app.effects.DelayedHideLambda
 import app.effects.NativeAdState
 import app.foundation.Clickable
 import app.graphics.Alignment
-import app.graphics.Modifier
+import androidx.compose.ui.Modifier
 import app.graphics.ModifierCompanion
 import app.graphics.ModifierMaterializer
 import app.icons.BookmarksIcon
@@ -30,7 +30,7 @@ import app.icons.SpUnits
 import app.icons.TrailingIcon
 import app.language.LanguageViewModel
 import app.layout.BoxMeasurePolicies
-import app.layout.node.UiNodeSetters
+import app.node.UiNodeSetters
 import app.login.InitialEmotionScreen
 import app.login.LoginViewModel
 import app.main.LanguageScreen

@@ -76,7 +76,7 @@ import measure.LayoutModifiers
 import measure.MeasurableItem
 import measure.MeasuringScope
 import modifiers.DrawModifiers
-import node.NodeOps
+import app.node.NodeOps
 import placement.PlaceAction
 import platform.CompositionLocals
 import runtime.ComposeWriter

@@ -1,7 +1,7 @@
 package app.home;
 
+import androidx.compose.ui.Modifier;
 import app.graphics.i_2;
-import app.graphics.t_2;
 
 import app.delegates.d1_2;
 
@@ -71,11 +71,11 @@ public abstract class HomeMenuKt {
       f_2 factory = z3.g_2.b;
       composer.e0(-158443003);
       if (composer.U(changed & 1, changed != 0)) {
-         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
-         t_2 materialized = a3.a_2.c(modifier, composer);
+         Modifier materialized = a3.a_2.c(modifier, composer);
          composer.g0();
          if (composer.S) {
             composer.l(factory);
@@ -107,11 +107,11 @@ public abstract class HomeMenuKt {
       f_2 factory = z3.g_2.b;
       composer.e0(-1535986881);
       if (composer.U(changed & 1, changed != 0)) {
-         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
-         t_2 materialized = a3.a_2.c(modifier, composer);
+         Modifier materialized = a3.a_2.c(modifier, composer);
          composer.g0();
          if (composer.S) {
             composer.l(factory);
@@ -170,11 +170,11 @@ public abstract class HomeMenuKt {
          FillElement fillMaxWidth = androidx.compose.foundation.layout.b.c;
          long background = AppColors.background;
          androidx.compose.ui.graphics.Shape rectangleShape = y_2.b_2;
-         t_2 modifierBackground = s_2.g(fillMaxWidth, background, rectangleShape);
+         Modifier modifierBackground = s_2.g(fillMaxWidth, background, rectangleShape);
          androidx.compose.ui.layout.MeasurePolicy layoutPolicy = x_2.a(j_2.c, a3.d_2.m0, composer, 0);
          int i = Long.hashCode(composer.T);
          g_2 locals = composer.m();
-         t_2 modifierCommon = a3.a_2.c(d_2.v(d_2.G(modifierBackground)), composer);
+         Modifier modifierCommon = a3.a_2.c(d_2.v(d_2.G(modifierBackground)), composer);
          composer.g0();
          // While inserting new nodes the node factory must create the layout node; otherwise the
          // existing node is reused and only its properties are updated below.
@@ -194,15 +194,15 @@ public abstract class HomeMenuKt {
          s_2.c(
             painter, null, androidx.compose.foundation.layout.b.g(d_2.F(new x0_2(alignmentCenter), 0.0F, 28, 0.0F, 0.0F, 13), 32), null, null, 0.0F, composer, 56, 120
          );
-         t_2 dividerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
+         Modifier dividerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
          float padding = 15;
-         t_2 modifierBorder = s_2.g(
+         Modifier modifierBorder = s_2.g(
             e3.f_2.b(androidx.compose.foundation.layout.b.g(d_2.F(dividerModifier, padding, padding, padding, 0.0F, 8), 3), q1.f_2.a),
             h3.s_2.b(0.5F, AppColors.divider),
             rectangleShape
          );
          q_2.a(modifierBorder, composer, 0);
-         t_2 rootInnerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
+         Modifier rootInnerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
          // The weight is a constant 1.0, so this check always passes; a weight of zero or less
          // would be rejected here.
          if (!(1.0F > 0.0)) {
@@ -211,7 +211,7 @@ public abstract class HomeMenuKt {
 
          // The weight is capped at Float.MAX_VALUE; with 1.0 it stays 1.0, letting the pager take
          // all the height left after the logo and divider.
-         t_2 weightModifier = rootInnerModifier.d(new o1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+         Modifier weightModifier = rootInnerModifier.d(new o1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
          u2.c_2 page = cachedLambda;
          boolean isLast = false;
          xa_2.a(0.0F, 0, 16380, null, weightModifier, null, null, null, null, composer, null, pagerState, null, page, false);
@@ -237,9 +237,9 @@ public abstract class HomeMenuKt {
          }
 
          Function0 onClick = (Function0)oldLambda;
-         t_2 buttonRootInnerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
+         Modifier buttonRootInnerModifier = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
          float size = 25;
-         t_2 buttonSizeModifier = androidx.compose.foundation.layout.b.g(d_2.C(buttonRootInnerModifier, size, 20), 50);
+         Modifier buttonSizeModifier = androidx.compose.foundation.layout.b.g(d_2.C(buttonRootInnerModifier, size, 20), 50);
          androidx.compose.foundation.shape.RoundedCornerShape buttonShape = q1.f_2.b(size);
          androidx.compose.foundation.layout.PaddingValues buttonDefaults = i2.x_2.a;
          long containerColor;
@@ -284,11 +284,11 @@ public abstract class HomeMenuKt {
       int dirty = changed | (composer.e(page) ? 4 : 2);
       if (composer.U(dirty & 1, (dirty & 3) != 2)) {
          androidx.compose.ui.Modifier.Companion modifierCommon = a3.q_2.b;
-         t_2 regionModifier = d_2.F(androidx.compose.foundation.layout.b.e(modifierCommon, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
+         Modifier regionModifier = d_2.F(androidx.compose.foundation.layout.b.e(modifierCommon, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(j_2.e, a3.d_2.k0, composer, 54);
          int i = Long.hashCode(composer.T);
          g_2 locals = composer.m();
-         t_2 modifierCommon2 = a3.a_2.c(regionModifier, composer);
+         Modifier modifierCommon2 = a3.a_2.c(regionModifier, composer);
          composer.g0();
          if (composer.S) {
             composer.l(factory);
@@ -311,8 +311,8 @@ public abstract class HomeMenuKt {
             // so switching pages makes the dots slide rather than jump.
             float targetWidthDp = selectedFlag ? 24 : 8;
             z2_2 widthState = a1.i_2.a(targetWidthDp, null, composer, 14);
-            t_2 modifierLayout = androidx.compose.foundation.layout.b.g(d_2.D(modifierCommon, 4, 0.0F, 2), 8);
-            t_2 modifierBorderless = androidx.compose.foundation.layout.b.s(modifierLayout, ((w4.f_2)widthState.getValue()).d);
+            Modifier modifierLayout = androidx.compose.foundation.layout.b.g(d_2.D(modifierCommon, 4, 0.0F, 2), 8);
+            Modifier modifierBorderless = androidx.compose.foundation.layout.b.s(modifierLayout, ((w4.f_2)widthState.getValue()).d);
             androidx.compose.foundation.shape.RoundedCornerShape dotShape = q1.f_2.a;
             modifierBorderless = e3.f_2.b(modifierBorderless, dotShape);
             long dotColor;
@@ -323,7 +323,7 @@ public abstract class HomeMenuKt {
             }
 
             androidx.compose.ui.graphics.Shape rectangleShape = y_2.b_2;
-            t_2 modifierBorder = s_2.g(modifierBorderless, dotColor, rectangleShape);
+            Modifier modifierBorder = s_2.g(modifierBorderless, dotColor, rectangleShape);
             q_2.a(modifierBorder, composer, 0);
          }
 
@@ -347,11 +347,11 @@ public abstract class HomeMenuKt {
       f_2 factory = z3.g_2.b;
       composer.e0(-1831490011);
       if (composer.U(changed & 1, changed != 0)) {
-         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
-         t_2 materialized = a3.a_2.c(modifier, composer);
+         Modifier materialized = a3.a_2.c(modifier, composer);
          composer.g0();
          if (composer.S) {
             composer.l(factory);
@@ -408,13 +408,13 @@ public abstract class HomeMenuKt {
 
          m3.a_2 painter = h6_2.a(drawableRes, composer, dirty2 >> 3 & 14);
          androidx.compose.ui.Modifier.Companion base = a3.q_2.b;
-         t_2 modifierCommon = v_2.a.a(base, alignment);
+         Modifier modifierCommon = v_2.a.a(base, alignment);
          float fraction = 3.0F / 4.0F;
-         t_2 fillModifier = androidx.compose.foundation.layout.b.c(modifierCommon, fraction);
+         Modifier fillModifier = androidx.compose.foundation.layout.b.c(modifierCommon, fraction);
          // The width-to-height ratio is about 0.462, so a tile 300 px wide is drawn about 649 px
          // tall.
          float aspectRatio = 0.46231157F;
-         t_2 modifierAspectRatio = d_2.i(fillModifier, aspectRatio);
+         Modifier modifierAspectRatio = d_2.i(fillModifier, aspectRatio);
          // 16384 within mask 57344 means the offset differs from the last pass; only then is a new
          // layer block stored, keeping the reused block in step with the current offset.
          boolean offsetChanged = (dirty2 & 57344) == 16384;
@@ -424,15 +424,15 @@ public abstract class HomeMenuKt {
             composer.m0(layerBlock);
          }
 
-         t_2 modifierLayer = y_2.q(modifierAspectRatio, (Function1)layerBlock);
+         Modifier modifierLayer = y_2.q(modifierAspectRatio, (Function1)layerBlock);
          float elevation = 12;
          float radius = 18;
          androidx.compose.foundation.shape.RoundedCornerShape shadowShape = q1.f_2.b(radius);
          // The shadow is applied before the clip so it is drawn outside the rounded corners
          // instead of being cut off by them.
-         t_2 modifierShadow = e3.f_2.i(modifierLayer, elevation, shadowShape, 0L, 0L, 28);
+         Modifier modifierShadow = e3.f_2.i(modifierLayer, elevation, shadowShape, 0L, 0L, 28);
          androidx.compose.foundation.shape.RoundedCornerShape clipShape = q1.f_2.b(radius);
-         t_2 modifierClip = e3.f_2.b(modifierShadow, clipShape);
+         Modifier modifierClip = e3.f_2.b(modifierShadow, clipShape);
          s_2.c(painter, null, modifierClip, null, x3.h_2.b, 0.0F, composer, 24632, 104);
       } else {
          composer.X();
@@ -450,11 +450,11 @@ public abstract class HomeMenuKt {
       f_2 factory = z3.g_2.b;
       composer.e0(641989934);
       if (composer.U(changed & 1, changed != 0)) {
-         t_2 modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
+         Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
          int hash = Long.hashCode(composer.T);
          g_2 locals = composer.m();
-         t_2 materialized = a3.a_2.c(modifier, composer);
+         Modifier materialized = a3.a_2.c(modifier, composer);
          composer.g0();
          if (composer.S) {
             composer.l(factory);

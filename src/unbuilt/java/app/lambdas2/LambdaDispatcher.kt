@@ -1,6 +1,6 @@
 package app.lambdas2
 
-import app.graphics.t_2
+import androidx.compose.ui.Modifier
 import android.content.Context
 import app.chat.ActionHandler
 import app.chat.ActivitiesScreenKt
@@ -324,14 +324,14 @@ class LambdaDispatcher(
 
             20 -> {
                 val infoState = capturedA as HandState
-                val keyboardController = capturedB as t_2
+                val keyboardController = capturedB as Modifier
                 val composer = p1 as u_2
                 ScreenComposablesKt.InfoRow(infoState, keyboardController, composer, k_2.G(1))
             }
 
             21 -> {
                 val statusState = capturedA as HandModel
-                val keyboardController = capturedB as t_2
+                val keyboardController = capturedB as Modifier
                 val composer = p1 as u_2
                 ScreenComposablesKt.StatusSection(statusState, keyboardController, composer, k_2.G(1))
             }

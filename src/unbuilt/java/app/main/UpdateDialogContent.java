@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
 import app.compose.layout.FillWidthModifier;
@@ -18,7 +19,6 @@ import app.ui.StringResources;
 import app.compose.scope.ColumnScope;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 
@@ -33,9 +33,9 @@ import app.compose.functions.ComposableFunction3;
 
 import app.compose.core.CompositionContext;
 
-import app.compose.ui.ComposeNodeFactory;
-import app.compose.ui.ComposeUiNode;
-import app.compose.ui.ComposeUiNode2;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeUiNode;
+import app.node.ComposeUiNode2;
 
 /**
  * 3-arg composable lambda of the update dialog. Depending on the showProgress state it shows
@@ -105,7 +105,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
             // The group key must stay distinct from the spacer branch so switching between them
             // replaces the group.
             c.startReplaceGroup(1582918552);
-            Modifier2 boxModifier = LayoutModifiers.paddingSymmetric(
+            Modifier boxModifier = LayoutModifiers.paddingSymmetric(
                     androidx.compose.foundation.layout.b.e(modifier, 1.0F),
                     0.0f, 20, 1);
 
@@ -113,7 +113,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
             int keyHash = Long.hashCode(c.compoundKeyHash);
 
             CompositionContext localMap = c.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(boxModifier, c);
+            Modifier materialized = ModifierComposer.materialize(boxModifier, c);
 
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNode.constructor;

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.actions.Composer;
 import app.graphics.Alignment;
 import app.graphics.AlignmentCompanion;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.image.ImageLoader;
 import app.image.ImageLoaders;
 import app.image.components.ComponentLocals;

@@ -22,7 +22,7 @@ import app.draw.context.CanvasContext;
 import app.draw.context.DrawParams;
 import app.draw.context.DrawScope;
 import app.draw.scope.DrawCacheScope;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierComposer;
 import app.graphics.Placement;
 import app.graphics.PlacementSpec;

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.Modifier;
 import animation.ContentScopeDispatcher;
 import animation.DecaySpec;
 import callbacks.CallbackFactory;
@@ -20,10 +21,9 @@ import kotlin.jvm.functions.Function1;
 import app.tasks.DispatchingLambda;
 import app.tasks.SelectionMeasurePolicy;
 import measure.AlignmentInfo;
-import app.graphics.Modifier2;
 import app.graphics.ModifierComposer;
-import node.ComposeNodeFactory;
-import node.ComposeUiNode2;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeUiNode2;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
@@ -41,7 +41,7 @@ public abstract class ContentBuilders {
      * The low bit of flags tells the callee that defaults were already resolved. The other bits
      * carry the caller's changed state, one slot per parameter.
      */
-    public static final void Pane(ContentScope state, Modifier2 modifier, PagerState pagerState, PaddingValues padding, ShapeSpec shapeSpec, InteractionSource interactionSource, CoroutineSettings coroutineSettings, boolean enabled, FlingCallback flingCallback, Function1 content, Composer composer, int flags) {
+    public static final void Pane(ContentScope state, Modifier modifier, PagerState pagerState, PaddingValues padding, ShapeSpec shapeSpec, InteractionSource interactionSource, CoroutineSettings coroutineSettings, boolean enabled, FlingCallback flingCallback, Function1 content, Composer composer, int flags) {
         composer.startRestartGroup(-2072102870);
         // bit flags recording which parameters changed since the last composition
         int dirty = flags | (composer.changed(state) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changed(pagerState) ? 256 : 128) | 0x16406c00;
@@ -120,7 +120,7 @@ public abstract class ContentBuilders {
     /**
      * Emits one layout node with a fixed measure policy and runs content inside it.
      */
-    public static final void ActionBar(Modifier2 modifier, ComposableLambda content, Composer composer, int flags) {
+    public static final void ActionBar(Modifier modifier, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(-1854833411);
         int dirty = (composer.changed(modifier) ? 4 : 2) | flags;
         // Skips only when dirty & 0x13 equals 18: modifier is reported unchanged, bit 4 is set and
@@ -135,7 +135,7 @@ public abstract class ContentBuilders {
             AlignmentInfo alignmentInfo = (AlignmentInfo) localAlignmentInfo;
             int compositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(modifier, composer);
+            Modifier materialized = ModifierComposer.materialize(modifier, composer);
             ComposeNodeFactory factory = ComposeUiNode2.constructor;
             // A node must be created or reused before the updater calls below write into it.
             composer.startReusableNode();

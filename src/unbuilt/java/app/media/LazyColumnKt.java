@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.Modifier;
 import java.util.Collection;
 
 import app.actions.Composer;
@@ -12,7 +13,6 @@ import app.coroutine.ScrollBehavior;
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
 import app.graphics.DefaultHorizontalAlignment;
-import app.graphics.Modifier2;
 import app.graphics.VerticalAlignment;
 import app.viewmodel.DecayAnimation;
 import kotlin.collections.t0_2;
@@ -45,7 +45,7 @@ public abstract class LazyColumnKt {
      * 32/16, insets 256/128, content 0x20000000/0x10000000. In defaultFlags, bit 2 marks
      * controller as omitted, 4 marks insets and 0x10 marks arrangement.
      */
-    public static final void SelectableRow(Modifier2 modifier, PagerController controller, Insets insets,
+    public static final void SelectableRow(Modifier modifier, PagerController controller, Insets insets,
             VerticalArrangement arrangement, AlignmentHorizontal alignment, ScrollBehavior behavior,
             boolean scrollEnabled, ScrollEffect effect, Function1 content, Composer composer, int changedFlags,
             int defaultFlags) {
@@ -175,7 +175,7 @@ public abstract class LazyColumnKt {
         }
     }
 
-    public static final void SelectableRowPlain(Modifier2 modifier, PagerController controller, Insets insets,
+    public static final void SelectableRowPlain(Modifier modifier, PagerController controller, Insets insets,
             HorizontalArrangement arrangement, VerticalAlignment alignment, ScrollBehavior behavior,
             boolean scrollEnabled, ScrollEffect effect, Function1 content, Composer composer, int changedFlags) {
         // Takes no defaultFlags. Only modifier, controller, behavior and content are compared, and

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
@@ -15,7 +16,6 @@ import app.effects.OverscrollDefaults;
 import app.effects.OverscrollEffect;
 import app.graphics.AlignmentCompanion;
 import app.graphics.HorizontalAlignment;
-import app.graphics.Modifier2;
 import app.lambdas2.ItemSize;
 import app.lambdas2.ItemsLambda;
 import app.lambdas2.PageSnapDistance;
@@ -44,7 +44,7 @@ import com.google.android.gms.internal.play_billing.x0_2;
  */
 public abstract class ListSurfaceHost {
     public static final void animateSlot(float spacing, int changedFlags, int defaultFlags, HorizontalAlignment alignment,
-            Modifier2 modifier, OverscrollEffect overscrollEffect, SpringAnimator flingBehavior, ScrollMode scrollMode,
+            Modifier modifier, OverscrollEffect overscrollEffect, SpringAnimator flingBehavior, ScrollMode scrollMode,
             Insets contentPadding, Composer composer, ItemSize itemSize, PagerState pagerState,
             NestedScrollConnection connection, ComposableLambda content, boolean enabled) {
         // The group key must stay fixed so the composer matches this group across recompositions.

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.protobuf.l;
 import app.actions.Composer;
 import app.actions.ScopeUpdateScope;
@@ -8,7 +9,6 @@ import app.composable.ComposableLambdas;
 import app.dispatch2.TextUtils2;
 import app.functional.ComposableFunction3;
 import app.functional.ComposableSlot5;
-import app.graphics.Modifier2;
 import app.handles.CursorHandleArgs;
 import app.handles.HandleContentLambda;
 import app.handles.SelectionDefaults;
@@ -53,7 +53,7 @@ public abstract class SelectionHandles {
      * SelectionLayout.showConfigured. Only listState and scoreSource are compared for changes;
      * colors always gets the fixed flag 0x10.
      */
-    public static final void showCursorHandle(ListState listState, SelectionColors colors, ScoreSource scoreSource, Modifier2 modifier, ScoreColors scoreColors, InteractionState interactionState, ScrollState scrollState, Dimensions dimensions, DragState dragState, FocusState focusState, MarkdownComponents markdownComponents, ActionSlot actionSlot, ComposableFunction3 firstSlot, ComposableSlot5 middleSlot, ComposableFunction3 lastSlot, Composer composer, int i) {
+    public static final void showCursorHandle(ListState listState, SelectionColors colors, ScoreSource scoreSource, Modifier modifier, ScoreColors scoreColors, InteractionState interactionState, ScrollState scrollState, Dimensions dimensions, DragState dragState, FocusState focusState, MarkdownComponents markdownComponents, ActionSlot actionSlot, ComposableFunction3 firstSlot, ComposableSlot5 middleSlot, ComposableFunction3 lastSlot, Composer composer, int i) {
         composer.startRestartGroup(1386929602);
         // Change flags for the arguments; the remaining slots are marked as unchanged defaults.
         int dirty = i | (composer.changed(listState) ? 4 : 2) | 0x10 | (composer.changed(scoreSource) ? 256 : 128) | 0x12492000;
@@ -142,7 +142,7 @@ public abstract class SelectionHandles {
      * Same pattern as showCursorHandle, but for text. It delegates to SelectionLayout.show with
      * both boolean arguments false, and its restart block is a CursorHandleArgs.
      */
-    public static final void showSelectionHandles(String text, SelectionColors colors, ScoreSource scoreSource, Modifier2 modifier, ScoreColors scoreColors, InteractionState interactionState, ParserState parserState, TextLayoutState textLayoutState, ScrollState scrollState, Dimensions dimensions, DragState dragState, FocusState focusState, MarkdownComponents markdownComponents, ActionSlot actionSlot, ItemSlot itemSlot, ComposableFunction3 firstSlot, ComposableSlot5 middleSlot, ComposableFunction3 lastSlot, Composer composer, int i) {
+    public static final void showSelectionHandles(String text, SelectionColors colors, ScoreSource scoreSource, Modifier modifier, ScoreColors scoreColors, InteractionState interactionState, ParserState parserState, TextLayoutState textLayoutState, ScrollState scrollState, Dimensions dimensions, DragState dragState, FocusState focusState, MarkdownComponents markdownComponents, ActionSlot actionSlot, ItemSlot itemSlot, ComposableFunction3 firstSlot, ComposableSlot5 middleSlot, ComposableFunction3 lastSlot, Composer composer, int i) {
         composer.startRestartGroup(442607965);
         // Change flags for the arguments; the remaining slots are marked as unchanged defaults.
         int changed = (composer.changed(text) ? 4 : 2) | i | 0x10 | (composer.changed(scoreSource) ? 256 : 128);

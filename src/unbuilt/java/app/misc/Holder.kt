@@ -36,7 +36,7 @@ import events.ViewModelEvent
 
 import adapters.CodecAdapter
 import api.ApiSettings
-import builder.NodeFactory
+import app.node.NodeFactory
 import cancellation.CancelListener
 import clients.TelemetryClient
 import codec.AsyncCallback

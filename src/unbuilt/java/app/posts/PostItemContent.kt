@@ -20,7 +20,7 @@ import app.chat.NavigationReference
 import app.welvaro.PostCardColors
 import app.welvaro.PostStyle
 import wk.ComposableItem
-import z3.NodeSetters
+import app.node.NodeSetters
 
 /**
  * Content of one row of the post list: the post card, a section inserted at index 20,

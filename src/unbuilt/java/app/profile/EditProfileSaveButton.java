@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
 import app.poker.ui.TextKt;
@@ -10,7 +11,6 @@ import app.graphics.ModifierComposer;
 
 import app.graphics.ModifierCompanion;
 
-import app.graphics.Modifier2;
 
 import app.actions.Composer;
 
@@ -75,13 +75,13 @@ public final class EditProfileSaveButton implements Function2 {
                         rememberedValue = new ProfileActions(editProfileViewModel, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 then = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue, 15);
+                    Modifier then = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue, 15);
                     BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     // The compound key hash is taken before the node is emitted, so it identifies
                     // this node's position in the composition.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialize = ModifierComposer.materialize(then, composer);
+                    Modifier materialize = ModifierComposer.materialize(then, composer);
                     ComposeNodeFactory composeNodeFactory = ComposeUiNode.factory;
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused. Either way the setters below then apply only values that differ.
@@ -118,11 +118,11 @@ public final class EditProfileSaveButton implements Function2 {
                         rememberedValue2 = new ProfileActions(editProfileViewModel2, 1);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier2 then2 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue2, 15);
+                    Modifier then2 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue2, 15);
                     BoxMeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialize2 = ModifierComposer.materialize(then2, composer);
+                    Modifier materialize2 = ModifierComposer.materialize(then2, composer);
                     ComposeNodeFactory composeNodeFactory2 = ComposeUiNode.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -153,11 +153,11 @@ public final class EditProfileSaveButton implements Function2 {
                         rememberedValue3 = new ProfileActions(editProfileViewModel3, 2);
                         composer2.updateRememberedValue(rememberedValue3);
                     }
-                    Modifier2 then3 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue3, 15);
+                    Modifier then3 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue3, 15);
                     BoxMeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 materialize3 = ModifierComposer.materialize(then3, composer2);
+                    Modifier materialize3 = ModifierComposer.materialize(then3, composer2);
                     ComposeNodeFactory composeNodeFactory3 = ComposeUiNode.factory;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -188,11 +188,11 @@ public final class EditProfileSaveButton implements Function2 {
                         rememberedValue4 = new ProfileActions(editProfileViewModel4, 3);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
-                    Modifier2 then4 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue4, 15);
+                    Modifier then4 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue4, 15);
                     BoxMeasurePolicy measurePolicy4 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 materialize4 = ModifierComposer.materialize(then4, composer2);
+                    Modifier materialize4 = ModifierComposer.materialize(then4, composer2);
                     ComposeNodeFactory composeNodeFactory4 = ComposeUiNode.factory;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
@@ -224,11 +224,11 @@ public final class EditProfileSaveButton implements Function2 {
                         rememberedValue5 = new ProfileActions(editProfileViewModel5, 6);
                         composer.updateRememberedValue(rememberedValue5);
                     }
-                    Modifier2 then5 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue5, 15);
+                    Modifier then5 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue5, 15);
                     BoxMeasurePolicy measurePolicy5 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode5 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialize5 = ModifierComposer.materialize(then5, composer);
+                    Modifier materialize5 = ModifierComposer.materialize(then5, composer);
                     ComposeNodeFactory composeNodeFactory5 = ComposeUiNode.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -259,11 +259,11 @@ public final class EditProfileSaveButton implements Function2 {
                         rememberedValue6 = new ProfileActions(editProfileViewModel6, 7);
                         composer.updateRememberedValue(rememberedValue6);
                     }
-                    Modifier2 then6 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue6, 15);
+                    Modifier then6 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue6, 15);
                     BoxMeasurePolicy measurePolicy6 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode6 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialize6 = ModifierComposer.materialize(then6, composer);
+                    Modifier materialize6 = ModifierComposer.materialize(then6, composer);
                     ComposeNodeFactory composeNodeFactory6 = ComposeUiNode.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -296,11 +296,11 @@ public final class EditProfileSaveButton implements Function2 {
                         rememberedValue7 = new ProfileActions(editProfileViewModel7, 8);
                         composer7.updateRememberedValue(rememberedValue7);
                     }
-                    Modifier2 then7 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue7, 15);
+                    Modifier then7 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue7, 15);
                     BoxMeasurePolicy measurePolicy7 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode7 = Long.hashCode(composer7.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap7 = composer7.getCurrentCompositionLocalMap();
-                    Modifier2 materialize7 = ModifierComposer.materialize(then7, composer7);
+                    Modifier materialize7 = ModifierComposer.materialize(then7, composer7);
                     ComposeNodeFactory composeNodeFactory7 = ComposeUiNode.factory;
                     composer7.startReusableNode();
                     if (composer7.inserting) {

@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.data.model.PostLikeResult;
 import com.zalnemex.pokerx.data.model.PostResult;
 import com.zalnemex.pokerx.data.model.UserPostLikeResult;
@@ -22,7 +23,6 @@ import app.main.MainViewModel;
 
 import app.graphics.ModifierCompanion;
 
-import app.graphics.Modifier2;
 
 import app.callbacks.BackgroundKt;
 
@@ -167,7 +167,7 @@ public final class PostLikeItem implements CommentRepository {
             long advAdChoicesBackground = AppColors.cardBackground;
             BrushValue colorFilter = ColorInterpolator.defaultBrush;
             ModifierCompanion modifier = ModifierCompanion.instance;
-            Modifier2 modifier3 = BackgroundKt.background(modifier, advAdChoicesBackground, colorFilter);
+            Modifier modifier3 = BackgroundKt.background(modifier, advAdChoicesBackground, colorFilter);
             Function1 function1 = onCardAction;
             ComposeWidgets.renderLikeCard(like, post, function1, setting, this.postId, result2, result3, result4, result5, onListenerAdvisory, this.onUserClick, this.onCommentClick, modifier3, composer, 384);
             // Draw a divider below every row except the last

@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.data.model.PostResult;
 
 import app.poker.ui.ButtonComposable;
@@ -16,7 +17,6 @@ import app.main.MainViewModel;
 
 import app.graphics.ModifierCompanion;
 
-import app.graphics.Modifier2;
 
 import app.callbacks.BackgroundKt;
 
@@ -164,7 +164,7 @@ public final class PostResultItem implements CommentRepository {
                 long listingContainer = AppColors.cardBackground;
                 BrushValue border = ColorInterpolator.defaultBrush;
                 ModifierCompanion modifier3 = ModifierCompanion.instance;
-                Modifier2 modifier6 = BackgroundKt.background(modifier3, listingContainer, border);
+                Modifier modifier6 = BackgroundKt.background(modifier3, listingContainer, border);
                 Function1 function1 = onCardAction;
                 ComposeWidgets.renderPostCard(result, function1, setting, this.postId, result2, result3, result4, result5, result6, this.onUserClick, this.onCommentClick, this.onEditClick, modifier6, composer, 48);
                 // Draw a divider below every row except the last

@@ -1,7 +1,7 @@
 package app.sentry;
 
-import app.graphics.Modifier2;
 
+import androidx.compose.ui.Modifier;
 import app.ui.lambdas.TextFieldState;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ public final class SentryConfigCall implements Function2 {
   public final String value;
   public final TextFieldState followRedirects;
 
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final long initialDelay;
   public final long maxDuration;
   public final long pollInterval;
@@ -38,7 +38,7 @@ public final class SentryConfigCall implements Function2 {
   public SentryConfigCall(
          String value,
          TextFieldState followRedirects,
-         Modifier2 modifier,
+         Modifier modifier,
          long initialDelay,
          long maxDuration,
          long pollInterval,

@@ -1,7 +1,7 @@
 package app.sentry;
 
-import app.graphics.Modifier2;
 
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import app.ui.lambdas.TextSelection;
@@ -25,7 +25,7 @@ public final class SentryConfigCallWithExtras implements Function2 {
   public final TextSelection value;
   public final TextFieldState followRedirects;
 
-  public final Modifier2 baseUrl;
+  public final Modifier baseUrl;
 
 
   public final Map creds;
@@ -48,7 +48,7 @@ public final class SentryConfigCallWithExtras implements Function2 {
   public SentryConfigCallWithExtras(
         TextSelection value,
         TextFieldState followRedirects,
-        Modifier2 baseUrl,
+        Modifier baseUrl,
         long initialDelay,
         long maxDuration,
         long pollInterval,

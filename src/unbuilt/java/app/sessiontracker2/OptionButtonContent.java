@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.graphics.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +14,14 @@ import app.actions.Composer;
 public final class OptionButtonContent implements Function2 {
     public final Boolean flag;
     public final Function1 callback;
-    public final Modifier2 state;
+    public final Modifier state;
 
     public final int mode;
 
     /**
      * The fourth constructor argument is unused; only the last one selects the mode.
      */
-    public OptionButtonContent(Boolean bool, Function1 function1, Modifier2 modifier2, int i, int i2) {
+    public OptionButtonContent(Boolean bool, Function1 function1, Modifier modifier2, int i, int i2) {
         this.mode = i2;
         this.flag = bool;
         this.callback = function1;

@@ -1,12 +1,12 @@
 package app.sessiontracker2;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import vector.ImageVector;
 
 /**
@@ -20,12 +20,12 @@ public final class SessionCardComposable implements Function2 {
     public final String contentDescription;
     public final int iconRes;
     public final ImageVector icon;
-    public final Modifier2 typography;
+    public final Modifier typography;
     public final float elevation;
     public final int changed;
     public final int defaultFlags;
 
-    public SessionCardComposable(String str, String str2, Function1 function1, String str3, int i, ImageVector imageVector, Modifier2 modifier2, float f, int i2, int i3) {
+    public SessionCardComposable(String str, String str2, Function1 function1, String str3, int i, ImageVector imageVector, Modifier modifier2, float f, int i2, int i3) {
         this.title = str;
         this.subtitle = str2;
         this.onClick = function1;

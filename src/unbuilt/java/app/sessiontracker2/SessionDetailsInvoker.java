@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.graphics.t_2;
+import androidx.compose.ui.Modifier;
 import app.actions.k_2;
 import app.actions.u_2;
 
@@ -21,13 +21,13 @@ public final class SessionDetailsInvoker implements Function2 {
     public final Function1 modifier;
     public final boolean onChange2;
     public final Function0 onChange3;
-    public final t_2 onDelete;
+    public final Modifier onDelete;
     public final Function1 onTextChange;
     public final Function1 style;
     public final Function1 textStyle;
     public final String value;
 
-    public SessionDetailsInvoker(String str, String str2, String str3, String str4, Function1 function1, Function1 function12, Function1 function13, Function1 function14, boolean z, Function0 function0, Function0 function02, t_2 modifier2, int i) {
+    public SessionDetailsInvoker(String str, String str2, String str3, String str4, Function1 function1, Function1 function12, Function1 function13, Function1 function14, boolean z, Function0 function0, Function0 function02, Modifier modifier2, int i) {
         this.value = str;
         this.caption = str2;
         this.hint = str3;
@@ -58,7 +58,7 @@ public final class SessionDetailsInvoker implements Function2 {
         boolean z = this.onChange2;
         Function0 function0 = this.onChange3;
         Function0 function02 = this.changed;
-        t_2 modifier2 = this.onDelete;
+        Modifier modifier2 = this.onDelete;
         // The arguments go to StakeInputs in the order they were stored; swapping any two
         // Function1 fields would wire a callback to the wrong input.
         SessionTrackerScreens.StakeInputs(str, str2, str3, str4, function1, function12, function13, function14, z, function0, function02, modifier2, composer, updateChangedFlags);

@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.graphics.t_2;
+import androidx.compose.ui.Modifier;
 import app.actions.k_2;
 import app.actions.u_2;
 
@@ -18,9 +18,9 @@ public final class SessionStakeInvoker implements Function2 {
     public final String iconTintColor;
     public final long labelColor;
     public final Function0 onClick;
-    public final t_2 style;
+    public final Modifier style;
 
-    public SessionStakeInvoker(androidx.compose.ui.graphics.vector.ImageVector imageVector, float f, String str, long j, t_2 modifier2, Function0 function0, int i) {
+    public SessionStakeInvoker(androidx.compose.ui.graphics.vector.ImageVector imageVector, float f, String str, long j, Modifier modifier2, Function0 function0, int i) {
         this.icon = imageVector;
         this.containerColor = f;
         this.iconTintColor = str;

@@ -1,8 +1,8 @@
 package app.sessiontracker2;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.vectors.ImageVector;
 
 import kotlin.Unit;
@@ -17,10 +17,10 @@ public final class TrackerRefreshAction implements Function2 {
     public final ImageVector repository;
     public final String sessionId;
     public final long timeoutMs;
-    public final Modifier2 source;
+    public final Modifier source;
     public final Function0 onComplete;
 
-    public TrackerRefreshAction(ImageVector repository, String sessionId, long timeoutMs, Modifier2 source, Function0 onComplete, int i) {
+    public TrackerRefreshAction(ImageVector repository, String sessionId, long timeoutMs, Modifier source, Function0 onComplete, int i) {
         this.repository = repository;
         this.sessionId = sessionId;
         this.timeoutMs = timeoutMs;

@@ -24,7 +24,7 @@ import app.poker.ui.TextComposables;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.VerticalAlignment;

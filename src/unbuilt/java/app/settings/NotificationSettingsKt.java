@@ -54,10 +54,10 @@ import material.SwitchColorDefaults;
 import app.poker.ui.SwitchComponent;
 import material.TextKt;
 
-import node.ComposeNodeDefaultSetter;
-import node.ComposeNodeFactory;
-import node.ComposeNodeSetter;
-import node.ComposeUiNode2;
+import app.node.ComposeNodeDefaultSetter;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeNodeSetter;
+import app.node.ComposeUiNode2;
 
 import owners.LocalViewModelStoreOwner;
 

@@ -8,7 +8,7 @@ import app.actions.ComposerEmptyMarker;
 import app.callbacks.BackgroundKt;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 
@@ -41,8 +41,8 @@ import layout.BoxKt;
 
 import measure.MeasurePolicy;
 
-import node.ComposeNodeFactory;
-import node.ComposeUiNodeSetters;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeUiNodeSetters;
 
 import text.FontWeight;
 

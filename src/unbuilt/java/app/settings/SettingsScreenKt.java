@@ -25,7 +25,7 @@ import app.delegates.SettingsDefaults;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.VerticalAlignment;
@@ -83,10 +83,10 @@ import layout.RowWeight;
 
 import measure.MeasurePolicy;
 
-import node.ComposeNodeDefaultSetter;
-import node.ComposeNodeFactory;
-import node.ComposeNodeSetter;
-import node.ComposeUiNodeSetters;
+import app.node.ComposeNodeDefaultSetter;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeNodeSetter;
+import app.node.ComposeUiNodeSetters;
 
 import owners.LocalViewModelStoreOwner;
 

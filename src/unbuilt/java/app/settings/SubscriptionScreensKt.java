@@ -28,7 +28,7 @@ import app.extras.CreationExtras;
 import app.extras.CreationExtrasEmpty;
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.VerticalAlignment;

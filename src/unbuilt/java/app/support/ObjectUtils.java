@@ -1,5 +1,6 @@
 package app.support;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,13 +20,12 @@ import app.actions.Composer;
 import app.actions.ComposerSupport;
 import app.channels.Channel;
 import app.encoding.FieldSpec;
-import app.graphics.Modifier2;
 import app.lambdas.ComposableLambda;
 import app.media.ProtoField;
 import app.media.ProtoFieldImpl;
 import app.misc.Holder;
 import app.nav.NavEntryScope;
-import app.nodes.ComposeNodeSetter;
+import app.node.ComposeNodeSetter;
 import app.security.FipsMode;
 import app.ui.StringResources;
 
@@ -151,7 +151,7 @@ public abstract class ObjectUtils {
         return map;
     }
 
-    public static Iterator initIterator(Composer composer, Modifier2 modf, ComposeNodeSetter node, int key, List items) {
+    public static Iterator initIterator(Composer composer, Modifier modf, ComposeNodeSetter node, int key, List items) {
         ComposerSupport.applyNode(modf, node, composer);
         composer.beginGroup(key);
         return items.iterator();

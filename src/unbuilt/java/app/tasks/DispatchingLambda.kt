@@ -57,14 +57,14 @@ import modifiers.Alignments
 import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import modifiers.UiModifier
-import node.NodeSetters
+import app.node.NodeSetters
 import outlined.MapIconCache
 import paths.PathCommands
 import preview.PreviewData
 import runtime.ComposeUtils
 import runtime.ComposerDefaults
 import runtime.MutableValue
-import runtime.NodeCallback
+import app.node.NodeCallback
 import runtime.RecomposeHandle
 import runtime.RememberedHolder
 import runtime.SkippedSlot

@@ -1,11 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ScopeUpdateScope;
 import app.callbacks.BackgroundKt;
 import app.delegates.CompositionLocals;
 import app.drawing.ColorInterpolator;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.layout.BoxKt;
 import app.poker.ui.SpacerLambda;
@@ -22,12 +22,12 @@ public abstract class ColoredSpacer {
      * Mask carries the caller's changed bits in 2-bit slots: modifier at 0x6, colour at 0x30,
      * thickness at 0x180.
      */
-    public static final void Spacer(float thickness, int mask, int mask2, long color, Modifier2 modifier, Composer composer) {
+    public static final void Spacer(float thickness, int mask, int mask2, long color, Modifier modifier, Composer composer) {
 
         composer.startRestartGroup(-1836373000);
         int useDefaultModifier = mask2 & 1;
         int dirty;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (useDefaultModifier != 0) {
             dirty = mask | 6;
             resolvedModifier = modifier;
@@ -82,7 +82,7 @@ public abstract class ColoredSpacer {
                 thicknessPx = thickness;
             }
 
-            Modifier2 mod = androidx.compose.foundation.layout.b.g(
+            Modifier mod = androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.e(resolvedModifier, 1.0f),
                     thicknessPx
             );

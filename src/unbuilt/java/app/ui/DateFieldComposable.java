@@ -1,11 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ScopeUpdateScope;
 import app.dialogs.DatePickerDialog;
 import app.dispatch.DateFormatCallback;
-import app.graphics.Modifier2;
 import app.viewmodel.DateChangeCallback;
 import composables.DatePickerContent;
 import java.util.Date;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * restart.
  */
 public abstract class DateFieldComposable {
-    public static final void DateFieldComposable(Date date, Function1 function1, Modifier2 modifier2, Composer composer, int flags) {
+    public static final void DateFieldComposable(Date date, Function1 function1, Modifier modifier2, Composer composer, int flags) {
         // Fails fast on a null date or callback.
         date.getClass();
         function1.getClass();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
@@ -8,7 +9,6 @@ import app.dispatch2.KeyboardConfig;
 import app.dispatch2.KeyboardHandlers;
 import app.dispatch2.TextInputs;
 import app.graphics.ModifierCompanion;
-import app.graphics.Modifier2;
 import app.tasks.CallbackAdapter;
 import app.ui.lambdas.TextFieldState;
 import composables.LabeledRowContent;
@@ -30,7 +30,7 @@ public abstract class IconComposable {
      * at 4-6, and so on; iconSize restarts at bits 1-3 of changed1. defaults has one bit per
      * optional parameter, from placeholder (8) to modifier (0x2000).
      */
-    public static final void AnimatedLabel(String text, Function1 onValueChange, long fontSize, String placeholder, long placeholderColor, long textColor, int keyboardType, boolean password, fonts.FontWeight fontWeight, vector.ImageVector icon, units.DpValue iconSize, int imeAction, Function0 onImeAction, Modifier2 modifier, Composer composer, int changed, int changed1, int defaults) {
+    public static final void AnimatedLabel(String text, Function1 onValueChange, long fontSize, String placeholder, long placeholderColor, long textColor, int keyboardType, boolean password, fonts.FontWeight fontWeight, vector.ImageVector icon, units.DpValue iconSize, int imeAction, Function0 onImeAction, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-127151835);
         int dirty;
         // When the caller left the slot empty, the composer is asked: 4 means changed, 2 means
@@ -144,7 +144,7 @@ public abstract class IconComposable {
         vector.ImageVector iconValue;
         units.DpValue iconSizeValue;
         Function0 onImeActionValue;
-        Modifier2 modifierValue;
+        Modifier modifierValue;
         // The body is skipped only when bit 0 is clear and every slot has its low bit set, meaning
         // unchanged or defaulted. 0x12492492 covers the ten slots of dirty; 1170 (0x492) covers
         // the four of dirty2.

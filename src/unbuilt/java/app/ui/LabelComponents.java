@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -17,7 +18,6 @@ import app.coroutine.MutableStateFunction;
 import app.delegates.PlatformLocals;
 import app.dispatch.LambdaDispatcher;
 import app.dispatch2.InlineImageContent;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.layout.ModifierBuilder;
 import app.markdown.ImageSize;
@@ -53,7 +53,7 @@ public abstract class LabelComponents {
      * Wraps plain text in a TextSelection and renders it through MarkdownBlock. Bit 1 of defaults
      * means the modifier was omitted, and ModifierCompanion.instance is used instead.
      */
-    public static final void MarkdownText(String text, Modifier2 modifier, TextFieldState blockContext, Composer composer, int changed, int defaults) {
+    public static final void MarkdownText(String text, Modifier modifier, TextFieldState blockContext, Composer composer, int changed, int defaults) {
         // text must be non-null, since getClass throws NullPointerException on null.
         text.getClass();
         composer.startRestartGroup(-708519294);
@@ -94,7 +94,7 @@ public abstract class LabelComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 dataChanged = modifier;
+        Modifier dataChanged = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the original changed and defaults, so a later
@@ -111,7 +111,7 @@ public abstract class LabelComponents {
             String text,
             ContentModifier style,
             TextFieldState blockContext,
-            Modifier2 modifier,
+            Modifier modifier,
             StringResource fontRes,
             StreamCallbackState paneState,
             Composer composer,
@@ -195,7 +195,7 @@ public abstract class LabelComponents {
     /**
      * Requires a fonts value from LocalFonts, then renders through MarkdownImage.
      */
-    public static final void MarkdownBlock(TextSelection block, Modifier2 modifier, TextFieldState blockContext, Composer composer, int changed) {
+    public static final void MarkdownBlock(TextSelection block, Modifier modifier, TextFieldState blockContext, Composer composer, int changed) {
         composer.startRestartGroup(-2055272358);
         int dirty;
         if ((changed & 6) == 0) {
@@ -244,7 +244,7 @@ public abstract class LabelComponents {
      * Renders the selection with an extra inline entry keyed "MARKDOWN_IMAGE_URL", sized from the
      * images local through a density-aware resolver.
      */
-    public static final void MarkdownImage(TextSelection block, Modifier2 modifier, TextFieldState blockContext, Composer composer, int changed) {
+    public static final void MarkdownImage(TextSelection block, Modifier modifier, TextFieldState blockContext, Composer composer, int changed) {
         composer.startRestartGroup(662911472);
         int dirty;
         if ((changed & 6) == 0) {
@@ -306,8 +306,8 @@ public abstract class LabelComponents {
                 rememberedLayoutCallback = new LambdaDispatcher(sizeResolver, 16);
                 composer.updateRememberedValue(rememberedLayoutCallback);
             }
-            Modifier2 measuredModifier = ModifierBuilder.onLayout(modifier, (Function1) rememberedLayoutCallback);
-            Modifier2 transformedModifier = (Modifier2) transform.transform.invoke(measuredModifier);
+            Modifier measuredModifier = ModifierBuilder.onLayout(modifier, (Function1) rememberedLayoutCallback);
+            Modifier transformedModifier = (Modifier) transform.transform.invoke(measuredModifier);
             Map baseContent = inlineContent.content;
             ImageSize currentSize = (ImageSize) imageSizeState.getValue();
             // The inline content map is rebuilt when the base map, current size, images or

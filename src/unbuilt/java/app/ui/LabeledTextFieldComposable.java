@@ -1,12 +1,12 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ScopeUpdateScope;
 import app.color.ColorAlpha;
 import app.dispatch2.FieldStyle;
 import app.dispatch2.TextFieldCore;
-import app.graphics.Modifier2;
 import app.runtime.ComposableLambdas;
 import app.tasks.CommentCallbackLambda;
 import app.theme.AppColors;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Compose-style text field with a label and transparent-primary styling.
  */
 public abstract class LabeledTextFieldComposable {
-    public static final void LabeledTextFieldComposable(String str, Function1 function1, Modifier2 modifier2, int count, Composer composer, int flags) {
+    public static final void LabeledTextFieldComposable(String str, Function1 function1, Modifier modifier2, int count, Composer composer, int flags) {
         str.getClass();
         function1.getClass();
         composer.startRestartGroup(-834596079);

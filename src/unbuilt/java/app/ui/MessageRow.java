@@ -13,7 +13,7 @@ import app.fonts.FontWeight;
 import app.callbacks.BackgroundKt;
 import app.graphics.Alignment;
 import app.graphics.AlignmentCompanion;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.helpers.NodeHelpers;

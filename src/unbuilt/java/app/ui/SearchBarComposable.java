@@ -1,9 +1,9 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ScopeUpdateScope;
 import app.content.ContentModifier;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.stream.StreamCallbackState;
 import app.ui.composables.ContentLambda;
@@ -14,7 +14,7 @@ import app.ui.lambdas.TextFieldState;
  * Search bar that combines text and trailing content into one styled text.
  */
 public abstract class SearchBarComposable {
-    public static final void SearchBarComposable(String str, ContentModifier trailingContent, Modifier2 modifier2, TextFieldState textFieldState, StreamCallbackState streamCallbackState, Composer composer, int flags) {
+    public static final void SearchBarComposable(String str, ContentModifier trailingContent, Modifier modifier2, TextFieldState textFieldState, StreamCallbackState streamCallbackState, Composer composer, int flags) {
         str.getClass();
         trailingContent.getClass();
         composer.startRestartGroup(-94693229);
@@ -22,7 +22,7 @@ public abstract class SearchBarComposable {
         // mask 9363 against 9362 then tells whether skipping is allowed.
         int dirty = (composer.changed(str) ? 4 : 2) | flags | (composer.changed(trailingContent) ? 32 : 16) | 384 | (composer.changed(textFieldState) ? 2048 : 1024) | 8192;
         StreamCallbackState resolvedState;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             composer.startDefaults();
             int defaultsDirty;

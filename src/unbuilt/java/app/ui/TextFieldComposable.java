@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import app.actions.Composer;
@@ -14,7 +15,6 @@ import app.colors.AppColors;
 import app.dispatch2.DispatchConfig;
 import app.dispatch2.DispatchHost;
 import app.drawing.SolidColor;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.math.MathUtils;
 import app.media.TextUnitKt;
@@ -37,7 +37,7 @@ public abstract class TextFieldComposable {
      */
     public static final void TextField(
             String text, Function1 onValueChange, long fontSize, String label, long textColor, long cursorColor,
-            int fontSizeSp, Integer cursorIndex, Function1 onFocus, CursorBrush cursorBrush, Modifier2 modifier,
+            int fontSizeSp, Integer cursorIndex, Function1 onFocus, CursorBrush cursorBrush, Modifier modifier,
             Composer composer, int changedFlags, int changedFlags1, int defaultFlags
     ) {
         // Null text or a null onValueChange fails here, before any group is opened.
@@ -110,7 +110,7 @@ public abstract class TextFieldComposable {
             modifierMask = changedFlags1;
         }
 
-        Modifier2 effectiveModifier;
+        Modifier effectiveModifier;
         CursorBrush effectiveCursorBrush;
         long effectiveTextColor;
         Function1 effectiveOnFocus;
@@ -200,7 +200,7 @@ public abstract class TextFieldComposable {
                 }
             }
 
-            Modifier2 textModifier = effectiveCursorBrush != null
+            Modifier textModifier = effectiveCursorBrush != null
                     ? BrushModifiers.withBrush(effectiveModifier, effectiveCursorBrush)
                     : effectiveModifier;
 

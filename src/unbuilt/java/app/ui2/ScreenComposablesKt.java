@@ -7,7 +7,7 @@ import app.dispatch.StateUpdateLambda;
 
 import app.graphics.Alignment;
 import app.graphics.ModifierCompanion;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.AlignmentHorizontal;
@@ -103,10 +103,10 @@ import shapes.RoundedCorners;
 
 import draw.BackgroundModifiers;
 
-import uinode.NodeSetters;
-import uinode.NodeFactory;
-import uinode.NodeSetter;
-import uinode.NodeInit;
+import app.node.NodeSetters;
+import app.node.NodeFactory;
+import app.node.NodeSetter;
+import app.node.NodeInit;
 
 import composition.CompositionContext;
 import composition.ComposableLambdas;

@@ -1,12 +1,12 @@
 package app.viewmodel;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
 import app.actions.LocalValue;
 import app.callbacks.BackgroundKt;
 import app.chat.CommentDetailsScreen;
 import app.dispatch2.ActivityEffectLambda;
-import app.graphics.Modifier2;
 import app.welrobex.ui.HandDetailsKt;
 import app.welrobex.ui.WelroBexComposables;
 import app.welrobex.ui.WelroBexViewModel2;
@@ -79,7 +79,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.a;
             case 1:
                 ((Integer)arg2).intValue();
-                BackgroundKt.background((Modifier2)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                BackgroundKt.background((Modifier)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.a;
             case 2:
                 ((Integer)arg2).intValue();
@@ -97,7 +97,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer)arg2).getClass();
                 // Here flags is passed as a plain value argument and the changed mask is the fixed
                 // 49, not derived from flags.
-                PublishPostScreenKt.NumberPicker(this.flags, ComposeUpdater.updateChangedFlags(49), (Modifier2)this.argument, (Function2)this.target, (Composer)arg1);
+                PublishPostScreenKt.NumberPicker(this.flags, ComposeUpdater.updateChangedFlags(49), (Modifier)this.argument, (Function2)this.target, (Composer)arg1);
                 return Unit.a;
             case 6:
                 ((Integer)arg2).getClass();
@@ -106,7 +106,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.a;
             case 7:
                 ((Integer)arg2).getClass();
-                PublishPostScreenKt.SessionDurationRow((SessionDurationState)this.target, (Modifier2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                PublishPostScreenKt.SessionDurationRow((SessionDurationState)this.target, (Modifier)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.a;
             case 8:
                 ((Integer)arg2).getClass();
@@ -204,7 +204,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             // Any caseIndex above 28, and any negative one, renders the string list.
             default:
                 ((Integer)arg2).getClass();
-                PokerAiContent.renderStringList((List)this.target, (Modifier2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                PokerAiContent.renderStringList((List)this.target, (Modifier)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.a;
         }
     }

@@ -112,10 +112,10 @@ import draw.DrawModifiers;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
 
-import node.NodeFactory;
-import node.NodeReconciler;
-import node.NodeSetter;
-import node.UiNodeSetters;
+import app.node.NodeFactory;
+import app.node.NodeReconciler;
+import app.node.NodeSetter;
+import app.node.UiNodeSetters;
 
 import blocks.ComposableBlock;
 import blocks.ComposableBlocks;

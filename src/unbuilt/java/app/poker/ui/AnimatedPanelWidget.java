@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import app.actions.ComposerMarkers;
@@ -15,7 +16,6 @@ import app.draw.BackgroundModifiers;
 import app.drawing.ColorValue;
 import app.drawing.FillBrush;
 import app.drawing.TextInfo;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.interaction.AnimationListener;
 import app.lambdas.FieldDecoration;
@@ -51,13 +51,13 @@ public final class AnimatedPanelWidget {
      * and expanded states. $changed holds change bits the caller already knows. $default marks
      * defaulted parameters: 0x8 is modifier, 0x40 is minSize and 0x80 is topWeight.
      */
-    public final void drawAnimatedPanel(boolean isMandatory, boolean hasItems, AnimationListener isExpandedState, Modifier2 modifier, FieldColors colorScheme, TextInfo brushProvider, float minSize, float topWeight, Composer composer, final int $changed, final int $default) {
+    public final void drawAnimatedPanel(boolean isMandatory, boolean hasItems, AnimationListener isExpandedState, Modifier modifier, FieldColors colorScheme, TextInfo brushProvider, float minSize, float topWeight, Composer composer, final int $changed, final int $default) {
         composer.startRestartGroup(1035477640);
         // Each parameter owns a slot in $dirty, and the higher value means changed. isMandatory
         // uses 4 or 2, hasItems uses 32 or 16, and isExpandedState uses 256 or 128.
         int $dirty = (composer.changedBoolean(isMandatory) ? 4 : 2) | $changed | (composer.changedBoolean(hasItems) ? 32 : 16) | (composer.changed(isExpandedState) ? 256 : 128);
         int modifierDefault = $default & 8;
-        Modifier2 modifier1;
+        Modifier modifier1;
         if (modifierDefault != 0) {
             // A defaulted modifier has both slot bits set, so it never counts as changed.
             $dirty |= 0xc00;
@@ -170,7 +170,7 @@ public final class AnimatedPanelWidget {
             FillBrush borderBrush = border.brush;
             // brushProvider is passed to both the border and the background draw, so they share
             // one shape value.
-            Modifier2 bordered = modifier1.then(new BorderElement(borderWidth, borderBrush, brushProvider));
+            Modifier bordered = modifier1.then(new BorderElement(borderWidth, borderBrush, brushProvider));
             // A reference to the animated State is passed instead of its current value, so the
             // colour is read when the background draws.
             RemainingContinuation remainingContinuation = new RemainingContinuation(0, 0, State.class, containerColor$delegate, "value", "getValue()Ljava/lang/Object;");

@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import coil3.compose.AsyncImagePainter;
 
 import com.zalnemex.pokerx.data.model.WelroBexHandResult;
@@ -12,7 +13,6 @@ import app.actions.Composer;
 import app.chat.CommentDetailsScreen;
 import app.chat.PaywallViewModel;
 import app.composable.ComposableLambda;
-import app.graphics.Modifier2;
 import app.graphics.Placement;
 import app.welrobex.ui.HandDetailsKt;
 import app.welrobex.ui.WelroBexViewModel2;
@@ -71,7 +71,7 @@ public final class CountryPickerLambda implements Function2 {
     /**
      * caseIndex 16 falls through to the default branch, and flags is not stored.
      */
-    public CountryPickerLambda(String title, String detail, Modifier2 modifier, String label, int flags, int changedBits) {
+    public CountryPickerLambda(String title, String detail, Modifier modifier, String label, int flags, int changedBits) {
         this.caseIndex = 16;
         this.firstArg = title;
         this.fourthArg = detail;
@@ -133,7 +133,7 @@ public final class CountryPickerLambda implements Function2 {
      * Case 14: the two strings go to fourthArg and thirdArg, the Function0 to firstArg and the
      * Modifier2 to secondArg. flags is dropped, and formatVersionPaint becomes the change word.
      */
-    public CountryPickerLambda(String onFinish, String onToggleMode, Function0 onShowResult, Modifier2 onToggleErrors, int flags, int formatVersionPaint) {
+    public CountryPickerLambda(String onFinish, String onToggleMode, Function0 onShowResult, Modifier onToggleErrors, int flags, int formatVersionPaint) {
         this.caseIndex = 14;
         this.fourthArg = onFinish;
         this.thirdArg = onToggleMode;
@@ -163,7 +163,7 @@ public final class CountryPickerLambda implements Function2 {
         this.firstArg = modifier;
     }
 
-    public CountryPickerLambda(MainViewModel mainViewModel, PublishPostViewModel sessionDetailsViewModel, Function1 selectedSessionId, Modifier2 modifier, int changedBits) {
+    public CountryPickerLambda(MainViewModel mainViewModel, PublishPostViewModel sessionDetailsViewModel, Function1 selectedSessionId, Modifier modifier, int changedBits) {
         this.caseIndex = 4;
         this.firstArg = mainViewModel;
         this.fourthArg = sessionDetailsViewModel;
@@ -181,7 +181,7 @@ public final class CountryPickerLambda implements Function2 {
         this.changedBits = changedBits;
     }
 
-    public CountryPickerLambda(SessionDetailsViewModel detailsViewModel, MainViewModel mainViewModel, Function0 onShowDialog, Modifier2 modifier, int settingsKey) {
+    public CountryPickerLambda(SessionDetailsViewModel detailsViewModel, MainViewModel mainViewModel, Function0 onShowDialog, Modifier modifier, int settingsKey) {
         this.caseIndex = 15;
         this.fourthArg = detailsViewModel;
         this.thirdArg = mainViewModel;
@@ -197,7 +197,7 @@ public final class CountryPickerLambda implements Function2 {
                 Composer $composer = (Composer) obj;
                 // OR-ing in 1 sets the restart bit, so the re-run executes its body and keeps the
                 // arguments from the earlier call instead of resetting defaults.
-                ClickableContent.render((Function0) this.firstArg, (Modifier2) this.secondArg, (ClickStyle) this.fourthArg, (ComposableLambda) this.thirdArg, $composer, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
+                ClickableContent.render((Function0) this.firstArg, (Modifier) this.secondArg, (ClickStyle) this.fourthArg, (ComposableLambda) this.thirdArg, $composer, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) obj;
@@ -215,7 +215,7 @@ public final class CountryPickerLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Composer $composer5 = (Composer) obj;
-                PublishPostScreenKt.SessionTrackerPicker((MainViewModel) this.firstArg, (PublishPostViewModel) this.fourthArg, (Function1) this.thirdArg, (Modifier2) this.secondArg, $composer5, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
+                PublishPostScreenKt.SessionTrackerPicker((MainViewModel) this.firstArg, (PublishPostViewModel) this.fourthArg, (Function1) this.thirdArg, (Modifier) this.secondArg, $composer5, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer $composer6 = (Composer) obj;
@@ -238,7 +238,7 @@ public final class CountryPickerLambda implements Function2 {
                 return Unit.INSTANCE;
             case 9:
                 Composer $composer10 = (Composer) obj;
-                ListItemComposables.image((Modifier2) this.secondArg, (AsyncImagePainter) this.firstArg, (Placement) this.fourthArg, (ScaleMode) this.thirdArg, $composer10, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
+                ListItemComposables.image((Modifier) this.secondArg, (AsyncImagePainter) this.firstArg, (Placement) this.fourthArg, (ScaleMode) this.thirdArg, $composer10, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             case 10:
                 Composer $composer11 = (Composer) obj;
@@ -260,15 +260,15 @@ public final class CountryPickerLambda implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 Composer $composer15 = (Composer) obj;
-                SessionTrackerScreens.ActionRow((String) this.fourthArg, (String) this.thirdArg, (Function0) this.firstArg, (Modifier2) this.secondArg, $composer15, ComposeUpdater.updateChangedFlags(1), this.changedBits);
+                SessionTrackerScreens.ActionRow((String) this.fourthArg, (String) this.thirdArg, (Function0) this.firstArg, (Modifier) this.secondArg, $composer15, ComposeUpdater.updateChangedFlags(1), this.changedBits);
                 return Unit.INSTANCE;
             case 15:
                 Composer $composer16 = (Composer) obj;
-                SessionTrackerScreens.SessionDetails((SessionDetailsViewModel) this.fourthArg, (MainViewModel) this.thirdArg, (Function0) this.firstArg, (Modifier2) this.secondArg, $composer16, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
+                SessionTrackerScreens.SessionDetails((SessionDetailsViewModel) this.fourthArg, (MainViewModel) this.thirdArg, (Function0) this.firstArg, (Modifier) this.secondArg, $composer16, ComposeUpdater.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 Composer $composer17 = (Composer) obj;
-                SessionTrackerScreens.DrawTitledDetail((String) this.firstArg, (String) this.fourthArg, (Modifier2) this.secondArg, (String) this.thirdArg, $composer17, ComposeUpdater.updateChangedFlags(1), this.changedBits);
+                SessionTrackerScreens.DrawTitledDetail((String) this.firstArg, (String) this.fourthArg, (Modifier) this.secondArg, (String) this.thirdArg, $composer17, ComposeUpdater.updateChangedFlags(1), this.changedBits);
                 return Unit.INSTANCE;
         }
     }

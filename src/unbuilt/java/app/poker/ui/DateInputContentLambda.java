@@ -1,11 +1,11 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import composables.ComposableLambda;
 import styles.TextUtils;
 
@@ -16,14 +16,14 @@ public final class DateInputContentLambda implements Function2 {
     public final ContentState colors;
     public final float spacing;
     public final Function2 content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextUtils shape;
     public final Function2 placeholder;
     public final ComposableLambda body;
     public final Function2 trailingContent;
     public final int changed;
 
-    public DateInputContentLambda(Modifier2 modifier, Function2 content, Function2 placeholder, Function2 trailingContent, ContentState colors, TextUtils shape, float spacing, ComposableLambda body, int changed) {
+    public DateInputContentLambda(Modifier modifier, Function2 content, Function2 placeholder, Function2 trailingContent, ContentState colors, TextUtils shape, float spacing, ComposableLambda body, int changed) {
         this.modifier = modifier;
         this.content = content;
         this.placeholder = placeholder;

@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
 import java.time.chrono.Chronology;
@@ -25,7 +26,6 @@ import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import app.actions.MutableState;
 import app.actions.ScopeUpdateScope;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.lambdas.CalendarModel;
 import app.lambdas.DateFormatState;
@@ -118,7 +118,7 @@ public abstract class DateInputKt {
             // placeholder.
             String str2 = dateFormatState.pattern.toUpperCase(Locale.ROOT);
             String string$iv = PokerScaffold.getString(R.string.m3c_date_input_label, composer);
-            Modifier2 modifier$iv = LayoutModifiers.padding(androidx.compose.foundation.layout.b.e(ModifierCompanion.instance, 1.0F), DateInputKt.contentPadding);
+            Modifier modifier$iv = LayoutModifiers.padding(androidx.compose.foundation.layout.b.e(ModifierCompanion.instance, 1.0F), DateInputKt.contentPadding);
             Locale locale = config.locale;
             ComposableLambda labelLambda = ComposableLambdas.composableLambda(-752164549, new ChatLaunchBlock(1, string$iv, str2), composer);
             ComposableLambda placeholderLambda = ComposableLambdas.composableLambda(-1179434278, new LazyItemRenderer(str2, 0), composer);
@@ -144,7 +144,7 @@ public abstract class DateInputKt {
      * Text field bound to saved text state. It checks typed input, shows the error text, and syncs
      * the text from selectedMillis.
      */
-    public static final void DateInputFields(Modifier2 fill, Long selectedMillis, Function1 onDateSelected, CalendarModel calendar, ComposableLambda labelContent, ComposableLambda placeholderContent, CommentDetailsViewModel dateArgumentValidator, DateFormatState dateFormatState, Locale locale, ContentState colors, FocusHandle modifier, Composer $composer, int $changed, int $default) {
+    public static final void DateInputFields(Modifier fill, Long selectedMillis, Function1 onDateSelected, CalendarModel calendar, ComposableLambda labelContent, ComposableLambda placeholderContent, CommentDetailsViewModel dateArgumentValidator, DateFormatState dateFormatState, Locale locale, ContentState colors, FocusHandle modifier, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1456309913);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -241,7 +241,7 @@ public abstract class DateInputKt {
             }
             Function1 function1 = (Function1) objRR$iv$iv2;
             // Only the computed spacing is passed as an edge value; the other edges are zero.
-            Modifier2 modifier2 = LayoutModifiers.paddingEdges(fill, 0.0F, 0.0F, 0.0F, topPadding, 7);
+            Modifier modifier2 = LayoutModifiers.paddingEdges(fill, 0.0F, 0.0F, 0.0F, topPadding, 7);
             boolean errorChanged = $composer.changed(errorText);
             Object objRR$iv$iv3 = $composer.rememberedValue();
             if (errorChanged || objRR$iv$iv3 == $composer2) {
@@ -249,8 +249,8 @@ public abstract class DateInputKt {
                 $composer.updateRememberedValue(objRR$iv$iv3);
             }
             // The semantics block reads errorText, so it is rebuilt whenever errorText changes.
-            Modifier2 modifier3 = SemanticsModifiers.semantics(modifier2, false, (Function1) objRR$iv$iv3);
-            Modifier2 emptyModifier = ModifierCompanion.instance;
+            Modifier modifier3 = SemanticsModifiers.semantics(modifier2, false, (Function1) objRR$iv$iv3);
+            Modifier emptyModifier = ModifierCompanion.instance;
             RecoilModalSheet.textField(textFieldValue, function1, modifier3.then(modifier != null ? FocusModifiers.requester(emptyModifier, modifier) : emptyModifier), false, null, labelContent, placeholderContent, ComposableLambdas.composableLambda(-357881838, new ItemContentProvider(errorText, 0), $composer), !StringsKt.F((CharSequence) errorText.getValue()), new DateVisualTransformation(dateFormatState), new KeyboardSettings(3, 7, 113), null, true, 0, 0, null, colors.textFieldColors, $composer, $dirty << 6 & 0x1f80000);
             Unit unit = Unit.a;
             int $dirty$iv2 = ($dirty2 & 112) == 32 ? 1 : 0;

@@ -1,11 +1,11 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.data.model.UserResult;
 
 import java.util.List;
 import java.util.Map;
 
-import app.graphics.Modifier2;
 import app.welvaro.ScreenState;
 import app.welvaro.UserFollowCardSetting;
 import app.ui.profile.CardPicker;
@@ -41,7 +41,7 @@ public final class ListController implements Function2 {
      * The trailing int is accepted but never stored, so every case passes a fixed changed mask
      * instead.
      */
-    public ListController(CardHolder cardHolder, Modifier2 modifier2, ComposeStateHolder composeStateHolder, ContentState contentState, Function2 function2, Function2 function22, boolean z, ThemeColors themeColors, int i) {
+    public ListController(CardHolder cardHolder, Modifier modifier2, ComposeStateHolder composeStateHolder, ContentState contentState, Function2 function2, Function2 function22, boolean z, ThemeColors themeColors, int i) {
         this.kind = 0;
         this.first = cardHolder;
         this.second = modifier2;
@@ -57,7 +57,7 @@ public final class ListController implements Function2 {
      * Here the Modifier2 goes into second and the map into third, so slot meaning differs per
      * kind; keep invoke's casts in step with this order.
      */
-    public ListController(List list, Map map, Function1 function1, boolean z, Function1 function12, Function0 function0, Function0 function02, Modifier2 modifier2, int i) {
+    public ListController(List list, Map map, Function1 function1, boolean z, Function1 function12, Function0 function0, Function0 function02, Modifier modifier2, int i) {
         this.kind = 1;
         this.first = list;
         this.third = map;
@@ -96,7 +96,7 @@ public final class ListController implements Function2 {
     /**
      * Same slot layout as kind 1: modifier in second, string in third.
      */
-    public ListController(ScreenState screenState, String str, Function1 function1, Function1 function12, boolean z, Function0 function0, Function0 function02, Modifier2 modifier2, int i) {
+    public ListController(ScreenState screenState, String str, Function1 function1, Function1 function12, boolean z, Function0 function0, Function0 function02, Modifier modifier2, int i) {
         this.kind = 4;
         this.first = screenState;
         this.third = str;
@@ -115,7 +115,7 @@ public final class ListController implements Function2 {
         switch (this.kind) {
             case 0:
                 CardHolder cardHolder = (CardHolder) this.first;
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.third;
                 ContentState contentState = (ContentState) this.fourth;
                 Function2 function2 = (Function2) this.fifth;
@@ -135,7 +135,7 @@ public final class ListController implements Function2 {
                 Function1 function12 = (Function1) this.fifth;
                 Function0 function0 = (Function0) this.sixth;
                 Function0 function02 = (Function0) this.seventh;
-                Modifier2 modifier22 = (Modifier2) this.second;
+                Modifier modifier22 = (Modifier) this.second;
                 ((Integer) obj2).intValue();
                 CardPicker.PickerContent(list, map, function1, z2, function12, function0, function02, modifier22, (Composer) obj, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -170,7 +170,7 @@ public final class ListController implements Function2 {
                 Function1 function19 = (Function1) this.fifth;
                 Function0 function04 = (Function0) this.sixth;
                 Function0 function05 = (Function0) this.seventh;
-                Modifier2 modifier23 = (Modifier2) this.second;
+                Modifier modifier23 = (Modifier) this.second;
                 ((Integer) obj2).intValue();
                 // This branch passes a wider fixed mask than the others, so its flags differ from
                 // the plain force bit used elsewhere.

@@ -1,11 +1,11 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.media.AnimationListener;
 import composables.ComposableLambda;
 
@@ -16,7 +16,7 @@ import composables.ComposableLambda;
 public final class MultiModeLambda implements Function2 {
     public final Object first;
     public final Object second;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object third;
     public final boolean enabled;
     public final long color;
@@ -26,7 +26,7 @@ public final class MultiModeLambda implements Function2 {
      * kind 0: first is the icon, third the OpenTransition bounds and second the content. The flags
      * argument is not stored.
      */
-    public MultiModeLambda(ComposableLambda first, Modifier2 modifier, OpenTransition bounds, boolean enabled, long color, ComposableLambda second, int flags) {
+    public MultiModeLambda(ComposableLambda first, Modifier modifier, OpenTransition bounds, boolean enabled, long color, ComposableLambda second, int flags) {
         this.kind = 0;
         this.first = first;
         this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class MultiModeLambda implements Function2 {
     /**
      * kind 1: first is the factory, second the listener and third the indicator colors.
      */
-    public MultiModeLambda(InactiveIconFactory first, AnimationListener second, Modifier2 modifier, IndicatorColors third, boolean enabled, long color, int flags) {
+    public MultiModeLambda(InactiveIconFactory first, AnimationListener second, Modifier modifier, IndicatorColors third, boolean enabled, long color, int flags) {
         this.kind = 1;
         this.first = first;
         this.second = second;

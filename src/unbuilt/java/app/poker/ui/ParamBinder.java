@@ -1,10 +1,10 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import app.color.TextInfo;
 import app.compose.ComposableLambda;
-import app.graphics.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ParamBinder implements Function2 {
     public final ContentSlot bundle;
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final float size;
     public final TextInfo shape;
     public final long start;
@@ -25,7 +25,7 @@ public final class ParamBinder implements Function2 {
     public final ComposableLambda colors;
     public final int changed;
 
-    public ParamBinder(ContentSlot contentSlot, Modifier2 modifier2, float f, TextInfo textInfo, long j, long j2, float f2, float f3, ComposableLambda composableLambda, int i) {
+    public ParamBinder(ContentSlot contentSlot, Modifier modifier2, float f, TextInfo textInfo, long j, long j2, float f2, float f3, ComposableLambda composableLambda, int i) {
         this.bundle = contentSlot;
         this.theme = modifier2;
         this.size = f;

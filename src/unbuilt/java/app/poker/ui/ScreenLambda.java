@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.ChatConversationResult;
 import com.zalnemex.pokerx.data.model.ChatParticipantInfoResult;
@@ -19,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 import app.media.TextUnits;
 import app.media.ActivityIconKt;
 import app.media.ConversationIconKt;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
@@ -80,8 +80,8 @@ import app.sessiontracker2.FlagSetter2;
 import app.util.ModelCallback;
 import app.measure.AlignmentInfo;
 import app.measure.ModifierBuilder;
-import app.nodes.ComposeNodeFactory;
-import app.nodes.UiNodeSetters;
+import app.node.ComposeNodeFactory;
+import app.node.UiNodeSetters;
 import app.icons.VectorIcon;
 import app.text.TextWeight;
 import app.rules.RuleRecordHolder;
@@ -121,7 +121,7 @@ public final class ScreenLambda implements Function2 {
      * not swap, and the default branch reads thirdCapture as the ContentLambda and fourthCapture
      * as the RuleRecordHolder.
      */
-    public ScreenLambda(Modifier2 modifier2, MutableValue mutableState, ContentLambda composableLambda, RuleRecordHolder ruleRecordHolder) {
+    public ScreenLambda(Modifier modifier2, MutableValue mutableState, ContentLambda composableLambda, RuleRecordHolder ruleRecordHolder) {
         this.lambdaId = 29;
         this.firstCapture = modifier2;
         this.secondCapture = mutableState;
@@ -177,7 +177,7 @@ public final class ScreenLambda implements Function2 {
                 MainTab tab = (MainTab) this.firstCapture;
                 Function0 toggleLambda = (Function0) this.secondCapture;
                 Function0 onActionCallback = (Function0) this.fourthCapture;
-                Modifier2 parameterCard = (Modifier2) this.thirdCapture;
+                Modifier parameterCard = (Modifier) this.thirdCapture;
                 UiComposer tagMarker = (UiComposer) obj;
 
                 PublishPostScreenKt.SessionPreviewCard(tab, toggleLambda, onActionCallback, parameterCard, tagMarker, ComposeUpdater.key(3073));
@@ -188,7 +188,7 @@ public final class ScreenLambda implements Function2 {
                 String metricPart = (String) this.firstCapture;
                 String tag = (String) this.secondCapture;
                 Function0 col = (Function0) this.fourthCapture;
-                Modifier2 dataHolder = (Modifier2) this.thirdCapture;
+                Modifier dataHolder = (Modifier) this.thirdCapture;
                 UiComposer focused2 = (UiComposer) obj;
 
                 PublishPostScreenKt.LabeledInputField(metricPart, tag, col, dataHolder, focused2, ComposeUpdater.key(1));
@@ -385,7 +385,7 @@ public final class ScreenLambda implements Function2 {
                 TournamentState text6 = (TournamentState) this.firstCapture;
                 BlindLevel description = (BlindLevel) this.secondCapture;
                 Function1 conditionAmount = (Function1) this.fourthCapture;
-                Modifier2 dialogTitle2 = (Modifier2) this.thirdCapture;
+                Modifier dialogTitle2 = (Modifier) this.thirdCapture;
                 UiComposer button2 = (UiComposer) obj;
 
                 ActionPanel.blindLevelEditor(text6, description, conditionAmount, dialogTitle2, button2, ComposeUpdater.key(1));
@@ -491,7 +491,7 @@ public final class ScreenLambda implements Function2 {
                 String snapshotId2 = (String) this.firstCapture;
                 String peerInfoRepository2 = (String) this.secondCapture;
                 VectorIcon imageVector2 = (VectorIcon) this.fourthCapture;
-                Modifier2 snapshot2 = (Modifier2) this.thirdCapture;
+                Modifier snapshot2 = (Modifier) this.thirdCapture;
                 UiComposer sessionFactory4 = (UiComposer) obj;
 
                 SessionTrackerScreens.iconTitleRow(snapshotId2, peerInfoRepository2, imageVector2, snapshot2, sessionFactory4, ComposeUpdater.key(1));
@@ -513,7 +513,7 @@ public final class ScreenLambda implements Function2 {
                 String gameId3 = (String) this.firstCapture;
                 Date player2 = (Date) this.secondCapture;
                 Function1 jobKey2 = (Function1) this.fourthCapture;
-                Modifier2 data7 = (Modifier2) this.thirdCapture;
+                Modifier data7 = (Modifier) this.thirdCapture;
                 UiComposer loadGameState = (UiComposer) obj;
 
                 SessionTrackerScreens.dateRow(gameId3, player2, jobKey2, data7, loadGameState, ComposeUpdater.key(1));
@@ -592,7 +592,7 @@ public final class ScreenLambda implements Function2 {
                 SessionTrackerImportDryRunResult gameHost2 = (SessionTrackerImportDryRunResult) this.firstCapture;
                 List hostGameId = (List) this.secondCapture;
                 Function0 hostPlayerId = (Function0) this.fourthCapture;
-                Modifier2 hostPlayerScore = (Modifier2) this.thirdCapture;
+                Modifier hostPlayerScore = (Modifier) this.thirdCapture;
                 UiComposer viewModelStoreOwner4 = (UiComposer) obj;
 
                 SessionTrackerComposables.dryRunSummary(gameHost2, hostGameId, hostPlayerId, hostPlayerScore, viewModelStoreOwner4, ComposeUpdater.key(3073));
@@ -633,7 +633,7 @@ public final class ScreenLambda implements Function2 {
             }
             default:
             {
-                Modifier2 input = (Modifier2) this.firstCapture;
+                Modifier input = (Modifier) this.firstCapture;
                 MutableValue isCaptured = (MutableValue) this.secondCapture;
                 ContentLambda move5 = (ContentLambda) this.thirdCapture;
                 RuleRecordHolder result2 = (RuleRecordHolder) this.fourthCapture;
@@ -648,14 +648,14 @@ public final class ScreenLambda implements Function2 {
                         generatedId4 = new StateSetter(isCaptured, 7);
                         observation.updateRememberedValue(generatedId4);
                     }
-                    Modifier2 metric = ModifierBuilder.withCallback(input, (Function1) generatedId4);
+                    Modifier metric = ModifierBuilder.withCallback(input, (Function1) generatedId4);
                     // The true argument is passed as the second value to BoxPolicies.measurePolicy
                     // together with the box alignment.
                     AlignmentInfo value5 = BoxPolicies.measurePolicy(AlignmentCompanion.boxAlignment, true);
                     // The key hash is folded to an int because the node setter below takes an int.
                     int compositionLocalMap = Long.hashCode(observation.compositeKeyHash);
                     LocalValueMap compositionLocalMap2 = observation.compositionContext();
-                    Modifier2 group2 = ModifierComposer.compose(metric, observation);
+                    Modifier group2 = ModifierComposer.compose(metric, observation);
                     ComposeNodeFactory coordinator2 = UiNodeSetters.factory;
                     // Emits the box node: creates it on first composition, reuses it afterwards.
                     observation.startNode();

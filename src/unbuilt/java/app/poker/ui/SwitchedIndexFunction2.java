@@ -1,10 +1,10 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import app.ui.LabelComponents;
 import app.compose.ComposableLambda;
-import app.graphics.Modifier2;
 import app.misc.WelroBexState2;
 import app.misc.LazyItemRenderer;
 import app.ui.lambdas.TextFieldState;
@@ -27,7 +27,7 @@ public final class SwitchedIndexFunction2 implements Function2 {
     /**
      * The last int is not stored; kind 0 uses a fixed changed mask instead.
      */
-    public SwitchedIndexFunction2(Modifier2 modifier2, int i, TournamentContent tournamentContent, int i2, ClassificationResult classificationResult, int i3) {
+    public SwitchedIndexFunction2(Modifier modifier2, int i, TournamentContent tournamentContent, int i2, ClassificationResult classificationResult, int i3) {
         this.kind = 0;
         this.owner = modifier2;
         this.position = i;
@@ -40,7 +40,7 @@ public final class SwitchedIndexFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.owner;
+                Modifier modifier2 = (Modifier) this.owner;
                 TournamentContent tournamentContent = (TournamentContent) this.source;
                 ClassificationResult classificationResult = (ClassificationResult) this.callback;
                 ((Integer) obj2).intValue();
@@ -48,7 +48,7 @@ public final class SwitchedIndexFunction2 implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.source;
-                Modifier2 modifier22 = (Modifier2) this.owner;
+                Modifier modifier22 = (Modifier) this.owner;
                 TextFieldState textFieldState = (TextFieldState) this.callback;
                 ((Integer) obj2).intValue();
                 // position carries the changed flags and offset the defaults mask here, the
@@ -74,7 +74,7 @@ public final class SwitchedIndexFunction2 implements Function2 {
         this.offset = i2;
     }
 
-    public SwitchedIndexFunction2(String str, Modifier2 modifier2, TextFieldState textFieldState, int i, int i2) {
+    public SwitchedIndexFunction2(String str, Modifier modifier2, TextFieldState textFieldState, int i, int i2) {
         this.kind = 1;
         this.source = str;
         this.owner = modifier2;

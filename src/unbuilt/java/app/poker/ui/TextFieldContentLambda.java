@@ -1,19 +1,19 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import layout.LayoutInsets;
 
 /**
  * Restart lambda that calls ColorConstants.bar again with the captured arguments.
  */
 public final class TextFieldContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 content;
     public final Function2 trailingIcon;
     public final Function2 leadingIcon;
@@ -23,7 +23,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final Function0 onAction;
     public final int changed;
 
-    public TextFieldContentLambda(Function2 content, Function0 onAction, Modifier2 modifier, Function2 trailingIcon, Function2 leadingIcon, boolean enabled, BarColors colors, LayoutInsets shape, int changed) {
+    public TextFieldContentLambda(Function2 content, Function0 onAction, Modifier modifier, Function2 trailingIcon, Function2 leadingIcon, boolean enabled, BarColors colors, LayoutInsets shape, int changed) {
         this.content = content;
         this.onAction = onAction;
         this.modifier = modifier;

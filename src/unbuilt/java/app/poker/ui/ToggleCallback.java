@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,6 @@ import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.MutableState;
 import app.graphics.AlignmentCompanion;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.settings.MutableStateLambda;
@@ -23,9 +23,9 @@ import app.dispatch2.TextUtils2;
 import layout.BoxKt;
 import app.tasks.MatchData;
 import measure.AlignmentInfo;
-import node.ComposeNodeFactory;
-import node.ComposeUiNode;
-import node.ComposeUiNode2;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeUiNode;
+import app.node.ComposeUiNode2;
 import app.poker.ui2.ActionPanel;
 import theme.AppColors;
 import vector.ImageVector;
@@ -110,7 +110,7 @@ public final class ToggleCallback implements Function2 {
                         // the content rather than reusing it.
                         composer.startReplaceGroup(-810579919);
                         ModifierCompanion emptyModifier = ModifierCompanion.instance;
-                        Modifier2 sizedModifier = androidx.compose.foundation.layout.b.o(emptyModifier, 35);
+                        Modifier sizedModifier = androidx.compose.foundation.layout.b.o(emptyModifier, 35);
                         Object onClick = composer.rememberedValue();
                         // The click handler is remembered with no key. It keeps the mutableState
                         // captured on first composition.
@@ -119,11 +119,11 @@ public final class ToggleCallback implements Function2 {
                             composer.updateRememberedValue(onClick);
                         }
                         // A 35-sized box, clickable, with the default alignment.
-                        Modifier2 clickableModifier = BackgroundKt.clickable(sizedModifier, false, null, (Function0)onClick, 15);
+                        Modifier clickableModifier = BackgroundKt.clickable(sizedModifier, false, null, (Function0)onClick, 15);
                         AlignmentInfo measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.defaultAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext localMap = composer.currentLocalMap();
-                        Modifier2 materializedModifier = ModifierComposer.materialize(clickableModifier, composer);
+                        Modifier materializedModifier = ModifierComposer.materialize(clickableModifier, composer);
                         ComposeUiNode2.companion.getClass();
                         ComposeNodeFactory nodeFactory = ComposeUiNode.factory;
                         composer.startReusableNode();

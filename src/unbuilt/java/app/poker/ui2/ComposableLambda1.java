@@ -1,6 +1,6 @@
 package app.poker.ui2;
 
-import app.graphics.t_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
@@ -18,11 +18,11 @@ public final class ComposableLambda1 implements Function2 {
     public final float alpha;
     public final String label;
     public final long delayMillis;
-    public final t_2 shape;
+    public final Modifier shape;
     public final int changedFlags;
 
     public ComposableLambda1(String text, long seed, androidx.compose.ui.graphics.vector.ImageVector style, long durationMillis,
-                     float alpha, String label, long delayMillis, t_2 shape, int changedFlags) {
+                     float alpha, String label, long delayMillis, Modifier shape, int changedFlags) {
         this.text = text;
         this.seed = seed;
         this.style = style;

@@ -1,6 +1,6 @@
 package app.poker.ui2;
 
-import app.graphics.t_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class ComposableLambda2 implements Function2 {
     public final long durationMs;
     public final long startMs;
     public final boolean enabled;
-    public final t_2 colors;
+    public final Modifier colors;
     public final String subtitle;
     public final androidx.compose.ui.graphics.vector.ImageVector startStyle;
     public final androidx.compose.ui.graphics.vector.ImageVector endStyle;
@@ -26,7 +26,7 @@ public final class ComposableLambda2 implements Function2 {
     public final int extraFlags;
 
     public ComposableLambda2(String title, long durationMs, long startMs, boolean enabled,
-                            t_2 colors, String subtitle, androidx.compose.ui.graphics.vector.ImageVector startStyle,
+                            Modifier colors, String subtitle, androidx.compose.ui.graphics.vector.ImageVector startStyle,
                             androidx.compose.ui.graphics.vector.ImageVector endStyle, float fraction, Function0 onClick,
                             int flags, int extraFlags) {
         this.title = title;

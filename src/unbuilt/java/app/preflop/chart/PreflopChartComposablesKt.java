@@ -1,5 +1,6 @@
 package app.preflop.chart;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -45,7 +46,6 @@ import app.format.FormatUtil;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import app.graphics.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.graphics.VerticalAlignment;
@@ -231,12 +231,12 @@ public abstract class PreflopChartComposablesKt {
             // The effect is keyed on the step count, not on the list instance.
             ComposeUpdater.launchedEffect(size, (Function2) value, composer);
             ModifierCompanion base = ModifierCompanion.Instance;
-            Modifier2 fillModifier = BackgroundKt.ContentScopeFactory(androidx.compose.foundation.layout.b.e(base, 1.0F), transform, false);
+            Modifier fillModifier = BackgroundKt.ContentScopeFactory(androidx.compose.foundation.layout.b.e(base, 1.0F), transform, false);
             float spacing = 6;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext compositionContext = composer.getCompositionContext();
-            Modifier2 rowModifier = ModifierComposer.materialize(fillModifier, composer);
+            Modifier rowModifier = ModifierComposer.materialize(fillModifier, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             // On the first composition (inserting) a new layout node is created; later passes
@@ -260,10 +260,10 @@ public abstract class PreflopChartComposablesKt {
             ComposeNodeSetter setLayout = ComposeUiNode.SetLayoutDirection;
             ComposeUpdater.set(rowModifier, setLayout, composer);
             float gap = 8;
-            Modifier2 rootClip = BackgroundModifiers.clip(base, ColorFactory.roundedCornerShape(gap));
+            Modifier rootClip = BackgroundModifiers.clip(base, ColorFactory.roundedCornerShape(gap));
             long surface = AppColors.surface;
             ShapeValue rectangle = Shapes.Rectangle;
-            Modifier2 rootBackground = BackgroundKt.background(rootClip, surface, rectangle);
+            Modifier rootBackground = BackgroundKt.background(rootClip, surface, rectangle);
             // 32 is onStepClick's "changed" value in bits 4–6. Both the root wrapper and each step
             // wrapper are rebuilt only then or when their slot is still empty.
             int clickBits = dirty & 0x70;
@@ -273,11 +273,11 @@ public abstract class PreflopChartComposablesKt {
                 rootClick = new IndexedRunnable(7, onStepClick);
                 composer.updateRememberedValue(rootClick);
             }
-            Modifier2 rootModifier = LayoutModifiers.padding(BackgroundKt.clickable(rootBackground, false, null, (Function0) rootClick, 15), gap, spacing);
+            Modifier rootModifier = LayoutModifiers.padding(BackgroundKt.clickable(rootBackground, false, null, (Function0) rootClick, 15), gap, spacing);
             AlignmentInfo rootBox = BoxKt.box(AlignmentCompanion.TopStart, false);
             int rootHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext rootContext = composer.getCompositionContext();
-            Modifier2 rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
+            Modifier rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -335,7 +335,7 @@ public abstract class PreflopChartComposablesKt {
                 ImageVector chevron = ChevronIcon.get();
                 long secondary = AppColors.textSecondary;
                 IconKt.Icon(chevron, null, androidx.compose.foundation.layout.b.o(base, 13), secondary, composer, 3504, 0);
-                Modifier2 stepBackground = BackgroundKt.background(BackgroundModifiers.clip(base, ColorFactory.roundedCornerShape(gap)), AppColors.surface, rectangle);
+                Modifier stepBackground = BackgroundKt.background(BackgroundModifiers.clip(base, ColorFactory.roundedCornerShape(gap)), AppColors.surface, rectangle);
                 // The index is part of the key, so a wrapper built for one position is never
                 // reused at another.
                 boolean stepChanged = clickBits == 32 | composer.changed(index);
@@ -344,11 +344,11 @@ public abstract class PreflopChartComposablesKt {
                     stepClick = new IndexedStepCallback(onStepClick, index, 7);
                     composer.updateRememberedValue(stepClick);
                 }
-                Modifier2 stepModifier = LayoutModifiers.padding(BackgroundKt.clickable(stepBackground, false, null, (Function0) stepClick, 15), gap, spacing);
+                Modifier stepModifier = LayoutModifiers.padding(BackgroundKt.clickable(stepBackground, false, null, (Function0) stepClick, 15), gap, spacing);
                 RowMeasurePolicy stepPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, composer, 54);
                 int stepHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext stepContext = composer.getCompositionContext();
-                Modifier2 stepMaterialized = ModifierComposer.materialize(stepModifier, composer);
+                Modifier stepMaterialized = ModifierComposer.materialize(stepModifier, composer);
                 ComposeUiNode2.Instance.getClass();
                 ComposeNodeFactory stepConstructor = ComposeUiNode.Constructor;
                 composer.startNode();
@@ -412,7 +412,7 @@ public abstract class PreflopChartComposablesKt {
      * Draws a rounded, colored, clickable tile with an icon and a label. The selected flag picks
      * the layout and enabled picks the icon.
      */
-    public static final void ActionRow(String label, boolean selected, boolean enabled, long color, Modifier2 modifier, Function0 onClick, Composer composer, int changed) {
+    public static final void ActionRow(String label, boolean selected, boolean enabled, long color, Modifier modifier, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1437069420);
         int dirty;
         // Nonzero bits 1–2 in changed mean the caller already knows whether label changed, so no
@@ -477,7 +477,7 @@ public abstract class PreflopChartComposablesKt {
                     icon = DoubleArrowIconCache.icon = builder.build();
                 }
             }
-            Modifier2 t1 = BackgroundKt.background(BackgroundModifiers.clip(modifier, ColorFactory.roundedCornerShape(12)), color, Shapes.Rectangle);
+            Modifier t1 = BackgroundKt.background(BackgroundModifiers.clip(modifier, ColorFactory.roundedCornerShape(12)), color, Shapes.Rectangle);
             // 131072 is onClick's "changed" value in bits 16–18. The click wrapper is rebuilt only
             // then or when the slot is still empty.
             int i7 = (dirty2 & 0x70000) == 131072 ? 1 : 0;
@@ -486,11 +486,11 @@ public abstract class PreflopChartComposablesKt {
                 value = new IndexedThunk(20, onClick);
                 composer.updateRememberedValue(value);
             }
-            Modifier2 t3 = BackgroundKt.clickable(t1, false, null, (Function0) value, 15);
+            Modifier t3 = BackgroundKt.clickable(t1, false, null, (Function0) value, 15);
             AlignmentInfo box = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            Modifier2 t4 = ModifierComposer.materialize(t3, composer);
+            Modifier t4 = ModifierComposer.materialize(t3, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
@@ -518,7 +518,7 @@ public abstract class PreflopChartComposablesKt {
                 RowMeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
                 int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext context1 = composer.getCompositionContext();
-                Modifier2 t5 = ModifierComposer.materialize(b3, composer);
+                Modifier t5 = ModifierComposer.materialize(b3, composer);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -542,7 +542,7 @@ public abstract class PreflopChartComposablesKt {
                 ColumnMeasurePolicy columnLayout = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(6), n0, composer, 54);
                 int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext context1 = composer.getCompositionContext();
-                Modifier2 t5 = ModifierComposer.materialize(b3, composer);
+                Modifier t5 = ModifierComposer.materialize(b3, composer);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -615,13 +615,13 @@ public abstract class PreflopChartComposablesKt {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ModifierCompanion base = ModifierCompanion.Instance;
-            Modifier2 fill = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.b.e(base, 1.0F);
             float radius = 10;
-            Modifier2 inner = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(fill, ColorFactory.roundedCornerShape(radius)), AppColors.surface, Shapes.Rectangle), 12, radius);
+            Modifier inner = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(fill, ColorFactory.roundedCornerShape(radius)), AppColors.surface, Shapes.Rectangle), 12, radius);
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.CenterVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            Modifier2 rowModifier = ModifierComposer.materialize(inner, composer);
+            Modifier rowModifier = ModifierComposer.materialize(inner, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
@@ -661,14 +661,14 @@ public abstract class PreflopChartComposablesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ShapeScheme shape = ColorFactory.roundedCornerShape(10);
             ModifierCompanion base = ModifierCompanion.Instance;
-            Modifier2 shaped = BackgroundModifiers.clip(base, shape);
+            Modifier shaped = BackgroundModifiers.clip(base, shape);
             long bgColor = Colors.withAlpha(0.9F, AppColors.surface);
             ShapeValue rectangle = Shapes.Rectangle;
-            Modifier2 bgPadded = LayoutModifiers.padding(BackgroundKt.background(shaped, bgColor, rectangle), 16, 14);
+            Modifier bgPadded = LayoutModifiers.padding(BackgroundKt.background(shaped, bgColor, rectangle), 16, 14);
             ColumnMeasurePolicy col = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12), AlignmentCompanion.CenterHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            Modifier2 colModifier = ModifierComposer.materialize(bgPadded, composer);
+            Modifier colModifier = ModifierComposer.materialize(bgPadded, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
@@ -690,7 +690,7 @@ public abstract class PreflopChartComposablesKt {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
-            Modifier2 rowModifier = ModifierComposer.materialize(base, composer);
+            Modifier rowModifier = ModifierComposer.materialize(base, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -712,7 +712,7 @@ public abstract class PreflopChartComposablesKt {
             composer.endGroup(true);
             // The button is 36 dp tall with 18 dp corners; a radius of half the height rounds both
             // ends fully.
-            Modifier2 btnMod = BackgroundKt.background(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.g(base, 36), ColorFactory.roundedCornerShape(18)), AppColors.buttonBackground, rectangle);
+            Modifier btnMod = BackgroundKt.background(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.g(base, 36), ColorFactory.roundedCornerShape(18)), AppColors.buttonBackground, rectangle);
             // 4 is onUnlock's "changed" value. The wrapper is rebuilt then or when its slot is
             // still empty.
             int i6 = (dirty & 0xe) == 4 ? 1 : 0;
@@ -721,11 +721,11 @@ public abstract class PreflopChartComposablesKt {
                 value = new IndexedThunk(17, onUnlock);
                 composer.updateRememberedValue(value);
             }
-            Modifier2 btnClick = LayoutModifiers.paddingDefault(BackgroundKt.clickable(btnMod, false, null, (Function0) value, 15), 24, 0.0F, 2);
+            Modifier btnClick = LayoutModifiers.paddingDefault(BackgroundKt.clickable(btnMod, false, null, (Function0) value, 15), 24, 0.0F, 2);
             AlignmentInfo box = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.getCompositionContext();
-            Modifier2 boxModifier = ModifierComposer.materialize(btnClick, composer);
+            Modifier boxModifier = ModifierComposer.materialize(btnClick, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -878,13 +878,13 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.launchedEffect(expandedValue, hiddenValue, (Function2) value3, composer);
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             long backgroundColor = AppColors.background;
-            Modifier2 bg = BackgroundKt.background(fillMax, backgroundColor, Shapes.Rectangle);
+            Modifier bg = BackgroundKt.background(fillMax, backgroundColor, Shapes.Rectangle);
             VerticalArrangement top = Arrangement.Top;
             AlignmentHorizontal startAlign = AlignmentCompanion.Start;
             ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(top, startAlign, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
-            Modifier2 colModifier = ModifierComposer.materialize(bg, composer);
+            Modifier colModifier = ModifierComposer.materialize(bg, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
@@ -934,13 +934,13 @@ public abstract class PreflopChartComposablesKt {
                 ComposePreconditions.require("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill lets this column take the height left over by the sheet above it.
-            Modifier2 weighted = BackgroundKt.ContentScopeFactory(LayoutModifiers.weight(new RowWeight(1.0F, true)), BackgroundKt.rememberTransform(composer), true);
+            Modifier weighted = BackgroundKt.ContentScopeFactory(LayoutModifiers.weight(new RowWeight(1.0F, true)), BackgroundKt.rememberTransform(composer), true);
             float padding = 15;
-            Modifier2 weightedPadded = LayoutModifiers.padding(weighted, 12, padding);
+            Modifier weightedPadded = LayoutModifiers.padding(weighted, 12, padding);
             ColumnMeasurePolicy column2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(padding), startAlign, composer, 6);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.getCompositionContext();
-            Modifier2 colModifier2 = ModifierComposer.materialize(weightedPadded, composer);
+            Modifier colModifier2 = ModifierComposer.materialize(weightedPadded, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1082,7 +1082,7 @@ public abstract class PreflopChartComposablesKt {
             AlignmentInfo boxAlign = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context3 = composer.getCompositionContext();
-            Modifier2 boxMod = ModifierComposer.materialize(ModifierCompanion.Instance, composer);
+            Modifier boxMod = ModifierComposer.materialize(ModifierCompanion.Instance, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1201,7 +1201,7 @@ public abstract class PreflopChartComposablesKt {
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
             ModifierCompanion base = ModifierCompanion.Instance;
-            Modifier2 boxMod = ModifierComposer.materialize(base, composer);
+            Modifier boxMod = ModifierComposer.materialize(base, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
@@ -1220,7 +1220,7 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.apply(composer, setDefaults);
             ComposeNodeSetter setLayout = ComposeUiNode.SetLayoutDirection;
             ComposeUpdater.set(boxMod, setLayout, composer);
-            Modifier2 sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), 50);
+            Modifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), 50);
             boolean invalid = composer.changed(density);
             Object value2 = composer.rememberedValue();
             // The callback is rebuilt when density changes, so it always captures the current
@@ -1229,10 +1229,10 @@ public abstract class PreflopChartComposablesKt {
                 value2 = new DensityStateLambda(density, dpState, 2);
                 composer.updateRememberedValue(value2);
             }
-            Modifier2 padded = BackgroundModifiers.clip(SizeModifiers.onSized(sized, (Function1) value2), ColorFactory.roundedCornerShape(12));
+            Modifier padded = BackgroundModifiers.clip(SizeModifiers.onSized(sized, (Function1) value2), ColorFactory.roundedCornerShape(12));
             State widthState = dpState;
-            Modifier2 bgMod = BackgroundKt.background(padded, AppColors.surfaceVariant, Shapes.Rectangle);
-            Modifier2 stepsMod;
+            Modifier bgMod = BackgroundKt.background(padded, AppColors.surfaceVariant, Shapes.Rectangle);
+            Modifier stepsMod;
             // With no options the header is not clickable, so expanded cannot be toggled from it.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(853593055);
@@ -1248,12 +1248,12 @@ public abstract class PreflopChartComposablesKt {
                 stepsMod = BackgroundKt.clickable(base, false, null, (Function0) value3, 15);
                 composer.endGroup(false);
             }
-            Modifier2 headerMod = LayoutModifiers.paddingDefault(bgMod.then(stepsMod), 15, 0.0F, 2);
+            Modifier headerMod = LayoutModifiers.paddingDefault(bgMod.then(stepsMod), 15, 0.0F, 2);
             VerticalAlignment headerAlign = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy headerRow = RowLayout.rowMeasurePolicy(Arrangement.Start, headerAlign, composer, 48);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
-            Modifier2 headerModifier = ModifierComposer.materialize(headerMod, composer);
+            Modifier headerModifier = ModifierComposer.materialize(headerMod, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1377,11 +1377,11 @@ public abstract class PreflopChartComposablesKt {
             // The row is 72 dp tall. After the 8 dp gap, the left box gets 60% of the width and
             // the right column 40%. For example, 360 dp wide leaves 352 dp, split into 211.2 and
             // 140.8 dp.
-            Modifier2 sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), 72);
+            Modifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), 72);
             RowMeasurePolicy row = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.Top, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            Modifier2 rowMod = ModifierComposer.materialize(sized, composer);
+            Modifier rowMod = ModifierComposer.materialize(sized, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
@@ -1400,11 +1400,11 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.apply(composer, setDefaults);
             ComposeNodeSetter setLayout = ComposeUiNode.SetLayoutDirection;
             ComposeUpdater.set(rowMod, setLayout, composer);
-            Modifier2 leftMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.6F), 1.0F);
+            Modifier leftMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.6F), 1.0F);
             AlignmentInfo boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
-            Modifier2 boxMod = ModifierComposer.materialize(leftMod, composer);
+            Modifier boxMod = ModifierComposer.materialize(leftMod, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1415,8 +1415,8 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(context1, setDensity, composer);
             StringUtils.applyNodeHash(hashCode1, composer, setMeasure, composer, setDefaults);
             ComposeUpdater.set(boxMod, setLayout, composer);
-            Modifier2 cardMod = BackgroundKt.background(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.c, ColorFactory.roundedCornerShape(12)), AppColors.surfaceVariant, Shapes.Rectangle);
-            Modifier2 clickMod;
+            Modifier cardMod = BackgroundKt.background(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.c, ColorFactory.roundedCornerShape(12)), AppColors.surfaceVariant, Shapes.Rectangle);
+            Modifier clickMod;
             // An empty list leaves the card unclickable, so expanded cannot be toggled from it.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-1393180633);
@@ -1432,12 +1432,12 @@ public abstract class PreflopChartComposablesKt {
                 clickMod = BackgroundKt.clickable(base, false, null, (Function0) value1, 15);
                 composer.endGroup(false);
             }
-            Modifier2 cardPadded = LayoutModifiers.padding(cardMod.then(clickMod), 15, 11);
+            Modifier cardPadded = LayoutModifiers.padding(cardMod.then(clickMod), 15, 11);
             VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy cardRow = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.getCompositionContext();
-            Modifier2 cardModifier = ModifierComposer.materialize(cardPadded, composer);
+            Modifier cardModifier = ModifierComposer.materialize(cardPadded, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1448,14 +1448,14 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(context2, setDensity, composer);
             StringUtils.applyNodeHash(hashCode2, composer, setMeasure, composer, setDefaults);
             ComposeUpdater.set(cardModifier, setLayout, composer);
-            Modifier2 textColumnMod = RowWeights.rowWeight(base, 1.0F);
+            Modifier textColumnMod = RowWeights.rowWeight(base, 1.0F);
             float spacing = 6;
             SpacedArrangement spaced = Arrangement.spacedBy(spacing);
             AlignmentHorizontal startAlign = AlignmentCompanion.Start;
             ColumnMeasurePolicy textColumn = ColumnLayout.columnMeasurePolicy(spaced, startAlign, composer, 6);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context3 = composer.getCompositionContext();
-            Modifier2 textColumnModifier = ModifierComposer.materialize(textColumnMod, composer);
+            Modifier textColumnModifier = ModifierComposer.materialize(textColumnMod, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1494,11 +1494,11 @@ public abstract class PreflopChartComposablesKt {
             Checkbox.render(booleanValue, (Function0) value1, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     ComposableLambdas.composableLambda(213738436, new ScenarioMenuContent(list, onSelect, expandedState, 0), composer), composer, 48, 2044);
             composer.endGroup(true);
-            Modifier2 endMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.4F), 1.0F);
+            Modifier endMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.4F), 1.0F);
             ColumnMeasurePolicy col2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), startAlign, composer, 6);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context5 = composer.getCompositionContext();
-            Modifier2 endModifier = ModifierComposer.materialize(endMod, composer);
+            Modifier endModifier = ModifierComposer.materialize(endMod, composer);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1514,7 +1514,7 @@ public abstract class PreflopChartComposablesKt {
             if (allowBack) {
                 composer.startReplaceGroup(-1489836522);
                 long l = AppColors.actionFirst;
-                Modifier2 t13 = androidx.compose.foundation.layout.b.e(base, 1.0F);
+                Modifier t13 = androidx.compose.foundation.layout.b.e(base, 1.0F);
                 if (!(1.0F > 0.0)) {
                     ComposePreconditions.require("invalid weight; must be greater than zero");
                 }
@@ -1535,7 +1535,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.startReplaceGroup(-1489391207);
                 long l = AppColors.actionSecond;
                 float f4 = 1.0F;
-                Modifier2 t13 = androidx.compose.foundation.layout.b.e(base, 1.0F);
+                Modifier t13 = androidx.compose.foundation.layout.b.e(base, 1.0F);
                 if (!(1.0F > 0.0)) {
                     ComposePreconditions.require("invalid weight; must be greater than zero");
                 }
@@ -1571,7 +1571,7 @@ public abstract class PreflopChartComposablesKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             KindComparator comparator = new KindComparator(18);
             List sorted = CollectionsKt.Z(list, new CommentComparator(comparator, 5));
-            Modifier2 fill = androidx.compose.foundation.layout.b.e(ModifierCompanion.Instance, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.b.e(ModifierCompanion.Instance, 1.0F);
             float gap = 8;
             LayoutModifiers.flowRow(fill, Arrangement.spacedBy(gap), Arrangement.spacedBy(gap), null, 0, 0, ComposableLambdas.composableLambda(553837053, new ComposeLambda(15, sorted, context), composer),
                     composer, 1573302, 56);

@@ -4,7 +4,7 @@ import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.layout.BoxScope;
 import app.layout.LayoutModifiers;

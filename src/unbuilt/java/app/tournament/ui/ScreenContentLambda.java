@@ -1,5 +1,6 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import com.zalnemex.pokerx.R;
@@ -7,7 +8,6 @@ import app.callbacks.BackgroundKt;
 import functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import graphics.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.graphics.VerticalAlignment;
@@ -26,10 +26,10 @@ import app.poker.ui.ProgressIndicatorKt;
 import material.TextKt;
 import media.EventsIcon;
 import app.media.TextUnitKt;
-import node.ComposeNodeDefaultSetter;
-import node.ComposeNodeFactory;
-import node.ComposeNodeSetter;
-import node.ComposeUiNode;
+import app.node.ComposeNodeDefaultSetter;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeNodeSetter;
+import app.node.ComposeUiNode;
 import paint.ColorInterpolator;
 import app.ui.StringResources;
 import scopes.ColumnScope;
@@ -66,15 +66,15 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     // Full width, header background colour and the default shape; padding comes
                     // later so it stays inside the coloured area.
-                    Modifier2 background = BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.headerBackground, ColorInterpolator.defaultShape);
+                    Modifier background = BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.headerBackground, ColorInterpolator.defaultShape);
                     float padding = 10;
-                    Modifier2 columnModifier = LayoutModifiers.paddingSides(LayoutModifiers.padding(background, padding, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
+                    Modifier columnModifier = LayoutModifiers.paddingSides(LayoutModifiers.padding(background, padding, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
                     AlignmentHorizontal start = AlignmentCompanion.start;
                     // The column stacks children from the top, aligned to the start edge.
                     MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionLocals = composer.currentLocals();
-                    Modifier2 materialized = ModifierComposer.materialize(columnModifier, composer);
+                    Modifier materialized = ModifierComposer.materialize(columnModifier, composer);
                     ComposeNodeFactory factory = ComposeUiNode.constructor;
                     // Every startReusableNode is closed by composer.end(true); the column's is the
                     // last end in this branch and the row's is the first.
@@ -103,11 +103,11 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // icon and title row
                     ArrangementHorizontal spacing = Arrangement.spacedBy(5);
                     VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-                    Modifier2 rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
+                    Modifier rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
                     MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext rowLocals = composer.currentLocals();
-                    Modifier2 rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
+                    Modifier rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);

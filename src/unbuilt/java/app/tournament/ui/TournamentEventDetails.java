@@ -39,7 +39,7 @@ import app.format.FormatUtil;
 import app.graphics.AlignmentCompanion;
 import app.graphics.BoxAlignment;
 import app.graphics.HorizontalAlignment;
-import app.graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.VerticalAlignment;

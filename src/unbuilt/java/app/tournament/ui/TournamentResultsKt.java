@@ -53,7 +53,7 @@ import app.callbacks.BackgroundKt;
 
 import app.graphics.Alignment;
 import app.graphics.AlignmentCompanion;
-import graphics.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.VerticalAlignment;
@@ -107,11 +107,11 @@ import media.LocationIcons;
 import app.media.NotificationIconsKt;
 import app.media.TextUnitKt;
 
-import node.ComposeNodeDefaultSetter;
-import node.ComposeNodeFactory;
-import node.ComposeNodeSetter;
-import node.ComposeUiNode;
-import node.ComposeUiNode2;
+import app.node.ComposeNodeDefaultSetter;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeNodeSetter;
+import app.node.ComposeUiNode;
+import app.node.ComposeUiNode2;
 
 import preconditions.ComposePreconditions;
 

@@ -1,8 +1,8 @@
 package app.ui.composables;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.ui.TextComponents;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import text.TextInfo;
  */
 public final class BannerContent implements Function2 {
     public final float width;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextInfo textStyle;
     public final String title;
     public final String subtitle;
@@ -29,7 +29,7 @@ public final class BannerContent implements Function2 {
      * The parameter names do not match the fields they fill; the fields follow the order in which
      * banner takes them.
      */
-    public BannerContent(long color, Modifier2 backgroundColor, TextInfo textColor, float iconSize, String text, String iconTint, ComposableLambda modifier, int content) {
+    public BannerContent(long color, Modifier backgroundColor, TextInfo textColor, float iconSize, String text, String iconTint, ComposableLambda modifier, int content) {
         this.color = color;
         this.modifier = backgroundColor;
         this.textStyle = textColor;

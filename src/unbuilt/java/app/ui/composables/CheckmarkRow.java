@@ -1,7 +1,7 @@
 package app.ui.composables;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.ui.LabelComponents;
 import app.ui.lambdas.TextFieldState;
 
@@ -26,7 +26,7 @@ public final class CheckmarkRow implements CommentRepository {
     @Override // functions.CommentRepository
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         boolean checked = (Boolean) obj;
-        Modifier2 modifier = (Modifier2) obj2;
+        Modifier modifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
         int i = ((Number) obj4).intValue();
 

@@ -1,5 +1,6 @@
 package app.ui.composables;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import app.actions.ComposeUpdater;
@@ -30,7 +31,6 @@ import app.geometry.ColorInterpolator;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.VerticalAlignment;
@@ -57,10 +57,10 @@ import app.measure.ModifierBuilder;
 import app.media.ChangeCounter;
 import app.media.TextUnits;
 
-import app.nodes.ComposeNodeDefaultSetter;
-import app.nodes.ComposeNodeFactory;
-import app.nodes.ComposeNodeSetter;
-import app.nodes.ComposeUiNode2;
+import app.node.ComposeNodeDefaultSetter;
+import app.node.ComposeNodeFactory;
+import app.node.ComposeNodeSetter;
+import app.node.ComposeUiNode2;
 
 import app.poker.ui.CommentPageTask;
 import app.poker.ui.IconComposable;
@@ -175,7 +175,7 @@ public final class ContentLambda implements Function2 {
                 SearchBarComposable.SearchBarComposable(
                         (String) text,
                         (ContentModifier) items,
-                        (Modifier2) state,
+                        (Modifier) state,
                         (TextFieldState) context,
                         (StreamCallbackState) callback,
                         $composer,
@@ -248,7 +248,7 @@ public final class ContentLambda implements Function2 {
                 // nothing changed; in that case the body is skipped and the previous output stays
                 // in place.
                 if ($composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier2 iconBoxModifier = SizeKt.size(modifier, 35);
+                    Modifier iconBoxModifier = SizeKt.size(modifier, 35);
                     // All five inputs are compared and the results combined with a
                     // non-short-circuit OR, so every changed() call runs on every pass; the
                     // composer's slot reads must stay in the same order each time, so these calls
@@ -266,12 +266,12 @@ public final class ContentLambda implements Function2 {
                         $composer.updateRememberedValue(task);
                         remembered = task;
                     }
-                    Modifier2 clickableModifier = SurfaceModifiers.clickable(iconBoxModifier, false, null,
+                    Modifier clickableModifier = SurfaceModifiers.clickable(iconBoxModifier, false, null,
                             (Function0) remembered, 15);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.CENTER, false);
                     int keyHash = Long.hashCode($composer.compositeKeyHash);
                     LocalValues locals = $composer.currentLocals();
-                    Modifier2 materialized = ModifierComposer.materialize(clickableModifier, $composer);
+                    Modifier materialized = ModifierComposer.materialize(clickableModifier, $composer);
                     ComposeNodeFactory factory = ComposeUiNode2.CONSTRUCTOR;
                     // Node emission order is fixed: start the reusable node, create or reuse it,
                     // apply measure policy, locals, key hash and init, then the modifier, emit
@@ -300,7 +300,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final Modifier2 modifier2 = (Modifier2) state;
+                final Modifier modifier2 = (Modifier) state;
                 MutableStateHolder mutableState = (MutableStateHolder) text;
                 ComposableContent content = (ComposableContent) items;
                 RuleRecordHolder ruleRecordHolder = (RuleRecordHolder) context;
@@ -315,11 +315,11 @@ public final class ContentLambda implements Function2 {
                         obj = new MutableStateFunction(mutableState, 22);
                         $composer.updateRememberedValue(obj);
                     }
-                    Modifier2 modifier3 = ModifierBuilder.observe(modifier2, (Function1) obj);
+                    Modifier modifier3 = ModifierBuilder.observe(modifier2, (Function1) obj);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.TOP_START, true);
                     int keyHash = Long.hashCode($composer.compositeKeyHash);
                     LocalValues locals = $composer.currentLocals();
-                    Modifier2 materialized2 = ModifierComposer.materialize(modifier3, $composer);
+                    Modifier materialized2 = ModifierComposer.materialize(modifier3, $composer);
                     ComposeNodeFactory factory = ComposeUiNode2.CONSTRUCTOR;
                     $composer.startReusableNode();
                     if ($composer.inserting) {
@@ -348,7 +348,7 @@ public final class ContentLambda implements Function2 {
                         (PayoutType) context,
                         (String) text,
                         (Function1) callback,
-                        (Modifier2) state,
+                        (Modifier) state,
                         $composer,
                         ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -438,7 +438,7 @@ public final class ContentLambda implements Function2 {
                                 startAlignment, $composer, 6);
                         int keyHash = Long.hashCode($composer.compositeKeyHash);
                         LocalValues locals = $composer.currentLocals();
-                        Modifier2 materialized3 = ModifierComposer.materialize(modifier, $composer);
+                        Modifier materialized3 = ModifierComposer.materialize(modifier, $composer);
                         ComposeNodeFactory factory = ComposeUiNode2.CONSTRUCTOR;
                         $composer.startReusableNode();
                         if ($composer.inserting) {
@@ -456,9 +456,9 @@ public final class ContentLambda implements Function2 {
                                 -428943157, listA0);
                         while (it.hasNext()) {
                             SessionTrackerReportGroupRow sessionTrackerReportGroupRow = (SessionTrackerReportGroupRow) it.next();
-                            Modifier2 fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                             float rowPadding = 10;
-                            Modifier2 modifier4 = LayoutModifiers.padding(
+                            Modifier modifier4 = LayoutModifiers.padding(
                                     SurfaceModifiers.background(
                                             BackgroundModifiers.clip(fullWidth, ColorFactory.create(rowPadding)),
                                             AppColors.CARD_BACKGROUND,
@@ -469,7 +469,7 @@ public final class ContentLambda implements Function2 {
                                     centerVertically, $composer, 54);
                             int rowKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues rowLocals = $composer.currentLocals();
-                            Modifier2 materialized4 = ModifierComposer.materialize(modifier4, $composer);
+                            Modifier materialized4 = ModifierComposer.materialize(modifier4, $composer);
                             ComposeNodeFactory nodeFactory = ComposeUiNode2.CONSTRUCTOR;
                             $composer.startReusableNode();
                             if ($composer.inserting) {
@@ -488,13 +488,13 @@ public final class ContentLambda implements Function2 {
                             ComposeUpdater.initNode($composer, applyOnInit);
                             ComposeNodeSetter setModifier = ComposeUiNode2.SET_MODIFIER;
                             ComposeUpdater.set(materialized4, setModifier, $composer);
-                            Modifier2 modifierE = FillWidthModifier.apply(modifier, 1.0F);
+                            Modifier modifierE = FillWidthModifier.apply(modifier, 1.0F);
                             float itemSpacing = 3;
                             RowMeasurePolicy rowMeasurePolicyA2 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
                                     startAlignment, $composer, 6);
                             int labelKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues labelLocals = $composer.currentLocals();
-                            Modifier2 materialized5 = ModifierComposer.materialize(modifierE, $composer);
+                            Modifier materialized5 = ModifierComposer.materialize(modifierE, $composer);
                             $composer.startReusableNode();
                             if ($composer.inserting) {
                                 $composer.createNode(nodeFactory);
@@ -509,7 +509,7 @@ public final class ContentLambda implements Function2 {
                                     $composer, 54);
                             int labelRowKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues labelRowLocals = $composer.currentLocals();
-                            Modifier2 materialized6 = ModifierComposer.materialize(modifier, $composer);
+                            Modifier materialized6 = ModifierComposer.materialize(modifier, $composer);
                             $composer.startReusableNode();
                             if ($composer.inserting) {
                                 $composer.createNode(nodeFactory);
@@ -557,7 +557,7 @@ public final class ContentLambda implements Function2 {
                                     endAlignment, $composer, 54);
                             int amountKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues amountLocals = $composer.currentLocals();
-                            Modifier2 materialized7 = ModifierComposer.materialize(modifier, $composer);
+                            Modifier materialized7 = ModifierComposer.materialize(modifier, $composer);
                             $composer.startReusableNode();
                             if ($composer.inserting) {
                                 $composer.createNode(nodeFactory);
@@ -603,7 +603,7 @@ public final class ContentLambda implements Function2 {
                             long jE3 = TextUnits.sp(14);
                             TextWeight emphasisWeight = TextWeight.EMPHASIS;
                             long color3 = AppColors.ACCENT;
-                            Modifier2 modifierE2 = SizeKt.fillMaxWidth(modifier, 1.0F);
+                            Modifier modifierE2 = SizeKt.fillMaxWidth(modifier, 1.0F);
                             Object obj2 = $composer.rememberedValue();
                             // The toggle action is remembered without keys, so it always flips the
                             // MutableStateHolder captured on the first composition.
@@ -674,7 +674,7 @@ public final class ContentLambda implements Function2 {
         this.callback = callback;
     }
 
-    public ContentLambda(Modifier2 state, MutableStateHolder text, ComposableContent items, RuleRecordHolder context,
+    public ContentLambda(Modifier state, MutableStateHolder text, ComposableContent items, RuleRecordHolder context,
             Function0 callback) {
         this.caseId = 7;
         this.state = state;
@@ -684,7 +684,7 @@ public final class ContentLambda implements Function2 {
         this.callback = callback;
     }
 
-    public ContentLambda(HandGridModel items, PayoutType context, String text, Function1 callback, Modifier2 state,
+    public ContentLambda(HandGridModel items, PayoutType context, String text, Function1 callback, Modifier state,
             int unusedFlag) {
         this.caseId = 8;
         this.items = items;

@@ -1,8 +1,8 @@
 package app.ui.composables;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.main.MainViewModel;
 import app.main.PublishPostScreenKt;
 import app.main.PublishPostViewModel;
@@ -60,7 +60,7 @@ public final class DynamicContentLambda implements Function2 {
     }
 
     // Arguments for ComposeWidgets.sessionCard
-    public DynamicContentLambda(SessionTrackerSessionDetails label, SessionTrackerSessionCardSetting contentDescription, Modifier2 accentColor, Function1 primaryDepth, Function1 secondaryDepth, int m, int defaultFlags) {
+    public DynamicContentLambda(SessionTrackerSessionDetails label, SessionTrackerSessionCardSetting contentDescription, Modifier accentColor, Function1 primaryDepth, Function1 secondaryDepth, int m, int defaultFlags) {
         this.id = 2;
         this.target = label;
         this.target3 = contentDescription;
@@ -103,7 +103,7 @@ public final class DynamicContentLambda implements Function2 {
             default:
                 SessionTrackerSessionDetails session = (SessionTrackerSessionDetails) this.target;
                 SessionTrackerSessionCardSetting setting = (SessionTrackerSessionCardSetting) this.target3;
-                Modifier2 secondaryText = (Modifier2) this.target2;
+                Modifier secondaryText = (Modifier) this.target2;
                 Function1 onCardClick = (Function1) this.target4;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();

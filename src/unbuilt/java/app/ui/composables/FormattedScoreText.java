@@ -1,7 +1,7 @@
 package app.ui.composables;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.ui.lambdas.TextFieldState;
 import app.ui.panels.ListMarker;
@@ -74,7 +74,7 @@ public final class FormattedScoreText implements ComposableSlot5 {
 
             // The mask value 7 keeps the defaults for start, top and end, so only the bottom
             // padding is set.
-            Modifier2 paddedModifier = LayoutModifiers.padding(ModifierCompanion.instance, 0, 0, 0, textStyle, 7);
+            Modifier paddedModifier = LayoutModifiers.padding(ModifierCompanion.instance, 0, 0, 0, textStyle, 7);
 
             a_2.a(stringExtras, left, paddedModifier, 0, 0, 0, 0, 0, false, 0, 0, composer, 0, 131064);
         } else {

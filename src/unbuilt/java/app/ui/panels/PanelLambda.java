@@ -1,8 +1,8 @@
 package app.ui.panels;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.input.InputDecoder;
 import app.layout.ContentNode;
 import app.model.PanelActions;
@@ -32,7 +32,7 @@ public final class PanelLambda implements Function2 {
     public final int $$changed1;
     public final int $$default;
     public final ComposableFunction3 $centerContent;
-    public final Modifier2 $content;
+    public final Modifier $content;
     public final PanelCallbacks $details;
     public final ContentNode $emptyList;
     public final boolean $singleTracking;
@@ -57,7 +57,7 @@ public final class PanelLambda implements Function2 {
      * words, i4 and i5, because the argument count needs more than one flag word. i6 is the
      * default mask.
      */
-    public PanelLambda(String str, PanelState position2, ScoreSource edgeInfo2, Modifier2 diagnosticBus, ScoreColors branchDecisionSnapshot, PanelCallbacks details, InputDecoder consumingDecoder, ContentNode node, PanelSpacing spec, PanelActions operation, PanelTheme source, PanelLabels segments2, MarkdownComponents bindings, PanelPadding scopes, PanelRestriction restrict, boolean z, boolean z2, ComposableFunction3 function3, ComposableSlot5 bVar, ComposableFunction3 function32, int i4, int i5, int i6) {
+    public PanelLambda(String str, PanelState position2, ScoreSource edgeInfo2, Modifier diagnosticBus, ScoreColors branchDecisionSnapshot, PanelCallbacks details, InputDecoder consumingDecoder, ContentNode node, PanelSpacing spec, PanelActions operation, PanelTheme source, PanelLabels segments2, MarkdownComponents bindings, PanelPadding scopes, PanelRestriction restrict, boolean z, boolean z2, ComposableFunction3 function3, ComposableSlot5 bVar, ComposableFunction3 function32, int i4, int i5, int i6) {
         this.$subtitle = str;
         this.$this_AndSection = position2;
         this.$tokens = edgeInfo2;

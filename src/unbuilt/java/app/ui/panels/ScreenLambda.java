@@ -1,8 +1,8 @@
 package app.ui.panels;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.model.PanelActions;
 import app.model.PanelCallbacks;
 import app.model.PanelLabels;
@@ -31,7 +31,7 @@ public final class ScreenLambda implements Function2 {
     public final int $$default;
     public final Object $around;
     public final ScoreSource $autocomplete;
-    public final Modifier2 $handler;
+    public final Modifier $handler;
     public final PanelState $ignored;
     public final ComposableFunction3 $menu;
     public final PanelCallbacks $node;
@@ -50,7 +50,7 @@ public final class ScreenLambda implements Function2 {
      * The last int is the mode, not a flag word. The two ints before it are the changed and
      * default flags, in that order.
      */
-    public ScreenLambda(Object tokens, PanelState position2, ScoreSource edgeInfo2, Modifier2 diagnosticBus, ScoreColors branchDecisionSnapshot, PanelCallbacks node, PanelSpacing spec, PanelActions operation, PanelTheme source, PanelLabels segments2, MarkdownComponents bindings, PanelPadding scopes, ComposableFunction3 builder, ComposableSlot5 receiver, ComposableFunction3 content, int i4, int i5, int i6) {
+    public ScreenLambda(Object tokens, PanelState position2, ScoreSource edgeInfo2, Modifier diagnosticBus, ScoreColors branchDecisionSnapshot, PanelCallbacks node, PanelSpacing spec, PanelActions operation, PanelTheme source, PanelLabels segments2, MarkdownComponents bindings, PanelPadding scopes, ComposableFunction3 builder, ComposableSlot5 receiver, ComposableFunction3 content, int i4, int i5, int i6) {
         this.$mode = i6;
         this.$around = tokens;
         this.$ignored = position2;

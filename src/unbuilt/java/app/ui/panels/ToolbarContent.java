@@ -1,7 +1,7 @@
 package app.ui.panels;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.model.CustomSlot;
 import app.model.LeadingSlot;
 import app.model.SlotContent;
@@ -17,13 +17,13 @@ import markdown.MarkdownComponents;
  */
 public final class ToolbarContent implements Function2 {
     public final ComposableFunction3 $divider;
-    public final Modifier2 $handler;
+    public final Modifier $handler;
     public final MarkdownComponents $this_ChatSettingsTextField;
     public final SlotContent $tokens;
     public final ComposableSlot5 $toolbar;
     public final ComposableFunction3 $top;
 
-    public ToolbarContent(SlotContent channel, ComposableFunction3 top, Modifier2 diagnosticBus, ComposableFunction3 function3, ComposableSlot5 bVar, MarkdownComponents bindings) {
+    public ToolbarContent(SlotContent channel, ComposableFunction3 top, Modifier diagnosticBus, ComposableFunction3 function3, ComposableSlot5 bVar, MarkdownComponents bindings) {
         this.$tokens = channel;
         this.$top = top;
         this.$handler = diagnosticBus;
@@ -40,7 +40,7 @@ public final class ToolbarContent implements Function2 {
         // The low bit of the flags and whether bits 0–1 differ from 2 decide whether to run the
         // body. Otherwise the whole group is skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            Modifier2 modifier2 = this.$handler;
+            Modifier modifier2 = this.$handler;
             if (channel instanceof LeadingSlot) {
                 // Each branch opens its own replace group with a distinct key, so switching slot
                 // type replaces the old content instead of reusing it. Keep the keys unique.

@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.zalnemex.pokerx.data.model.PostCommentResult;
@@ -20,7 +21,6 @@ import app.dates.DateStyle;
 import app.draw.BackgroundModifiers;
 import app.format.FormatUtil;
 import app.graphics.AlignmentCompanion;
-import app.graphics.Modifier2;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.VerticalAlignment;
@@ -125,11 +125,11 @@ public final class CommentReplyRowContent implements Function2 {
         // is kept and the group is skipped.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             ModifierCompanion modifier = ModifierCompanion.Default;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             PostCommentReplyRowSetting theme = this.$theme;
             long backgroundColor = theme.backgroundColor;
             Shape rectangle = Shapes.Rectangle;
-            Modifier2 background = BackgroundKt.background(fillWidth, backgroundColor, rectangle);
+            Modifier background = BackgroundKt.background(fillWidth, backgroundColor, rectangle);
             Function1 onClickReply = this.$onClickReply;
             boolean changedReply = composer.changed(onClickReply);
             PostCommentResult comment = this.$comment;
@@ -145,12 +145,12 @@ public final class CommentReplyRowContent implements Function2 {
             }
             // Mask 13 leaves only the top padding taken from the arguments, so the row gets
             // theme.topPadding above it and default padding on the other three sides.
-            Modifier2 rowModifier = PaddingKt.padding(BackgroundKt.clickable(background, false, null, (Function0) rowClick, 15), 0.0F, theme.topPadding, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.clickable(background, false, null, (Function0) rowClick, 15), 0.0F, theme.topPadding, 0.0F, 0.0F, 13);
             // Outer column holding the header, the body text and the nested replies
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext columnLocals = composer.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierComposer.materializeModifier(rowModifier, composer);
+            Modifier columnMaterialized = ModifierComposer.materializeModifier(rowModifier, composer);
             UiNode.Companion.getClass();
             NodeFactory constructor = UiNodeCompanion.Constructor;
             // Every layout node follows the same order: start a reusable node, create it on first
@@ -176,16 +176,16 @@ public final class CommentReplyRowContent implements Function2 {
             VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
             float spacingLarge = 12;
             SpacedArrangement headerSpacing = Arrangement.spacedBy(spacingLarge);
-            Modifier2 headerWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+            Modifier headerWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             float spacingMedium = 8;
             // Mask 7 leaves only the bottom padding, giving the header an 8 gap below and default
             // padding on the other sides.
-            Modifier2 headerModifier = PaddingKt.padding(headerWidth, 0.0F, 0.0F, 0.0F, spacingMedium, 7);
+            Modifier headerModifier = PaddingKt.padding(headerWidth, 0.0F, 0.0F, 0.0F, spacingMedium, 7);
             // Header row: author block, then the menu box
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext headerLocals = composer.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = ModifierComposer.materializeModifier(headerModifier, composer);
+            Modifier headerMaterialized = ModifierComposer.materializeModifier(headerModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -215,11 +215,11 @@ public final class CommentReplyRowContent implements Function2 {
                 authorClick = new UserCommentCallback(onEditClick, comment, 3);
                 composer.updateRememberedValue(authorClick);
             }
-            Modifier2 authorModifier = BackgroundKt.clickable(weight, false, null, (Function0) authorClick, 15);
+            Modifier authorModifier = BackgroundKt.clickable(weight, false, null, (Function0) authorClick, 15);
             RowMeasurePolicy authorPolicy = RowKt.rowMeasurePolicy(authorSpacing, centerVertically, composer, 54);
             int authorKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext authorLocals = composer.currentCompositionLocalMap();
-            Modifier2 authorMaterialized = ModifierComposer.materializeModifier(authorModifier, composer);
+            Modifier authorMaterialized = ModifierComposer.materializeModifier(authorModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -254,7 +254,7 @@ public final class CommentReplyRowContent implements Function2 {
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext boxLocals = composer.currentCompositionLocalMap();
-            Modifier2 boxMaterialized = ModifierComposer.materializeModifier(modifier, composer);
+            Modifier boxMaterialized = ModifierComposer.materializeModifier(modifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -268,7 +268,7 @@ public final class CommentReplyRowContent implements Function2 {
             ImageVector moreIcon = MenuIconsKt.getMoreIcon();
             long iconColor = AppColors.icon;
             float iconSize = 16;
-            Modifier2 iconModifier = androidx.compose.foundation.layout.b.o(modifier, iconSize);
+            Modifier iconModifier = androidx.compose.foundation.layout.b.o(modifier, iconSize);
             Object openMenu = composer.rememberedValue();
             MutableState menuState = this.$repliesExpandedState;
             // This remembered action is keyed on nothing, so it holds the first state object it
@@ -322,11 +322,11 @@ public final class CommentReplyRowContent implements Function2 {
                     likeClick = new CommentLikeToggleAction(current = result, onUserClick, replies, onLikeToggle, onReplySubmit, 0);
                     composer.updateRememberedValue(likeClick);
                 }
-                Modifier2 likeModifier = BackgroundKt.clickable(modifier, false, null, (Function0) likeClick, 15);
+                Modifier likeModifier = BackgroundKt.clickable(modifier, false, null, (Function0) likeClick, 15);
                 RowMeasurePolicy likePolicy = RowKt.rowMeasurePolicy(likeSpacing, centerVertically, composer, 54);
                 int likeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext likeLocals = composer.currentCompositionLocalMap();
-                Modifier2 likeMaterialized = ModifierComposer.materializeModifier(likeModifier, composer);
+                Modifier likeMaterialized = ModifierComposer.materializeModifier(likeModifier, composer);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -417,7 +417,7 @@ public final class CommentReplyRowContent implements Function2 {
                     long accent = AppColors.accent;
                     long toggleFontSize = TextUnitKt.sp(13);
                     FontWeight semiBold = FontWeight.SemiBold;
-                    Modifier2 toggleBackground = BackgroundKt.background(BackgroundModifiers.clip(PaddingKt.padding(modifier, 0.0F, spacingMedium, 0.0F, 0.0F, 13), CornerShapes.rounded(spacingLarge)),
+                    Modifier toggleBackground = BackgroundKt.background(BackgroundModifiers.clip(PaddingKt.padding(modifier, 0.0F, spacingMedium, 0.0F, 0.0F, 13), CornerShapes.rounded(spacingLarge)),
                             ColorKt.withAlpha(0.09F, accent), rectangle);
                     Object toggleClick = composer.rememberedValue();
                     if (toggleClick == empty) {
@@ -450,7 +450,7 @@ public final class CommentReplyRowContent implements Function2 {
                             : com.zalnemex.pokerx.R.string.PostCommentReplyRow_ViewReplies, new Object[]{replyCount}, composer);
                     long linkColor = AppColors.link;
                     long linkFontSize = theme.bodyFontSize;
-                    Modifier2 linkModifier = PaddingKt.padding(modifier, 0.0F, spacingSmall, 0.0F, 0.0F, 13);
+                    Modifier linkModifier = PaddingKt.padding(modifier, 0.0F, spacingSmall, 0.0F, 0.0F, 13);
                     // Callbacks capture the holder, repository, comment and theme, so they are
                     // rebuilt whenever any of these changes.
                     boolean changedLink = composer.changed(onUserClick) | composer.changedInstance(replies) | composer.changed(threadState) | composer.changed(current) | composer.changed(theme);
@@ -518,7 +518,7 @@ public final class CommentReplyRowContent implements Function2 {
                 String moreReplies = StringResources.getString(com.zalnemex.pokerx.R.string.PostCommentReplyRow_LinkViewMoreReplies, composer);
                 long linkColor = AppColors.link;
                 long linkFontSize = rowTheme.bodyFontSize;
-                Modifier2 linkModifier = PaddingKt.padding(modifier, 0.0F, spacingSmall, 0.0F, 0.0F, 13);
+                Modifier linkModifier = PaddingKt.padding(modifier, 0.0F, spacingSmall, 0.0F, 0.0F, 13);
                 boolean changedMore = composer.changedInstance(holder) | composer.changed(onUserClick) | composer.changed(repository) | composer.changed(current) | composer.changed(rowTheme);
                 Object moreClick = composer.rememberedValue();
                 if (changedMore || moreClick == empty) {
@@ -536,11 +536,11 @@ public final class CommentReplyRowContent implements Function2 {
                 composer.startReplaceGroup(-915158661);
                 // The indicator row spans full width with vertical padding 15 and centers a 24
                 // size spinner.
-                Modifier2 loadingModifier = PaddingKt.symmetricPaddingDefault(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 15, 1);
+                Modifier loadingModifier = PaddingKt.symmetricPaddingDefault(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 15, 1);
                 RowMeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(Arrangement.Center, AlignmentCompanion.Top, composer, 6);
                 int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext loadingLocals = composer.currentCompositionLocalMap();
-                Modifier2 loadingMaterialized = ModifierComposer.materializeModifier(loadingModifier, composer);
+                Modifier loadingMaterialized = ModifierComposer.materializeModifier(loadingModifier, composer);
                 UiNode.Companion.getClass();
                 NodeFactory loadingConstructor = UiNodeCompanion.Constructor;
                 composer.startReusableNode();

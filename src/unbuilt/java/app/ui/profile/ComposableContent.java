@@ -1,9 +1,9 @@
 package app.ui.profile;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
 import fonts.FontWeight;
-import app.graphics.Modifier2;
 import units.DpValue;
 
 import kotlin.Unit;
@@ -25,13 +25,13 @@ public final class ComposableContent implements Function2 {
     public final long color;
     public final Integer maxLines;
     public final Integer minLines;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int changed;
     public final int defaultFlags;
     public final int mode;
 
-    public ComposableContent(String title, String subtitle, boolean enabled, long textSize, FontWeight textStyle, long lineHeight, long letterSpacing, DpValue fontFamily, long color, Integer maxLines, Integer minLines, Modifier2 modifier, int flags, int changed, int defaultFlags, int mode) {
+    public ComposableContent(String title, String subtitle, boolean enabled, long textSize, FontWeight textStyle, long lineHeight, long letterSpacing, DpValue fontFamily, long color, Integer maxLines, Integer minLines, Modifier modifier, int flags, int changed, int defaultFlags, int mode) {
         this.mode = mode;
         this.title = title;
         this.subtitle = subtitle;

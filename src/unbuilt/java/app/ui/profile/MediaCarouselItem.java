@@ -55,9 +55,9 @@ import measure.MeasurePolicy;
 
 import model.MediaType;
 
-import node.NodeFactory;
-import node.UiNode;
-import node.UiNodeSetters;
+import app.node.NodeFactory;
+import app.node.UiNode;
+import app.node.UiNodeSetters;
 
 import resources.PlayIcon;
 import resources.Strings;

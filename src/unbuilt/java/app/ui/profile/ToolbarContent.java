@@ -1,8 +1,8 @@
 package app.ui.profile;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
-import app.graphics.Modifier2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class ToolbarContent implements Function2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int mode;
 
     /**
      * The flags argument is accepted but not stored.
      */
-    public ToolbarContent(Function0 onClick, Function0 onLongClick, Modifier2 modifier, int flags, int mode) {
+    public ToolbarContent(Function0 onClick, Function0 onLongClick, Modifier modifier, int flags, int mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.onLongClick = onLongClick;

@@ -1,10 +1,10 @@
 package app.ui.screens;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import app.graphics.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.callbacks.BackgroundKt;
@@ -99,14 +99,14 @@ public final class ContentLambda implements ComposableFunction3 {
         // body runs.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ModifierCompanion base = ModifierCompanion.Default;
-            Modifier2 padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
+            Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
             AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
             MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
             // The key hash and composition context are read before the node is started, so they
             // describe the current group and not the new node.
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.currentCompositionContext();
-            Modifier2 materialized = ModifierComposer.materialize(padded, composer);
+            Modifier materialized = ModifierComposer.materialize(padded, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
             // A node is started here and must be closed by endGroup(true) at the end of this
@@ -302,13 +302,13 @@ public final class ContentLambda implements ComposableFunction3 {
                 // Unlike most branches, this one uses the plain condition, with no fallback
                 // operand.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Modifier2 padded = LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2);
+                    Modifier padded = LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2);
                     // The row spaces its children 6 units apart and centres them vertically, so
                     // the icon and the title line up.
                     MeasurePolicy rowPolicy = BoxLayout.Row(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
-                    Modifier2 materialized = ModifierComposer.materialize(padded, composer);
+                    Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     // This node is started here and closed by endGroup(true) below. The icon and
@@ -402,13 +402,13 @@ public final class ContentLambda implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     // Horizontal padding from TournamentScreens.innerPadding is applied first,
                     // then the extra padding of 30 through the masked padding call.
-                    Modifier2 padded = LayoutModifiers.paddingWithMask(LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2),
+                    Modifier padded = LayoutModifiers.paddingWithMask(LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2),
                             0.0F, 30, 0.0F, 0.0F, 13);
                     AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
-                    Modifier2 materialized = ModifierComposer.materialize(padded, composer);
+                    Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     composer.startReusableNode();
@@ -457,12 +457,12 @@ public final class ContentLambda implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     // This empty state uses 60 units of masked padding and spaces its children 12
                     // units apart. Kind 21 uses 50 units and centred arrangement instead.
-                    Modifier2 padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
+                    Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
                     AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
-                    Modifier2 materialized = ModifierComposer.materialize(padded, composer);
+                    Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     composer.startReusableNode();
@@ -637,12 +637,12 @@ public final class ContentLambda implements ComposableFunction3 {
                 int changed = (Integer) third;
                 columnScope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                    Modifier2 padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
+                    Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
                     AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
-                    Modifier2 materialized = ModifierComposer.materialize(padded, composer);
+                    Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     composer.startReusableNode();

@@ -1,12 +1,12 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
-import app.graphics.Modifier2;
 
 /**
  * Redraws a text button from the captured amount, currency and duration.
@@ -15,10 +15,10 @@ public final class AmountLabelLambda implements Function2 {
     public final String currency;
     public final long value;
     public final long maxRecordingDuration;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
 
-    public AmountLabelLambda(String currency, long value, long maxRecordingDuration, Modifier2 modifier, Function0 onClick, int changed) {
+    public AmountLabelLambda(String currency, long value, long maxRecordingDuration, Modifier modifier, Function0 onClick, int changed) {
         this.currency = currency;
         this.value = value;
         this.maxRecordingDuration = maxRecordingDuration;

@@ -1,5 +1,6 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
 import androidx.lifecycle.ViewModel;
@@ -16,7 +17,6 @@ import app.format.FormatUtil;
 import app.functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
 import app.graphics.AlignmentHorizontal;
-import app.graphics.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.graphics.VerticalAlignment;
@@ -130,9 +130,9 @@ public final class BetSheetContent implements ComposableFunction3 {
                 // shouldExecute decides whether to recompose. When it is false, skipToGroupEnd
                 // must run instead, so the composer's group stack stays balanced.
                 if (composer.shouldExecute(skip & 1, (skip & 0x11) != 16)) {
-                    Modifier2 rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
+                    Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
-                    Modifier2 rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
+                    Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
                     ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
                     AlignmentHorizontal alignment = AlignmentCompanion.CenterHorizontally;
                     // Outer column: full width, inset for the navigation bar, padded 20 on both
@@ -140,7 +140,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext currentRecomposeScope = composer.compositionContext();
-                    Modifier2 modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
+                    Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
                     ComposeUiNode2.INSTANCE.getClass();
                     ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
                     // Each startReusableNode is closed by one endGroup(true) further down. There
@@ -169,12 +169,12 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // Title box: the fill fraction of 1.0 spans the width. Children are stacked at
                     // TopStart with no min-constraint propagation, so the close icon can overlay
                     // the title.
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                    Modifier fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                     boolean propagateMinConstraints = false;
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
                     int nodeGroupKey2 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext2 = composer.compositionContext();
-                    Modifier2 modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
+                    Modifier modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -194,8 +194,8 @@ public final class BetSheetContent implements ComposableFunction3 {
                     ImageVector expandIcon = ChangeCounter.getIconVector();
                     // The close icon is aligned to the center of the box via the column scope,
                     // padded 18, and clicking it runs the action with id 20.
-                    Modifier2 expandModifier = column.align(modifier, AlignmentCompanion.Center);
-                    Modifier2 expandPadded = androidx.compose.foundation.layout.b.o(expandModifier, 18);
+                    Modifier expandModifier = column.align(modifier, AlignmentCompanion.Center);
+                    Modifier expandPadded = androidx.compose.foundation.layout.b.o(expandModifier, 18);
                     // The click lambda is remembered and only rebuilt when the view model instance
                     // changes. This keeps the clickable modifier stable across recompositions.
                     boolean changedAction = composer.changed(welroBexViewModel);
@@ -204,7 +204,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                         expandAction = new WelroBexActionHandler(welroBexViewModel, 20);
                         composer.updateRememberedValue(expandAction);
                     }
-                    Modifier2 expandClickable = BackgroundKt.clickable(expandPadded, false, null, (Function0) expandAction, 15);
+                    Modifier expandClickable = BackgroundKt.clickable(expandPadded, false, null, (Function0) expandAction, 15);
                     long expandTint = AppColors.textPrimary;
                     IconKt.Icon(expandIcon, null, expandClickable, expandTint, composer, 3120, 0);
                     // Closes the title box node opened above.
@@ -231,7 +231,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext3 = composer.compositionContext();
-                    Modifier2 labelModifierResolved = ModifierComposer.resolve(modifier, composer);
+                    Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -259,7 +259,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext4 = composer.compositionContext();
-                    Modifier2 minMaxModifier = ModifierComposer.resolve(modifier, composer);
+                    Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -327,15 +327,15 @@ public final class BetSheetContent implements ComposableFunction3 {
                 int skip = (Integer) p3;
                 columnScope.getClass();
                 if (composer.shouldExecute(skip & 1, (skip & 0x11) != 16)) {
-                    Modifier2 rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
+                    Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
-                    Modifier2 rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
+                    Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
                     ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
                     AlignmentHorizontal alignment = AlignmentCompanion.CenterHorizontally;
                     ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext currentRecomposeScope = composer.compositionContext();
-                    Modifier2 modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
+                    Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
                     ComposeUiNode2.INSTANCE.getClass();
                     ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
                     composer.startReusableNode();
@@ -355,12 +355,12 @@ public final class BetSheetContent implements ComposableFunction3 {
                     ComposeUpdater.setDefault(composer, setDefaultsOrUpdate);
                     ComposeNodeSetter setModifier = ComposeUiNode.SetModifier;
                     ComposeUpdater.set(modifier2Resolved, setModifier, composer);
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
+                    Modifier fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                     boolean propagateMinConstraints = false;
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
                     int nodeGroupKey2 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext2 = composer.compositionContext();
-                    Modifier2 modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
+                    Modifier modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -378,15 +378,15 @@ public final class BetSheetContent implements ComposableFunction3 {
                     long textColor = AppColors.textPrimary;
                     TextKt.Text(sheetTitle, null, textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     ImageVector expandIcon = ChangeCounter.getIconVector();
-                    Modifier2 expandModifier = column.align(modifier, AlignmentCompanion.Center);
-                    Modifier2 expandPadded = androidx.compose.foundation.layout.b.o(expandModifier, 18);
+                    Modifier expandModifier = column.align(modifier, AlignmentCompanion.Center);
+                    Modifier expandPadded = androidx.compose.foundation.layout.b.o(expandModifier, 18);
                     boolean changedAction = composer.changed(pokerAIViewModel);
                     Object expandAction = composer.rememberedValue();
                     if (changedAction || expandAction == composerEmpty) {
                         expandAction = new AnalyzerAction(pokerAIViewModel, 18);
                         composer.updateRememberedValue(expandAction);
                     }
-                    Modifier2 expandClickable = BackgroundKt.clickable(expandPadded, false, null, (Function0) expandAction, 15);
+                    Modifier expandClickable = BackgroundKt.clickable(expandPadded, false, null, (Function0) expandAction, 15);
                     long expandTint = AppColors.textPrimary;
                     IconKt.Icon(expandIcon, null, expandClickable, expandTint, composer, 3120, 0);
                     composer.endGroup(true);
@@ -410,7 +410,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext3 = composer.compositionContext();
-                    Modifier2 labelModifierResolved = ModifierComposer.resolve(modifier, composer);
+                    Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -436,7 +436,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext4 = composer.compositionContext();
-                    Modifier2 minMaxModifier = ModifierComposer.resolve(modifier, composer);
+                    Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);

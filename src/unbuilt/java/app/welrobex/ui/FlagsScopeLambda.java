@@ -1,8 +1,8 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Modifier2;
 import app.session.model.WelroBexPlayer;
 import app.session.model.PokerAIPlayer;
 import kotlin.Unit;
@@ -18,10 +18,10 @@ public final class FlagsScopeLambda implements Function2 {
     public final boolean stateFlag;
     public final boolean nameTypeFlag;
     public final boolean typeFlag;
-    public final Modifier2 label;
+    public final Modifier label;
     public final int value;
 
-    public FlagsScopeLambda(Object state, boolean stateFlag, boolean nameTypeFlag, boolean typeFlag, Modifier2 label, int value, int kind) {
+    public FlagsScopeLambda(Object state, boolean stateFlag, boolean nameTypeFlag, boolean typeFlag, Modifier label, int value, int kind) {
         this.kind = kind;
         this.state = state;
         this.stateFlag = stateFlag;

@@ -1,12 +1,12 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
-import app.graphics.Modifier2;
 import app.preflop.chart.PreflopChartComposablesKt;
 import app.vector.ImageVector;
 
@@ -18,13 +18,13 @@ public final class LoadingStateLambda implements Function2 {
     public final int operation;
     public final ImageVector icon;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
 
     /**
      * The changed argument is dropped; invoke always passes the fixed flag 1.
      */
-    public LoadingStateLambda(ImageVector icon, String label, Modifier2 modifier, Function0 onClick, int changed, int operation) {
+    public LoadingStateLambda(ImageVector icon, String label, Modifier modifier, Function0 onClick, int changed, int operation) {
         this.operation = operation;
         this.icon = icon;
         this.label = label;

@@ -1,18 +1,18 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.Composer;
 import app.actions.RecomposeFlags;
-import app.graphics.Modifier2;
 import app.sessiontracker2.SessionTrackerComposables;
 
 public final class ScreenInvoker implements Function2 {
 
-	public final int kind; public final String text; public final Function0 invoke; public final Modifier2 modifier;
-public ScreenInvoker(final String text, final Function0 invoke1, final Modifier2 modifier, final int flags, final int kind) {
+	public final int kind; public final String text; public final Function0 invoke; public final Modifier modifier;
+public ScreenInvoker(final String text, final Function0 invoke1, final Modifier modifier, final int flags, final int kind) {
 		this.kind=kind;
 		this.text=text;
 		this.invoke=invoke1;

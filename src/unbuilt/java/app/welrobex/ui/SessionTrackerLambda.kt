@@ -1,5 +1,6 @@
 package app.welrobex.ui
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import androidx.compose.foundation.layout.b
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
@@ -9,7 +10,6 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionLiveEventModel
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionRecapModel
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
-import app.graphics.Modifier2
 import app.graphics.ModifierCompanion
 import app.graphics.AlignmentCompanion
 import app.graphics.ModifierMaterializer
@@ -78,7 +78,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
 
-    constructor(modifier: Modifier2, state: MutableState, content: ComposableLambda) {
+    constructor(modifier: Modifier, state: MutableState, content: ComposableLambda) {
         // Kind 6 is fixed here: this constructor stores the modifier in third, the state in first
         // and the content lambda in second, matching how branch 6 reads them back.
         kind = 6
@@ -129,7 +129,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val holder = first as ChartModelHolder
                 val onPlayerCountChanged = second as Function1<*, *>
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 val composer = composerArg as Composer
                 // Delegating branches pass updateChangedFlags(1) instead of the incoming changed
                 // value, so the callee always receives the same forced changed flag regardless of
@@ -168,7 +168,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val player = first as WelroBexPlayer
                 val action = second as ActionType
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 val composer = composerArg as Composer
                 HandSummaryComposables.HandSummary(player, action, modifier, composer, Updater.updateChangedFlags(1))
             }
@@ -176,7 +176,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             3 -> {
                 val tableSize = first as TableSize
                 val onPlayerCountChanged = second as Function1<*, *>
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 val composer = composerArg as Composer
                 ActionPanel.showPlayersCount(tableSize, onPlayerCountChanged, modifier, composer, Updater.updateChangedFlags(1))
             }
@@ -205,13 +205,13 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             5 -> {
                 val player = first as PokerAIPlayer
                 val action = second as ActionType2
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 val composer = composerArg as Composer
                 HandDetailsKt.ActionDetails(player, action, modifier, composer, Updater.updateChangedFlags(1))
             }
 
             6 -> {
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 val state = first as MutableState
                 val content = second as ComposableLambda
                 val composer = composerArg as Composer
@@ -348,7 +348,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             10 -> {
                 val chartData = first as SessionTrackerChartModel
                 val label = second as String
-                val modifier = third as Modifier2
+                val modifier = third as Modifier
                 val composer = composerArg as Composer
                 SessionTrackerChartKt.lineChart(chartData, label, modifier, composer, Updater.updateChangedFlags(1))
             }

@@ -1,8 +1,8 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
-import app.graphics.Modifier2;
 import app.poker.ui2.ActionPanel;
 import app.poker.ui2.HandDetailsKt;
 import kotlin.Unit;
@@ -16,12 +16,12 @@ public final class TextFieldLambda implements Function2 {
     public final String title;
     public final int kind;
     public final String subtitle;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * The mode argument is accepted but not stored; only kind selects the renderer.
      */
-    public TextFieldLambda(String title, String subtitle, Modifier2 modifier, int mode, int kind) {
+    public TextFieldLambda(String title, String subtitle, Modifier modifier, int mode, int kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;
