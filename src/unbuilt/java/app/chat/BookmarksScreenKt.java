@@ -66,7 +66,7 @@ import session.SessionViewModel;
 
 import theme.AppColors;
 
-import ui.Alignments;
+import app.graphics.Alignments;
 import ui.Modifiers;
 import ui.UiModifier;
 

@@ -49,7 +49,7 @@ import runtime.UiComposer;
 
 import theme.AppColors;
 
-import ui.Alignments;
+import app.graphics.Alignments;
 import app.graphics.ModifierCompanion;
 import ui.Modifiers;
 import ui.UiModifier;

@@ -12,7 +12,7 @@ import app.layout.RowMeasurePolicy;
 import app.layout.RowPolicies;
 import app.lazy.ItemScope;
 import app.main.MainViewModel;
-import app.modifier.Alignments;
+import app.graphics.Alignments;
 import app.modifier.Modifier;
 import app.graphics.ModifierCompanion;
 import app.modifier.ModifierMaterializer;

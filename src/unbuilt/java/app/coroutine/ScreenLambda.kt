@@ -17,7 +17,7 @@ import app.drawer.PostLikeItem
 import app.effects.DelayedHideLambda
 import app.effects.NativeAdState
 import app.foundation.Clickable
-import app.graphics.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.graphics.ModifierCompanion
 import app.graphics.ModifierMaterializer

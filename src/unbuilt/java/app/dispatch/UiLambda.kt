@@ -89,7 +89,7 @@ import sync.LockImpl
 import sync.LockOwner
 import sync.PermitPool
 import theme.Palette
-import ui.Alignments
+import app.graphics.Alignments
 import app.graphics.ModifierCompanion
 import ui.ModifierFactory
 import ui.UiModifier

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.Composer;
-import app.graphics.Alignment;
+import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.image.ImageLoader;

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import java.util.Collection;
 
@@ -11,9 +12,6 @@ import app.callbacks.ScrollEffects;
 import app.coroutine.DefaultScrollBehavior;
 import app.coroutine.ScrollBehavior;
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
-import app.graphics.DefaultHorizontalAlignment;
-import app.graphics.VerticalAlignment;
 import app.viewmodel.DecayAnimation;
 import kotlin.collections.t0_2;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +44,7 @@ public abstract class LazyColumnKt {
      * controller as omitted, 4 marks insets and 0x10 marks arrangement.
      */
     public static final void SelectableRow(Modifier modifier, PagerController controller, Insets insets,
-            VerticalArrangement arrangement, AlignmentHorizontal alignment, ScrollBehavior behavior,
+            VerticalArrangement arrangement, Alignment.Horizontal alignment, ScrollBehavior behavior,
             boolean scrollEnabled, ScrollEffect effect, Function1 content, Composer composer, int changedFlags,
             int defaultFlags) {
         // Every path reaches endRestartGroup below, which this call must pair with.
@@ -100,7 +98,7 @@ public abstract class LazyColumnKt {
         int dirtyAll = dirtyWithInsets | 0x2cb0000 | (composer.changedInstance(content) ? 536870912 : 268435456);
         ScrollBehavior currentBehavior;
         ScrollEffect currentEffect;
-        AlignmentHorizontal currentAlignment;
+        Alignment.Horizontal currentAlignment;
         // The second argument is false only when bit 0 is clear and every slot has its unchanged
         // bit set (mask 0x12492493 compared with 0x12492492). Only then may the body be skipped.
         if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
@@ -134,7 +132,7 @@ public abstract class LazyColumnKt {
                     currentArrangement = Arrangements.defaultVertical;
                     dirtyAll &= ~0xe000;
                 }
-                DefaultHorizontalAlignment defaultAlignment = AlignmentCompanion.defaultHorizontal;
+                Alignment.Horizontal defaultAlignment = AlignmentCompanion.defaultHorizontal;
                 DecayAnimation decay = DecayDefaults.remember(composer);
                 boolean decayChanged = composer.changed(decay);
                 Object remembered = composer.rememberedValue();
@@ -176,7 +174,7 @@ public abstract class LazyColumnKt {
     }
 
     public static final void SelectableRowPlain(Modifier modifier, PagerController controller, Insets insets,
-            HorizontalArrangement arrangement, VerticalAlignment alignment, ScrollBehavior behavior,
+            HorizontalArrangement arrangement, Alignment.Vertical alignment, ScrollBehavior behavior,
             boolean scrollEnabled, ScrollEffect effect, Function1 content, Composer composer, int changedFlags) {
         // Takes no defaultFlags. Only modifier, controller, behavior and content are compared, and
         // the other slots are fixed bits.
@@ -185,7 +183,7 @@ public abstract class LazyColumnKt {
                 | (composer.changed(behavior) ? 1048576 : 524288)
                 | 0x2c00000 | (composer.changedInstance(content) ? 536870912 : 268435456);
         ScrollEffect currentEffect;
-        VerticalAlignment currentAlignment;
+        Alignment.Vertical currentAlignment;
         Insets currentInsets;
         HorizontalArrangement currentArrangement;
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
@@ -15,7 +16,6 @@ import app.delegates.ListBinding;
 import app.effects.OverscrollDefaults;
 import app.effects.OverscrollEffect;
 import app.graphics.AlignmentCompanion;
-import app.graphics.HorizontalAlignment;
 import app.lambdas2.ItemSize;
 import app.lambdas2.ItemsLambda;
 import app.lambdas2.PageSnapDistance;
@@ -43,7 +43,7 @@ import com.google.android.gms.internal.play_billing.x0_2;
  * operations declared below.
  */
 public abstract class ListSurfaceHost {
-    public static final void animateSlot(float spacing, int changedFlags, int defaultFlags, HorizontalAlignment alignment,
+    public static final void animateSlot(float spacing, int changedFlags, int defaultFlags, Alignment.Horizontal alignment,
             Modifier modifier, OverscrollEffect overscrollEffect, SpringAnimator flingBehavior, ScrollMode scrollMode,
             Insets contentPadding, Composer composer, ItemSize itemSize, PagerState pagerState,
             NestedScrollConnection connection, ComposableLambda content, boolean enabled) {
@@ -71,7 +71,7 @@ public abstract class ListSurfaceHost {
         NestedScrollConnection connection1;
         ScrollMode scrollMode1;
         SpringAnimator flingBehavior1;
-        HorizontalAlignment alignment1;
+        Alignment.Horizontal alignment1;
         Insets contentPadding1;
         // The body runs unless every parameter slot reads as unchanged and the composer allows
         // skipping.

@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -26,7 +27,6 @@ import app.draw.ClipModifiers;
 import app.extras.CreationExtras;
 import app.extras.EmptyCreationExtras;
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
@@ -141,7 +141,7 @@ public abstract class EditPokerIdScreen {
             BrushValue defaultBrush = ColorInterpolator.defaultBrush;
             Modifier modifier$iv4 = ModifierExtensions.background(n$iv, screenBackground, defaultBrush);
             ColumnArrangement arrangement = Arrangement.c;
-            AlignmentHorizontal alignment = AlignmentCompanion.start;
+            Alignment.Horizontal alignment = AlignmentCompanion.start;
             MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
             int keyHash = Long.hashCode($composer.T);
             CompositionContext currentCompositionLocalMap$iv = $composer.m();

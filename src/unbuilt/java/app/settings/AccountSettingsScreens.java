@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -23,11 +24,9 @@ import app.poker.ui.IconComposables;
 import app.poker.ui.TextComposables;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.VerticalAlignment;
 
 import app.callbacks.FoundationModifiers;
 
@@ -190,7 +189,7 @@ public abstract class AccountSettingsScreens {
             Shape rectangle = ColorInterpolator.rectangleShape;
             Modifier modifierB = FoundationModifiers.background(fillMaxSize, background, rectangle);
             ColumnArrangement top = Arrangement.Top;
-            AlignmentHorizontal start = AlignmentCompanion.start;
+            Alignment.Horizontal start = AlignmentCompanion.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
 
             // The layout node setup that follows must keep this order: start the node, create or
@@ -278,7 +277,7 @@ public abstract class AccountSettingsScreens {
             Modifier modifierM = FoundationModifiers.clickable(modifierG2, false, null, (Function0) toggle, 15);
             float rowPadding = 20;
             Modifier modifierD = LayoutModifiers.paddingDefault(modifierM, rowPadding, 0.0F, 2);
-            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             RowMeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
 
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -78,11 +79,9 @@ import text.FontWeight;
 import theme.AppColors;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import ui.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
-import app.graphics.VerticalAlignment;
 
 import utils.StringUtils;
 import viewmodels.ViewModelProviderKt;
@@ -126,7 +125,7 @@ public abstract class NotificationSettingsKt {
             }
             Modifier2 rowModifier = LayoutModifiers.paddingDefault(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F,
                     isLast ? (float) 0 : 4, 7);
-            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowPolicy = BoxKt2.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.currentCompositionLocalMap();
@@ -259,7 +258,7 @@ public abstract class NotificationSettingsKt {
             // content.
             Modifier2 rootModifier = BackgroundKt.background(fillMaxSize, screenBackground, rectangle);
             ColumnArrangement top = Arrangement.top;
-            AlignmentHorizontal start = AlignmentCompanion.start;
+            Alignment.Horizontal start = AlignmentCompanion.start;
             MeasurePolicy2 rootPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext rootLocalMap = composer.currentCompositionLocalMap();

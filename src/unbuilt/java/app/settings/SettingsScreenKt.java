@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -24,11 +25,9 @@ import app.chat.MultiBodyCoroutine;
 import app.delegates.SettingsDefaults;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.VerticalAlignment;
 
 import app.welrobex.ui.LabeledContentLambda;
 
@@ -163,7 +162,7 @@ public abstract class SettingsScreenKt {
             Modifier clickableRow = BackgroundKt.clickable(SizeKt.fillMaxWidth(companion, 1.0F), false, null, action, 15);
             float rowPadding = 12;
             Modifier rowModifier = LayoutModifiers.paddingSymmetricWithDefaults(clickableRow, 0.0F, rowPadding, 1);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
@@ -375,7 +374,7 @@ public abstract class SettingsScreenKt {
             // plus the scrolling content.
             Modifier modifierG = BackgroundKt.background(fillMaxSize, AppColors.OffBlack, ShapeDefaults.RectangleShape);
             ColumnArrangement top = Arrangement.Top;
-            AlignmentHorizontal start = AlignmentCompanion.Start;
+            Alignment.Horizontal start = AlignmentCompanion.Start;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -27,11 +28,9 @@ import app.draw.BackgroundModifiers;
 import app.extras.CreationExtras;
 import app.extras.CreationExtrasEmpty;
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.VerticalAlignment;
 import app.internal.ComposePreconditions;
 import app.layout.Arrangement;
 import app.layout.BoxLayout;
@@ -128,7 +127,7 @@ public abstract class SubscriptionScreensKt {
                     .then(active ? companion : FoundationModifiers.clickable(companion, false, null, onClick, 15));
             float verticalPadding = 12;
             Modifier paddedRowModifier = LayoutModifiers.paddingSymmetric(rowModifier, 0.0F, verticalPadding, 1);
-            VerticalAlignment verticalAlignment = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
             MeasurePolicy rememberedRow = BoxLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             // The composite key hash is read before the node is created or reused, so the node
             // records the position it was composed at.
@@ -294,7 +293,7 @@ public abstract class SubscriptionScreensKt {
             Modifier clickableRowModifier = FoundationModifiers.clickable(SizeKt.fillMaxWidth(companion, 1.0F), false, null, onClick, 15);
             float verticalPadding = 12;
             Modifier paddedRowModifier = LayoutModifiers.paddingSymmetric(clickableRowModifier, 0.0F, verticalPadding, 1);
-            VerticalAlignment verticalAlignment = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
             MeasurePolicy rememberedRow = BoxLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int id = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
@@ -495,7 +494,7 @@ public abstract class SubscriptionScreensKt {
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             Modifier screenModifier = FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, Shapes.RECTANGLE);
             VerticalArrangement topArrangement = Arrangement.Top;
-            AlignmentHorizontal horizontalAlignment = AlignmentCompanion.Start;
+            Alignment.Horizontal horizontalAlignment = AlignmentCompanion.Start;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
             int rowId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();

@@ -53,7 +53,7 @@ import measure.LayoutPolicy
 import measure.SlotMeasureScope
 import menu.MenuScope
 import menuitems.ClassificationMenuItem
-import modifiers.Alignments
+import app.graphics.Alignments
 import modifiers.EmptyModifier
 import modifiers.ModifierMaterializer
 import modifiers.UiModifier

@@ -11,7 +11,7 @@ import app.actions.ScopeUpdateScope;
 import app.auth.ForwardingLambda;
 import app.fonts.FontWeight;
 import app.callbacks.BackgroundKt;
-import app.graphics.Alignment;
+import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;

@@ -5,13 +5,11 @@ import app.viewmodel.AnimationUtils;
 
 import app.dispatch.StateUpdateLambda;
 
-import app.graphics.Alignment;
+import androidx.compose.ui.Alignment;
 import app.graphics.ModifierCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.AlignmentHorizontal;
-import app.graphics.VerticalAlignment;
 
 import app.delegates.SettingsDefaults;
 
@@ -220,7 +218,7 @@ public abstract class ScreenComposablesKt {
             StatusSection(handModel, boxScope.matchParentSize(), $composer, 0);
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             BoxLayout top = Arrangement.Top;
-            AlignmentHorizontal start = AlignmentCompanion.Start;
+            Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap1 = $composer.currentLocalMap();
@@ -238,7 +236,7 @@ public abstract class ScreenComposablesKt {
             Modifier rowWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             float horizontalPadding = 15;
             Modifier rowModifier = LayoutModifiers.paddingHV(rowWidth, horizontalPadding, 25);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer, 48);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap2 = $composer.currentLocalMap();
@@ -767,7 +765,7 @@ public abstract class ScreenComposablesKt {
             Modifier chipModifier = LayoutModifiers.paddingLTRBMask(BackgroundKt.background(BackgroundModifiers.clip(
                     androidx.compose.foundation.layout.b.g(modifier, 28), DefaultPadding), tag.background,
                     ColorInterpolator.RectangleShape), 12, 0.0F, 8, 0.0F, 10);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically,
                     $composer, 54);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
@@ -1000,7 +998,7 @@ public abstract class ScreenComposablesKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
             FillElement fillSize = androidx.compose.foundation.layout.b.c;
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically,
                     $composer, 48);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
@@ -1174,7 +1172,7 @@ public abstract class ScreenComposablesKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
             BoxLayout top = Arrangement.Top;
-            AlignmentHorizontal start = AlignmentCompanion.Start;
+            Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap1 = $composer.currentLocalMap();
@@ -1402,7 +1400,7 @@ public abstract class ScreenComposablesKt {
             float horizontalPadding = 15;
             Modifier columnModifier = LayoutModifiers.paddingLTRB(fillWidth, horizontalPadding, 18, horizontalPadding,
                     cornerRadius);
-            AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
+            Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
             MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius),
                     centerHorizontally, $composer, 54);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);

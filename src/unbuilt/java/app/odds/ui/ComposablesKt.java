@@ -1,5 +1,6 @@
 package app.odds.ui;
 
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -97,13 +98,10 @@ import app.delegates.ConstraintsHolder;
 import platform.ConstraintsValue;
 import platform.LayoutLocals;
 
-import uicore.Alignments;
-import uicore.BoxAlignment;
-import uicore.HorizontalAlignment;
+import app.graphics.Alignments;
 import uicore.ModifierMaterializer;
 import uicore.ModifierRoot;
 import uicore.UiModifier;
-import app.graphics.VerticalAlignment;
 
 import foundation.FoundationUi;
 
@@ -191,7 +189,7 @@ public abstract class ComposablesKt {
         // equals 1170, meaning all four arguments are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             UiModifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -350,7 +348,7 @@ public abstract class ComposablesKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
                     0.0F, 13);
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -507,7 +505,7 @@ public abstract class ComposablesKt {
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onClear) ? 131072 : 65536) : dirty;
         // Six arguments: the skip value 74898 means every slot holds 2 with bit 0 clear.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -531,7 +529,7 @@ public abstract class ComposablesKt {
             ComposeNodes.reconcile(composer, reconciler);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeNodes.update(materialized, setModifier, composer);
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             BoxPolicy frameBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int frameHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap frameLocals = composer.currentCompositionLocalMap();
@@ -610,7 +608,7 @@ public abstract class ComposablesKt {
             // offset by 2 and -2 so it overhangs that corner.
             if (card != null) {
                 composer.startReplaceGroup(1334492858);
-                BoxAlignment topEnd = Alignments.topEnd;
+                Alignment topEnd = Alignments.topEnd;
                 UiModifier badge = LayoutModifiers.offset(BoxAligner.INSTANCE.align(root, topEnd), 2, -2);
                 // 131072 is 4 in onClear's slot, meaning the callback changed.
                 int clearChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
@@ -678,7 +676,7 @@ public abstract class ComposablesKt {
                     BasicShapes.RECTANGLE);
             float vertical = 6;
             UiModifier modifier = LayoutModifiers.padding(background, 10, vertical);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(vertical), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -723,7 +721,7 @@ public abstract class ComposablesKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 6);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(8), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -879,7 +877,7 @@ public abstract class ComposablesKt {
             UiModifier screenModifier = FoundationUi.background(androidx.compose.foundation.layout.b.c, AppColors.Panel,
                     BasicShapes.RECTANGLE);
             VerticalSpacing top = Spacing.top;
-            HorizontalAlignment start = Alignments.start;
+            Alignment.Horizontal start = Alignments.start;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -1200,7 +1198,7 @@ public abstract class ComposablesKt {
             }
             UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(modifier, enabled, null,
                     (Function0) onButtonClick, 14), 15, 0.0F, 2);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(3), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
@@ -1291,7 +1289,7 @@ public abstract class ComposablesKt {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeNodes.update(materialized, setModifier, composer);
             UiModifier headerModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignments.center;
             BoxPolicy headerPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
@@ -1311,7 +1309,7 @@ public abstract class ComposablesKt {
             long nameSize = TextSizes.sp(16);
             TextWeight bold = TextWeight.BOLD;
             UiModifier nameWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
-            BoxAlignment centerStart = Alignments.centerStart;
+            Alignment centerStart = Alignments.centerStart;
             BoxAligner aligner = BoxAligner.INSTANCE;
             UiModifier nameModifier = aligner.align(nameWidth, centerStart);
             float spacing = 8;
@@ -1524,7 +1522,7 @@ public abstract class ComposablesKt {
      * a tab calls onSelect with that entry.
      */
     public static final void cardPicker(StatsState selected, Function1 onSelect, UiComposer composer, int changed) {
-        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+        Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
         composer.startRestartGroup(568790124);
         // selected is compared by ordinal, so it must not be null.
         int dirty = changed | (composer.changedInt(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);

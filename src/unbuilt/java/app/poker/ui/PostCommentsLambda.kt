@@ -13,7 +13,7 @@ import app.lazy.ItemScope
 import app.material.CalendarModel
 import app.material.CalendarMonth
 import app.material.MonthViewState
-import app.modifier.Alignments
+import app.graphics.Alignments
 import app.modifier.ModifierRoot
 import app.modifier.ModifierSupport
 import app.node.NodeOps

@@ -1,5 +1,6 @@
 package app.preflop.chart;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -45,10 +46,8 @@ import app.fonts.FontWeight;
 import app.format.FormatUtil;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
-import app.graphics.VerticalAlignment;
 
 import app.welrobex.ui.ActionCoroutine;
 import app.welrobex.ui.ScreenViewLogger;
@@ -207,7 +206,7 @@ public abstract class PreflopChartComposablesKt {
      * get click wrappers built around onStepClick.
      */
     public static final void PathStepsList(List list, Function1 onStepClick, Composer composer, int changed) {
-        VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+        Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
         composer.startRestartGroup(-1580360710);
         // list is compared by instance, so a list with equal contents but a new identity counts as
         // changed.
@@ -538,7 +537,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(747046502);
-                AlignmentHorizontal n0 = AlignmentCompanion.CenterHorizontally;
+                Alignment.Horizontal n0 = AlignmentCompanion.CenterHorizontally;
                 ColumnMeasurePolicy columnLayout = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(6), n0, composer, 54);
                 int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext context1 = composer.getCompositionContext();
@@ -880,7 +879,7 @@ public abstract class PreflopChartComposablesKt {
             long backgroundColor = AppColors.background;
             Modifier bg = BackgroundKt.background(fillMax, backgroundColor, Shapes.Rectangle);
             VerticalArrangement top = Arrangement.Top;
-            AlignmentHorizontal startAlign = AlignmentCompanion.Start;
+            Alignment.Horizontal startAlign = AlignmentCompanion.Start;
             ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(top, startAlign, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
@@ -1249,7 +1248,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.endGroup(false);
             }
             Modifier headerMod = LayoutModifiers.paddingDefault(bgMod.then(stepsMod), 15, 0.0F, 2);
-            VerticalAlignment headerAlign = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical headerAlign = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy headerRow = RowLayout.rowMeasurePolicy(Arrangement.Start, headerAlign, composer, 48);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
@@ -1433,7 +1432,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.endGroup(false);
             }
             Modifier cardPadded = LayoutModifiers.padding(cardMod.then(clickMod), 15, 11);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy cardRow = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.getCompositionContext();
@@ -1451,7 +1450,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier textColumnMod = RowWeights.rowWeight(base, 1.0F);
             float spacing = 6;
             SpacedArrangement spaced = Arrangement.spacedBy(spacing);
-            AlignmentHorizontal startAlign = AlignmentCompanion.Start;
+            Alignment.Horizontal startAlign = AlignmentCompanion.Start;
             ColumnMeasurePolicy textColumn = ColumnLayout.columnMeasurePolicy(spaced, startAlign, composer, 6);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context3 = composer.getCompositionContext();

@@ -2,7 +2,7 @@ package app.tournament.ui;
 
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import app.graphics.Alignment;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

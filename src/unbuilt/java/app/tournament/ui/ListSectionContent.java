@@ -15,7 +15,6 @@ import app.layout.Padding;
 import app.lists.ColumnScope;
 import app.measure.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.HorizontalAlignment;
 import app.modifier.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
@@ -136,7 +135,7 @@ public final class ListSectionContent implements ComposableFunction3 {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier box = Padding.paddingDefault(BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.background,
                     Shapes.defaultShape), 0.0F, 0.0F, 0.0F, 12, 7);
-            HorizontalAlignment horizontal = Alignment.CenterHorizontally;
+            androidx.compose.ui.Alignment.Horizontal horizontal = Alignment.CenterHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, horizontal, composer2, 48);
             int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionContext currentCompositionLocalMap = composer2.getCompositionContext();

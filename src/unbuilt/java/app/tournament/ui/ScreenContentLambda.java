@@ -1,5 +1,6 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
@@ -7,10 +8,8 @@ import com.zalnemex.pokerx.R;
 import app.callbacks.BackgroundKt;
 import functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
-import app.graphics.VerticalAlignment;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.ArrangementHorizontal;
@@ -69,7 +68,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     Modifier background = BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.headerBackground, ColorInterpolator.defaultShape);
                     float padding = 10;
                     Modifier columnModifier = LayoutModifiers.paddingSides(LayoutModifiers.padding(background, padding, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
-                    AlignmentHorizontal start = AlignmentCompanion.start;
+                    Alignment.Horizontal start = AlignmentCompanion.start;
                     // The column stacks children from the top, aligned to the start edge.
                     MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -102,7 +101,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
 
                     // icon and title row
                     ArrangementHorizontal spacing = Arrangement.spacedBy(5);
-                    VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+                    Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                     Modifier rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
                     MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);

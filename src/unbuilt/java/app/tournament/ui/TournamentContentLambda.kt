@@ -50,7 +50,7 @@ import app.sessiontracker2.SessionSelectHandler
 import app.sessiontracker2.SessionTrackerViewModel2
 import app.shapes.CornerShapes
 import app.text.StringUtils
-import app.ui.Alignments
+import app.graphics.Alignments
 import app.ui.ModifierMaterializer
 import app.ui.ModifierRoot
 import com.zalnemex.pokerx.data.model.CountryResult

@@ -1,5 +1,6 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.Alignment;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -37,12 +38,9 @@ import app.ui.ViewModelFactory;
 import app.fonts.FontWeight;
 import app.format.FormatUtil;
 import app.graphics.AlignmentCompanion;
-import app.graphics.BoxAlignment;
-import app.graphics.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.VerticalAlignment;
 import app.helpers.ComposeStrings;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
@@ -502,7 +500,7 @@ public abstract class TournamentEventDetails {
             float horizontalPadding = 10;
             Modifier rowModifier = Paddings.paddingSymmetric(sized, horizontalPadding, 0.0F, 2);
             SpaceBetweenArrangement spaceBetween = Arrangement.SpaceBetween;
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -616,7 +614,7 @@ public abstract class TournamentEventDetails {
             // through as is.
             RemoteImageKt.RemoteImage(coverImageUrl == null ? tournament.logoUrl : coverImageUrl,
                     SizeKt.fillMaxWidth(companion, 1.0F), null, composer, 432, 2040);
-            BoxAlignment bottomCenter = AlignmentCompanion.BottomCenter;
+            Alignment bottomCenter = AlignmentCompanion.BottomCenter;
             // align(BottomCenter) pins the gradient to the bottom edge of the image box, whatever
             // the image's height.
             Modifier gradientArea = SizeKt.g(
@@ -828,7 +826,7 @@ public abstract class TournamentEventDetails {
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float spacing = 10;
             SpacedArrangement spaced = Arrangement.h(spacing);
-            HorizontalAlignment start = AlignmentCompanion.Start;
+            Alignment.Horizontal start = AlignmentCompanion.Start;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spaced, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1305,7 +1303,7 @@ public abstract class TournamentEventDetails {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             SpacedArrangement spaced = Arrangement.h(8);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaced, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1570,7 +1568,7 @@ public abstract class TournamentEventDetails {
             Modifier screenModifier = FoundationModifiers.background(SizeKt.FillWholeMaxSize, AppColors.surface,
                     ShapeDefaults.Rectangle);
             TopArrangement top = Arrangement.Top;
-            HorizontalAlignment start = AlignmentCompanion.Start;
+            Alignment.Horizontal start = AlignmentCompanion.Start;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

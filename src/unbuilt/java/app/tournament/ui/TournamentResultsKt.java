@@ -51,12 +51,11 @@ import app.format.FormatUtil;
 
 import app.callbacks.BackgroundKt;
 
-import app.graphics.Alignment;
+import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.VerticalAlignment;
 
 import io.sentry.j6_2;
 
@@ -200,7 +199,7 @@ public abstract class TournamentResultsKt {
             Modifier rowModifier = LayoutModifiers.padding(b.e(modifierCompanion, 1.0f), ContentPadding, 12);
             float spacing = 10;
             ArrangementHorizontal spacedBy = Arrangement.spacedBy(spacing);
-            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowMeasure = BoxLayout.rowMeasure(spacedBy, centerVertically, composer, 54);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -426,7 +425,7 @@ public abstract class TournamentResultsKt {
             Modifier clickable = BackgroundKt.clickable(background, false, null, (Function0) rememberedValue3, 15);
             float f2 = 10;
             Modifier paddingAll = LayoutModifiers.paddingAll(clickable, f2);
-            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(f2), centerVertically, composer, 54);
             int hash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();

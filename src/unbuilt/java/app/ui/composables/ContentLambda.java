@@ -1,5 +1,6 @@
 package app.ui.composables;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -30,10 +31,8 @@ import app.flow.ActionFlow;
 import app.geometry.ColorInterpolator;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.VerticalAlignment;
 
 import app.helpers.ComposeHelpers;
 
@@ -418,7 +417,7 @@ public final class ContentLambda implements Function2 {
                 Function1 function12 = (Function1) callback;
                 String str2 = (String) text;
                 int intValue3 = (Integer) changed;
-                AlignmentHorizontal startAlignment = AlignmentCompanion.START;
+                Alignment.Horizontal startAlignment = AlignmentCompanion.START;
                 if ($composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     // An empty list shows only the no-data text and emits no column or toggle; the
                     // replace-group keys keep the empty and non-empty branches as separate groups.
@@ -464,7 +463,7 @@ public final class ContentLambda implements Function2 {
                                             AppColors.CARD_BACKGROUND,
                                             ColorInterpolator.DEFAULT),
                                     rowPadding);
-                            VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
+                            Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
                             MeasurePolicy2 rowPolicy = RowPolicies.rowMeasurePolicy(Spacing.spacedBy(rowPadding),
                                     centerVertically, $composer, 54);
                             int rowKeyHash = Long.hashCode($composer.compositeKeyHash);
@@ -552,7 +551,7 @@ public final class ContentLambda implements Function2 {
                             // Closes the left column, so the amount column that follows becomes
                             // the second child of the row.
                             $composer.end(true);
-                            AlignmentHorizontal endAlignment = AlignmentCompanion.END;
+                            Alignment.Horizontal endAlignment = AlignmentCompanion.END;
                             RowMeasurePolicy rowMeasurePolicyA3 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
                                     endAlignment, $composer, 54);
                             int amountKeyHash = Long.hashCode($composer.compositeKeyHash);

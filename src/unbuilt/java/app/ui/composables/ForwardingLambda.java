@@ -1,11 +1,11 @@
 package app.ui.composables;
 
+import androidx.compose.ui.Alignment;
 import app.actions.ComposeUpdater;
 import app.actions.UiComposer;
 
 import app.content.ContentModifier;
 
-import app.graphics.VerticalAlignment;
 
 import app.stream.StreamCallbackState;
 
@@ -34,7 +34,7 @@ public final class ForwardingLambda implements Function2 {
     public final String text;
     public final ContentModifier palette;
     public final TextFieldState contentState;
-    public final VerticalAlignment alignment;
+    public final Alignment.Vertical alignment;
     public final StreamCallbackState tone;
     public final int changedFlags;
 
@@ -42,7 +42,7 @@ public final class ForwardingLambda implements Function2 {
      * The arguments are captured as they are so the composable can be called again with exactly
      * the same values when the composer re-invokes this lambda.
      */
-    public ForwardingLambda(String str, ContentModifier colorInterpolator, float f, TextFieldState textFieldState, VerticalAlignment verticalAlignment, int i2, int i3, StreamCallbackState textAlign, int i4, int caseId) {
+    public ForwardingLambda(String str, ContentModifier colorInterpolator, float f, TextFieldState textFieldState, Alignment.Vertical verticalAlignment, int i2, int i3, StreamCallbackState textAlign, int i4, int caseId) {
         this.caseId = caseId;
         this.text = str;
         this.palette = colorInterpolator;

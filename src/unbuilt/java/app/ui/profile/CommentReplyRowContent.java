@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -23,7 +24,6 @@ import app.format.FormatUtil;
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
-import app.graphics.VerticalAlignment;
 import app.helpers.NodeHelpers;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
@@ -173,7 +173,7 @@ public final class CommentReplyRowContent implements Function2 {
             ComposeUpdater.applyUpdate(composer, applyKeyHash);
             NodeSetter setModifier = UiNodeCompanion.SetModifier;
             ComposeUpdater.set(columnMaterialized, setModifier, composer);
-            VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             float spacingLarge = 12;
             SpacedArrangement headerSpacing = Arrangement.spacedBy(spacingLarge);
             Modifier headerWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);

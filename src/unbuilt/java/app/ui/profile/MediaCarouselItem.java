@@ -73,8 +73,8 @@ import text.FontWeight;
 
 import theme.Palette;
 
-import app.graphics.Alignment;
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
+import app.graphics.Alignments;
 import ui.Modifier;
 import app.graphics.ModifierCompanion;
 import ui.ModifierMaterializer;

@@ -1,10 +1,10 @@
 package app.ui.screens;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.callbacks.BackgroundKt;
@@ -100,7 +100,7 @@ public final class ContentLambda implements ComposableFunction3 {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             ModifierCompanion base = ModifierCompanion.Default;
             Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
-            AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
+            Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
             MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
             // The key hash and composition context are read before the node is started, so they
             // describe the current group and not the new node.
@@ -404,7 +404,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     // then the extra padding of 30 through the masked padding call.
                     Modifier padded = LayoutModifiers.paddingWithMask(LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2),
                             0.0F, 30, 0.0F, 0.0F, 13);
-                    AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
@@ -458,7 +458,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     // This empty state uses 60 units of masked padding and spaces its children 12
                     // units apart. Kind 21 uses 50 units and centred arrangement instead.
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
-                    AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
@@ -638,7 +638,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 columnScope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
-                    AlignmentHorizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();

@@ -1,5 +1,6 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
@@ -16,10 +17,8 @@ import app.common.DateStyle;
 import app.format.FormatUtil;
 import app.functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
-import app.graphics.AlignmentHorizontal;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
-import app.graphics.VerticalAlignment;
 import app.layout.Arrangement;
 import app.layout.ArrangementHorizontal;
 import app.layout.BoxKt;
@@ -134,7 +133,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
                     ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
-                    AlignmentHorizontal alignment = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
                     // Outer column: full width, inset for the navigation bar, padded 20 on both
                     // axes, children spaced 20 apart and centered horizontally.
                     ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
@@ -225,7 +224,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     }
                     WelroBexComposables.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
                     ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
-                    AlignmentHorizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
                     // Amount column: the label field and the min/max row, spaced 6 apart and
                     // centered.
                     ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
@@ -252,7 +251,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                         composer.updateRememberedValue(updateAction);
                     }
                     WelroBexComposables.EmptyStakeField(0, amountLabel, amountText, (Function1) updateAction, composer);
-                    VerticalAlignment verticalAlignment = AlignmentCompanion.CenterVertically;
+                    Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
                     ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
                     // Min/max row: items vertically centered, spaced 4 apart. A weighted spacer
                     // pushes the max label and value to the far end.
@@ -331,7 +330,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
                     ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
-                    AlignmentHorizontal alignment = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
                     ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext currentRecomposeScope = composer.compositionContext();
@@ -406,7 +405,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     }
                     ActionPanel.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
                     ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
-                    AlignmentHorizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
+                    Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
                     ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext3 = composer.compositionContext();
@@ -431,7 +430,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                         composer.updateRememberedValue(updateAction);
                     }
                     ActionPanel.AmountField(0, amountLabel, amountText, (Function1) updateAction, composer);
-                    VerticalAlignment verticalAlignment = AlignmentCompanion.CenterVertically;
+                    Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
                     ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
                     RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);

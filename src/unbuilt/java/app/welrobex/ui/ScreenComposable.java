@@ -46,7 +46,7 @@ import app.sessiontracker2.StateEmitter;
 import app.sessiontracker2.ViewModelCallback;
 import text.FontWeight;
 import theme.AppColors;
-import app.graphics.Alignment;
+import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
 import ui.Modifier;
 import app.graphics.ModifierComposer;
