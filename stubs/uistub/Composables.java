@@ -1,5 +1,6 @@
 package uistub;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
@@ -14,6 +15,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -46,6 +48,11 @@ public final class Composables {
             int changed, int defaults) {
         ImageKt.Image(Painters.bitmap(bitmap), null, modifier, null, contentScale, 0.0F, null, composer, changed,
                 (defaults & 127) | 64);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void canvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 
     public static ScrollState rememberScrollState(Composer composer) {

@@ -1,5 +1,6 @@
 package provider
 
+import androidx.compose.ui.Modifier
 import android.os.Bundle
 import animation.NavEntryScope
 import app.chat.ActivitiesScreenKt
@@ -15,8 +16,8 @@ import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import effects.LaunchedEffectLambda
 import app.welrobex.ui.WelroBexComposables
-import layout.BoxKt
-import layout.LayoutSize
+import app.layout.BoxKt
+import app.layout.LayoutSize
 import app.main.MainViewModel
 import app.support.NavBackStackEntry
 import app.node.ComposeUiNode

@@ -1,7 +1,8 @@
 package app.chat;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -37,10 +38,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.Arrangements;
-import layout.ColumnLayouts;
-import layout.ColumnPolicy;
-import layout.Layouts;
+import app.layout.Arrangements;
+import app.layout.ColumnLayouts;
+import app.layout.Layouts;
 
 import app.node.NodeFactory;
 import node.NodeUpdates;
@@ -186,7 +186,7 @@ public abstract class BookmarksScreenKt {
             Function1 onProfileClick = (Function1) profileClick;
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             UiModifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
             UiModifier materialized = Modifiers.materialize(columnModifier, composer);

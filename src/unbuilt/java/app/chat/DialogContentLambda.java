@@ -1,9 +1,11 @@
 package app.chat;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 
 import com.zalnemex.pokerx.R;
 
@@ -16,7 +18,7 @@ import common.Strings;
 
 import composition.LocalMap;
 
-import draw.DrawModifiers;
+import app.draw.DrawModifiers;
 
 import functions.ComposableFunction3;
 
@@ -27,14 +29,13 @@ import graphics.PathHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import layout.BoxLayouts;
-import layout.Layouts;
+import app.layout.BoxLayouts;
+import app.layout.Layouts;
 import layout.RowContentScope;
 
 import material.ProgressIndicators;
 import material.TextViews;
 
-import measure.LayoutPolicy;
 
 import app.node.NodeFactory;
 import node.NodeUpdates;
@@ -76,7 +77,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = index;
-        ModifierCompanion base = ModifierCompanion.INSTANCE;
+        Modifier base = ModifierCompanion.INSTANCE;
         // Stays false, so in the ternary forms the second argument of shouldExecute is just the
         // result of the mask test.
         boolean fallback = false;
@@ -137,7 +138,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Centered progress indicator in a full-width box
                         UiModifier boxModifier = Layouts.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20, 1);
-                        LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                         // Folds the 64-bit compound key into an int for the node's key hash.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();

@@ -7,7 +7,7 @@ import app.functions.ComposableFunction3;
 import app.lambdas.ComposableLambdas;
 import app.layout.Arrangements;
 import app.layout.LayoutModifiers;
-import app.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.lazy.ItemScope;
 import app.modifier.Modifier;
 import app.graphics.ModifierCompanion;

@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
@@ -8,14 +9,13 @@ import app.functions.ComposableFunction3;
 import app.lambdas.LocalMap;
 import app.layout.Arrangements;
 import app.layout.LayoutModifiers;
-import app.layout.RowMeasurePolicy;
 import app.layout.RowPolicies;
 import app.lazy.ItemScope;
 import app.main.MainViewModel;
 import app.graphics.Alignments;
 import app.modifier.Modifier;
 import app.graphics.ModifierCompanion;
-import app.modifier.ModifierMaterializer;
+import app.graphics.ModifierMaterializer;
 import app.node.NodeFactory;
 import app.node.UiNode;
 import app.node.UiNodeCallbacks;
@@ -67,7 +67,7 @@ public final class TrendingUsersContent implements ComposableFunction3 {
                     // scroll, and the horizontal padding after it, so the content edges scroll
                     // while the top gap stays fixed.
                     Modifier modifier = LayoutModifiers.paddingSymmetric(ScrollModifiers.scroll(LayoutModifiers.padding(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13), ScrollModifiers.rememberState(composer), false), SearchScreensKt.horizontalPadding, 0.0f, 2);
-                    RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(15), Alignments.rowAlignment, composer, 6);
+                    MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(15), Alignments.rowAlignment, composer, 6);
                     // The key hash, locals and measure policy must be set on the node before
                     // children emit, or the row lays out with stale state.
                     int hashCode = Long.hashCode(composer.compositeKeyHash);

@@ -44,7 +44,7 @@ import app.unit.LayoutDirection;
 
 import app.saveable.SaveableRemember;
 
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.node.NodeConstructor;
 import app.node.NodeProperties;

@@ -1,7 +1,8 @@
 package app.dispatch
 
+import androidx.compose.ui.Modifier
 import android.content.Context
-import androidx.compose.foundation.layout.SizeKt
+import app.layout.SizeKt
 import androidx.compose.ui.platform.LocalContext
 import app.chat.ChatViewModel
 import app.chat.LoadEarlierMessagesAction
@@ -49,7 +50,7 @@ import common.StateCollectors
 import common.TextUnits
 import common.TrailingArrow
 import compose.ComposeSupport
-import draw.ClipModifiers
+import app.draw.ClipModifiers
 import font.FontResolver
 import font.FontResolverImpl
 import font.Weight
@@ -61,21 +62,21 @@ import graphics.Colors
 import graphics.Shapes
 import graphics.SolidFill
 import input.EditValue
-import layout.Arrangements
-import layout.Boxes
-import layout.Columns
-import layout.Paddings
-import layout.Rows
+import app.layout.Arrangements
+import app.layout.Boxes
+import app.layout.Columns
+import app.layout.Paddings
+import app.layout.Rows
 import links.OpenLinkAction
 import material.AlignmentLines
 import material.IconComposable
 import material.OrientedState
 import material.TextComposable
 import me.pushy.sdk.lib.jackson.databind.introspect.WhenBranches
-import measure.LayoutModifiers
+import app.layout.LayoutModifiers
 import measure.MeasurableItem
 import measure.MeasuringScope
-import modifiers.DrawModifiers
+import app.draw.DrawModifiers
 import app.node.NodeOps
 import placement.PlaceAction
 import platform.CompositionLocals

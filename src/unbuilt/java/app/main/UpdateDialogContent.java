@@ -1,5 +1,6 @@
 package app.main;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
@@ -22,10 +23,9 @@ import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 
-import app.compose.alignment.AlignmentInfo;
 
-import app.compose.layout.BoxKt;
-import app.compose.layout.LayoutModifiers;
+import app.layout.BoxKt;
+import app.layout.LayoutModifiers;
 
 import app.theme.AppColors;
 
@@ -70,7 +70,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
             // Each branch uses its own group key so toggling progress replaces the content rather
             // than reusing it.
             c.startReplaceGroup(-766826970);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             ProgressIndicatorKt.circularProgress(androidx.compose.foundation.layout.b.o(modifier, 16), AppColors.accent, 2, 0L, 0, 0.0f, c, 438, 56);
 
             String downloadingText = StringResources.stringResource(R.string.AppUpdate_DialogDownloading, c);
@@ -100,7 +100,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
 
         if (c.shouldExecute(changed1 & 1, (changed1 & 17) != 16)) {
           boolean progressVisible = ((Boolean) showProgress.getValue()).booleanValue();
-          ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+          Modifier modifier = ModifierCompanion.INSTANCE;
           if (progressVisible) {
             // The group key must stay distinct from the spacer branch so switching between them
             // replaces the group.
@@ -109,7 +109,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
                     androidx.compose.foundation.layout.b.e(modifier, 1.0F),
                     0.0f, 20, 1);
 
-            AlignmentInfo measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.center, false);
+            MeasurePolicy measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.center, false);
             int keyHash = Long.hashCode(c.compoundKeyHash);
 
             CompositionContext localMap = c.currentCompositionLocalMap();

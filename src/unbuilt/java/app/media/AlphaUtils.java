@@ -1,7 +1,7 @@
 package app.media;
 
 import colors.ColorAlpha;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class AlphaUtils {
     public static ImageVector cachedVector;

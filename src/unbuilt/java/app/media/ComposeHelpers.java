@@ -38,7 +38,7 @@ import app.tasks.PaddedSurfaceLambda;
 import app.tasks.PaddingValues;
 import app.tournament.ui.DispatchingComposable;
 import app.ui.focus.ModifierUtils;
-import app.ui.layout.LayoutModifiers;
+import app.layout.LayoutModifiers;
 import app.ui.subcompose.CompositionMode;
 import app.ui.subcompose.LayoutOptions;
 import app.ui.subcompose.SubcomposeLayouts;

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import animation.ContentScopeDispatcher;
 import animation.DecaySpec;
@@ -20,7 +21,6 @@ import foundation.ShapeSpec;
 import kotlin.jvm.functions.Function1;
 import app.tasks.DispatchingLambda;
 import app.tasks.SelectionMeasurePolicy;
-import measure.AlignmentInfo;
 import app.graphics.ModifierComposer;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode2;
@@ -132,7 +132,7 @@ public abstract class ContentBuilders {
                 localAlignmentInfo = SelectionMeasurePolicy.INSTANCE;
                 composer.updateRememberedValue(localAlignmentInfo);
             }
-            AlignmentInfo alignmentInfo = (AlignmentInfo) localAlignmentInfo;
+            MeasurePolicy alignmentInfo = (MeasurePolicy) localAlignmentInfo;
             int compositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(modifier, composer);

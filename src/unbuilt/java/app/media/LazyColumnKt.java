@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import java.util.Collection;
@@ -15,12 +16,9 @@ import app.graphics.AlignmentCompanion;
 import app.viewmodel.DecayAnimation;
 import kotlin.collections.t0_2;
 import kotlin.jvm.functions.Function1;
-import layout.Arrangements;
-import layout.DefaultHorizontalArrangement;
+import app.layout.Arrangements;
 import layout.FixedInsets;
-import layout.HorizontalArrangement;
 import layout.Insets;
-import layout.VerticalArrangement;
 import pager.PagerController;
 import pager.PagerControllers;
 import pager.RowRestartBlock;
@@ -44,7 +42,7 @@ public abstract class LazyColumnKt {
      * controller as omitted, 4 marks insets and 0x10 marks arrangement.
      */
     public static final void SelectableRow(Modifier modifier, PagerController controller, Insets insets,
-            VerticalArrangement arrangement, Alignment.Horizontal alignment, ScrollBehavior behavior,
+            Arrangement.Vertical arrangement, Alignment.Horizontal alignment, ScrollBehavior behavior,
             boolean scrollEnabled, ScrollEffect effect, Function1 content, Composer composer, int changedFlags,
             int defaultFlags) {
         // Every path reaches endRestartGroup below, which this call must pair with.
@@ -77,7 +75,7 @@ public abstract class LazyColumnKt {
             currentInsets = insets;
         }
         int dirtyWithInsets = dirtyWithController | 0xc00;
-        VerticalArrangement currentArrangement;
+        Arrangement.Vertical currentArrangement;
         if ((changedFlags & 0x6000) == 0) {
             int arrangementBits;
             if ((defaultFlags & 0x10) == 0) {
@@ -174,7 +172,7 @@ public abstract class LazyColumnKt {
     }
 
     public static final void SelectableRowPlain(Modifier modifier, PagerController controller, Insets insets,
-            HorizontalArrangement arrangement, Alignment.Vertical alignment, ScrollBehavior behavior,
+            Arrangement.Horizontal arrangement, Alignment.Vertical alignment, ScrollBehavior behavior,
             boolean scrollEnabled, ScrollEffect effect, Function1 content, Composer composer, int changedFlags) {
         // Takes no defaultFlags. Only modifier, controller, behavior and content are compared, and
         // the other slots are fixed bits.
@@ -185,7 +183,7 @@ public abstract class LazyColumnKt {
         ScrollEffect currentEffect;
         Alignment.Vertical currentAlignment;
         Insets currentInsets;
-        HorizontalArrangement currentArrangement;
+        Arrangement.Horizontal currentArrangement;
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.startDefaults();
             int flags;
@@ -201,7 +199,7 @@ public abstract class LazyColumnKt {
                 // alignment, and the default effect. scrollEnabled becomes true.
                 float zero = 0;
                 FixedInsets defaultInsets = new FixedInsets(zero, zero, zero, zero);
-                DefaultHorizontalArrangement defaultArrangement = Arrangements.defaultHorizontal;
+                Arrangement.Horizontal defaultArrangement = Arrangements.defaultHorizontal;
                 currentAlignment = AlignmentCompanion.defaultVertical;
                 currentEffect = ScrollEffects.rememberDefault(composer);
                 flags = dirty & 0xf1ff1fff;

@@ -13,7 +13,7 @@ import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
 import app.layout.AlignmentCombo;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.main.MainViewModel;
 import app.media.LazyColumnKt;
 import app.pager.PagerController;

@@ -4,8 +4,8 @@ import app.graphics.Alignments
 import app.graphics.BaseModifier
 import app.graphics.ModifierMaterializer
 import com.zalnemex.pokerx.data.model.PostResult
-import i1.Arrangements
-import i1.ColumnLayout
+import app.layout.Arrangements
+import app.layout.ColumnLayout
 import i1.LayoutKit
 import app.tournament.ui.ViewModelCallback
 import app.posts.PostsViewModel

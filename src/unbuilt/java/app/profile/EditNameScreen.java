@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -35,7 +35,7 @@ import app.layout.Arrangement;
 import app.layout.BoxKt2;
 import app.layout.ColumnArrangement;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.lifecycle.LocalViewModelStoreOwner;
 import app.main.MainViewModel;
 import app.main.RouteEffectCollector;
@@ -144,7 +144,7 @@ public abstract class EditNameScreen {
             long screenBackground = AppColors.screenBackground;
             BrushValue defaultBrush = ColorInterpolator.defaultBrush;
             Modifier modifier$iv4 = ModifierExtensions.background(n$iv, screenBackground, defaultBrush);
-            ColumnArrangement arrangement = Arrangement.c;
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = Arrangement.c;
             Alignment.Horizontal alignment = AlignmentCompanion.start;
             MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
             int keyHash = Long.hashCode($composer.T);

@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
@@ -26,7 +27,6 @@ import app.ui.StringResources;
 
 import app.layout.BoxKt;
 
-import app.measure.BoxMeasurePolicy;
 
 import app.locals.PersistentCompositionLocalMap;
 
@@ -76,7 +76,7 @@ public final class EditProfileSaveButton implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier then = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue, 15);
-                    BoxMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     // The compound key hash is taken before the node is emitted, so it identifies
                     // this node's position in the composition.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -119,7 +119,7 @@ public final class EditProfileSaveButton implements Function2 {
                         composer.updateRememberedValue(rememberedValue2);
                     }
                     Modifier then2 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue2, 15);
-                    BoxMeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ModifierComposer.materialize(then2, composer);
@@ -154,7 +154,7 @@ public final class EditProfileSaveButton implements Function2 {
                         composer2.updateRememberedValue(rememberedValue3);
                     }
                     Modifier then3 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue3, 15);
-                    BoxMeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ModifierComposer.materialize(then3, composer2);
@@ -189,7 +189,7 @@ public final class EditProfileSaveButton implements Function2 {
                         composer2.updateRememberedValue(rememberedValue4);
                     }
                     Modifier then4 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue4, 15);
-                    BoxMeasurePolicy measurePolicy4 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy measurePolicy4 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ModifierComposer.materialize(then4, composer2);
@@ -225,7 +225,7 @@ public final class EditProfileSaveButton implements Function2 {
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     Modifier then5 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue5, 15);
-                    BoxMeasurePolicy measurePolicy5 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy measurePolicy5 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode5 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ModifierComposer.materialize(then5, composer);
@@ -260,7 +260,7 @@ public final class EditProfileSaveButton implements Function2 {
                         composer.updateRememberedValue(rememberedValue6);
                     }
                     Modifier then6 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue6, 15);
-                    BoxMeasurePolicy measurePolicy6 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy measurePolicy6 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode6 = Long.hashCode(composer.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ModifierComposer.materialize(then6, composer);
@@ -297,7 +297,7 @@ public final class EditProfileSaveButton implements Function2 {
                         composer7.updateRememberedValue(rememberedValue7);
                     }
                     Modifier then7 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue7, 15);
-                    BoxMeasurePolicy measurePolicy7 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy measurePolicy7 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode7 = Long.hashCode(composer7.compoundKeyHash);
                     PersistentCompositionLocalMap currentCompositionLocalMap7 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ModifierComposer.materialize(then7, composer7);

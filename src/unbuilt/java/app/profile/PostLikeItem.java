@@ -166,7 +166,7 @@ public final class PostLikeItem implements CommentRepository {
             final Function1 onListenerAdvisory = (Function1) rememberedValue5;
             long advAdChoicesBackground = AppColors.cardBackground;
             BrushValue colorFilter = ColorInterpolator.defaultBrush;
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            Modifier modifier = ModifierCompanion.instance;
             Modifier modifier3 = BackgroundKt.background(modifier, advAdChoicesBackground, colorFilter);
             Function1 function1 = onCardAction;
             ComposeWidgets.renderLikeCard(like, post, function1, setting, this.postId, result2, result3, result4, result5, onListenerAdvisory, this.onUserClick, this.onCommentClick, modifier3, composer, 384);

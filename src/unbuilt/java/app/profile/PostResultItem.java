@@ -163,7 +163,7 @@ public final class PostResultItem implements CommentRepository {
                 final Function2 result6 = (Function2) ((ActionReference) rememberedValue5);
                 long listingContainer = AppColors.cardBackground;
                 BrushValue border = ColorInterpolator.defaultBrush;
-                ModifierCompanion modifier3 = ModifierCompanion.instance;
+                Modifier modifier3 = ModifierCompanion.instance;
                 Modifier modifier6 = BackgroundKt.background(modifier3, listingContainer, border);
                 Function1 function1 = onCardAction;
                 ComposeWidgets.renderPostCard(result, function1, setting, this.postId, result2, result3, result4, result5, result6, this.onUserClick, this.onCommentClick, this.onEditClick, modifier6, composer, 48);

@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 
 import com.zalnemex.pokerx.R;
 
@@ -15,7 +15,7 @@ import app.graphics.ModifierComposer;
 import app.layout.Arrangement;
 import app.layout.BoxKt2;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media.TextUnitKt;
 import app.modifiers.ModifierExtensions;
 import app.node.ComposeNodeFactory;
@@ -50,7 +50,7 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
         BrushValue backgroundBrush = ColorInterpolator.defaultBrush;
-        ModifierCompanion modifier$iv = ModifierCompanion.companion;
+        Modifier modifier$iv = ModifierCompanion.companion;
         boolean showVisibility = this.showVisibility;
         boolean visibility = this.visibility;
         // Every case except 0 falls to the comments branch, so an unknown variant renders comments

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.ui.Modifier
 import app.actions.AnimationConfig
 import app.actions.ComposeUpdater
 import app.actions.Composer

@@ -1,5 +1,6 @@
 package app.sessiontracker2;
 
+import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import runtime.ComposerHandle;
 import app.graphics.ModifierCompanion;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Recomposition lambda that calls LabeledTextField again with the arguments captured from the

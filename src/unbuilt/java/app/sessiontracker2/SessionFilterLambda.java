@@ -1,5 +1,6 @@
 package app.sessiontracker2;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
 import com.zalnemex.pokerx.data.model.SessionTrackerFilters;
@@ -8,9 +9,8 @@ import java.util.ArrayList;
 
 import app.graphics.ModifierCompanion;
 import app.support.ObjectUtils;
-import i1.Arrangement;
-import i1.ArrangementHorizontal;
-import i1.LayoutModifiers;
+import app.layout.Arrangement;
+import app.layout.LayoutModifiers;
 import app.tournament.ui.SessionTrackerLambda;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
@@ -152,8 +152,8 @@ public final class SessionFilterLambda implements Function2 {
                     // The same 10 spacing is used for horizontal and vertical gaps between chips
                     // and for the bottom padding of the row.
                     float padding = 10;
-                    ArrangementHorizontal start = Arrangement.spacedBy(padding);
-                    ArrangementHorizontal end = Arrangement.spacedBy(padding);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical start = Arrangement.spacedBy(padding);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical end = Arrangement.spacedBy(padding);
                     // Child content is remembered under a fixed key so the inner lambda is not
                     // recreated on every recomposition.
                     LayoutModifiers.flowRow(LayoutModifiers.padding(ModifierCompanion.Default, 0.0f, 0.0f, 0.0f, padding, 7), start, end, null, 0, 0, ComposableLambdas.rememberLambda(1444804480, new SessionTrackerLambda(filterState, listener, context, 14), composer), composer, 1573302, 56);

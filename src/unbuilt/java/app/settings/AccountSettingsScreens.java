@@ -1,8 +1,9 @@
 package app.settings;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,9 +16,7 @@ import app.layout.Arrangement;
 import app.layout.BoxLayout;
 import app.layout.ColumnArrangement;
 import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
 import app.layout.LayoutModifiers;
-import app.layout.RowMeasurePolicy;
 import app.layout.RowWeight;
 
 import app.poker.ui.IconComposables;
@@ -188,9 +187,9 @@ public abstract class AccountSettingsScreens {
             long background = AppColors.background;
             Shape rectangle = ColorInterpolator.rectangleShape;
             Modifier modifierB = FoundationModifiers.background(fillMaxSize, background, rectangle);
-            ColumnArrangement top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
 
             // The layout node setup that follows must keep this order: start the node, create or
             // reuse it, set its values, and end it later with end(true).
@@ -236,7 +235,7 @@ public abstract class AccountSettingsScreens {
 
             Modifier modifierPadded = LayoutModifiers.padding(modifierT, spacingSmall, vertical);
 
-            ColumnMeasurePolicy columnPolicy2 = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy2 = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
 
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap2 = composer.currentCompositionLocalMap();
@@ -253,7 +252,7 @@ public abstract class AccountSettingsScreens {
             ComposeUpdater.setNodeValue(localMap2, setLocalMap, composer);
             StringUtils.updateCompositeKeyHash(keyHash2, composer, composeNodeSetter, composer, composeNodeDefaultSetter);
             ComposeUpdater.setNodeValue(modifierC2, composeNodeSetter2, composer);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             // The date row is 50 dp tall and full width. A 25 dp corner radius, half the height,
             // gives it fully rounded ends.
             Modifier modifierG = BackgroundModifiers.clip(SizeKt.height(SizeKt.fillMaxWidth(modifier,
@@ -278,7 +277,7 @@ public abstract class AccountSettingsScreens {
             float rowPadding = 20;
             Modifier modifierD = LayoutModifiers.paddingDefault(modifierM, rowPadding, 0.0F, 2);
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
 
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap3 = composer.currentCompositionLocalMap();

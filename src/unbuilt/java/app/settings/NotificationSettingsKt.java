@@ -1,8 +1,9 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -21,7 +22,7 @@ import app.ui.StringResources;
 
 import segment.KoinScope;
 
-import draw.BackgroundModifiers;
+import app.draw.BackgroundModifiers;
 
 import extras.CreationExtras;
 import extras.CreationExtrasEmpty;
@@ -29,7 +30,7 @@ import extras.CreationExtrasEmpty;
 import app.callbacks.BackgroundKt;
 
 import graphics.BrushValue;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.support.ObjectUtils;
 
@@ -40,13 +41,12 @@ import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 import lambdas.CompositionContext;
 
-import layout.Arrangement;
-import layout.BoxKt2;
-import layout.BoxLayout;
-import layout.ColumnArrangement;
-import layout.LayoutModifiers;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import app.layout.Arrangement;
+import app.layout.BoxKt2;
+import app.layout.BoxLayout;
+import app.layout.ColumnArrangement;
+import app.layout.LayoutModifiers;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeight;
 
 import logging.Logger2;
@@ -257,9 +257,9 @@ public abstract class NotificationSettingsKt {
             // The background fills the whole screen behind both the top bar and the scrolling
             // content.
             Modifier2 rootModifier = BackgroundKt.background(fillMaxSize, screenBackground, rectangle);
-            ColumnArrangement top = Arrangement.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             Alignment.Horizontal start = AlignmentCompanion.start;
-            MeasurePolicy2 rootPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy rootPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext rootLocalMap = composer.currentCompositionLocalMap();
             Modifier2 rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
@@ -291,7 +291,7 @@ public abstract class NotificationSettingsKt {
             // Content is inset 15 horizontally and 20 vertically, from the constants at the top of
             // the class.
             Modifier2 contentModifier = LayoutModifiers.padding(scrollModifier, NotificationSettingsKt.horizontalPadding, contentVerticalPadding);
-            MeasurePolicy2 contentPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext contentLocalMap = composer.currentCompositionLocalMap();
             Modifier2 contentMaterialized = ModifierComposer.materialize(contentModifier, composer);
@@ -309,7 +309,7 @@ public abstract class NotificationSettingsKt {
             long labelColor = AppColors.text;
             long labelSize = TextUnitKt.sp(18);
             FontWeight labelWeight = FontWeight.labelWeight;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // One value of 15 is reused for the gap under the heading, the card's corner radius
             // and the card's inner padding. Changing it changes all three.
             float spacing = 15;
@@ -319,7 +319,7 @@ public abstract class NotificationSettingsKt {
             // Rounded card holding the toggles
             Modifier2 cardModifier = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorFactory.roundedCornerShape(spacing)),
                     AppColors.cardBackground, rectangle), spacing, spacing);
-            MeasurePolicy2 cardPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy cardPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext cardLocalMap = composer.currentCompositionLocalMap();
             Modifier2 cardMaterialized = ModifierComposer.materialize(cardModifier, composer);

@@ -12,7 +12,7 @@ import app.ui.profile.IntContentLambda;
 import app.viewmodel.ComposeLambdaWrapper;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -37,9 +37,9 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.BoxKt;
+import app.layout.BoxKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNodeSetters;
@@ -48,7 +48,7 @@ import text.FontWeight;
 
 import theme.AppColors;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 
@@ -68,7 +68,7 @@ public final class SettingsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         ComposerEmptyMarker empty = ComposerCompanion.Empty;
         switch (this.caseIndex) {
             case 0: {

@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -55,7 +55,7 @@ import content.ContentInvoker;
 
 import segment.KoinScope;
 
-import draw.BackgroundModifiers;
+import app.draw.BackgroundModifiers;
 
 import drawing.ShapeDefaults;
 
@@ -69,18 +69,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnArrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
+import app.layout.Arrangement;
+import app.layout.BoxKt;
+import app.layout.ColumnArrangement;
+import app.layout.ColumnKt;
 import layout.ComposableListItem;
-import layout.LayoutModifiers;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
+import app.layout.LayoutModifiers;
+import app.layout.RowKt;
 import layout.RowWeight;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
@@ -95,7 +93,7 @@ import text.FontWeight;
 
 import theme.AppColors;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import viewmodel.CreationExtras;
 import viewmodel.CreationExtrasEmpty;
@@ -156,14 +154,14 @@ public abstract class SettingsScreenKt {
             if (enabledDefault != 0) {
                 enabled = false;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // The whole full-width row is the click target, so a tap on any label or icon runs the
             // action.
             Modifier clickableRow = BackgroundKt.clickable(SizeKt.fillMaxWidth(companion, 1.0F), false, null, action, 15);
             float rowPadding = 12;
             Modifier rowModifier = LayoutModifiers.paddingSymmetricWithDefaults(clickableRow, 0.0F, rowPadding, 1);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier materializedRow = ModifierComposer.materialize(rowModifier, composer);
@@ -254,7 +252,7 @@ public abstract class SettingsScreenKt {
             // The clip comes before the background, so the background is drawn within the rounded
             // shape.
             Modifier modifierC = LayoutModifiers.paddingSymmetric(BackgroundKt.background(BackgroundModifiers.clip(LayoutModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F, 15, 7), ColorFactory.roundedCornerShape(10)), AppColors.Layer2, ShapeDefaults.RectangleShape), ButtonSpacing, SmallPadding);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierC2 = ModifierComposer.materialize(modifierC, composer);
@@ -373,9 +371,9 @@ public abstract class SettingsScreenKt {
             // The outer column fills the screen on the OffBlack background and holds the title bar
             // plus the scrolling content.
             Modifier modifierG = BackgroundKt.background(fillMaxSize, AppColors.OffBlack, ShapeDefaults.RectangleShape);
-            ColumnArrangement top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier modifierC = ModifierComposer.materialize(modifierG, composer);
@@ -402,7 +400,7 @@ public abstract class SettingsScreenKt {
             Modifier modifierF = BackgroundKt.verticalScroll(LayoutModifiers.layoutModifier(fillMaxSize), BackgroundKt.rememberScrollState(composer), true);
             float verticalPadding = LargePadding;
             Modifier modifierC2 = LayoutModifiers.paddingSymmetric(modifierF, MediumPadding, verticalPadding);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
             Modifier modifierC3 = ModifierComposer.materialize(modifierC2, composer);

@@ -2,7 +2,7 @@ package app.settings;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -36,15 +36,12 @@ import app.layout.Arrangement;
 import app.layout.BoxLayout;
 import app.layout.BoxMeasurePolicies;
 import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
 import app.layout.ComposableListItem;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.RowWeight;
-import app.layout.VerticalArrangement;
 import app.main.MainViewModel;
 import app.main.RouteEffectCollector;
-import app.measure.AlignmentInfo;
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
@@ -121,7 +118,7 @@ public abstract class SubscriptionScreensKt {
         // all four read "unchanged" (2|16|128|1024 = 1170) and the caller has not forced execution
         // through bit 1.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // An active subscription row is not clickable.
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F)
                     .then(active ? companion : FoundationModifiers.clickable(companion, false, null, onClick, 15));
@@ -158,7 +155,7 @@ public abstract class SubscriptionScreensKt {
             ComposeUpdater.set(align, setModifier, composer);
 
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
-            AlignmentInfo boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int boxId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
@@ -187,7 +184,7 @@ public abstract class SubscriptionScreensKt {
             // the trailing badge or icon. Its 12-unit start padding separates the text from the
             // icon.
             Modifier weight = LayoutModifiers.paddingEach(new RowWeight(1.0F, true), verticalPadding, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int columnId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materializeModifier(weight, composer);
@@ -289,7 +286,7 @@ public abstract class SubscriptionScreensKt {
         // 0x93 masks the three parameter bit pairs. All three "unchanged" bits together equal
         // 2|16|128 = 146.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier clickableRowModifier = FoundationModifiers.clickable(SizeKt.fillMaxWidth(companion, 1.0F), false, null, onClick, 15);
             float verticalPadding = 12;
             Modifier paddedRowModifier = LayoutModifiers.paddingSymmetric(clickableRowModifier, 0.0F, verticalPadding, 1);
@@ -319,7 +316,7 @@ public abstract class SubscriptionScreensKt {
             ComposeUpdater.set(align, setModifier, composer);
 
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
-            AlignmentInfo boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int boxId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
@@ -372,7 +369,7 @@ public abstract class SubscriptionScreensKt {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier cardModifier = LayoutModifiers.padding(FoundationModifiers.background(BackgroundModifiers.clip(LayoutModifiers.paddingEach(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 0.0F, 0.0F, 15, 7), ColorFactory.roundedShape(10)), AppColors.cardBackground, Shapes.RECTANGLE), rowGap, rowSpacing);
-            ColumnMeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(cardModifier, composer);
@@ -493,9 +490,9 @@ public abstract class SubscriptionScreensKt {
 
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             Modifier screenModifier = FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, Shapes.RECTANGLE);
-            VerticalArrangement topArrangement = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = AlignmentCompanion.Start;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
             int rowId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierComposer.materializeModifier(screenModifier, composer);
@@ -526,7 +523,7 @@ public abstract class SubscriptionScreensKt {
             Modifier contentModifier = FoundationModifiers.verticalScroll(LayoutModifiers.insetsPadding(fillMaxSize), FoundationModifiers.rememberScrollState(composer), true);
             float verticalPadding = contentPadding;
             Modifier rowContentModifier = LayoutModifiers.padding(contentModifier, itemSpacing, verticalPadding);
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
             int rowId2 = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext mCompositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier rowInnerModifier = ModifierComposer.materializeModifier(rowContentModifier, composer);

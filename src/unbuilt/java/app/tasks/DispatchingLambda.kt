@@ -1,5 +1,6 @@
 package app.tasks
 
+import androidx.compose.ui.layout.MeasurePolicy
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
@@ -35,7 +36,7 @@ import kotlin.jvm.internal.Ref
 import labels.LabelContent
 import lambdas.ContentLambda
 import lambdas.ContentLambdas
-import layout.BoxPolicies
+import app.layout.BoxPolicies
 import layout.ConstraintsScope
 import lazyeffects.DisposeItemLambda
 import lazylayout.CachedItem
@@ -49,13 +50,12 @@ import material.IconButtons
 import material.IconViews
 import material.SlotContent
 import material.StateSetterLambda
-import measure.LayoutPolicy
 import measure.SlotMeasureScope
 import menu.MenuScope
 import menuitems.ClassificationMenuItem
 import app.graphics.Alignments
 import modifiers.EmptyModifier
-import modifiers.ModifierMaterializer
+import app.graphics.ModifierMaterializer
 import modifiers.UiModifier
 import app.node.NodeSetters
 import outlined.MapIconCache
@@ -226,7 +226,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             }
 
             5 -> {
-                val block = payload as LayoutPolicy
+                val block = payload as MeasurePolicy
                 val hash = extra as ContentLambda
                 val density = p0 as SlotMeasureScope
                 val constraints = p1 as PackedConstraints

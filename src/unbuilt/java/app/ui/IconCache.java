@@ -1,6 +1,6 @@
 package app.ui;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Holds a cached icon.
 public abstract class IconCache {

@@ -15,7 +15,7 @@ import io.sentry.j6_2;
 import json.JsonElementParser;
 import kotlin.collections.g0_2;
 import util.StringUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 

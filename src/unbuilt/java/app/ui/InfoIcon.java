@@ -5,7 +5,7 @@ import graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.g0_2;
 import util.StringUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Replaces each {@code %s} in the template with the next argument; arguments without a

@@ -16,7 +16,7 @@ import paths.StringUtils;
 import records.CanvasDrawScope;
 import records.TraceEntry;
 import records.TraceException;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 

@@ -9,7 +9,7 @@ import app.markdown.GfmTokens
 import markdown.MarkdownComponents
 import app.markdown.MarkdownState
 import app.ui.panels.TextStyles
-import app.ui.panels.LayoutModifiers
+import app.layout.LayoutModifiers
 import app.poker.ui.ScoreColors
 import app.poker.ui.ScoreSource
 import app.render.MapSchema

@@ -9,7 +9,7 @@ import io.sentry.j6_2;
 import result.ResultCompanion;
 import result.Results;
 import util.StringUtils;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 

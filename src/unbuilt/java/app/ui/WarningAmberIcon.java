@@ -8,7 +8,7 @@ import io.sentry.j6_2;
 import kotlin.collections.g0_2;
 import vector.CloseCommand;
 import vector.CurveToCommand;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 import vector.MoveToCommand;

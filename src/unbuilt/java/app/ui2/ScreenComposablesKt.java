@@ -31,19 +31,18 @@ import app.coroutine.ScreenLambda;
 import paint.ColorInterpolator;
 import paint.ColorValue;
 
-import layout.ColumnArrangement;
-import layout.MeasurePolicy;
+import app.layout.ColumnArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.FillWidthModifier;
 import layout.SizeEnum;
-import layout.Arrangement;
+import app.layout.Arrangement;
 import layout.RowWeight;
 import layout.ModifierLambda;
 import layout.PointerInputBlock;
-import layout.BoxKt2;
-import layout.MeasurePolicy2;
-import layout.BoxLayout;
-import layout.BoxKt;
-import layout.LayoutModifiers;
+import app.layout.BoxKt2;
+import app.layout.BoxLayout;
+import app.layout.BoxKt;
+import app.layout.LayoutModifiers;
 
 import app.poker.ui.IconKt;
 import app.poker.ui.TextKt;
@@ -85,7 +84,6 @@ import app.chat.DialogContentLambda;
 
 import app.settings.SettingsLambda;
 
-import measure.AlignmentInfo;
 
 import app.dispatch2.SizeChangedLambda;
 import app.dispatch2.DispatchLambda;
@@ -99,7 +97,7 @@ import app.main.MainViewModel;
 import shapes.ComposableHolder;
 import shapes.RoundedCorners;
 
-import draw.BackgroundModifiers;
+import app.draw.BackgroundModifiers;
 
 import app.node.NodeSetters;
 import app.node.NodeFactory;
@@ -169,7 +167,7 @@ public abstract class ScreenComposablesKt {
         // only when both are reported the same and nothing is forced, which is the only case that
         // may skip.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             float cornerRadius = 12;
             Modifier clipped = BackgroundModifiers.clip(fillWidth, RoundedCorners.roundedCorner(cornerRadius));
@@ -185,7 +183,7 @@ public abstract class ScreenComposablesKt {
             }
             Modifier clickable = BackgroundKt.clickable(clipped, false, null, (Function0) clickAction, 15);
             Alignment topStart = AlignmentCompanion.TopStart;
-            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap = $composer.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickable, $composer);
@@ -219,7 +217,7 @@ public abstract class ScreenComposablesKt {
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             BoxLayout top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
-            MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
+            MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap1 = $composer.currentLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(columnModifier, $composer);
@@ -262,7 +260,7 @@ public abstract class ScreenComposablesKt {
             RowWeight rowWeight = new RowWeight(1.0F, true);
             // The text column takes the remaining row width through the weight and stacks title
             // and subtitle 12 apart.
-            MeasurePolicy2 textColumnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius), start,
+            MeasurePolicy textColumnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius), start,
                     $composer, 6);
             int hashCode3 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap3 = $composer.currentLocalMap();
@@ -292,7 +290,7 @@ public abstract class ScreenComposablesKt {
             Modifier iconBoxModifier = LayoutModifiers.paddingAll(BackgroundKt.background(BackgroundModifiers.clip(
                     LayoutModifiers.paddingLTRBMask(companion, horizontalPadding, 0.0F, 0.0F, 0.0F, 14),
                     RoundedCorners.CIRCLE), textPrimary, ColorInterpolator.RectangleShape), 8);
-            AlignmentInfo iconBoxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             int hashCode4 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap4 = $composer.currentLocalMap();
             Modifier materialized4 = ModifierComposer.materialize(iconBoxModifier, $composer);
@@ -441,7 +439,7 @@ public abstract class ScreenComposablesKt {
             $dirty = $dirtyText | ($composer.changed(modifier) ? 32 : 16);
         }
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // Substituting here, not above, keeps the caller's value for the restart lambda when
             // the body is skipped.
             if (modifierDefault != 0) {
@@ -458,7 +456,7 @@ public abstract class ScreenComposablesKt {
             colors[1] = new ColorValue(endColor);
             Modifier gradient = BackgroundKt.gradientBackground(fillWidth,
                     Brushes.verticalGradient(kotlin.collections.x_2.i(colors)), null, 6);
-            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap = $composer.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(gradient, $composer);
@@ -536,7 +534,7 @@ public abstract class ScreenComposablesKt {
                 badgeCount = 0;
             }
             float buttonSize = 35;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier sized = androidx.compose.foundation.layout.b.o(companion, buttonSize);
             // 0x1c00 is onClick's slot; 2048 means it changed, so the click wrapper is rebuilt.
             int clickChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -546,7 +544,7 @@ public abstract class ScreenComposablesKt {
                 $composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = BackgroundKt.clickable(sized, false, null, (Function0) clickAction, 15);
-            AlignmentInfo outerPolicy = BoxKt.boxMeasurePolicy(alignment, false);
+            MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(alignment, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap = $composer.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickable, $composer);
@@ -568,7 +566,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.init($composer, init);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
-            AlignmentInfo innerPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy innerPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap1 = $composer.currentLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(companion, $composer);
@@ -596,7 +594,7 @@ public abstract class ScreenComposablesKt {
                         androidx.compose.foundation.layout.b.b(LayoutModifiers.offset(
                                 PointerInputBlock.INSTANCE.align(companion, topEnd), 8, -8), 17, 0.0F, 2),
                         RoundedCorners.roundedCorner(5)), AppColors.ACCENT, ColorInterpolator.RectangleShape), 4, 2);
-                AlignmentInfo badgePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
+                MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
                 CompositionContext localMap2 = $composer.currentLocalMap();
                 Modifier materialized2 = ModifierComposer.materialize(badgeModifier, $composer);
@@ -901,7 +899,7 @@ public abstract class ScreenComposablesKt {
         // 0x493 covers bit 0 plus the entry and modifier slots, and also bits of the size slots
         // that callers mark static. 1170 = 2 + 16 + 128 + 1024.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             } else {
@@ -910,7 +908,7 @@ public abstract class ScreenComposablesKt {
             Modifier circle = BackgroundKt.background(BackgroundModifiers.clip(
                     androidx.compose.foundation.layout.b.o(actualModifier, size), RoundedCorners.CIRCLE),
                     entry.iconBackground, ColorInterpolator.RectangleShape);
-            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap = $composer.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(circle, $composer);
@@ -970,12 +968,12 @@ public abstract class ScreenComposablesKt {
                 ? $dirtyMenu | ($composer.changedInstance(onChipClick) ? 16384 : 8192)
                 : $dirtyMenu;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier barModifier = LayoutModifiers.paddingHVMask(androidx.compose.foundation.layout.b.g(
                     LayoutModifiers.statusBarsPadding(BackgroundKt.background(
                             androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.TOP_BAR_BACKGROUND,
                             ColorInterpolator.RectangleShape)), 50), 15, 0.0F, 2);
-            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap = $composer.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(barModifier, $composer);
@@ -1146,7 +1144,7 @@ public abstract class ScreenComposablesKt {
             }
             Function1 onEntryClick = (Function1) clickHandler;
             FillElement fillSize = androidx.compose.foundation.layout.b.c;
-            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             // Saved for the restart lambda after the body, so a restart reuses the resolved
             // instance.
             viewModel = resolvedViewModel;
@@ -1173,7 +1171,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.set(materialized, setModifier, $composer);
             BoxLayout top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
-            MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
+            MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap1 = $composer.currentLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(fillSize, $composer);
@@ -1211,7 +1209,7 @@ public abstract class ScreenComposablesKt {
             // 15 between cards.
             Modifier contentModifier = LayoutModifiers.paddingLTRB(scrolling, horizontalPadding, spacing,
                     horizontalPadding, 20);
-            MeasurePolicy2 contentPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(spacing), start, $composer,
+            MeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(spacing), start, $composer,
                     6);
             int hashCode2 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap2 = $composer.currentLocalMap();
@@ -1257,7 +1255,7 @@ public abstract class ScreenComposablesKt {
             // Every row list is laid out side by side with spacing 12. Min intrinsic height keeps
             // each row as tall as its content requires.
             Iterator rows = CollectionsKt.B(verticalItems).iterator();
-            ModifierCompanion companion;
+            Modifier companion;
             while (true) {
                 boolean hasNext = rows.hasNext();
                 companion = ModifierCompanion.INSTANCE;
@@ -1291,7 +1289,7 @@ public abstract class ScreenComposablesKt {
                     // share width and height.
                     Modifier cellModifier = androidx.compose.foundation.layout.b.c(
                             FillWidthModifier.weight(companion, 1.0F), 1.0F);
-                    AlignmentInfo cellPolicy = BoxKt.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(topStart, false);
                     int hashCode4 = Long.hashCode($composer.compoundKeyHash);
                     CompositionContext localMap4 = $composer.currentLocalMap();
                     Modifier materialized4 = ModifierComposer.materialize(cellModifier, $composer);
@@ -1373,7 +1371,7 @@ public abstract class ScreenComposablesKt {
                 $composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = BackgroundKt.clickable(cardModifier, false, null, (Function0) clickAction, 15);
-            AlignmentInfo boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap = $composer.currentLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickable, $composer);
@@ -1395,13 +1393,13 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.init($composer, init);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             float horizontalPadding = 15;
             Modifier columnModifier = LayoutModifiers.paddingLTRB(fillWidth, horizontalPadding, 18, horizontalPadding,
                     cornerRadius);
             Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-            MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius),
+            MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius),
                     centerHorizontally, $composer, 54);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
             CompositionContext localMap1 = $composer.currentLocalMap();

@@ -1,5 +1,7 @@
 package app.odds.ui;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.content.res.Resources;
@@ -18,16 +20,13 @@ import graphics.SolidFill;
 import groups.GroupHelpers;
 
 import layout.BoxAligner;
-import layout.BoxLayout;
-import layout.ColumnLayout;
-import layout.ColumnPolicy;
-import layout.LayoutModifiers;
-import layout.RowLayout;
-import layout.RowPolicy;
+import app.layout.BoxLayout;
+import app.layout.ColumnLayout;
+import app.layout.LayoutModifiers;
+import app.layout.RowLayout;
 import layout.RowWeight;
 import layout.SizeEnum;
-import layout.Spacing;
-import layout.VerticalSpacing;
+import app.layout.Spacing;
 
 import material.IconComposables;
 import material.IndexedCallback;
@@ -91,7 +90,6 @@ import actions.ClickLambda;
 import app.welrobex.ui.MultiLambda;
 import app.welrobex.ui.ScreenViewLogger;
 
-import measure.BoxPolicy;
 import measure.ImageScales;
 
 import app.delegates.ConstraintsHolder;
@@ -99,13 +97,13 @@ import platform.ConstraintsValue;
 import platform.LayoutLocals;
 
 import app.graphics.Alignments;
-import uicore.ModifierMaterializer;
-import uicore.ModifierRoot;
+import app.graphics.ModifierMaterializer;
+import app.graphics.ModifierRoot;
 import uicore.UiModifier;
 
-import foundation.FoundationUi;
+import app.foundation.FoundationUi;
 
-import draw.DrawModifiers;
+import app.draw.DrawModifiers;
 
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
@@ -190,7 +188,7 @@ public abstract class ComposablesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             UiModifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
@@ -253,7 +251,7 @@ public abstract class ComposablesKt {
             UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(
                     androidx.compose.foundation.layout.b.e(root, 1.0F), RoundedShapes.rounded(12)), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 15);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
@@ -286,7 +284,7 @@ public abstract class ComposablesKt {
                     261032);
             // The board row is drawn at half opacity while calculating.
             UiModifier rowModifier = DrawModifiers.alpha(androidx.compose.foundation.layout.b.e(root, 1.0F), calculating ? 0.5F : 1.0F);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
@@ -349,7 +347,7 @@ public abstract class ComposablesKt {
             UiModifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
                     0.0F, 13);
             Alignment topStart = Alignments.topStart;
-            BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
@@ -385,7 +383,7 @@ public abstract class ComposablesKt {
             // The click is enabled only while not calculating, so taps during a run do nothing.
             UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(buttonModifier, enabled, null,
                     (Function0) onClick, 14), 20, 0.0F, 2);
-            BoxPolicy innerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierMaterializer.materialize(clickable, composer);
@@ -506,7 +504,7 @@ public abstract class ComposablesKt {
         // Six arguments: the skip value 74898 means every slot holds 2 with bit 0 clear.
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
             Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(6), centerHorizontally, composer, 54);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -530,7 +528,7 @@ public abstract class ComposablesKt {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeNodes.update(materialized, setModifier, composer);
             Alignment topStart = Alignments.topStart;
-            BoxPolicy frameBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            MeasurePolicy frameBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int frameHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap frameLocals = composer.currentCompositionLocalMap();
             UiModifier frameMaterialized = ModifierMaterializer.materialize(root, composer);
@@ -576,7 +574,7 @@ public abstract class ComposablesKt {
                 composer.updateRememberedValue(onSlotClick);
             }
             UiModifier slotClickable = FoundationUi.clickable(slotModifier, false, null, (Function0) onSlotClick, 15);
-            BoxPolicy slotPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
+            MeasurePolicy slotPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int slotHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap slotLocals = composer.currentCompositionLocalMap();
             UiModifier slotMaterialized = ModifierMaterializer.materialize(slotClickable, composer);
@@ -618,7 +616,7 @@ public abstract class ComposablesKt {
                     composer.updateRememberedValue(onClearClick);
                 }
                 UiModifier badgeClickable = FoundationUi.clickable(badge, false, null, (Function0) onClearClick, 15);
-                BoxPolicy badgePolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
+                MeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap badgeLocals = composer.currentCompositionLocalMap();
                 UiModifier badgeMaterialized = ModifierMaterializer.materialize(badgeClickable, composer);
@@ -677,7 +675,7 @@ public abstract class ComposablesKt {
             float vertical = 6;
             UiModifier modifier = LayoutModifiers.padding(background, 10, vertical);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(vertical), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(vertical), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
@@ -722,7 +720,7 @@ public abstract class ComposablesKt {
             UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 6);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(8), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(8), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
@@ -876,9 +874,9 @@ public abstract class ComposablesKt {
             float cardHeight = cardWidth * 1.3F;
             UiModifier screenModifier = FoundationUi.background(androidx.compose.foundation.layout.b.c, AppColors.Panel,
                     BasicShapes.RECTANGLE);
-            VerticalSpacing top = Spacing.top;
+            Arrangement.Vertical top = Spacing.top;
             Alignment.Horizontal start = Alignments.start;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(screenModifier, composer);
@@ -933,7 +931,7 @@ public abstract class ComposablesKt {
             // 15 sits inside the scroll area.
             UiModifier contentModifier = LayoutModifiers.padding(FoundationUi.verticalScroll(weight.then(pickerShown ? root
                     : LayoutModifiers.windowInsetsPadding(root)), FoundationUi.rememberScrollState(composer), true), 12, 15);
-            ColumnPolicy contentPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(16), start, composer, 6);
+            MeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(16), start, composer, 6);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap contentLocals = composer.currentCompositionLocalMap();
             UiModifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
@@ -980,7 +978,7 @@ public abstract class ComposablesKt {
                 composer.updateRememberedValue(onAddPlayer);
             }
             actionButtons(calculatingButtons, canAddPlayer, onReset, (Function0) onAddPlayer, composer, 0);
-            ColumnPolicy playersPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(10), start, composer, 6);
+            MeasurePolicy playersPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(10), start, composer, 6);
             int playersHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap playersLocals = composer.currentCompositionLocalMap();
             UiModifier playersMaterialized = ModifierMaterializer.materialize(root, composer);
@@ -1199,7 +1197,7 @@ public abstract class ComposablesKt {
             UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(modifier, enabled, null,
                     (Function0) onButtonClick, 14), 15, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(3), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(3), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(clickable, composer);
@@ -1266,7 +1264,7 @@ public abstract class ComposablesKt {
             // whole row to half while calculating.
             UiModifier rowModifier = DrawModifiers.alpha(LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(fullWidth,
                     RoundedShapes.rounded(corner)), AppColors.Surface, BasicShapes.RECTANGLE), 10, 15), calculating ? 0.5F : 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
@@ -1290,7 +1288,7 @@ public abstract class ComposablesKt {
             ComposeNodes.update(materialized, setModifier, composer);
             UiModifier headerModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             Alignment center = Alignments.center;
-            BoxPolicy headerPolicy = BoxLayout.boxMeasurePolicy(center, false);
+            MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
             UiModifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
@@ -1328,7 +1326,7 @@ public abstract class ComposablesKt {
             // Delete is clickable only when removable, and the icon at the same spot is tinted to
             // match.
             UiModifier deleteClickable = FoundationUi.clickable(deleteModifier, removable, null, (Function0) onDeleteClick, 14);
-            BoxPolicy deletePolicy = BoxLayout.boxMeasurePolicy(center, false);
+            MeasurePolicy deletePolicy = BoxLayout.boxMeasurePolicy(center, false);
             int deleteHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap deleteLocals = composer.currentCompositionLocalMap();
             UiModifier deleteMaterialized = ModifierMaterializer.materialize(deleteClickable, composer);
@@ -1380,7 +1378,7 @@ public abstract class ComposablesKt {
             composer.end(true);
             composer.end(true);
             UiModifier cardsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
-            RowPolicy cardsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
+            MeasurePolicy cardsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int cardsHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap cardsLocals = composer.currentCompositionLocalMap();
@@ -1423,7 +1421,7 @@ public abstract class ComposablesKt {
             composer.end(true);
             UiModifier resultsModifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F,
                     corner, 0.0F, 0.0F, 13);
-            BoxPolicy resultsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy resultsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int resultsHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap resultsLocals = composer.currentCompositionLocalMap();
             UiModifier resultsMaterialized = ModifierMaterializer.materialize(resultsModifier, composer);
@@ -1484,7 +1482,7 @@ public abstract class ComposablesKt {
             dirty |= composer.changedInt(iterations) ? 32 : 16;
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(6), Alignments.top, composer, 6);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(6), Alignments.top, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(ModifierRoot.INSTANCE, composer);
@@ -1532,7 +1530,7 @@ public abstract class ComposablesKt {
             long surface = AppColors.Surface;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             UiModifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
@@ -1557,7 +1555,7 @@ public abstract class ComposablesKt {
             BoxLayout.box(FoundationUi.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(root,
                     1.0F), 1), AppColors.Divider, rectangle), composer, 6);
             UiModifier tabsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
-            RowPolicy tabsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(30, centerHorizontally), Alignments.top,
+            MeasurePolicy tabsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(30, centerHorizontally), Alignments.top,
                     composer, 6);
             int tabsHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap tabsLocals = composer.currentCompositionLocalMap();
@@ -1595,7 +1593,7 @@ public abstract class ComposablesKt {
                     composer.updateRememberedValue(onTabClick);
                 }
                 UiModifier tabClickable = FoundationUi.clickable(tabWidth, false, null, (Function0) onTabClick, 15);
-                ColumnPolicy tabPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, centerHorizontally, composer, 48);
+                MeasurePolicy tabPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, centerHorizontally, composer, 48);
                 int tabHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap tabLocals = composer.currentCompositionLocalMap();
                 UiModifier tabMaterialized = ModifierMaterializer.materialize(tabClickable, composer);
@@ -1622,7 +1620,7 @@ public abstract class ComposablesKt {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 RowWeight weight = new RowWeight(1.0F, true);
-                BoxPolicy labelPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+                MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
                 int labelHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap labelLocals = composer.currentCompositionLocalMap();
                 UiModifier labelMaterialized = ModifierMaterializer.materialize(weight, composer);

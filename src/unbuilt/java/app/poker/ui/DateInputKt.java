@@ -37,7 +37,7 @@ import focus.FocusHandle;
 import focus.FocusModifiers;
 import input.KeyboardSettings;
 import layout.AlignmentCombo;
-import layout.LayoutModifiers;
+import app.layout.LayoutModifiers;
 import panels.PanelLambda;
 import saveable.SaveableState;
 import savers.LambdaSaver;

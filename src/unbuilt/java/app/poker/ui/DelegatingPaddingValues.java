@@ -3,7 +3,7 @@ package app.poker.ui;
 import app.actions.ComposeUpdater;
 import app.actions.SnapshotState;
 import app.layout.AlignmentCombo;
-import app.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.unit.LayoutDirection;
 
 /**

@@ -1,5 +1,6 @@
 package app.poker.ui
 
+import androidx.compose.ui.Modifier
 import android.webkit.WebView
 import app.viewmodel.AnimationCleanup
 import app.viewmodel.AnimationUtils

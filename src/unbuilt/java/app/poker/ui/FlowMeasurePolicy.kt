@@ -3,10 +3,10 @@ package app.poker.ui
 import constraints.MeasureConstraints
 import kotlin.jvm.internal.Ref
 import layout.ItemState
-import layout.Measurable
-import layout.MeasurePolicy
-import layout.MeasureResult
-import layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 
 public class FlowMeasurePolicy(mainAxisSpacing: Float, crossAxisSpacing: Float) : MeasurePolicy {
    public val mainAxisSpacing: Float

@@ -7,14 +7,14 @@ import app.feed.CommentCallbacks
 import app.feed.MenuCallbacks
 import app.feed.ViewModelAction
 import app.foundation.BoxMeasure
-import app.foundation.Paddings
+import app.layout.Paddings
 import app.functions.ItemContent
 import app.lazy.ItemScope
 import app.material.CalendarModel
 import app.material.CalendarMonth
 import app.material.MonthViewState
 import app.graphics.Alignments
-import app.modifier.ModifierRoot
+import app.graphics.ModifierRoot
 import app.modifier.ModifierSupport
 import app.node.NodeOps
 import app.postui.PostCallbacks

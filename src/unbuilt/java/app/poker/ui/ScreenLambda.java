@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.ChatConversationResult;
@@ -78,7 +79,6 @@ import app.sessiontracker2.SessionTrackerActions2;
 import app.sessiontracker2.SessionDetailsViewModel;
 import app.sessiontracker2.FlagSetter2;
 import app.util.ModelCallback;
-import app.measure.AlignmentInfo;
 import app.measure.ModifierBuilder;
 import app.node.ComposeNodeFactory;
 import app.node.UiNodeSetters;
@@ -651,7 +651,7 @@ public final class ScreenLambda implements Function2 {
                     Modifier metric = ModifierBuilder.withCallback(input, (Function1) generatedId4);
                     // The true argument is passed as the second value to BoxPolicies.measurePolicy
                     // together with the box alignment.
-                    AlignmentInfo value5 = BoxPolicies.measurePolicy(AlignmentCompanion.boxAlignment, true);
+                    MeasurePolicy value5 = BoxPolicies.measurePolicy(AlignmentCompanion.boxAlignment, true);
                     // The key hash is folded to an int because the node setter below takes an int.
                     int compositionLocalMap = Long.hashCode(observation.compositeKeyHash);
                     LocalValueMap compositionLocalMap2 = observation.compositionContext();

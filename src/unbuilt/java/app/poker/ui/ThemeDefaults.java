@@ -2,7 +2,7 @@ package app.poker.ui;
 
 import app.layout.AlignmentCombo;
 import app.layout.LayoutModifiers;
-import app.style.Spacing;
+import app.layout.Spacing;
 import app.style.Dimens;
 import app.style.Palette;
 import app.style.Tones;

@@ -1,5 +1,6 @@
 package app.poker.ui2;
 
+import androidx.compose.ui.Modifier;
 import app.poker.preflop.PreflopChartComposablesKt;
 import app.preflop.chart.PreflopChartInfoKt;
 import app.poker.ui.TextKt;
@@ -45,7 +46,7 @@ public final class ComposeDialogLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Object saved = null;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) first;

@@ -1,5 +1,6 @@
 package app.preflop.chart;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -57,14 +58,10 @@ import app.welrobex.ui.SessionTrackerLambda;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
 import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
 import app.layout.LayoutModifiers;
 import app.layout.RowLayout;
-import app.layout.RowMeasurePolicy;
 import app.layout.RowWeight;
 import app.layout.RowWeights;
-import app.layout.SpacedArrangement;
-import app.layout.VerticalArrangement;
 
 import app.logging.Logger2;
 
@@ -73,7 +70,6 @@ import app.main.ChartButtonsContent;
 import app.main.MainViewModel;
 import app.main.ToggleEffectCollector;
 
-import app.measure.AlignmentInfo;
 import app.measure.SizeModifiers;
 
 import app.media.ChevronIcon;
@@ -229,10 +225,10 @@ public abstract class PreflopChartComposablesKt {
             }
             // The effect is keyed on the step count, not on the list instance.
             ComposeUpdater.launchedEffect(size, (Function2) value, composer);
-            ModifierCompanion base = ModifierCompanion.Instance;
+            Modifier base = ModifierCompanion.Instance;
             Modifier fillModifier = BackgroundKt.ContentScopeFactory(androidx.compose.foundation.layout.b.e(base, 1.0F), transform, false);
             float spacing = 6;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext compositionContext = composer.getCompositionContext();
             Modifier rowModifier = ModifierComposer.materialize(fillModifier, composer);
@@ -273,7 +269,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.updateRememberedValue(rootClick);
             }
             Modifier rootModifier = LayoutModifiers.padding(BackgroundKt.clickable(rootBackground, false, null, (Function0) rootClick, 15), gap, spacing);
-            AlignmentInfo rootBox = BoxKt.box(AlignmentCompanion.TopStart, false);
+            MeasurePolicy rootBox = BoxKt.box(AlignmentCompanion.TopStart, false);
             int rootHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext rootContext = composer.getCompositionContext();
             Modifier rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
@@ -344,7 +340,7 @@ public abstract class PreflopChartComposablesKt {
                     composer.updateRememberedValue(stepClick);
                 }
                 Modifier stepModifier = LayoutModifiers.padding(BackgroundKt.clickable(stepBackground, false, null, (Function0) stepClick, 15), gap, spacing);
-                RowMeasurePolicy stepPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, composer, 54);
+                MeasurePolicy stepPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, composer, 54);
                 int stepHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext stepContext = composer.getCompositionContext();
                 Modifier stepMaterialized = ModifierComposer.materialize(stepModifier, composer);
@@ -486,7 +482,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.updateRememberedValue(value);
             }
             Modifier t3 = BackgroundKt.clickable(t1, false, null, (Function0) value, 15);
-            AlignmentInfo box = BoxKt.box(AlignmentCompanion.TopStart, false);
+            MeasurePolicy box = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
             Modifier t4 = ModifierComposer.materialize(t3, composer);
@@ -508,13 +504,13 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.apply(composer, h1);
             ComposeNodeSetter d1 = ComposeUiNode.SetLayoutDirection;
             ComposeUpdater.set(t4, d1, composer);
-            ModifierCompanion b3 = ModifierCompanion.Instance;
+            Modifier b3 = ModifierCompanion.Instance;
             // When selected, icon and text sit side by side in a row with sizes 10 and 14 sp.
             // Otherwise the icon sits over the text in a centered column with sizes 10.5 and 15
             // sp.
             if (selected) {
                 composer.startReplaceGroup(746549293);
-                RowMeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
+                MeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
                 int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext context1 = composer.getCompositionContext();
                 Modifier t5 = ModifierComposer.materialize(b3, composer);
@@ -538,7 +534,7 @@ public abstract class PreflopChartComposablesKt {
             } else {
                 composer.startReplaceGroup(747046502);
                 Alignment.Horizontal n0 = AlignmentCompanion.CenterHorizontally;
-                ColumnMeasurePolicy columnLayout = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(6), n0, composer, 54);
+                MeasurePolicy columnLayout = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(6), n0, composer, 54);
                 int hashCode1 = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext context1 = composer.getCompositionContext();
                 Modifier t5 = ModifierComposer.materialize(b3, composer);
@@ -613,11 +609,11 @@ public abstract class PreflopChartComposablesKt {
         composer.startRestartGroup(-1185014372);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.Instance;
+            Modifier base = ModifierCompanion.Instance;
             Modifier fill = androidx.compose.foundation.layout.b.e(base, 1.0F);
             float radius = 10;
             Modifier inner = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(fill, ColorFactory.roundedCornerShape(radius)), AppColors.surface, Shapes.Rectangle), 12, radius);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.CenterVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
             Modifier rowModifier = ModifierComposer.materialize(inner, composer);
@@ -659,12 +655,12 @@ public abstract class PreflopChartComposablesKt {
         int dirty = changed | (composer.changedInstance(onUnlock) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ShapeScheme shape = ColorFactory.roundedCornerShape(10);
-            ModifierCompanion base = ModifierCompanion.Instance;
+            Modifier base = ModifierCompanion.Instance;
             Modifier shaped = BackgroundModifiers.clip(base, shape);
             long bgColor = Colors.withAlpha(0.9F, AppColors.surface);
             ShapeValue rectangle = Shapes.Rectangle;
             Modifier bgPadded = LayoutModifiers.padding(BackgroundKt.background(shaped, bgColor, rectangle), 16, 14);
-            ColumnMeasurePolicy col = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12), AlignmentCompanion.CenterHorizontally, composer, 54);
+            MeasurePolicy col = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12), AlignmentCompanion.CenterHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
             Modifier colModifier = ModifierComposer.materialize(bgPadded, composer);
@@ -686,7 +682,7 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.apply(composer, setDefaults);
             ComposeNodeSetter setLayout = ComposeUiNode.SetLayoutDirection;
             ComposeUpdater.set(colModifier, setLayout, composer);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
             Modifier rowModifier = ModifierComposer.materialize(base, composer);
@@ -721,7 +717,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.updateRememberedValue(value);
             }
             Modifier btnClick = LayoutModifiers.paddingDefault(BackgroundKt.clickable(btnMod, false, null, (Function0) value, 15), 24, 0.0F, 2);
-            AlignmentInfo box = BoxKt.box(AlignmentCompanion.TopStart, false);
+            MeasurePolicy box = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.getCompositionContext();
             Modifier boxModifier = ModifierComposer.materialize(btnClick, composer);
@@ -878,9 +874,9 @@ public abstract class PreflopChartComposablesKt {
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
             long backgroundColor = AppColors.background;
             Modifier bg = BackgroundKt.background(fillMax, backgroundColor, Shapes.Rectangle);
-            VerticalArrangement top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal startAlign = AlignmentCompanion.Start;
-            ColumnMeasurePolicy column = ColumnLayout.columnMeasurePolicy(top, startAlign, composer, 0);
+            MeasurePolicy column = ColumnLayout.columnMeasurePolicy(top, startAlign, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
             Modifier colModifier = ModifierComposer.materialize(bg, composer);
@@ -936,7 +932,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier weighted = BackgroundKt.ContentScopeFactory(LayoutModifiers.weight(new RowWeight(1.0F, true)), BackgroundKt.rememberTransform(composer), true);
             float padding = 15;
             Modifier weightedPadded = LayoutModifiers.padding(weighted, 12, padding);
-            ColumnMeasurePolicy column2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(padding), startAlign, composer, 6);
+            MeasurePolicy column2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(padding), startAlign, composer, 6);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.getCompositionContext();
             Modifier colModifier2 = ModifierComposer.materialize(weightedPadded, composer);
@@ -1078,7 +1074,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.startReplaceGroup(1662112907);
             }
             composer.endGroup(false);
-            AlignmentInfo boxAlign = BoxKt.box(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context3 = composer.getCompositionContext();
             Modifier boxMod = ModifierComposer.materialize(ModifierCompanion.Instance, composer);
@@ -1196,10 +1192,10 @@ public abstract class PreflopChartComposablesKt {
             }
             MutableState dpState = (MutableState) value1;
             DensityScope density = (DensityScope) composer.consume(Locals.LocalDensity);
-            AlignmentInfo boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
+            MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            ModifierCompanion base = ModifierCompanion.Instance;
+            Modifier base = ModifierCompanion.Instance;
             Modifier boxMod = ModifierComposer.materialize(base, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -1249,7 +1245,7 @@ public abstract class PreflopChartComposablesKt {
             }
             Modifier headerMod = LayoutModifiers.paddingDefault(bgMod.then(stepsMod), 15, 0.0F, 2);
             Alignment.Vertical headerAlign = AlignmentCompanion.CenterVertically;
-            RowMeasurePolicy headerRow = RowLayout.rowMeasurePolicy(Arrangement.Start, headerAlign, composer, 48);
+            MeasurePolicy headerRow = RowLayout.rowMeasurePolicy(Arrangement.Start, headerAlign, composer, 48);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
             Modifier headerModifier = ModifierComposer.materialize(headerMod, composer);
@@ -1372,12 +1368,12 @@ public abstract class PreflopChartComposablesKt {
                 composer.updateRememberedValue(value);
             }
             MutableState expanded = (MutableState) value;
-            ModifierCompanion base = ModifierCompanion.Instance;
+            Modifier base = ModifierCompanion.Instance;
             // The row is 72 dp tall. After the 8 dp gap, the left box gets 60% of the width and
             // the right column 40%. For example, 360 dp wide leaves 352 dp, split into 211.2 and
             // 140.8 dp.
             Modifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), 72);
-            RowMeasurePolicy row = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.Top, composer, 6);
+            MeasurePolicy row = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.Top, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.getCompositionContext();
             Modifier rowMod = ModifierComposer.materialize(sized, composer);
@@ -1400,7 +1396,7 @@ public abstract class PreflopChartComposablesKt {
             ComposeNodeSetter setLayout = ComposeUiNode.SetLayoutDirection;
             ComposeUpdater.set(rowMod, setLayout, composer);
             Modifier leftMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.6F), 1.0F);
-            AlignmentInfo boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
+            MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
             int hashCode1 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context1 = composer.getCompositionContext();
             Modifier boxMod = ModifierComposer.materialize(leftMod, composer);
@@ -1433,7 +1429,7 @@ public abstract class PreflopChartComposablesKt {
             }
             Modifier cardPadded = LayoutModifiers.padding(cardMod.then(clickMod), 15, 11);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
-            RowMeasurePolicy cardRow = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
+            MeasurePolicy cardRow = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.getCompositionContext();
             Modifier cardModifier = ModifierComposer.materialize(cardPadded, composer);
@@ -1449,9 +1445,9 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(cardModifier, setLayout, composer);
             Modifier textColumnMod = RowWeights.rowWeight(base, 1.0F);
             float spacing = 6;
-            SpacedArrangement spaced = Arrangement.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = Arrangement.spacedBy(spacing);
             Alignment.Horizontal startAlign = AlignmentCompanion.Start;
-            ColumnMeasurePolicy textColumn = ColumnLayout.columnMeasurePolicy(spaced, startAlign, composer, 6);
+            MeasurePolicy textColumn = ColumnLayout.columnMeasurePolicy(spaced, startAlign, composer, 6);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context3 = composer.getCompositionContext();
             Modifier textColumnModifier = ModifierComposer.materialize(textColumnMod, composer);
@@ -1494,7 +1490,7 @@ public abstract class PreflopChartComposablesKt {
                     ComposableLambdas.composableLambda(213738436, new ScenarioMenuContent(list, onSelect, expandedState, 0), composer), composer, 48, 2044);
             composer.endGroup(true);
             Modifier endMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.4F), 1.0F);
-            ColumnMeasurePolicy col2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), startAlign, composer, 6);
+            MeasurePolicy col2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), startAlign, composer, 6);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context5 = composer.getCompositionContext();
             Modifier endModifier = ModifierComposer.materialize(endMod, composer);

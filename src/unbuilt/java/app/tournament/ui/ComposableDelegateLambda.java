@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.posts.PostsComposablesKt;
 import app.ui2.ScreenComposablesKt;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Restart callback for an icon badge, choosing one of three composables with the same parameter

@@ -8,7 +8,7 @@ import app.actions.ListState;
 import app.actions.MutableState;
 import app.functions.ComposableFunction3;
 import app.layout.AlignmentCombo;
-import app.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import app.layout.LayoutModifiers;
 import app.main.MainViewModel;
 import app.media.LazyColumnKt;

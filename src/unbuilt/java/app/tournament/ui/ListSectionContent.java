@@ -10,10 +10,9 @@ import app.functions.ComposableFunction3;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
 import app.layout.ColumnKt;
-import app.layout.ColumnMeasurePolicy;
 import app.layout.Padding;
 import app.lists.ColumnScope;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignment;
 import app.modifier.Modifier;
 import app.graphics.ModifierCompanion;
@@ -89,7 +88,7 @@ public final class ListSectionContent implements ComposableFunction3 {
                 composer.endGroup(false);
                 if (this.showIcon) {
                     composer.startReplaceableGroup(1764093443);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     Modifier iconModifier = Padding.padding(androidx.compose.foundation.layout.b.e(companion, 1.0F), 30);
                     MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(Alignment.TopStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -132,11 +131,11 @@ public final class ListSectionContent implements ComposableFunction3 {
         int changed2 = (Integer) changedArg;
         columnScope2.getClass();
         if (composer2.skipping(changed2 & 1, (changed2 & 0x11) != 16)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
             Modifier box = Padding.paddingDefault(BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.background,
                     Shapes.defaultShape), 0.0F, 0.0F, 0.0F, 12, 7);
             androidx.compose.ui.Alignment.Horizontal horizontal = Alignment.CenterHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, horizontal, composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, horizontal, composer2, 48);
             int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             CompositionContext currentCompositionLocalMap = composer2.getCompositionContext();
             Modifier modifierMaterialize = ModifierComposer.materialize(box, composer2);

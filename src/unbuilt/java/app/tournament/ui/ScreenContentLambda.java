@@ -11,14 +11,12 @@ import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import kotlin.Unit;
-import layout.Arrangement;
-import layout.ArrangementHorizontal;
-import layout.BoxKt2;
-import layout.BoxLayout;
+import app.layout.Arrangement;
+import app.layout.BoxKt2;
+import app.layout.BoxLayout;
 import layout.FillWidthModifier;
-import layout.LayoutModifiers;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import app.layout.LayoutModifiers;
+import androidx.compose.ui.layout.MeasurePolicy;
 import locals.CompositionContext;
 import material.IconKt;
 import app.poker.ui.ProgressIndicatorKt;
@@ -35,8 +33,7 @@ import scopes.ColumnScope;
 import text.FontWeight;
 import theme.AppColors;
 import util.StringUtils;
-import vector.ImageVector;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ScreenContentLambda implements ComposableFunction3 {
 
@@ -62,7 +59,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 // Bit 0 forces execution; with the 0x11 mask equal to 16 the scope is unchanged
                 // and nothing is forced, so the body may be skipped.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier companion = ModifierCompanion.INSTANCE;
                     // Full width, header background colour and the default shape; padding comes
                     // later so it stays inside the coloured area.
                     Modifier background = BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.headerBackground, ColorInterpolator.defaultShape);
@@ -70,7 +67,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     Modifier columnModifier = LayoutModifiers.paddingSides(LayoutModifiers.padding(background, padding, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
                     Alignment.Horizontal start = AlignmentCompanion.start;
                     // The column stacks children from the top, aligned to the start edge.
-                    MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
+                    MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionLocals = composer.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(columnModifier, composer);
@@ -100,7 +97,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     ComposeUpdater.set(materialized, setModifier, composer);
 
                     // icon and title row
-                    ArrangementHorizontal spacing = Arrangement.spacedBy(5);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(5);
                     Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                     Modifier rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
                     MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);

@@ -15,7 +15,7 @@ import app.dates.DateFormats
 import app.draw.ClipModifiers
 import app.font.FontWeights
 import app.format.FormatUtils
-import app.foundation.SurfaceModifiers
+import app.callbacks.SurfaceModifiers
 import app.functions.ItemContentFunction
 import app.graphics.Shapes
 import app.layout.Arrangements
@@ -51,8 +51,8 @@ import app.sessiontracker2.SessionTrackerViewModel2
 import app.shapes.CornerShapes
 import app.text.StringUtils
 import app.graphics.Alignments
-import app.ui.ModifierMaterializer
-import app.ui.ModifierRoot
+import app.graphics.ModifierMaterializer
+import app.graphics.ModifierRoot
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel

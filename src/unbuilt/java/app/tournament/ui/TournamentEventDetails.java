@@ -3,7 +3,7 @@ package app.tournament.ui;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -44,17 +44,12 @@ import app.graphics.ModifierComposer;
 import app.helpers.ComposeStrings;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
-import app.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import app.layout.ColumnKt;
-import app.layout.ColumnMeasurePolicy;
 import app.layout.LayoutWeightElement;
 import app.layout.Paddings;
 import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
 import app.layout.RowScopeWeights;
-import app.layout.SpaceBetweenArrangement;
-import app.layout.SpacedArrangement;
-import app.layout.TopArrangement;
 import app.main.MainViewModel;
 import app.material.IconKt;
 import app.material.ModalBottomSheetKt;
@@ -62,7 +57,7 @@ import app.poker.ui.ScreenActionCoroutine;
 import app.material.SheetState;
 import app.material.TextKt;
 import app.material.TournamentHeaderLambda;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media.ArrowIcons;
 import app.media.BackHandlers;
 import app.media.CalendarIcon;
@@ -169,7 +164,7 @@ public abstract class TournamentEventDetails {
             }
             Modifier rowModifier = Paddings.paddingSymmetric(
                     FoundationModifiers.clickable(background, enabled, null, (Function0) rememberedValue, 14), 8, 0.0F, 2);
-            RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(
                     Arrangement.i(5, AlignmentCompanion.CenterHorizontally), AlignmentCompanion.CenterVertically,
                     composer, 54);
             // The layout node protocol follows, and its order matters. Capture the key hash and
@@ -248,7 +243,7 @@ public abstract class TournamentEventDetails {
             // Padding is 12 dp horizontally and 15 dp vertically. The same 15 dp is also the gap
             // between children.
             Modifier columnModifier = Paddings.padding(fillWidth, CONTENT_PADDING, verticalSpacing);
-            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.h(verticalSpacing),
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.h(verticalSpacing),
                     AlignmentCompanion.Start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -354,12 +349,12 @@ public abstract class TournamentEventDetails {
                 composer.updateRememberedValue(rememberedValue);
             }
             boolean hasStartDate = (Boolean) rememberedValue;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             long barColor = AppColors.surfaceElevated;
             Shape rectangle = ShapeDefaults.Rectangle;
             Modifier barModifier = FoundationModifiers.background(fillWidth, barColor, rectangle);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start,
                     composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -389,7 +384,7 @@ public abstract class TournamentEventDetails {
             float spacing = 12;
             Modifier rowModifier = Paddings.navigationBarsPadding(
                     Paddings.paddingEdges(rowBase, 0.0F, spacing, 0.0F, 10, 5));
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(spacing),
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(spacing),
                     AlignmentCompanion.CenterVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -490,7 +485,7 @@ public abstract class TournamentEventDetails {
         // 18 is 0x12, which means "same" for both currency and amount. Any change in either one
         // recomposes the row.
         if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), CornerShapes.rounded(21));
             // The pill background is shared with GuaranteeRow and the header: 42 dp minimum
             // height, 21 dp radius and a 10% alpha fill.
@@ -499,9 +494,9 @@ public abstract class TournamentEventDetails {
             Modifier sized = SizeKt.i(FoundationModifiers.background(clipped, pillColor, rectangle), 42, 0.0F, 2);
             float horizontalPadding = 10;
             Modifier rowModifier = Paddings.paddingSymmetric(sized, horizontalPadding, 0.0F, 2);
-            SpaceBetweenArrangement spaceBetween = Arrangement.SpaceBetween;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
@@ -530,7 +525,7 @@ public abstract class TournamentEventDetails {
             TextKt.b(label, null, textColor, fontSize, null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 1597824, 0, 262058);
             // Inner row that places the currency badge 5 dp before the amount.
-            RowMeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(Arrangement.h(5), centerVertically, composer, 54);
+            MeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(Arrangement.h(5), centerVertically, composer, 54);
             int valueKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier valueMaterialized = ModifierComposer.materialize(companion, composer);
@@ -591,7 +586,7 @@ public abstract class TournamentEventDetails {
             $dirty = $changed;
         }
         if (composer.U($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int keyHash = Long.hashCode(composer.T);
@@ -648,9 +643,9 @@ public abstract class TournamentEventDetails {
             $dirty = $changed;
         }
         if (composer.U($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, AlignmentCompanion.Top, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, AlignmentCompanion.Top, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
@@ -701,7 +696,7 @@ public abstract class TournamentEventDetails {
         composer.startRestartGroup(967356252);
         int $dirty = $changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             // 32 is the "changed" pattern in onClick's slot. Only then is the click lambda
             // rebuilt.
@@ -713,7 +708,7 @@ public abstract class TournamentEventDetails {
             }
             Modifier rowModifier = Paddings.paddingSymmetric(
                     FoundationModifiers.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 5, 1);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(12), AlignmentCompanion.CenterVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(12), AlignmentCompanion.CenterVertically,
                     composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -762,9 +757,9 @@ public abstract class TournamentEventDetails {
         composer.startRestartGroup(-1354525244);
         int $dirty = $changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(text) ? 32 : 16);
         if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(12), AlignmentCompanion.CenterVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(12), AlignmentCompanion.CenterVertically,
                     composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -822,12 +817,12 @@ public abstract class TournamentEventDetails {
         if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
             // The context is read here because the link click handlers need it.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float spacing = 10;
-            SpacedArrangement spaced = Arrangement.h(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = Arrangement.h(spacing);
             Alignment.Horizontal start = AlignmentCompanion.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spaced, start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spaced, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
@@ -849,7 +844,7 @@ public abstract class TournamentEventDetails {
             ComposeUpdater.reconcile(composer, reconcile);
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             ComposeUpdater.set(materialized, setModifier, composer);
-            RowMeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(Arrangement.h(5),
+            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(Arrangement.h(5),
                     AlignmentCompanion.CenterVertically, composer, 54);
             int titleKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
@@ -878,7 +873,7 @@ public abstract class TournamentEventDetails {
             Modifier cardModifier = Paddings.padding(FoundationModifiers.background(
                     ClipKt.clip(cardWidth, CornerShapes.rounded(cardPadding)), AppColors.surfaceElevated,
                     ShapeDefaults.Rectangle), cardPadding, spacing);
-            ColumnMeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.h(spacing), start, composer, 6);
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.h(spacing), start, composer, 6);
             int cardKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierComposer.materialize(cardModifier, composer);
@@ -1087,9 +1082,9 @@ public abstract class TournamentEventDetails {
         }
         int $dirty2 = ($changed & 0x30) == 0 ? $dirty | (composer.changedInstance(event) ? 32 : 16) : $dirty;
         if (composer.U($dirty2 & 1, ($dirty2 & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(6), AlignmentCompanion.Top, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(6), AlignmentCompanion.Top, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
@@ -1241,7 +1236,7 @@ public abstract class TournamentEventDetails {
             Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.i(FoundationModifiers.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), CornerShapes.rounded(21)),
                     Color.b(0.1F, Color.d), ShapeDefaults.Rectangle), 42, 0.0F, 2), 10, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceBetween,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceBetween,
                     AlignmentCompanion.CenterVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1300,11 +1295,11 @@ public abstract class TournamentEventDetails {
         }
         // 1170 is 0x492, which is "same" in the four argument slots.
         if (composer.U($dirty & 1, ($dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            SpacedArrangement spaced = Arrangement.h(8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = Arrangement.h(8);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaced, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaced, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
@@ -1359,7 +1354,7 @@ public abstract class TournamentEventDetails {
             float height = 42;
             Modifier innerModifier = Paddings.paddingSymmetric(SizeKt.g(clickable, height), 12, 0.0F, 2);
             float innerSpacing = 10;
-            RowMeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.h(innerSpacing), centerVertically,
+            MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.h(innerSpacing), centerVertically,
                     composer, 54);
             int innerKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1567,9 +1562,9 @@ public abstract class TournamentEventDetails {
             SnapshotState sheetData = FlowStates.collectAsState(resolvedViewModel.sheetData, composer);
             Modifier screenModifier = FoundationModifiers.background(SizeKt.FillWholeMaxSize, AppColors.surface,
                     ShapeDefaults.Rectangle);
-            TopArrangement top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(screenModifier, composer);
@@ -1604,7 +1599,7 @@ public abstract class TournamentEventDetails {
             Modifier scrollable = FoundationModifiers.verticalScroll(
                     contentWidth.then(new LayoutWeightElement(1.0F, true)),
                     FoundationModifiers.rememberScrollState(composer), true);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(scrollable, composer);

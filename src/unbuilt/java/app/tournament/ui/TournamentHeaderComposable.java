@@ -3,7 +3,7 @@ package app.tournament.ui;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.lazylist.LazyItemScope;
 
 import com.zalnemex.pokerx.data.model.TournamentResult;

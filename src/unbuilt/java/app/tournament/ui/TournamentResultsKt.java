@@ -10,7 +10,7 @@ import app.auth.ViewModelCoroutineTask;
 
 import app.welvaro.TournamentCardSetting;
 
-import clip.BackgroundModifiers;
+import app.draw.BackgroundModifiers;
 
 import color.ColorAlpha;
 import color.ColorInterpolator;
@@ -71,15 +71,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.Arrangement;
-import layout.ArrangementHorizontal;
-import layout.BoxKt;
-import layout.BoxKt2;
-import layout.BoxLayout;
-import layout.BoxScope;
-import layout.LayoutModifiers;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import app.layout.Arrangement;
+import app.layout.BoxKt;
+import app.layout.BoxKt2;
+import app.layout.BoxLayout;
+import androidx.compose.foundation.layout.BoxScope;
+import app.layout.LayoutModifiers;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowWeight;
 
 import lifecycle.ViewModelProviderKt;
@@ -97,7 +95,6 @@ import material.IconButtonKt;
 import material.IconKt;
 import material.TextKt;
 
-import measure.LayoutMeasurePolicy;
 
 import app.media.BasicTextKt;
 import media.HiltViewModels;
@@ -140,7 +137,7 @@ import ui.StatusIcons;
 
 import utils.StringUtils;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 
@@ -168,12 +165,12 @@ public abstract class TournamentResultsKt {
         // skipped.
         int i2 = i | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = b.e(modifierCompanion, 1.0f);
             long surface = AppColors.surface;
             Shape rectangleShape = ColorInterpolator.rectangleShape;
             Modifier backgroundModifier = BackgroundKt.background(fillMaxWidth, surface, rectangleShape);
-            MeasurePolicy2 columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(backgroundModifier, composer);
@@ -198,7 +195,7 @@ public abstract class TournamentResultsKt {
             ButtonComposable.divider(1, 432, 1, AppColors.accent, null, composer);
             Modifier rowModifier = LayoutModifiers.padding(b.e(modifierCompanion, 1.0f), ContentPadding, 12);
             float spacing = 10;
-            ArrangementHorizontal spacedBy = Arrangement.spacedBy(spacing);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = Arrangement.spacedBy(spacing);
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowMeasure = BoxLayout.rowMeasure(spacedBy, centerVertically, composer, 54);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
@@ -255,7 +252,7 @@ public abstract class TournamentResultsKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier clearButton = LayoutModifiers.padding(BackgroundKt.clickable(clearBackground, false, null, (Function0) rememberedValue, 15), spacing, labelSpacing);
-            LayoutMeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
             int hash4 = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
             Modifier materialize4 = ModifierComposer.materialize(clearButton, composer);
@@ -300,7 +297,7 @@ public abstract class TournamentResultsKt {
             Modifier background = BackgroundKt.background(BackgroundModifiers.clip(ModifierCompanion.INSTANCE, cornerShape), AppColors.chipBackground, ColorInterpolator.rectangleShape);
             Modifier border = BackgroundKt.border(background, 1, ColorAlpha.withAlpha(0.06f, ColorAlpha.surfaceVariant), ColorFactory.cornerShape(cornerRadius));
             Modifier m = LayoutModifiers.padding(border, 12, 7);
-            LayoutMeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier updated = ModifierComposer.materialize(m, composer);
@@ -451,13 +448,13 @@ public abstract class TournamentResultsKt {
             String cover = tournamentResult.cover;
             // The cover image is preferred, falling back to the logo when no cover is set.
             String imageUrl = cover == null ? tournamentResult.logo : cover;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             BasicTextKt.RemoteImage(imageUrl, BackgroundModifiers.clip(b.p(modifierCompanion, 100, 60), ColorFactory.cornerShape(8)), null, composer, 48, 2040);
             if (!(1.0f > 0.0)) {
                 ComposePreconditions.require("invalid weight; must be greater than zero");
             }
             RowWeight weight = new RowWeight(1.0f, true);
-            MeasurePolicy2 columnMeasure = BoxKt2.columnMeasure(Arrangement.spacedBy(3), AlignmentCompanion.Start, composer, 6);
+            MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.spacedBy(3), AlignmentCompanion.Start, composer, 6);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(weight, composer);
@@ -579,7 +576,7 @@ public abstract class TournamentResultsKt {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
             FillElement fillMaxSize = b.c;
-            LayoutMeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(fillMaxSize, composer);
@@ -618,7 +615,7 @@ public abstract class TournamentResultsKt {
             SearchFieldKt.SearchField(function1, fillMaxSize, (Function1) rememberedValue7, null, composer, 3120, 20);
             Alignment topEnd = AlignmentCompanion.TopEnd;
             BoxScope boxScope = BoxScope.instance;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier alignedModifier = boxScope.align(modifierCompanion, topEnd);
             float f = 12;
             // The 44dp circular button is aligned to the top end and inset 10dp from the top and
@@ -632,7 +629,7 @@ public abstract class TournamentResultsKt {
                 composer.updateRememberedValue(rememberedValue8);
             }
             Modifier locationButtonModifier = BackgroundKt.clickable(backgroundModifier, false, null, (Function0) rememberedValue8, 15);
-            LayoutMeasurePolicy centerMeasure = BoxKt.boxMeasure(AlignmentCompanion.Center, false);
+            MeasurePolicy centerMeasure = BoxKt.boxMeasure(AlignmentCompanion.Center, false);
             int hash2 = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(locationButtonModifier, composer);
@@ -796,7 +793,7 @@ public abstract class TournamentResultsKt {
             FillElement fillMaxSize = b.c;
             long backgroundColor = AppColors.background;
             Modifier backgroundModifier = BackgroundKt.background(fillMaxSize, backgroundColor, ColorInterpolator.rectangleShape);
-            MeasurePolicy2 columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(backgroundModifier, composer);

@@ -4,7 +4,7 @@ import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Callback for a composable restart: the composer is the first argument and the second is ignored,

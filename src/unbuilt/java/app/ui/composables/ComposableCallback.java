@@ -19,7 +19,7 @@ import markdown.MarkdownComponents;
 
 import score.ScoreSource;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One Function2 dispatching to one of three composables by id; the constructor that is used

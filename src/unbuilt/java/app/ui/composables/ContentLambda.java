@@ -1,5 +1,6 @@
 package app.ui.composables;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -42,15 +43,12 @@ import app.layout.BoxKt2;
 import app.layout.BoxLayout;
 import app.layout.FillWidthModifier;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy2;
-import app.layout.RowMeasurePolicy;
 import app.layout.RowPolicies;
 import app.layout.RowWeight;
 import app.layout.Spacing;
 
 import app.main.MainViewModel;
 
-import app.measure.BoxPolicy;
 import app.measure.ModifierBuilder;
 
 import app.media.ChangeCounter;
@@ -107,7 +105,7 @@ import app.util.StringUtils;
 
 import app.vector.VectorIcon;
 
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 
 import com.zalnemex.pokerx.data.model.ChatMessageResult;
 import com.zalnemex.pokerx.data.model.PostCommentResult;
@@ -159,7 +157,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         UiComposer $composer = (UiComposer) composer;
         int caseId = this.caseId;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
         Object context = this.context;
         Object text = this.text;
@@ -267,7 +265,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Modifier clickableModifier = SurfaceModifiers.clickable(iconBoxModifier, false, null,
                             (Function0) remembered, 15);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.CENTER, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.CENTER, false);
                     int keyHash = Long.hashCode($composer.compositeKeyHash);
                     LocalValues locals = $composer.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(clickableModifier, $composer);
@@ -315,7 +313,7 @@ public final class ContentLambda implements Function2 {
                         $composer.updateRememberedValue(obj);
                     }
                     Modifier modifier3 = ModifierBuilder.observe(modifier2, (Function1) obj);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.TOP_START, true);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.TOP_START, true);
                     int keyHash = Long.hashCode($composer.compositeKeyHash);
                     LocalValues locals = $composer.currentLocals();
                     Modifier materialized2 = ModifierComposer.materialize(modifier3, $composer);
@@ -433,7 +431,7 @@ public final class ContentLambda implements Function2 {
                         // Collapsed view shows only the first three groups.
                         List listA0 = ((Boolean) mutableState2.getValue()).booleanValue() ? list3 : CollectionsKt.take(list3, 3);
                         float columnSpacing = 8;
-                        RowMeasurePolicy rowMeasurePolicyA = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(columnSpacing),
+                        MeasurePolicy rowMeasurePolicyA = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(columnSpacing),
                                 startAlignment, $composer, 6);
                         int keyHash = Long.hashCode($composer.compositeKeyHash);
                         LocalValues locals = $composer.currentLocals();
@@ -464,7 +462,7 @@ public final class ContentLambda implements Function2 {
                                             ColorInterpolator.DEFAULT),
                                     rowPadding);
                             Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-                            MeasurePolicy2 rowPolicy = RowPolicies.rowMeasurePolicy(Spacing.spacedBy(rowPadding),
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Spacing.spacedBy(rowPadding),
                                     centerVertically, $composer, 54);
                             int rowKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues rowLocals = $composer.currentLocals();
@@ -489,7 +487,7 @@ public final class ContentLambda implements Function2 {
                             ComposeUpdater.set(materialized4, setModifier, $composer);
                             Modifier modifierE = FillWidthModifier.apply(modifier, 1.0F);
                             float itemSpacing = 3;
-                            RowMeasurePolicy rowMeasurePolicyA2 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
+                            MeasurePolicy rowMeasurePolicyA2 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
                                     startAlignment, $composer, 6);
                             int labelKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues labelLocals = $composer.currentLocals();
@@ -504,7 +502,7 @@ public final class ContentLambda implements Function2 {
                             ComposeUpdater.set(labelLocals, setLocals, $composer);
                             StringUtils.setKeyHashAndInit(labelKeyHash, $composer, setKeyHash, $composer, applyOnInit);
                             ComposeUpdater.set(materialized5, setModifier, $composer);
-                            MeasurePolicy2 labelRowPolicy = RowPolicies.rowMeasurePolicy(Spacing.spacedBy(4), centerVertically,
+                            MeasurePolicy labelRowPolicy = RowPolicies.rowMeasurePolicy(Spacing.spacedBy(4), centerVertically,
                                     $composer, 54);
                             int labelRowKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues labelRowLocals = $composer.currentLocals();
@@ -552,7 +550,7 @@ public final class ContentLambda implements Function2 {
                             // the second child of the row.
                             $composer.end(true);
                             Alignment.Horizontal endAlignment = AlignmentCompanion.END;
-                            RowMeasurePolicy rowMeasurePolicyA3 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
+                            MeasurePolicy rowMeasurePolicyA3 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
                                     endAlignment, $composer, 54);
                             int amountKeyHash = Long.hashCode($composer.compositeKeyHash);
                             LocalValues amountLocals = $composer.currentLocals();

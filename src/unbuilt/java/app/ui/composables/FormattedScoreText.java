@@ -14,7 +14,7 @@ import io.sentry.config.a_2;
 
 import kotlin.Unit;
 
-import layout.LayoutModifiers;
+import app.layout.LayoutModifiers;
 
 import app.media.NotificationIconsKt;
 

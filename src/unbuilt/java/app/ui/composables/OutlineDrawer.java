@@ -5,8 +5,8 @@ import drawing.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import layout.LayoutModifiers;
-import layout.PaddingValues;
+import app.layout.LayoutModifiers;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import unit.LayoutDirection;
 

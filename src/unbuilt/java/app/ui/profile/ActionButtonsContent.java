@@ -7,7 +7,7 @@ import app.actions.MutableState;
 import composition.ComposableLambda;
 import app.poker.ui.Checkbox;
 import functions.ComposableFunction3;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -28,13 +28,10 @@ import app.helpers.NodeHelpers;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
 import app.layout.ColumnKt;
-import app.layout.ColumnMeasurePolicy;
 import app.layout.LayoutWeightElement;
 import app.layout.PaddingKt;
 import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
-import app.layout.SpacedArrangement;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.measure.ScaleModes;
 import app.media.AsyncImageHolder;
 import app.media.MenuIconsKt;
@@ -124,7 +121,7 @@ public final class CommentReplyRowContent implements Function2 {
         // bits 0-1 equal 2, which means nothing this row reads has changed, so the previous output
         // is kept and the group is skipped.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.Default;
+            Modifier modifier = ModifierCompanion.Default;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             PostCommentReplyRowSetting theme = this.$theme;
             long backgroundColor = theme.backgroundColor;
@@ -147,7 +144,7 @@ public final class CommentReplyRowContent implements Function2 {
             // theme.topPadding above it and default padding on the other three sides.
             Modifier rowModifier = PaddingKt.padding(BackgroundKt.clickable(background, false, null, (Function0) rowClick, 15), 0.0F, theme.topPadding, 0.0F, 0.0F, 13);
             // Outer column holding the header, the body text and the nested replies
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.materializeModifier(rowModifier, composer);
@@ -175,14 +172,14 @@ public final class CommentReplyRowContent implements Function2 {
             ComposeUpdater.set(columnMaterialized, setModifier, composer);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             float spacingLarge = 12;
-            SpacedArrangement headerSpacing = Arrangement.spacedBy(spacingLarge);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical headerSpacing = Arrangement.spacedBy(spacingLarge);
             Modifier headerWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             float spacingMedium = 8;
             // Mask 7 leaves only the bottom padding, giving the header an 8 gap below and default
             // padding on the other sides.
             Modifier headerModifier = PaddingKt.padding(headerWidth, 0.0F, 0.0F, 0.0F, spacingMedium, 7);
             // Header row: author block, then the menu box
-            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext headerLocals = composer.currentCompositionLocalMap();
             Modifier headerMaterialized = ModifierComposer.materializeModifier(headerModifier, composer);
@@ -197,7 +194,7 @@ public final class CommentReplyRowContent implements Function2 {
             NodeHelpers.updateKeyHash(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
             ComposeUpdater.set(headerMaterialized, setModifier, composer);
             float spacingSmall = 5;
-            SpacedArrangement authorSpacing = Arrangement.spacedBy(spacingSmall);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical authorSpacing = Arrangement.spacedBy(spacingSmall);
             // This check can never fail with the literal weight 1.0, but it keeps the rule that a
             // layout weight must be greater than zero.
             if (!(1.0F > 0.0)) {
@@ -216,7 +213,7 @@ public final class CommentReplyRowContent implements Function2 {
                 composer.updateRememberedValue(authorClick);
             }
             Modifier authorModifier = BackgroundKt.clickable(weight, false, null, (Function0) authorClick, 15);
-            RowMeasurePolicy authorPolicy = RowKt.rowMeasurePolicy(authorSpacing, centerVertically, composer, 54);
+            MeasurePolicy authorPolicy = RowKt.rowMeasurePolicy(authorSpacing, centerVertically, composer, 54);
             int authorKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext authorLocals = composer.currentCompositionLocalMap();
             Modifier authorMaterialized = ModifierComposer.materializeModifier(authorModifier, composer);
@@ -311,7 +308,7 @@ public final class CommentReplyRowContent implements Function2 {
             // Like button with counter, only when nested replies are not shown
             if (!showNestedReplies) {
                 composer.startReplaceGroup(464270932);
-                SpacedArrangement likeSpacing = Arrangement.spacedBy(4);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical likeSpacing = Arrangement.spacedBy(4);
                 // The like action depends on five inputs, and a change in any of them rebuilds it
                 // so it never acts on an old comment or holder.
                 boolean changedLike = composer.changed(result) | composer.changed(onUserClick) | composer.changedInstance(replies) | composer.changed(onLikeToggle) | composer.changed(onReplySubmit);
@@ -323,7 +320,7 @@ public final class CommentReplyRowContent implements Function2 {
                     composer.updateRememberedValue(likeClick);
                 }
                 Modifier likeModifier = BackgroundKt.clickable(modifier, false, null, (Function0) likeClick, 15);
-                RowMeasurePolicy likePolicy = RowKt.rowMeasurePolicy(likeSpacing, centerVertically, composer, 54);
+                MeasurePolicy likePolicy = RowKt.rowMeasurePolicy(likeSpacing, centerVertically, composer, 54);
                 int likeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext likeLocals = composer.currentCompositionLocalMap();
                 Modifier likeMaterialized = ModifierComposer.materializeModifier(likeModifier, composer);
@@ -537,7 +534,7 @@ public final class CommentReplyRowContent implements Function2 {
                 // The indicator row spans full width with vertical padding 15 and centers a 24
                 // size spinner.
                 Modifier loadingModifier = PaddingKt.symmetricPaddingDefault(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 15, 1);
-                RowMeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(Arrangement.Center, AlignmentCompanion.Top, composer, 6);
+                MeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(Arrangement.Center, AlignmentCompanion.Top, composer, 6);
                 int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext loadingLocals = composer.currentCompositionLocalMap();
                 Modifier loadingMaterialized = ModifierComposer.materializeModifier(loadingModifier, composer);

@@ -17,11 +17,11 @@ import com.zalnemex.pokerx.data.model.MediaItemResult;
 
 import compare.EqualityDelegate;
 
-import foundation.ModifierExtensions;
+import app.modifiers.ModifierExtensions;
 
 import functions.Lambda4;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.Shapes;
 
 import image.ImageLoader;
@@ -38,9 +38,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import layout.BoxMeasurePolicies;
+import app.layout.BoxMeasurePolicies;
 import layout.BoxScopeImpl;
-import layout.Padding;
+import app.layout.Padding;
 
 import lazy.ItemScope;
 
@@ -51,7 +51,7 @@ import material.IndexedClickAction;
 import material.TextKt;
 
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import model.MediaType;
 
@@ -77,9 +77,9 @@ import androidx.compose.ui.Alignment;
 import app.graphics.Alignments;
 import ui.Modifier;
 import app.graphics.ModifierCompanion;
-import ui.ModifierMaterializer;
+import app.graphics.ModifierMaterializer;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import widgets.ImageComposables;
 import app.media.TextUnitKt;
@@ -171,7 +171,7 @@ public final class MediaCarouselItem implements Lambda4 {
         StateListener listener = function == null ? null : new StateListener(8, function);
         ImageComposables.asyncImage(imageModel, fillMaxSize, AsyncImagePainter.u0, listener, center, ContentScales.CROP, composer, 1573296, 0);
         MediaType video = MediaType.VIDEO;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         if (type == video) {
             // Each branch opens its own replace group so the slot structure stays consistent when

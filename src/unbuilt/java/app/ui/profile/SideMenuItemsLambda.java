@@ -26,7 +26,7 @@ import app.actions.Composer;
 import runtime.ComposerImpl;
 import runtime.EmptySentinel;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorPaths;
 

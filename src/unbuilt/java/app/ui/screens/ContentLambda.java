@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
@@ -44,8 +44,7 @@ import app.layout.BoxKt2;
 import app.layout.BoxLayout;
 import app.layout.FillWidthModifier;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
-import app.layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.sentry.PathBuilder;
 
@@ -98,10 +97,10 @@ public final class ContentLambda implements ComposableFunction3 {
         // gives 16 & 0x11 = 16, which can take the skip path, while changed = 17 gives 17, so the
         // body runs.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            ModifierCompanion base = ModifierCompanion.Default;
+            Modifier base = ModifierCompanion.Default;
             Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-            MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
             // The key hash and composition context are read before the node is started, so they
             // describe the current group and not the new node.
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -153,7 +152,7 @@ public final class ContentLambda implements ComposableFunction3 {
         BrushValue brush = ColorInterpolator.brush;
         // Kind 0 records this value when the composer reports its argument as unchanged.
         int stableBits = 2;
-        ModifierCompanion base = ModifierCompanion.Default;
+        Modifier base = ModifierCompanion.Default;
         // This is always false, so each "cond ? true : fallback" below is the same as cond alone.
         boolean fallback = false;
         // Each kind selects one composable body or measure block.
@@ -405,7 +404,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Modifier padded = LayoutModifiers.paddingWithMask(LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2),
                             0.0F, 30, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                    MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
+                    MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -459,7 +458,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     // units apart. Kind 21 uses 50 units and centred arrangement instead.
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                    MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -639,7 +638,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                    MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);

@@ -20,17 +20,14 @@ import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.layout.Arrangement;
-import app.layout.ArrangementHorizontal;
 import app.layout.BoxKt;
 import app.layout.Column;
 import app.layout.ColumnKt;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.LayoutModifiers;
 import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
 import app.layout.RowWeight;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media.ChangeCounter;
 import app.media.TextUnitKt;
 import app.node.ComposeNodeDefaultSetter;
@@ -104,7 +101,7 @@ public final class BetSheetContent implements ComposableFunction3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int mode = this.mode;
         Column column = Column.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.Default;
+        Modifier modifier = ModifierCompanion.Default;
         ComposerEmptyMarker composerEmpty = ComposerCompanion.Empty;
         State inputTextState = this.inputText;
         State maxValue = this.maxValue;
@@ -132,11 +129,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
-                    ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(padding);
                     Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
                     // Outer column: full width, inset for the navigation bar, padded 20 on both
                     // axes, children spaced 20 apart and centered horizontally.
-                    ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+                    MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext currentRecomposeScope = composer.compositionContext();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
@@ -223,11 +220,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                         composer.updateRememberedValue(inputAction);
                     }
                     WelroBexComposables.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
-                    ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical labelArrangement = Arrangement.spacedBy(6);
                     Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
                     // Amount column: the label field and the min/max row, spaced 6 apart and
                     // centered.
-                    ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
+                    MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext3 = composer.compositionContext();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
@@ -252,10 +249,10 @@ public final class BetSheetContent implements ComposableFunction3 {
                     }
                     WelroBexComposables.EmptyStakeField(0, amountLabel, amountText, (Function1) updateAction, composer);
                     Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
-                    ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical minMaxArrangement = Arrangement.spacedBy(4);
                     // Min/max row: items vertically centered, spaced 4 apart. A weighted spacer
                     // pushes the max label and value to the far end.
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext4 = composer.compositionContext();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
@@ -329,9 +326,9 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
-                    ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(padding);
                     Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
-                    ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+                    MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext currentRecomposeScope = composer.compositionContext();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
@@ -404,9 +401,9 @@ public final class BetSheetContent implements ComposableFunction3 {
                         composer.updateRememberedValue(inputAction);
                     }
                     ActionPanel.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
-                    ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical labelArrangement = Arrangement.spacedBy(6);
                     Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
-                    ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
+                    MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext3 = composer.compositionContext();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
@@ -431,8 +428,8 @@ public final class BetSheetContent implements ComposableFunction3 {
                     }
                     ActionPanel.AmountField(0, amountLabel, amountText, (Function1) updateAction, composer);
                     Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
-                    ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical minMaxArrangement = Arrangement.spacedBy(4);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext4 = composer.compositionContext();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);

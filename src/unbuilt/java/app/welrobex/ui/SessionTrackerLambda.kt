@@ -27,7 +27,7 @@ import app.layout.BoxLayout
 import app.layout.Paddings
 import app.layout.RowPolicies
 import app.layout.SpacingArrangement
-import app.foundation.ModifierExtensions
+import app.modifiers.ModifierExtensions
 import app.shapes.Shapes
 import app.sorting.FunctionComparator
 import app.functions.ReflectedFunction
