@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.BoxScope;
 import app.viewmodel.TransitionAnimation;
 import app.viewmodel.AnimationUtils;
 
@@ -212,7 +213,7 @@ public abstract class ScreenComposablesKt {
             // Drawn first and sized with matchParentSize, so the background fills the card behind
             // the content column instead of adding to its size.
             HandModel handModel = entry.handModel;
-            PointerInputBlock boxScope = PointerInputBlock.INSTANCE;
+            BoxScope boxScope = PointerInputBlock.INSTANCE;
             StatusSection(handModel, boxScope.matchParentSize(), $composer, 0);
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             BoxLayout top = Arrangement.Top;
@@ -1432,7 +1433,7 @@ public abstract class ScreenComposablesKt {
                     null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
             $composer.end(true);
             Number badgeRes = entry.badgeRes;
-            PointerInputBlock boxScope = PointerInputBlock.INSTANCE;
+            BoxScope boxScope = PointerInputBlock.INSTANCE;
             if (badgeRes == null) {
                 $composer.startReplaceGroup(1553517210);
             } else {
