@@ -74,7 +74,7 @@ import app.subscription.AccountNameEntryScreen
 import app.subscription.AccountNameEntryViewModel
 import app.subscription.SubscriptionOfferItem
 import app.text.TextStyle
-import app.text.font.FontWeight
+import app.fonts.FontWeight
 import app.theme.AppColors
 import app.toolbar.ToolbarIconLambda
 import app.toolbar.ToolbarViewModel

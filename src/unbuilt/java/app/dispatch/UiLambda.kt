@@ -47,7 +47,7 @@ import com.zalnemex.pokerx.ui.navigation.AuthScreen
 import common.EventBusyIconCache
 import common.LeadingIcon
 import common.StateCollectors
-import common.TextUnits
+import app.media.TextUnits
 import common.TrailingArrow
 import compose.ComposeSupport
 import app.draw.ClipModifiers

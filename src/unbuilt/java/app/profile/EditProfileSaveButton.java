@@ -40,7 +40,7 @@ import app.node.ComposeNodeFactory;
 
 import app.node.ComposeUiNode;
 
-import app.text.FontWeight;
+import app.fonts.FontWeight;
 
 /**
  * Clickable save label of the edit profile screen; the variant selects which profile action runs on click.

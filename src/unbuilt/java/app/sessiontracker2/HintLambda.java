@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import runtime.ComposerHandle;
 import app.graphics.ModifierCompanion;
-import units.TextUnits;
+import app.media.TextUnits;
 import material.Texts;
 import app.ui.StringResources;
 

@@ -74,7 +74,7 @@ import app.actions.State;
 
 import shapes.ColorFactory;
 
-import text.FontWeight;
+import app.fonts.FontWeight;
 
 import theme.AppColors;
 
@@ -308,7 +308,7 @@ public abstract class NotificationSettingsKt {
             String pushLabel = StringResources.stringResource(R.string.SettingsNotifications_LabelPushNotifications, composer);
             long labelColor = AppColors.text;
             long labelSize = TextUnitKt.sp(18);
-            FontWeight labelWeight = FontWeight.labelWeight;
+            androidx.compose.ui.text.font.FontWeight labelWeight = FontWeight.labelWeight;
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             // One value of 15 is reused for the gap under the heading, the card's corner radius
             // and the card's inner padding. Changing it changes all three.

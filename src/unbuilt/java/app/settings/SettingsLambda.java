@@ -44,7 +44,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNodeSetters;
 
-import text.FontWeight;
+import app.fonts.FontWeight;
 
 import theme.AppColors;
 
@@ -80,7 +80,7 @@ public final class SettingsLambda implements Function2 {
                     String label = StringResources.stringResource(R.string.SettingsAccount_ButtonSave, composer);
                     long lightGray = AppColors.LightGray;
                     long textSize = TextUnitKt.getSp(16);
-                    FontWeight weight = FontWeight.ButtonWeight;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeight.ButtonWeight;
                     SettingsViewModel settingsViewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(settingsViewModel);
                     // The click handler is cached in the slot table and rebuilt only when the view

@@ -89,7 +89,7 @@ import owners.LocalViewModelStoreOwner;
 
 import shapes.ColorFactory;
 
-import text.FontWeight;
+import app.fonts.FontWeight;
 
 import theme.AppColors;
 
@@ -289,7 +289,7 @@ public abstract class SettingsScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             long lightGray = AppColors.LightGray;
             long textSize = TextUnitKt.getSp(18);
-            FontWeight weight = FontWeight.SectionWeight;
+            androidx.compose.ui.text.font.FontWeight weight = FontWeight.SectionWeight;
             TextKt.Text(str, LayoutModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 10, 7), lightGray, textSize, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x1861b0, 0, 262056);
         } else {
             composer.skipToGroupEnd();

@@ -70,7 +70,7 @@ import media.ChipIcons;
 import media.HiltViewModels;
 import media.IconCache;
 import app.media.LifecycleIconsKt;
-import media.TextSizes;
+import app.media.TextSizes;
 
 import vector.VectorIcon;
 import vector.VectorIconBuilder;

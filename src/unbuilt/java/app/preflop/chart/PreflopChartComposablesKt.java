@@ -359,7 +359,7 @@ public abstract class PreflopChartComposablesKt {
                 ComposeUpdater.set(stepMaterialized, ComposeUiNode.SetLayoutDirection, composer);
                 String actorName = step.actor.name;
                 long labelSize = TextUnitKt.sp(12);
-                FontWeight semiBold = FontWeight.SemiBold;
+                androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
                 long textColor = AppColors.textPrimary;
                 TextKt.Text(actorName, null, textColor, labelSize, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 // A null amount counts as 0, which shows the bare action label.
@@ -701,7 +701,7 @@ public abstract class PreflopChartComposablesKt {
             IconKt.Icon(lock, null, androidx.compose.foundation.layout.b.o(base, 15), b6, composer, 3504, 0);
             String s = StringResources.stringResource(R.string.PreflopChart_TextSetupLocked, composer);
             long e4 = TextUnitKt.sp(14);
-            FontWeight v1 = FontWeight.SemiBold;
+            androidx.compose.ui.text.font.FontWeight v1 = FontWeight.SemiBold;
             long d2 = AppColors.textPrimary;
             TextKt.Text(s, null, d2, e4, null, v1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             composer.endGroup(true);
@@ -1287,7 +1287,7 @@ public abstract class PreflopChartComposablesKt {
                 String s = d2 == null ? result.name : d2;
                 long d3 = AppColors.textPrimary;
                 long e4 = TextUnitKt.sp(16);
-                FontWeight v1 = FontWeight.SemiBold;
+                androidx.compose.ui.text.font.FontWeight v1 = FontWeight.SemiBold;
                 TextKt.Text(s, RowWeights.rowWeight(base, 1.0F), d3, e4, null, v1, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597824,
                         24960, 241576);
                 composer.endGroup(false);
@@ -1299,7 +1299,7 @@ public abstract class PreflopChartComposablesKt {
                         composer);
                 long f2 = AppColors.accent;
                 long e4 = TextUnitKt.sp(16);
-                FontWeight v1 = FontWeight.SemiBold;
+                androidx.compose.ui.text.font.FontWeight v1 = FontWeight.SemiBold;
                 TextKt.Text(s, RowWeights.rowWeight(base, 1.0F), f2, e4, null, v1, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824,
                         24576, 245672);
                 composer.endGroup(false);
@@ -1462,7 +1462,7 @@ public abstract class PreflopChartComposablesKt {
             StringUtils.applyNodeHash(hashCode3, composer, setMeasure, composer, setDefaults);
             ComposeUpdater.set(textColumnModifier, setLayout, composer);
             long titleSize = TextUnitKt.sp(13);
-            FontWeight semiBold = FontWeight.SemiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
             long secondary = AppColors.textSecondary;
             float iconSize = 18;
             // The title is held to 18 dp tall, the same value as the chevron size.

@@ -30,7 +30,7 @@ import app.node.ComposeUiNode;
 import paint.ColorInterpolator;
 import app.ui.StringResources;
 import scopes.ColumnScope;
-import text.FontWeight;
+import app.fonts.FontWeight;
 import theme.AppColors;
 import util.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     String label = StringResources.stringResource(isLastPage ? R.string.Onboarding_ButtonGetStarted : R.string.Onboarding_ButtonNext,
                             composer);
                     long fontSize = TextUnitKt.doubleSp(17.5);
-                    FontWeight weight = FontWeight.buttonWeight;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeight.buttonWeight;
                     TextKt.Text(label, null, isLastPage ? AppColors.highlight : AppColors.primary, fontSize, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262058);
                 } else {

@@ -520,7 +520,7 @@ public abstract class TournamentEventDetails {
             ComposeUpdater.set(materialized, setModifier, composer);
             String label = StringResources.get(R.string.TournamentEventDetails_LabelBuyIn, composer);
             long fontSize = TextUnits.sp(16);
-            FontWeight labelWeight = FontWeight.v;
+            androidx.compose.ui.text.font.FontWeight labelWeight = FontWeight.v;
             long textColor = AppColors.textPrimary;
             TextKt.b(label, null, textColor, fontSize, null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 1597824, 0, 262058);
@@ -729,7 +729,7 @@ public abstract class TournamentEventDetails {
             long iconColor = AppColors.textPrimary;
             IconKt.b(linkIcon, null, SizeKt.o(SizeKt.s(companion, 22), 16), iconColor, composer, 3504, 0);
             long fontSize = TextUnits.sp(16);
-            FontWeight labelWeight = FontWeight.v;
+            androidx.compose.ui.text.font.FontWeight labelWeight = FontWeight.v;
             long linkColor = AppColors.textSecondary;
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -781,7 +781,7 @@ public abstract class TournamentEventDetails {
             // differ. The icon itself is 16 dp.
             IconKt.b(icon, null, SizeKt.o(SizeKt.s(companion, 22), 16), iconColor, composer, $dirty & 0xe | 0xdb0, 0);
             long fontSize = TextUnits.sp(16);
-            FontWeight textWeight = FontWeight.v;
+            androidx.compose.ui.text.font.FontWeight textWeight = FontWeight.v;
             long textColor = AppColors.textSecondary;
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1118,7 +1118,7 @@ public abstract class TournamentEventDetails {
                 name = event.name;
             }
             long fontSize = TextUnits.sp(18);
-            FontWeight titleWeight = FontWeight.w;
+            androidx.compose.ui.text.font.FontWeight titleWeight = FontWeight.w;
             long textColor = AppColors.textPrimary;
             long lineHeight = TextUnits.sp(21);
             if (!(1.0F > 0.0)) {
@@ -1213,7 +1213,7 @@ public abstract class TournamentEventDetails {
             ComposeUpdater.set(materialized, ComposeUiNodeCompanion.SetModifier, composer);
             String text = StringResources.get(statusText, composer);
             long fontSize = TextUnits.sp(14);
-            FontWeight textWeight = FontWeight.v;
+            androidx.compose.ui.text.font.FontWeight textWeight = FontWeight.v;
             TextKt.b(text, null, AppColors.textPrimary, fontSize, null, textWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597824, 0, 262058);
             composer.end(true);
@@ -1255,7 +1255,7 @@ public abstract class TournamentEventDetails {
             ComposeUpdater.set(materialized, ComposeUiNodeCompanion.SetModifier, composer);
             String label = StringResources.get(R.string.TournamentEventDetails_LabelGuarantee, composer);
             long fontSize = TextUnits.sp(16);
-            FontWeight labelWeight = FontWeight.v;
+            androidx.compose.ui.text.font.FontWeight labelWeight = FontWeight.v;
             long textColor = AppColors.textPrimary;
             TextKt.b(label, null, textColor, fontSize, null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 1597824, 0, 262058);
@@ -1374,7 +1374,7 @@ public abstract class TournamentEventDetails {
             String localizedName = tournament.localizedName;
             String name = localizedName == null ? tournament.name : localizedName;
             long fontSize = TextUnits.sp(14.5);
-            FontWeight nameWeight = FontWeight.w;
+            androidx.compose.ui.text.font.FontWeight nameWeight = FontWeight.w;
             long textColor = AppColors.textPrimary;
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {

@@ -45,7 +45,7 @@ import errors.ComposeErrors;
 import extras.CreationExtras;
 import extras.EmptyCreationExtras;
 
-import font.FontWeight;
+import app.fonts.FontWeight;
 
 import app.format.FormatUtil;
 
@@ -315,7 +315,7 @@ public abstract class TournamentResultsKt {
             ComposeUpdater.setDefaults(composer, ComposeUiNode.SetDefaults);
             ComposeUpdater.set(updated, ComposeUiNode.SetModifier, composer);
             long fontSize = TextUnitKt.sp(15);
-            FontWeight bold = FontWeight.Bold;
+            androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
             // The low flag bits for the text argument are passed through so the text composable
             // can reuse the change check done here.
             TextKt.Text(str, null, AppColors.textPrimary, fontSize, null, bold, 0L, null, null, 0L, 0, false, 1, 0, null, composer, (i2 & 14) | 1597824, 24576, 245674);
@@ -473,7 +473,7 @@ public abstract class TournamentResultsKt {
             // applies to the venue below.
             String name = translatedName == null ? tournamentResult.name : translatedName;
             long nameSize = TextUnitKt.sp(15);
-            FontWeight semiBold = FontWeight.SemiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
             TextKt.Text(name, null, AppColors.textPrimary, nameSize, null, semiBold, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597824, 24960, 241578);
             MeasurePolicy venueMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(4), centerVertically, composer, 54);
             int hash3 = Long.hashCode(composer.compositeKeyHash);
@@ -503,7 +503,7 @@ public abstract class TournamentResultsKt {
                 // The range is the two formatted dates joined by a spaced dash.
                 String dateRange = StringUtils.join(DateFormatter.format(date), " - ", DateFormatter.format(date2));
                 long dateSize = TextUnitKt.sp(13);
-                FontWeight bold = FontWeight.Bold;
+                androidx.compose.ui.text.font.FontWeight bold = FontWeight.Bold;
                 TextKt.Text(dateRange, null, AppColors.textSecondary, dateSize, null, bold, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824, 24576, 245674);
             } else {
                 composer.startReplaceGroup(1128880826);

@@ -54,7 +54,7 @@ import app.poker.ui.TextKt;
 import app.welvaro.PostCommentReplyRowSetting;
 import app.shapes.CornerShapes;
 import app.text.FontStyles;
-import app.text.FontWeight;
+import app.fonts.FontWeight;
 import app.theme.AppColors;
 import app.ui.NumberUtils;
 import app.ui.StringResources;
@@ -396,7 +396,7 @@ public final class CommentReplyRowContent implements Function2 {
                 MutableState translatedState = this.$translatedState;
                 boolean showTranslation = (Boolean) translatedState.getValue();
                 long fontSize = theme.bodyFontSize;
-                FontWeight normal = FontWeight.Normal;
+                androidx.compose.ui.text.font.FontWeight normal = FontWeight.Normal;
                 long muted = AppColors.muted;
                 // This checks that the font size unit allows arithmetic before it is doubled for
                 // line height. Example: a body size of 14 sp gives a line height of 28 sp with the
@@ -413,7 +413,7 @@ public final class CommentReplyRowContent implements Function2 {
                             : com.zalnemex.pokerx.R.string.PostCommentReplyRow_ShowTranslation, composer);
                     long accent = AppColors.accent;
                     long toggleFontSize = TextUnitKt.sp(13);
-                    FontWeight semiBold = FontWeight.SemiBold;
+                    androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
                     Modifier toggleBackground = BackgroundKt.background(BackgroundModifiers.clip(PaddingKt.padding(modifier, 0.0F, spacingMedium, 0.0F, 0.0F, 13), CornerShapes.rounded(spacingLarge)),
                             ColorKt.withAlpha(0.09F, accent), rectangle);
                     Object toggleClick = composer.rememberedValue();

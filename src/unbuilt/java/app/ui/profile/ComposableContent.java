@@ -3,7 +3,7 @@ package app.ui.profile;
 import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
-import fonts.FontWeight;
+import app.fonts.FontWeight;
 import units.DpValue;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ public final class ComposableContent implements Function2 {
     public final String subtitle;
     public final boolean enabled;
     public final long textSize;
-    public final FontWeight textStyle;
+    public final androidx.compose.ui.text.font.FontWeight textStyle;
     public final long lineHeight;
     public final long letterSpacing;
     public final DpValue fontFamily;
@@ -31,7 +31,7 @@ public final class ComposableContent implements Function2 {
     public final int defaultFlags;
     public final int mode;
 
-    public ComposableContent(String title, String subtitle, boolean enabled, long textSize, FontWeight textStyle, long lineHeight, long letterSpacing, DpValue fontFamily, long color, Integer maxLines, Integer minLines, Modifier modifier, int flags, int changed, int defaultFlags, int mode) {
+    public ComposableContent(String title, String subtitle, boolean enabled, long textSize, androidx.compose.ui.text.font.FontWeight textStyle, long lineHeight, long letterSpacing, DpValue fontFamily, long color, Integer maxLines, Integer minLines, Modifier modifier, int flags, int changed, int defaultFlags, int mode) {
         this.mode = mode;
         this.title = title;
         this.subtitle = subtitle;

@@ -69,7 +69,7 @@ import runtime.EmptySentinel;
 
 import snapshots.StateMap;
 
-import text.FontWeight;
+import app.fonts.FontWeight;
 
 import theme.Palette;
 
@@ -209,7 +209,7 @@ public final class MediaCarouselItem implements Lambda4 {
                 String label = Strings.stringResource(R.string.PostMediaCarousel_LabelGIF, composer);
                 long color = Palette.OVERLAY_CONTENT;
                 long fontSize = TextUnitKt.sp(10);
-                FontWeight fontWeight = FontWeight.LABEL_WEIGHT;
+                androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.LABEL_WEIGHT;
                 TextKt.Text(label, Padding.padding(ModifierExtensions.background(boxScope.align(modifierCompanion, labelAlignment), Palette.OVERLAY_BACKGROUND, labelShape), 6, 3), color, fontSize, null, fontWeight, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 1597824, 0, 262056);
             } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.ComposerImpl;
 
-import text.FontWeight;
+import app.fonts.FontWeight;
 
 /**
  * Holds every argument of a SettingsSwitch call, so the call can be replayed when the composer
@@ -20,7 +20,7 @@ public final class SwitchParamsLambda implements Function2 {
     public final Function1 onCheckedChange;
     public final Function1 onDrag;
     public final long backgroundColor;
-    public final FontWeight fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final long borderColor;
     public final long contentColor;
     public final long disabledColor;
@@ -34,7 +34,7 @@ public final class SwitchParamsLambda implements Function2 {
     public final int defaultFlags;
     public final int extraFlags;
 
-    public SwitchParamsLambda(boolean enabled, Function1 onValueChange, boolean checked, Function1 onCheckedChange, Function1 onDrag, long backgroundColor, FontWeight fontWeight, long borderColor, long contentColor, long disabledColor, long trackColor, long thumbColor, long iconColor, float trackWidth, float trackHeight, float cornerRadius, int changedFlags, int defaultFlags, int extraFlags) {
+    public SwitchParamsLambda(boolean enabled, Function1 onValueChange, boolean checked, Function1 onCheckedChange, Function1 onDrag, long backgroundColor, androidx.compose.ui.text.font.FontWeight fontWeight, long borderColor, long contentColor, long disabledColor, long trackColor, long thumbColor, long iconColor, float trackWidth, float trackHeight, float cornerRadius, int changedFlags, int defaultFlags, int extraFlags) {
         this.enabled = enabled;
         this.onValueChange = onValueChange;
         this.checked = checked;

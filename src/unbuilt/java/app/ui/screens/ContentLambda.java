@@ -55,7 +55,7 @@ import app.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 
-import app.text.FontWeight;
+import app.fonts.FontWeight;
 
 import app.runtime.CompositionContext;
 
@@ -197,7 +197,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     LayoutModifiers.Spacer(SizeKt.width(base, 8), composer);
                     String text = StringResources.stringResource(R.string.Auth_ButtonGoogleSignIn, composer);
                     long fontSize = TextUnitKt.sp(16);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textTertiary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -240,7 +240,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     String text = StringResources.stringResource(R.string.ForgotPassword_ButtonResetPassword, composer);
                     long fontSize = TextUnitKt.sp(16);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -256,7 +256,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     String text = StringResources.stringResource(R.string.SignupForm_ButtonDone, composer);
                     long fontSize = TextUnitKt.sp(17);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -272,7 +272,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     String text = StringResources.stringResource(R.string.SignupOTP_ButtonContinue, composer);
                     long fontSize = TextUnitKt.sp(16);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -748,7 +748,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     String text = StringResources.stringResource(R.string.Search_LabelTrendingUsers, composer);
                     long textPrimary = AppColors.textPrimary;
                     long fontSize = TextUnitKt.sp(18);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     // The search padding is applied horizontally first, then the masked padding of
                     // 30 is added on top.
                     TextKt.Text(text, LayoutModifiers.paddingWithMask(LayoutModifiers.padding(base, SearchScreensKt.searchPadding, 0.0F, 2), 0.0F, 30, 0.0F, 0.0F, 13),

@@ -42,7 +42,7 @@ import app.poker.ui2.AnalyzerAction;
 import app.poker.ui2.PokerAIAnalysisViewModel;
 import app.poker.ui2.ViewModelCallback;
 import app.runtime.CompositionContext;
-import app.text.FontWeight;
+import app.fonts.FontWeight;
 import app.theme.AppColors;
 import app.ui.StringResources;
 import app.util.StringUtils;
@@ -184,7 +184,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     int titleRes = isBet ? R.string.WelroBexAddHand_BetSheetTitleBet : R.string.WelroBexAddHand_BetSheetTitleRaise;
                     String sheetTitle = StringResources.stringResource(titleRes, composer);
                     long fontSize = TextUnitKt.sp(18);
-                    FontWeight fontWeight = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Bold;
                     long textColor = AppColors.textPrimary;
                     TextKt.Text(sheetTitle, null, textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     ImageVector expandIcon = ChangeCounter.getIconVector();
@@ -276,7 +276,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // truncated before display. For example, 2.5 shows as 2.
                     String minBetFormatted = FormatUtil.formatCount(((Number) currentValue.getValue()).intValue());
                     long smallFontSize2 = TextUnitKt.sp(11);
-                    FontWeight mediumWeight = FontWeight.Medium;
+                    androidx.compose.ui.text.font.FontWeight mediumWeight = FontWeight.Medium;
                     TextKt.Text(minBetFormatted, null, secondaryColor, smallFontSize2, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     // Row weight must be positive; the check mirrors the Compose rule. With a
                     // fixed 1.0 it never fails, but a computed weight of zero or below would
@@ -370,7 +370,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     int titleRes = isBet ? R.string.PokerAIAnalyzeHand_BetSheetTitleBet : R.string.PokerAIAnalyzeHand_BetSheetTitleRaise;
                     String sheetTitle = StringResources.stringResource(titleRes, composer);
                     long fontSize = TextUnitKt.sp(18);
-                    FontWeight fontWeight = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Bold;
                     long textColor = AppColors.textPrimary;
                     TextKt.Text(sheetTitle, null, textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     ImageVector expandIcon = ChangeCounter.getIconVector();
@@ -453,7 +453,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // currentValue.
                     String minBetFormatted = FormatUtil.formatBigBlinds(((Number) currentValue.getValue()).doubleValue());
                     long smallFontSize2 = TextUnitKt.sp(11);
-                    FontWeight mediumWeight = FontWeight.Medium;
+                    androidx.compose.ui.text.font.FontWeight mediumWeight = FontWeight.Medium;
                     TextKt.Text(minBetFormatted, null, secondaryColor, smallFontSize2, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     float weightFill = 1.0f;
                     if (!(weightFill > 0.0)) {

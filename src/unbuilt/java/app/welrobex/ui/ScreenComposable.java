@@ -43,7 +43,7 @@ import app.sessiontracker2.SessionResetAction;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.StateEmitter;
 import app.sessiontracker2.ViewModelCallback;
-import text.FontWeight;
+import app.fonts.FontWeight;
 import theme.AppColors;
 import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
@@ -274,7 +274,7 @@ public final class ScreenComposable implements TriFunction {
                         composer.startReplaceGroup(-2063294939);
                         final String title = StringResources.formatted(R.string.WelroBexAddHand_EditStackTitle, new Object[] { welroBexPlayer.position.label }, composer);
                         final long titleSize = TextUnitKt.sp(18);
-                        final FontWeight weight = FontWeight.titleWeight;
+                        final androidx.compose.ui.text.font.FontWeight weight = FontWeight.titleWeight;
                         TextKt.Text(title, null, AppColors.primaryText, titleSize, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 1597824, 0, 262058);
                         composer.endGroup(false);
