@@ -163,7 +163,7 @@ class LambdaDispatch(
                 val capturesCast2 = thirdCapture as i2.i7_2
                 // The coroutine launches only when the Expanded check passes; true is returned
                 // either way.
-                if (capturesCast0.d.b.invoke(i2.j7_2.Expanded) as Boolean) {
+                if (capturesCast0.d.b.invoke(androidx.compose.material3.SheetValue.Expanded) as Boolean) {
                     kl.c0_2.u(capturesCast1, null, i2.b5_2(capturesCast2, null, 6), 3)
                 }
                 true

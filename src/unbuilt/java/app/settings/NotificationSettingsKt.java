@@ -53,7 +53,7 @@ import logging.Logger2;
 
 import material.SwitchColorDefaults;
 import app.poker.ui.SwitchComponent;
-import material.TextKt;
+import app.poker.ui.TextKt;
 
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;

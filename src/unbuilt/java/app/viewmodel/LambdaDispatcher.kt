@@ -125,30 +125,30 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 // Only the height from the constraints is used; every anchor is measured from this
                 // full height.
                 val fullHeight = w4.a_2.g((p2 as w4.a_2).a).toFloat()
-                val anchors = LinkedHashMap<i2.j7_2, Float>()
-                var target = i2.j7_2.Hidden
+                val anchors = LinkedHashMap<androidx.compose.material3.SheetValue, Float>()
+                var target = androidx.compose.material3.SheetValue.Hidden
                 anchors[target] = fullHeight
                 // A partially expanded stop at half height is added only when content is taller
                 // than half the height and h.a is false; e.g. height 1000 and content 700 give a
                 // stop at 500.
                 if ((size.a and 0xffffffffL).toInt() > fullHeight / 2 && !h.a) {
-                    anchors[i2.j7_2.PartiallyExpanded] = fullHeight / 2.0f
+                    anchors[androidx.compose.material3.SheetValue.PartiallyExpanded] = fullHeight / 2.0f
                 }
                 val contentHeight = (size.a and 0xffffffffL).toInt()
                 // Zero-height content gets no Expanded anchor; otherwise Expanded sits at full
                 // height minus content height, floored at 0, e.g. 1000 and 700 give 300.
                 if (contentHeight != 0) {
-                    anchors[i2.j7_2.Expanded] = maxOf(0.0f, fullHeight - contentHeight)
+                    anchors[androidx.compose.material3.SheetValue.Expanded] = maxOf(0.0f, fullHeight - contentHeight)
                 }
                 val draggableAnchors = j2.q0_2(anchors)
                 // Keep the current sheet value when it still has an anchor, else fall back.
-                when ((h.d.d.value as i2.j7_2).ordinal) {
+                when ((h.d.d.value as androidx.compose.material3.SheetValue).ordinal) {
                     0 -> {}
-                    1 -> if (anchors.containsKey(i2.j7_2.Expanded)) target = i2.j7_2.Expanded
-                    2 -> if (anchors.containsKey(i2.j7_2.PartiallyExpanded)) {
-                        target = i2.j7_2.PartiallyExpanded
-                    } else if (anchors.containsKey(i2.j7_2.Expanded)) {
-                        target = i2.j7_2.Expanded
+                    1 -> if (anchors.containsKey(androidx.compose.material3.SheetValue.Expanded)) target = androidx.compose.material3.SheetValue.Expanded
+                    2 -> if (anchors.containsKey(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
+                        target = androidx.compose.material3.SheetValue.PartiallyExpanded
+                    } else if (anchors.containsKey(androidx.compose.material3.SheetValue.Expanded)) {
+                        target = androidx.compose.material3.SheetValue.Expanded
                     }
                     else -> {
                         // Reached only for an ordinal outside 0 to 2; nothing is returned in that

@@ -92,8 +92,8 @@ import material.ButtonElevation;
 import material.ClearSelectionLambda;
 import app.poker.ui.DispatchFunction;
 import material.IconButtonKt;
-import material.IconKt;
-import material.TextKt;
+import app.poker.ui.IconKt;
+import app.poker.ui.TextKt;
 
 
 import app.media.BasicTextKt;

@@ -46,9 +46,9 @@ import lazy.ItemScope;
 
 import locals.LocalMap;
 
-import material.IconKt;
+import app.poker.ui.IconKt;
 import material.IndexedClickAction;
-import material.TextKt;
+import app.poker.ui.TextKt;
 
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
