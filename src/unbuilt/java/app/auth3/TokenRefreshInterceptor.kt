@@ -9,7 +9,7 @@ import cm.Response
 import com.zalnemex.pokerx.data.model.RefreshResponse
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
 import hm.RealInterceptorChain
-import `in`.AppLogger.logger
+import app.logging.AppLogger.logger
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import app.imagedecode.LogoutHandler

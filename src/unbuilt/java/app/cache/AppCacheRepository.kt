@@ -5,7 +5,7 @@ import client.ApiClient
 import app.database.AppCacheDao
 import app.database.CacheKeys
 import dbutil.runDatabaseBlock
-import logging.AppLogger
+import app.logging.AppLogger
 import modifiers.Modifier2
 
 /**

@@ -15,7 +15,7 @@ import app.core.MediaUploadException
 import app.core.MediaUploader
 import app.database.PreferencesManager
 import app.welvaro.MediaKind
-import app.support.AppLogger
+import app.logging.AppLogger
 import app.ui.DateFormatter
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.ChatMessageContentResult

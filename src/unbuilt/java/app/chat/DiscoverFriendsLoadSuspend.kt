@@ -10,7 +10,7 @@ import app.flow.mapping.FlowTransformCollector
 import app.welvaro.EventStreams
 import app.ui.StringUtils
 import app.format.FormatUtil
-import app.common.AppLogger
+import app.logging.AppLogger
 
 internal suspend fun DiscoverFriendsViewModel.markReadyAfterDelay() {
     // Ready turns true only after a fixed 750 ms pause.

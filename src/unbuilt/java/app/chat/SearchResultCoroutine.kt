@@ -2,7 +2,7 @@ package app.chat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Runs one of five search jobs chosen by caseIndex: 0 and 1 collect shared events, 2 loads

@@ -1,5 +1,6 @@
 package app.core
 
+import app.logging.AppLogger
 import app.database.PreferencesManager
 import app.repository.SessionTrackerSessionRepository
 import app.sessionstats.SessionTrackerSessionPredicate

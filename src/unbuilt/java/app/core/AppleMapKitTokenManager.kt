@@ -1,5 +1,6 @@
 package app.core
 
+import app.logging.AppLogger
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -1,5 +1,6 @@
 package app.core
 
+import app.logging.AppLogger
 import android.content.Context
 import app.database.PreferencesManager
 import app.database.SecurePrefsManager

@@ -7,7 +7,7 @@ import common.LogEntry;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Logger with two modes: mode 1 fans each call out to every logger in AppLogger.trees, mode 0

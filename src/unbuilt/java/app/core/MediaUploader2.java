@@ -1,7 +1,7 @@
 package app.core;
 
 import app.poker.equity.PokerBackgroundTask;
-import app.di.AppLogger;
+import app.logging.AppLogger;
 import app.viewmodel.CheckoutViewModel;
 
 import android.content.Context;

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 import app.dispatch.MultiStateSuspendLambda;
-import app.di.AppLogger;
+import app.logging.AppLogger;
 import app.database.PreferencesManager;
 
 import kotlin.ResultKt;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.di.AppLogger;
+import app.logging.AppLogger;
 
 import com.revenuecat.purchases.CustomerInfo;
 

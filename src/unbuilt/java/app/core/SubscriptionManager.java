@@ -27,7 +27,7 @@ import kotlin.collections.h0_2;
 import kotlin.collections.i0_2;
 import kotlin.collections.o0_2;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,5 +1,6 @@
 package app.core
 
+import app.logging.AppLogger
 import kotlinx.coroutines.delay
 
 /**

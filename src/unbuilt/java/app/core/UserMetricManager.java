@@ -16,7 +16,7 @@ import java.util.TimeZone;
 
 import app.viewmodel.ActionContinuation;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import notifications.NotificationHelper;
 

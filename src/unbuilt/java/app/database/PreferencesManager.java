@@ -9,7 +9,7 @@ import jsonformat.ApiClient;
 
 import kotlinx.serialization.KSerializer;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

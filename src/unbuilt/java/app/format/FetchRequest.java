@@ -31,7 +31,7 @@ import continuations.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Renders text as a QR code bitmap in two colors, or returns null if encoding or bitmap creation

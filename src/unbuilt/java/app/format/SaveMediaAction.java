@@ -30,7 +30,7 @@ import continuations.Continuation;
 
 import intrinsics.CoroutineSingletons;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Downloads a URL and stores it in the shared media collection, returning Boolean.TRUE or

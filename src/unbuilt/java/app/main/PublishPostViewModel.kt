@@ -29,7 +29,7 @@ import app.welvaro.MediaKind
 import app.common.PostCreatedEvent
 import app.common.sharedEventFlow
 import app.sessionstats.SessionTrackerSessionPredicate
-import app.support.AppLogger
+import app.logging.AppLogger
 import app.analytics.FirebaseHolder
 import app.format.FormatUtil
 import app.repository.SessionTrackerCurrencyRepository

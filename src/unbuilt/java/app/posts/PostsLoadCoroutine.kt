@@ -5,7 +5,7 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.format.FormatUtil
-import app.coroutine.AppLogger
+import app.logging.AppLogger
 import app.welvaro.EventStreams
 import app.flow.mapping.FlowTransformCollector
 import kotlinx.coroutines.CoroutineScope

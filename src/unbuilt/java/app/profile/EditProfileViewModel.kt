@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
-import app.camera.AppLogger
+import app.logging.AppLogger
 import app.chat.MultiBodyCoroutine
 import app.core.MediaUploader
 import app.database.PreferencesManager

@@ -6,7 +6,7 @@ import app.api.SafeApiCall
 import app.dispatch.EventDispatcher
 import app.flow.mapping.FlowTransformCollector
 import app.format.FormatUtil
-import app.misc.AppLogger
+import app.logging.AppLogger
 import app.welvaro.EventStreams
 import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse

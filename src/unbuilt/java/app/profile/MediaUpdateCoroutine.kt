@@ -3,7 +3,7 @@ package app.profile
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
-import app.camera.AppLogger
+import app.logging.AppLogger
 import app.format.FormatUtil
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.UpdateAvatarResponse

@@ -1,5 +1,6 @@
 package app.profile
 
+import app.logging.AppLogger
 import android.net.Uri
 
 public class ProcessUriLambda(

@@ -2,7 +2,7 @@ package app.repository
 
 import com.zalnemex.pokerx.data.model.SessionTrackerChartModel
 import app.dispatch3.SessionChartStore
-import logging.AppLogger
+import app.logging.AppLogger
 
 class SessionTrackerChartRepository(private val chartDao: SessionChartStore) {
 

@@ -3,7 +3,7 @@ package app.repository
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrency
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
 import app.dispatch3.SessionReportStore
-import logging.AppLogger
+import app.logging.AppLogger
 
 class SessionTrackerCurrencyRepository(private val currencyDao: SessionReportStore) {
 

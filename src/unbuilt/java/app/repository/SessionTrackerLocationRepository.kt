@@ -3,7 +3,7 @@ package app.repository
 import com.zalnemex.pokerx.data.model.SessionTrackerLocation
 import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel
 import app.dispatch3.SessionRecapStore
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Repository for locations.

@@ -5,7 +5,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadataModel
 import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
 import com.zalnemex.pokerx.data.model.SessionTrackerReportReadModel
 import app.dispatch3.ReportReadDao
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Repository for session report reads.

@@ -5,7 +5,7 @@ import app.dispatch3.SessionDao
 import app.sessionstats.SessionTrackerSessionPredicate
 import com.zalnemex.pokerx.data.model.SessionTrackerSession
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
-import app.core.AppLogger
+import app.logging.AppLogger
 import java.util.LinkedHashSet
 
 class SessionTrackerSessionRepository(

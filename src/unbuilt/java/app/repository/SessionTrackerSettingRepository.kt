@@ -1,6 +1,6 @@
 package app.repository
 
-import app.core.AppLogger
+import app.logging.AppLogger
 import app.dispatch3.SessionTrackerSettingDao
 import com.zalnemex.pokerx.data.model.SessionTrackerSetting
 import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel

@@ -3,7 +3,7 @@ package app.repository
 import com.zalnemex.pokerx.data.model.SessionTrackerStake
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 import app.dispatch3.ReplayQueueDao
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Repository for stakes.

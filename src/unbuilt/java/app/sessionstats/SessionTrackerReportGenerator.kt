@@ -14,7 +14,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerReportGroupRow
 import com.zalnemex.pokerx.data.model.SessionTrackerReportModel
 import d0.CurrencyConverter
 import d0.StringUtils
-import `in`.AppLogger
+import app.logging.AppLogger
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale

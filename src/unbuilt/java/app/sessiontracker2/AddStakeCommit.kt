@@ -4,7 +4,7 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.format.FormatUtil
-import app.misc.AppLogger
+import app.logging.AppLogger
 import com.zalnemex.pokerx.data.model.CreateSessionTrackerStakeResponse
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 

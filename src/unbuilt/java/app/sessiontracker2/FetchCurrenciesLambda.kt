@@ -4,7 +4,7 @@ import api.ApiError
 import app.api.ApiSuccess
 import app.api.SafeApiCall
 import app.format.FormatUtil
-import logging.AppLogger
+import app.logging.AppLogger
 import app.tasks.ApiSuspendTask
 import java.util.Currency
 import java.util.Locale

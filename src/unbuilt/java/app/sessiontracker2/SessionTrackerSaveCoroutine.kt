@@ -5,7 +5,7 @@ import app.api.ApiSuccess
 import app.api.SafeApiCall
 import app.coroutine.ApiCallContinuation
 import app.media.AnalyticsHolder
-import app.core.AppLogger
+import app.logging.AppLogger
 import app.format.FormatUtil
 import app.welvaro.EventStreams
 import app.welvaro.SessionTrackerUpdated

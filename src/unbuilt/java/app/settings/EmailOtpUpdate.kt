@@ -1,5 +1,6 @@
 package app.settings
 
+import app.logging.AppLogger
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall

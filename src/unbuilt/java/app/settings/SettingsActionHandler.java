@@ -122,7 +122,7 @@ public final class SettingsActionHandler implements Function1 {
                     // A failure is logged and its message is also sent to the navigation channel.
                     Throwable error = jk.s_2.a(value);
                     if (error != null) {
-                        logging.AppLogger.instance.logError(error, "[SettingsViewModel] restorePurchases failed");
+                        app.logging.AppLogger.instance.logError(error, "[SettingsViewModel] restorePurchases failed");
                         navigationChannel.j(FormatUtil.getErrorMessage(context, error));
                     }
                     return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import applog.AppLogger;
+import app.logging.AppLogger;
 
 import behavior.BehaviorDefaults;
 import behavior.TouchBehavior;

@@ -10,7 +10,7 @@ import app.api.SafeApiCall
 import app.format.FormatUtil
 import app.media.AnalyticsHolder
 import app.welvaro.MediaKind
-import app.support.AppLogger
+import app.logging.AppLogger
 import com.zalnemex.pokerx.data.model.request.PostMediaItemInput
 import com.zalnemex.pokerx.data.model.request.SendMessageRequest
 

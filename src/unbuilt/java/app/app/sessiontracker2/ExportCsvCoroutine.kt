@@ -3,7 +3,7 @@ package app.sessiontracker2
 import app.media.AnalyticsHolder
 import com.zalnemex.pokerx.R
 import app.format.FormatUtil
-import logging.AppLogger
+import app.logging.AppLogger
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File

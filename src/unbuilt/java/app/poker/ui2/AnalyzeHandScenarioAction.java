@@ -26,7 +26,7 @@ import app.session.model.PokerAIPlayer;
 import app.session.model.PokerAIStreamResult;
 import app.ui.NumberUtils;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 /**
  * Three view-model actions behind one no-argument callback: mode 0 folds the active seat, mode 1

@@ -5,7 +5,7 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import api.SafeApiCaller
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 import util.errorMessage
 
 /**

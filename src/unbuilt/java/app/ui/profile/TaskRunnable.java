@@ -10,7 +10,7 @@ import app.lifecycle.LifecycleCloseable;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import scanner.AnalyzerCallback;
 

@@ -1,0 +1,82 @@
+package app.api
+
+import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import retrofit2.Response
+import kotlinx.serialization.json.Json
+import java.io.IOException
+import app.logging.AppLogger
+
+abstract class SafeApiCall {
+    companion object {
+        val httpClient = Json { ignoreUnknownKeys = true }
+
+        /**
+         * Wraps a suspending Retrofit call in a try-catch block,
+         * returning an [ApiResult] wrapper.
+         *
+         * Rethrows [kotlinx.coroutines.CancellationException] instead of
+         * swallowing it, so cancellation keeps propagating.
+         */
+        internal suspend fun <T : Any> safeApiCall(
+            client: Json = httpClient,
+            apiCall: suspend () -> Response<T>
+        ): ApiResult {
+            // Every outcome becomes an ApiResult; only coroutine cancellation escapes as an
+            // exception.
+            return try {
+                val response = apiCall()
+                if (response.isSuccessful) {
+                    val body = response.body()
+
+                    if (body != null) {
+                        ApiSuccess(body)
+                    } else {
+                        // A successful status with a null body is treated as an error, not as
+                        // success.
+                        ErrorResult(EmptyBodyError)
+                    }
+                } else {
+                    val errorCode = response.code()
+                    // A 404 is mapped before the error body is read, so its body is never parsed.
+                    if (errorCode == 404) {
+                        ErrorResult(NotFoundError)
+                    } else {
+                        val errorBodyString = response.errorBody()?.string()
+                        if (errorBodyString == null) {
+                            ErrorResult(UnexpectedError)
+                        } else {
+                            val errorResponse = try {
+                                client.decodeFromString(
+                                    ApiErrorResponse.serializer(),
+                                    errorBodyString
+                                )
+                            } catch (e: Exception) {
+                                // An error body that fails to decode returns UnexpectedError
+                                // straight from the function.
+                                return ErrorResult(UnexpectedError)
+                            }
+                            ErrorResult(
+                                ApiError(
+                                    code = errorResponse.errorCode,
+                                    message = errorResponse.errorMessage
+                                )
+                            )
+                        }
+                    }
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                // Must be caught before the generic Exception handler, or cancellation would be
+                // turned into an error result.
+                throw e
+            } catch (e: IOException) {
+                // IOException covers transport failures, so they are reported as NetworkError.
+                AppLogger.logger.error(e, "[SafeApiCall] Network error")
+                ErrorResult(NetworkError)
+            } catch (e: Exception) {
+                AppLogger.logger.error(e, "[SafeApiCall] Unexpected error")
+                ErrorResult(UnexpectedError)
+            }
+        }
+    }
+
+}

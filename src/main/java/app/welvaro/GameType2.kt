@@ -1,0 +1,17 @@
+package app.welvaro
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Session game format (cash game or tournament).
+ * Serialized by constant name; key is the value the server and the stored rows use.
+ */
+@Serializable
+enum class GameType2(val key: String) {
+    CASH("cash"),
+    TOURNAMENT("tournament");
+
+    companion object {
+        val all: List<GameType2> get() = entries
+    }
+}

@@ -1,0 +1,15 @@
+package app.welvaro
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
+
+/**
+ * Entries are matched by name when serialized, so renaming a constant breaks previously stored
+ * values.
+ */
+@Serializable
+enum class PreflopChartPayoutType {
+    @SerialName("chip_ev") CHIP_EV,
+    @SerialName("icm") ICM,
+    @SerialName("rake") RAKE
+}

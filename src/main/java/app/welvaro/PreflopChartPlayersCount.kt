@@ -1,0 +1,24 @@
+package app.welvaro
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
+
+/**
+ * Entries are matched by name when serialized, so renaming a constant breaks previously stored
+ * values.
+ */
+@Serializable
+enum class PreflopChartPlayersCount {
+    @SerialName("headsup") HEADS_UP,
+    @SerialName("6handed") SIX_HANDED,
+    @SerialName("9handed") NINE_HANDED;
+
+    /**
+     * Returns seats in acting order: HEADS_UP gives 2, SIX_HANDED 6 and NINE_HANDED 9 positions.
+     */
+    fun positions(): List<PreflopChartPosition> = when (this) {
+        HEADS_UP -> listOf(PreflopChartPosition.SB, PreflopChartPosition.BB)
+        SIX_HANDED -> listOf(PreflopChartPosition.UTG, PreflopChartPosition.MP, PreflopChartPosition.CO, PreflopChartPosition.BTN, PreflopChartPosition.SB, PreflopChartPosition.BB)
+        NINE_HANDED -> listOf(PreflopChartPosition.UTG, PreflopChartPosition.UTG1, PreflopChartPosition.MP, PreflopChartPosition.LJ, PreflopChartPosition.HJ, PreflopChartPosition.CO, PreflopChartPosition.BTN, PreflopChartPosition.SB, PreflopChartPosition.BB)
+    }
+}

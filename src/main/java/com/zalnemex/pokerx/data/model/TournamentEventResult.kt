@@ -1,0 +1,30 @@
+package com.zalnemex.pokerx.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * One event of a tournament. Keys are snake_case like TournamentResult's; the translated name and
+ * description are null when the server has no translation.
+ */
+@Serializable
+data class TournamentEventResult(
+    val id: String,
+    val name: String,
+    val description: String,
+    @SerialName("translated_name") val localizedName: String? = null,
+    @SerialName("translated_description") val localizedDescription: String? = null,
+    @SerialName("start_date") val startDate: String,
+    @SerialName("buy_in") val buyIn: String? = null,
+    val guarantee: String? = null,
+    @SerialName("starting_stack") val startingStack: String? = null,
+    @SerialName("level_duration") val levelDuration: String? = null,
+    @SerialName("re_entries") val reEntries: Int? = null,
+    @SerialName("late_registration") val lateRegistration: String? = null,
+    @SerialName("structure_url") val structureUrl: String? = null,
+    @SerialName("results_url") val resultsUrl: String? = null,
+    val hashtag: String? = null,
+    val featured: Boolean = false,
+    @SerialName("primary_info") val primaryInfo: String? = null,
+    @SerialName("secondary_info") val secondaryInfo: String? = null,
+)
