@@ -1,7 +1,5 @@
 package app.welvaro;
 
-import textjoin.TextJoin;
-
 /**
  * Tap event for a daily following notification with a single payload string.
  */
@@ -29,6 +27,6 @@ public final class DailyFollowingNotificationTapped implements NotificationTapEv
     }
 
     public String toString() {
-        return TextJoin.concat("DailyFollowingNotificationTapped(followingPosted=", this.followingPosted, ")");
+        return "DailyFollowingNotificationTapped(followingPosted=" + this.followingPosted + ")";
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zalnemex.pokerx.data.model.UserResult;
 
-import jsonformat.ApiClient;
+import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.KSerializer;
 
@@ -18,13 +18,13 @@ import org.jetbrains.annotations.Nullable;
  * Reads and writes plain values in the private "pokerx_prefs" file.
  */
 public final class PreferencesManager {
-    public final ApiClient json;
+    public final Json json;
     public final SharedPreferences prefs;
     
     @NotNull
     public static final PreferencesCompanion Companion = new PreferencesCompanion();
     
-    public PreferencesManager(@NotNull Context context, @NotNull ApiClient apiClient) {
+    public PreferencesManager(@NotNull Context context, @NotNull Json apiClient) {
         this.json = apiClient;
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("pokerx_prefs", 0);
@@ -57,8 +57,8 @@ public final class PreferencesManager {
         Object result = null;
         if (string != null) {
             try {
-                ApiClient apiClient = this.json;
-                result = apiClient.decode(string, (KSerializer) UserResult.Companion.serializer());
+                Json apiClient = this.json;
+                result = apiClient.decodeFromString((KSerializer) UserResult.Companion.serializer(), string);
             } catch (Exception e) {
                 AppLogger.LOG.error(e, "[PreferencesManager] Failed to decode object for key: %s", "user_result");
             }

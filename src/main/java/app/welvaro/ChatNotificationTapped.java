@@ -1,9 +1,5 @@
 package app.welvaro;
 
-import hashtext.StringHash;
-import text.TextTemplates;
-import textjoin.TextJoin;
-
 /**
  * Tap event for a chat notification, holding the sender details it carries.
  */
@@ -36,11 +32,11 @@ public final class ChatNotificationTapped implements NotificationTapEvent {
     public int hashCode() {
         // Three fields are folded with multiplier 31, then senderAccountType is added, matching
         // the fields equals uses.
-        return this.senderAccountType.hashCode() + StringHash.mixString(StringHash.mixString(this.senderId.hashCode() * 31, 31, this.senderAvatar), 31, this.senderPokerXId);
+        return this.senderAccountType.hashCode() + (((this.senderId.hashCode() * 31) + this.senderAvatar.hashCode()) * 31 + this.senderPokerXId.hashCode()) * 31;
     }
 
     public String toString() {
-        StringBuilder i = TextTemplates.begin("ChatNotificationTapped(senderId=", this.senderId, ", senderAvatar=", this.senderAvatar, ", senderPokerXId=");
-        return TextJoin.finishWith(i, this.senderPokerXId, ", senderAccountType=", this.senderAccountType, ")");
+        return "ChatNotificationTapped(senderId=" + this.senderId + ", senderAvatar=" + this.senderAvatar + ", senderPokerXId="
+                + this.senderPokerXId + ", senderAccountType=" + this.senderAccountType + ")";
     }
 }

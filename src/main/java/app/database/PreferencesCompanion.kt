@@ -1,0 +1,6 @@
+package app.database
+
+/**
+ * Companion of PreferencesManager; it has no members.
+ */
+class PreferencesCompanion

@@ -1,0 +1,30 @@
+package app.welvaro;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Process-wide event channels held in static fields.
+ */
+public abstract class EventStreams {
+   public static final MutableSharedFlow<Object> sharedEventFlow;
+   public static final SharedFlow<Object> sharedEventFlowView;
+   public static final MutableStateFlow<Object> latestEventState;
+   public static final StateFlow<Object> latestEventStateView;
+
+   static {
+      // Keeps one replayed event and 20 buffered; when full, the oldest is dropped so senders are
+      // not blocked.
+      sharedEventFlow = SharedFlowKt.MutableSharedFlow(1, 20, BufferOverflow.DROP_OLDEST);
+      sharedEventFlowView = FlowKt.asSharedFlow(sharedEventFlow);
+      // Starts null until an event is stored.
+      latestEventState = StateFlowKt.MutableStateFlow(null);
+      latestEventStateView = FlowKt.asStateFlow(latestEventState);
+   }
+}
