@@ -76,7 +76,7 @@ import measure.LayoutModifiers
 import measure.MeasurableItem
 import measure.MeasuringScope
 import modifiers.DrawModifiers
-import node.NodeOps
+import app.node.NodeOps
 import placement.PlaceAction
 import platform.CompositionLocals
 import runtime.ComposeWriter
@@ -89,7 +89,7 @@ import sync.LockImpl
 import sync.LockOwner
 import sync.PermitPool
 import theme.Palette
-import ui.Alignments
+import app.graphics.Alignments
 import app.graphics.ModifierCompanion
 import ui.ModifierFactory
 import ui.UiModifier

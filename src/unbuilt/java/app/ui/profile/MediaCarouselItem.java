@@ -55,9 +55,9 @@ import measure.MeasurePolicy;
 
 import model.MediaType;
 
-import node.NodeFactory;
-import node.UiNode;
-import node.UiNodeSetters;
+import app.node.NodeFactory;
+import app.node.UiNode;
+import app.node.UiNodeSetters;
 
 import resources.PlayIcon;
 import resources.Strings;
@@ -73,8 +73,8 @@ import text.FontWeight;
 
 import theme.Palette;
 
-import app.graphics.Alignment;
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
+import app.graphics.Alignments;
 import ui.Modifier;
 import app.graphics.ModifierCompanion;
 import ui.ModifierMaterializer;
