@@ -42,9 +42,9 @@ import layout.ColumnLayouts;
 import layout.ColumnPolicy;
 import layout.Layouts;
 
-import node.NodeFactory;
+import app.node.NodeFactory;
 import node.NodeUpdates;
-import node.UiNode;
+import app.node.UiNode;
 
 import owner.StoreOwners;
 
@@ -66,7 +66,7 @@ import session.SessionViewModel;
 
 import theme.AppColors;
 
-import ui.Alignments;
+import app.graphics.Alignments;
 import ui.Modifiers;
 import ui.UiModifier;
 

@@ -36,9 +36,9 @@ import material.TextViews;
 
 import measure.LayoutPolicy;
 
-import node.NodeFactory;
+import app.node.NodeFactory;
 import node.NodeUpdates;
-import node.UiNode;
+import app.node.UiNode;
 
 import profile.ProfileViews;
 
@@ -49,7 +49,7 @@ import runtime.UiComposer;
 
 import theme.AppColors;
 
-import ui.Alignments;
+import app.graphics.Alignments;
 import app.graphics.ModifierCompanion;
 import ui.Modifiers;
 import ui.UiModifier;
