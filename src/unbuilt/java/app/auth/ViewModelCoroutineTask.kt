@@ -16,7 +16,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
 import app.errors.ErrorMessages
-import app.logging.AppLog
+import app.logging.AppLogger as AppLog
 import app.main.HomeViewModel
 import app.main.MainViewModel
 import app.model.OtpMethod
