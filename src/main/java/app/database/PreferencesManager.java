@@ -1,0 +1,69 @@
+package app.database;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.zalnemex.pokerx.data.model.UserResult;
+
+import kotlinx.serialization.json.Json;
+
+import kotlinx.serialization.KSerializer;
+
+import app.logging.AppLogger;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reads and writes plain values in the private "pokerx_prefs" file.
+ */
+public final class PreferencesManager {
+    public final Json json;
+    public final SharedPreferences prefs;
+    
+    @NotNull
+    public static final PreferencesCompanion Companion = new PreferencesCompanion();
+    
+    public PreferencesManager(@NotNull Context context, @NotNull Json apiClient) {
+        this.json = apiClient;
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pokerx_prefs", 0);
+        this.prefs = sharedPreferences;
+    }
+
+
+
+    public final void putString2(@NotNull String key, String value) {
+        // apply() writes asynchronously, so a crash right after this call can lose the value.
+        this.prefs.edit().putString(key, value).apply();
+    }
+
+    @NotNull
+    public final String getUserId() {
+        String string = this.prefs.getString("user_id", null);
+        // A missing user id comes back as an empty string, never null.
+        return string == null ? "" : string;
+    }
+
+    public final void putBoolean2(@NotNull String key, boolean value) {
+        this.prefs.edit().putBoolean(key, value).apply();
+    }
+
+    @Nullable
+    public final UserResult getUserResult() {
+        // The stored JSON is decoded on each call; a decode failure is logged and returns null,
+        // the same as when the key is absent.
+        String string = this.prefs.getString("user_result", null);
+        Object result = null;
+        if (string != null) {
+            try {
+                Json apiClient = this.json;
+                result = apiClient.decodeFromString((KSerializer) UserResult.Companion.serializer(), string);
+            } catch (Exception e) {
+                AppLogger.LOG.error(e, "[PreferencesManager] Failed to decode object for key: %s", "user_result");
+            }
+        }
+        return (UserResult) result;
+    }
+
+}
