@@ -2,11 +2,4 @@
 // getters make it from a packed colour: the colour in a, the real brush in brush.
 package h3
 
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-
-class p0_2(@JvmField val a: Long) {
-    /** The real SolidColor. */
-    @JvmField val brush: Brush = SolidColor(Color(a.toULong()))
-}
+class p0_2(a: Long) : app.graphics.SolidColor(a)

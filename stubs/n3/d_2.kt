@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.Dp
 
-class d_2(
+open class d_2(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
@@ -23,6 +23,9 @@ class d_2(
     /** build(). */
     fun b(): ImageVector = builder.build()
 
+    /** build(). */
+    fun build(): ImageVector = builder.build()
+
     companion object {
         /** addPath(pathData, pathFillType, fill = brush), the other arguments left at their defaults. */
         @JvmStatic fun a(builder: d_2, nodes: List<*>, fillType: Int, fill: Any?) {
@@ -30,7 +33,7 @@ class d_2(
             builder.builder.addPath(
                 nodes as List<PathNode>,
                 if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
-                fill = if (fill is h3.p0_2) fill.brush else fill as Brush?,
+                fill = if (fill is app.graphics.SolidColor) fill.brush else fill as Brush?,
             )
         }
     }

@@ -84,7 +84,7 @@ import app.tournaments.TournamentResultsItem
 import app.tournaments.TournamentResultsItemsStyle
 import app.tournaments.TournamentResultsScreen
 import app.tournaments.TournamentResultsViewModel
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.PostCommentLikeResult
 import com.zalnemex.pokerx.data.model.PostCommentResult

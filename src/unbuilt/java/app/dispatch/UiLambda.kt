@@ -99,7 +99,7 @@ import unit.LayoutConstraints
 import unit.LayoutDirectionValue
 import unit.PackedSize
 import unit.ScreenDensity
-import vector.VectorBuilder
+import app.vector.VectorBuilder
 import widgets.Widgets
 import kotlin.math.max
 import kotlin.math.min

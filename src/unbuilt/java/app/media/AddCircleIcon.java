@@ -10,7 +10,7 @@ import app.result.ResultCompanion;
 import app.result.ResultFactory;
 import app.resume.Completion;
 import app.screens.ResumeHelper;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import kotlin.Unit;

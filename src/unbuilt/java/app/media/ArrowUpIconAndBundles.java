@@ -1,15 +1,12 @@
 package app.media;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import android.os.Bundle;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
-import app.vector.CloseCommand;
-import app.vector.CurveToCommand;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.vector.LineToCommand;
-import app.vector.MoveToCommand;
 import app.viewmodel.AnimationCleanup;
 import java.util.ArrayList;
 
@@ -32,13 +29,13 @@ public abstract class ArrowUpIconAndBundles {
         SolidColor fill = new SolidColor(ColorAlpha.Black);
         // 32 is only the initial capacity; seven commands are added.
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToCommand(7.41f, 15.41f));
-        list.add(new LineToCommand(12.0f, 10.83f));
-        list.add(new CurveToCommand(4.59f, 4.58f));
-        list.add(new LineToCommand(18.0f, 14.0f));
-        list.add(new CurveToCommand(-6.0f, -6.0f));
-        list.add(new CurveToCommand(-6.0f, 6.0f));
-        list.add(CloseCommand.INSTANCE);
+        list.add(new PathNode.MoveTo(7.41f, 15.41f));
+        list.add(new PathNode.LineTo(12.0f, 10.83f));
+        list.add(new PathNode.RelativeLineTo(4.59f, 4.58f));
+        list.add(new PathNode.LineTo(18.0f, 14.0f));
+        list.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+        list.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+        list.add(PathNode.Close.INSTANCE);
         ImageVectorBuilder.addPath(b, list, 0, fill);
         return keyboardArrowUpIconCache = b.build();
     }

@@ -1,18 +1,15 @@
 package app.media;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 import colors.ColorAlpha;
-import colors.SolidColor;
+import app.graphics.SolidColor;
 import errors.Logger2;
 import kotlin.collections.g0_2;
-import vector.CloseCommand;
-import vector.CurveToCommand;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
-import vector.LineToCommand;
-import vector.MoveToCommand;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 public abstract class AutoMirroredIcons {
     public static ImageVector cachedIcon;
@@ -54,14 +51,14 @@ public abstract class AutoMirroredIcons {
         g0_2 defaultPath = ImageVectorDefaults.defaultPath;
         SolidColor solidColor = new SolidColor(ColorAlpha.DEFAULT_COLOR);
         ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new MoveToCommand(15.41f, 16.59f));
-        arrayList.add(new LineToCommand(10.83f, 12.0f));
-        arrayList.add(new CurveToCommand(4.58f, -4.59f));
-        arrayList.add(new LineToCommand(14.0f, 6.0f));
-        arrayList.add(new CurveToCommand(-6.0f, 6.0f));
-        arrayList.add(new CurveToCommand(6.0f, 6.0f));
-        arrayList.add(new CurveToCommand(1.41f, -1.41f));
-        arrayList.add(CloseCommand.INSTANCE);
+        arrayList.add(new PathNode.MoveTo(15.41f, 16.59f));
+        arrayList.add(new PathNode.LineTo(10.83f, 12.0f));
+        arrayList.add(new PathNode.RelativeLineTo(4.58f, -4.59f));
+        arrayList.add(new PathNode.LineTo(14.0f, 6.0f));
+        arrayList.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+        arrayList.add(new PathNode.RelativeLineTo(6.0f, 6.0f));
+        arrayList.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+        arrayList.add(PathNode.Close.INSTANCE);
         ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, solidColor);
         ImageVector built = imageVectorBuilder.build();
         cachedIcon = built;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.credentials.BundleCompat;
 import app.credentials.GoogleIdCredential;
 import app.errors.CredentialException;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import java.util.Objects;
 
 public abstract class CredentialBundleParser {

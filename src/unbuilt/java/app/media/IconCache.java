@@ -1,6 +1,6 @@
 package app.media;
 
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class IconCache {
     public static ImageVector cachedIconHolder;

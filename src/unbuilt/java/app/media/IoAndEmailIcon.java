@@ -3,7 +3,7 @@ package app.media;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.paths.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import java.io.IOException;

@@ -1,17 +1,17 @@
 package app.media;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 import app.collections.ScatterConstants;
 import app.collections.ScatterMap;
 import app.collections.ScatterSet;
 import app.painter.ColorAlpha;
-import app.painter.SolidColor;
+import app.graphics.SolidColor;
 import app.text.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.vector.PathPoint;
 import io.sentry.j6_2;
 
 public abstract class ListAltIconCache {
@@ -76,7 +76,7 @@ public abstract class ListAltIconCache {
         pathBuilder.m(5.0f, 5.0f);
         pathBuilder.l(14.0f);
         // This point goes straight into the node list rather than through the builder.
-        PathPoint point = new PathPoint(1.1f, -2.0f);
+        PathNode.RelativeMoveTo point = new PathNode.RelativeMoveTo(1.1f, -2.0f);
         ArrayList nodes = pathBuilder.a;
         nodes.add(point);
         pathBuilder.m(3.9f, 3.0f);

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import app.checks.Preconditions;
 import app.draw.canvas.ColorAlpha;
-import app.draw.canvas.SolidColor;
+import app.graphics.SolidColor;
 import app.parcel.ParcelableValue;
 import app.text.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 

@@ -6,10 +6,10 @@ import android.media.MediaMetadataRetriever;
 
 import errors.SuppressedErrors;
 import graphics.ColorAlpha;
-import graphics.SolidColor;
-import icons.ImageVector;
-import icons.ImageVectorBuilder;
-import icons.ImageVectorDefaults;
+import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 import logging.Logger2;
 import paths.PathFactory;
 import util.Strings;

@@ -9,10 +9,10 @@ import android.text.style.RelativeSizeSpan;
 
 import graphics.ColorAlpha;
 import graphics.ColorInterpolator;
-import graphics.SolidColor;
-import icons.ImageVector;
-import icons.ImageVectorBuilder;
-import icons.ImageVectorDefaults;
+import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 import locale.AlignmentData;
 import locale.LocaleEntry;
 import math.TimeFraction;

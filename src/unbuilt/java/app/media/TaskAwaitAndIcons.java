@@ -9,7 +9,7 @@ import app.intrinsics.CoroutineSingletons;
 import app.listeners.Subscriber;
 import app.state.ResumeContinuation;
 import app.tasks.Task2;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import java.util.concurrent.CancellationException;

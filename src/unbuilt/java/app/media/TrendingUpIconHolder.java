@@ -1,9 +1,9 @@
 package app.media;
 
 import app.draw.canvas.ColorAlpha;
-import app.draw.canvas.SolidColor;
+import app.graphics.SolidColor;
 import app.text.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import com.zalnemex.pokerx.R;
 
 import app.util.StringUtils;
@@ -38,14 +39,11 @@ import app.dates.DateStyle;
 
 import app.provider.ViewModelProviderKt;
 
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.vector.MoveToCommand;
-import app.vector.RelativeArcToCommand;
-import app.vector.RelativeMoveToCommand;
 
-import app.colors.SolidColor;
+import app.graphics.SolidColor;
 import app.colors.ColorAlpha;
 
 /**
@@ -337,10 +335,10 @@ public final class SettingsItemLambda implements Function2 {
                             ArrayList arrayList = new ArrayList<>(32);
                             // Two half-circle arcs of radius 3, starting 3 units left of the point
                             // (12, 12), form a full circle around that point.
-                            arrayList.add(new MoveToCommand(12.0F, 12.0F));
-                            arrayList.add(new RelativeMoveToCommand(-3.0F, 0.0F));
-                            arrayList.add(new RelativeArcToCommand(3.0F, 3.0F, 0.0F, true, true, 6.0F, 0.0F));
-                            arrayList.add(new RelativeArcToCommand(3.0F, 3.0F, 0.0F, true, true, -6.0F, 0.0F));
+                            arrayList.add(new PathNode.MoveTo(12.0F, 12.0F));
+                            arrayList.add(new PathNode.RelativeMoveTo(-3.0F, 0.0F));
+                            arrayList.add(new PathNode.RelativeArcTo(3.0F, 3.0F, 0.0F, true, true, 6.0F, 0.0F));
+                            arrayList.add(new PathNode.RelativeArcTo(3.0F, 3.0F, 0.0F, true, true, -6.0F, 0.0F));
                             ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, 0, circleFill);
                             imageVector = imageVectorBuilder.build();
                             PolicyIconCache.policy = imageVector;

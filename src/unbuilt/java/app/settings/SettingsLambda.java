@@ -26,7 +26,7 @@ import com.zalnemex.pokerx.R;
 import composition.CompositionLocalMap;
 
 import drawing.ColorValues;
-import drawing.SolidColor;
+import app.graphics.SolidColor;
 
 import helpers.StringUtils;
 
@@ -49,8 +49,8 @@ import app.fonts.FontWeight;
 import theme.AppColors;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 /**
  * Dispatches several settings lambdas by caseIndex. Cases 0, 2, 3 and default are composable

@@ -60,7 +60,7 @@ import app.ui.DateFormatter;
 import app.ui.MessageRow;
 import app.ui.StringResources;
 import app.ui.profile.MultiTypeContentLambda;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.viewmodel.LocalViewModelStoreOwner;
 
 import com.zalnemex.pokerx.R;

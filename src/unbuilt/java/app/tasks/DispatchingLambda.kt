@@ -86,8 +86,8 @@ import tournaments.TournamentScreens
 import tournaments.ViewMode
 import tournaments.ViewModeToggle
 import units.PackedConstraints
-import vector.VectorBuilder
-import vector.VectorDefaults
+import app.vector.VectorBuilder
+import app.vector.VectorDefaults
 import vector.VectorImage
 import widgets.ActionLambda
 import widgets.ContentScope

@@ -1,13 +1,13 @@
 package app.ui;
 
 import graphics.ColorAlpha;
-import graphics.SolidColor;
+import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.g0_2;
 import util.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 /** The "Outlined.FavoriteBorder" icon, built on first use and cached. */
 public abstract class FavoriteBorderIcon {

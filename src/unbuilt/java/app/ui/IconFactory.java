@@ -10,14 +10,14 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import graphics.ColorAlpha;
-import graphics.SolidColor;
+import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import json.JsonElementParser;
 import kotlin.collections.g0_2;
 import util.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 public abstract class IconFactory {
 

@@ -3,7 +3,7 @@ package app.ui;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.util.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import io.sentry.j6_2;

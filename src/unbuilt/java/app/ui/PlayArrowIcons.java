@@ -1,14 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
-import app.vector.CloseCommand;
-import app.vector.HorizontalLineToCommand;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.vector.LineToCommand;
-import app.vector.MoveToCommand;
 import app.wrapper.PlainWrapper;
 import app.wrapper.SerializableWrapper;
 import app.wrapper.Wrapper;
@@ -36,11 +33,11 @@ public abstract class PlayArrowIcons {
         kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.emptyPath;
         SolidColor color = new SolidColor(ColorAlpha.defaultFill);
         ArrayList commands = new ArrayList(32);
-        commands.add(new MoveToCommand(8.0F, 5.0F));
-        commands.add(new HorizontalLineToCommand(14.0F));
+        commands.add(new PathNode.MoveTo(8.0F, 5.0F));
+        commands.add(new PathNode.RelativeVerticalTo(14.0F));
         // Relative line from (22, 5) back to (11, -2) after the horizontal line to 14.
-        commands.add(new LineToCommand(11.0F, -7.0F));
-        commands.add(CloseCommand.INSTANCE);
+        commands.add(new PathNode.RelativeLineTo(11.0F, -7.0F));
+        commands.add(PathNode.Close.INSTANCE);
         ImageVectorBuilder.addPath(builder, commands, 0, color);
         ImageVector result = builder.build();
         cachedPlayArrow = result;

@@ -3,8 +3,8 @@ package app.ui;
 import android.util.Log;
 
 import app.colors.ColorAlpha;
-import app.colors.SolidColor;
-import app.vector.ImageVector;
+import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.database.SQLException;
 import app.color.ColorAlpha;
-import app.color.SolidColor;
+import app.graphics.SolidColor;
 import app.media.CursorUtils;
 import app.sqlite.Cursor2;
 import app.sqlite.Database;
 import app.util.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import io.sentry.j6_2;

@@ -6,7 +6,7 @@ import java.util.List;
 import core.Exceptions;
 import errors.CauseCollector;
 import graphics.ColorAlpha;
-import graphics.SolidColor;
+import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.c0_2;
 import kotlin.collections.g0_2;
@@ -17,8 +17,8 @@ import records.CanvasDrawScope;
 import records.TraceEntry;
 import records.TraceException;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 public abstract class StarIcon {
    public static ImageVector icon;

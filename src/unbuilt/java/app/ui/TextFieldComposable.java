@@ -14,7 +14,7 @@ import app.brush.CursorBrush;
 import app.colors.AppColors;
 import app.dispatch2.DispatchConfig;
 import app.dispatch2.DispatchHost;
-import app.drawing.SolidColor;
+import app.graphics.SolidColor;
 import app.graphics.ModifierCompanion;
 import app.math.MathUtils;
 import app.media.TextUnitKt;

@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.drawing.ColorAlpha;
-import app.drawing.SolidColor;
+import app.graphics.SolidColor;
 import app.util.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.VectorPaths;
 

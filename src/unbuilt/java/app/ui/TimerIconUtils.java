@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -8,15 +9,11 @@ import java.util.Locale;
 import kotlin.text.StringsKt;
 
 import app.colors.ColorAlpha;
-import app.colors.SolidColor;
+import app.graphics.SolidColor;
 import app.paths.PathBuilders;
-import app.vector.CloseCommand;
-import app.vector.HorizontalLineToCommand;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.vector.MoveToCommand;
-import app.vector.RelativeHorizontalLineCommand;
 
 public abstract class TimerIconUtils {
     public static ImageVector timerIconCache;
@@ -46,11 +43,11 @@ public abstract class TimerIconUtils {
         SolidColor fill = new SolidColor(black = ColorAlpha.BLACK);
         // 32 is only the initial capacity; the list ends up with five commands.
         ArrayList list = new ArrayList<>(32);
-        list.add(new MoveToCommand(9.0F, 1.0F));
-        list.add(new RelativeHorizontalLineCommand(6.0F));
-        list.add(new HorizontalLineToCommand(2.0F));
-        list.add(new RelativeHorizontalLineCommand(-6.0F));
-        list.add(CloseCommand.INSTANCE);
+        list.add(new PathNode.MoveTo(9.0F, 1.0F));
+        list.add(new PathNode.RelativeHorizontalTo(6.0F));
+        list.add(new PathNode.RelativeVerticalTo(2.0F));
+        list.add(new PathNode.RelativeHorizontalTo(-6.0F));
+        list.add(PathNode.Close.INSTANCE);
         ImageVectorBuilder.addPath(builder, list, 0, fill);
         SolidColor secondFill = new SolidColor(black);
         io.sentry.j6_2 path = PathBuilders.startPath(19.03F, 7.39F, 1.42F, -1.42F);

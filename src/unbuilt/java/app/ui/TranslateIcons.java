@@ -1,9 +1,9 @@
 package app.ui;
 
 import app.color.ColorAlpha;
-import app.color.SolidColor;
+import app.graphics.SolidColor;
 import app.util.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import io.sentry.j6_2;

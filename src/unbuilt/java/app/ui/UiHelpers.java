@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import graphics.ColorAlpha;
-import graphics.SolidColor;
+import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import result.ResultCompanion;
 import result.Results;
 import util.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 public abstract class UiHelpers {
     public static ImageVector syncIcon;

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 import app.color.ColorAlpha;
-import app.color.SolidColor;
+import app.graphics.SolidColor;
 import app.util.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import app.viewmodel.MiscHelper;

@@ -1,17 +1,15 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 import graphics.ColorAlpha;
-import graphics.SolidColor;
+import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.g0_2;
-import vector.CloseCommand;
-import vector.CurveToCommand;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
-import vector.MoveToCommand;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 public abstract class WarningAmberIcon {
    public static ImageVector icon;
@@ -47,22 +45,22 @@ public abstract class WarningAmberIcon {
          SolidColor lowerFill = new SolidColor(color);
       ArrayList lowerMark = new ArrayList<>(32);
          // The dot is a 2 by 2 square spanning 11 to 13 horizontally and 16 to 18 vertically.
-         lowerMark.add(new MoveToCommand(13.0F, 16.0F));
-         lowerMark.add(new CurveToCommand(-2.0F, 0.0F));
-         lowerMark.add(new CurveToCommand(0.0F, 2.0F));
-         lowerMark.add(new CurveToCommand(2.0F, 0.0F));
+         lowerMark.add(new PathNode.MoveTo(13.0F, 16.0F));
+         lowerMark.add(new PathNode.RelativeLineTo(-2.0F, 0.0F));
+         lowerMark.add(new PathNode.RelativeLineTo(0.0F, 2.0F));
+         lowerMark.add(new PathNode.RelativeLineTo(2.0F, 0.0F));
          // The same close command is reused for both marks.
-         CloseCommand close = CloseCommand.INSTANCE;
+         PathNode.Close close = PathNode.Close.INSTANCE;
          lowerMark.add(close);
          ImageVectorBuilder.addPath(builder, lowerMark, 0, lowerFill);
 
          SolidColor upperFill = new SolidColor(color);
       ArrayList upperMark = new ArrayList<>(32);
          // The bar spans 10 to 15 vertically and 11 to 13 horizontally.
-         upperMark.add(new MoveToCommand(13.0F, 10.0F));
-         upperMark.add(new CurveToCommand(-2.0F, 0.0F));
-         upperMark.add(new CurveToCommand(0.0F, 5.0F));
-         upperMark.add(new CurveToCommand(2.0F, 0.0F));
+         upperMark.add(new PathNode.MoveTo(13.0F, 10.0F));
+         upperMark.add(new PathNode.RelativeLineTo(-2.0F, 0.0F));
+         upperMark.add(new PathNode.RelativeLineTo(0.0F, 5.0F));
+         upperMark.add(new PathNode.RelativeLineTo(2.0F, 0.0F));
          upperMark.add(close);
          ImageVectorBuilder.addPath(builder, upperMark, 0, upperFill);
          cached = builder.build();

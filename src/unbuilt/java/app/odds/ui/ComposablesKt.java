@@ -73,8 +73,8 @@ import app.media.LifecycleIconsKt;
 import app.media.TextSizes;
 
 import vector.VectorIcon;
-import vector.VectorIconBuilder;
-import vector.VectorPaths;
+import app.vector.VectorIconBuilder;
+import app.vector.VectorPaths;
 
 import app.ui.ImageResourceLoader;
 import app.ui.MessageRow;

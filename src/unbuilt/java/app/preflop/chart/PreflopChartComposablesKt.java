@@ -1,5 +1,6 @@
 package app.preflop.chart;
 
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -93,7 +94,7 @@ import app.owners.LocalViewModelStoreOwner;
 import app.paint.Colors;
 import app.paint.ShapeValue;
 import app.paint.Shapes;
-import app.paint.SolidColor;
+import app.graphics.SolidColor;
 
 import app.poker.ui.ButtonKt;
 import app.poker.ui.Checkbox;
@@ -146,12 +147,9 @@ import app.ui.profile.ComposeContentLambda;
 import app.units.DensityScope;
 import app.units.DpValue;
 
-import app.vector.CloseCommand;
-import app.vector.CurveToCommand;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.vector.MoveToCommand;
 
 import app.viewmodel.ViewModelProviderKt;
 
@@ -450,23 +448,23 @@ public abstract class PreflopChartComposablesKt {
                     long fillColor;
                     SolidColor fill = new SolidColor(fillColor = Colors.Black);
                     ArrayList list = new ArrayList<>(32);
-                    list.add(new MoveToCommand(6.41F, 6.0F));
-                    list.add(new CurveToCommand(-1.41F, 1.41F));
-                    list.add(new CurveToCommand(4.58F, 4.59F));
-                    list.add(new CurveToCommand(-4.58F, 4.59F));
-                    list.add(new CurveToCommand(1.41F, 1.41F));
-                    list.add(new CurveToCommand(6.0F, -6.0F));
-                    CloseCommand close = CloseCommand.Instance;
+                    list.add(new PathNode.MoveTo(6.41F, 6.0F));
+                    list.add(new PathNode.RelativeLineTo(-1.41F, 1.41F));
+                    list.add(new PathNode.RelativeLineTo(4.58F, 4.59F));
+                    list.add(new PathNode.RelativeLineTo(-4.58F, 4.59F));
+                    list.add(new PathNode.RelativeLineTo(1.41F, 1.41F));
+                    list.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
+                    PathNode.Close close = PathNode.Close.Instance;
                     list.add(close);
                     ImageVectorBuilder.addPath(builder, list, 0, fill);
                     SolidColor fill2 = new SolidColor(fillColor);
                     ArrayList list1 = new ArrayList<>(32);
-                    list1.add(new MoveToCommand(13.0F, 6.0F));
-                    list1.add(new CurveToCommand(-1.41F, 1.41F));
-                    list1.add(new CurveToCommand(4.58F, 4.59F));
-                    list1.add(new CurveToCommand(-4.58F, 4.59F));
-                    list1.add(new CurveToCommand(1.41F, 1.41F));
-                    list1.add(new CurveToCommand(6.0F, -6.0F));
+                    list1.add(new PathNode.MoveTo(13.0F, 6.0F));
+                    list1.add(new PathNode.RelativeLineTo(-1.41F, 1.41F));
+                    list1.add(new PathNode.RelativeLineTo(4.58F, 4.59F));
+                    list1.add(new PathNode.RelativeLineTo(-4.58F, 4.59F));
+                    list1.add(new PathNode.RelativeLineTo(1.41F, 1.41F));
+                    list1.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
                     list1.add(close);
                     ImageVectorBuilder.addPath(builder, list1, 0, fill2);
                     icon = DoubleArrowIconCache.icon = builder.build();

@@ -26,7 +26,7 @@ import app.checks.Preconditions;
 import app.colors.Color;
 import app.colors.Shape;
 import app.colors.ShapeDefaults;
-import app.colors.SolidColor;
+import app.graphics.SolidColor;
 import app.composition.ComposableLambdas;
 import app.composition.CompositionLocalMap;
 import app.draw.ClipKt;
@@ -88,7 +88,7 @@ import app.ui.StarIcon;
 import app.ui.StringResources;
 import app.ui.TimerIcon;
 import app.ui.TopBars;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.viewmodels.ViewModelResolver;
 

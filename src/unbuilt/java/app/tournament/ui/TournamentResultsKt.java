@@ -15,7 +15,7 @@ import app.draw.BackgroundModifiers;
 import color.ColorAlpha;
 import color.ColorInterpolator;
 import color.Shape;
-import color.SolidColor;
+import app.graphics.SolidColor;
 
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
@@ -138,8 +138,8 @@ import ui.StatusIcons;
 import utils.StringUtils;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 import viewmodel.LocalViewModelStoreOwner;
 

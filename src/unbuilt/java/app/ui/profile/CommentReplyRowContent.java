@@ -63,7 +63,7 @@ import app.ui.lambdas.AnnotatedString;
 import app.ui.lambdas.AnnotatedStringBuilder;
 import app.ui.lambdas.SpanStyle;
 import app.units.TextUnitValues;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

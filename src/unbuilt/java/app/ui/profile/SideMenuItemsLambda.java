@@ -3,7 +3,7 @@ package app.ui.profile;
 import com.zalnemex.pokerx.R;
 
 import graphics.Colors;
-import graphics.SolidColor;
+import app.graphics.SolidColor;
 
 import io.sentry.j6_2;
 
@@ -27,8 +27,8 @@ import runtime.ComposerImpl;
 import runtime.EmptySentinel;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorPaths;
+import app.vector.ImageVectorBuilder;
+import app.vector.VectorPaths;
 
 import widgets.OddsCalculatorIcon;
 import widgets.PersonAddIcon;

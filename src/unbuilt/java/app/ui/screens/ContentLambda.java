@@ -36,7 +36,7 @@ import app.util.StringUtils;
 import app.color.BrushValue;
 import app.color.ColorAlpha;
 import app.color.ColorInterpolator;
-import app.color.SolidColor;
+import app.graphics.SolidColor;
 
 import app.layout.Arrangement;
 import app.layout.BoxKt;
@@ -51,7 +51,7 @@ import io.sentry.PathBuilder;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 

@@ -49,7 +49,7 @@ import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /*
  * Content of the bet/raise sheet: title with a close icon, the quick-bet section,

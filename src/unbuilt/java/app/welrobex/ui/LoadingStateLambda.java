@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.actions.Composer;
 import app.actions.ComposeUpdater;
 import app.preflop.chart.PreflopChartComposablesKt;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Operation 0 draws a labeled icon for hand details; any other value draws a preflop chart action

@@ -1,0 +1,10 @@
+package app.vector;
+
+/** Stand-in for the readable name VectorDefaults: androidx.compose.ui.graphics.vector.VectorKt, under the member names the files use. */
+public final class VectorDefaults {
+    /** VectorKt.EmptyPath. */
+    public static final java.util.List emptyPath = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
+
+    private VectorDefaults() {
+    }
+}
