@@ -1,7 +1,7 @@
 package app.brush
 
 import h3.Brush
-import h3.ColorAlpha
+import app.graphics.ColorAlpha
 import h3.ShaderBrush
 
 /**

@@ -32,7 +32,7 @@ import factory.ViewModelFactory;
 
 import foundation.Backgrounds;
 
-import graphics.Shapes;
+import app.shapes.Shapes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,8 +10,8 @@ import app.layout.ItemRenderer
 import app.layout.ItemState
 import app.math.MathUtils
 import app.paint.CacheResult
-import app.paint.ColorAlpha
-import app.paint.ColorInterpolator
+import app.graphics.ColorAlpha
+import app.shapes.ColorInterpolator
 import app.paint.GradientBrush
 import app.paint.GradientSpec
 import app.render.DrawScope

@@ -10,7 +10,7 @@ import app.callbacks.DrawCache
 import app.callbacks.ItemRenderer
 import app.callbacks.ShapeDrawerParams
 import app.callbacks.GradientDrawer
-import app.callbacks.ColorInterpolator
+import app.shapes.ColorInterpolator
 import app.callbacks.ComposeStateHolder
 import app.callbacks.ShapeDrawer
 import app.animation.AnimationScope

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.f0_2
 import kotlin.jvm.internal.i0_2
 import kotlin.ranges.IntRange
 import app.graphics.GradientSpec
-import app.graphics.ColorInterpolator
+import app.shapes.ColorInterpolator
 import app.graphics.PaintSource
 import app.node.DrawScope
 import app.node.ComponentLookup

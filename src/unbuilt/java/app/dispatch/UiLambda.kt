@@ -59,7 +59,7 @@ import foundation.PairAction
 import geometry.PointerOffset
 import gestures.ScrollOrientation
 import graphics.Colors
-import graphics.Shapes
+import app.shapes.Shapes
 import graphics.SolidFill
 import input.EditValue
 import app.layout.Arrangements

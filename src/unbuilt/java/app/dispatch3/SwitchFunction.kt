@@ -7,8 +7,8 @@ import app.viewmodel.AnimationCleanup
 import app.drawing.DrawScope
 import app.drawing.StrokeSpec
 import app.graphics.ColorAlpha
-import app.graphics.ColorFactory
-import app.graphics.ColorInterpolator
+import app.shapes.ColorFactory
+import app.shapes.ColorInterpolator
 import app.graphics.PathEffectStyle
 import app.graphics.RequestSignedUrlsContinuation
 import app.holders.MapHolder

@@ -3,7 +3,7 @@ package app.format;
 import android.graphics.Bitmap;
 
 import graphics.CacheResult;
-import graphics.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class AlphaUtils {

@@ -3,7 +3,7 @@ package app.media;
 import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
-import colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import errors.Logger2;
 import kotlin.collections.g0_2;

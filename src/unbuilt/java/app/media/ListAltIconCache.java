@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import app.collections.ScatterConstants;
 import app.collections.ScatterMap;
 import app.collections.ScatterSet;
-import app.painter.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.text.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;

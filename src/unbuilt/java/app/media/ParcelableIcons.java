@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.checks.Preconditions;
-import app.draw.canvas.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.parcel.ParcelableValue;
 import app.text.StringUtils;

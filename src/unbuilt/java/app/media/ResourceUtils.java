@@ -5,7 +5,7 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 
 import errors.SuppressedErrors;
-import graphics.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;

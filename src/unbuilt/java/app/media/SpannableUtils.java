@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.LocaleSpan;
 import android.text.style.RelativeSizeSpan;
 
-import graphics.ColorAlpha;
-import graphics.ColorInterpolator;
+import app.graphics.ColorAlpha;
+import app.shapes.ColorInterpolator;
 import app.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.draw.canvas.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.text.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;

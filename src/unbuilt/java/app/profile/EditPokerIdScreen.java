@@ -21,7 +21,7 @@ import app.chat.ViewActionHandler;
 import app.compose.ComposableLambdas;
 import app.compose.CompositionContext;
 import app.core.ViewModelProviderKt;
-import app.corners.CornerShapes;
+import app.shapes.CornerShapes;
 import app.dispatch.KoinScope;
 import app.draw.ClipModifiers;
 import app.extras.CreationExtras;

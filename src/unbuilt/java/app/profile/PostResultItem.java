@@ -22,7 +22,7 @@ import app.callbacks.BackgroundKt;
 
 import app.paint.BrushValue;
 
-import app.paint.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 
 import app.theme.AppColors;
 

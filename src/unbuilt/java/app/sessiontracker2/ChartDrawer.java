@@ -11,7 +11,7 @@ import java.util.List;
 import app.actions.MutableState;
 import colors.AppColors;
 import draw.CanvasProvider;
-import draw.ColorAlpha;
+import app.graphics.ColorAlpha;
 import draw.PathBuilder;
 import draw.PathEffectWrapper;
 import draw.PathFactory;

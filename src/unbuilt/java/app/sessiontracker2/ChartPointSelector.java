@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import com.zalnemex.pokerx.data.model.SessionTrackerChartMetricPoint;
 import com.zalnemex.pokerx.data.model.SessionTrackerChartProfitPoint;
 
-import graphics.ColorAlpha;
+import app.graphics.ColorAlpha;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerReportModel;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import h3.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.actions.Composer;
 import app.ui.StringResources;
 

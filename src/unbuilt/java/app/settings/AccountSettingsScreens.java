@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
-import app.colors.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 import app.colors.Shape;
 import app.shapes.ColorFactory;
 import app.draw.BackgroundModifiers;

@@ -72,7 +72,7 @@ import app.actions.MutableState;
 import app.actions.ScopeUpdateScope;
 import app.actions.State;
 
-import shapes.ColorFactory;
+import app.shapes.ColorFactory;
 
 import app.fonts.FontWeight;
 

@@ -44,7 +44,7 @@ import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 
 import app.graphics.SolidColor;
-import app.colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 
 /**
  * A single Function2 class whose kind field picks which composable content to render. Kinds 0–8

@@ -57,7 +57,7 @@ import segment.KoinScope;
 
 import app.draw.BackgroundModifiers;
 
-import drawing.ShapeDefaults;
+import app.colors.ShapeDefaults;
 
 import errors.StateChecks;
 
@@ -87,7 +87,7 @@ import app.node.ComposeUiNodeSetters;
 
 import owners.LocalViewModelStoreOwner;
 
-import shapes.ColorFactory;
+import app.shapes.ColorFactory;
 
 import app.fonts.FontWeight;
 

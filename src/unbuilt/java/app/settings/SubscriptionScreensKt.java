@@ -22,7 +22,7 @@ import app.compose.ComposableLambdas;
 import app.compose.CompositionContext;
 import app.core.ViewModelProviderKt;
 import app.coroutine.ScreenLambda;
-import app.corners.ColorFactory;
+import app.shapes.ColorFactory;
 import app.di.KoinScope;
 import app.draw.BackgroundModifiers;
 import app.extras.CreationExtras;

@@ -2,7 +2,7 @@ package app.tasks;
 
 import common.ValueFactory;
 
-import graphics.ColorFactory;
+import app.shapes.ColorFactory;
 import graphics.Colors;
 
 import runtime.DynamicLocal;

@@ -5,7 +5,7 @@ import app.actions.Composer;
 import app.actions.ScopeUpdateScope;
 import app.callbacks.BackgroundKt;
 import app.delegates.CompositionLocals;
-import app.drawing.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 import app.graphics.ModifierCompanion;
 import app.layout.BoxKt;
 import app.poker.ui.SpacerLambda;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import graphics.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.g0_2;

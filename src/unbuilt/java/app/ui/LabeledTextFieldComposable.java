@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ScopeUpdateScope;
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.dispatch2.FieldStyle;
 import app.dispatch2.TextFieldCore;
 import app.runtime.ComposableLambdas;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.util.Log;
 
-import app.colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;

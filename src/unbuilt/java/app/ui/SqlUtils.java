@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.database.SQLException;
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.media.CursorUtils;
 import app.sqlite.Cursor2;

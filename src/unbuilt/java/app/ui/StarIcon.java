@@ -5,7 +5,7 @@ import java.util.List;
 
 import core.Exceptions;
 import errors.CauseCollector;
-import graphics.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.c0_2;

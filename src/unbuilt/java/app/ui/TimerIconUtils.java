@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import app.colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.paths.PathBuilders;
 import androidx.compose.ui.graphics.vector.ImageVector;

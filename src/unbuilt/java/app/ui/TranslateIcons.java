@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.util.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModel;
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.util.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
-import graphics.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.g0_2;

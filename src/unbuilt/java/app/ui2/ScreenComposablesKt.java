@@ -29,8 +29,8 @@ import nodes.StringUtils;
 
 import app.coroutine.ScreenLambda;
 
-import paint.ColorInterpolator;
-import paint.ColorValue;
+import app.shapes.ColorInterpolator;
+import graphics.ColorValue;
 
 import app.layout.ColumnArrangement;
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -1,7 +1,7 @@
 package app.welvaro;
 
 import app.chat.ChatTextHelper;
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.core.Token;
 import app.core.Tokens;
 import app.hashing.HashMixer;

@@ -1,6 +1,6 @@
 package app.welvaro;
 
-import colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 import hashing.HashCombine;
 import helpers.ChatTextHelper;
 import app.media.SpUnits;

@@ -1,6 +1,6 @@
 package app.welvaro;
 
-import colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 import hashing.HashCombine;
 import hashtext.StringHash;
 import helpers.ChatTextHelper;

@@ -13,7 +13,7 @@ import app.callbacks.BorderSpec;
 import app.composable.ComposableLambda;
 import app.composable.ComposableLambdas;
 import app.draw.BackgroundModifiers;
-import app.drawing.ColorValue;
+import graphics.ColorValue;
 import app.drawing.FillBrush;
 import app.drawing.TextInfo;
 import app.graphics.ModifierCompanion;

@@ -7,7 +7,7 @@ import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import app.actions.CompositionLocal;
 import app.actions.ProvidedValue;
-import colors.ColorAlpha;
+import app.graphics.ColorAlpha;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import typography.TextBlock;

@@ -23,7 +23,7 @@ import app.references.MethodReference
 import app.actions.Composer
 import app.runtime.Composers
 import app.runtime.NodeUpdates
-import app.shape.ShapeDefaults
+import app.colors.ShapeDefaults
 import app.support.NodeKeys
 import app.text.ContentLimit
 import com.zalnemex.pokerx.data.model.PostCommentResult

@@ -1,6 +1,6 @@
 package app.poker.ui;
 
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.util.Hashing;
 
 /**

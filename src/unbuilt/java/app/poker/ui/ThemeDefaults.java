@@ -6,12 +6,12 @@ import app.layout.Spacing;
 import app.style.Dimens;
 import app.style.Palette;
 import app.style.Tones;
-import app.style.Shapes;
+import app.shapes.Shapes;
 import app.style.Typography;
 import app.actions.Composer;
 import app.callbacks.BackgroundKt;
 import app.callbacks.BorderStroke;
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 
 /**
  * Shared sizes, paddings and color sets; the color sets are cached per ThemeCache.

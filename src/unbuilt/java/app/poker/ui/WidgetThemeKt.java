@@ -2,7 +2,7 @@ package app.poker.ui;
 
 import app.actions.Composer;
 import app.actions.LocalKey;
-import app.drawing.BasicShapes;
+import graphics.BasicShapes;
 import app.drawing.TextInfo;
 import app.motion.ShapeKey;
 import app.shapes.CornerShape;

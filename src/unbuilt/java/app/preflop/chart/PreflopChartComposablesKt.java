@@ -91,9 +91,9 @@ import app.node.ComposeUiNode2;
 
 import app.owners.LocalViewModelStoreOwner;
 
-import app.paint.Colors;
+import graphics.Colors;
 import app.paint.ShapeValue;
-import app.paint.Shapes;
+import app.shapes.Shapes;
 import app.graphics.SolidColor;
 
 import app.poker.ui.ButtonKt;

@@ -27,7 +27,7 @@ import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
-import paint.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 import app.ui.StringResources;
 import scopes.ColumnScope;
 import app.fonts.FontWeight;

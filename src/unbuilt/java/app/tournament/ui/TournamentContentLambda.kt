@@ -17,7 +17,7 @@ import app.font.FontWeights
 import app.format.FormatUtils
 import app.callbacks.SurfaceModifiers
 import app.functions.ItemContentFunction
-import app.graphics.Shapes
+import app.shapes.Shapes
 import app.layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.ColumnLayouts

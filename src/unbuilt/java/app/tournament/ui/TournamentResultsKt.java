@@ -12,8 +12,8 @@ import app.welvaro.TournamentCardSetting;
 
 import app.draw.BackgroundModifiers;
 
-import color.ColorAlpha;
-import color.ColorInterpolator;
+import app.graphics.ColorAlpha;
+import app.shapes.ColorInterpolator;
 import color.Shape;
 import app.graphics.SolidColor;
 
@@ -116,7 +116,7 @@ import runtime.PersistentCompositionLocalMap;
 
 import scope.CoroutineScope;
 
-import shape.ColorFactory;
+import app.shapes.ColorFactory;
 import shape.ColorScheme;
 
 import sheet.SheetKt;

@@ -9,7 +9,7 @@ import functions.CommentRepository;
 
 import kotlin.Unit;
 
-import style.Colors;
+import graphics.Colors;
 
 import app.support.ObjectUtils;
 

@@ -29,7 +29,7 @@ import app.draw.BackgroundModifiers;
 
 import app.flow.ActionFlow;
 
-import app.geometry.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierCompanion;
@@ -85,7 +85,7 @@ import app.sessiontracker2.StateUpdateHandler;
 
 import app.settings.InfoScreensKt;
 
-import app.shape.ColorFactory;
+import app.shapes.ColorFactory;
 
 import app.stream.StreamCallbackState;
 

@@ -44,7 +44,7 @@ import app.node.UiNode;
 import app.node.UiNodeCompanion;
 import app.paint.ColorKt;
 import app.paint.Shape;
-import app.paint.Shapes;
+import app.shapes.Shapes;
 import app.poker.ui.DividerKt;
 import app.poker.ui.DropdownMenuKt;
 import app.poker.ui.IconKt;

@@ -22,7 +22,7 @@ import app.modifiers.ModifierExtensions;
 import functions.Lambda4;
 
 import androidx.compose.ui.graphics.Shape;
-import graphics.Shapes;
+import app.shapes.Shapes;
 
 import image.ImageLoader;
 import image.ImageLoaders;

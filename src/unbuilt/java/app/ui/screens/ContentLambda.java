@@ -34,8 +34,8 @@ import com.zalnemex.pokerx.R;
 import app.util.StringUtils;
 
 import app.color.BrushValue;
-import app.color.ColorAlpha;
-import app.color.ColorInterpolator;
+import app.graphics.ColorAlpha;
+import app.shapes.ColorInterpolator;
 import app.graphics.SolidColor;
 
 import app.layout.Arrangement;
