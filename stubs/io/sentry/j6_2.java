@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Stand-in under the shrunk name io.sentry.j6_2, where R8 merged
@@ -15,7 +15,7 @@ import java.util.List;
 public final class j6_2 {
     private final PathBuilder builder = new PathBuilder();
     /** The nodes built so far (PathBuilder.nodes). */
-    public final List a = builder.getNodes();
+    public final ArrayList a = (ArrayList) builder.getNodes();
 
     /** The merged class's constructor; its argument picked the merged class's role. */
     public j6_2(int kind) {

@@ -1,7 +1,7 @@
 package composables;
 
 import androidx.compose.ui.Modifier;
-import app.graphics.q_2;
+import a3.q_2;
 
 import d0.w1_2;
 

@@ -1,9 +1,9 @@
 package composables;
 
 import androidx.compose.ui.Modifier;
-import app.graphics.q_2;
+import a3.q_2;
 
-import app.callbacks.s_2;
+import c1.s_2;
 
 import com.zalnemex.pokerx.R;
 

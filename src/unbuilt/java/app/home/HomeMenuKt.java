@@ -1,7 +1,7 @@
 package app.home;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.graphics.i_2;
 
 import app.delegates.d1_2;
 
@@ -9,7 +9,7 @@ import actions.ActionLambda;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.callbacks.s_2;
+import c1.s_2;
 
 import com.zalnemex.pokerx.R;
 
@@ -190,7 +190,7 @@ public abstract class HomeMenuKt {
          k_2.z(composer, z3.g_2.h);
          k_2.D(modifierCommon, z3.g_2.d, composer);
          m3.a_2 painter = h6_2.a(R.drawable.logo, composer, 0);
-         i_2 alignmentCenter = a3.d_2.n0;
+         Alignment.Horizontal alignmentCenter = a3.d_2.n0;
          s_2.c(
             painter, null, androidx.compose.foundation.layout.b.g(d_2.F(new x0_2(alignmentCenter), 0.0F, 28, 0.0F, 0.0F, 13), 32), null, null, 0.0F, composer, 56, 120
          );

@@ -1,7 +1,7 @@
 package app.home;
 
-import app.graphics.k_2;
 
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,12 +9,12 @@ import app.actions.u_2;
 
 public final class HomeTileLambda implements Function2 {
    public final int drawableRes;
-   public final k_2 alignment;
+   public final Alignment alignment;
    public final float offset;
    public final int changed;
    public final int defaultsFlags;
 
-   public HomeTileLambda(int drawableRes, k_2 alignment, float offset, int changed, int defaultsFlags) {
+   public HomeTileLambda(int drawableRes, Alignment alignment, float offset, int changed, int defaultsFlags) {
       this.drawableRes = drawableRes;
       this.alignment = alignment;
       this.offset = offset;
