@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in under the shrunk name i1.o1_2 (androidx.compose.foundation.layout.LayoutWeightElement,
  * i.e. Modifier.weight): a Modifier that hands the chain calls on to the real element.
  */
-public final class o1_2 implements Modifier {
+public class o1_2 implements Modifier {
     private final Modifier element;
 
     public o1_2(float weight, boolean fill) {

@@ -39,7 +39,7 @@ import app.scope.ScrollContinuation
 import app.ranges.MathUtils
 import app.ranges.FloatRange
 import app.math.TimeFraction
-import app.compose.DpValue
+import units.DpValue
 import app.compose.IntOffset
 import app.compose.DensityScope
 import app.geometry.SizeValue

@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
-import app.compose.layout.FillWidthModifier;
+import app.layout.FillWidthModifier;
 
 import app.poker.ui.ProgressIndicatorKt;
 import app.poker.ui.TextKt;

@@ -2,7 +2,7 @@ package app.sessiontracker2;
 
 import app.actions.Composer;
 import app.composables.ComposableLambda;
-import app.units.DpValue;
+import units.DpValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -47,7 +47,7 @@ import app.layout.BoxLayout;
 import app.layout.ColumnArrangement;
 import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.RowWeight;
+import app.layout.RowWeight;
 
 import logging.Logger2;
 

@@ -76,7 +76,7 @@ import app.layout.ColumnKt;
 import layout.ComposableListItem;
 import app.layout.LayoutModifiers;
 import app.layout.RowKt;
-import layout.RowWeight;
+import app.layout.RowWeight;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

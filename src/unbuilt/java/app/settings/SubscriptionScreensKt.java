@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
@@ -54,7 +55,7 @@ import app.welvaro.PokerAiMode;
 import app.provider.AppNavKt;
 import app.shapes.Shapes;
 import app.support.ObjectUtils;
-import app.text.TextWeight;
+import fonts.TextWeight;
 import app.theme.AppColors;
 import app.ui.DateFormatter;
 import app.ui.MessageRow;
@@ -255,7 +256,7 @@ public abstract class SubscriptionScreensKt {
                 composer.startReplaceGroup(-1020824687);
                 String format2 = StringResources.stringResource(R.string.SettingsSubscription_BadgeActive, composer);
                 long badgeFontSize = TextUnitKt.getSp(12);
-                TextWeight badgeWeight = TextWeight.EMPHASIS;
+                FontWeight badgeWeight = TextWeight.EMPHASIS;
                 TextKt.Text(format2, LayoutModifiers.padding(FoundationModifiers.background(BackgroundModifiers.clip(companion, ColorFactory.pillShape()), AppColors.badgeBackground, Shapes.RECTANGLE), 10, 4), textColor, badgeFontSize, null, badgeWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
                 composer.end(false);

@@ -10,10 +10,10 @@ import app.graphics.ModifierCompanion;
 import app.layout.BoxKt;
 import app.poker.ui.SpacerLambda;
 import app.theme.FloatValue;
-import app.theme.TextUnitValue;
+import w4.TextUnitValue;
 import app.ui.panels.TextStyles;
 import app.unit.DensityScope;
-import app.unit.DpValue;
+import units.DpValue;
 
 public abstract class ColoredSpacer {
 

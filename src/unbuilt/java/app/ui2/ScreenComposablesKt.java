@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.BoxScope;
 import app.viewmodel.TransitionAnimation;
 import app.viewmodel.AnimationUtils;
@@ -34,10 +36,9 @@ import graphics.ColorValue;
 
 import app.layout.ColumnArrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.FillWidthModifier;
-import layout.SizeEnum;
+import app.layout.FillWidthModifier;
 import app.layout.Arrangement;
-import layout.RowWeight;
+import app.layout.RowWeight;
 import layout.ModifierLambda;
 import layout.PointerInputBlock;
 import app.layout.BoxKt2;
@@ -1265,7 +1266,7 @@ public abstract class ScreenComposablesKt {
                 }
                 List rowItems = (List) rows.next();
                 Modifier rowModifier = LayoutModifiers.intrinsicHeight(
-                        androidx.compose.foundation.layout.b.e(companion, 1.0F), SizeEnum.Min);
+                        androidx.compose.foundation.layout.b.e(companion, 1.0F), IntrinsicSize.Min);
                 MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding),
                         AlignmentCompanion.Top, $composer, 6);
                 int hashCode3 = Long.hashCode($composer.compoundKeyHash);
@@ -1421,7 +1422,7 @@ public abstract class ScreenComposablesKt {
             String title = StringResources.stringResource(entry.titleRes, $composer);
             long textPrimary = AppColors.TEXT_PRIMARY;
             long titleSize = TextUnitKt.sp(17);
-            TextWeight bold = TextWeight.BOLD;
+            FontWeight bold = TextWeight.BOLD;
             // Both texts fill the card width so the centered alignment applies across the whole
             // card.
             TextKt.Text(title, androidx.compose.foundation.layout.b.e(companion, 1.0F), textPrimary, titleSize, null,

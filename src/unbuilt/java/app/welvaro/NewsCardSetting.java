@@ -9,7 +9,7 @@ import app.media.TextUnitKt;
 import app.strings.StringUtils;
 import app.theme.AppColors;
 import app.unit.DensityExtKt;
-import app.unit.DpValue;
+import units.DpValue;
 import app.unit.SizeUnit;
 
 /**

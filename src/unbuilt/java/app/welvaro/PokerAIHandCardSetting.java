@@ -10,7 +10,7 @@ import app.text.TextTemplates;
 import app.theme.AppColors;
 import app.units.DensityCacheEntry;
 import app.units.DensityExtKt;
-import app.units.DpValue;
+import units.DpValue;
 import app.util.HashCombiner;
 
 /**

@@ -10,7 +10,7 @@ import app.strings.StringUtils;
 import app.text.TextTemplates;
 import app.theme.AppColors;
 import app.unit.DensityExtKt;
-import app.unit.DpValue;
+import units.DpValue;
 import app.unit.SizeUnit;
 import app.viewmodel.AnimationCleanup;
 

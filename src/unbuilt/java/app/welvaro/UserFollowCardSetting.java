@@ -2,7 +2,7 @@ package app.welvaro;
 
 import app.media.TextUnitKt;
 import rj.AppColors;
-import w4.DpValue;
+import units.DpValue;
 import w4.TextUnitType;
 import w4.TextUnitValue;
 import app.graphics.ColorAlpha;

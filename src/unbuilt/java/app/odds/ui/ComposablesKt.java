@@ -1,5 +1,7 @@
 package app.odds.ui;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
@@ -24,8 +26,7 @@ import app.layout.BoxLayout;
 import app.layout.ColumnLayout;
 import app.layout.LayoutModifiers;
 import app.layout.RowLayout;
-import layout.RowWeight;
-import layout.SizeEnum;
+import app.layout.RowWeight;
 import app.layout.Spacing;
 
 import material.IconComposables;
@@ -276,7 +277,7 @@ public abstract class ComposablesKt {
             String title = StringResources.get(R.string.OddsCalculator_LabelBoard, composer);
             long titleColor = AppColors.Neutral;
             long titleSize = TextSizes.sp(16);
-            TextWeight bold = TextWeight.BOLD;
+            FontWeight bold = TextWeight.BOLD;
             UiModifier titleWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             float spacing = 8;
             TextComposables.text(title, LayoutModifiers.paddingDefaults(titleWidth, 0.0F, 0.0F, 0.0F, spacing, 7), titleColor,
@@ -1305,7 +1306,7 @@ public abstract class ComposablesKt {
             String name = player.name;
             long nameColor = AppColors.Neutral;
             long nameSize = TextSizes.sp(16);
-            TextWeight bold = TextWeight.BOLD;
+            FontWeight bold = TextWeight.BOLD;
             UiModifier nameWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             Alignment centerStart = Alignments.centerStart;
             BoxAligner aligner = BoxAligner.INSTANCE;
@@ -1582,7 +1583,7 @@ public abstract class ComposablesKt {
                     isSelected = 0;
                 }
                 UiModifier tabHeight = androidx.compose.foundation.layout.b.g(root, 50);
-                SizeEnum minSize = SizeEnum.Min;
+                IntrinsicSize minSize = IntrinsicSize.Min;
                 UiModifier tabWidth = LayoutModifiers.minIntrinsicWidth(tabHeight);
                 // 32 is 4 in onSelect's slot. The tab callback is rebuilt when onSelect or the
                 // entry at this position changes.

@@ -31,7 +31,7 @@ import node.DrawScope
 import node.LayoutNode
 import pager.PagerController
 import pager.StakePickerUiState
-import sizing.FillWidthModifier
+import app.layout.FillWidthModifier
 import strings.StringUtils
 import values.IntWrapper
 

@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
@@ -83,7 +84,7 @@ import app.measure.ModifierBuilder;
 import app.node.ComposeNodeFactory;
 import app.node.UiNodeSetters;
 import app.icons.VectorIcon;
-import app.text.TextWeight;
+import fonts.TextWeight;
 import app.rules.RuleRecordHolder;
 
 /**
@@ -472,7 +473,7 @@ public final class ScreenLambda implements Function2 {
                     // 16 text units; the flag words that follow are passed unchanged to the text
                     // composable.
                     long metricData = TextUnits.size(16);
-                    TextWeight metricSegment2 = TextWeight.emphasis;
+                    FontWeight metricSegment2 = TextWeight.emphasis;
                     boolean stack = subject2.changedInstance(session) | subject2.changed(formHandler2);
                     Object cellId = subject2.rememberedValue();
                     if (stack || cellId == empty) {

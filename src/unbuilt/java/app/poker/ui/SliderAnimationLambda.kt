@@ -9,7 +9,7 @@ import app.interaction.Tiny
 import app.material.AnimationSpecs
 import app.actions.MutableState
 import app.actions.State
-import app.unit.DpValue
+import units.DpValue
 import app.unit.PackedSize
 import app.viewmodel.AnimationConfig
 import app.viewmodel.AnimationValue

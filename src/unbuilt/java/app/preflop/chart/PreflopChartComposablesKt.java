@@ -145,7 +145,7 @@ import app.ui.TopBarKt;
 import app.ui.profile.ComposeContentLambda;
 
 import app.units.DensityScope;
-import app.units.DpValue;
+import units.DpValue;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import app.layout.Arrangement;
 import app.layout.BoxKt2;
 import app.layout.BoxLayout;
-import layout.FillWidthModifier;
+import app.layout.FillWidthModifier;
 import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import locals.CompositionContext;

@@ -78,7 +78,7 @@ import app.layout.BoxLayout;
 import androidx.compose.foundation.layout.BoxScope;
 import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.RowWeight;
+import app.layout.RowWeight;
 
 import lifecycle.ViewModelProviderKt;
 

@@ -1,5 +1,7 @@
 package app.ui.composables;
 
+import java.lang.Object;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -89,7 +91,7 @@ import app.shapes.ColorFactory;
 
 import app.stream.StreamCallbackState;
 
-import app.text.TextWeight;
+import fonts.TextWeight;
 
 import app.theme.AppColors;
 
@@ -522,7 +524,7 @@ public final class ContentLambda implements Function2 {
                             long gross = sessionTrackerReportGroupRow.gross;
                             String str3 = (String) function12.invoke(key);
                             long labelSize = TextUnits.sp(15);
-                            TextWeight labelWeight = TextWeight.LABEL;
+                            FontWeight labelWeight = TextWeight.LABEL;
                             long fontColor = AppColors.TEXT_PRIMARY;
                             // This check on a constant weight of 1.0 can never fail; the row
                             // weight below is likewise clamped to Float.MAX_VALUE.
@@ -567,7 +569,7 @@ public final class ContentLambda implements Function2 {
                             ComposeUpdater.set(materialized7, setModifier, $composer);
                             String strFormatSignedAmount = SessionTrackerReportUi.formatSignedAmount(gross, str2);
                             long jE2 = TextUnits.sp(15);
-                            TextWeight emphasisWeight = TextWeight.EMPHASIS;
+                            FontWeight emphasisWeight = TextWeight.EMPHASIS;
                             TextComposable.text(strFormatSignedAmount, null, SessionTrackerReportUi.amountColor(gross), jE2,
                                     null, emphasisWeight, 0L, null, null, 0L, 0, false, 1, 0, null, $composer, 1597440,
                                     24576, 245674);
@@ -598,7 +600,7 @@ public final class ContentLambda implements Function2 {
                                     ? com.zalnemex.pokerx.R.string.SessionTrackerReport_ButtonCollapse
                                     : com.zalnemex.pokerx.R.string.SessionTrackerReport_ButtonExpand, $composer);
                             long jE3 = TextUnits.sp(14);
-                            TextWeight emphasisWeight = TextWeight.EMPHASIS;
+                            FontWeight emphasisWeight = TextWeight.EMPHASIS;
                             long color3 = AppColors.ACCENT;
                             Modifier modifierE2 = SizeKt.fillMaxWidth(modifier, 1.0F);
                             Object obj2 = $composer.rememberedValue();

@@ -1,10 +1,11 @@
 package app.ui.lambdas;
 
+import androidx.compose.ui.text.font.FontWeight;
 import app.actions.Composer;
 import app.brush.CommentData;
 import app.brush.CommentIdData;
 import app.brush.PostData;
-import app.font.TextWeight;
+import fonts.TextWeight;
 import app.graphics.ColorAlpha;
 import app.graphics.ShadowStyle;
 import app.locale.LocaleInfo;
@@ -62,10 +63,10 @@ public final class RowContentLambda implements Function2 {
                 // saved the same way.
                 TypedSaver sizeSaver = FetchMessagesBlock.sizeSaver;
                 values[1] = FetchMessagesBlock.save(sizeValue, sizeSaver, scope2);
-                TextWeight weight = it2.weight;
+                FontWeight weight = it2.weight;
                 // normalWeight is read but never used; the weight is always saved as given, even
                 // when it equals the normal weight.
-                TextWeight normalWeight = TextWeight.normal;
+                FontWeight normalWeight = TextWeight.normal;
                 values[2] = FetchMessagesBlock.save(weight, FetchMessagesBlock.weightSaver, scope2);
                 values[3] = FetchMessagesBlock.save(it2.style, FetchMessagesBlock.styleSaver, scope2);
                 values[4] = FetchMessagesBlock.save(it2.synthesis, FetchMessagesBlock.synthesisSaver, scope2);

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import java.lang.Object;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.layout.SizeKt;
@@ -183,7 +184,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // getClass throws NullPointerException on a null scope. It is the only use of the
@@ -206,7 +207,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -220,7 +221,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -233,7 +234,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -249,7 +250,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -265,7 +266,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -531,7 +532,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return LayoutScope.layout(layoutScope, item.width, height, new PlaceLambda(paddingPx, 0, item));
             }
             case 14: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -544,7 +545,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -559,7 +560,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -585,7 +586,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -598,7 +599,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -669,7 +670,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -682,7 +683,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -695,7 +696,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -708,7 +709,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -721,7 +722,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();

@@ -1,0 +1,49 @@
+// Stand-in for the readable name ImageResourceLoader: the layout / modifier / measure-policy calls the files
+// make on it, each handed on to the real Compose library (sizes are plain dp floats, colours packed
+// longs, mask arguments mark the parameters left at their defaults).
+@file:Suppress("unused")
+
+package app.ui
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import uistub.Composables
+
+object ImageResourceLoader {
+    @JvmStatic fun imageResource(id: Int, composer: Composer, changed: Int): Painter = io.sentry.j6_2.b(id, composer)
+    @JvmStatic fun load(id: Int, composer: Composer, changed: Int): Painter = io.sentry.j6_2.b(id, composer)
+    @JvmStatic fun loadPainter(id: Int, composer: Composer, changed: Int): Painter = io.sentry.j6_2.b(id, composer)
+    @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter = io.sentry.j6_2.b(id, composer)
+}

@@ -1,0 +1,17 @@
+package units;
+
+import uistub.Units;
+
+/** Stand-in for the readable name TextSize as a holder: androidx.compose.ui.unit.TextUnit's equals and toString on packed longs. */
+public final class TextSize {
+    private TextSize() {
+    }
+
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+
+    public static String describe(long textUnit) {
+        return Units.textUnitToString(textUnit);
+    }
+}
