@@ -21,13 +21,14 @@ public final class w1_2 {
     }
 
     /** Updater.set(hash, SetCompositeKeyHash), then Updater.reconcile(ApplyOnDeactivatedNodeAssertion). */
-    public static void t(int hash, Composer composer, Function2<ComposeUiNode, Integer, Unit> setHash,
-            Composer composer2, Function1<ComposeUiNode, Unit> assertion) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void t(int hash, Composer composer, Function2 setHash,
+            Composer composer2, Function1 assertion) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             composer.updateRememberedValue(hash);
             composer.apply(hash, setHash);
         }
-        composer2.apply(Unit.INSTANCE, (ComposeUiNode node, Unit unit) -> assertion.invoke(node));
+        composer2.apply(Unit.INSTANCE, (ComposeUiNode node, Unit unit) -> (Unit) assertion.invoke(node));
     }
 
     /** One step of a generated hashCode: (acc + value.hashCode()) * factor. */

@@ -1,6 +1,6 @@
 package crypto;
 
-import app.util.StringUtils;
+import d0.StringUtils;
 
 import proto.DialController;
 

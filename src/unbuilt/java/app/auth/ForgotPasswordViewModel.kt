@@ -16,7 +16,7 @@ import app.core.AuthenticationManager
 import app.format.FormatUtil
 import app.media.analytics
 import app.welvaro.LoginMethod
-import app.text.StringUtils
+import d0.StringUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -6,7 +6,7 @@ import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.logging.AppLogger
 import app.tasks.ApiSuspendTask
-import app.util.StringUtils
+import d0.StringUtils
 import com.zalnemex.pokerx.data.model.ChatConversationResult
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.channels.Channel

@@ -8,7 +8,7 @@ import app.api.SafeApiCall
 import app.dispatch.EventDispatcher
 import app.flow.mapping.FlowTransformCollector
 import app.welvaro.EventStreams
-import app.ui.StringUtils
+import d0.StringUtils
 import app.format.FormatUtil
 import app.logging.AppLogger
 

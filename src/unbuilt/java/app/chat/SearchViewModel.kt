@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.PreferencesManager
-import app.util.StringUtils
+import d0.StringUtils
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.network.ApiService

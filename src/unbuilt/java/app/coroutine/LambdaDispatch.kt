@@ -34,7 +34,7 @@ import screens.ButtonKeys
 import tasks.CoroutineTask
 import callback.ResultCallback
 import app.tournament.ui.TournamentDetailsViewModel
-import util.StringUtils
+import d0.StringUtils
 import app.ui.UiHelpers
 
 /**

@@ -46,7 +46,7 @@ import securestorage.MasterKeyLock;
 import siv.SivConfig;
 import siv.SivKeyManagers;
 
-import text.StringUtils;
+import d0.StringUtils;
 
 /**
  * Stores tokens in SharedPreferences with encrypted keys and values, backed by a master key held

@@ -1,5 +1,6 @@
 package app.main;
 
+import java.lang.Object;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
@@ -59,7 +60,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
     Composer c;
     switch (index) {
       case 0: {
-        FillWidthModifier rowScope = (FillWidthModifier) scope;
+        Object rowScope = (Object) scope;
         c = (Composer) composer;
         int changed0 = ((Integer) changed).intValue();
         rowScope.getClass();

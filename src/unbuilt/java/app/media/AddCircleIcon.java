@@ -4,7 +4,7 @@ import app.coroutine.Continuation;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.intrinsics.CoroutineIntrinsics;
-import app.paths.StringUtils;
+import d0.StringUtils;
 import app.result.FailureBox;
 import app.result.ResultCompanion;
 import app.result.ResultFactory;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import parsing.ParserStateWrapper;
 import templates.TextTemplates;
-import text.StringUtils;
+import d0.StringUtils;
 
 public abstract class ComposeHelpers2 {
     /**

@@ -8,7 +8,7 @@ import app.collections.ScatterMap;
 import app.collections.ScatterSet;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
-import app.text.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;

@@ -7,7 +7,7 @@ import app.checks.Preconditions;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import app.parcel.ParcelableValue;
-import app.text.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;

@@ -1,6 +1,6 @@
 package app.posts;
 
-import app.strings.StringUtils;
+import d0.StringUtils;
 import app.support.HashUtils;
 
 /**

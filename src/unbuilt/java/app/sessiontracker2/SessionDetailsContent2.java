@@ -13,7 +13,7 @@ import app.welvaro.GameType2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.Composer;
-import strings.StringUtils;
+import d0.StringUtils;
 import text.ChatTextHelper;
 import app.ui.DateFormatter;
 import app.ui.StringResources;

@@ -27,7 +27,7 @@ import app.session.model.SessionTrackerSessionDetails
 import app.session.model.SessionTrackerSessionRecapStreamResult
 import app.sessionstats.SessionPredicate
 import app.sessionstats.SessionSummaryBuilder
-import app.StringUtils
+import d0.StringUtils
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel

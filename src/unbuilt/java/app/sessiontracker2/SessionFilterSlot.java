@@ -8,7 +8,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 
-import strings.StringUtils;
+import d0.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

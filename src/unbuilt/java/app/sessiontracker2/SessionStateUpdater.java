@@ -13,7 +13,7 @@ import dates.DateStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import launch.ViewModelTask;
-import util.StringUtils;
+import d0.StringUtils;
 
 /**
  * One-time setup of the session editor state. It fills the fields either from an existing session

@@ -8,7 +8,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 
 import app.serialization.StateHolder;
-import app.strings.StringUtils;
+import d0.StringUtils;
 import app.text.TextTemplates;
 
 import java.text.DateFormat;

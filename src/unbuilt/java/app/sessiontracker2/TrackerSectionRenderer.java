@@ -11,7 +11,7 @@ import app.actions.State;
 import app.items.ItemFactory;
 import app.lazylist.LazyListScope;
 import app.runtime.ComposableLambda;
-import app.strings.StringUtils;
+import d0.StringUtils;
 import app.tournament.ui.FilterItemsContent;
 import app.tournament.ui.ListItemAccessor;
 import app.tournament.ui.SessionTrackerLambda;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.zalnemex.pokerx.R;
 
-import app.util.StringUtils;
+import d0.StringUtils;
 
 import app.layout.Arrangement;
 import app.layout.BoxLayout;

@@ -83,7 +83,7 @@ import ui.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 
-import utils.StringUtils;
+import d0.StringUtils;
 import viewmodels.ViewModelProviderKt;
 
 public abstract class NotificationSettingsKt {

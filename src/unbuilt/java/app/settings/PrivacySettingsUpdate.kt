@@ -5,7 +5,7 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.format.FormatUtil
-import util.StringUtils
+import d0.StringUtils
 
 private class PrivacySettingsUpdate(
     private val caseIndex: Int,

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.compose.ui.graphics.vector.PathNode;
 import com.zalnemex.pokerx.R;
 
-import app.util.StringUtils;
+import d0.StringUtils;
 
 import io.sentry.PathBuilder;
 

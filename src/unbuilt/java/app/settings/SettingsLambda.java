@@ -28,7 +28,7 @@ import composition.CompositionLocalMap;
 import drawing.ColorValues;
 import app.graphics.SolidColor;
 
-import helpers.StringUtils;
+import d0.StringUtils;
 
 import io.sentry.PathBuilder;
 

@@ -61,7 +61,7 @@ import app.colors.ShapeDefaults;
 
 import errors.StateChecks;
 
-import helpers.StringUtils;
+import d0.StringUtils;
 
 import injection.ViewModelProviderKt;
 

@@ -48,7 +48,7 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
-import app.nodes.StringUtils;
+import d0.StringUtils;
 import app.poker.ui.IconKt;
 import app.poker.ui.TextKt;
 import app.welvaro.PokerAiMode;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
-import app.util.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;

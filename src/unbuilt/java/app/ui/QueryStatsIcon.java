@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Build;
 import trace.TraceApi29;
-import util.StringUtils;
+import d0.StringUtils;
 
 /**
  * Holds the lazily built query-stats vector icon and a trace helper gated on the API level.

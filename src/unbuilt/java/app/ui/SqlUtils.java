@@ -6,7 +6,7 @@ import app.graphics.SolidColor;
 import app.media.CursorUtils;
 import app.sqlite.Cursor2;
 import app.sqlite.Database;
-import app.util.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;

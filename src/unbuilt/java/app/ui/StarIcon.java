@@ -12,7 +12,7 @@ import kotlin.collections.c0_2;
 import kotlin.collections.g0_2;
 import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function0;
-import paths.StringUtils;
+import d0.StringUtils;
 import records.CanvasDrawScope;
 import records.TraceEntry;
 import records.TraceException;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import util.StringUtils;
+import d0.StringUtils;
 
 /**
  * Holds the lazily built outlined thumb-up icon.

@@ -8,7 +8,7 @@ import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import result.ResultCompanion;
 import result.Results;
-import util.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;

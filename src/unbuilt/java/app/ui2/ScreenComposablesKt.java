@@ -1,5 +1,6 @@
 package app.ui2;
 
+import java.lang.Object;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.BoxScope;
@@ -27,7 +28,7 @@ import app.tasks.ComposeLambda;
 
 import com.zalnemex.pokerx.R;
 
-import nodes.StringUtils;
+import d0.StringUtils;
 
 import app.coroutine.ScreenLambda;
 

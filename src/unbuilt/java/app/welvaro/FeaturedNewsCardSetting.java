@@ -6,7 +6,7 @@ import app.hashing.IntHashCombiner;
 import app.lang.HashedLong;
 import app.lang.HashedLongCompanion;
 import app.media.TextUnitKt;
-import app.strings.StringUtils;
+import d0.StringUtils;
 import app.theme.AppColors;
 import app.units.DensityCacheEntry;
 import app.units.DensityExtKt;

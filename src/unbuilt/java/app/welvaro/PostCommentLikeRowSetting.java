@@ -6,7 +6,7 @@ import app.core.Token;
 import app.core.Tokens;
 import app.hashing.HashMixer;
 import app.media.TextUnitKt;
-import app.strings.StringUtils;
+import d0.StringUtils;
 import app.text.TextTemplates;
 import app.theme.AppColors;
 import app.unit.DensityExtKt;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import text.StringUtils;
+import d0.StringUtils;
 
 import java.util.Arrays;
 

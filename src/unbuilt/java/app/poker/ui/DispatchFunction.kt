@@ -1,5 +1,6 @@
 package app.poker.ui
 
+import java.lang.Object
 import androidx.compose.ui.Modifier
 import android.webkit.WebView
 import app.viewmodel.AnimationCleanup
@@ -32,7 +33,7 @@ import node.LayoutNode
 import pager.PagerController
 import pager.StakePickerUiState
 import app.layout.FillWidthModifier
-import strings.StringUtils
+import d0.StringUtils
 import values.IntWrapper
 
 // One function object serving several small callbacks, chosen by [variant].
@@ -78,7 +79,7 @@ public class DispatchFunction(public val variant: Int) : Function1<Any?, Any?> {
             Unit
          }
          6, 7, 8, 9 -> {
-            p as FillWidthModifier
+            p as Object
             ModifierCompanion.Default
          }
          10 -> (p as PostResult).id

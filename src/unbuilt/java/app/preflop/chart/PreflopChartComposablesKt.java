@@ -24,7 +24,7 @@ import app.callbacks.ComposeTransform;
 
 import app.checks.ComposePreconditions;
 
-import app.common.StringUtils;
+import d0.StringUtils;
 
 import app.composition.ComposableLambda;
 import app.composition.ComposableLambdas;

@@ -1,5 +1,6 @@
 package app.tournament.ui;
 
+import java.lang.Object;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -32,7 +33,7 @@ import app.ui.StringResources;
 import scopes.ColumnScope;
 import app.fonts.FontWeight;
 import theme.AppColors;
-import util.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ScreenContentLambda implements ComposableFunction3 {
@@ -144,7 +145,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FillWidthModifier scope = (FillWidthModifier) o;
+                Object scope = (Object) o;
                 Composer composer = (Composer) o2;
                 int changed = (Integer) o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {

@@ -33,7 +33,7 @@ import app.media.IconVectors
 import app.media.RemoteImages
 import app.media.TextUnits
 import app.node.UiNodeSetters
-import app.nodes.NodeHelpers
+import app.helpers.NodeHelpers
 import app.welvaro.DiscoverTournamentCardSetting
 import app.welvaro.NewsCardSetting
 import app.welvaro.SessionTrackerSessionCardSetting
@@ -49,7 +49,7 @@ import app.sessiontracker.SessionTrackerViewModel
 import app.sessiontracker2.SessionSelectHandler
 import app.sessiontracker2.SessionTrackerViewModel2
 import app.shapes.CornerShapes
-import app.text.StringUtils
+import d0.StringUtils
 import app.graphics.Alignments
 import app.graphics.ModifierMaterializer
 import app.graphics.ModifierRoot

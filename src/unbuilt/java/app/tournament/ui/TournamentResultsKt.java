@@ -135,7 +135,7 @@ import ui.OnlineIcons;
 import ui.ScreenHeaderKt;
 import ui.StatusIcons;
 
-import utils.StringUtils;
+import d0.StringUtils;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;

@@ -103,7 +103,7 @@ import app.ui.lambdas.TextFieldState;
 
 import app.ui.profile.WelroBexComposables;
 
-import app.util.StringUtils;
+import d0.StringUtils;
 
 import app.vector.VectorIcon;
 

@@ -32,7 +32,7 @@ import app.theme.AppColors;
 
 import com.zalnemex.pokerx.R;
 
-import app.util.StringUtils;
+import d0.StringUtils;
 
 import app.color.BrushValue;
 import app.graphics.ColorAlpha;

@@ -45,7 +45,7 @@ import app.runtime.CompositionContext;
 import app.fonts.FontWeight;
 import app.theme.AppColors;
 import app.ui.StringResources;
-import app.util.StringUtils;
+import d0.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

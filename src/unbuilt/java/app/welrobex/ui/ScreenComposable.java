@@ -50,7 +50,7 @@ import app.graphics.AlignmentCompanion;
 import ui.Modifier;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
-import util.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.media.ChangeCounter;
 import app.media.TextUnitKt;

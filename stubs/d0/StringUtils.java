@@ -1,0 +1,154 @@
+package d0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import io.sentry.j6_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for the readable name StringUtils, another name of the R8 outline holder {@link w1_2}: the
+ * members whose meaning is the same at every call site, handed on to w1_2.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Updater.set(hash, SetCompositeKeyHash), then Updater.reconcile(ApplyOnDeactivatedNodeAssertion). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void applyKeyHash(int hash, Composer composer, Function2 setHash,
+            Composer composer2, Function1 assertion) {
+        w1_2.t(hash, composer, setHash, composer2, assertion);
+    }
+
+    /** The key-hash step, as applyKeyHash. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void applyNodeHash(int hash, Composer composer, Function2 setHash,
+            Composer composer2, Function1 assertion) {
+        w1_2.t(hash, composer, setHash, composer2, assertion);
+    }
+
+    /** The key-hash step, as applyKeyHash. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setKeyHashAndApply(int hash, Composer composer, Function2 setHash,
+            Composer composer2, Function1 assertion) {
+        w1_2.t(hash, composer, setHash, composer2, assertion);
+    }
+
+    /** The key-hash step, as applyKeyHash. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void setKeyHashAndInit(int hash, Composer composer, Function2 setHash,
+            Composer composer2, Function1 assertion) {
+        w1_2.t(hash, composer, setHash, composer2, assertion);
+    }
+
+    /** The key-hash step, as applyKeyHash. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void updateCompositeKey(int hash, Composer composer, Function2 setHash,
+            Composer composer2, Function1 assertion) {
+        w1_2.t(hash, composer, setHash, composer2, assertion);
+    }
+
+    /** The key-hash step, as applyKeyHash. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void updateCompositeKeyHash(int hash, Composer composer,
+            Function2 setHash, Composer composer2,
+            Function1 assertion) {
+        w1_2.t(hash, composer, setHash, composer2, assertion);
+    }
+
+    /** The key-hash step, as applyKeyHash. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void updateHash(int hash, Composer composer, Function2 setHash,
+            Composer composer2, Function1 assertion) {
+        w1_2.t(hash, composer, setHash, composer2, assertion);
+    }
+
+    /** PathBuilder().moveTo(x, y). */
+    public static j6_2 newPath(float x, float y) {
+        return w1_2.e(x, y);
+    }
+
+    /** PathBuilder().moveTo(x, y). */
+    public static j6_2 pathMovedTo(float x, float y) {
+        return w1_2.e(x, y);
+    }
+
+    /** PathBuilder().moveTo(x, y). */
+    public static j6_2 pathStartingAt(float x, float y) {
+        return w1_2.e(x, y);
+    }
+
+    /** PathBuilder().moveTo(x, y). */
+    public static j6_2 startAt(float x, float y) {
+        return w1_2.e(x, y);
+    }
+
+    /** PathBuilder().moveTo(x, y). */
+    public static j6_2 startPath(float x, float y) {
+        return w1_2.e(x, y);
+    }
+
+    public static String concat(String a, String b) {
+        return w1_2.j(a, b);
+    }
+
+    public static String concat(String a, String b, String c) {
+        return w1_2.k(a, b, c);
+    }
+
+    public static String join(String a, String b, String c) {
+        return w1_2.k(a, b, c);
+    }
+
+    public static String concatFour(String a, String b, String c, String d) {
+        return w1_2.l(a, b, c, d);
+    }
+
+    /** The length of the trimmed text; 0 for a blank one. */
+    public static int length(String text) {
+        return w1_2.c(text);
+    }
+
+    /** flow.value = value. */
+    public static void setFlag(boolean value, Object flow, Object unused) {
+        w1_2.y(value, flow, unused);
+    }
+
+    /** flow.value = value. */
+    public static void setFlowValue(boolean value, Object flow, Object unused) {
+        w1_2.y(value, flow, unused);
+    }
+
+    /** flow.value = value. */
+    public static void updateToggleState(boolean value, Object flow, Object unused) {
+        w1_2.y(value, flow, unused);
+    }
+
+    public static String appendName(Class<?> klass, StringBuilder builder) {
+        return w1_2.i(klass, builder);
+    }
+
+    /** builder.append(text).append(end).toString(). */
+    public static String appendToString(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
+
+    /** builder.append(text).append(end).toString(). */
+    public static String finish(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
+
+    /** builder.append(text).append(end).toString(). */
+    public static String appendAndBuild(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
+
+    /** builder.append(text).append(end).toString(). */
+    public static String appendValue(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
+    }
+}
