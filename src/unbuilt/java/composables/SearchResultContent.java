@@ -23,7 +23,7 @@ import app.media.lg_2;
 
 import app.ui.i6_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import wk.n_2;
 

@@ -64,7 +64,7 @@ import runtime.ValueState;
 
 import session.SessionViewModel;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import app.graphics.Alignments;
 import ui.Modifiers;

@@ -40,12 +40,12 @@ import app.main.MainViewModel
 import app.welvaro.PostCardSetting
 import app.welvaro.PostCommentCardSetting
 import app.welvaro.PostSessionBlockSetting
-import theme.AccentColor
-import theme.BackgroundColor
-import theme.PrimaryTextColor
-import theme.SecondaryTextColor
-import theme.SurfaceColor
-import theme.TabBarColor
+import app.theme.AppColors.AccentColor
+import app.theme.AppColors.BackgroundColor
+import app.theme.AppColors.PrimaryTextColor
+import app.theme.AppColors.SecondaryTextColor
+import app.theme.AppColors.SurfaceColor
+import app.theme.AppColors.TabBarColor
 import app.format.FormatUtil
 
 @Composable

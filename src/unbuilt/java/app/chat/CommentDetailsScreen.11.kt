@@ -35,7 +35,7 @@ import com.zalnemex.pokerx.R
 import app.welvaro.PokerAiMode
 import app.main.MainViewModel
 import app.ui.StringResources
-import app.ui.AppColors
+import app.theme.AppColors
 
 object CommentDetailsScreen {
     @Composable

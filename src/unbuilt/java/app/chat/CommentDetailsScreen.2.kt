@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.welvaro.PokerAiMode
-import app.ui.AppColors
+import app.theme.AppColors
 import app.ui.IconColorProvider
 import com.revenuecat.purchases.Package
 import com.zalnemex.pokerx.R

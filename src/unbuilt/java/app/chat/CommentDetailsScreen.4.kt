@@ -38,7 +38,7 @@ import app.ui.SearchTextField
 import app.ui.localizedString
 import app.ui.profile.UserCard
 import app.ui.profile.UserRecommendationItem
-import app.util.AppColors
+import app.theme.AppColors
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.zalnemex.pokerx.R

@@ -34,7 +34,7 @@ import app.compose.sendActiveIcon
 import app.main.MainViewModel
 import app.ui.icons.publishCommentIcon
 import app.ui.icons.sendInactiveIcon
-import app.ui.theme.AppColors
+import app.theme.AppColors
 import com.zalnemex.pokerx.R
 
 // This excerpt shows part of the CommentDetailsScreen object. It holds the comment input bar,

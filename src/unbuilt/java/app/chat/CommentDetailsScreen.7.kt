@@ -28,11 +28,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.main.MainViewModel
-import app.theme.AccentColor
-import app.theme.DividerColor
-import app.theme.ListBackground
-import app.theme.ScreenBackground
-import app.theme.SecondaryText
+import app.theme.AppColors.AccentColor
+import app.theme.AppColors.DividerColor
+import app.theme.AppColors.ListBackground
+import app.theme.AppColors.ScreenBackground
+import app.theme.AppColors.SecondaryText
 import app.ui.profile.WelroBexComposables
 import com.zalnemex.pokerx.R
 

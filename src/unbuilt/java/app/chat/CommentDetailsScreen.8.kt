@@ -38,9 +38,9 @@ import coil3.compose.AsyncImage
 import com.zalnemex.pokerx.R
 import app.components.UserNameText
 import app.main.MainViewModel
-import app.theme.AvatarBackgroundColor
-import app.theme.HeaderBackgroundColor
-import app.theme.HeaderContentColor
+import app.theme.AppColors.AvatarBackgroundColor
+import app.theme.AppColors.HeaderBackgroundColor
+import app.theme.AppColors.HeaderContentColor
 import app.widgets.BackButton
 
 @Composable

@@ -40,7 +40,7 @@ import app.media.collectFlowAsState
 import app.welvaro.PokerAiMode
 import com.revenuecat.purchases.Package
 import com.zalnemex.pokerx.R
-import theme.AppColors
+import app.theme.AppColors
 
 @Composable
 fun PaywallScreen(

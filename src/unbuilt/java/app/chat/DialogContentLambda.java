@@ -47,7 +47,7 @@ import runtime.ComposeHelpers;
 import runtime.Composers;
 import runtime.UiComposer;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import app.graphics.Alignments;
 import app.graphics.ModifierCompanion;

@@ -41,7 +41,7 @@ import profile.ProfileEventCollector
 import profile.UserProfileViewModel
 import app.settings.SettingsViewModel
 import storage.JavaDataStorage
-import theme.ThemeColors
+import app.theme.AppColors as ThemeColors
 import util.BitmapTask
 import util.ErrorMessages
 

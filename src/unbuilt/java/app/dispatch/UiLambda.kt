@@ -88,7 +88,7 @@ import shapes.RoundedShapes
 import sync.LockImpl
 import sync.LockOwner
 import sync.PermitPool
-import theme.Palette
+import app.theme.AppColors as Palette
 import app.graphics.Alignments
 import app.graphics.ModifierCompanion
 import ui.ModifierFactory

@@ -55,7 +55,7 @@ import app.provider.DefaultValueProvider;
 
 import app.tournament.ui.ScreenContentLambda;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import u2.g_2;
 

@@ -47,7 +47,7 @@ import app.media.CenterActionIcon
 import app.provider.BottomNavItems
 import app.provider.ScreenKey
 import app.status.AppStatusMonitor
-import app.theme.ColorAlpha
+import app.theme.AppColors as ColorAlpha
 
 /**
  * Renders the main screen with its navigation drawer and update dialog,

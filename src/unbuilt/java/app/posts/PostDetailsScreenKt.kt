@@ -71,7 +71,7 @@ import app.posts.components.PostImages
 import app.posts.components.PostRichText
 import app.posts.components.SessionResultCard
 import app.posts.components.UserDisplayName
-import app.ui.AppColors
+import app.theme.AppColors
 import app.ui.components.BackButton
 import app.ui.components.CommentTextField
 import app.ui.components.RemoteImage

@@ -72,7 +72,7 @@ import app.chat.ViewModelFunctionReference;
 import app.welvaro.PostCardSetting;
 import app.welvaro.TrendingUserCardSetting;
 
-import rj.AppColors;
+import app.theme.AppColors;
 
 
 public abstract class PostsComposablesKt {

@@ -33,7 +33,7 @@ import app.media.zd_2;
 import app.ui.i6_2;
 import app.ui.u8_2;
 
-import rj.AppColors;
+import app.theme.AppColors;
 
 /**
  * Avatar editing screen. It shows the current image and a button that opens the system image

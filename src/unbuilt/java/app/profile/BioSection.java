@@ -28,7 +28,7 @@ import app.ui.u8_2;
 
 import app.chat.ViewActionHandler;
 
-import rj.AppColors;
+import app.theme.AppColors;
 
 /**
  * Bio editing screen. It holds one multi-line text field bound to the view model's bio.

@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.country.CountryPickerSheet
+import app.theme.AppColors
 import com.zalnemex.pokerx.R
 
 val ContentVerticalPadding = 40.dp

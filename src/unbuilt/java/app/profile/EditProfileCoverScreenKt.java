@@ -33,7 +33,7 @@ import app.media.zd_2;
 import app.ui.i6_2;
 import app.ui.u8_2;
 
-import rj.AppColors;
+import app.theme.AppColors;
 
 /**
  * Screen for viewing and picking a profile cover image; the padding values are in dp.

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
+import app.theme.AppColors
 import app.welvaro.EventStreams
 import app.ui.MessageRow
 import com.zalnemex.pokerx.R

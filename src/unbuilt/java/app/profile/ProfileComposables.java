@@ -37,7 +37,7 @@ import app.ui.u8_2;
 import sessiontracker.EditProfileDetailsLambda;
 import sessiontracker.EditProfileLinksLambda;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import app.tournament.ui.ScreenContentLambda2;
 

@@ -22,7 +22,7 @@ import app.media.lg_2;
 
 import app.ui.i6_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Column body of the profile screen: an optional publish-post button, then an optional blocking

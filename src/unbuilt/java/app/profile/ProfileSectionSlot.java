@@ -5,7 +5,7 @@ import app.poker.ui.o6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rj.AppColors;
+import app.theme.AppColors;
 
 /**
  * Column slot lambda shared by three call sites; index 0, 1 or any other value picks the group

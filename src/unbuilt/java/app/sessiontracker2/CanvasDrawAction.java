@@ -2,7 +2,7 @@ package app.sessiontracker2;
 
 import drawing.DrawScope;
 import graphics.ColorAlpha;
-import theme.AppColors;
+import app.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 
-import app.model.AppColors
+import app.theme.AppColors
 import com.zalnemex.pokerx.data.model.SessionTrackerChartGroupBar
 
 /**

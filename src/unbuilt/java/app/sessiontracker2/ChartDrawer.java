@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.actions.MutableState;
-import colors.AppColors;
+import app.theme.AppColors;
 import draw.CanvasProvider;
 import draw.ColorAlpha;
 import draw.PathBuilder;

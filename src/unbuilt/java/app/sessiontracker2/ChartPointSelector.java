@@ -8,7 +8,7 @@ import graphics.ColorAlpha;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 public final class ChartPointSelector implements Function1 {
     public static final ChartPointSelector TIMESTAMP_SELECTOR = new ChartPointSelector(0);

@@ -12,7 +12,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 public final class HintLambda implements Function2 {
     public final int kind;

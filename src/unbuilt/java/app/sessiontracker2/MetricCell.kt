@@ -1,7 +1,7 @@
 package app.sessiontracker2
 
 import androidx.compose.ui.graphics.Color
-import app.welvaro.AppColors
+import app.theme.AppColors
 
 /**
  * Holds one title and value pair. The tint falls back to AppColors.defaultTint when none is given.

@@ -12,7 +12,7 @@ import app.media.lg_2;
 
 import app.ui.i6_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Switches on id to pick which composable body to emit. id 0 is the column with the add and start

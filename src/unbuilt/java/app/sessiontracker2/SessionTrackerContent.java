@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.u8_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import app.poker.ui2.SwitchedComposableLambda;
 

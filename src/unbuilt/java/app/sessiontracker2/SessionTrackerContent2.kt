@@ -9,7 +9,7 @@ import com.zalnemex.pokerx.R
 import profile.EditProfileCallbacks
 import profileui.ProfileClickAction
 import profileui.ProfileRows
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Composable body shared by the session tracker chart cards (modes 0 and 1)

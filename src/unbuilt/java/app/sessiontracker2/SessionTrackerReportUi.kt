@@ -70,7 +70,7 @@ import kotlin.math.min
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import reads.StreamedRead
-import theme.AppColors
+import app.theme.AppColors
 import util.DateParser
 
 /**

@@ -76,7 +76,7 @@ import shapes.ColorFactory;
 
 import text.FontWeight;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import app.graphics.AlignmentCompanion;
 import ui.Modifier2;

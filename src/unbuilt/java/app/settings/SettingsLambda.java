@@ -46,7 +46,7 @@ import app.node.ComposeUiNodeSetters;
 
 import text.FontWeight;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;

@@ -93,7 +93,7 @@ import shapes.ColorFactory;
 
 import text.FontWeight;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import vector.ImageVector;
 

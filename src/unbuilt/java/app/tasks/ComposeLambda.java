@@ -69,7 +69,7 @@ import app.session.model.SessionTrackerSessionDetails;
 
 import app.settings.PrivacySettingsKt;
 
-import app.ui.AppColors;
+import app.theme.AppColors;
 import app.ui.welrobex.WelroBexComposables;
 
 import app.tournament.ui.TournamentCalendarAction;

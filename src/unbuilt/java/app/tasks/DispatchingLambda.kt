@@ -75,7 +75,7 @@ import scrolling.Scroller
 import text.Span
 import text.Spans
 import textmenu.StandardMenuItems
-import theme.AppColors
+import app.theme.AppColors
 import tournamentlist.TournamentItem
 import tournamentlist.TournamentItemViews
 import tournaments.HandForms

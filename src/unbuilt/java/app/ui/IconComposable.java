@@ -16,7 +16,7 @@ import composables.MarkdownTextWrapper;
 import composition.ComposableLambdas;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import palette.AppColors;
+import app.theme.AppColors;
 import textinput.PasswordTransform;
 import textinput.TextTransform;
 import textinput.TextTransforms;

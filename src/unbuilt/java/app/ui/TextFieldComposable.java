@@ -11,7 +11,7 @@ import app.actions.ScopeUpdateScope;
 import app.actions.SnapshotStates;
 import app.brush.BrushModifiers;
 import app.brush.CursorBrush;
-import app.colors.AppColors;
+import app.theme.AppColors;
 import app.dispatch2.DispatchConfig;
 import app.dispatch2.DispatchHost;
 import app.drawing.SolidColor;

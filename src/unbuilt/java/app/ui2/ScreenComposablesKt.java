@@ -111,7 +111,7 @@ import composition.ComposableLambdas;
 
 import checks.InlineChecks;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import vector.VectorIcon;
 

@@ -4,7 +4,7 @@ import android.graphics.RectF
 import app.auth.ForgotPasswordViewModel
 import app.chat.ReportViewModel
 import app.core.SubscriptionManager
-import app.graphics.AppColors
+import app.theme.AppColors
 import app.welrobex.ui.WelroBexActionHandler
 import app.welrobex.ui.WelroBexComposables
 import app.welrobex.ui.WelroBexViewModel4

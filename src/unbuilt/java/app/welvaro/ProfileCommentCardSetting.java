@@ -8,7 +8,7 @@ import runtime.Marker;
 import runtime.Markers;
 import text.TextTemplates;
 import textutil.BuilderEnds;
-import theme.AppColors;
+import app.theme.AppColors;
 import units.DpValue;
 import units.TextSize;
 import units.TextSizeType;

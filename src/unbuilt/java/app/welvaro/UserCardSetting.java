@@ -1,7 +1,7 @@
 package app.welvaro;
 
 import app.media.TextUnitKt;
-import rj.AppColors;
+import app.theme.AppColors;
 import w4.DpValue;
 import w4.TextUnitType;
 import w4.TextUnitValue;

@@ -8,7 +8,7 @@ import runtime.Marker;
 import runtime.Markers;
 import text.TextTemplates;
 import textjoin.TextJoin;
-import theme.AppColors;
+import app.theme.AppColors;
 import units.DpValue;
 import units.TextSize;
 import units.TextSizeType;

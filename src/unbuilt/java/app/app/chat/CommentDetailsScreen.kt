@@ -37,8 +37,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zalnemex.pokerx.R
 import app.main.MainViewModel
 import scanner.QrScannerScreen
-import theme.ChatFontColor
-import theme.ScreenBackground
+import app.theme.AppColors.ChatFontColor
+import app.theme.AppColors.ScreenBackground
 import ui.EmptyChatIcon
 import ui.TopBar
 

@@ -119,7 +119,7 @@ import blocks.ComposableBlock;
 import blocks.ComposableBlocks;
 import blocks.LocalsMap;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import checks.Preconditions;
 

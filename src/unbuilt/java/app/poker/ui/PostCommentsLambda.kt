@@ -1,6 +1,6 @@
 package app.poker.ui
 
-import app.colors.AppColors
+import app.theme.AppColors
 import app.comments.CommentViews
 import app.drawing.Backgrounds
 import app.feed.CommentCallbacks

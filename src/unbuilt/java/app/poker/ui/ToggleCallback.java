@@ -27,7 +27,7 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNode2;
 import app.poker.ui2.ActionPanel;
-import theme.AppColors;
+import app.theme.AppColors;
 import vector.ImageVector;
 
 /**

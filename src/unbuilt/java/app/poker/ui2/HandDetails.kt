@@ -28,11 +28,11 @@ import com.zalnemex.pokerx.data.model.PokerAIHeroStrengthResult
 import com.zalnemex.pokerx.data.model.PokerAIPotMetricsResult
 import hand.HandCategory
 import text.formatDecimal
-import theme.CardBackground
-import theme.HeaderBackground
-import theme.Highlight
-import theme.OnPrimaryText
-import theme.PrimaryText
+import app.theme.AppColors.CardBackground
+import app.theme.AppColors.HeaderBackground
+import app.theme.AppColors.Highlight
+import app.theme.AppColors.OnPrimaryText
+import app.theme.AppColors.PrimaryText
 
 @Composable
 fun HeroDrawsCard(result: PokerAIHeroDrawsResult) {

@@ -39,7 +39,7 @@ import app.media.collectFlowAsState
 import app.session.model.PokerAIPlayer
 import app.welvaro.ActionType
 import app.text.StyledText
-import app.ui.AppColors
+import app.theme.AppColors
 
 const val ChangedNone = 0
 

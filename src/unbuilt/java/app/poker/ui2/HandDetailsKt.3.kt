@@ -37,7 +37,7 @@ import app.poker.common.Navigator
 import app.poker.components.AppTopBar
 import app.welvaro.Position
 import app.session.model.PokerAIPlayer
-import app.poker.theme.AppColors
+import app.theme.AppColors
 
 // ─────────────────────────────────────────────────────
 //  PLAYER SEAT — position badge, dealer button, hole cards, stack

@@ -44,9 +44,9 @@ import kotlin.math.sin
 import app.main.MainViewModel
 import table.PlayerAction
 import app.session.model.PokerAIPlayer
-import theme.BackgroundColor
-import theme.TableBorderColor
-import theme.TableColor
+import app.theme.AppColors.BackgroundColor
+import app.theme.AppColors.TableBorderColor
+import app.theme.AppColors.TableColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -37,7 +37,7 @@ import app.media.wf_2
 import app.media.xf_2
 import model.ActionKind
 import app.welvaro.Street
-import theme.AppColors
+import app.theme.AppColors
 import java.util.Locale
 
 @Composable

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zalnemex.pokerx.R
 import app.poker.ui2.AnalysisState
-import app.poker.ui2.AppColors
+import app.theme.AppColors
 
 // Rounded pill with an icon and a label that runs the click handler
 @Composable

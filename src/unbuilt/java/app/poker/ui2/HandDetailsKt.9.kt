@@ -42,14 +42,14 @@ import components.TopBar
 import format.formatChips
 import icons.AiIcon
 import loading.LoadingView
-import theme.AiIconTint
-import theme.ChipBackground
-import theme.ChipIconTint
-import theme.HandDetailsBackground
-import theme.HeaderBackground
-import theme.PrimaryText
-import theme.ScreenBackground
-import theme.SecondaryText
+import app.theme.AppColors.AiIconTint
+import app.theme.AppColors.ChipBackground
+import app.theme.AppColors.ChipIconTint
+import app.theme.AppColors.HandDetailsBackground
+import app.theme.AppColors.HeaderBackground
+import app.theme.AppColors.PrimaryText
+import app.theme.AppColors.ScreenBackground
+import app.theme.AppColors.SecondaryText
 
 @Composable
 fun HandDetailsScreen(state: PokerAiViewModel, onBack: () -> Unit) {

@@ -14,7 +14,7 @@ import app.sessiontracker2.SessionTrackerComposables;
 import app.sessiontracker2.SessionTrackerReportUi;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.TournamentPickerScreenKt;
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Multi-case composable content lambda.

@@ -3,7 +3,7 @@ package app.preflop.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /** Draws a 13x13 grid of rounded cells that fills the available width. */
 public final class GridCellsDrawer implements Function1 {

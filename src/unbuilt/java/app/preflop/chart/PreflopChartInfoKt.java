@@ -27,7 +27,7 @@ import app.media.ud_2;
 import app.media.ye_2;
 import app.ui.h6_2;
 import app.ui.i6_2;
-import theme.AppColors;
+import app.theme.AppColors;
 
 public abstract class PreflopChartInfoKt {
     /**

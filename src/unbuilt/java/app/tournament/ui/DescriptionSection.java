@@ -18,7 +18,7 @@ import app.ui.i6_2;
 
 import app.tasks.CoroutineTask;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 // Column content for the tournament details screen; the index selects the loading
 // section or the description section with its translation toggle.

@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-import app.graphics.AppColors;
+import app.theme.AppColors;
 
 import app.tournament.ui.TournamentDetailsKt;
 

@@ -33,7 +33,7 @@ import paint.ColorInterpolator;
 import app.ui.StringResources;
 import scopes.ColumnScope;
 import text.FontWeight;
-import theme.AppColors;
+import app.theme.AppColors;
 import util.StringUtils;
 import vector.ImageVector;
 import vector.ImageVector;

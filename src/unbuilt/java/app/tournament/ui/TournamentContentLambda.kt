@@ -10,7 +10,7 @@ import app.cards.FeedCards
 import app.cards.TrackerCards
 import app.check.Preconditions
 import app.clicks.ClickLambda
-import app.compose.AppColors
+import app.theme.AppColors
 import app.dates.DateFormats
 import app.draw.ClipModifiers
 import app.font.FontWeights

@@ -131,7 +131,7 @@ import app.tasks.CommentCallbackLambda;
 import app.tasks.ComposeLambda;
 import app.tasks.DispatchingLambda;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import app.ui.DateFormatter;
 import ui.OnlineIcons;

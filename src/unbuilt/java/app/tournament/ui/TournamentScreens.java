@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.cards.CardLayout;
 import app.cards.CardLayoutState;
 import app.cards.FullWidthCardLayout;
-import app.graphics.AppColors;
+import app.theme.AppColors;
 import app.lambdas.ComposableRestart;
 import app.main.MainViewModel;
 import app.shared.DayValue;

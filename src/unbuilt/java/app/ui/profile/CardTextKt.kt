@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 
 import com.zalnemex.pokerx.R
 
-import app.ui.AppColors
+import app.theme.AppColors
 
 import kotlin.math.max
 

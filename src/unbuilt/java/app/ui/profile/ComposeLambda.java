@@ -21,7 +21,7 @@ import app.media.ee_2;
 
 import app.ui.i6_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 /**
  * Many small lambdas share one class, picked by variant: composable content, coroutine-context

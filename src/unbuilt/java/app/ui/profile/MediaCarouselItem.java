@@ -71,7 +71,7 @@ import snapshots.StateMap;
 
 import text.FontWeight;
 
-import theme.Palette;
+import app.theme.AppColors;
 
 import androidx.compose.ui.Alignment;
 import app.graphics.Alignments;
@@ -178,7 +178,7 @@ public final class MediaCarouselItem implements Lambda4 {
             // the media type changes. Both empty branches share one key.
             composer.startReplaceGroup(1170046089);
             ImageVector playIcon = PlayIcon.get();
-            long tint = Palette.OVERLAY_CONTENT;
+            long tint = AppColors.OVERLAY_CONTENT;
             IconKt.Icon(playIcon, null, androidx.compose.foundation.layout.b.o(boxScope.align(modifierCompanion, center), 45), tint, composer, 3120, 0);
         } else {
             composer.startReplaceGroup(1166344627);
@@ -198,19 +198,19 @@ public final class MediaCarouselItem implements Lambda4 {
             args[0] = minutes;
             args[1] = seconds;
             String format = String.format(locale, "%d:%02d", Arrays.copyOf(args, 2));
-            long color = Palette.OVERLAY_CONTENT;
+            long color = AppColors.OVERLAY_CONTENT;
             long fontSize = TextUnitKt.sp(10);
-            TextKt.Text(format, Padding.padding(ModifierExtensions.background(boxScope.align(modifierCompanion, labelAlignment), Palette.OVERLAY_BACKGROUND, labelShape), 4, 3), color, fontSize, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(format, Padding.padding(ModifierExtensions.background(boxScope.align(modifierCompanion, labelAlignment), AppColors.OVERLAY_BACKGROUND, labelShape), 4, 3), color, fontSize, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 24960, 0, 262120);
             composer.end(false);
         } else {
             if (type == MediaType.GIF) {
                 composer.startReplaceGroup(1171192035);
                 String label = Strings.stringResource(R.string.PostMediaCarousel_LabelGIF, composer);
-                long color = Palette.OVERLAY_CONTENT;
+                long color = AppColors.OVERLAY_CONTENT;
                 long fontSize = TextUnitKt.sp(10);
                 FontWeight fontWeight = FontWeight.LABEL_WEIGHT;
-                TextKt.Text(label, Padding.padding(ModifierExtensions.background(boxScope.align(modifierCompanion, labelAlignment), Palette.OVERLAY_BACKGROUND, labelShape), 6, 3), color, fontSize, null, fontWeight, 0L, null, null, 0L,
+                TextKt.Text(label, Padding.padding(ModifierExtensions.background(boxScope.align(modifierCompanion, labelAlignment), AppColors.OVERLAY_BACKGROUND, labelShape), 6, 3), color, fontSize, null, fontWeight, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 1597824, 0, 262056);
             } else {
                 composer.startReplaceGroup(1166344627);

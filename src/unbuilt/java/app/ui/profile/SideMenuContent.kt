@@ -10,7 +10,7 @@ import app.nodes.NodeSetup
 import app.stats.StatsColumnLambda
 import app.stats.StatsTable
 import app.stats.StatsTableLambdas
-import app.ui.AppColors
+import app.theme.AppColors
 
 // Variant 0 draws the side menu; any other variant draws the stats table.
 class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, state: m2.b1_2, variant: Int) : wk.n_2 {

@@ -41,7 +41,7 @@ import app.ui.MessageRow
 import app.ui.NumberUtils
 import app.welvaro.PokerAIHandCardSetting
 import app.ui.searchIcon
-import app.ui.theme.AppColors
+import app.theme.AppColors
 import app.util.ChipFormatter
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.CountryResult

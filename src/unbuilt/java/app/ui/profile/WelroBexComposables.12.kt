@@ -55,7 +55,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.GregorianCalendar
 import kotlin.collections.firstOrNull
-import app.ui.profile.AppColors
+import app.theme.AppColors
 
 @Composable
 fun PostCard(result: PostResult, setting: FeaturedNewsCardSetting, navHandler: NavActionHandler) {

@@ -45,7 +45,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import app.welvaro.WelroBexHandCardSetting
-import app.ui.theme.AppColors
+import app.theme.AppColors
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.WelroBexHandResult
 import kotlin.math.abs

@@ -54,7 +54,7 @@ import icons.iconTournament
 import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.delay
-import theme.AppColors
+import app.theme.AppColors
 import util.parseDate
 
 @Composable

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.AppColors
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.MediaItemResult
 import com.zalnemex.pokerx.data.model.PostResult

@@ -35,7 +35,7 @@ import app.media.AsyncAvatarDisplay
 import app.ui.translateIcon
 import app.welvaro.PostCommentCardSetting
 import app.welvaro.PostCommentLikeRowSetting
-import rj.AppColors
+import app.theme.AppColors
 import app.format.FormatUtil
 
 /**

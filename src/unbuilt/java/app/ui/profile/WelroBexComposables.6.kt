@@ -46,7 +46,7 @@ import app.ui.icons.placeIcon
 import app.ui.icons.scheduleIcon
 import app.welvaro.PostLikeRowSetting
 import app.welvaro.PostSessionBlockSetting
-import app.ui.theme.AppColors
+import app.theme.AppColors
 
 // MARK: - Post Like Row
 @Composable

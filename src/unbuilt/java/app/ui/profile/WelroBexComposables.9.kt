@@ -45,7 +45,7 @@ import app.ui.components.SearchTextField
 import app.welvaro.WelroBexHandCardSetting
 import app.ui.icons.BoardIcon
 import app.ui.icons.NotesIcon
-import app.ui.theme.AppColors
+import app.theme.AppColors
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.WelroBexHandResult

@@ -17,7 +17,7 @@ import app.ui.h6_2
 import app.ui.i6_2
 import app.welvaro.MediaKind
 import app.welvaro.NewsCardSetting
-import rj.AppColors
+import app.theme.AppColors
 import app.format.DateParser
 
 // Composable lambda singletons and render functions for media thumbnails,

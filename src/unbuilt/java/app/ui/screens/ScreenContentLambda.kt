@@ -17,7 +17,7 @@ import app.profile.ProfileViewModel
 import session.SessionFunctionReference
 import session.SessionLambda
 import app.sessiontracker2.SessionTrackerViewModel2
-import theme.AppColors
+import app.theme.AppColors
 
 /**
  * Screen content lambda: one class serving several screen bodies,

@@ -45,7 +45,7 @@ import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.StateEmitter;
 import app.sessiontracker2.ViewModelCallback;
 import text.FontWeight;
-import theme.AppColors;
+import app.theme.AppColors;
 import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
 import ui.Modifier;
