@@ -113,7 +113,7 @@ internal suspend fun SettingsViewModel.SettingsUpdateCoroutine(value: String, ca
                                 saveUserResult(r.a.result)
 
                                 // Apply the locale only after the server confirms the save.
-                                LocaleProvider.d(value)
+                                LocaleProvider.setLanguage(value)
 
                                 // Emitted only after the locale is applied, so listeners run
                                 // against the new language.

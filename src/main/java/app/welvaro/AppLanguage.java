@@ -1,7 +1,5 @@
 package app.welvaro;
 
-import u.TextTemplates;
-
 /**
  * A language choice made of an id and a display name.
  */
@@ -40,6 +38,6 @@ public final class AppLanguage {
 
    @Override
    public String toString() {
-      return TextTemplates.concat("AppLanguage(id=", this.languageId, ", displayName=", this.displayName, ")");
+      return "AppLanguage(id=" + this.languageId + ", displayName=" + this.displayName + ")";
    }
 }
