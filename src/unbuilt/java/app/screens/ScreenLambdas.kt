@@ -18,7 +18,7 @@ import app.poker.ui.TextKt
 import app.session.model.SessionListSorterByDate
 import app.settings.AccountSettingsContent
 import app.ui.EditProfileViewModel
-import app.ui.StringResourceLookup
+import app.ui.StringResources as StringResourceLookup
 import app.ui.profile.ListSizeProvider
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.WelroBexHandResult
