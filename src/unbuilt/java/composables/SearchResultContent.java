@@ -23,7 +23,7 @@ import app.media.lg_2;
 
 import app.ui.i6_2;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import wk.n_2;
 
@@ -58,7 +58,7 @@ public final class SearchResultContent implements n_2 {
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(j_2.h(10), a3.d_2.j0, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         u2.g_2 localMap = composer.m();
-                        q_2 modifierCompanion = q_2.b;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = q_2.b;
                         Modifier modifier = a3.a_2.c(modifierCompanion, composer);
                         z3.h_2.h0.getClass();
                         z3.f_2 factory = z3.g_2.b;

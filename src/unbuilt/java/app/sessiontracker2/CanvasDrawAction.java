@@ -1,8 +1,8 @@
 package app.sessiontracker2;
 
 import drawing.DrawScope;
-import app.graphics.ColorAlpha;
-import theme.AppColors;
+import graphics.ColorAlpha;
+import app.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -76,7 +76,7 @@ import app.shapes.ColorFactory;
 
 import app.fonts.FontWeight;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import app.graphics.AlignmentCompanion;
 import ui.Modifier2;

@@ -46,7 +46,7 @@ import app.node.ComposeUiNodeSetters;
 
 import app.fonts.FontWeight;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;

@@ -91,7 +91,7 @@ import app.shapes.ColorFactory;
 
 import app.fonts.FontWeight;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 

@@ -112,7 +112,7 @@ import composition.ComposableLambdas;
 
 import checks.InlineChecks;
 
-import theme.AppColors;
+import app.theme.AppColors;
 
 import vector.VectorIcon;
 

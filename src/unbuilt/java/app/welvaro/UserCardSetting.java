@@ -1,11 +1,11 @@
 package app.welvaro;
 
 import app.media.TextUnitKt;
-import rj.AppColors;
+import app.theme.AppColors;
 import units.DpValue;
 import w4.TextUnitType;
 import w4.TextUnitValue;
-import app.graphics.ColorAlpha;
+import h3.ColorAlpha;
 import uc.HashUtils;
 import app.viewmodel.AnimationCleanup;
 import app.support.ObjectUtils;

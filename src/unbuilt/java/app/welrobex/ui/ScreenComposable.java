@@ -1,6 +1,5 @@
 package app.welrobex.ui;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 import com.zalnemex.pokerx.R;
 
 import java.util.List;
@@ -11,16 +10,18 @@ import kotlin.jvm.functions.Function1;
 
 import app.callbacks.BackgroundKt;
 import functions.TriFunction;
-import app.layout.Arrangement;
-import app.layout.BoxKt;
-import app.layout.BoxKt2;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.BoxKt2;
 import layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.layout.LayoutModifiers;
+import layout.LayoutModifiers;
+import layout.MeasurePolicy2;
 import androidx.compose.foundation.layout.RowScope;
 import locals.CompositionContext;
 import app.poker.ui.IconKt;
 import app.poker.ui.TextKt;
+import measure.AlignmentInfo;
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
@@ -44,7 +45,7 @@ import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.StateEmitter;
 import app.sessiontracker2.ViewModelCallback;
 import app.fonts.FontWeight;
-import theme.AppColors;
+import app.theme.AppColors;
 import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
 import ui.Modifier;
@@ -101,7 +102,7 @@ public final class ScreenComposable implements TriFunction {
                     // 20 horizontal padding on both sides plus 20 at the bottom, with items spaced
                     // 20 apart.
                     final Modifier padded = LayoutModifiers.paddingSides(LayoutModifiers.paddingSymmetric(fullWidth, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7);
-                    final MeasurePolicy columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
+                    final MeasurePolicy2 columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext locals = composer.currentLocals();
                     final Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -221,7 +222,7 @@ public final class ScreenComposable implements TriFunction {
                     final Modifier filled = LayoutModifiers.wrapHeight(LayoutModifiers.fillWidth(modifier));
                     final float spacing = 20;
                     final Modifier padded = LayoutModifiers.padding(filled, spacing, spacing);
-                    final MeasurePolicy columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
+                    final MeasurePolicy2 columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext locals = composer.currentLocals();
                     final Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -248,7 +249,7 @@ public final class ScreenComposable implements TriFunction {
                     // A full-width box nests inside the column so the title and the edit icon can
                     // overlap in its corners.
                     final Modifier boxModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-                    final MeasurePolicy boxPolicy = BoxKt.boxPolicy(AlignmentCompanion.topStart, false);
+                    final AlignmentInfo boxPolicy = BoxKt.boxPolicy(AlignmentCompanion.topStart, false);
                     final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext boxLocals = composer.currentLocals();
                     final Modifier boxMaterialized = ModifierComposer.materialize(boxModifier, composer);
