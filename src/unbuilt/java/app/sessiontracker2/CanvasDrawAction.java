@@ -1,7 +1,7 @@
 package app.sessiontracker2;
 
 import drawing.DrawScope;
-import graphics.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.theme.AppColors;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import app.theme.AppColors;
 import units.DpValue;
 import w4.TextUnitType;
 import w4.TextUnitValue;
-import h3.ColorAlpha;
+import app.graphics.ColorAlpha;
 import uc.HashUtils;
 import app.viewmodel.AnimationCleanup;
 import d0.StringUtils;

@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +21,8 @@ import geometry.AnimationResult;
 import app.callbacks.BackgroundKt;
 import icons.ArrowIcons;
 import app.dispatch2.TextUtils2;
-import layout.BoxKt;
+import app.layout.BoxKt;
 import app.tasks.MatchData;
-import measure.AlignmentInfo;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNode2;
@@ -120,7 +120,7 @@ public final class ToggleCallback implements Function2 {
                         }
                         // A 35-sized box, clickable, with the default alignment.
                         Modifier clickableModifier = BackgroundKt.clickable(sizedModifier, false, null, (Function0)onClick, 15);
-                        AlignmentInfo measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.defaultAlignment, false);
+                        MeasurePolicy measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.defaultAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext localMap = composer.currentLocalMap();
                         Modifier materializedModifier = ModifierComposer.materialize(clickableModifier, composer);

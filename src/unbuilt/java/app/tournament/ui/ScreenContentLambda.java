@@ -1,5 +1,6 @@
 package app.tournament.ui;
 
+import java.lang.Object;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -11,14 +12,12 @@ import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import kotlin.Unit;
-import layout.Arrangement;
-import layout.ArrangementHorizontal;
-import layout.BoxKt2;
-import layout.BoxLayout;
+import app.layout.Arrangement;
+import app.layout.BoxKt2;
+import app.layout.BoxLayout;
 import app.layout.FillWidthModifier;
-import layout.LayoutModifiers;
-import layout.MeasurePolicy;
-import layout.MeasurePolicy2;
+import app.layout.LayoutModifiers;
+import androidx.compose.ui.layout.MeasurePolicy;
 import locals.CompositionContext;
 import app.poker.ui.IconKt;
 import app.poker.ui.ProgressIndicatorKt;
@@ -29,13 +28,12 @@ import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
-import paint.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 import app.ui.StringResources;
 import scopes.ColumnScope;
 import app.fonts.FontWeight;
 import app.theme.AppColors;
 import d0.StringUtils;
-import vector.ImageVector;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ScreenContentLambda implements ComposableFunction3 {
@@ -70,7 +68,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     Modifier columnModifier = LayoutModifiers.paddingSides(LayoutModifiers.padding(background, padding, 0.0F, 2), 0.0F, 12, 0.0F, 0.0F, 13);
                     Alignment.Horizontal start = AlignmentCompanion.start;
                     // The column stacks children from the top, aligned to the start edge.
-                    MeasurePolicy2 columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
+                    MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionLocals = composer.currentLocals();
                     Modifier materialized = ModifierComposer.materialize(columnModifier, composer);
@@ -100,7 +98,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     ComposeUpdater.set(materialized, setModifier, composer);
 
                     // icon and title row
-                    ArrangementHorizontal spacing = Arrangement.spacedBy(5);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangement.spacedBy(5);
                     Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                     Modifier rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
                     MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
@@ -147,7 +145,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FillWidthModifier scope = (FillWidthModifier) o;
+                Object scope = (Object) o;
                 Composer composer = (Composer) o2;
                 int changed = (Integer) o3;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {

@@ -17,12 +17,12 @@ import com.zalnemex.pokerx.data.model.MediaItemResult;
 
 import compare.EqualityDelegate;
 
-import foundation.ModifierExtensions;
+import app.modifiers.ModifierExtensions;
 
 import functions.Lambda4;
 
 import androidx.compose.ui.graphics.Shape;
-import graphics.Shapes;
+import app.shapes.Shapes;
 
 import image.ImageLoader;
 import image.ImageLoaders;
@@ -38,9 +38,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import layout.BoxMeasurePolicies;
+import app.layout.BoxMeasurePolicies;
 import layout.BoxScopeImpl;
-import layout.Padding;
+import app.layout.Padding;
 
 import lazy.ItemScope;
 
@@ -51,7 +51,7 @@ import material.IndexedClickAction;
 import app.poker.ui.TextKt;
 
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import model.MediaType;
 
@@ -77,7 +77,7 @@ import androidx.compose.ui.Alignment;
 import app.graphics.Alignments;
 import ui.Modifier;
 import app.graphics.ModifierCompanion;
-import ui.ModifierMaterializer;
+import app.graphics.ModifierMaterializer;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 

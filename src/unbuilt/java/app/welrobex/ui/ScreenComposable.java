@@ -1,5 +1,6 @@
 package app.welrobex.ui;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.zalnemex.pokerx.R;
 
 import java.util.List;
@@ -10,18 +11,16 @@ import kotlin.jvm.functions.Function1;
 
 import app.callbacks.BackgroundKt;
 import functions.TriFunction;
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.BoxKt2;
+import app.layout.Arrangement;
+import app.layout.BoxKt;
+import app.layout.BoxKt2;
 import layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.LayoutModifiers;
-import layout.MeasurePolicy2;
+import app.layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowScope;
 import locals.CompositionContext;
 import app.poker.ui.IconKt;
 import app.poker.ui.TextKt;
-import measure.AlignmentInfo;
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
@@ -102,7 +101,7 @@ public final class ScreenComposable implements TriFunction {
                     // 20 horizontal padding on both sides plus 20 at the bottom, with items spaced
                     // 20 apart.
                     final Modifier padded = LayoutModifiers.paddingSides(LayoutModifiers.paddingSymmetric(fullWidth, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7);
-                    final MeasurePolicy2 columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
+                    final MeasurePolicy columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext locals = composer.currentLocals();
                     final Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -222,7 +221,7 @@ public final class ScreenComposable implements TriFunction {
                     final Modifier filled = LayoutModifiers.wrapHeight(LayoutModifiers.fillWidth(modifier));
                     final float spacing = 20;
                     final Modifier padded = LayoutModifiers.padding(filled, spacing, spacing);
-                    final MeasurePolicy2 columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
+                    final MeasurePolicy columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext locals = composer.currentLocals();
                     final Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -249,7 +248,7 @@ public final class ScreenComposable implements TriFunction {
                     // A full-width box nests inside the column so the title and the edit icon can
                     // overlap in its corners.
                     final Modifier boxModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
-                    final AlignmentInfo boxPolicy = BoxKt.boxPolicy(AlignmentCompanion.topStart, false);
+                    final MeasurePolicy boxPolicy = BoxKt.boxPolicy(AlignmentCompanion.topStart, false);
                     final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext boxLocals = composer.currentLocals();
                     final Modifier boxMaterialized = ModifierComposer.materialize(boxModifier, composer);
