@@ -140,7 +140,7 @@ public final class SearchResultContent implements n_2 {
                 }
             default:
                 {
-                    k1.c_2 scope = (k1.c_2) receiverArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiverArg;
                     u_2 composer = (u_2) composerArg;
                     int intValue = (Integer) changedArg;
                     scope.getClass();

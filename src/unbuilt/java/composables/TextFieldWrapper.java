@@ -24,13 +24,13 @@ public final class TextFieldWrapper implements Function2 {
     public final int maxLines;
     public final Integer iconRes;
     public final Function1 onTrailingClick;
-    public final t_2 modifier;
+    public final androidx.compose.ui.focus.FocusRequester modifier;
     public final androidx.compose.ui.Modifier outerModifier;
     public final int changed;
     public final int changedDefault;
     public final int defaults;
 
-    public TextFieldWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, Integer iconRes, Function1 onTrailingClick, t_2 modifier, androidx.compose.ui.Modifier outerModifier, int changed, int changedDefault, int defaults) {
+    public TextFieldWrapper(String text, Function1 onValueChange, long textColor, String label, long labelColor, long cursorColor, int maxLines, Integer iconRes, Function1 onTrailingClick, androidx.compose.ui.focus.FocusRequester modifier, androidx.compose.ui.Modifier outerModifier, int changed, int changedDefault, int defaults) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.textColor = textColor;

@@ -63,7 +63,7 @@ public final class AuthContentComposable implements wk.n_2 {
                 r8_2.b(str, i1.d_2.C(c1.s_2.g(e3.f_2.b(modifierCompanion, shape), AppColors.backgroundColor, h3.y_2.b_2), 25, 10), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262136);
                 return Unit.a;
             default:
-                k1.c_2 itemScope = (k1.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 m2.u_2 composer3 = (m2.u_2) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 itemScope.getClass();

@@ -39,7 +39,7 @@ public final class ChatListContent implements Function1 {
 
     @Override
     public final Object invoke(Object param) {
-        k1.g_2 $this$LazyColumn = (k1.g_2) param;
+        androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) param;
         $this$LazyColumn.getClass();
 
         boolean hasMore = (Boolean) this.hasMoreItems.getValue();

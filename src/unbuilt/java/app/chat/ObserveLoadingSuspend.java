@@ -25,10 +25,10 @@ public final class ObserveLoadingSuspend extends SuspendLambda implements Functi
      * onDismiss may be null; it is then skipped and nothing else runs on that branch.
      */
     public final a4.b3_2 $onDismiss;
-    public final f3.t_2 $sheetState;
+    public final androidx.compose.ui.focus.FocusRequester $sheetState;
     public final MutableState $enabled;
 
-    public ObserveLoadingSuspend(a4.b3_2 onDismiss, f3.t_2 sheetState, MutableState state, Continuation continuation, int i) {
+    public ObserveLoadingSuspend(a4.b3_2 onDismiss, androidx.compose.ui.focus.FocusRequester sheetState, MutableState state, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.$onDismiss = onDismiss;
@@ -81,7 +81,7 @@ public final class ObserveLoadingSuspend extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
-        f3.t_2 sheetState = this.$sheetState;
+        androidx.compose.ui.focus.FocusRequester sheetState = this.$sheetState;
         a4.b3_2 onDismiss = this.$onDismiss;
         State state = this.$enabled;
         switch (i) {

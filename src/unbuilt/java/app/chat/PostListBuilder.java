@@ -42,7 +42,7 @@ public final class PostListBuilder implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        k1.g_2 lazyListScope = (k1.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         lazyListScope.getClass();
         k1.g_2.p(lazyListScope, null, CommentDetailsScreen.captionStyle, 3);
         m2.z2_2 state = this.$postsState;

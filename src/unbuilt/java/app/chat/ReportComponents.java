@@ -255,7 +255,7 @@ public abstract class ReportComponents {
                 composer.d0(1729797275);
                 // Uses the owner's creation extras when it supplies them, and the empty default
                 // otherwise.
-                w6.b creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 resolvedViewModel = mk.e_2.c(ReportViewModel.class, viewModelStoreOwner, null, koinScope, creationExtras, composer);
                 composer.q(false);
                 composer.q(false);
@@ -425,7 +425,7 @@ public abstract class ReportComponents {
             b4.b(checkIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 40), tint, composer, 3504, 0);
             // Text alignment 3 centers the message under the icon.
             r8_2.b(i6_2.a(R.string.Report_DescriptionSubmitted, composer), null, AppColors.textSecondary, lg_2.e(16), null, null, 0L, null,
-                    new v4.k_2(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
+                    v4.k_2.a(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
             composer.q(true);
         } else {
             composer.X();

@@ -274,7 +274,7 @@ public abstract class SearchScreensKt {
      * The top bar with back, the text field and a Search label. The field takes the remaining
      * width through weight 1.
      */
-    public static final void SearchBar(String query, Function1 onQueryChange, f3.t_2 focusRequester, Function0 onBack,
+    public static final void SearchBar(String query, Function1 onQueryChange, androidx.compose.ui.focus.FocusRequester focusRequester, Function0 onBack,
             Function0 onSearch, m2.u_2 composer, int changed) {
         composer.e0(-1479691583);
         int dirty = changed | (composer.g(query) ? 4 : 2) | (composer.i(onQueryChange) ? 32 : 16)
@@ -700,7 +700,7 @@ public abstract class SearchScreensKt {
                 }
                 dk.f_2 koinScope = zd_2.a(storeOwner, composer);
                 composer.d0(1729797275);
-                w6.b creationExtras = storeOwner instanceof androidx.lifecycle.j_2
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = storeOwner instanceof androidx.lifecycle.j_2
                         ? ((androidx.lifecycle.j_2) storeOwner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 createdViewModel = mk.e_2.c(SearchViewModel.class, storeOwner, null, koinScope,
                         creationExtras, composer);
@@ -749,10 +749,10 @@ public abstract class SearchScreensKt {
             // The focus requester is created once and kept for the life of this composition.
             // SearchBar and the focus effect must share this one instance.
             if (rememberedFocus == empty) {
-                rememberedFocus = new f3.t_2();
+                rememberedFocus = new androidx.compose.ui.focus.FocusRequester();
                 composer.m0(rememberedFocus);
             }
-            f3.t_2 focusRequester = (f3.t_2) rememberedFocus;
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedFocus;
             a4.b3_2 keyboardController = (a4.b3_2) composer.k(a4.z1_2.p);
             f3.l focusManager = (f3.l) composer.k(a4.z1_2.i);
             composer.c0(1640469912);

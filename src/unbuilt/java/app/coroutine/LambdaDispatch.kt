@@ -261,8 +261,8 @@ class LambdaDispatch(
             10 -> return run {
                 val capturesCast0 = firstCapture as m2.h0_2
                 val capturesCast1 = secondCapture as k1.u_2
-                val capturesCast2 = thirdCapture as k1.c_2
-                val value = capturesCast0.value as k1.g_2
+                val capturesCast2 = thirdCapture as androidx.compose.foundation.lazy.LazyItemScope
+                val value = capturesCast0.value as androidx.compose.foundation.lazy.LazyListScope
                 val range = am.q_2(capturesCast1.e.f.value as IntRange, value)
                 k1.h_2(capturesCast1, value, capturesCast2, range)
             }

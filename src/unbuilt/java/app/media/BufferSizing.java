@@ -144,19 +144,19 @@ public abstract class BufferSizing {
 
 
 
-    public static n3.ImageVector lockIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector lockIcon;
 
-    public static final n3.ImageVector getLockIcon() {
-        n3.ImageVector imageVector = lockIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getLockIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = lockIcon;
         if (imageVector != null) {
             return imageVector;
         }
 
-        n3.ImageVectorBuilder imageVectorBuilder = new n3.ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f,
+        app.vector.ImageVectorBuilder imageVectorBuilder = new app.vector.ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f,
                 24.0f, 0L, 0, false, 96);
 
-        kotlin.collections.g0_2 emptyPath = n3.ImageVectorDefaults.emptyPath;
-        h3.SolidColor solidColor = new h3.SolidColor(h3.ColorAlpha.black);
+        kotlin.collections.g0_2 emptyPath = app.vector.ImageVectorDefaults.emptyPath;
+        app.graphics.SolidColor solidColor = new app.graphics.SolidColor(h3.ColorAlpha.black);
 
         io.sentry.j6_2 path = new io.sentry.j6_2(2);
         path.o(18.0f, 8.0f);
@@ -186,8 +186,8 @@ public abstract class BufferSizing {
         path.s(2.0f);
         path.g();
 
-        n3.ImageVectorBuilder.addPath(imageVectorBuilder, path.a, 0, solidColor);
-        n3.ImageVector build = imageVectorBuilder.build();
+        app.vector.ImageVectorBuilder.addPath(imageVectorBuilder, path.a, 0, solidColor);
+        androidx.compose.ui.graphics.vector.ImageVector build = imageVectorBuilder.build();
         lockIcon = build;
         return build;
     }

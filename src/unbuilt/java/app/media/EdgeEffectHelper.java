@@ -5,7 +5,7 @@ import android.widget.EdgeEffect;
 
 public abstract class EdgeEffectHelper {
 
-    public static n3.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     public static float getDistance(EdgeEffect edgeEffect) {
         // Below API 31 there is no stretch distance to read, so 0 is returned.

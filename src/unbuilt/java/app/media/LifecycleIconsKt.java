@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class LifecycleIconsKt {
 
-    public static n3.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
-    public static final n3.ImageVector getFavoriteIcon() {
-        n3.ImageVector imageVector = cachedIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getFavoriteIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }
 
-        n3.ImageVectorBuilder imageVectorBuilder = new n3.ImageVectorBuilder("Filled.Favorite", 24.0f, 24.0f,
+        app.vector.ImageVectorBuilder imageVectorBuilder = new app.vector.ImageVectorBuilder("Filled.Favorite", 24.0f, 24.0f,
                 24.0f, 24.0f, 0L, 0, false, 96);
 
-        kotlin.collections.g0_2 emptyPath = n3.ImageVectorDefaults.emptyPath;
-        h3.SolidColor solidColor = new h3.SolidColor(h3.ColorAlpha.black);
+        kotlin.collections.g0_2 emptyPath = app.vector.ImageVectorDefaults.emptyPath;
+        app.graphics.SolidColor solidColor = new app.graphics.SolidColor(h3.ColorAlpha.black);
 
         io.sentry.j6_2 path = d0.StringUtils.startPathWithLine(12.0f, 21.35f, -1.45f, -1.32f);
         path.h(5.4f, 15.36f, 2.0f, 12.28f, 2.0f, 8.5f);
@@ -31,8 +31,8 @@ public abstract class LifecycleIconsKt {
         path.m(12.0f, 21.35f);
         path.g();
 
-        n3.ImageVectorBuilder.addPath(imageVectorBuilder, path.a, 0, solidColor);
-        n3.ImageVector build = imageVectorBuilder.build();
+        app.vector.ImageVectorBuilder.addPath(imageVectorBuilder, path.a, 0, solidColor);
+        androidx.compose.ui.graphics.vector.ImageVector build = imageVectorBuilder.build();
         cachedIcon = build;
         return build;
     }

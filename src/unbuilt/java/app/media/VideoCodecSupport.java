@@ -60,25 +60,25 @@ public abstract class VideoCodecSupport {
         return 0;
     }
 
-    public static n3.ImageVector undoIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector undoIcon;
 
     /**
      * The icon is built once and cached in a public static field, so a caller that assigns null to
      * the field causes a rebuild.
      */
-    public static final n3.ImageVector getUndoIcon() {
-        n3.ImageVector imageVector = undoIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getUndoIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = undoIcon;
         if (imageVector != null) {
             return imageVector;
         }
 
         // The "AutoMirrored" name goes with the true argument, so this icon is mirrored in
         // right-to-left layouts, unlike the other icons here.
-        n3.ImageVectorBuilder imageVectorBuilder = new n3.ImageVectorBuilder("AutoMirrored.Filled.Undo", 24.0f,
+        app.vector.ImageVectorBuilder imageVectorBuilder = new app.vector.ImageVectorBuilder("AutoMirrored.Filled.Undo", 24.0f,
                 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
 
-        kotlin.collections.g0_2 emptyPath = n3.ImageVectorDefaults.emptyPath;
-        h3.SolidColor solidColor = new h3.SolidColor(h3.ColorAlpha.black);
+        kotlin.collections.g0_2 emptyPath = app.vector.ImageVectorDefaults.emptyPath;
+        app.graphics.SolidColor solidColor = new app.graphics.SolidColor(h3.ColorAlpha.black);
 
         io.sentry.j6_2 path = d0.StringUtils.startPath(12.5f, 8.0f);
         path.i(-2.65f, 0.0f, -5.05f, 0.99f, -6.9f, 2.6f);
@@ -92,8 +92,8 @@ public abstract class VideoCodecSupport {
         path.h(21.08f, 11.03f, 17.15f, 8.0f, 12.5f, 8.0f);
         path.g();
 
-        n3.ImageVectorBuilder.addPath(imageVectorBuilder, path.a, 0, solidColor);
-        n3.ImageVector build = imageVectorBuilder.build();
+        app.vector.ImageVectorBuilder.addPath(imageVectorBuilder, path.a, 0, solidColor);
+        androidx.compose.ui.graphics.vector.ImageVector build = imageVectorBuilder.build();
         undoIcon = build;
         return build;
     }

@@ -667,7 +667,7 @@ public abstract class PostsComposablesKt {
                 composer.d0(1729797275);
                 // Default extras are read from the owner when it provides them, and the empty
                 // extras are used otherwise.
-                w6.b extras = storeOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) storeOwner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras extras = storeOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) storeOwner).d() : w6.a_2.b;
                 u0_2 viewModel = mk.e_2.c(PostsViewModel.class, storeOwner, null, factory, extras, composer);
                 composer.q(false);
                 composer.q(false);

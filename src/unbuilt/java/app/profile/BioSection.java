@@ -64,7 +64,7 @@ public abstract class BioSection {
                 dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
                 composer.d0(1729797275);
 
-                w6.b extras = (viewModelStoreOwner instanceof androidx.lifecycle.j_2)
+                androidx.lifecycle.viewmodel.CreationExtras extras = (viewModelStoreOwner instanceof androidx.lifecycle.j_2)
                         ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
                         : w6.a_2.b;
 

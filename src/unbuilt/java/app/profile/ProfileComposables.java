@@ -75,7 +75,7 @@ public abstract class ProfileComposables {
                 }
                 dk.f_2 koinScope = zd_2.a(owner, composer);
                 composer.d0(1729797275);
-                w6.b creationExtras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, koinScope, creationExtras, composer);
                 composer.q(false);
                 composer.q(false);
@@ -288,7 +288,7 @@ public abstract class ProfileComposables {
                     composer.q(false);
                 } else {
                     composer.c0(1770464080);
-                    r8_2.b(i6_2.a(R.string.EditProfile_LabelEmpty, composer), null, AppColors.hintText, lg_2.e(16), new o4.h_2(1), null, 0L,
+                    r8_2.b(i6_2.a(R.string.EditProfile_LabelEmpty, composer), null, AppColors.hintText, lg_2.e(16), o4.h_2.a(1), null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262090);
                     composer.q(false);
                 }

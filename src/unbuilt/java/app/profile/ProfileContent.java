@@ -51,7 +51,7 @@ public final class ProfileContent implements wk.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        k1.c_2 columnScope = (k1.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         m2.u_2 composer = (m2.u_2) obj2;
         int flags = (Integer) obj3;
         columnScope.getClass();

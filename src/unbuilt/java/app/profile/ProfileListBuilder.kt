@@ -38,8 +38,8 @@ class ProfileListBuilder(
     private val commentsRefreshing: m2.z2_2<Boolean>,
     private val commentsIsMine: m2.z2_2<Boolean>,
     private val commentsToggle: m2.b1_2<Boolean>,
-) : (k1.g_2) -> Unit {
-    override fun invoke(scope: k1.g_2) {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         // The leading item is always emitted first, even when an error or info message replaces
         // the tab content.
         scope.p(null, ActionLambda.DEFAULT_KEY)

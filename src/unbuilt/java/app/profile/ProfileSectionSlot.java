@@ -32,7 +32,7 @@ public final class ProfileSectionSlot implements wk.n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Index values other than 0 and 1 use the default branch with its own group keys.
         int i = this.index;
-        k1.c_2 columnScope = (k1.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         m2.u_2 composer = (m2.u_2) obj2;
         switch (i) {
             case 0:

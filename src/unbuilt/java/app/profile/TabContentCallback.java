@@ -35,7 +35,7 @@ public final class TabContentCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.g_2 lazyListScope = (k1.g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         lazyListScope.getClass();
 
         List list = this.items;

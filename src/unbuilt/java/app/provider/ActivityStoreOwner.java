@@ -28,7 +28,7 @@ public final class ActivityStoreOwner implements ViewModelStoreOwner, HasDefault
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
-    public final w6.c_2 d() {
+    public final androidx.lifecycle.viewmodel.MutableCreationExtras d() {
         return this.activity.d();
     }
 

@@ -75,7 +75,7 @@ public abstract class AppNavKt {
             composer.d0(1729797275);
             // Owners lacking default extras fall back to the shared default, so owners that are
             // not activities still resolve the ViewModel.
-            w6.b extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).d() : w6.a_2.b;
+            androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).d() : w6.a_2.b;
             ViewModel viewModel = mk.e_2.c(MainViewModel.class, viewModelStoreOwner, null, scope, extras, composer);
             composer.q(false);
             composer.q(false);

@@ -52,7 +52,7 @@ public final class SessionRowContent implements wk.o_2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 m2.u_2 $composer = (m2.u_2) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -101,7 +101,7 @@ public final class SessionRowContent implements wk.o_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 m2.u_2 $composer = (m2.u_2) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -134,7 +134,7 @@ public final class SessionRowContent implements wk.o_2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 m2.u_2 $composer = (m2.u_2) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -167,7 +167,7 @@ public final class SessionRowContent implements wk.o_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 m2.u_2 $composer = (m2.u_2) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -202,7 +202,7 @@ public final class SessionRowContent implements wk.o_2 {
             // User card row: primary holds the follow view model, callback the main view model,
             // extra a string passed to the card and state the full result list.
             default: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 m2.u_2 $composer = (m2.u_2) p3;
                 int $dirty = ((Number) p4).intValue();

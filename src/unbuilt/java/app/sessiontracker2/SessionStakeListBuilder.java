@@ -45,7 +45,7 @@ public final class SessionStakeListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g_2 lazyListScope = (g_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         boolean z = this.expandedState;
         SessionTrackerStakeModel sessionTrackerStakeModel = this.totalState;
         Function1 function1 = this.onChange;

@@ -230,7 +230,7 @@ public abstract class SessionTrackerInfoKt {
             String title = i6_2.a(R.string.SessionTrackerInfo_CTATitle, composer);
             long titleSize = lg_2.e(18);
             androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.X;
-            r8_2.b(title, null, AppColors.primaryText, titleSize, null, titleWeight, 0L, null, new v4.k_2(3), 0L, 0,
+            r8_2.b(title, null, AppColors.primaryText, titleSize, null, titleWeight, 0L, null, v4.k_2.a(3), 0L, 0,
                     false, 0, 0, null, composer, 1597824, 0, 261034);
             String description = i6_2.a(R.string.SessionTrackerInfo_CTADesc, composer);
             long descriptionSize = lg_2.e(14);
@@ -239,7 +239,7 @@ public abstract class SessionTrackerInfoKt {
             // The extra horizontal padding of 20 narrows only the description, so long text wraps
             // inside the title's width.
             r8_2.b(description, i1.d_2.D(empty, 20, 0.0F, 2), secondaryText, descriptionSize, null, null, 0L, null,
-                    new v4.k_2(3), descriptionLineHeight, 0, false, 0, 0, null, composer, 25008, 48, 259048);
+                    v4.k_2.a(3), descriptionLineHeight, 0, false, 0, 0, null, composer, 25008, 48, 259048);
             composer.q(true);
         } else {
             composer.X();
@@ -309,7 +309,7 @@ public abstract class SessionTrackerInfoKt {
                     composer, dirty & 0xe | 0x186180, 0, 262056);
             long descriptionSize = lg_2.e(14);
             long descriptionLineHeight = lg_2.e(20);
-            r8_2.b(description, null, AppColors.secondaryText, descriptionSize, null, null, 0L, null, new v4.k_2(3),
+            r8_2.b(description, null, AppColors.secondaryText, descriptionSize, null, null, 0L, null, v4.k_2.a(3),
                     descriptionLineHeight, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 48, 259050);
             composer.q(true);
         } else {
@@ -851,7 +851,7 @@ public abstract class SessionTrackerInfoKt {
             r8_2.b(text,
                     i1.d_2.B(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(10)),
                     AppColors.panelBackground, h3.y_2.b_2), 12), primaryText, titleSize, null, titleWeight, 0L, null,
-                    new v4.k_2(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x186180, 0, 261032);
+                    v4.k_2.a(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x186180, 0, 261032);
         } else {
             composer.X();
         }

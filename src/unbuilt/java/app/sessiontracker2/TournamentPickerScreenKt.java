@@ -269,7 +269,7 @@ public abstract class TournamentPickerScreenKt {
             long subtitleSize = lg_2.e(15);
             long subtitleColor = AppColors.SecondaryText;
             r8_2.b(subtitle, i1.d_2.D(modifier, 24, 0.0F, 2), subtitleColor, subtitleSize, null, null, 0L, null,
-                    new v4.k_2(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096);
+                    v4.k_2.a(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096);
             float buttonRadius = 25;
             // The button is clipped to a rounded shape before the background is drawn, so the fill
             // follows the rounded corners.
@@ -743,7 +743,7 @@ public abstract class TournamentPickerScreenKt {
                 composer.d0(1729797275);
                 // Owners that supply creation extras pass them on. Otherwise the empty default
                 // extras are used.
-                w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
                         : w6.a_2.b;
                 androidx.lifecycle.u0_2 created = mk.e_2.c(SessionTrackerViewModel6.class, owner, null, koinScope,
                         extras, composer);

@@ -135,7 +135,7 @@ public abstract class AccountEmailScreen {
                 $composer.d0(1729797275);
                 // Owners that supply default creation extras pass them on; others fall back to
                 // empty extras.
-                w6.b defaultExtras = viewModelStoreOwnerCurrent instanceof j_2 ? ((j_2) viewModelStoreOwnerCurrent).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras defaultExtras = viewModelStoreOwnerCurrent instanceof j_2 ? ((j_2) viewModelStoreOwnerCurrent).d() : w6.a_2.b;
                 u0_2 viewModelViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwnerCurrent, null, koinScope, defaultExtras, $composer);
                 $composer.q(false);
                 $composer.q(false);
@@ -240,7 +240,7 @@ public abstract class AccountEmailScreen {
                 long fontSize = lg_2.e(16);
                 androidx.compose.ui.Modifier fullWidth = b.e(modifier, 1.0f);
                 float spacing = 20;
-                r8_2.b(descText, i1.d_2.F(fullWidth, 0.0f, 0.0f, 0.0f, spacing, 7), textColor, fontSize, null, null, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
+                r8_2.b(descText, i1.d_2.F(fullWidth, 0.0f, 0.0f, 0.0f, spacing, 7), textColor, fontSize, null, null, 0L, null, v4.k_2.a(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
                 String emailValue = (String) email.getValue();
                 // The entered address is echoed in size 18 so the user can check where the code
                 // went.
@@ -258,7 +258,7 @@ public abstract class AccountEmailScreen {
                 $composer.q(false);
             } else {
                 $composer.c0(1972313853);
-                r8_2.b(StringResources.stringResource(R.string.SettingsAccountEmail_DescSendOTP, $composer), i1.d_2.F(b.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 30, 7), AppColors.textPrimary, lg_2.e(16), null, null, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
+                r8_2.b(StringResources.stringResource(R.string.SettingsAccountEmail_DescSendOTP, $composer), i1.d_2.F(b.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 30, 7), AppColors.textPrimary, lg_2.e(16), null, null, 0L, null, v4.k_2.a(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
                 String email3 = (String) email.getValue();
                 boolean changed5 = $composer.i(settingsViewModel2);
                 Object rememberedValue5 = $com.zalnemex.pokerx.R();

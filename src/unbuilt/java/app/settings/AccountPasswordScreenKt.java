@@ -68,7 +68,7 @@ public abstract class AccountPasswordScreenKt {
                 }
                 dk.f_2 scope = HiltViewModels.currentScope(owner, composer);
                 composer.d0(1729797275);
-                w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
                 ViewModel viewModel = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);

@@ -88,7 +88,7 @@ public abstract class AccountSettingsContent {
                 dk.f_2 scope = zd_2.a(owner, composer);
                 composer.d0(1729797275);
                 // Owners without a default factory fall back to w6.a_2.b for creation extras.
-                w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
                 ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
@@ -487,7 +487,7 @@ public abstract class AccountSettingsContent {
             if (value.length() == 0) {
                 composer.c0(-1675404204);
                 r8_2.b(i6_2.a(R.string.SettingsAccount_LabelEmpty, composer), null, AppColors.TextSecondary,
-                        lg_2.e(16), new o4.h_2(1), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                        lg_2.e(16), o4.h_2.a(1), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262090);
                 composer.q(false);
             } else {
@@ -503,7 +503,7 @@ public abstract class AccountSettingsContent {
                 composer.c0(-1674908638);
                 // Shifting by 6 moves the secondaryNote's bits (128/256) down to 2/4. For example,
                 // 256 >> 6 = 4.
-                r8_2.b(secondaryNote, null, AppColors.TextSecondary, lg_2.e(12), new o4.h_2(1), null, 0L, null, null,
+                r8_2.b(secondaryNote, null, AppColors.TextSecondary, lg_2.e(12), o4.h_2.a(1), null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6180, 0, 262090);
             } else {
                 composer.c0(-1686211238);

@@ -213,7 +213,7 @@ public abstract class PhoneSettingsContent {
                 }
                 dk.f_2 viewModelFactory = zd_2.a(viewModelStoreOwner, composer);
                 composer.d0(1729797275);
-                w6.b creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
                 u0_2 createdViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
                 composer.q(false);
                 composer.q(false);
@@ -378,7 +378,7 @@ public abstract class PhoneSettingsContent {
                 androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                 float spacing = 20;
 
-                r8_2.b(description, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeDescription, null, null, 0L, null, new v4.k_2(3), 0L, 0,
+                r8_2.b(description, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeDescription, null, null, 0L, null, v4.k_2.a(3), 0L, 0,
                         false, 0, 0, null, composer, 25008, 0, 261096);
 
                 // For example, calling code 1 and number "5551234" display as "+1 5551234".
@@ -407,7 +407,7 @@ public abstract class PhoneSettingsContent {
                 long textSizeSms = lg_2.e(16);
                 androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                 float spacing = 30;
-                r8_2.b(sendSmsText, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeSms, null, null, 0L, null, new v4.k_2(3), 0L, 0,
+                r8_2.b(sendSmsText, i1.d_2.F(fullWidth, 0.0F, 0.0F, 0.0F, spacing, 7), textPrimary, textSizeSms, null, null, 0L, null, v4.k_2.a(3), 0L, 0,
                         false, 0, 0, null, composer, 25008, 0, 261096);
 
                 // Row holding the calling-code chip and the number field, 8 apart and vertically

@@ -250,7 +250,7 @@ public abstract class PrivacySettingsKt {
                 composer.d0(1729797275);
                 // Owners that offer default creation extras pass them on. All other owners use the
                 // empty default.
-                w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).d() : w6.a_2.b;
                 ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
                 composer.q(false);

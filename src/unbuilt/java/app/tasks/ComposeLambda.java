@@ -397,7 +397,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 3: {
             MainViewModel main = (MainViewModel)capturedFirstValue;
             TournamentResult result = (TournamentResult)capturedSecondValue;
-            k1.c_2 itemScope = (k1.c_2)first;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             itemScope.getClass();
@@ -610,7 +610,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 8: {
             Collection collection = (List)capturedSecondValue;
             Function0 function = (Function0)capturedFirstValue;
-            k1.c_2 itemScope = (k1.c_2)first;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             itemScope.getClass();
@@ -925,7 +925,7 @@ public final Object invoke(Object first, Object second, Object third) {
             o4.p_2 fontFamily = spanStyle.f;
             androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
             androidx.compose.ui.text.font.FontWeight fontWeight = weight == null ? o4.j_2.i : weight;
-            o4.h_2 style = spanStyle.d;
+            androidx.compose.ui.text.font.FontStyle style = spanStyle.d;
             int styleValue = style != null ? style.a : zero;
             o4.i_2 synthesis = spanStyle.e;
             int synthesisValue = synthesis != null ? synthesis.a : 65535;
@@ -1036,7 +1036,7 @@ public final Object invoke(Object first, Object second, Object third) {
          default: {
             SessionTrackerViewModel2 launch = (SessionTrackerViewModel2)capturedFirstValue;
             z2_2 state = (m2.b1_2)capturedSecondValue;
-            k1.c_2 itemScope = (k1.c_2)first;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)first;
             m2.u_2 composer = (m2.u_2)second;
             int flags = (Integer)third;
             itemScope.getClass();

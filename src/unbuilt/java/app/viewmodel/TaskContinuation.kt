@@ -96,7 +96,7 @@ class TaskContinuation : ok.i_2, Function2<Any?, Any?, Any?> {
             8 -> return TaskContinuation(container as AuthenticationManager, completion, 8)
             9 -> return TaskContinuation(container as CountrySelectionViewModel, completion, 9)
             10 -> return TaskContinuation(container as i2.t0_2, completion, 10)
-            11 -> return TaskContinuation(container as f3.t_2?, completion, 11)
+            11 -> return TaskContinuation(container as androidx.compose.ui.focus.FocusRequester?, completion, 11)
             12 -> return TaskContinuation(container as s4_2, completion, 12)
             13 -> return TaskContinuation(container as d_2, completion, 13)
             14 -> return TaskContinuation(container as u8_2, completion, 14)
@@ -482,7 +482,7 @@ class TaskContinuation : ok.i_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val target = container as f3.t_2?
+                val target = container as androidx.compose.ui.focus.FocusRequester?
                 if (state != 0) {
                     if (state != 1) {
                         p6.a_2.o("call to 'resume' before 'invoke' with coroutine")

@@ -9,7 +9,7 @@ import kotlin.ranges.IntRange;
  */
 public final class SheetStateLambda implements wk.o_2 {
     public final Long $accountId;
-    public final f3.t_2 $contentSlot;
+    public final androidx.compose.ui.focus.FocusRequester $contentSlot;
     public final w1_2 $distanceState;
     public final long $duration;
     public final Function1 $formatter;
@@ -19,7 +19,7 @@ public final class SheetStateLambda implements wk.o_2 {
     public final o1_2 $topSlot;
     public final q1_2 $trailingSlot;
 
-    public SheetStateLambda(Long l2, long j, Function1 function1, Function1 function12, j2.x_2 sheetState, IntRange intRange, w1_2 distanceState, q1_2 trailingSlot, o1_2 topSlot, f3.t_2 contentSlot) {
+    public SheetStateLambda(Long l2, long j, Function1 function1, Function1 function12, j2.x_2 sheetState, IntRange intRange, w1_2 distanceState, q1_2 trailingSlot, o1_2 topSlot, androidx.compose.ui.focus.FocusRequester contentSlot) {
         this.$accountId = l2;
         this.$duration = j;
         this.$formatter = function1;

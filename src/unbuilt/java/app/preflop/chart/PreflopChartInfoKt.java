@@ -75,14 +75,14 @@ public abstract class PreflopChartInfoKt {
             String title = i6_2.a(R.string.PreflopChartInfo_CTATitle, composer);
             long titleSize = lg_2.e(18);
             androidx.compose.ui.text.font.FontWeight bold = o4.j_2.X;
-            r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, bold, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0,
+            r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, bold, 0L, null, v4.k_2.a(3), 0L, 0, false, 0, 0,
                     null, composer, 1597824, 0, 261034);
             String description = i6_2.a(R.string.PreflopChartInfo_CTADesc, composer);
             long descriptionSize = lg_2.e(14);
             long lineHeight = lg_2.e(20);
             long descriptionColor = AppColors.TextSecondary;
             r8_2.b(description, i1.d_2.D(companion, 20, 0.0F, 2), descriptionColor, descriptionSize, null, null, 0L,
-                    null, new v4.k_2(3), lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 259048);
+                    null, v4.k_2.a(3), lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 259048);
             // This closes the column opened above.
             composer.q(true);
         } else {
@@ -704,7 +704,7 @@ public abstract class PreflopChartInfoKt {
             long textPrimary = AppColors.TextPrimary;
             r8_2.b(title,
                     i1.d_2.B(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(10)),
-                    AppColors.Surface, h3.y_2.b_2), 12), textPrimary, textSize, null, medium, 0L, null, new v4.k_2(3),
+                    AppColors.Surface, h3.y_2.b_2), 12), textPrimary, textSize, null, medium, 0L, null, v4.k_2.a(3),
                     0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x186180, 0, 261032);
         } else {
             composer.X();

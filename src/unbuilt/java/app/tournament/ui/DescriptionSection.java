@@ -56,7 +56,7 @@ public final class DescriptionSection implements wk.n_2 {
                 // Casts the callback before any other work, so a wrong callback type fails even on
                 // calls that would take the skip path.
                 ActivityEffectLambda activityEffectLambda = (ActivityEffectLambda) this.callback;
-                k1.c_2 columnScope = (k1.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 m2.u_2 composer = (m2.u_2) obj2;
                 int flags = (Integer) obj3;
                 columnScope.getClass();
@@ -122,7 +122,7 @@ public final class DescriptionSection implements wk.n_2 {
             }
             default: {
                 i2.a2_2 toggle = (i2.a2_2) this.callback;
-                k1.c_2 columnScope = (k1.c_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 m2.u_2 composer = (m2.u_2) obj2;
                 int flags = (Integer) obj3;
                 columnScope.getClass();

@@ -34,7 +34,7 @@ public final class ResultRowContent implements wk.o_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed;
-        k1.c_2 itemScope = (k1.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int i = ((Number) obj2).intValue();
         m2.u_2 composer = (m2.u_2) obj3;
         int i2 = ((Number) obj4).intValue();

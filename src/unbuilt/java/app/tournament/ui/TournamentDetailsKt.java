@@ -1452,7 +1452,7 @@ public abstract class TournamentDetailsKt {
                 }
                 dk.f_2 factory = zd_2.a(owner, composer);
                 composer.d0(1729797275);
-                w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 created = mk.e_2.c(TournamentDetailsViewModel.class, owner, null, factory, extras, composer);
                 composer.q(false);
                 composer.q(false);

@@ -172,7 +172,7 @@ public abstract class TournamentScreens {
                 }
                 dk.f_2 scope = zd_2.a(viewModelStoreOwner, composer);
                 composer.d0(1729797275);
-                w6.b extras = w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras extras = w6.a_2.b;
                 if (viewModelStoreOwner instanceof androidx.lifecycle.j_2) {
                     extras = ((androidx.lifecycle.j_2) viewModelStoreOwner).d();
                 }
