@@ -18,7 +18,7 @@ import app.dialog.RandomIdFactory;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import io.sentry.y4_2;
 

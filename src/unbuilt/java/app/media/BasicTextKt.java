@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import app.actions.Composer;
 import androidx.compose.ui.Alignment;

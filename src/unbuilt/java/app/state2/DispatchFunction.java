@@ -4,7 +4,7 @@ import app.delegates.ValueWrapper;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import app.welrobex.ui.FormSetterFunction;
 import app.welvaro.SelectableOption;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import com.zalnemex.pokerx.R;
 

@@ -5,7 +5,7 @@ import app.delegates.l3_2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import app.main.InvokeThenUnit;
 import app.media.ChangeCounter;

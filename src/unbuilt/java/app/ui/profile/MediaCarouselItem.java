@@ -3,7 +3,7 @@ package app.ui.profile;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import asyncimage.AsyncImageDefaults;
 import asyncimage.ImageModel;

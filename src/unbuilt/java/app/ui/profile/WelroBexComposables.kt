@@ -1,7 +1,7 @@
 package app.ui.profile
 
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.locals.AndroidCompositionLocals_androidKt
 import app.tasks.RestartLambda
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.MediaItemResult
