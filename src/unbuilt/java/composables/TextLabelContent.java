@@ -2,7 +2,6 @@ package composables;
 
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.FillElement;
 
 import i1.q_2;
 
@@ -52,7 +51,7 @@ public final class TextLabelContent implements n_2 {
         // 19 masks the change bits and the force bit; 18 means nothing changed, so the body is
         // skipped unless something did.
         if (composer.U(intValue & 1, (intValue & 19) != 18)) {
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();

@@ -1,7 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -184,7 +184,7 @@ public abstract class BookmarksScreenKt {
                 composer.updateRememberedValue(profileClick);
             }
             Function1 onProfileClick = (Function1) profileClick;
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             UiModifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -1,7 +1,7 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import app.compose.RestartLambda;
 import app.delegates.SettingsDefaults;
 import app.main.MainViewModel;
@@ -287,7 +287,7 @@ public abstract class ReportComponents {
                 submitEffect = coroutine;
             }
             m2.k_2.g(unit, (Function2) submitEffect, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier modifier = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = a3.d_2.m0;

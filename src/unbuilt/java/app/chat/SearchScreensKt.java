@@ -1,7 +1,7 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.UserResult;
 
@@ -611,7 +611,7 @@ public abstract class SearchScreensKt {
                 composer.m0(rememberedStyle);
             }
             PostCardStyle postCardStyle = (PostCardStyle) rememberedStyle;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             u2.g_2 localMap = composer.m();

@@ -7,7 +7,6 @@ import app.delegates.d1_2;
 
 import actions.ActionLambda;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import c1.s_2;
 
@@ -167,7 +166,7 @@ public abstract class HomeMenuKt {
          }
 
          kl.z coroutineScope = (kl.z)rememberedScope;
-         FillElement fillMaxWidth = androidx.compose.foundation.layout.b.c;
+         Modifier fillMaxWidth = androidx.compose.foundation.layout.b.c;
          long background = AppColors.background;
          androidx.compose.ui.graphics.Shape rectangleShape = y_2.b_2;
          Modifier modifierBackground = s_2.g(fillMaxWidth, background, rectangleShape);

@@ -1,7 +1,7 @@
 package app.posts;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -81,7 +81,7 @@ public final class PostHeaderComposable
                 bits & 1,
                 !skip
         )) {
-            FillElement element =
+            Modifier element =
                     androidx.compose.foundation.layout.b.c;
 
             AlignmentCombo paddings =

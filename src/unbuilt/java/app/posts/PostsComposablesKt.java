@@ -1,5 +1,6 @@
 package app.posts;
 
+import androidx.compose.ui.Modifier;
 import app.dispatch.StateUpdateLambda;
 
 import app.delegates.SettingsDefaults;
@@ -7,7 +8,6 @@ import app.delegates.l3_2;
 import app.delegates.o2_2;
 import app.delegates.z1_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.u0_2;
 
@@ -792,7 +792,7 @@ public abstract class PostsComposablesKt {
                 composer.m0(followingListEffect);
             }
             m2.k_2.g(unit, (Function2) followingListEffect, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fillMaxSize, AppColors.i, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int hashCode = Long.hashCode(composer.T);

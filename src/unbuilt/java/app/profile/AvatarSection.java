@@ -1,8 +1,8 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.zalnemex.pokerx.R;
 
@@ -151,7 +151,7 @@ public abstract class AvatarSection {
 
             // === UI ===
             // Background container
-            FillElement container = androidx.compose.foundation.layout.b.c;
+            Modifier container = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(container, AppColors.screenBackground, h3.y_2.b_2);
 
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;

@@ -1,7 +1,7 @@
 package app.profile;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
 import d0.w1_2;
@@ -129,7 +129,7 @@ public abstract class BioSection {
 
             // UI Container
             androidx.compose.ui.Modifier.Companion baseModifier = a3.q_2.b;
-            FillElement container = androidx.compose.foundation.layout.b.c;
+            Modifier container = androidx.compose.foundation.layout.b.c;
             long backgroundColor = AppColors.screenBackground;
             androidx.compose.ui.graphics.Shape backgroundShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(

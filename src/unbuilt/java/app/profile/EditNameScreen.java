@@ -1,7 +1,6 @@
 package app.profile;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -140,7 +139,7 @@ public abstract class EditNameScreen {
             // This effect is keyed on the loading value, so it restarts every time isLoading
             // flips.
             ComposeUpdater.launchedEffect(isLoading, (Function2) it$iv$iv3, $composer);
-            FillElement n$iv = SizeKt.c;
+            Modifier n$iv = SizeKt.c;
             long screenBackground = AppColors.screenBackground;
             BrushValue defaultBrush = ColorInterpolator.defaultBrush;
             Modifier modifier$iv4 = ModifierExtensions.background(n$iv, screenBackground, defaultBrush);

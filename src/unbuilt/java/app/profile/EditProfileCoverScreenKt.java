@@ -1,8 +1,8 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.zalnemex.pokerx.R;
 
@@ -124,7 +124,7 @@ public abstract class EditProfileCoverScreenKt {
                 composer.m0(onResult);
             }
             f.j_2 launcher = md_2.a(contract, (Function1) onResult, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);

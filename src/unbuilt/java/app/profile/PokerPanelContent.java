@@ -1,7 +1,7 @@
 package app.profile;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.MutableState;
@@ -102,7 +102,7 @@ public final class PokerPanelContent implements ComposableFunction3 {
       // Skips the body only when the flags report no change (masked value 16). In that case the
       // previous output is kept through skipToGroupEnd.
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-         FillElement modifier = androidx.compose.foundation.layout.b.c;
+         Modifier modifier = androidx.compose.foundation.layout.b.c;
          // Every captured input must take part in this check. A field added to the builder but not
          // checked here would leave the cached builder holding an old reference.
          boolean invalid = composer.changed(this.$nameState);

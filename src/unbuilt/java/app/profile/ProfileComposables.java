@@ -1,10 +1,10 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import app.delegates.l3_2;
 import app.delegates.o2_2;
 import app.delegates.z1_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.zalnemex.pokerx.R;
 
@@ -114,7 +114,7 @@ public abstract class ProfileComposables {
                 composer.m0(objX);
             }
             m2.k_2.g(unit, (Function2) objX, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long jSafeScreenBackground = AppColors.screenBackground;
             androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(fillMaxSize, jSafeScreenBackground, rectangleShape);

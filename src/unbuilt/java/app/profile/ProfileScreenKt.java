@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.chat.DelegatingAction;
@@ -202,7 +202,7 @@ public abstract class ProfileScreenKt {
                 composer.m0(objRememberedValue2);
             }
             m2.k_2.g(Unit.a, (Function2) objRememberedValue2, composer);
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier modifierBackground = c1.s_2.g(fillElement, AppColors.screenBackground, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int hashCode = Long.hashCode(composer.T);

@@ -1,8 +1,8 @@
 package app.provider;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.locals.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -116,7 +116,7 @@ public abstract class AppNavKt {
                 composer.m0(value1);
             }
             m2.k_2.d(navController, (Function1) value1, composer);
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
             androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
@@ -230,7 +230,7 @@ public abstract class AppNavKt {
         composer.e0(-42325813);
         if (composer.U(changed & 1, changed != 0)) {
             g0_2 navController = g9_2.b(new t0_2[0], composer);
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
             androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);

@@ -1,7 +1,7 @@
 package app.sessiontracker2;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import app.auth.TrackerScreenLambda;
 import app.chat.SelectionRowLambda;
 import app.welrobex.ui.SessionTrackerLambda;
@@ -799,7 +799,7 @@ public abstract class TournamentPickerScreenKt {
             }
             // The system back press is routed to onClose.
             nd_2.a(false, (Function0) backAction, composer, 0, 1);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, AppColors.Background, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
             int keyHash = Long.hashCode(composer.T);

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.j_2;
@@ -177,7 +177,7 @@ public abstract class AccountEmailScreen {
             // Keyed on the completed value, this effect re-runs every time completion changes,
             // letting the main view model react to it.
             m2.k_2.g(completedValue, (Function2) rememberedValue3, $composer);
-            FillElement fillMaxSize = b.c;
+            Modifier fillMaxSize = b.c;
             androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier p = c1.s_2.g(fillMaxSize, AppColors.surface, rectangleShape);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = i1.j_2.c;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -126,7 +126,7 @@ public abstract class AccountPasswordScreenKt {
                 composer.m0(routeEffect);
             }
             m2.k_2.g(dataSharing, (Function2) routeEffect, composer);
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(fillElement, AppColors.screenBackground, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical vertical = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontal = a3.d_2.m0;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import app.ui.profile.StateSetterAction;
 import app.common.ActionLambda;
 import app.common.DialogButtons;
@@ -12,7 +13,6 @@ import app.profile.ProfileNavAction;
 import app.theme.AppColors;
 import app.screens.ScreenLambdas;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -186,7 +186,7 @@ public abstract class AccountSettingsContent {
             m2.k_2.g(agreed, (Function2) consentEffect, composer);
 
             // Background
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.Surface, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;

@@ -2,7 +2,6 @@ package app.settings;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -183,7 +182,7 @@ public abstract class AccountSettingsScreens {
             // The order of launchedEffect calls matters. The composer matches remembered slots by
             // position, so reordering them would pair the wrong cached lambdas.
             ComposeUpdater.launchedEffect(finished, (Function2) routeEffect, composer);
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             long background = AppColors.background;
             Shape rectangle = ColorInterpolator.rectangleShape;
             Modifier modifierB = FoundationModifiers.background(fillMaxSize, background, rectangle);

@@ -2,7 +2,6 @@ package app.settings;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -251,7 +250,7 @@ public abstract class NotificationSettingsKt {
             ComposeUpdater.launchedEffect(navigationValue, (Function2) routeCollector, composer);
 
             // Outer column: top bar and scrolling content
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             long screenBackground = AppColors.screenBackground;
             Shape rectangle = BrushValue.RectangleShape;
             // The background fills the whole screen behind both the top bar and the scrolling

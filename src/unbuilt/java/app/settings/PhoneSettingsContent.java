@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.u0_2;
 
@@ -304,7 +304,7 @@ public abstract class PhoneSettingsContent {
 
             // Outer column fills the screen; the header row sits above a vertically scrollable
             // content column.
-            FillElement fillModifier = androidx.compose.foundation.layout.b.c;
+            Modifier fillModifier = androidx.compose.foundation.layout.b.c;
             long screenBackground = AppColors.textSecondary;
             androidx.compose.ui.graphics.Shape shape = h3.y_2.b_2;
             androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fillModifier, screenBackground, shape);

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import app.chat.RestartGroupLambda;
 import app.chat.SubmitAction;
 import app.delegates.SettingsDefaults;
@@ -11,7 +12,6 @@ import app.ui.TopBarKt;
 import app.ui.profile.IntContentLambda;
 import app.viewmodel.ComposeLambdaWrapper;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -291,7 +291,7 @@ public abstract class PrivacySettingsKt {
             }
             // done can be null here, since it is boxed from the state without a check.
             m2.k_2.g(done, (Function2) rememberedCollector, composer);
-            FillElement fillMaxSize = SizeKt.c;
+            Modifier fillMaxSize = SizeKt.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.BackgroundColor, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;

@@ -3,7 +3,6 @@ package app.settings;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import app.locals.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -367,7 +366,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(contextEffect);
             }
             ComposeUpdater.launchedEffect(unit, (Function2) contextEffect, composer);
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             // The outer column fills the screen on the OffBlack background and holds the title bar
             // plus the scrolling content.
             Modifier modifierG = BackgroundKt.background(fillMaxSize, AppColors.OffBlack, ShapeDefaults.RectangleShape);

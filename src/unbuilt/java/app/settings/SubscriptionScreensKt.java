@@ -2,7 +2,6 @@ package app.settings;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -489,7 +488,7 @@ public abstract class SubscriptionScreensKt {
             }
             ComposeUpdater.LaunchedEffect(isClosing, (Function2) routeCollector, composer);
 
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             Modifier screenModifier = FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, Shapes.RECTANGLE);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = AlignmentCompanion.Start;

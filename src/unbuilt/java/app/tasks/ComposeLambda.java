@@ -1,5 +1,6 @@
 package app.tasks;
 
+import androidx.compose.ui.Modifier;
 import app.viewmodel.p2_2;
 import app.viewmodel.u2_2;
 
@@ -7,7 +8,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnemex.pokerx.R;
@@ -325,7 +325,7 @@ public final Object invoke(Object first, Object second, Object third) {
             // button in the corner that runs TournamentShareActions. When the value is null, only
             // an empty group is emitted, which keeps the two branches' group keys distinct.
             if (composer.U(flags & 1, (flags & 0x11) != 16)) {
-               FillElement fill = androidx.compose.foundation.layout.b.c;
+               Modifier fill = androidx.compose.foundation.layout.b.c;
                androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
                int hashCode = Long.hashCode(composer.T);
                u2.g_2 context = composer.m();
@@ -418,7 +418,7 @@ public final Object invoke(Object first, Object second, Object third) {
             // This has the same layout as case 2. The button runs TournamentCalendarAction instead
             // of the share action.
             if (composer.U(flags & 1, (flags & 0x11) != 16)) {
-               FillElement fill = androidx.compose.foundation.layout.b.c;
+               Modifier fill = androidx.compose.foundation.layout.b.c;
                androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
                int hashCode = Long.hashCode(composer.T);
                u2.g_2 context = composer.m();
@@ -684,7 +684,7 @@ public final Object invoke(Object first, Object second, Object third) {
             // ProfileActionLambda, then a scrollable body of the bio text that fills the remaining
             // height through a weight of 1.
             if (composer.U(flags & 1, (flags & 0x11) != 16)) {
-               FillElement fill = androidx.compose.foundation.layout.b.c;
+               Modifier fill = androidx.compose.foundation.layout.b.c;
                float spacing = 20;
                androidx.compose.ui.Modifier columnModifier = i1.d_2.F(fill, 0.0F, 0.0F, 0.0F, spacing, 7);
                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);

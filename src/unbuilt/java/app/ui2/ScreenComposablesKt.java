@@ -17,7 +17,6 @@ import app.graphics.ModifierComposer;
 
 import app.delegates.SettingsDefaults;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -998,7 +997,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.init($composer, init);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
-            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillSize = androidx.compose.foundation.layout.b.c;
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically,
                     $composer, 48);
@@ -1146,7 +1145,7 @@ public abstract class ScreenComposablesKt {
                 $composer.updateRememberedValue(clickHandler);
             }
             Function1 onEntryClick = (Function1) clickHandler;
-            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillSize = androidx.compose.foundation.layout.b.c;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             // Saved for the restart lambda after the body, so a restart reuses the resolved
             // instance.
@@ -1362,7 +1361,7 @@ public abstract class ScreenComposablesKt {
         $composer.startRestartGroup(-189403835);
         int $dirty = $changed | ($composer.changed(entry) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillSize = androidx.compose.foundation.layout.b.c;
             float cornerRadius = 12;
             Modifier cardModifier = BackgroundKt.background(BackgroundModifiers.clip(fillSize,
                     RoundedCorners.roundedCorner(cornerRadius)), AppColors.CARD_BACKGROUND,

@@ -6,7 +6,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.locals.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -869,7 +868,7 @@ public abstract class PreflopChartComposablesKt {
             }
             // The effect is keyed on both flags, so toggling expanded or hidden restarts it.
             ComposeUpdater.launchedEffect(expandedValue, hiddenValue, (Function2) value3, composer);
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
+            Modifier fillMax = androidx.compose.foundation.layout.b.c;
             long backgroundColor = AppColors.background;
             Modifier bg = BackgroundKt.background(fillMax, backgroundColor, Shapes.Rectangle);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;

@@ -1,7 +1,7 @@
 package app.tournament.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ListState;
@@ -70,7 +70,7 @@ public final class EventsListComposable implements ComposableFunction3 {
 
 
     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-      FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+      Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
       AlignmentCombo arrangement = LayoutModifiers.spacedBy(1, TournamentScreens.sectionPadding);
       // Every field passed to ResultsListBuilder must be checked here. If a new field is added to
       // the builder but not to this chain, the remembered builder keeps the old value. Instances

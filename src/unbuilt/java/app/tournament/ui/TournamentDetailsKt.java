@@ -1,8 +1,8 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.locals.AndroidCompositionLocals_androidKt;
 
 import app.auth.ForwardingLambda;
@@ -510,7 +510,7 @@ public abstract class TournamentDetailsKt {
         composer.e0(-2099417914);
         int dirty = changed | (composer.i(details) ? 4 : 2) | (composer.i(onClose) ? 32 : 16);
         if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             float padding = 20;
             // Mask 7 keeps start, top and end at defaults, so only the 20 dp bottom padding
             // applies.
@@ -1345,7 +1345,7 @@ public abstract class TournamentDetailsKt {
             if (title == null) {
                 title = tournament.title;
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long background = AppColors.Background;
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, background, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);

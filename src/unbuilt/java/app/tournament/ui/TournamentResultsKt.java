@@ -1,6 +1,5 @@
 package app.tournament.ui;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -364,7 +363,7 @@ public abstract class TournamentResultsKt {
             SheetState sheetState = SheetKt.rememberSheetState(composer);
             // The sheet's visibility follows the expanded flag collected from the view model.
             boolean booleanValue = (Boolean) showProfileSheet.getValue();
-            FillElement fillMaxSize = b.c;
+            Modifier fillMaxSize = b.c;
             boolean changed = composer.changedInstance(filterCallbacks);
             Object rememberedValue2 = composer.rememberedValue();
             // The dismiss callback is recreated only when the view model instance changes, keeping
@@ -575,7 +574,7 @@ public abstract class TournamentResultsKt {
                 composer.updateRememberedValue(rememberedValue5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
-            FillElement fillMaxSize = b.c;
+            Modifier fillMaxSize = b.c;
             MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -790,7 +789,7 @@ public abstract class TournamentResultsKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             TournamentCardSetting tournamentCardSetting = (TournamentCardSetting) rememberedValue2;
-            FillElement fillMaxSize = b.c;
+            Modifier fillMaxSize = b.c;
             long backgroundColor = AppColors.background;
             Modifier backgroundModifier = BackgroundKt.background(fillMaxSize, backgroundColor, ColorInterpolator.rectangleShape);
             MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);

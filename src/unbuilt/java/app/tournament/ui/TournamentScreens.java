@@ -1,9 +1,9 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.Modifier;
 import app.delegates.l3_2;
 import app.delegates.o2_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.cards.CardLayout;
 import app.cards.CardLayoutState;
@@ -97,7 +97,7 @@ public abstract class TournamentScreens {
             m2.k_2.u(composer, valueOf, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(composedRootMod, z3.g_2.d, composer);
-            FillElement balanceFiller = androidx.compose.foundation.layout.b.c;
+            Modifier balanceFiller = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Alignment.Vertical verticalAlign = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy spaceBetweenRow = i1.e2.a(i1.j_2.a, verticalAlign, composer, 48);
             int innerCompositeKey = Long.hashCode(composer.T);
@@ -258,7 +258,7 @@ public abstract class TournamentScreens {
             k2.s_2 pullRefreshState = k2.l.d(composer);
             // The pull to refresh indicator stays visible while either flag is true.
             boolean isRefreshing = (Boolean) isRegistered.getValue() || ((Boolean) filterGame.getValue()).booleanValue();
-            final FillElement expandedModifier = androidx.compose.foundation.layout.b.c;
+            final Modifier expandedModifier = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(expandedModifier, AppColors.screenBackground, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int boxCompositeKey = Long.hashCode(composer.T);

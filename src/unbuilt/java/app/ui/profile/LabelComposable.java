@@ -1,7 +1,7 @@
 package app.ui.profile;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import avatar.AvatarModifiers;
 import app.callbacks.BackgroundKt;
@@ -36,7 +36,7 @@ public final class LabelComposable implements ComposableFunction3 {
         if (shouldExecute) {
             String str = text;
             Painter painter = ImageResourceLoader.loadPainter(index, composer, 0);
-            FillElement fillWidth = androidx.compose.foundation.layout.b.c;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.c;
             BackgroundKt.drawImage(painter, str, fillWidth, null, AvatarModifiers.contentScale, 0.0F, composer, 24968, 104);
         } else {
             composer.skipToGroupEnd();

@@ -2,7 +2,6 @@ package app.ui.profile;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.locals.AndroidCompositionLocals_androidKt;
 
 import asyncimage.AsyncImageDefaults;
@@ -113,7 +112,7 @@ public final class MediaCarouselItem implements Lambda4 {
         Integer duration = mediaItemResult.duration;
         // Photos load their full URL. Videos and GIFs load the thumbnail URL instead.
         String url = type == MediaType.PHOTO ? mediaItemResult.url : mediaItemResult.thumbUrl;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
         Function1 function1 = this.onItemClick;
         boolean g = composer.changed(function1);
         // indexFlags holds bits 4-5 of the change flags, XOR 0x30. It feeds the test below that
