@@ -68,9 +68,8 @@ import app.theme.AppColors;
 
 import app.graphics.Alignments;
 import ui.Modifiers;
-import ui.UiModifier;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import viewmodel.ViewModelLoader;
 
@@ -185,11 +184,11 @@ public abstract class BookmarksScreenKt {
             }
             Function1 onProfileClick = (Function1) profileClick;
             Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
-            UiModifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
+            Modifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = Modifiers.materialize(columnModifier, composer);
+            Modifier materialized = Modifiers.materialize(columnModifier, composer);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
             composer.startReusableNode();
@@ -205,7 +204,7 @@ public abstract class BookmarksScreenKt {
             ComposeHelpers.setValue(materialized, NodeUpdates.SET_MODIFIER, composer);
             TopBars.navTopBar(Strings.get(R.string.MyBookmarks_NavTitle, composer), 0L, 0L, null,
                     Lambdas.remember(-1907916602, new SessionContent(session, 5), composer), null, composer, 24576, 46);
-            UiModifier listModifier = Layouts.insetsPadding(fillMaxSize);
+            Modifier listModifier = Layouts.insetsPadding(fillMaxSize);
             // Non-short-circuit OR makes every changed call run, so each one records its value in
             // its slot even after one has already returned true.
             boolean contentChanged = composer.changed(bookmarksState) | composer.changed(refreshingState) | composer.changedFloat(contentWidth)

@@ -53,7 +53,6 @@ import app.theme.AppColors;
 import app.graphics.Alignments;
 import app.graphics.ModifierCompanion;
 import ui.Modifiers;
-import ui.UiModifier;
 
 import unit.Direction;
 
@@ -137,12 +136,12 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     // create or reuse it, set its values, then end it.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Centered progress indicator in a full-width box
-                        UiModifier boxModifier = Layouts.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20, 1);
+                        Modifier boxModifier = Layouts.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20, 1);
                         MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                         // Folds the 64-bit compound key into an int for the node's key hash.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = Modifiers.materialize(boxModifier, composer);
+                        Modifier materialized = Modifiers.materialize(boxModifier, composer);
                         UiNode.COMPANION.getClass();
                         NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -432,7 +431,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 22:
                 {
                     // Modifier that draws the current content color behind the element
-                    UiModifier receiver = (UiModifier) o;
+                    Modifier receiver = (Modifier) o;
                     UiComposer composer = (UiComposer) o1;
                     ((Integer) o2).getClass();
                     // The group key has to stay fixed so the remembered draw block keeps the same
@@ -450,7 +449,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                         drawBlock = new ColorDrawLambda(color, 1);
                         composer.updateRememberedValue(drawBlock);
                     }
-                    UiModifier result = receiver.then(DrawModifiers.drawBehind(base, (Function1) drawBlock));
+                    Modifier result = receiver.then(DrawModifiers.drawBehind(base, (Function1) drawBlock));
                     // Closes the replace group with no node, matching startReplaceGroup above.
                     composer.end(false);
                     return result;

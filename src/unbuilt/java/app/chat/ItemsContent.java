@@ -9,7 +9,7 @@ import app.layout.Arrangements;
 import app.layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowScope;
 import app.lazy.ItemScope;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 
 import java.util.List;

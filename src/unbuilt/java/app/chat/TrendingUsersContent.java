@@ -13,7 +13,7 @@ import app.layout.RowPolicies;
 import app.lazy.ItemScope;
 import app.main.MainViewModel;
 import app.graphics.Alignments;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierMaterializer;
 import app.node.NodeFactory;

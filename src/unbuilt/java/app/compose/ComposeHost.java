@@ -39,7 +39,7 @@ import app.actions.ScopeUpdateScope;
 import app.runtime.ComposableLambda;
 import app.runtime.CompositionLocalMap;
 
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.unit.LayoutDirection;
 
 import app.saveable.SaveableRemember;

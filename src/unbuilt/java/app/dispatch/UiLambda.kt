@@ -93,7 +93,6 @@ import app.theme.AppColors as Palette
 import app.graphics.Alignments
 import app.graphics.ModifierCompanion
 import ui.ModifierFactory
-import ui.UiModifier
 import unit.DpMath
 import unit.LayoutConstraints
 import unit.LayoutDirectionValue
@@ -191,7 +190,7 @@ class UiLambda(
             // read in a fixed order, so the slot order must not change between compositions.
             1 -> {
                 val holder = captured as ComposeStateHolder
-                val modifier = p1 as UiModifier
+                val modifier = p1 as Modifier
                 val composer = p2 as ComposeWriter
                 composer.startGroup(1980580247)
                 val density = composer.consume(CompositionLocals.density) as ScreenDensity

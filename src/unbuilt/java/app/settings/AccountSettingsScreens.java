@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
 import app.shapes.ColorInterpolator;
-import app.colors.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.shapes.ColorFactory;
 import app.draw.BackgroundModifiers;
 import app.composition.ComposableLambdas;

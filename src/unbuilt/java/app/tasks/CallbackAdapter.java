@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import pointer.PointerInputScope;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Function1 that wraps one Function0 and picks its behavior by kind. Most cases ignore the

@@ -16,7 +16,7 @@ import modifier.Modifiers;
 
 import app.actions.MutableState;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.Dp;
 import unit.DpSize;
 import unit.IntSize;

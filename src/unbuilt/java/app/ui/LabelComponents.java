@@ -41,7 +41,7 @@ import app.ui.lambdas.TextFieldState;
 import app.ui.lambdas.TextSelection;
 import app.ui.lambdas.TextSelectionBuilder;
 import app.ui.panels.TextStyles;
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.viewmodel.ClickHandler;
 
 /**

@@ -1,5 +1,6 @@
 package app.odds.ui;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -100,7 +101,6 @@ import platform.LayoutLocals;
 import app.graphics.Alignments;
 import app.graphics.ModifierMaterializer;
 import app.graphics.ModifierRoot;
-import uicore.UiModifier;
 
 import app.foundation.FoundationUi;
 
@@ -187,12 +187,12 @@ public abstract class ComposablesKt {
         // 0x493 keeps bit 0 and the low bit of every slot. The body is skipped only when that
         // equals 1170, meaning all four arguments are unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -249,13 +249,13 @@ public abstract class ComposablesKt {
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Order matters: the clip precedes the background so the fill takes the 12 radius, and
             // the padding follows both so the fill also covers the padded area.
-            UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(
+            Modifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(
                     androidx.compose.foundation.layout.b.e(root, 1.0F), RoundedShapes.rounded(12)), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 15);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -278,18 +278,18 @@ public abstract class ComposablesKt {
             long titleColor = AppColors.Neutral;
             long titleSize = TextSizes.sp(16);
             FontWeight bold = TextWeight.BOLD;
-            UiModifier titleWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier titleWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             float spacing = 8;
             TextComposables.text(title, LayoutModifiers.paddingDefaults(titleWidth, 0.0F, 0.0F, 0.0F, spacing, 7), titleColor,
                     titleSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597872, 0,
                     261032);
             // The board row is drawn at half opacity while calculating.
-            UiModifier rowModifier = DrawModifiers.alpha(androidx.compose.foundation.layout.b.e(root, 1.0F), calculating ? 0.5F : 1.0F);
+            Modifier rowModifier = DrawModifiers.alpha(androidx.compose.foundation.layout.b.e(root, 1.0F), calculating ? 0.5F : 1.0F);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -345,13 +345,13 @@ public abstract class ComposablesKt {
         int dirty = changed | (composer.changedBoolean(calculating) ? 4 : 2) | (composer.changedInstance(onCalculate) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
+            Modifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
                     0.0F, 13);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -370,7 +370,7 @@ public abstract class ComposablesKt {
             ComposeNodes.reconcile(composer, reconciler);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeNodes.update(materialized, setModifier, composer);
-            UiModifier buttonModifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.t(
+            Modifier buttonModifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.t(
                     androidx.compose.foundation.layout.b.i(root, 42, 0.0F, 2), 100, 0.0F, 2), RoundedShapes.rounded(21)),
                     calculating ? AppColors.Highlight : AppColors.Primary, BasicShapes.RECTANGLE);
             boolean enabled = !calculating;
@@ -382,12 +382,12 @@ public abstract class ComposablesKt {
                 composer.updateRememberedValue(onClick);
             }
             // The click is enabled only while not calculating, so taps during a run do nothing.
-            UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(buttonModifier, enabled, null,
+            Modifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(buttonModifier, enabled, null,
                     (Function0) onClick, 14), 20, 0.0F, 2);
             MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap innerLocals = composer.currentCompositionLocalMap();
-            UiModifier innerMaterialized = ModifierMaterializer.materialize(clickable, composer);
+            Modifier innerMaterialized = ModifierMaterializer.materialize(clickable, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -509,7 +509,7 @@ public abstract class ComposablesKt {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(root, composer);
+            Modifier materialized = ModifierMaterializer.materialize(root, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -532,7 +532,7 @@ public abstract class ComposablesKt {
             MeasurePolicy frameBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int frameHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap frameLocals = composer.currentCompositionLocalMap();
-            UiModifier frameMaterialized = ModifierMaterializer.materialize(root, composer);
+            Modifier frameMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -543,9 +543,9 @@ public abstract class ComposablesKt {
             ComposeNodes.update(frameLocals, setLocals, composer);
             ComposeHelpers.updateKeyHash(frameHash, composer, setKeyHash, composer, reconciler);
             ComposeNodes.update(frameMaterialized, setModifier, composer);
-            UiModifier sized = androidx.compose.foundation.layout.b.p(root, width, height);
+            Modifier sized = androidx.compose.foundation.layout.b.p(root, width, height);
             EmptyMarker empty = RememberMarkers.EMPTY;
-            UiModifier placeholder;
+            Modifier placeholder;
             // An empty slot gets a placeholder drawing. Its draw block holds no inputs from here,
             // so it is remembered once without keys.
             if (card == null) {
@@ -566,7 +566,7 @@ public abstract class ComposablesKt {
             }
             // The size comes first, then the placeholder drawing, so the drawing fills exactly
             // width × height.
-            UiModifier slotModifier = sized.then(placeholder);
+            Modifier slotModifier = sized.then(placeholder);
             // 16384 is 4 in onClick's slot, meaning the callback changed.
             int clickChanged = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
             Object onSlotClick = composer.rememberedValue();
@@ -574,11 +574,11 @@ public abstract class ComposablesKt {
                 onSlotClick = new ClickLambda(18, onClick);
                 composer.updateRememberedValue(onSlotClick);
             }
-            UiModifier slotClickable = FoundationUi.clickable(slotModifier, false, null, (Function0) onSlotClick, 15);
+            Modifier slotClickable = FoundationUi.clickable(slotModifier, false, null, (Function0) onSlotClick, 15);
             MeasurePolicy slotPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int slotHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap slotLocals = composer.currentCompositionLocalMap();
-            UiModifier slotMaterialized = ModifierMaterializer.materialize(slotClickable, composer);
+            Modifier slotMaterialized = ModifierMaterializer.materialize(slotClickable, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -608,7 +608,7 @@ public abstract class ComposablesKt {
             if (card != null) {
                 composer.startReplaceGroup(1334492858);
                 Alignment topEnd = Alignments.topEnd;
-                UiModifier badge = LayoutModifiers.offset(BoxAligner.INSTANCE.align(root, topEnd), 2, -2);
+                Modifier badge = LayoutModifiers.offset(BoxAligner.INSTANCE.align(root, topEnd), 2, -2);
                 // 131072 is 4 in onClear's slot, meaning the callback changed.
                 int clearChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
                 Object onClearClick = composer.rememberedValue();
@@ -616,11 +616,11 @@ public abstract class ComposablesKt {
                     onClearClick = new ClickLambda(19, onClear);
                     composer.updateRememberedValue(onClearClick);
                 }
-                UiModifier badgeClickable = FoundationUi.clickable(badge, false, null, (Function0) onClearClick, 15);
+                Modifier badgeClickable = FoundationUi.clickable(badge, false, null, (Function0) onClearClick, 15);
                 MeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap badgeLocals = composer.currentCompositionLocalMap();
-                UiModifier badgeMaterialized = ModifierMaterializer.materialize(badgeClickable, composer);
+                Modifier badgeMaterialized = ModifierMaterializer.materialize(badgeClickable, composer);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -671,15 +671,15 @@ public abstract class ComposablesKt {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             RoundedShape shape = RoundedShapes.rounded(15);
-            UiModifier background = FoundationUi.background(DrawModifiers.clip(ModifierRoot.INSTANCE, shape), AppColors.Subtle,
+            Modifier background = FoundationUi.background(DrawModifiers.clip(ModifierRoot.INSTANCE, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE);
             float vertical = 6;
-            UiModifier modifier = LayoutModifiers.padding(background, 10, vertical);
+            Modifier modifier = LayoutModifiers.padding(background, 10, vertical);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(vertical), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -718,13 +718,13 @@ public abstract class ComposablesKt {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             RoundedShape shape = RoundedShapes.rounded(15);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
+            Modifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 6);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(8), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -873,14 +873,14 @@ public abstract class ComposablesKt {
             // Example: a 390 dp width gives (390 - 130) / 5 = 52 dp per card and 52 × 1.3 = 67.6
             // dp of height. Widths of 130 dp or less give a zero or negative card size.
             float cardHeight = cardWidth * 1.3F;
-            UiModifier screenModifier = FoundationUi.background(androidx.compose.foundation.layout.b.c, AppColors.Panel,
+            Modifier screenModifier = FoundationUi.background(androidx.compose.foundation.layout.b.c, AppColors.Panel,
                     BasicShapes.RECTANGLE);
             Arrangement.Vertical top = Spacing.top;
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(screenModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(screenModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -924,18 +924,18 @@ public abstract class ComposablesKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            UiModifier weight = new RowWeight(1.0F, true);
+            Modifier weight = new RowWeight(1.0F, true);
             boolean pickerShown = (Boolean) pickerVisibleState.getValue();
             ModifierRoot root = ModifierRoot.INSTANCE;
             // The weight gives the scrolling column the height left over in the outer column.
             // Window insets padding applies only while the picker is hidden. The padding of 12 and
             // 15 sits inside the scroll area.
-            UiModifier contentModifier = LayoutModifiers.padding(FoundationUi.verticalScroll(weight.then(pickerShown ? root
+            Modifier contentModifier = LayoutModifiers.padding(FoundationUi.verticalScroll(weight.then(pickerShown ? root
                     : LayoutModifiers.windowInsetsPadding(root)), FoundationUi.rememberScrollState(composer), true), 12, 15);
             MeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(16), start, composer, 6);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap contentLocals = composer.currentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -982,7 +982,7 @@ public abstract class ComposablesKt {
             MeasurePolicy playersPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(10), start, composer, 6);
             int playersHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap playersLocals = composer.currentCompositionLocalMap();
-            UiModifier playersMaterialized = ModifierMaterializer.materialize(root, composer);
+            Modifier playersMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1186,7 +1186,7 @@ public abstract class ComposablesKt {
         // Five arguments: the skip value 9362 (0x2492) means every slot holds 2 with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.g(root, 36),
+            Modifier modifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.g(root, 36),
                     RoundedShapes.rounded(18)), background, BasicShapes.RECTANGLE);
             // 16384 is 4 in onClick's slot, meaning the callback changed.
             int clickChanged = (0xe000 & dirty) == 16384 ? 1 : unchanged;
@@ -1195,13 +1195,13 @@ public abstract class ComposablesKt {
                 onButtonClick = new ClickLambda(17, onClick);
                 composer.updateRememberedValue(onButtonClick);
             }
-            UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(modifier, enabled, null,
+            Modifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(modifier, enabled, null,
                     (Function0) onButtonClick, 14), 15, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(3), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(clickable, composer);
+            Modifier materialized = ModifierMaterializer.materialize(clickable, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1259,16 +1259,16 @@ public abstract class ComposablesKt {
         // clear, and dirtyDelete also reads 2 for onDelete.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyDelete & 3) != 2)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             float corner = 12;
             // The clip precedes the background, the padding sits inside it, and the alpha dims the
             // whole row to half while calculating.
-            UiModifier rowModifier = DrawModifiers.alpha(LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(fullWidth,
+            Modifier rowModifier = DrawModifiers.alpha(LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(fullWidth,
                     RoundedShapes.rounded(corner)), AppColors.Surface, BasicShapes.RECTANGLE), 10, 15), calculating ? 0.5F : 1.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1287,12 +1287,12 @@ public abstract class ComposablesKt {
             ComposeNodes.reconcile(composer, reconciler);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeNodes.update(materialized, setModifier, composer);
-            UiModifier headerModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier headerModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             Alignment center = Alignments.center;
             MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentCompositionLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
+            Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1307,15 +1307,15 @@ public abstract class ComposablesKt {
             long nameColor = AppColors.Neutral;
             long nameSize = TextSizes.sp(16);
             FontWeight bold = TextWeight.BOLD;
-            UiModifier nameWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier nameWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             Alignment centerStart = Alignments.centerStart;
             BoxAligner aligner = BoxAligner.INSTANCE;
-            UiModifier nameModifier = aligner.align(nameWidth, centerStart);
+            Modifier nameModifier = aligner.align(nameWidth, centerStart);
             float spacing = 8;
             TextComposables.text(name, LayoutModifiers.paddingDefaults(nameModifier, 0.0F, 0.0F, 0.0F, spacing, 7), nameColor,
                     nameSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                     261032);
-            UiModifier deleteModifier = aligner.align(root, Alignments.topEnd);
+            Modifier deleteModifier = aligner.align(root, Alignments.topEnd);
             // In dirtyDelete, 4 means onDelete changed.
             int deleteChanged = (dirtyDelete & 0xe) == 4 ? 1 : 0;
             Object onDeleteClick = composer.rememberedValue();
@@ -1326,11 +1326,11 @@ public abstract class ComposablesKt {
             }
             // Delete is clickable only when removable, and the icon at the same spot is tinted to
             // match.
-            UiModifier deleteClickable = FoundationUi.clickable(deleteModifier, removable, null, (Function0) onDeleteClick, 14);
+            Modifier deleteClickable = FoundationUi.clickable(deleteModifier, removable, null, (Function0) onDeleteClick, 14);
             MeasurePolicy deletePolicy = BoxLayout.boxMeasurePolicy(center, false);
             int deleteHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap deleteLocals = composer.currentCompositionLocalMap();
-            UiModifier deleteMaterialized = ModifierMaterializer.materialize(deleteClickable, composer);
+            Modifier deleteMaterialized = ModifierMaterializer.materialize(deleteClickable, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1378,12 +1378,12 @@ public abstract class ComposablesKt {
             // Closes the delete box, then the header box.
             composer.end(true);
             composer.end(true);
-            UiModifier cardsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier cardsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             MeasurePolicy cardsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int cardsHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap cardsLocals = composer.currentCompositionLocalMap();
-            UiModifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
+            Modifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1420,12 +1420,12 @@ public abstract class ComposablesKt {
             }
             composer.end(false);
             composer.end(true);
-            UiModifier resultsModifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F,
+            Modifier resultsModifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F,
                     corner, 0.0F, 0.0F, 13);
             MeasurePolicy resultsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int resultsHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap resultsLocals = composer.currentCompositionLocalMap();
-            UiModifier resultsMaterialized = ModifierMaterializer.materialize(resultsModifier, composer);
+            Modifier resultsMaterialized = ModifierMaterializer.materialize(resultsModifier, composer);
             NodeFactory resultsConstructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1486,7 +1486,7 @@ public abstract class ComposablesKt {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(6), Alignments.top, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(ModifierRoot.INSTANCE, composer);
+            Modifier materialized = ModifierMaterializer.materialize(ModifierRoot.INSTANCE, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1527,14 +1527,14 @@ public abstract class ComposablesKt {
         int dirty = changed | (composer.changedInt(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             long surface = AppColors.Surface;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
-            UiModifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
+            Modifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1555,12 +1555,12 @@ public abstract class ComposablesKt {
             ComposeNodes.update(materialized, setModifier, composer);
             BoxLayout.box(FoundationUi.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(root,
                     1.0F), 1), AppColors.Divider, rectangle), composer, 6);
-            UiModifier tabsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier tabsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             MeasurePolicy tabsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(30, centerHorizontally), Alignments.top,
                     composer, 6);
             int tabsHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap tabsLocals = composer.currentCompositionLocalMap();
-            UiModifier tabsMaterialized = ModifierMaterializer.materialize(tabsModifier, composer);
+            Modifier tabsMaterialized = ModifierMaterializer.materialize(tabsModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1582,9 +1582,9 @@ public abstract class ComposablesKt {
                 } else {
                     isSelected = 0;
                 }
-                UiModifier tabHeight = androidx.compose.foundation.layout.b.g(root, 50);
+                Modifier tabHeight = androidx.compose.foundation.layout.b.g(root, 50);
                 IntrinsicSize minSize = IntrinsicSize.Min;
-                UiModifier tabWidth = LayoutModifiers.minIntrinsicWidth(tabHeight);
+                Modifier tabWidth = LayoutModifiers.minIntrinsicWidth(tabHeight);
                 // 32 is 4 in onSelect's slot. The tab callback is rebuilt when onSelect or the
                 // entry at this position changes.
                 boolean selectChanged = (dirty & 0x70) == 32 | composer.changedInt(variant.ordinal());
@@ -1593,11 +1593,11 @@ public abstract class ComposablesKt {
                     onTabClick = new MultiLambda(4, onSelect, variant);
                     composer.updateRememberedValue(onTabClick);
                 }
-                UiModifier tabClickable = FoundationUi.clickable(tabWidth, false, null, (Function0) onTabClick, 15);
+                Modifier tabClickable = FoundationUi.clickable(tabWidth, false, null, (Function0) onTabClick, 15);
                 MeasurePolicy tabPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, centerHorizontally, composer, 48);
                 int tabHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap tabLocals = composer.currentCompositionLocalMap();
-                UiModifier tabMaterialized = ModifierMaterializer.materialize(tabClickable, composer);
+                Modifier tabMaterialized = ModifierMaterializer.materialize(tabClickable, composer);
                 NodeFactory tabConstructor = UiNodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1624,7 +1624,7 @@ public abstract class ComposablesKt {
                 MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
                 int labelHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap labelLocals = composer.currentCompositionLocalMap();
-                UiModifier labelMaterialized = ModifierMaterializer.materialize(weight, composer);
+                Modifier labelMaterialized = ModifierMaterializer.materialize(weight, composer);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(tabConstructor);
@@ -1639,7 +1639,7 @@ public abstract class ComposablesKt {
                         isSelected != 0 ? AppColors.Neutral : AppColors.Highlight, TextSizes.sp(16), null, TextWeight.BOLD, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.end(true);
-                UiModifier indicatorWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+                Modifier indicatorWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
                 float indicatorSize = 3;
                 // Unselected tabs get a transparent bar of the same 3 dp, so every tab keeps the
                 // same height.

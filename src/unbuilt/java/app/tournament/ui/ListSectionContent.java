@@ -14,7 +14,7 @@ import app.layout.Padding;
 import app.lists.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignment;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
 import app.node.ComposeNodeFactory;

@@ -24,7 +24,7 @@ import app.brush.Gradients;
 import app.callbacks.FoundationModifiers;
 import app.checks.Preconditions;
 import app.colors.Color;
-import app.colors.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.colors.ShapeDefaults;
 import app.graphics.SolidColor;
 import app.composition.ComposableLambdas;

@@ -28,7 +28,7 @@ import runtime.ComposerImpl;
 
 import settings.SettingsKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves five composables, chosen by kind. content, extra and callback are cast to a

@@ -74,7 +74,7 @@ import app.theme.AppColors;
 
 import androidx.compose.ui.Alignment;
 import app.graphics.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierMaterializer;
 

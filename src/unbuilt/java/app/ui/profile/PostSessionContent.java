@@ -10,7 +10,7 @@ import model.PostSessionState;
 import runtime.ComposeRuntime;
 import runtime.ComposerImpl;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a post-session composable. Kind 0 draws the card and any other kind draws the summary.

@@ -47,7 +47,7 @@ import app.fonts.FontWeight;
 import app.theme.AppColors;
 import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import d0.StringUtils;
