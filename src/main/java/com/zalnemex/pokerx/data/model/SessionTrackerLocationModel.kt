@@ -7,12 +7,12 @@ import app.welvaro.LocationType
  * returns null.
  */
 data class SessionTrackerLocationModel(
-    val id: String,
-    val userId: String,
-    val type: String,
-    val name: String,
-    val createdAt: String,
-    val updatedAt: String
+    @JvmField val id: String,
+    @JvmField val userId: String,
+    @JvmField val type: String,
+    @JvmField val name: String,
+    @JvmField val createdAt: String,
+    @JvmField val updatedAt: String
 ) {
     // Resolves the stored type key to its LocationType, or null if none matches
     val locationType: LocationType?

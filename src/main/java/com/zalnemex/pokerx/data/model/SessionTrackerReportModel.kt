@@ -5,19 +5,19 @@ package com.zalnemex.pokerx.data.model
  * strings, parsed elsewhere.
  */
 data class SessionTrackerReportModel(
-    val key: String, val version: String, val currencyCode: String, val lastUsedAt: Long, val currentBankroll: Long,
-    val totalSessions: Int, val totalMinutes: Int, val totalGross: Long, val totalNet: Long,
-    val cashTotalSessions: Int, val cashWinningSessions: Int, val cashTotalMinutes: Int,
-    val cashTotalGross: Long, val cashTotalNet: Long, val cashTotalHands: Int,
-    val cashProfitPerHour: Long, val cashProfitPerSession: Long, val cashProfitPer100Hands: Long,
-    val cashBBPerHour: Double, val cashBBPer100Hands: Double,
-    val cashProfitPerHourStdDev: Double, val cashBBPerHourStdDev: Double, val cashBBPer100HandsStdDev: Double,
-    val tTotalSessions: Int, val tITMSessions: Int, val tTotalMinutes: Int,
-    val tTotalBuyIn: Long, val tTotalCashOut: Long, val tTotalGross: Long, val tTotalNet: Long, val tROI: Double,
-    val tProfitPerHour: Long, val tProfitPerSession: Long,
-    val byVariantJSON: String, val byLocationJSON: String, val byStakeJSON: String, val byTournamentJSON: String,
-    val byWeekdayJSON: String, val byMonthJSON: String, val byYearJSON: String, val byMonthYearJSON: String,
-    val stakingReceived: Long, val stakingPaid: Long, val stakingNet: Long,
+    @JvmField val key: String, @JvmField val version: String, @JvmField val currencyCode: String, @JvmField val lastUsedAt: Long, @JvmField val currentBankroll: Long,
+    @JvmField val totalSessions: Int, @JvmField val totalMinutes: Int, @JvmField val totalGross: Long, @JvmField val totalNet: Long,
+    @JvmField val cashTotalSessions: Int, @JvmField val cashWinningSessions: Int, @JvmField val cashTotalMinutes: Int,
+    @JvmField val cashTotalGross: Long, @JvmField val cashTotalNet: Long, @JvmField val cashTotalHands: Int,
+    @JvmField val cashProfitPerHour: Long, @JvmField val cashProfitPerSession: Long, @JvmField val cashProfitPer100Hands: Long,
+    @JvmField val cashBBPerHour: Double, @JvmField val cashBBPer100Hands: Double,
+    @JvmField val cashProfitPerHourStdDev: Double, @JvmField val cashBBPerHourStdDev: Double, @JvmField val cashBBPer100HandsStdDev: Double,
+    @JvmField val tTotalSessions: Int, @JvmField val tITMSessions: Int, @JvmField val tTotalMinutes: Int,
+    @JvmField val tTotalBuyIn: Long, @JvmField val tTotalCashOut: Long, @JvmField val tTotalGross: Long, @JvmField val tTotalNet: Long, @JvmField val tROI: Double,
+    @JvmField val tProfitPerHour: Long, @JvmField val tProfitPerSession: Long,
+    @JvmField val byVariantJSON: String, @JvmField val byLocationJSON: String, @JvmField val byStakeJSON: String, @JvmField val byTournamentJSON: String,
+    @JvmField val byWeekdayJSON: String, @JvmField val byMonthJSON: String, @JvmField val byYearJSON: String, @JvmField val byMonthYearJSON: String,
+    @JvmField val stakingReceived: Long, @JvmField val stakingPaid: Long, @JvmField val stakingNet: Long,
 ) {
     /**
      * Copies every field explicitly, so a new constructor parameter must also be passed here or it

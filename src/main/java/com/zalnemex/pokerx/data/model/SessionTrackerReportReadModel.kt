@@ -4,11 +4,11 @@ package com.zalnemex.pokerx.data.model
  * Unlike the serialized form, metadata may be null here and liked has no default.
  */
 data class SessionTrackerReportReadModel(
-    val id: String,
-    val userId: String,
-    val content: String,
-    val liked: Boolean?,
-    val metadata: SessionTrackerAIMetadataModel?,
-    val createdAt: String,
-    val updatedAt: String
+    @JvmField val id: String,
+    @JvmField val userId: String,
+    @JvmField val content: String,
+    @JvmField val liked: Boolean?,
+    @JvmField val metadata: SessionTrackerAIMetadataModel?,
+    @JvmField val createdAt: String,
+    @JvmField val updatedAt: String
 )

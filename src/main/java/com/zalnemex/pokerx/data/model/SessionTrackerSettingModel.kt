@@ -4,10 +4,10 @@ package com.zalnemex.pokerx.data.model
  * Mirrors SessionTrackerSetting field for field but without serialization annotations.
  */
 data class SessionTrackerSettingModel(
-    val id: String,
-    val version: String,
-    val currencyCode: String,
-    val startingBankroll: Long,
-    val createdAt: String,
-    val updatedAt: String,
+    @JvmField val id: String,
+    @JvmField val version: String,
+    @JvmField val currencyCode: String,
+    @JvmField val startingBankroll: Long,
+    @JvmField val createdAt: String,
+    @JvmField val updatedAt: String,
 )

@@ -1,14 +1,14 @@
 package com.zalnemex.pokerx.data.model
 
 data class SessionTrackerStakeModel(
-    val id: String,
-    val userId: String,
-    val smallBlind: String,
-    val bigBlind: String,
-    val straddle: String?,
-    val ante: String?,
-    val createdAt: String,
-    val updatedAt: String,
+    @JvmField val id: String,
+    @JvmField val userId: String,
+    @JvmField val smallBlind: String,
+    @JvmField val bigBlind: String,
+    @JvmField val straddle: String?,
+    @JvmField val ante: String?,
+    @JvmField val createdAt: String,
+    @JvmField val updatedAt: String,
 ) {
     // Builds "small/big[/straddle]" followed by " (ante)" when an ante is set.
     fun formatStakes(): String {

@@ -1,11 +1,11 @@
 package com.zalnemex.pokerx.data.model
 
 data class SessionTrackerTournamentModel(
-    val id: String,
-    val userId: String,
-    val name: String,
-    val createdAt: String,
-    val updatedAt: String,
+    @JvmField val id: String,
+    @JvmField val userId: String,
+    @JvmField val name: String,
+    @JvmField val createdAt: String,
+    @JvmField val updatedAt: String,
 ) {
     /**
      * The empty companion object exists so extension functions can be declared on the companion,

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.media.InsertAdapter;
+import androidx.room.EntityInsertAdapter;
 
 import com.zalnemex.pokerx.data.local.AppCacheItem;
 import com.zalnemex.pokerx.data.model.SessionTrackerChartModel;
@@ -11,13 +11,13 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 
-import sqlite.Cursor2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Insert adapter whose entity type, SQL text and bind order are all chosen by kind, one value per
  * table.
  */
-public final class MultiEntityInsertAdapter extends InsertAdapter {
+public final class MultiEntityInsertAdapter extends EntityInsertAdapter {
     // Selects the entity type and table this adapter binds and inserts
     public final int kind;
     /**
@@ -33,7 +33,7 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
      * kind; reordering either side without the other writes values into the wrong columns.
      */
     @Override
-    public final void bind(Cursor2 statement, Object o) {
+    public final void bind(SQLiteStatement statement, Object o) {
         // The object must be the model class for this kind, or the cast throws ClassCastException
         // before anything is bound.
         switch (kind) {
@@ -84,9 +84,7 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                 statement.bindText(1, currency.code);
                 statement.bindText(2, currency.symbol);
                 statement.bindText(3, currency.name);
-                // bindDouble takes the value first and the index second, the reverse of bindText
-                // and bindLong.
-                statement.bindDouble(currency.rate, 4);
+                statement.bindDouble(4, currency.rate);
                 break;
             case 4:
                 // The report has 44 parameters in exact query order, with double-valued statistics
@@ -112,11 +110,11 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                 statement.bindLong(18, report.cashProfitPer100Hands);
                 // Values bound with bindDouble keep their fraction; the long totals around them do
                 // not.
-                statement.bindDouble(report.cashBBPerHour, 19);
-                statement.bindDouble(report.cashBBPer100Hands, 20);
-                statement.bindDouble(report.cashProfitPerHourStdDev, 21);
-                statement.bindDouble(report.cashBBPerHourStdDev, 22);
-                statement.bindDouble(report.cashBBPer100HandsStdDev, 23);
+                statement.bindDouble(19, report.cashBBPerHour);
+                statement.bindDouble(20, report.cashBBPer100Hands);
+                statement.bindDouble(21, report.cashProfitPerHourStdDev);
+                statement.bindDouble(22, report.cashBBPerHourStdDev);
+                statement.bindDouble(23, report.cashBBPer100HandsStdDev);
                 statement.bindLong(24, report.tTotalSessions);
                 statement.bindLong(25, report.tITMSessions);
                 statement.bindLong(26, report.tTotalMinutes);
@@ -124,7 +122,7 @@ public final class MultiEntityInsertAdapter extends InsertAdapter {
                 statement.bindLong(28, report.tTotalCashOut);
                 statement.bindLong(29, report.tTotalGross);
                 statement.bindLong(30, report.tTotalNet);
-                statement.bindDouble(report.tROI, 31);
+                statement.bindDouble(31, report.tROI);
                 statement.bindLong(32, report.tProfitPerHour);
                 statement.bindLong(33, report.tProfitPerSession);
                 // The breakdowns are stored as JSON text; this adapter does not check their shape.

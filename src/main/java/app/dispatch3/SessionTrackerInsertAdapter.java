@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.media.BaseInsertAdapter;
+import androidx.room.EntityInsertAdapter;
 import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadataModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerReportReadModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionLiveEventModel;
@@ -9,16 +9,17 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionRecapModel;
 
 import java.util.List;
 
-import sqlite.Cursor2;
+import androidx.sqlite.SQLiteStatement;
 
-import serializers.CollectionSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Insert-or-replace adapter shared by two DAOs: kind 0 binds report-read rows
  * (owner is a ReportReadDao), any other kind binds session rows (owner is a SessionDao).
  */
-public final class SessionTrackerInsertAdapter extends BaseInsertAdapter<java.lang.Object> {
+public final class SessionTrackerInsertAdapter extends EntityInsertAdapter<java.lang.Object> {
 
     /**
      * Selects the SQL and binding layout: 0 means report-read rows, every other value means
@@ -53,15 +54,15 @@ public final class SessionTrackerInsertAdapter extends BaseInsertAdapter<java.la
     }
 
     @Override
-    public final void bind(Cursor2 cursor, Object value_) {
+    public final void bind(SQLiteStatement cursor, Object value_) {
         // Each parameter index must match the column position in createQuery; nullable fields bind
         // SQL NULL, never an empty string or zero.
         switch (kind) {
             case 0: {
                 SessionTrackerReportReadModel value = (SessionTrackerReportReadModel) value_;
-                cursor.bindString(1, value.id);
-                cursor.bindString(2, value.userId);
-                cursor.bindString(3, value.content);
+                cursor.bindText(1, value.id);
+                cursor.bindText(2, value.userId);
+                cursor.bindText(3, value.content);
                 Boolean bool = value.liked;
                 // Booleans are stored as 1 or 0, and a null liked stays NULL so "not yet rated" is
                 // kept apart from false.
@@ -73,16 +74,16 @@ public final class SessionTrackerInsertAdapter extends BaseInsertAdapter<java.la
                 dao.converters.getClass();
                 // Metadata is stored as a JSON text column; a null model becomes SQL NULL instead
                 // of the string "null".
-                String metadataJson = metadata != null ? SessionJsonParser.json.encode(SessionTrackerAIMetadataModel.Companion.serializer(), metadata) : null;
-                if (metadataJson == null) cursor.bindNull(5); else cursor.bindString(5, metadataJson);
-                cursor.bindString(6, value.createdAt);
-                cursor.bindString(7, value.updatedAt);
+                String metadataJson = metadata != null ? SessionJsonParser.json.encodeToString(SessionTrackerAIMetadataModel.Companion.serializer(), metadata) : null;
+                if (metadataJson == null) cursor.bindNull(5); else cursor.bindText(5, metadataJson);
+                cursor.bindText(6, value.createdAt);
+                cursor.bindText(7, value.updatedAt);
                 break;
             }
             default: {
                 SessionTrackerSessionModel value = (SessionTrackerSessionModel) value_;
-                cursor.bindString(1, value.id);
-                cursor.bindString(2, value.userId);
+                cursor.bindText(1, value.id);
+                cursor.bindText(2, value.userId);
                 // isLive is a primitive and always binds 0 or 1.
                 cursor.bindLong(3, value.isLive ? 1L : 0L);
                 List list = value.liveEvents;
@@ -90,27 +91,27 @@ public final class SessionTrackerInsertAdapter extends BaseInsertAdapter<java.la
                 dao.converters.getClass();
                 // The live-event list is encoded as a JSON array; an empty list becomes "[]",
                 // which is different from NULL for a null list.
-                String liveEventsJson = list != null ? SessionJsonParser.json.encode(new CollectionSerializer(SessionTrackerSessionLiveEventModel.Companion.serializer(), 0), list) : null;
-                if (liveEventsJson == null) cursor.bindNull(4); else cursor.bindString(4, liveEventsJson);
-                cursor.bindString(5, value.gameFormat);
-                cursor.bindString(6, value.variant);
-                cursor.bindString(7, value.currencyCode);
-                cursor.bindString(8, value.locationId);
+                String liveEventsJson = list != null ? SessionJsonParser.json.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(SessionTrackerSessionLiveEventModel.Companion.serializer()), list) : null;
+                if (liveEventsJson == null) cursor.bindNull(4); else cursor.bindText(4, liveEventsJson);
+                cursor.bindText(5, value.gameFormat);
+                cursor.bindText(6, value.variant);
+                cursor.bindText(7, value.currencyCode);
+                cursor.bindText(8, value.locationId);
                 String stakeId = value.stakeId;
-                if (stakeId == null) cursor.bindNull(9); else cursor.bindString(9, stakeId);
+                if (stakeId == null) cursor.bindNull(9); else cursor.bindText(9, stakeId);
                 String tournId = value.tournamentId;
-                if (tournId == null) cursor.bindNull(10); else cursor.bindString(10, tournId);
+                if (tournId == null) cursor.bindNull(10); else cursor.bindText(10, tournId);
                 String name = value.eventName;
-                if (name == null) cursor.bindNull(11); else cursor.bindString(11, name);
+                if (name == null) cursor.bindNull(11); else cursor.bindText(11, name);
                 String format = value.eventFormat;
-                if (format == null) cursor.bindNull(12); else cursor.bindString(12, format);
+                if (format == null) cursor.bindNull(12); else cursor.bindText(12, format);
                 List tags = value.eventTags;
                 dao.converters.getClass();
                 // Tags use the same JSON array encoding as liveEvents, here with plain strings.
-                String tagsJson = tags != null ? SessionJsonParser.json.encode(new CollectionSerializer(StringSerializer.INSTANCE, 0), tags) : null;
-                if (tagsJson == null) cursor.bindNull(13); else cursor.bindString(13, tagsJson);
-                cursor.bindString(14, value.startTime);
-                cursor.bindString(15, value.endTime);
+                String tagsJson = tags != null ? SessionJsonParser.json.encodeToString((KSerializer) BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), tags) : null;
+                if (tagsJson == null) cursor.bindNull(13); else cursor.bindText(13, tagsJson);
+                cursor.bindText(14, value.startTime);
+                cursor.bindText(15, value.endTime);
                 Integer bSecs = value.breakMinutes;
                 if (bSecs == null) cursor.bindNull(16); else cursor.bindLong(16, bSecs);
                 Integer hph = value.handsPerHour;
@@ -141,11 +142,11 @@ public final class SessionTrackerInsertAdapter extends BaseInsertAdapter<java.la
                 if (rank == null) cursor.bindNull(30); else cursor.bindLong(30, rank);
                 SessionTrackerSessionRecapModel recap = value.recap;
                 // Recap is encoded as one JSON object; null stays NULL.
-                String recapJson = recap != null ? SessionJsonParser.json.encode(SessionTrackerSessionRecapModel.Companion.serializer(), recap) : null;
-                if (recapJson == null) cursor.bindNull(31); else cursor.bindString(31, recapJson);
-                cursor.bindString(32, value.notes);
-                cursor.bindString(33, value.createdAt);
-                cursor.bindString(34, value.updatedAt);
+                String recapJson = recap != null ? SessionJsonParser.json.encodeToString(SessionTrackerSessionRecapModel.Companion.serializer(), recap) : null;
+                if (recapJson == null) cursor.bindNull(31); else cursor.bindText(31, recapJson);
+                cursor.bindText(32, value.notes);
+                cursor.bindText(33, value.createdAt);
+                cursor.bindText(34, value.updatedAt);
                 break;
             }
         }

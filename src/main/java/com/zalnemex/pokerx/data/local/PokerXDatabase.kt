@@ -13,6 +13,15 @@ import app.dispatch3.SessionDao
 import sessiontracker.SettingDao
 import sessiontracker.StakeDao
 import sessiontracker.TournamentDao
+import com.zalnemex.pokerx.data.model.SessionTrackerChartModel
+import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
+import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel
+import com.zalnemex.pokerx.data.model.SessionTrackerReportModel
+import com.zalnemex.pokerx.data.model.SessionTrackerReportReadModel
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
+import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
+import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
+import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 
 /**
  * Any change to these entities or their columns needs a version bump and a migration, or opening
@@ -21,15 +30,15 @@ import sessiontracker.TournamentDao
 @Database(
     entities = [
         AppCacheItem::class,
-        StoreSession::class,
-        StoreCurrency::class,
-        StoreLocation::class,
-        StoreStakePreset::class,
-        StoreTournament::class,
-        PresetSetting::class,
-        StoreChart::class,
-        StoreReportCsv::class,
-        ReportReadStateEntity::class
+        SessionTrackerSessionModel::class,
+        SessionTrackerCurrencyModel::class,
+        SessionTrackerLocationModel::class,
+        SessionTrackerStakeModel::class,
+        SessionTrackerTournamentModel::class,
+        SessionTrackerSettingModel::class,
+        SessionTrackerChartModel::class,
+        SessionTrackerReportModel::class,
+        SessionTrackerReportReadModel::class
     ],
     version = 24,
     exportSchema = true

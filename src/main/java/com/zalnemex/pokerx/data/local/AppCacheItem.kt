@@ -1,5 +1,6 @@
 package com.zalnemex.pokerx.data.local
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -8,13 +9,13 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "app_cache")
 data class AppCacheItem(
-    @PrimaryKey val fullKey: String,
-    val namespace: String,
-    val key: String,
-    val data: ByteArray,
-    val cachedAt: Long = System.currentTimeMillis()
+    @PrimaryKey @ColumnInfo(name = "full_key") @JvmField val fullKey: String,
+    @JvmField val namespace: String,
+    @JvmField val key: String,
+    @JvmField val data: ByteArray,
+    @ColumnInfo(name = "cached_at") @JvmField val cachedAt: Long = System.currentTimeMillis()
 ) {
-    companion object
+    companion object {}
 
     // Identity is the full cache key only.
     override fun equals(other: Any?): Boolean {

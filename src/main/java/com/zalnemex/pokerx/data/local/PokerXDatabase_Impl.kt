@@ -5,27 +5,27 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.database.AppCacheDao
-import database.AppCacheDao_Impl
+import app.database.AppCacheDao as AppCacheDao_Impl
 import app.database.PokerXDatabaseDelegate
 import kotlin.reflect.KClass
 import sessiontracker.ChartDao
-import sessiontracker.ChartDao_Impl
+import app.dispatch3.SessionChartStore as ChartDao_Impl
 import sessiontracker.CurrencyDao
-import sessiontracker.CurrencyDao_Impl
+import app.dispatch3.SessionReportStore as CurrencyDao_Impl
 import sessiontracker.LocationDao
-import sessiontracker.LocationDao_Impl
+import app.dispatch3.SessionRecapStore as LocationDao_Impl
 import sessiontracker.ReportDao
-import sessiontracker.ReportDao_Impl
+import app.dispatch3.SessionLiveStore as ReportDao_Impl
 import app.dispatch3.ReportReadDao
-import sessiontracker.ReportReadDao_Impl
+import app.dispatch3.ReportReadDao as ReportReadDao_Impl
 import app.dispatch3.SessionDao
-import sessiontracker.SessionDao_Impl
+import app.dispatch3.SessionDao as SessionDao_Impl
 import sessiontracker.SettingDao
-import sessiontracker.SettingDao_Impl
+import app.dispatch3.PendingSessionDao as SettingDao_Impl
 import sessiontracker.StakeDao
-import sessiontracker.StakeDao_Impl
+import app.dispatch3.ReplayQueueDao as StakeDao_Impl
 import sessiontracker.TournamentDao
-import sessiontracker.TournamentDao_Impl
+import app.dispatch3.SyncStateDao as TournamentDao_Impl
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class PokerXDatabase_Impl : PokerXDatabase() {
@@ -117,16 +117,16 @@ public class PokerXDatabase_Impl : PokerXDatabase() {
      */
     override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
         val _daoClassesMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
-        _daoClassesMap.put(AppCacheDao::class, AppCacheDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(SessionDao::class, SessionDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(CurrencyDao::class, CurrencyDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(LocationDao::class, LocationDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(StakeDao::class, StakeDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(TournamentDao::class, TournamentDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(SettingDao::class, SettingDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(ChartDao::class, ChartDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(ReportDao::class, ReportDao_Impl.getRequiredConverters())
-        _daoClassesMap.put(ReportReadDao::class, ReportReadDao_Impl.getRequiredConverters())
+        _daoClassesMap.put(AppCacheDao::class, AppCacheDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(SessionDao::class, SessionDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(CurrencyDao::class, CurrencyDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(LocationDao::class, LocationDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(StakeDao::class, StakeDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(TournamentDao::class, TournamentDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(SettingDao::class, SettingDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(ChartDao::class, ChartDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(ReportDao::class, ReportDao_Impl.Companion.getRequiredConverters())
+        _daoClassesMap.put(ReportReadDao::class, ReportReadDao_Impl.Companion.getRequiredConverters())
         return _daoClassesMap
     }
 

@@ -5,15 +5,29 @@ import com.zalnemex.pokerx.data.model.SessionTrackerReportReadModel;
 
 import app.media.CursorColumns;
 
-import app.sessiontracker.ConnectionManagerHolder;
+import androidx.room.RoomDatabase;
+
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import app.media.ChipIconProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
-import logging.Logger2;
+import app.logging.AppLogger;
 
-import sqlite.Cursor2;
+import androidx.sqlite.SQLiteStatement;
 
-public final class ReportReadDao {
+public final class ReportReadDao implements sessiontracker.ReportReadDao {
 
     public final SessionJsonParser converters = new SessionJsonParser();
 
@@ -22,9 +36,9 @@ public final class ReportReadDao {
     @NotNull
     public static final ReportReadDaoCompanion Companion = new ReportReadDaoCompanion();
 
-    public final ConnectionManagerHolder database;
+    public final RoomDatabase database;
 
-    public ReportReadDao(ConnectionManagerHolder database) {
+    public ReportReadDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SessionTrackerInsertAdapter(this, 0);
     }
@@ -33,7 +47,7 @@ public final class ReportReadDao {
      * Builds one model from the cursor's current row. Returns null and logs when a non-null column
      * is absent from the result; absent nullable columns (liked, metadata) just become null.
      */
-    public final SessionTrackerReportReadModel readReportRead(Cursor2 cursor) {
+    public final SessionTrackerReportReadModel readReportRead(SQLiteStatement cursor) {
         SessionTrackerAIMetadataModel metadata = null;
         int idIndex = CursorColumns.getColumnIndex(cursor, "id");
         int userIdIndex = CursorColumns.getColumnIndex(cursor, "userId");
@@ -69,7 +83,7 @@ public final class ReportReadDao {
                         // A NULL metadata column skips decoding and leaves metadata null;
                         // malformed JSON fails inside decode.
                         if (json != null) {
-                            metadata = (SessionTrackerAIMetadataModel) SessionJsonParser.json.decode(json, SessionTrackerAIMetadataModel.Companion.serializer());
+                            metadata = (SessionTrackerAIMetadataModel) SessionJsonParser.json.decodeFromString(SessionTrackerAIMetadataModel.Companion.serializer(), json);
                         }
                     }
                     // Columns are checked in the order id, userId, content, createdAt, updatedAt;
@@ -80,20 +94,53 @@ public final class ReportReadDao {
                             String updatedAt = cursor.getText(updatedAtIndex);
                             return new SessionTrackerReportReadModel(id, userId, content, likedVal, metadata, createdAt, updatedAt);
                         }
-                        Logger2.error("Missing column 'updatedAt' for a NON-NULL value, column not found in result.");
+                        AppLogger.error("Missing column 'updatedAt' for a NON-NULL value, column not found in result.");
                         return null;
                     }
-                    Logger2.error("Missing column 'createdAt' for a NON-NULL value, column not found in result.");
+                    AppLogger.error("Missing column 'createdAt' for a NON-NULL value, column not found in result.");
                     return null;
                 }
-                Logger2.error("Missing column 'content' for a NON-NULL value, column not found in result.");
+                AppLogger.error("Missing column 'content' for a NON-NULL value, column not found in result.");
                 return null;
             }
-            Logger2.error("Missing column 'userId' for a NON-NULL value, column not found in result.");
+            AppLogger.error("Missing column 'userId' for a NON-NULL value, column not found in result.");
             return null;
         }
-        Logger2.error("Missing column 'id' for a NON-NULL value, column not found in result.");
+        AppLogger.error("Missing column 'id' for a NON-NULL value, column not found in result.");
         return null;
     }
 
+    @Override
+    public final Object upsert(SessionTrackerReportReadModel read, Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, Collections.singletonList(read)), continuation, this.database, false, true);
+    }
+
+    @Override
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> DaoSql.run((SQLiteConnection) connection, "DELETE FROM session_tracker_report_read"), continuation, this.database, false, true);
+    }
+
+    @Override
+    public final Object insertAll(List<SessionTrackerReportReadModel> reads, Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, reads), continuation, this.database, false, true);
+    }
+
+    /** Runs the query's SQL with its bound arguments and reads every row with readReportRead. */
+    @Override
+    public final Object getRecent(SupportSQLiteQuery query, Continuation<? super List<SessionTrackerReportReadModel>> continuation) {
+        RoomRawQuery raw = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        return ChipIconProvider.perform(connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare(raw.getSql());
+            try {
+                raw.getBindingFunction().invoke(statement);
+                ArrayList<SessionTrackerReportReadModel> rows = new ArrayList<>();
+                while (statement.step()) {
+                    rows.add(readReportRead(statement));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        }, continuation, this.database, true, false);
+    }
 }

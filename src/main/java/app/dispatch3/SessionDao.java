@@ -8,15 +8,29 @@ import java.util.List;
 
 import app.media.CursorColumns;
 
-import app.sessiontracker.ConnectionManagerHolder;
+import androidx.room.RoomDatabase;
+
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import app.media.ChipIconProvider;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import logging.Logger2;
+import app.logging.AppLogger;
 
-import sqlite.Cursor2;
+import androidx.sqlite.SQLiteStatement;
 
-public final class SessionDao {
+public final class SessionDao implements sessiontracker.SessionDao {
 
     public final SessionJsonParser converters = new SessionJsonParser();
 
@@ -25,12 +39,12 @@ public final class SessionDao {
     @NotNull
     public static final SessionDaoCompanion Companion = new SessionDaoCompanion();
 
-    public final ConnectionManagerHolder database;
+    public final RoomDatabase database;
 
     /**
      * Kind 1 makes the shared adapter bind session rows to session_tracker_session.
      */
-    public SessionDao(ConnectionManagerHolder database) {
+    public SessionDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new SessionTrackerInsertAdapter(this, 1);
     }
@@ -40,7 +54,7 @@ public final class SessionDao {
      * returns null. A missing nullable column becomes null, and missing durationMinutes, buyIn,
      * cashOut or net become 0, so a narrow projection can quietly yield zero amounts.
      */
-    public final SessionTrackerSessionModel readSession(Cursor2 cursor) {
+    public final SessionTrackerSessionModel readSession(SQLiteStatement cursor) {
         List<SessionTrackerSessionLiveEventModel> liveEvents = null;
         List<String> eventTags = null;
         SessionTrackerSessionRecapModel recap = null;
@@ -112,9 +126,9 @@ public final class SessionDao {
                                 } else {
                                     String json2 = cursor.isNull(eventTagsIndex) ? null : cursor.getText(eventTagsIndex);
                                     this.converters.getClass();
-                                    // Tags are decoded by parseList with the same null handling as
+                                    // Tags are decoded by parseStringList with the same null handling as
                                     // liveEvents.
-                                    eventTags = SessionJsonParser.parseList(json2);
+                                    eventTags = SessionJsonParser.parseStringList(json2);
                                 }
                                 if (startTimeIndex != -1) {
                                     String startTime = cursor.getText(startTimeIndex);
@@ -192,38 +206,149 @@ public final class SessionDao {
                                                             net, rebuys, isItm, rank, recap, notes, createdAt, updatedAt);
                                                     return entity;
                                                 }
-                                                Logger2.error("Missing column 'updatedAt' for a NON-NULL value, column not found in result.");
+                                                AppLogger.error("Missing column 'updatedAt' for a NON-NULL value, column not found in result.");
                                                 return null;
                                             }
-                                            Logger2.error("Missing column 'createdAt' for a NON-NULL value, column not found in result.");
+                                            AppLogger.error("Missing column 'createdAt' for a NON-NULL value, column not found in result.");
                                             return null;
                                         }
-                                        Logger2.error("Missing column 'notes' for a NON-NULL value, column not found in result.");
+                                        AppLogger.error("Missing column 'notes' for a NON-NULL value, column not found in result.");
                                         return null;
                                     }
-                                    Logger2.error("Missing column 'endTime' for a NON-NULL value, column not found in result.");
+                                    AppLogger.error("Missing column 'endTime' for a NON-NULL value, column not found in result.");
                                     return null;
                                 }
-                                Logger2.error("Missing column 'startTime' for a NON-NULL value, column not found in result.");
+                                AppLogger.error("Missing column 'startTime' for a NON-NULL value, column not found in result.");
                                 return null;
                             }
-                            Logger2.error("Missing column 'locationId' for a NON-NULL value, column not found in result.");
+                            AppLogger.error("Missing column 'locationId' for a NON-NULL value, column not found in result.");
                             return null;
                         }
-                        Logger2.error("Missing column 'currencyCode' for a NON-NULL value, column not found in result.");
+                        AppLogger.error("Missing column 'currencyCode' for a NON-NULL value, column not found in result.");
                         return null;
                     }
-                    Logger2.error("Missing column 'variant' for a NON-NULL value, column not found in result.");
+                    AppLogger.error("Missing column 'variant' for a NON-NULL value, column not found in result.");
                     return null;
                 }
-                Logger2.error("Missing column 'gameFormat' for a NON-NULL value, column not found in result.");
+                AppLogger.error("Missing column 'gameFormat' for a NON-NULL value, column not found in result.");
                 return null;
             }
-            Logger2.error("Missing column 'userId' for a NON-NULL value, column not found in result.");
+            AppLogger.error("Missing column 'userId' for a NON-NULL value, column not found in result.");
             return null;
         }
-        Logger2.error("Missing column 'id' for a NON-NULL value, column not found in result.");
+        AppLogger.error("Missing column 'id' for a NON-NULL value, column not found in result.");
         return null;
     }
 
+    /**
+     * Runs sql with the arguments bind sets and reads each row with readSession; with first set
+     * only the first row is read, and null comes back when there is none.
+     */
+    private Object sessions(String sql, Function1<SQLiteStatement, Unit> bind, boolean first, Continuation continuation) {
+        return ChipIconProvider.perform(connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
+            try {
+                bind.invoke(statement);
+                if (first) {
+                    return statement.step() ? readSession(statement) : null;
+                }
+                ArrayList<SessionTrackerSessionModel> rows = new ArrayList<>();
+                while (statement.step()) {
+                    rows.add(readSession(statement));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        }, continuation, this.database, true, false);
+    }
+
+    /** One column of the 50 most recently started sessions, newest first; NULL stays null. */
+    private Object recent(String column, Continuation continuation) {
+        return ChipIconProvider.perform(connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT " + column + " FROM session_tracker_session ORDER BY startTime DESC LIMIT 50");
+            try {
+                ArrayList<String> values = new ArrayList<>();
+                while (statement.step()) {
+                    values.add(statement.isNull(0) ? null : statement.getText(0));
+                }
+                return values;
+            } finally {
+                statement.close();
+            }
+        }, continuation, this.database, true, false);
+    }
+
+    @Override
+    public final Object count(SupportSQLiteQuery query, Continuation<? super Integer> continuation) {
+        RoomRawQuery raw = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        return ChipIconProvider.perform(connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare(raw.getSql());
+            try {
+                raw.getBindingFunction().invoke(statement);
+                return statement.step() ? (int) statement.getLong(0) : 0;
+            } finally {
+                statement.close();
+            }
+        }, continuation, this.database, true, false);
+    }
+
+    @Override
+    public final Object readSession(SupportSQLiteQuery query, Continuation<? super List<SessionTrackerSessionModel>> continuation) {
+        RoomRawQuery raw = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        return sessions(raw.getSql(), raw.getBindingFunction(), false, continuation);
+    }
+
+    @Override
+    public final Object findById(String id, Continuation<? super SessionTrackerSessionModel> continuation) {
+        return sessions("SELECT * FROM session_tracker_session WHERE id = ? LIMIT 1", statement -> {
+            statement.bindText(1, id);
+            return Unit.INSTANCE;
+        }, true, continuation);
+    }
+
+    @Override
+    public final Object fetchLive(Continuation<? super SessionTrackerSessionModel> continuation) {
+        return sessions("SELECT * FROM session_tracker_session WHERE isLive = 1 ORDER BY startTime DESC LIMIT 1", statement -> Unit.INSTANCE, true, continuation);
+    }
+
+    @Override
+    public final Object recentValues(Continuation<? super List<String>> continuation) {
+        return recent("currencyCode", continuation);
+    }
+
+    @Override
+    public final Object recentSessionValues(Continuation<? super List<String>> continuation) {
+        return recent("locationId", continuation);
+    }
+
+    @Override
+    public final Object recentEndTimes(Continuation<? super List<String>> continuation) {
+        return recent("stakeId", continuation);
+    }
+
+    @Override
+    public final Object recentHandValues(Continuation<? super List<String>> continuation) {
+        return recent("tournamentId", continuation);
+    }
+
+    @Override
+    public final Object deleteById(String id, Continuation<? super Integer> continuation) {
+        return ChipIconProvider.perform(connection -> DaoSql.write((SQLiteConnection) connection, "DELETE FROM session_tracker_session WHERE id = ?", id), continuation, this.database, false, true);
+    }
+
+    @Override
+    public final Object clear(Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> DaoSql.run((SQLiteConnection) connection, "DELETE FROM session_tracker_session"), continuation, this.database, false, true);
+    }
+
+    @Override
+    public final Object insertAll(List<SessionTrackerSessionModel> sessions, Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, sessions), continuation, this.database, false, true);
+    }
+
+    @Override
+    public final Object upsert(SessionTrackerSessionModel session, Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, Collections.singletonList(session)), continuation, this.database, false, true);
+    }
 }

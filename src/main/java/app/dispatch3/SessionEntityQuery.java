@@ -7,8 +7,8 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 
 import app.media.CursorColumns;
 
-import db.Cursor2;
-import db.Database;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class SessionEntityQuery implements Function1 {
                     List args = this.args;
                     // Each case compiles the same query text; kind only decides which columns are
                     // read.
-                    Cursor2 statement = ((Database) obj).compileStatement(query);
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare(query);
                     ArrayList list;
                     try {
                         Iterator iterator = args.iterator();
@@ -52,7 +52,7 @@ public final class SessionEntityQuery implements Function1 {
                         while (iterator.hasNext()) {
                             // Every argument is bound as text; a non-String element throws
                             // ClassCastException.
-                            statement.bindString(index, (String) iterator.next());
+                            statement.bindText(index, (String) iterator.next());
                             index++;
                         }
                         // Missing columns throw before any row is read, so the query must select
@@ -63,10 +63,10 @@ public final class SessionEntityQuery implements Function1 {
                         int rateIndex = CursorColumns.getColumnIndexOrThrow(statement, "rate");
                         list = new ArrayList<>();
                         // An empty result gives an empty list, never null.
-                        while (statement.moveToNext()) {
-                            String code = statement.getString(codeIndex);
-                            String symbol = statement.getString(symbolIndex);
-                            String name = statement.getString(nameIndex);
+                        while (statement.step()) {
+                            String code = statement.getText(codeIndex);
+                            String symbol = statement.getText(symbolIndex);
+                            String name = statement.getText(nameIndex);
                             // rate is the only numeric column read; the rest are strings.
                             double rate = statement.getDouble(rateIndex);
                             list.add(new SessionTrackerCurrencyModel(code, symbol, name, rate));
@@ -79,13 +79,13 @@ public final class SessionEntityQuery implements Function1 {
                 }
                 case 1: {
                     List args = this.args;
-                    Cursor2 statement = ((Database) obj).compileStatement(query);
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare(query);
                     ArrayList list;
                     try {
                         Iterator iterator = args.iterator();
                         int index = 1;
                         while (iterator.hasNext()) {
-                            statement.bindString(index, (String) iterator.next());
+                            statement.bindText(index, (String) iterator.next());
                             index++;
                         }
                         // Location rows need all six columns, including the createdAt and
@@ -97,13 +97,13 @@ public final class SessionEntityQuery implements Function1 {
                         int createdAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "createdAt");
                         int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "updatedAt");
                         list = new ArrayList<>();
-                        while (statement.moveToNext()) {
-                            String id = statement.getString(idIndex);
-                            String userId = statement.getString(userIdIndex);
-                            String type = statement.getString(typeIndex);
-                            String name = statement.getString(nameIndex);
-                            String createdAt = statement.getString(createdAtIndex);
-                            String updatedAt = statement.getString(updatedAtIndex);
+                        while (statement.step()) {
+                            String id = statement.getText(idIndex);
+                            String userId = statement.getText(userIdIndex);
+                            String type = statement.getText(typeIndex);
+                            String name = statement.getText(nameIndex);
+                            String createdAt = statement.getText(createdAtIndex);
+                            String updatedAt = statement.getText(updatedAtIndex);
                             list.add(new SessionTrackerLocationModel(id, userId, type, name, createdAt, updatedAt));
                         }
                     } finally {
@@ -113,13 +113,13 @@ public final class SessionEntityQuery implements Function1 {
                 }
                 case 2: {
                     List args = this.args;
-                    Cursor2 statement = ((Database) obj).compileStatement(query);
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare(query);
                     ArrayList list;
                     try {
                         Iterator iterator = args.iterator();
                         int index = 1;
                         while (iterator.hasNext()) {
-                            statement.bindString(index, (String) iterator.next());
+                            statement.bindText(index, (String) iterator.next());
                             index++;
                         }
                         // Stake rows need eight columns, of which straddle and ante may hold NULL.
@@ -132,22 +132,22 @@ public final class SessionEntityQuery implements Function1 {
                         int createdAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "createdAt");
                         int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "updatedAt");
                         list = new ArrayList<>();
-                        while (statement.moveToNext()) {
-                            String id = statement.getString(idIndex);
-                            String userId = statement.getString(userIdIndex);
-                            String smallBlind = statement.getString(smallBlindIndex);
-                            String bigBlind = statement.getString(bigBlindIndex);
+                        while (statement.step()) {
+                            String id = statement.getText(idIndex);
+                            String userId = statement.getText(userIdIndex);
+                            String smallBlind = statement.getText(smallBlindIndex);
+                            String bigBlind = statement.getText(bigBlindIndex);
                             // straddle and ante are tested for NULL so that missing values become
                             // null and not a string.
                             boolean straddleNull = statement.isNull(straddleIndex);
                             // Left null unless the ante column holds a value.
                             String ante = null;
-                            String straddle = straddleNull ? null : statement.getString(straddleIndex);
+                            String straddle = straddleNull ? null : statement.getText(straddleIndex);
                             if (!statement.isNull(anteIndex)) {
-                                ante = statement.getString(anteIndex);
+                                ante = statement.getText(anteIndex);
                             }
-                            String createdAt = statement.getString(createdAtIndex);
-                            String updatedAt = statement.getString(updatedAtIndex);
+                            String createdAt = statement.getText(createdAtIndex);
+                            String updatedAt = statement.getText(updatedAtIndex);
                             list.add(new SessionTrackerStakeModel(id, userId, smallBlind, bigBlind, straddle, ante, createdAt, updatedAt));
                         }
                     } finally {
@@ -157,13 +157,13 @@ public final class SessionEntityQuery implements Function1 {
                 }
                 default: {
                     List args = this.args;
-                    Cursor2 statement = ((Database) obj).compileStatement(query);
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare(query);
                     ArrayList list;
                     try {
                         Iterator iterator = args.iterator();
                         int index = 1;
                         while (iterator.hasNext()) {
-                            statement.bindString(index, (String) iterator.next());
+                            statement.bindText(index, (String) iterator.next());
                             index++;
                         }
                         // Tournament rows need five columns; this branch also handles any kind
@@ -174,12 +174,12 @@ public final class SessionEntityQuery implements Function1 {
                         int createdAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "createdAt");
                         int updatedAtIndex = CursorColumns.getColumnIndexOrThrow(statement, "updatedAt");
                         list = new ArrayList<>();
-                        while (statement.moveToNext()) {
-                            String id = statement.getString(idIndex);
-                            String userId = statement.getString(userIdIndex);
-                            String name = statement.getString(nameIndex);
-                            String createdAt = statement.getString(createdAtIndex);
-                            String updatedAt = statement.getString(updatedAtIndex);
+                        while (statement.step()) {
+                            String id = statement.getText(idIndex);
+                            String userId = statement.getText(userIdIndex);
+                            String name = statement.getText(nameIndex);
+                            String createdAt = statement.getText(createdAtIndex);
+                            String updatedAt = statement.getText(updatedAtIndex);
                             list.add(new SessionTrackerTournamentModel(id, userId, name, createdAt, updatedAt));
                         }
                     } finally {

@@ -1,7 +1,7 @@
 package app.dispatch3;
 
-import db.Cursor2;
-import db.Database;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,13 +28,13 @@ public final class SessionTouchUpdater implements Function1 {
                 case 0: {
                     long j = this.lastUsedAt;
                     String str = this.key;
-                    Cursor2 statement = ((Database) obj).compileStatement("UPDATE session_tracker_chart SET lastUsedAt = ? WHERE `key` = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("UPDATE session_tracker_chart SET lastUsedAt = ? WHERE `key` = ?");
                     try {
                         statement.bindLong(1, j);
-                        statement.bindString(2, str);
+                        statement.bindText(2, str);
                         // Executes the update; no rows are returned, and a key with no match
                         // changes nothing.
-                        statement.moveToNext();
+                        statement.step();
                     } finally {
                         // Closed in finally so the statement is released even when binding or
                         // stepping throws.
@@ -45,11 +45,11 @@ public final class SessionTouchUpdater implements Function1 {
                 default: {
                     long j2 = this.lastUsedAt;
                     String str2 = this.key;
-                    Cursor2 statement2 = ((Database) obj).compileStatement("UPDATE session_tracker_report SET lastUsedAt = ? WHERE `key` = ?");
+                    SQLiteStatement statement2 = ((SQLiteConnection) obj).prepare("UPDATE session_tracker_report SET lastUsedAt = ? WHERE `key` = ?");
                     try {
                         statement2.bindLong(1, j2);
-                        statement2.bindString(2, str2);
-                        statement2.moveToNext();
+                        statement2.bindText(2, str2);
+                        statement2.step();
                     } finally {
                         statement2.close();
                     }

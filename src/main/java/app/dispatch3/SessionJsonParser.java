@@ -5,26 +5,27 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionRecapModel;
 
 import java.util.List;
 
-import jsonformat.ConfiguredJsonFormat;
-import jsonformat.JsonFormat;
+import kotlin.Unit;
 
-import jsonsetup.JsonFactory;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import persistence.LambdaDispatcher;
-
-import serializers.CollectionSerializer;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Decodes JSON text columns using one shared format instance.
  */
 public final class SessionJsonParser {
 
-    public static final ConfiguredJsonFormat json = JsonFactory.create(new LambdaDispatcher(22));
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
 
     @NotNull
     public static final JsonCompanion Companion = new JsonCompanion();
@@ -34,9 +35,9 @@ public final class SessionJsonParser {
      */
     public static List parseLiveEvents(String value) {
         if (value != null) {
-            JsonFormat format = SessionJsonParser.json;
+            Json format = SessionJsonParser.json;
             // Throws if the text is not a valid JSON array of live events.
-            return (List) format.decodeFromString(value, new CollectionSerializer(SessionTrackerSessionLiveEventModel.Companion.serializer(), 0));
+            return (List) format.decodeFromString(BuiltinSerializersKt.ListSerializer(SessionTrackerSessionLiveEventModel.Companion.serializer()), value);
         }
         return null;
     }
@@ -46,9 +47,9 @@ public final class SessionJsonParser {
      */
     public static SessionTrackerSessionRecapModel parseRecap(String value) {
         if (value != null) {
-            JsonFormat format = SessionJsonParser.json;
-            return (SessionTrackerSessionRecapModel) format.decodeFromString(value,
-                    (KSerializer) SessionTrackerSessionRecapModel.Companion.serializer());
+            Json format = SessionJsonParser.json;
+            return (SessionTrackerSessionRecapModel) format.decodeFromString(
+                    (KSerializer) SessionTrackerSessionRecapModel.Companion.serializer(), value);
         }
         return null;
     }
@@ -58,8 +59,8 @@ public final class SessionJsonParser {
      */
     public static List parseStringList(String value) {
         if (value != null) {
-            JsonFormat format = SessionJsonParser.json;
-            return (List) format.decodeFromString(value, new CollectionSerializer(StringSerializer.INSTANCE, 0));
+            Json format = SessionJsonParser.json;
+            return (List) format.decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), value);
         }
         return null;
     }

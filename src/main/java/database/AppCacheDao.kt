@@ -1,0 +1,11 @@
+package database
+
+import com.zalnemex.pokerx.data.local.AppCacheItem
+
+/**
+ * Room DAO for app_cache; app.database.AppCacheDao implements it.
+ */
+interface AppCacheDao {
+    suspend fun insert(item: AppCacheItem)
+    suspend fun get(fullKey: String): AppCacheItem?
+}

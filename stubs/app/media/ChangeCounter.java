@@ -1,0 +1,14 @@
+// Stand-in holder: Room's changed-row count under the shrunk name; hands on to androidx.room.util.SQLiteConnectionUtil.
+package app.media;
+
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+
+public final class ChangeCounter {
+    private ChangeCounter() {
+    }
+
+    public static int countChanges(SQLiteConnection connection) {
+        return SQLiteConnectionUtil.getTotalChangedRows(connection);
+    }
+}

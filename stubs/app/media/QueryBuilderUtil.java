@@ -1,0 +1,13 @@
+// Stand-in holder: Room's StringUtil under the shrunk name; hands on to androidx.room.util.StringUtil.
+package app.media;
+
+import androidx.room.util.StringUtil;
+
+public final class QueryBuilderUtil {
+    private QueryBuilderUtil() {
+    }
+
+    public static void appendPlaceholders(int count, StringBuilder builder) {
+        StringUtil.appendPlaceholders(builder, count);
+    }
+}
