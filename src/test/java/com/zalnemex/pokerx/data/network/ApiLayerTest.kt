@@ -18,10 +18,13 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /** ApiService against a local server, and SafeApiCall's mapping of every outcome. */
+@RunWith(RobolectricTestRunner::class)
 class ApiLayerTest {
     private val server = MockWebServer().apply { start() }
     private val api = Retrofit.Builder()
