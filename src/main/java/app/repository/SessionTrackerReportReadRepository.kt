@@ -65,22 +65,22 @@ class SessionTrackerReportReadRepository(
         // The AI metadata is rebuilt field by field into its own model type, so a new field on the
         // domain metadata must be added here too or it will not be stored.
         val metadataModel = SessionTrackerAIMetadataModel(
-            provider = read.aiMetadata.provider,
-            tokensInput = read.aiMetadata.tokensInput,
-            tokensOutput = read.aiMetadata.tokensOutput,
-            tokensCached = read.aiMetadata.tokensCached,
-            tokensReasoning = read.aiMetadata.tokensReasoning,
-            duration = read.aiMetadata.duration
+            provider = read.metadata.provider,
+            tokensInput = read.metadata.tokensInput,
+            tokensOutput = read.metadata.tokensOutput,
+            tokensCached = read.metadata.tokensCached,
+            tokensReasoning = read.metadata.tokensReasoning,
+            duration = read.metadata.duration
         )
 
         return SessionTrackerReportReadModel(
             id = read.id,
             userId = read.userId,
-            title = read.title,
+            content = read.content,
             liked = read.liked,
-            aiMetadata = metadataModel,
-            summary = read.summary,
-            createdAt = read.createdAt
+            metadata = metadataModel,
+            createdAt = read.createdAt,
+            updatedAt = read.updatedAt
         )
     }
 }

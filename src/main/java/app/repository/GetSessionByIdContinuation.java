@@ -1,14 +1,14 @@
 package app.repository;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteSessionContinuation extends ContinuationImpl {
+public final class GetSessionByIdContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SessionTrackerSessionRepository repository;
     public String url;
 
-    public DeleteSessionContinuation(SessionTrackerSessionRepository sessionTrackerSessionRepository, ContinuationImpl continuation) {
+    public GetSessionByIdContinuation(SessionTrackerSessionRepository sessionTrackerSessionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = sessionTrackerSessionRepository;
     }
@@ -16,9 +16,9 @@ public final class DeleteSessionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so deleteSession reuses this
+        // Setting the sign bit marks this as a resumption, so getSessionById reuses this
         // continuation instead of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.deleteSession(null, this);
+        return this.repository.getSessionById(null, this);
     }
 }

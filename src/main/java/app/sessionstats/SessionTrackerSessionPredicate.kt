@@ -11,6 +11,5 @@ data class SessionTrackerSessionPredicate(
     /**
      * Emptiness is judged by the SQL text alone; args are ignored.
      */
-    val isEmpty: Boolean
-        get() = sql.isEmpty()
+    fun isEmpty(): Boolean = sql.isEmpty()
 }

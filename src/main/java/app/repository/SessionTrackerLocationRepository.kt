@@ -20,10 +20,10 @@ class SessionTrackerLocationRepository(
         val model = SessionTrackerLocationModel(
             id = location.id,
             userId = location.userId,
+            type = location.type,
             name = location.name,
-            latitude = location.latitude,
-            longitude = location.longitude,
-            createdAt = location.createdAt
+            createdAt = location.createdAt,
+            updatedAt = location.updatedAt
         )
         AppLogger.i("[SessionTrackerLocationRepository] upsert id=%s", model.id)
         store.upsert(model)
@@ -46,10 +46,10 @@ class SessionTrackerLocationRepository(
                 SessionTrackerLocationModel(
                     id = loc.id,
                     userId = loc.userId,
+                    type = loc.type,
                     name = loc.name,
-                    latitude = loc.latitude,
-                    longitude = loc.longitude,
-                    createdAt = loc.createdAt
+                    createdAt = loc.createdAt,
+                    updatedAt = loc.updatedAt
                 )
             }
             store.insertAll(models)

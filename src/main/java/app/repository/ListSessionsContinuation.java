@@ -2,7 +2,7 @@ package app.repository;
 
 import app.sessionstats.SessionTrackerSessionPredicate;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ListSessionsContinuation extends ContinuationImpl {
     public int label;

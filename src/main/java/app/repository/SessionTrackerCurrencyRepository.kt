@@ -13,7 +13,7 @@ class SessionTrackerCurrencyRepository(private val currencyDao: SessionReportSto
      */
     suspend fun replaceAllCurrencies(currencies: List<SessionTrackerCurrency>): Int {
         val models = currencies.map {
-            SessionTrackerCurrencyModel(it.code, it.name, it.symbol, it.rate)
+            SessionTrackerCurrencyModel(it.code, it.symbol, it.name, it.rate)
         }
         AppLogger.logger.info("[SessionTrackerCurrencyRepository] replaceAll: clearing then inserting %d currencies", models.size)
         currencyDao.clearAll()

@@ -1,13 +1,13 @@
 package app.repository
 
 import app.logging.AppLogger
-import app.dispatch3.SessionTrackerSettingDao
+import app.dispatch3.PendingSessionDao
 import com.zalnemex.pokerx.data.model.SessionTrackerSetting
 import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
 
-/** Repository over the local [SessionTrackerSettingDao]. */
+/** Repository over the local [PendingSessionDao]. */
 class SessionTrackerSettingRepository(
-  private val database: SessionTrackerSettingDao,
+  private val database: PendingSessionDao,
 ) {
 
   suspend fun fetchSetting(): SessionTrackerSettingModel? {

@@ -18,13 +18,13 @@ class SessionTrackerChartRepository(private val chartDao: SessionChartStore) {
         // Record the access time used for LRU pruning
         chartDao.touchLastUsedAt(key, now)
         // Hands back the same timestamp just written, so the caller's copy matches the stored row.
-        return chart.withLastUsedAt(now)
+        return chart.copy(lastUsedAt = now)
     }
 
     suspend fun upsertChart(chart: SessionTrackerChartModel): SessionTrackerChartModel {
         AppLogger.logger.info("[SessionTrackerChartRepository] upsert key=%s version=%s", chart.key, chart.version)
         // Every upsert counts as a use, so a freshly saved chart is the newest entry for pruning.
-        val updatedChart = chart.withLastUsedAt(System.currentTimeMillis())
+        val updatedChart = chart.copy(lastUsedAt = System.currentTimeMillis())
         chartDao.insertChart(updatedChart)
         return updatedChart
     }

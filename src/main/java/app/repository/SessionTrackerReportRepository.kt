@@ -26,7 +26,7 @@ class SessionTrackerReportRepository(
         dao.touchSessionLastUsed(now, key)
         // The returned copy carries the same now value written to the store, so caller and table
         // agree.
-        return entity.withLastUsedAt(now)
+        return SessionTrackerReportModel.withLastUsedAt(entity, now)
     }
 
     /**
@@ -41,7 +41,7 @@ class SessionTrackerReportRepository(
         )
         // The timestamp is stamped before insert so the row written and the value returned share
         // one lastUsedAt.
-        val prepared = input.withLastUsedAt(System.currentTimeMillis())
+        val prepared = SessionTrackerReportModel.withLastUsedAt(input, System.currentTimeMillis())
         dao.insertSessionEntity(prepared)
         return prepared
     }

@@ -2,7 +2,7 @@ package app.repository;
 
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TournamentUpsertContinuation extends ContinuationImpl {
     public SessionTrackerTournamentModel tournamentModel;
