@@ -8,4 +8,7 @@ import com.zalnemex.pokerx.data.local.AppCacheItem
 interface AppCacheDao {
     suspend fun insert(item: AppCacheItem)
     suspend fun get(fullKey: String): AppCacheItem?
+    suspend fun expireNamespace(namespace: String)
+    suspend fun deleteByKey(fullKey: String)
+    suspend fun pruneNamespace(namespace: String, keep: Int)
 }

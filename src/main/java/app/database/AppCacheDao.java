@@ -67,4 +67,57 @@ public final class AppCacheDao implements database.AppCacheDao {
             }
         }, continuation, this.database, true, false);
     }
+
+    /**
+     * Sets cached_at to 0 on every row of the namespace, so each one reads as expired; the rows
+     * are kept.
+     */
+    @Nullable
+    public final Object expireNamespace(@NotNull String namespace, @NotNull Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE app_cache SET cached_at = ? WHERE namespace = ?");
+            try {
+                statement.bindLong(1, 0L);
+                statement.bindText(2, namespace);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation, this.database, false, true);
+    }
+
+    @Nullable
+    public final Object deleteByKey(@NotNull String fullKey, @NotNull Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM app_cache WHERE full_key = ?");
+            try {
+                statement.bindText(1, fullKey);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation, this.database, false, true);
+    }
+
+    /**
+     * Keeps the keep most recently cached rows of the namespace and deletes its other rows; other
+     * namespaces are left alone.
+     */
+    @Nullable
+    public final Object pruneNamespace(@NotNull String namespace, int keep, @NotNull Continuation<? super Unit> continuation) {
+        return ChipIconProvider.perform(connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM app_cache WHERE namespace = ? AND full_key NOT IN (SELECT full_key FROM app_cache WHERE namespace = ? ORDER BY cached_at DESC LIMIT ?)");
+            try {
+                statement.bindText(1, namespace);
+                statement.bindText(2, namespace);
+                statement.bindLong(3, keep);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation, this.database, false, true);
+    }
 }

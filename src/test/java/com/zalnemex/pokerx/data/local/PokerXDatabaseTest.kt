@@ -76,7 +76,7 @@ class PokerXDatabaseTest {
     }
 
     @Test
-    fun chartsArePrunedByLastUse() = runBlocking {
+    fun chartsAndCacheArePrunedByLastUse() = runBlocking {
         val charts = db.chartDao()
         for (i in 1..3) charts.insertChart(SessionTrackerChartModel("k$i", "v", "USD", i.toLong(), "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", i, 0, 0, 0))
         charts.touchLastUsedAt("k1", 10)
@@ -89,5 +89,14 @@ class PokerXDatabaseTest {
         val item = cache.get("ns:key")!!
         assertEquals(listOf<Byte>(1, 2), item.data.toList())
         assertEquals(42L, item.cachedAt)
+        cache.insert(AppCacheItem("ns:new", "ns", "new", byteArrayOf(), 50))
+        cache.insert(AppCacheItem("other:old", "other", "old", byteArrayOf(), 1))
+        cache.pruneNamespace("ns", 1)
+        assertNull(cache.get("ns:key"))
+        assertEquals(1L, cache.get("other:old")!!.cachedAt)
+        cache.expireNamespace("ns")
+        assertEquals(0L, cache.get("ns:new")!!.cachedAt)
+        cache.deleteByKey("ns:new")
+        assertNull(cache.get("ns:new"))
     }
 }
