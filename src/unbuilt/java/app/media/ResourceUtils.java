@@ -5,11 +5,11 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 
 import errors.SuppressedErrors;
-import graphics.ColorAlpha;
-import graphics.SolidColor;
-import icons.ImageVector;
-import icons.ImageVectorBuilder;
-import icons.ImageVectorDefaults;
+import app.graphics.ColorAlpha;
+import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 import logging.Logger2;
 import paths.PathFactory;
 import util.Strings;

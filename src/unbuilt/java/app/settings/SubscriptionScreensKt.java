@@ -1,8 +1,9 @@
 package app.settings;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -22,7 +23,7 @@ import app.compose.ComposableLambdas;
 import app.compose.CompositionContext;
 import app.core.ViewModelProviderKt;
 import app.coroutine.ScreenLambda;
-import app.corners.ColorFactory;
+import app.shapes.ColorFactory;
 import app.di.KoinScope;
 import app.draw.BackgroundModifiers;
 import app.extras.CreationExtras;
@@ -36,15 +37,12 @@ import app.layout.Arrangement;
 import app.layout.BoxLayout;
 import app.layout.BoxMeasurePolicies;
 import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
 import app.layout.ComposableListItem;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.RowWeight;
-import app.layout.VerticalArrangement;
 import app.main.MainViewModel;
 import app.main.RouteEffectCollector;
-import app.measure.AlignmentInfo;
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
@@ -57,13 +55,13 @@ import app.welvaro.PokerAiMode;
 import app.provider.AppNavKt;
 import app.shapes.Shapes;
 import app.support.ObjectUtils;
-import app.text.TextWeight;
+import fonts.TextWeight;
 import app.theme.AppColors;
 import app.ui.DateFormatter;
 import app.ui.MessageRow;
 import app.ui.StringResources;
 import app.ui.profile.MultiTypeContentLambda;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.viewmodel.LocalViewModelStoreOwner;
 
 import com.zalnemex.pokerx.R;
@@ -121,7 +119,7 @@ public abstract class SubscriptionScreensKt {
         // all four read "unchanged" (2|16|128|1024 = 1170) and the caller has not forced execution
         // through bit 1.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             // An active subscription row is not clickable.
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F)
                     .then(active ? companion : FoundationModifiers.clickable(companion, false, null, onClick, 15));
@@ -158,7 +156,7 @@ public abstract class SubscriptionScreensKt {
             ComposeUpdater.set(align, setModifier, composer);
 
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
-            AlignmentInfo boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int boxId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
@@ -187,7 +185,7 @@ public abstract class SubscriptionScreensKt {
             // the trailing badge or icon. Its 12-unit start padding separates the text from the
             // icon.
             Modifier weight = LayoutModifiers.paddingEach(new RowWeight(1.0F, true), verticalPadding, 0.0F, 0.0F, 0.0F, 14);
-            ColumnMeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int columnId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materializeModifier(weight, composer);
@@ -258,7 +256,7 @@ public abstract class SubscriptionScreensKt {
                 composer.startReplaceGroup(-1020824687);
                 String format2 = StringResources.stringResource(R.string.SettingsSubscription_BadgeActive, composer);
                 long badgeFontSize = TextUnitKt.getSp(12);
-                TextWeight badgeWeight = TextWeight.EMPHASIS;
+                FontWeight badgeWeight = TextWeight.EMPHASIS;
                 TextKt.Text(format2, LayoutModifiers.padding(FoundationModifiers.background(BackgroundModifiers.clip(companion, ColorFactory.pillShape()), AppColors.badgeBackground, Shapes.RECTANGLE), 10, 4), textColor, badgeFontSize, null, badgeWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
                 composer.end(false);
@@ -289,7 +287,7 @@ public abstract class SubscriptionScreensKt {
         // 0x93 masks the three parameter bit pairs. All three "unchanged" bits together equal
         // 2|16|128 = 146.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier clickableRowModifier = FoundationModifiers.clickable(SizeKt.fillMaxWidth(companion, 1.0F), false, null, onClick, 15);
             float verticalPadding = 12;
             Modifier paddedRowModifier = LayoutModifiers.paddingSymmetric(clickableRowModifier, 0.0F, verticalPadding, 1);
@@ -319,7 +317,7 @@ public abstract class SubscriptionScreensKt {
             ComposeUpdater.set(align, setModifier, composer);
 
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
-            AlignmentInfo boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
+            MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int boxId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
@@ -372,7 +370,7 @@ public abstract class SubscriptionScreensKt {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Modifier cardModifier = LayoutModifiers.padding(FoundationModifiers.background(BackgroundModifiers.clip(LayoutModifiers.paddingEach(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 0.0F, 0.0F, 15, 7), ColorFactory.roundedShape(10)), AppColors.cardBackground, Shapes.RECTANGLE), rowGap, rowSpacing);
-            ColumnMeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
+            MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(cardModifier, composer);
@@ -493,9 +491,9 @@ public abstract class SubscriptionScreensKt {
 
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             Modifier screenModifier = FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, Shapes.RECTANGLE);
-            VerticalArrangement topArrangement = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = AlignmentCompanion.Start;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
             int rowId = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierComposer.materializeModifier(screenModifier, composer);
@@ -526,7 +524,7 @@ public abstract class SubscriptionScreensKt {
             Modifier contentModifier = FoundationModifiers.verticalScroll(LayoutModifiers.insetsPadding(fillMaxSize), FoundationModifiers.rememberScrollState(composer), true);
             float verticalPadding = contentPadding;
             Modifier rowContentModifier = LayoutModifiers.padding(contentModifier, itemSpacing, verticalPadding);
-            ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
             int rowId2 = Long.hashCode(composer.compositeKeyHashCode);
             CompositionContext mCompositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier rowInnerModifier = ModifierComposer.materializeModifier(rowContentModifier, composer);

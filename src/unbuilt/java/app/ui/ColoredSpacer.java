@@ -5,15 +5,15 @@ import app.actions.Composer;
 import app.actions.ScopeUpdateScope;
 import app.callbacks.BackgroundKt;
 import app.delegates.CompositionLocals;
-import app.drawing.ColorInterpolator;
+import app.shapes.ColorInterpolator;
 import app.graphics.ModifierCompanion;
 import app.layout.BoxKt;
 import app.poker.ui.SpacerLambda;
 import app.theme.FloatValue;
-import app.theme.TextUnitValue;
+import w4.TextUnitValue;
 import app.ui.panels.TextStyles;
 import app.unit.DensityScope;
-import app.unit.DpValue;
+import units.DpValue;
 
 public abstract class ColoredSpacer {
 

@@ -5,8 +5,8 @@ import java.util.List;
 
 import core.Exceptions;
 import errors.CauseCollector;
-import graphics.ColorAlpha;
-import graphics.SolidColor;
+import app.graphics.ColorAlpha;
+import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import kotlin.collections.c0_2;
 import kotlin.collections.g0_2;
@@ -16,9 +16,9 @@ import paths.StringUtils;
 import records.CanvasDrawScope;
 import records.TraceEntry;
 import records.TraceException;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 public abstract class StarIcon {
    public static ImageVector icon;

@@ -1,10 +1,10 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModel;
-import app.color.ColorAlpha;
-import app.color.SolidColor;
+import app.graphics.ColorAlpha;
+import app.graphics.SolidColor;
 import app.util.StringUtils;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import app.viewmodel.MiscHelper;

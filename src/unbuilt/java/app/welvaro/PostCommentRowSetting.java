@@ -2,10 +2,10 @@ package app.welvaro;
 
 import app.media.TextUnitKt;
 import app.theme.AppColors;
-import w4.DpValue;
+import units.DpValue;
 import w4.TextUnitType;
 import w4.TextUnitValue;
-import h3.ColorAlpha;
+import app.graphics.ColorAlpha;
 import uc.HashUtils;
 import app.viewmodel.AnimationCleanup;
 import nc.ChatTextHelper;

@@ -7,14 +7,14 @@ import app.feed.CommentCallbacks
 import app.feed.MenuCallbacks
 import app.feed.ViewModelAction
 import app.foundation.BoxMeasure
-import app.foundation.Paddings
+import app.layout.Paddings
 import app.functions.ItemContent
 import app.lazy.ItemScope
 import app.material.CalendarModel
 import app.material.CalendarMonth
 import app.material.MonthViewState
 import app.graphics.Alignments
-import app.modifier.ModifierRoot
+import app.graphics.ModifierRoot
 import app.modifier.ModifierSupport
 import app.node.NodeOps
 import app.postui.PostCallbacks
@@ -23,7 +23,7 @@ import app.references.MethodReference
 import app.actions.Composer
 import app.runtime.Composers
 import app.runtime.NodeUpdates
-import app.shape.ShapeDefaults
+import app.colors.ShapeDefaults
 import app.support.NodeKeys
 import app.text.ContentLimit
 import com.zalnemex.pokerx.data.model.PostCommentResult

@@ -17,12 +17,12 @@ import com.zalnemex.pokerx.data.model.MediaItemResult;
 
 import compare.EqualityDelegate;
 
-import foundation.ModifierExtensions;
+import app.modifiers.ModifierExtensions;
 
 import functions.Lambda4;
 
-import graphics.Shape;
-import graphics.Shapes;
+import androidx.compose.ui.graphics.Shape;
+import app.shapes.Shapes;
 
 import image.ImageLoader;
 import image.ImageLoaders;
@@ -38,20 +38,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import layout.BoxMeasurePolicies;
+import app.layout.BoxMeasurePolicies;
 import layout.BoxScopeImpl;
-import layout.Padding;
+import app.layout.Padding;
 
 import lazy.ItemScope;
 
 import locals.LocalMap;
 
-import material.IconKt;
+import app.poker.ui.IconKt;
 import material.IndexedClickAction;
-import material.TextKt;
+import app.poker.ui.TextKt;
 
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import model.MediaType;
 
@@ -69,7 +69,7 @@ import runtime.EmptySentinel;
 
 import snapshots.StateMap;
 
-import text.FontWeight;
+import app.fonts.FontWeight;
 
 import app.theme.AppColors;
 
@@ -77,9 +77,9 @@ import androidx.compose.ui.Alignment;
 import app.graphics.Alignments;
 import ui.Modifier;
 import app.graphics.ModifierCompanion;
-import ui.ModifierMaterializer;
+import app.graphics.ModifierMaterializer;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import widgets.ImageComposables;
 import app.media.TextUnitKt;
@@ -171,7 +171,7 @@ public final class MediaCarouselItem implements Lambda4 {
         StateListener listener = function == null ? null : new StateListener(8, function);
         ImageComposables.asyncImage(imageModel, fillMaxSize, AsyncImagePainter.u0, listener, center, ContentScales.CROP, composer, 1573296, 0);
         MediaType video = MediaType.VIDEO;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         if (type == video) {
             // Each branch opens its own replace group so the slot structure stays consistent when
@@ -209,7 +209,7 @@ public final class MediaCarouselItem implements Lambda4 {
                 String label = Strings.stringResource(R.string.PostMediaCarousel_LabelGIF, composer);
                 long color = AppColors.OVERLAY_CONTENT;
                 long fontSize = TextUnitKt.sp(10);
-                FontWeight fontWeight = FontWeight.LABEL_WEIGHT;
+                androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.LABEL_WEIGHT;
                 TextKt.Text(label, Padding.padding(ModifierExtensions.background(boxScope.align(modifierCompanion, labelAlignment), AppColors.OVERLAY_BACKGROUND, labelShape), 6, 3), color, fontSize, null, fontWeight, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 1597824, 0, 262056);
             } else {

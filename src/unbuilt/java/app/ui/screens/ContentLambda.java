@@ -1,8 +1,9 @@
 package app.ui.screens;
 
+import java.lang.Object;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
@@ -34,9 +35,9 @@ import com.zalnemex.pokerx.R;
 import app.util.StringUtils;
 
 import app.color.BrushValue;
-import app.color.ColorAlpha;
-import app.color.ColorInterpolator;
-import app.color.SolidColor;
+import app.graphics.ColorAlpha;
+import app.shapes.ColorInterpolator;
+import app.graphics.SolidColor;
 
 import app.layout.Arrangement;
 import app.layout.BoxKt;
@@ -44,19 +45,18 @@ import app.layout.BoxKt2;
 import app.layout.BoxLayout;
 import app.layout.FillWidthModifier;
 import app.layout.LayoutModifiers;
-import app.layout.MeasurePolicy;
-import app.layout.MeasurePolicy2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import io.sentry.PathBuilder;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 
-import app.text.FontWeight;
+import app.fonts.FontWeight;
 
 import app.runtime.CompositionContext;
 
@@ -98,10 +98,10 @@ public final class ContentLambda implements ComposableFunction3 {
         // gives 16 & 0x11 = 16, which can take the skip path, while changed = 17 gives 17, so the
         // body runs.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            ModifierCompanion base = ModifierCompanion.Default;
+            Modifier base = ModifierCompanion.Default;
             Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-            MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
             // The key hash and composition context are read before the node is started, so they
             // describe the current group and not the new node.
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -153,7 +153,7 @@ public final class ContentLambda implements ComposableFunction3 {
         BrushValue brush = ColorInterpolator.brush;
         // Kind 0 records this value when the composer reports its argument as unchanged.
         int stableBits = 2;
-        ModifierCompanion base = ModifierCompanion.Default;
+        Modifier base = ModifierCompanion.Default;
         // This is always false, so each "cond ? true : fallback" below is the same as cond alone.
         boolean fallback = false;
         // Each kind selects one composable body or measure block.
@@ -184,7 +184,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // getClass throws NullPointerException on a null scope. It is the only use of the
@@ -198,7 +198,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     LayoutModifiers.Spacer(SizeKt.width(base, 8), composer);
                     String text = StringResources.stringResource(R.string.Auth_ButtonGoogleSignIn, composer);
                     long fontSize = TextUnitKt.sp(16);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textTertiary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -207,7 +207,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -221,7 +221,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -234,14 +234,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     String text = StringResources.stringResource(R.string.ForgotPassword_ButtonResetPassword, composer);
                     long fontSize = TextUnitKt.sp(16);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -250,14 +250,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     String text = StringResources.stringResource(R.string.SignupForm_ButtonDone, composer);
                     long fontSize = TextUnitKt.sp(17);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -266,14 +266,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     String text = StringResources.stringResource(R.string.SignupOTP_ButtonContinue, composer);
                     long fontSize = TextUnitKt.sp(16);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
@@ -405,7 +405,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Modifier padded = LayoutModifiers.paddingWithMask(LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2),
                             0.0F, 30, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                    MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
+                    MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -459,7 +459,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     // units apart. Kind 21 uses 50 units and centred arrangement instead.
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                    MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -532,7 +532,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return LayoutScope.layout(layoutScope, item.width, height, new PlaceLambda(paddingPx, 0, item));
             }
             case 14: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -545,7 +545,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -560,7 +560,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -586,7 +586,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -599,7 +599,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -639,7 +639,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
-                    MeasurePolicy2 columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
+                    MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.currentCompositionContext();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
@@ -670,7 +670,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -683,7 +683,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -696,7 +696,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -709,7 +709,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -722,7 +722,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                FillWidthModifier scope = (FillWidthModifier) first;
+                Object scope = (Object) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
@@ -749,7 +749,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     String text = StringResources.stringResource(R.string.Search_LabelTrendingUsers, composer);
                     long textPrimary = AppColors.textPrimary;
                     long fontSize = TextUnitKt.sp(18);
-                    FontWeight w = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     // The search padding is applied horizontally first, then the masked padding of
                     // 30 is added on top.
                     TextKt.Text(text, LayoutModifiers.paddingWithMask(LayoutModifiers.padding(base, SearchScreensKt.searchPadding, 0.0F, 2), 0.0F, 30, 0.0F, 0.0F, 13),
