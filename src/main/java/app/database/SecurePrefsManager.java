@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
-import checks.StateChecks;
-
-import errors.Failures;
-
-import handles.KeyHandle;
-
-import io.sentry.android.core.m0_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -19,34 +19,13 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import keysetbuilders.KeysetBuilder;
-
-import launch.ChatLaunchBlock;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import policy.CryptoPolicy;
-
-import primitives.AeadSetup;
-import primitives.LegacyManager;
-import primitives.PrimitiveBinding;
-
-import proto.AuthenticatedCipher;
-import proto.DeterministicCipher;
-import proto.KeyRegistry;
-import proto.TemplateCatalog;
-
-import crypto.KeyTypeRegistrar;
 
 import securestorage.EncryptedPrefs;
 import securestorage.EncryptedPrefsEditor;
 import securestorage.MasterKeyLock;
 
-import siv.SivConfig;
-import siv.SivKeyManagers;
-
-import text.StringUtils;
 
 /**
  * Stores tokens in SharedPreferences with encrypted keys and values, backed by a master key held
@@ -69,8 +48,7 @@ public final class SecurePrefsManager {
             // the fixed master key alias.
             KeyGenParameterSpec parameterSpec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
             if (parameterSpec == null) {
-                StateChecks.fail("KeyGenParameterSpec was null after build() check");
-                throw null;
+                throw new NullPointerException("KeyGenParameterSpec was null after build() check");
             }
             Object keyLock = MasterKeyLock.LOCK;
             // These checks reject a spec that differs from AES-256 GCM with NoPadding for encrypt
@@ -80,22 +58,18 @@ public final class SecurePrefsManager {
                 throw new IllegalArgumentException(message);
             }
             if (!Arrays.equals(parameterSpec.getBlockModes(), new String[]{"GCM"})) {
-                m0_2.e(Arrays.toString(parameterSpec.getBlockModes()), "invalid block mode, want GCM got ");
-                throw null;
+                throw new IllegalArgumentException("invalid block mode, want GCM got " + Arrays.toString(parameterSpec.getBlockModes()));
             }
             if (parameterSpec.getPurposes() != 3) {
-                Failures.invalidValue(parameterSpec.getPurposes(), "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got ");
-                throw null;
+                throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + parameterSpec.getPurposes());
             }
             if (!Arrays.equals(parameterSpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
-                m0_2.e(Arrays.toString(parameterSpec.getEncryptionPaddings()), "invalid padding mode, want NoPadding got ");
-                throw null;
+                throw new IllegalArgumentException("invalid padding mode, want NoPadding got " + Arrays.toString(parameterSpec.getEncryptionPaddings()));
             }
             // Authentication-bound keys need a validity window of at least one second, because
             // per-operation authentication is not supported here.
             if (parameterSpec.isUserAuthenticationRequired() && parameterSpec.getUserAuthenticationValidityDurationSeconds() < 1) {
-                Failures.illegalArgument("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
-                throw null;
+                throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
             }
             // Create the master key in the Android keystore unless it already exists
             synchronized (MasterKeyLock.LOCK) {
@@ -116,61 +90,49 @@ public final class SecurePrefsManager {
                 }
             }
             String keyAlias = parameterSpec.getKeystoreAlias();
-            int sivState = SivConfig.state;
             // Key managers and AEAD support must be registered before the keysets below are built
             // or used.
-            KeyRegistry.registerKeyManager(SivKeyManagers.DEFAULT);
-            if (!CryptoPolicy.isRestricted()) {
-                PrimitiveBinding[] bindings = {new PrimitiveBinding(DeterministicCipher.class, 9)};
-                KeyRegistry.registerLegacyKeyManager(new LegacyManager(ChatLaunchBlock.class, bindings, 8), true);
-            }
-            AeadSetup.register();
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
             Context applicationContext = context.getApplicationContext();
-            KeysetBuilder keyBuilder = new KeysetBuilder(4);
+            AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
             // Preference names are encrypted with AES256-SIV, which is deterministic, so the same
             // name always maps to the same stored key and lookups work.
-            keyBuilder.template = TemplateCatalog.get("AES256_SIV");
+            keyBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
             if (applicationContext == null) {
-                Failures.illegalArgument("need an Android context");
-                throw null;
+                throw new IllegalArgumentException("need an Android context");
             }
-            keyBuilder.context = applicationContext;
             // The key and value keysets are kept in the same preference file as the data, under
             // different names.
-            keyBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            keyBuilder.prefFileName = "pokerx_secure_prefs";
+            keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", "pokerx_secure_prefs");
             // Both keysets are wrapped by the single keystore master key named in this URI.
-            String keyUri = StringUtils.concat("android-keystore://", keyAlias);
+            String keyUri = "android-keystore://" + keyAlias;
             if (!keyUri.startsWith("android-keystore://")) {
-                Failures.illegalArgument("key URI must start with android-keystore://");
-                throw null;
+                throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            keyBuilder.masterKeyUri = keyUri;
-            KeyTypeRegistrar keysetManager = keyBuilder.build();
-            KeyHandle keyHandle;
+            keyBuilder.withMasterKeyUri(keyUri);
+            AndroidKeysetManager keysetManager = keyBuilder.build();
+            KeysetHandle keyHandle;
             // The handle is read under the keyset manager's own lock.
             synchronized (keysetManager) {
-                keyHandle = keysetManager.manager.currentHandle();
+                keyHandle = keysetManager.getKeysetHandle();
             }
-            KeysetBuilder valueBuilder = new KeysetBuilder(4);
+            AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
             // Values use AES256-GCM, an authenticated cipher.
-            valueBuilder.template = TemplateCatalog.get("AES256_GCM");
-            valueBuilder.context = applicationContext;
-            valueBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            valueBuilder.prefFileName = "pokerx_secure_prefs";
-            String valueUri = StringUtils.concat("android-keystore://", keyAlias);
+            valueBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+            valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", "pokerx_secure_prefs");
+            String valueUri = "android-keystore://" + keyAlias;
             if (!valueUri.startsWith("android-keystore://")) {
-                Failures.illegalArgument("key URI must start with android-keystore://");
-                throw null;
+                throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            valueBuilder.masterKeyUri = valueUri;
-            KeyTypeRegistrar startOfRegistry = valueBuilder.build();
-            KeyHandle valueHandle;
+            valueBuilder.withMasterKeyUri(valueUri);
+            AndroidKeysetManager startOfRegistry = valueBuilder.build();
+            KeysetHandle valueHandle;
             synchronized (startOfRegistry) {
-                valueHandle = startOfRegistry.manager.currentHandle();
+                valueHandle = startOfRegistry.getKeysetHandle();
             }
-            DeterministicCipher keyCipher = (DeterministicCipher) keyHandle.primitive(DeterministicCipher.class);
-            AuthenticatedCipher valueCipher = (AuthenticatedCipher) valueHandle.primitive(AuthenticatedCipher.class);
+            DeterministicAead keyCipher = keyHandle.getPrimitive(DeterministicAead.class);
+            Aead valueCipher = valueHandle.getPrimitive(Aead.class);
             SharedPreferences sharedPrefs = applicationContext.getSharedPreferences("pokerx_secure_prefs", 0);
             // Writes go to "pokerx_secure_prefs"; that file also holds both keysets.
             this.securePrefs = new EncryptedPrefs(sharedPrefs, valueCipher, keyCipher);
@@ -197,6 +159,11 @@ public final class SecurePrefsManager {
     public final String getAccessToken() {
         // Returns null if no token was ever saved.
         return this.securePrefs.getString("access_token", null);
+    }
+
+    @Nullable
+    public final String getRefreshToken() {
+        return this.securePrefs.getString("refresh_token", null);
     }
 
     // Rethrows checked exceptions without declaring them

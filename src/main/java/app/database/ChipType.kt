@@ -1,0 +1,6 @@
+package app.database
+
+/**
+ * Companion of SecurePrefsManager; it has no members.
+ */
+class ChipType
