@@ -324,7 +324,7 @@ class DependencyProvider(
                     val okHttpClient = okHttpClientProvider.get()
                     val apiClient = apiClientProvider.get()
                     val builder = Retrofit.Builder()
-                        .baseUrl("https://api.cardroom.example")
+                        .baseUrl(System.getProperty("pokerx.backend.url") ?: "https://api.cardroom.example")
                         .client(okHttpClient)
                     val mediaType = me.c2_2.a("application/json")
                     val serializer = ch.c_2(apiClient, 13)

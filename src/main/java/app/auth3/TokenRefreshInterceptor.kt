@@ -1,21 +1,20 @@
 package app.auth3
 
-import cm.Interceptor
-import cm.MediaType.Companion.toMediaType
-import cm.OkHttpClient
-import cm.Request
-import cm.RequestBody.Companion.toRequestBody
-import cm.Response
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import com.zalnemex.pokerx.data.model.LoginResult
 import com.zalnemex.pokerx.data.model.RefreshResponse
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
-import hm.RealInterceptorChain
+import okhttp3.Interceptor.Chain as RealInterceptorChain
 import app.logging.AppLogger.logger
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import app.imagedecode.LogoutHandler
-import app.dispatch2.DispatchLambda
 import app.database.SecurePrefsManager
-import zl.ApiClient
+import kotlinx.serialization.json.Json as ApiClient
 
 /**
  * Intercepts HTTP 403 responses and refreshes the session via POST /auth/refresh,
@@ -24,8 +23,8 @@ import zl.ApiClient
 class TokenRefreshInterceptor(
     val secureStorage: SecurePrefsManager,
     val sessionStore: ApiClient,
-    val onRefreshed: DispatchLambda,
-    val onLogout: LogoutHandler,
+    val onRefreshed: (LoginResult) -> Any?,
+    val onLogout: () -> Unit,
 ) : Interceptor {
 
     val lock = Any()
@@ -74,7 +73,7 @@ class TokenRefreshInterceptor(
             401 -> {
                 if (errorBody != null) {
                     try {
-                        val code = sessionStore.decode(errorBody, ApiErrorResponse.serializer()).code
+                        val code = sessionStore.decodeFromString(ApiErrorResponse.serializer(), errorBody).errorCode
                         code == "INVALID_AUTH_TOKEN"
                                 || code == "ACCOUNT_BANNED"
                                 || code == "ACCOUNT_DELETED"
@@ -102,15 +101,15 @@ class TokenRefreshInterceptor(
         }
 
         return try {
-            val loginResult = sessionStore.decode(responseBody, RefreshResponse.serializer()).result
+            val loginResult = sessionStore.decodeFromString(RefreshResponse.serializer(), responseBody).result
             // Tokens are saved before onRefreshed runs, so anything it triggers reads the new pair
             // from storage.
             secureStorage.saveTokens(
-                accessToken = loginResult.accessToken,
-                refreshToken = loginResult.refreshToken,
-                atExpiry = loginResult.atExpiry,
-                rtExpiry = loginResult.rtExpiry,
-                issuedAt = loginResult.issuedAt,
+                loginResult.accessToken,
+                loginResult.refreshToken,
+                loginResult.atExpiry,
+                loginResult.rtExpiry,
+                loginResult.issuedAt,
             )
             logger.debug("[TokenAuthenticator] Token refreshed successfully")
             onRefreshed(loginResult)
@@ -135,7 +134,7 @@ class TokenRefreshInterceptor(
         }.toString().toRequestBody("application/json".toMediaType())
 
         val request = Request.Builder()
-            .url("https://api.service.example/auth/refresh")
+            .url((System.getProperty("pokerx.backend.url") ?: "https://api.service.example") + "/auth/refresh")
             .post(body)
             .build()
 
