@@ -1,0 +1,286 @@
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
+import com.zalnemex.pokerx.data.model.ForgotPasswordResult
+import com.zalnemex.pokerx.data.model.GetAppleMapKitTokenResponse
+import com.zalnemex.pokerx.data.model.LoginResponse
+import com.zalnemex.pokerx.data.model.LoginResult
+import com.zalnemex.pokerx.data.model.OTPResult
+import com.zalnemex.pokerx.data.model.OTPCheckResponse
+import com.zalnemex.pokerx.data.model.OTPSendResponse
+import com.zalnemex.pokerx.data.model.ForgotPasswordResponse
+import com.zalnemex.pokerx.data.model.PrivacySettingsResult
+import com.zalnemex.pokerx.data.model.RefreshResponse
+import com.zalnemex.pokerx.data.model.ResetPasswordResponse
+import com.zalnemex.pokerx.data.model.SignedURLItem
+import com.zalnemex.pokerx.data.model.SignedURLResponse
+import com.zalnemex.pokerx.data.model.SignedURLResult
+import com.zalnemex.pokerx.data.model.SignupResponse
+import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
+import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
+import com.zalnemex.pokerx.data.model.request.LoginPhoneRequest
+import com.zalnemex.pokerx.data.model.request.LoginPokerXIDRequest
+import com.zalnemex.pokerx.data.model.request.LogoutRequest
+import com.zalnemex.pokerx.data.model.request.OTPCheckRequest
+import com.zalnemex.pokerx.data.model.request.ResetPasswordRequest
+import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
+import com.zalnemex.pokerx.data.model.request.SignupRequest
+import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest
+import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.UUID
+import kotlin.random.Random
+
+/**
+ * Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 (a
+ * free port) that answers the endpoints of ApiService from in-memory state built from the
+ * requests it got. It speaks the app's own request and response models. Point the app at it with
+ * the system property "pokerx.backend.url" = [url] (the API base URL and the token refresh host).
+ *
+ * Answered now: sign-up (eligibility, OTP send / check, signup), log in by email, phone or PokerX
+ * ID with the password that signed up, forgot / reset password, token refresh, log out, delete
+ * user, push tokens, user metrics, media signed URLs and the uploads to them, subscription sync,
+ * the Apple MapKit token. Anything else answers 404. A request that needs a session and carries no
+ * live access token gets 403, as the refresh interceptor expects.
+ *
+ * Beside HTTP it has a small API for tests: [lastOtp] (the code of the last OTP sent, as a phone
+ * or mailbox would show it), [expireAccessTokens], [ban], and what it received ([pushTokens],
+ * [metrics], [uploads]).
+ */
+class BackendStandIn {
+    class Account(var user: UserResult, var password: String?) {
+        var banned = false
+        var deleted = false
+    }
+
+    private class Otp(val email: String?, val phone: Pair<Int, String>?, val code: String, val account: Account?) {
+        var approved = false
+    }
+
+    private class Session(val account: Account, val accessToken: String, val refreshToken: String) {
+        var expired = false
+    }
+
+    private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val accounts = mutableListOf<Account>()
+    private val otps = mutableMapOf<String, Otp>()
+    private val sessions = mutableListOf<Session>()
+
+    val pushTokens = mutableSetOf<String>()
+    val metrics = mutableListOf<Pair<String, UpdateUserMetricRequest>>()
+    val uploads = mutableMapOf<String, ByteArray>()
+    var lastOtp: String? = null
+        private set
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun start(): BackendStandIn = apply {
+        server.createContext("/") { exchange ->
+            try { handle(exchange) } finally { exchange.close() }
+        }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    /** Every access token given out so far stops working; the refresh tokens stay good. */
+    @Synchronized
+    fun expireAccessTokens() = sessions.forEach { it.expired = true }
+
+    @Synchronized
+    fun ban(pokerxId: String) {
+        accounts.first { it.user.pokerXId == pokerxId }.banned = true
+    }
+
+    private class Reply(val code: Int, val body: ByteArray)
+
+    private fun <T> ok(serializer: KSerializer<T>, value: T) = Reply(200, json.encodeToString(serializer, value).toByteArray())
+
+    private fun error(code: Int, errorCode: String, message: String) =
+        Reply(code, json.encodeToString(ApiErrorResponse.serializer(), ApiErrorResponse(errorCode, message)).toByteArray())
+
+    private fun result(text: String) = Reply(200, buildJsonObject { put("result", JsonPrimitive(text)) }.toString().toByteArray())
+
+    @Synchronized
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }
+            .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+        val bytes = exchange.requestBody.readBytes()
+        val reply = try { route(exchange, path, query, bytes) } catch (e: Exception) { error(400, "BAD_REQUEST", e.toString()) }
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(reply.code, reply.body.size.toLong())
+        exchange.responseBody.write(reply.body)
+    }
+
+    private fun route(exchange: HttpExchange, path: String, query: Map<String, String>, bytes: ByteArray): Reply {
+        val body by lazy { json.parseToJsonElement(bytes.decodeToString()).jsonObject }
+        val route = "${exchange.requestMethod} $path"
+        return when {
+            route == "POST /auth/eligible" -> eligible(body)
+            route == "POST /otp/send" -> ok(OTPSendResponse.serializer(), OTPSendResponse(OTPResult(newOtp(body, null), "pending")))
+            route == "POST /otp/check" -> checkOtp(decode(OTPCheckRequest.serializer(), body))
+            route == "POST /auth/signup" -> signup(decode(SignupRequest.serializer(), body))
+            route == "POST /auth/login" -> login(body)
+            route == "POST /auth/forgot-password" -> forgotPassword(body)
+            route == "POST /auth/reset-password" -> resetPassword(decode(ResetPasswordRequest.serializer(), body))
+            route == "POST /auth/refresh" -> refresh(body["refresh_token"]?.jsonPrimitive?.content)
+            route == "POST /auth/logout" -> logout(decode(LogoutRequest.serializer(), body))
+            route.startsWith("PUT /upload/") -> { uploads[path.removePrefix("/upload/")] = bytes; result("ok") }
+            route.startsWith("GET /media/") ->
+                uploads[path.removePrefix("/media/")]?.let { Reply(200, it) } ?: error(404, "NOT_FOUND", path)
+            else -> {
+                val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+                val session = sessions.firstOrNull { it.accessToken == token && !it.expired }
+                if (session == null || session.account.banned || session.account.deleted) {
+                    error(403, "INVALID_AUTH_TOKEN", "Access token is missing or expired")
+                } else {
+                    withSession(route, session, query, lazy { body })
+                }
+            }
+        }
+    }
+
+    private fun withSession(route: String, session: Session, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
+        val userId = session.account.user.id
+        return when (route) {
+            "POST /push/tokens" -> { pushTokens += decode(CreatePushTokenRequest.serializer(), body.value).token; result("ok") }
+            "DELETE /push/tokens" -> { pushTokens -= query["token"].orEmpty(); result("ok") }
+            "POST /users/$userId/metrics" -> { metrics += userId to decode(UpdateUserMetricRequest.serializer(), body.value); result("ok") }
+            "DELETE /users/$userId" -> { session.account.deleted = true; result("ok") }
+            "POST /users/subscriptions/sync" -> result("ok")
+            "POST /media/signed-urls" -> signedUrls(decode(SignedURLsRequest.serializer(), body.value))
+            "GET /apple-mapkit/token" -> ok(
+                GetAppleMapKitTokenResponse.serializer(),
+                GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
+            )
+            else -> error(404, "NOT_FOUND", route)
+        }
+    }
+
+    private fun <T> decode(serializer: KSerializer<T>, body: JsonObject) = json.decodeFromJsonElement(serializer, body)
+
+    private fun phoneOf(body: JsonObject) =
+        body["phone_number"]?.let { body.getValue("phone_calling_code").jsonPrimitive.int to it.jsonPrimitive.content }
+
+    private fun findAccount(email: String?, phone: Pair<Int, String>?) = accounts.firstOrNull {
+        (email != null && it.user.email == email) ||
+            (phone != null && it.user.phoneCallingCode == phone.first && it.user.phoneNumber == phone.second)
+    }
+
+    private fun eligible(body: JsonObject): Reply =
+        if (findAccount(body["email"]?.jsonPrimitive?.content, phoneOf(body)) == null) result("eligible")
+        else error(409, "ALREADY_REGISTERED", "An account already uses this email or phone")
+
+    private fun newOtp(body: JsonObject, account: Account?): String {
+        val id = UUID.randomUUID().toString()
+        val code = Random.nextInt(100000, 1000000).toString()
+        otps[id] = Otp(body["email"]?.jsonPrimitive?.content, phoneOf(body), code, account)
+        lastOtp = code
+        return id
+    }
+
+    private fun checkOtp(request: OTPCheckRequest): Reply {
+        val otp = otps[request.id]
+        if (otp == null || otp.code != request.code) return error(400, "INVALID_OTP", "The code is not the one that was sent")
+        otp.approved = true
+        return ok(OTPCheckResponse.serializer(), OTPCheckResponse(OTPResult(request.id, "approved")))
+    }
+
+    private fun signup(request: SignupRequest): Reply {
+        val otp = otps[request.otpId]
+        if (otp == null || !otp.approved || otp.account != null) return error(400, "INVALID_OTP", "The OTP was not verified")
+        if (findAccount(otp.email, otp.phone) != null || accounts.any { it.user.pokerXId == request.pokerxId }) {
+            return error(409, "ALREADY_REGISTERED", "The account already exists")
+        }
+        otps.remove(request.otpId)
+        val now = Instant.now().toString()
+        val user = UserResult(
+            id = UUID.randomUUID().toString(), pokerXId = request.pokerxId, accountType = "user",
+            countryCode = request.countryCode, languageCode = "en", phoneCallingCode = otp.phone?.first,
+            phoneNumber = otp.phone?.second, email = otp.email, signupMethod = if (otp.email != null) "email" else "phone",
+            hasPassword = request.password != null, name = request.pokerxId, dateOfBirth = request.dateOfBirth,
+            gender = request.gender, bio = request.bio, avatar = "", cover = "", privacySettings = PrivacySettingsResult(),
+            isCustomAvatar = false, isCustomCover = false, isFollower = false, isFollowing = false, isBlocking = false,
+            isBlocked = false, followersCount = 0, followingsCount = 0, createdAt = now, updatedAt = now,
+        )
+        val account = Account(user, request.password).also { accounts += it }
+        return ok(SignupResponse.serializer(), SignupResponse(newSession(account)))
+    }
+
+    private fun login(body: JsonObject): Reply {
+        val (account, password) = when {
+            "email" in body -> decode(LoginEmailRequest.serializer(), body).let { findAccount(it.email, null) to it.password }
+            "phone_number" in body -> decode(LoginPhoneRequest.serializer(), body)
+                .let { findAccount(null, it.phoneCallingCode to it.phoneNumber) to it.password }
+            else -> decode(LoginPokerXIDRequest.serializer(), body)
+                .let { request -> accounts.firstOrNull { it.user.pokerXId == request.pokerxId } to request.password }
+        }
+        if (account == null || account.deleted || account.password == null || account.password != password) {
+            return error(401, "INVALID_CREDENTIALS", "Wrong login or password")
+        }
+        if (account.banned) return error(401, "ACCOUNT_BANNED", "The account is banned")
+        return ok(LoginResponse.serializer(), LoginResponse(newSession(account)))
+    }
+
+    private fun forgotPassword(body: JsonObject): Reply {
+        val account = findAccount(body["email"]?.jsonPrimitive?.content, phoneOf(body))
+            ?: return error(400, "USER_NOT_FOUND", "No account uses this email or phone")
+        return ok(ForgotPasswordResponse.serializer(), ForgotPasswordResponse(ForgotPasswordResult(newOtp(body, account), "pending")))
+    }
+
+    private fun resetPassword(request: ResetPasswordRequest): Reply {
+        val otp = otps[request.otpId]
+        val account = otp?.account
+        if (account == null || otp.code != request.code) return error(400, "INVALID_OTP", "The code is not the one that was sent")
+        otps.remove(request.otpId)
+        account.password = request.password
+        return ok(ResetPasswordResponse.serializer(), ResetPasswordResponse(newSession(account)))
+    }
+
+    private fun refresh(refreshToken: String?): Reply {
+        val session = sessions.firstOrNull { it.refreshToken == refreshToken }
+            ?: return error(401, "INVALID_AUTH_TOKEN", "Unknown refresh token")
+        if (session.account.banned) return error(401, "ACCOUNT_BANNED", "The account is banned")
+        if (session.account.deleted) return error(401, "ACCOUNT_DELETED", "The account is deleted")
+        sessions -= session
+        return ok(RefreshResponse.serializer(), RefreshResponse(newSession(session.account)))
+    }
+
+    private fun logout(request: LogoutRequest): Reply {
+        sessions.removeAll { it.accessToken == request.accessToken }
+        return result("ok")
+    }
+
+    private fun signedUrls(request: SignedURLsRequest): Reply {
+        val items = request.items.map {
+            val name = "${request.folder}/${UUID.randomUUID()}-${it.fileName}"
+            val contentType = when (it.type.name) { "VIDEO" -> "video/mp4"; "GIF" -> "image/gif"; else -> "image/jpeg" }
+            SignedURLItem(it.type, contentType, it.fileName, "$url/upload/$name", "$url/media/$name")
+        }
+        return ok(SignedURLResponse.serializer(), SignedURLResponse(SignedURLResult(items)))
+    }
+
+    private fun newSession(account: Account): LoginResult {
+        val session = Session(account, UUID.randomUUID().toString(), UUID.randomUUID().toString()).also { sessions += it }
+        val now = Instant.now()
+        return LoginResult(
+            account.user, session.accessToken, session.refreshToken,
+            now.plusSeconds(3600).toString(), now.plusSeconds(30L * 86400).toString(), now.toString(),
+        )
+    }
+}
