@@ -74,7 +74,7 @@ import app.subscription.AccountNameEntryScreen
 import app.subscription.AccountNameEntryViewModel
 import app.subscription.SubscriptionOfferItem
 import app.text.TextStyle
-import app.text.font.FontWeight
+import app.fonts.FontWeight
 import app.theme.AppColors
 import app.toolbar.ToolbarIconLambda
 import app.toolbar.ToolbarViewModel
@@ -84,7 +84,7 @@ import app.tournaments.TournamentResultsItem
 import app.tournaments.TournamentResultsItemsStyle
 import app.tournaments.TournamentResultsScreen
 import app.tournaments.TournamentResultsViewModel
-import app.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.PostCommentLikeResult
 import com.zalnemex.pokerx.data.model.PostCommentResult

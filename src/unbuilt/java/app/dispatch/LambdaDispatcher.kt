@@ -10,7 +10,7 @@ import app.callbacks.DrawCache
 import app.callbacks.ItemRenderer
 import app.callbacks.ShapeDrawerParams
 import app.callbacks.GradientDrawer
-import app.callbacks.ColorInterpolator
+import app.shapes.ColorInterpolator
 import app.callbacks.ComposeStateHolder
 import app.callbacks.ShapeDrawer
 import app.animation.AnimationScope
@@ -39,7 +39,7 @@ import app.scope.ScrollContinuation
 import app.ranges.MathUtils
 import app.ranges.FloatRange
 import app.math.TimeFraction
-import app.compose.DpValue
+import units.DpValue
 import app.compose.IntOffset
 import app.compose.DensityScope
 import app.geometry.SizeValue

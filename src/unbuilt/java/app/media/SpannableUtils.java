@@ -7,12 +7,12 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.LocaleSpan;
 import android.text.style.RelativeSizeSpan;
 
-import graphics.ColorAlpha;
-import graphics.ColorInterpolator;
-import graphics.SolidColor;
-import icons.ImageVector;
-import icons.ImageVectorBuilder;
-import icons.ImageVectorDefaults;
+import app.graphics.ColorAlpha;
+import app.shapes.ColorInterpolator;
+import app.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 import locale.AlignmentData;
 import locale.LocaleEntry;
 import math.TimeFraction;

@@ -26,7 +26,7 @@ import com.zalnemex.pokerx.R;
 import composition.CompositionLocalMap;
 
 import drawing.ColorValues;
-import drawing.SolidColor;
+import app.graphics.SolidColor;
 
 import helpers.StringUtils;
 
@@ -37,20 +37,20 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.BoxKt;
+import app.layout.BoxKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNodeSetters;
 
-import text.FontWeight;
+import app.fonts.FontWeight;
 
 import app.theme.AppColors;
 
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 /**
  * Dispatches several settings lambdas by caseIndex. Cases 0, 2, 3 and default are composable
@@ -68,7 +68,7 @@ public final class SettingsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         ComposerEmptyMarker empty = ComposerCompanion.Empty;
         switch (this.caseIndex) {
             case 0: {
@@ -80,7 +80,7 @@ public final class SettingsLambda implements Function2 {
                     String label = StringResources.stringResource(R.string.SettingsAccount_ButtonSave, composer);
                     long lightGray = AppColors.LightGray;
                     long textSize = TextUnitKt.getSp(16);
-                    FontWeight weight = FontWeight.ButtonWeight;
+                    androidx.compose.ui.text.font.FontWeight weight = FontWeight.ButtonWeight;
                     SettingsViewModel settingsViewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(settingsViewModel);
                     // The click handler is cached in the slot table and rebuilt only when the view

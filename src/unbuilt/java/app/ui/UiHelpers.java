@@ -3,15 +3,15 @@ package app.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import graphics.ColorAlpha;
-import graphics.SolidColor;
+import app.graphics.ColorAlpha;
+import app.graphics.SolidColor;
 import io.sentry.j6_2;
 import result.ResultCompanion;
 import result.Results;
 import util.StringUtils;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.ImageVectorDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
 
 public abstract class UiHelpers {
     public static ImageVector syncIcon;

@@ -1,7 +1,7 @@
 package app.welvaro;
 
 import app.chat.ChatTextHelper;
-import app.color.ColorAlpha;
+import app.graphics.ColorAlpha;
 import app.core.Token;
 import app.core.Tokens;
 import app.hashing.HashMixer;
@@ -9,7 +9,7 @@ import app.media.TextUnitKt;
 import app.strings.StringUtils;
 import app.theme.AppColors;
 import app.unit.DensityExtKt;
-import app.unit.DpValue;
+import units.DpValue;
 import app.unit.SizeUnit;
 
 /**

@@ -1,5 +1,6 @@
 package app.poker.ui
 
+import androidx.compose.ui.Modifier
 import android.webkit.WebView
 import app.viewmodel.AnimationCleanup
 import app.viewmodel.AnimationUtils
@@ -30,7 +31,7 @@ import node.DrawScope
 import node.LayoutNode
 import pager.PagerController
 import pager.StakePickerUiState
-import sizing.FillWidthModifier
+import app.layout.FillWidthModifier
 import strings.StringUtils
 import values.IntWrapper
 

@@ -3,7 +3,7 @@ package app.ui.profile;
 import com.zalnemex.pokerx.R;
 
 import graphics.Colors;
-import graphics.SolidColor;
+import app.graphics.SolidColor;
 
 import io.sentry.j6_2;
 
@@ -26,9 +26,9 @@ import app.actions.Composer;
 import runtime.ComposerImpl;
 import runtime.EmptySentinel;
 
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-import vector.VectorPaths;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.VectorPaths;
 
 import widgets.OddsCalculatorIcon;
 import widgets.PersonAddIcon;

@@ -20,17 +20,14 @@ import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.layout.Arrangement;
-import app.layout.ArrangementHorizontal;
 import app.layout.BoxKt;
 import app.layout.Column;
 import app.layout.ColumnKt;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.layout.LayoutModifiers;
 import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
 import app.layout.RowWeight;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.media.ChangeCounter;
 import app.media.TextUnitKt;
 import app.node.ComposeNodeDefaultSetter;
@@ -45,14 +42,14 @@ import app.poker.ui2.AnalyzerAction;
 import app.poker.ui2.PokerAIAnalysisViewModel;
 import app.poker.ui2.ViewModelCallback;
 import app.runtime.CompositionContext;
-import app.text.FontWeight;
+import app.fonts.FontWeight;
 import app.theme.AppColors;
 import app.ui.StringResources;
 import app.util.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /*
  * Content of the bet/raise sheet: title with a close icon, the quick-bet section,
@@ -104,7 +101,7 @@ public final class BetSheetContent implements ComposableFunction3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int mode = this.mode;
         Column column = Column.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.Default;
+        Modifier modifier = ModifierCompanion.Default;
         ComposerEmptyMarker composerEmpty = ComposerCompanion.Empty;
         State inputTextState = this.inputText;
         State maxValue = this.maxValue;
@@ -132,11 +129,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
-                    ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(padding);
                     Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
                     // Outer column: full width, inset for the navigation bar, padded 20 on both
                     // axes, children spaced 20 apart and centered horizontally.
-                    ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+                    MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext currentRecomposeScope = composer.compositionContext();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
@@ -187,7 +184,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     int titleRes = isBet ? R.string.WelroBexAddHand_BetSheetTitleBet : R.string.WelroBexAddHand_BetSheetTitleRaise;
                     String sheetTitle = StringResources.stringResource(titleRes, composer);
                     long fontSize = TextUnitKt.sp(18);
-                    FontWeight fontWeight = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Bold;
                     long textColor = AppColors.textPrimary;
                     TextKt.Text(sheetTitle, null, textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     ImageVector expandIcon = ChangeCounter.getIconVector();
@@ -223,11 +220,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                         composer.updateRememberedValue(inputAction);
                     }
                     WelroBexComposables.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
-                    ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical labelArrangement = Arrangement.spacedBy(6);
                     Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
                     // Amount column: the label field and the min/max row, spaced 6 apart and
                     // centered.
-                    ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
+                    MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext3 = composer.compositionContext();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
@@ -252,10 +249,10 @@ public final class BetSheetContent implements ComposableFunction3 {
                     }
                     WelroBexComposables.EmptyStakeField(0, amountLabel, amountText, (Function1) updateAction, composer);
                     Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
-                    ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical minMaxArrangement = Arrangement.spacedBy(4);
                     // Min/max row: items vertically centered, spaced 4 apart. A weighted spacer
                     // pushes the max label and value to the far end.
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext4 = composer.compositionContext();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
@@ -279,7 +276,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // truncated before display. For example, 2.5 shows as 2.
                     String minBetFormatted = FormatUtil.formatCount(((Number) currentValue.getValue()).intValue());
                     long smallFontSize2 = TextUnitKt.sp(11);
-                    FontWeight mediumWeight = FontWeight.Medium;
+                    androidx.compose.ui.text.font.FontWeight mediumWeight = FontWeight.Medium;
                     TextKt.Text(minBetFormatted, null, secondaryColor, smallFontSize2, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     // Row weight must be positive; the check mirrors the Compose rule. With a
                     // fixed 1.0 it never fails, but a computed weight of zero or below would
@@ -329,9 +326,9 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
-                    ArrangementHorizontal arrangement = Arrangement.spacedBy(padding);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(padding);
                     Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
-                    ColumnMeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
+                    MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext currentRecomposeScope = composer.compositionContext();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
@@ -373,7 +370,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     int titleRes = isBet ? R.string.PokerAIAnalyzeHand_BetSheetTitleBet : R.string.PokerAIAnalyzeHand_BetSheetTitleRaise;
                     String sheetTitle = StringResources.stringResource(titleRes, composer);
                     long fontSize = TextUnitKt.sp(18);
-                    FontWeight fontWeight = FontWeight.Bold;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontWeight.Bold;
                     long textColor = AppColors.textPrimary;
                     TextKt.Text(sheetTitle, null, textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     ImageVector expandIcon = ChangeCounter.getIconVector();
@@ -404,9 +401,9 @@ public final class BetSheetContent implements ComposableFunction3 {
                         composer.updateRememberedValue(inputAction);
                     }
                     ActionPanel.QuickBetSection(isBet, sliderValue, sliderMin, sliderStart, sliderMax, (Function1) inputAction, composer, 0);
-                    ArrangementHorizontal labelArrangement = Arrangement.spacedBy(6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical labelArrangement = Arrangement.spacedBy(6);
                     Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
-                    ColumnMeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
+                    MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext3 = composer.compositionContext();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
@@ -431,8 +428,8 @@ public final class BetSheetContent implements ComposableFunction3 {
                     }
                     ActionPanel.AmountField(0, amountLabel, amountText, (Function1) updateAction, composer);
                     Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
-                    ArrangementHorizontal minMaxArrangement = Arrangement.spacedBy(4);
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical minMaxArrangement = Arrangement.spacedBy(4);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext4 = composer.compositionContext();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
@@ -456,7 +453,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // currentValue.
                     String minBetFormatted = FormatUtil.formatBigBlinds(((Number) currentValue.getValue()).doubleValue());
                     long smallFontSize2 = TextUnitKt.sp(11);
-                    FontWeight mediumWeight = FontWeight.Medium;
+                    androidx.compose.ui.text.font.FontWeight mediumWeight = FontWeight.Medium;
                     TextKt.Text(minBetFormatted, null, secondaryColor, smallFontSize2, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     float weightFill = 1.0f;
                     if (!(weightFill > 0.0)) {
