@@ -1,12 +1,9 @@
 package app.cache
 
-import app.callbacks.ActionDispatcher
 import client.ApiClient
 import app.database.AppCacheDao
 import app.database.CacheKeys
-import dbutil.runDatabaseBlock
 import app.logging.AppLogger
-import modifiers.Modifier2
 
 /**
  * Cache entries are addressed by the key CacheKeys.compose builds from a namespace and a key;
@@ -19,7 +16,7 @@ class AppCacheRepository(
     suspend fun expireNamespace(namespace: String) {
         AppLogger.info("[AppCacheRepository] expiring namespace=%s", namespace)
 
-        runDatabaseBlock(ActionDispatcher(namespace, 19), store.database, false, true)
+        store.expireNamespace(namespace)
     }
 
     suspend fun isExpired(namespace: String, key: String, ttl: Long): Boolean {
@@ -28,9 +25,8 @@ class AppCacheRepository(
                 namespace,
                 key,
             )
-        // The lookup goes through deleteByKey, so a missing row here is taken as an expired entry
-        // rather than an error.
-        val cacheItem = store.deleteByKey(fullKey)
+        // A missing row here is taken as an expired entry rather than an error.
+        val cacheItem = store.get(fullKey)
 
         if (cacheItem == null) {
             AppLogger.info(
@@ -62,7 +58,7 @@ class AppCacheRepository(
 
         // keep is passed straight through with the namespace; a negative or zero value is not
         // checked here.
-        runDatabaseBlock(Modifier2(keep, 1, namespace), store.database, false, true)
+        store.pruneNamespace(namespace, keep)
     }
 
     suspend fun removeItem(
@@ -73,6 +69,6 @@ class AppCacheRepository(
 
         AppLogger.info("[AppCacheRepository] removing item fullKey=%s", fullKey)
 
-        runDatabaseBlock(ActionDispatcher(fullKey, 20), store.database, false, true)
+        store.deleteByKey(fullKey)
     }
 }
