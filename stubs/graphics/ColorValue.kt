@@ -1,4 +1,4 @@
-// Stand-in for the readable name ColorValue: the colour, shape and brush members the files call on it, handed on to
+// Stand-in for the readable name ColorValue: a boxed colour (value, packed) and the colour helpers the files call on ColorValue, handed on to
 // the real Compose graphics classes (colours are packed longs, sizes plain dp floats).
 @file:Suppress("unused")
 
@@ -14,8 +14,10 @@ import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 
-object ColorValue {
-    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
-    @JvmStatic fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
-    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = h3.s_2.b(alpha, color)
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+        @JvmStatic fun alphaOf(color: Long): Float = Color(color.toULong()).alpha
+        @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = h3.s_2.b(alpha, color)
+    }
 }

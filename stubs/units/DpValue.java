@@ -2,9 +2,15 @@ package units;
 
 import uistub.Units;
 
-/** Stand-in for the readable name DpValue as a holder: androidx.compose.ui.unit.Dp's equals and toString on plain floats. */
+/**
+ * Stand-in for the readable name DpValue: a boxed dp the files keep in their own state (value), and
+ * androidx.compose.ui.unit.Dp's equals and toString on plain floats.
+ */
 public final class DpValue {
-    private DpValue() {
+    public final float value;
+
+    public DpValue(float value) {
+        this.value = value;
     }
 
     public static boolean areEqual(float a, float b) {

@@ -42,8 +42,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import uistub.Composables
 
 object ModifierComposer {
-    @JvmField val END: Arrangement.Horizontal = Arrangement.End
-    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmStatic fun compose(modifier: Modifier, composer: Composer): Modifier = a3.a_2.c(modifier, composer)
     @JvmStatic fun materialize(modifier: Modifier, composer: Composer): Modifier = a3.a_2.c(modifier, composer)
     @JvmStatic fun materializeModifier(modifier: Modifier, composer: Composer): Modifier = a3.a_2.c(modifier, composer)

@@ -43,7 +43,7 @@ import uistub.Composables
 
 object SizeKt {
     @JvmField val FillWholeMaxSize: Modifier = Modifier.fillMaxSize()
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
     @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int): Modifier = androidx.compose.foundation.layout.b.b(modifier, minWidth, minHeight, mask)
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

@@ -1,5 +1,6 @@
 package app.coroutine
 
+import androidx.compose.ui.graphics.Shape
 import app.actions.State
 import app.viewmodel.AnimatedState
 import app.viewmodel.AnimationCleanup

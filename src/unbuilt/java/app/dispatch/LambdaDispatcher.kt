@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.ui.graphics.Shape
 import app.viewmodel.SettingsViewModel
 import app.viewmodel.FallbackPainter
 import app.util2.DelegatingHolder

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.ui.graphics.Shape
 import app.delegates.LocalEntry
 import app.delegates.LocalKeys
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import androidx.compose.ui.graphics.Shape
 import android.graphics.DashPathEffect
 import app.actions.ItemContentProvider
 import app.actions.MutableState
@@ -180,7 +181,7 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             10 -> {
                 val scope1 = p1 as DrawScope
                 // Subtle surface behind the strategy grid.
-                scope1.drawRect(ColorInterpolator(listOf(ColorAlpha(ColorAlpha.withAlpha(0.22f, ColorFactory.fromArgb(0xFF3C6E7C))), ColorAlpha(AppColors.gridColor)), 0L, packFloats(scope1.size.highFloat(), scope1.size.lowFloat())))
+                scope1.drawRect(Shape(listOf(ColorAlpha(ColorAlpha.withAlpha(0.22f, ColorFactory.fromArgb(0xFF3C6E7C))), ColorAlpha(AppColors.gridColor)), 0L, packFloats(scope1.size.highFloat(), scope1.size.lowFloat())))
                 // All sizes in the drawing branches are given in dp and converted with toPx, so
                 // the layouts scale with density.
                 val gridSize = scope1.toPx(100f)
@@ -227,7 +228,7 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             11 -> {
                 val scope = p1 as DrawScope
                 // Subtle surface behind the rising bars.
-                scope.drawRect(ColorInterpolator(listOf(ColorAlpha(ColorAlpha.withAlpha(0.12f, AppColors.wallColor)), ColorAlpha(AppColors.gridColor)), 0L, packFloats(scope.size.highFloat(), scope.size.lowFloat())))
+                scope.drawRect(Shape(listOf(ColorAlpha(ColorAlpha.withAlpha(0.12f, AppColors.wallColor)), ColorAlpha(AppColors.gridColor)), 0L, packFloats(scope.size.highFloat(), scope.size.lowFloat())))
                 val step = 6
                 val barWidth = scope.toPx(12f)
                 val barGap = scope.toPx(5f)

@@ -1,5 +1,6 @@
 package app.format;
 
+import androidx.compose.ui.graphics.Shape;
 import android.graphics.Bitmap;
 
 import graphics.CacheResult;

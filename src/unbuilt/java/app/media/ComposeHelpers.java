@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.graphics.Shape;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

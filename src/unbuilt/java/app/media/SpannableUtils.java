@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.compose.ui.graphics.Shape;
 import android.os.LocaleList;
 import android.text.Spannable;
 import android.text.style.AbsoluteSizeSpan;

@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Alignment;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;

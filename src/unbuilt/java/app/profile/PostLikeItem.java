@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.data.model.PostLikeResult;
 import com.zalnemex.pokerx.data.model.PostResult;

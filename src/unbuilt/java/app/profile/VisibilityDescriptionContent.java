@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.graphics.Shape;
 import app.layout.SizeKt;
 
 import com.zalnemex.pokerx.R;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import app.actions.Composer;
 import app.actions.ScopeUpdateScope;
@@ -86,7 +87,7 @@ public abstract class ColoredSpacer {
                     androidx.compose.foundation.layout.b.e(resolvedModifier, 1.0f),
                     thicknessPx
             );
-            ColorInterpolator shape = ColorInterpolator.DEFAULT;
+            Shape shape = ColorInterpolator.DEFAULT;
             mod = BackgroundKt.background(mod, color, shape);
             BoxKt.box(mod, composer, 0);
         } else {

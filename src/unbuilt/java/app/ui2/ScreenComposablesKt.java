@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.graphics.Shape;
 import java.lang.Object;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -217,7 +218,7 @@ public abstract class ScreenComposablesKt {
             BoxScope boxScope = PointerInputBlock.INSTANCE;
             StatusSection(handModel, boxScope.matchParentSize(), $composer, 0);
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            BoxLayout top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);
@@ -1171,7 +1172,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.init($composer, init);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
-            BoxLayout top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.compoundKeyHash);

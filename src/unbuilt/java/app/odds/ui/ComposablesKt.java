@@ -246,7 +246,7 @@ public abstract class ComposablesKt {
                 | (composer.changedFloat(cardWidth) ? 256 : 128) | (composer.changedFloat(cardHeight) ? 2048 : 1024)
                 | (composer.changedInstance(onSlotClick) ? 16384 : 8192) | (composer.changedInstance(onClearCard) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // Order matters: the clip precedes the background so the fill takes the 12 radius, and
             // the padding follows both so the fill also covers the padded area.
             Modifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(
@@ -344,7 +344,7 @@ public abstract class ComposablesKt {
         // Two arguments: the skip value 18 (0x12) means both slots hold 2 and bit 0 is clear.
         int dirty = changed | (composer.changedBoolean(calculating) ? 4 : 2) | (composer.changedInstance(onCalculate) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
                     0.0F, 13);
             Alignment topStart = Alignments.topStart;
@@ -508,7 +508,7 @@ public abstract class ComposablesKt {
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(root, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -717,7 +717,7 @@ public abstract class ComposablesKt {
         // value runs it.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             RoundedShape shape = RoundedShapes.rounded(15);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 6);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
@@ -926,7 +926,7 @@ public abstract class ComposablesKt {
             }
             Modifier weight = new RowWeight(1.0F, true);
             boolean pickerShown = (Boolean) pickerVisibleState.getValue();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // The weight gives the scrolling column the height left over in the outer column.
             // Window insets padding applies only while the picker is hidden. The padding of 12 and
             // 15 sits inside the scroll area.
@@ -1185,7 +1185,7 @@ public abstract class ComposablesKt {
         int unchanged = 0;
         // Five arguments: the skip value 9362 (0x2492) means every slot holds 2 with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier modifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.g(root, 36),
                     RoundedShapes.rounded(18)), background, BasicShapes.RECTANGLE);
             // 16384 is 4 in onClick's slot, meaning the callback changed.
@@ -1258,7 +1258,7 @@ public abstract class ComposablesKt {
         // The body is skipped only when all ten slots hold 2, which ORs to 0x12492492, bit 0 is
         // clear, and dirtyDelete also reads 2 for onDelete.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyDelete & 3) != 2)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             float corner = 12;
             // The clip precedes the background, the padding sits inside it, and the alpha dims the
@@ -1526,7 +1526,7 @@ public abstract class ComposablesKt {
         // selected is compared by ordinal, so it must not be null.
         int dirty = changed | (composer.changedInt(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             long surface = AppColors.Surface;
             OutlineShape rectangle = BasicShapes.RECTANGLE;

@@ -1,5 +1,6 @@
 package app.poker.ui
 
+import androidx.compose.ui.Modifier
 import app.theme.AppColors
 import app.comments.CommentViews
 import app.drawing.Backgrounds

@@ -1,5 +1,6 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.graphics.Shape;
 import java.lang.Object;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;

@@ -1023,7 +1023,7 @@ public abstract class TournamentDetailsKt {
             i1.v_2 boxScope = i1.v_2.a;
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(boxScope.a(companion,
                     gradientAlignment), 1.0F), 80);
-            androidx.compose.ui.graphics.Color[] gradientColors = new h3.s_2[2];
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             long transparent = h3.s_2.g;
             gradientColors[0] = h3.s_2.invoke(transparent);
             long black = h3.s_2.b;

@@ -1,5 +1,6 @@
 package app.welrobex.ui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import android.content.Context
 import androidx.compose.foundation.layout.b
