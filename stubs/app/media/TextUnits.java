@@ -10,6 +10,10 @@ public final class TextUnits {
     }
 
 
+    public static long sp(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
     public static long spDecimal(double value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
