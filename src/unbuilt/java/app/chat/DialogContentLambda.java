@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import android.graphics.Path;
@@ -31,7 +32,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.layout.BoxLayouts;
 import app.layout.Layouts;
-import layout.RowContentScope;
 
 import material.ProgressIndicators;
 import material.TextViews;
@@ -309,7 +309,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 14:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -326,7 +326,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 15:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -342,7 +342,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 16:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -358,7 +358,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 17:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -372,7 +372,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 18:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -386,7 +386,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 19:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -401,7 +401,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 20:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -415,7 +415,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 21:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -496,7 +496,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 24:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -512,7 +512,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 25:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -526,7 +526,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 26:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -540,7 +540,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 27:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -554,7 +554,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 28:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -569,7 +569,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
             // Handles index 29 and any other index not listed above.
             default:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     UiComposer composer = (UiComposer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();

@@ -37,7 +37,6 @@ import app.actions.Composer;
 import app.actions.ScopeUpdateScope;
 
 import app.runtime.ComposableLambda;
-import app.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.unit.Density;
 import app.unit.LayoutDirection;

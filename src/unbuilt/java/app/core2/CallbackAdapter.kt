@@ -1,5 +1,6 @@
 package app.core2
 
+import androidx.compose.ui.Modifier
 import app.viewmodel.CallbackWrapper
 import app.graphics.ActionLambda
 import app.delegates.AsyncMapper
@@ -59,7 +60,6 @@ import app.ui.Logging
 import app.io.FileStreams
 import o7.CarouselLambda
 import o7.ItemMatcher
-import o7.Modifier2
 import org.json.JSONObject
 import q0.RenderResult
 import qg.EncodingError
@@ -100,7 +100,7 @@ class CallbackAdapter(
      val target: Any,
      val kind: Int,
     )
-    : RequestSource, EventHandler, OnCompleteListener<Any?>, ChangeListener, Modifier2, s3_2, ActionHandler, MappingFunction, ClassificationHolder, ItemSink, e0_2, PokerAnalysisState, ChangeObserver, ComponentSpec, Downloadable {
+    : RequestSource, EventHandler, OnCompleteListener<Any?>, ChangeListener, Modifier, s3_2, ActionHandler, MappingFunction, ClassificationHolder, ItemSink, e0_2, PokerAnalysisState, ChangeObserver, ComponentSpec, Downloadable {
 
     constructor(host: CallbackHost, target: Any, kind: Int)
         : this(target, kind)

@@ -1,5 +1,6 @@
 package app.format
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.icu.text.Transliterator
 import android.os.Build
@@ -11,7 +12,6 @@ import app.api.DecodingError
 import app.api.GenericError
 import app.api.PagerHelper
 import app.api.SessionViewModel
-import app.graphics.VectorIcon
 import app.media.LocaleProvider
 import app.welvaro.ActionKind
 import app.welvaro.ActivitiesViewModel
@@ -332,7 +332,7 @@ object FormatUtil {
         }
     }
 
-    fun getAccountTypeBadge(type: String): VectorIcon? {
+    fun getAccountTypeBadge(type: String): ImageVector? {
         return when (type) {
             "influencer" -> BadgeIcons.influencerBadge()
             else -> null

@@ -18,7 +18,7 @@ import app.actions.State;
 
 import app.ui.StringResources;
 
-import app.compose.scope.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierComposer;

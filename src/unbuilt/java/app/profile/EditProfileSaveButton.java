@@ -28,7 +28,7 @@ import app.ui.StringResources;
 import app.layout.BoxKt;
 
 
-import app.locals.PersistentCompositionLocalMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -23,7 +23,7 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
 import app.poker.ui.TextKt;
-import app.scopes.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.shapes.BrushValue;
 import app.shapes.ColorInterpolator;
 import app.theme.AppColors;

@@ -78,7 +78,6 @@ import app.fonts.FontWeight;
 import app.theme.AppColors;
 
 import app.graphics.AlignmentCompanion;
-import ui.Modifier2;
 import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 
@@ -122,13 +121,13 @@ public abstract class NotificationSettingsKt {
             if (isLastDefault != 0) {
                 isLast = false;
             }
-            Modifier2 rowModifier = LayoutModifiers.paddingDefault(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier rowModifier = LayoutModifiers.paddingDefault(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F,
                     isLast ? (float) 0 : 4, 7);
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowPolicy = BoxKt2.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierComposer.materialize(rowModifier, composer);
+            Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             ComposeNodeFactory constructor = ComposeUiNode2.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -255,13 +254,13 @@ public abstract class NotificationSettingsKt {
             Shape rectangle = BrushValue.RectangleShape;
             // The background fills the whole screen behind both the top bar and the scrolling
             // content.
-            Modifier2 rootModifier = BackgroundKt.background(fillMaxSize, screenBackground, rectangle);
+            Modifier rootModifier = BackgroundKt.background(fillMaxSize, screenBackground, rectangle);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             Alignment.Horizontal start = AlignmentCompanion.start;
             MeasurePolicy rootPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext rootLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
+            Modifier rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
             ComposeNodeFactory constructor = ComposeUiNode2.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -285,15 +284,15 @@ public abstract class NotificationSettingsKt {
                     ComposableLambdas.rememberComposableLambda(1324507950, new NavigationBackIcon(appViewModel, 5, (byte) 0), composer), null, composer, 24576, 46);
 
             // Scrolling content column
-            Modifier2 scrollModifier = BackgroundKt.verticalScroll(LayoutModifiers.insetsPadding(fillMaxSize), BackgroundKt.rememberScrollState(composer), true);
+            Modifier scrollModifier = BackgroundKt.verticalScroll(LayoutModifiers.insetsPadding(fillMaxSize), BackgroundKt.rememberScrollState(composer), true);
             float contentVerticalPadding = verticalPadding;
             // Content is inset 15 horizontally and 20 vertically, from the constants at the top of
             // the class.
-            Modifier2 contentModifier = LayoutModifiers.padding(scrollModifier, NotificationSettingsKt.horizontalPadding, contentVerticalPadding);
+            Modifier contentModifier = LayoutModifiers.padding(scrollModifier, NotificationSettingsKt.horizontalPadding, contentVerticalPadding);
             MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext contentLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 contentMaterialized = ModifierComposer.materialize(contentModifier, composer);
+            Modifier contentMaterialized = ModifierComposer.materialize(contentModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -316,12 +315,12 @@ public abstract class NotificationSettingsKt {
                     composer, 1597872, 0, 262056);
 
             // Rounded card holding the toggles
-            Modifier2 cardModifier = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorFactory.roundedCornerShape(spacing)),
+            Modifier cardModifier = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorFactory.roundedCornerShape(spacing)),
                     AppColors.cardBackground, rectangle), spacing, spacing);
             MeasurePolicy cardPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext cardLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 cardMaterialized = ModifierComposer.materialize(cardModifier, composer);
+            Modifier cardMaterialized = ModifierComposer.materialize(cardModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -23,7 +23,6 @@ import app.ui.ViewModelFactory;
 
 import com.zalnemex.pokerx.R;
 
-import composition.CompositionLocalMap;
 
 import drawing.ColorValues;
 import app.graphics.SolidColor;

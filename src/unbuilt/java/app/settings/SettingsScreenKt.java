@@ -48,7 +48,6 @@ import com.zalnemex.pokerx.R;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
 
 import content.ContentInvoker;
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.Object;
 import androidx.compose.ui.text.font.FontWeight;
@@ -114,7 +115,6 @@ import checks.InlineChecks;
 
 import app.theme.AppColors;
 
-import vector.VectorIcon;
 
 import fonts.TextWeight;
 
@@ -307,7 +307,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.set(localMap4, setLocals, $composer);
             StringUtils.setKeyHashAndInit(hashCode4, $composer, setKeyHash, $composer, init);
             ComposeUpdater.set(materialized4, setModifier, $composer);
-            VectorIcon trailingIcon = LoadingPainter.getIcon();
+            ImageVector trailingIcon = LoadingPainter.getIcon();
             long accent = AppColors.ACCENT;
             IconKt.Icon(trailingIcon, null, androidx.compose.foundation.layout.b.o(companion, 18), accent, $composer,
                     3504, 0);
@@ -502,7 +502,7 @@ public abstract class ScreenComposablesKt {
      * Square 35-size clickable button showing icon at iconSize inside alignment, with a count
      * badge at the top end when badgeCount is above zero.
      */
-    public static final void BadgedIconButton(VectorIcon icon, float iconSize, Alignment alignment, Function0 onClick,
+    public static final void BadgedIconButton(ImageVector icon, float iconSize, Alignment alignment, Function0 onClick,
             int badgeCount, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1537795175);
         int $dirty;
@@ -784,7 +784,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.setKeyHash($composer, hashCode, NodeSetters.SET_KEY_HASH);
             ComposeUpdater.init($composer, NodeSetters.INIT);
             ComposeUpdater.set(materialized, NodeSetters.SET_MODIFIER, $composer);
-            VectorIcon icon = tag.icon;
+            ImageVector icon = tag.icon;
             if (icon == null) {
                 $composer.startReplaceGroup(-782195603);
             } else {
@@ -927,7 +927,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.setKeyHash($composer, hashCode, NodeSetters.SET_KEY_HASH);
             ComposeUpdater.init($composer, NodeSetters.INIT);
             ComposeUpdater.set(materialized, NodeSetters.SET_MODIFIER, $composer);
-            VectorIcon icon = entry.icon;
+            ImageVector icon = entry.icon;
             long textPrimary = AppColors.TEXT_PRIMARY;
             IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), textPrimary, $composer,
                     3120, 0);
@@ -1015,7 +1015,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.set(localMap1, setLocals, $composer);
             StringUtils.setKeyHashAndInit(hashCode1, $composer, setKeyHash, $composer, init);
             ComposeUpdater.set(materialized1, setModifier, $composer);
-            VectorIcon menuIcon = GameIconKt.getIcon();
+            ImageVector menuIcon = GameIconKt.getIcon();
             Alignment centerStart = AlignmentCompanion.CenterStart;
             // <<9 moves slots three positions up. onMenuClick's bits 0xe land on 0x1c00,
             // BadgedIconButton's onClick slot, and activityBadge's bits 0x70 land on 0xe000, its
@@ -1029,7 +1029,7 @@ public abstract class ScreenComposablesKt {
             }
             // Weighted spacer pushes the next two buttons to the end of the row.
             BoxKt.box(new RowWeight(1.0F, true), $composer, 0);
-            VectorIcon activityIcon = ActivityIconKt.getIcon();
+            ImageVector activityIcon = ActivityIconKt.getIcon();
             float iconSize = 23;
             Alignment center = AlignmentCompanion.Center;
             // onActivityClick already sits in slot 0x1c00, so it is passed through unshifted

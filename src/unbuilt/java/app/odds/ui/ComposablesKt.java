@@ -1,5 +1,7 @@
 package app.odds.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -74,7 +76,6 @@ import media.IconCache;
 import app.media.LifecycleIconsKt;
 import app.media.TextSizes;
 
-import vector.VectorIcon;
 import app.vector.VectorIconBuilder;
 import app.vector.VectorPaths;
 
@@ -116,7 +117,6 @@ import app.node.UiNodeSetters;
 
 import blocks.ComposableBlock;
 import blocks.ComposableBlocks;
-import blocks.LocalsMap;
 
 import app.theme.AppColors;
 
@@ -191,7 +191,7 @@ public abstract class ComposablesKt {
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -254,7 +254,7 @@ public abstract class ComposablesKt {
                     BasicShapes.RECTANGLE), 10, 15);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -288,7 +288,7 @@ public abstract class ComposablesKt {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -350,7 +350,7 @@ public abstract class ComposablesKt {
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -386,7 +386,7 @@ public abstract class ComposablesKt {
                     (Function0) onClick, 14), 20, 0.0F, 2);
             MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap innerLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerMaterialized = ModifierMaterializer.materialize(clickable, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -507,7 +507,7 @@ public abstract class ComposablesKt {
             Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier root = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(root, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
@@ -531,7 +531,7 @@ public abstract class ComposablesKt {
             Alignment topStart = Alignments.topStart;
             MeasurePolicy frameBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int frameHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap frameLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap frameLocals = composer.currentCompositionLocalMap();
             Modifier frameMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -577,7 +577,7 @@ public abstract class ComposablesKt {
             Modifier slotClickable = FoundationUi.clickable(slotModifier, false, null, (Function0) onSlotClick, 15);
             MeasurePolicy slotPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int slotHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap slotLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap slotLocals = composer.currentCompositionLocalMap();
             Modifier slotMaterialized = ModifierMaterializer.materialize(slotClickable, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -619,7 +619,7 @@ public abstract class ComposablesKt {
                 Modifier badgeClickable = FoundationUi.clickable(badge, false, null, (Function0) onClearClick, 15);
                 MeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap badgeLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierMaterializer.materialize(badgeClickable, composer);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -631,7 +631,7 @@ public abstract class ComposablesKt {
                 ComposeNodes.update(badgeLocals, setLocals, composer);
                 ComposeHelpers.updateKeyHash(badgeHash, composer, setKeyHash, composer, reconciler);
                 ComposeNodes.update(badgeMaterialized, setModifier, composer);
-                VectorIcon clearIcon = ChipIcons.chipIcon();
+                ImageVector clearIcon = ChipIcons.chipIcon();
                 long iconColor = AppColors.Primary;
                 IconComposables.icon(clearIcon, null, androidx.compose.foundation.layout.b.o(root, 18), iconColor, composer, 3504, 0);
                 composer.end(true);
@@ -678,7 +678,7 @@ public abstract class ComposablesKt {
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(vertical), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -723,7 +723,7 @@ public abstract class ComposablesKt {
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(8), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -879,7 +879,7 @@ public abstract class ComposablesKt {
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(screenModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -934,7 +934,7 @@ public abstract class ComposablesKt {
                     : LayoutModifiers.windowInsetsPadding(root)), FoundationUi.rememberScrollState(composer), true), 12, 15);
             MeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(16), start, composer, 6);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -981,7 +981,7 @@ public abstract class ComposablesKt {
             actionButtons(calculatingButtons, canAddPlayer, onReset, (Function0) onAddPlayer, composer, 0);
             MeasurePolicy playersPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(10), start, composer, 6);
             int playersHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap playersLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap playersLocals = composer.currentCompositionLocalMap();
             Modifier playersMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1161,7 +1161,7 @@ public abstract class ComposablesKt {
     /**
      * Rounded clickable pill with an icon and a text label, drawn on the given background color.
      */
-    public static final void iconText(VectorIcon icon, String text, boolean enabled, long background, Function0 onClick,
+    public static final void iconText(ImageVector icon, String text, boolean enabled, long background, Function0 onClick,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1590530200);
         int dirty;
@@ -1200,7 +1200,7 @@ public abstract class ComposablesKt {
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(3), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(clickable, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1267,7 +1267,7 @@ public abstract class ComposablesKt {
                     RoundedShapes.rounded(corner)), AppColors.Surface, BasicShapes.RECTANGLE), 10, 15), calculating ? 0.5F : 1.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1291,7 +1291,7 @@ public abstract class ComposablesKt {
             Alignment center = Alignments.center;
             MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composer.currentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1329,7 +1329,7 @@ public abstract class ComposablesKt {
             Modifier deleteClickable = FoundationUi.clickable(deleteModifier, removable, null, (Function0) onDeleteClick, 14);
             MeasurePolicy deletePolicy = BoxLayout.boxMeasurePolicy(center, false);
             int deleteHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap deleteLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap deleteLocals = composer.currentCompositionLocalMap();
             Modifier deleteMaterialized = ModifierMaterializer.materialize(deleteClickable, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1343,7 +1343,7 @@ public abstract class ComposablesKt {
             ComposeNodes.update(deleteMaterialized, setModifier, composer);
             // IconCache.deleteOutline is shared by every row, so the first row drawn builds the
             // icon and later rows reuse that instance.
-            VectorIcon deleteIcon = IconCache.deleteOutline;
+            ImageVector deleteIcon = IconCache.deleteOutline;
             if (deleteIcon == null) {
                 // Built once and cached
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.DeleteOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
@@ -1382,7 +1382,7 @@ public abstract class ComposablesKt {
             MeasurePolicy cardsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int cardsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap cardsLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap cardsLocals = composer.currentCompositionLocalMap();
             Modifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1424,7 +1424,7 @@ public abstract class ComposablesKt {
                     corner, 0.0F, 0.0F, 13);
             MeasurePolicy resultsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int resultsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap resultsLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap resultsLocals = composer.currentCompositionLocalMap();
             Modifier resultsMaterialized = ModifierMaterializer.materialize(resultsModifier, composer);
             NodeFactory resultsConstructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1485,7 +1485,7 @@ public abstract class ComposablesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(6), Alignments.top, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(ModifierRoot.INSTANCE, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1533,7 +1533,7 @@ public abstract class ComposablesKt {
             Modifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
@@ -1559,7 +1559,7 @@ public abstract class ComposablesKt {
             MeasurePolicy tabsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(30, centerHorizontally), Alignments.top,
                     composer, 6);
             int tabsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap tabsLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap tabsLocals = composer.currentCompositionLocalMap();
             Modifier tabsMaterialized = ModifierMaterializer.materialize(tabsModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1596,7 +1596,7 @@ public abstract class ComposablesKt {
                 Modifier tabClickable = FoundationUi.clickable(tabWidth, false, null, (Function0) onTabClick, 15);
                 MeasurePolicy tabPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, centerHorizontally, composer, 48);
                 int tabHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap tabLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap tabLocals = composer.currentCompositionLocalMap();
                 Modifier tabMaterialized = ModifierMaterializer.materialize(tabClickable, composer);
                 NodeFactory tabConstructor = UiNodeSetters.constructor;
                 composer.startReusableNode();
@@ -1623,7 +1623,7 @@ public abstract class ComposablesKt {
                 RowWeight weight = new RowWeight(1.0F, true);
                 MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
                 int labelHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap labelLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap labelLocals = composer.currentCompositionLocalMap();
                 Modifier labelMaterialized = ModifierMaterializer.materialize(weight, composer);
                 composer.startReusableNode();
                 if (composer.inserting) {

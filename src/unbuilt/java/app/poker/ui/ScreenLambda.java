@@ -1,5 +1,6 @@
 package app.poker.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -83,7 +84,6 @@ import app.util.ModelCallback;
 import app.measure.ModifierBuilder;
 import app.node.ComposeNodeFactory;
 import app.node.UiNodeSetters;
-import app.icons.VectorIcon;
 import fonts.TextWeight;
 import app.rules.RuleRecordHolder;
 
@@ -205,7 +205,7 @@ public final class ScreenLambda implements Function2 {
                 int modLen = (Integer) obj2;
 
                 if (frame3.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
-                    VectorIcon composeCard = ActivityIconKt.getIcon();
+                    ImageVector composeCard = ActivityIconKt.getIcon();
                     String message2 = StringResources.get(R.string.SideMenu_Activities, frame3);
                     // The callback is rebuilt only when text2 or index2 changes, so the menu item
                     // gets the same instance across recompositions.
@@ -218,7 +218,7 @@ public final class ScreenLambda implements Function2 {
                         frame3.updateRememberedValue(closeButton2);
                     }
                     ComposeWidgets.menuItem(composeCard, message2, (Function0) closeButton2, ComposableLambdas.composableLambda(1768776842, new StateContentLambda(lambdaHolder, 0), frame3), frame3, 3072, 0);
-                    VectorIcon cardContainer2 = ConversationIconKt.getIcon();
+                    ImageVector cardContainer2 = ConversationIconKt.getIcon();
                     String childNode = StringResources.get(R.string.SideMenu_Conversations, frame3);
                     // Each remembered callback takes the next slot in order, so the two checks in
                     // this case must stay in this order.
@@ -491,7 +491,7 @@ public final class ScreenLambda implements Function2 {
             {
                 String snapshotId2 = (String) this.firstCapture;
                 String peerInfoRepository2 = (String) this.secondCapture;
-                VectorIcon imageVector2 = (VectorIcon) this.fourthCapture;
+                ImageVector imageVector2 = (ImageVector) this.fourthCapture;
                 Modifier snapshot2 = (Modifier) this.thirdCapture;
                 UiComposer sessionFactory4 = (UiComposer) obj;
 
@@ -536,7 +536,7 @@ public final class ScreenLambda implements Function2 {
                 String button5 = (String) this.firstCapture;
                 String message3 = (String) this.secondCapture;
                 Function1 errorMessage3 = (Function1) this.fourthCapture;
-                VectorIcon thenContent2 = (VectorIcon) this.thirdCapture;
+                ImageVector thenContent2 = (ImageVector) this.thirdCapture;
                 UiComposer trackerComponent = (UiComposer) obj;
 
                 SessionTrackerScreens.iconTextField(button5, message3, errorMessage3, thenContent2, trackerComponent, ComposeUpdater.key(1));

@@ -11,7 +11,7 @@ import app.layout.Arrangement;
 import app.layout.BoxKt;
 import app.layout.ColumnKt;
 import app.layout.Padding;
-import app.lists.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;

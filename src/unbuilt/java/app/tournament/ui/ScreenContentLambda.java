@@ -31,7 +31,7 @@ import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
 import app.shapes.ColorInterpolator;
 import app.ui.StringResources;
-import scopes.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fonts.FontWeight;
 import app.theme.AppColors;
 import d0.StringUtils;

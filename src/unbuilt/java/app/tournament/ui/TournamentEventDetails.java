@@ -28,7 +28,6 @@ import androidx.compose.ui.graphics.Shape;
 import app.colors.ShapeDefaults;
 import app.graphics.SolidColor;
 import app.composition.ComposableLambdas;
-import app.composition.CompositionLocalMap;
 import app.draw.ClipKt;
 import app.errors.Errors;
 import app.events.NavigateLambda;

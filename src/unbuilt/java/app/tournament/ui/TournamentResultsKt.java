@@ -111,7 +111,7 @@ import app.node.ComposeUiNode2;
 import preconditions.ComposePreconditions;
 
 import runtime.ComposableLambdas;
-import runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 import scope.CoroutineScope;
 

@@ -1,5 +1,6 @@
 package app.ui.composables;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import java.lang.Object;
@@ -107,7 +108,6 @@ import app.ui.profile.WelroBexComposables;
 
 import d0.StringUtils;
 
-import app.vector.VectorIcon;
 
 import app.layout.SizeKt;
 
@@ -289,7 +289,7 @@ public final class ContentLambda implements Function2 {
                     ComposeUpdater.setCompositeKeyHash($composer, keyHash, ComposeUiNode2.SET_COMPOSITE_KEY_HASH);
                     ComposeUpdater.initNode($composer, ComposeUiNode2.APPLY_ON_INIT);
                     ComposeUpdater.set(materialized, ComposeUiNode2.SET_MODIFIER, $composer);
-                    VectorIcon icon = ChangeCounter.icon();
+                    ImageVector icon = ChangeCounter.icon();
                     long tint = AppColors.TEXT_PRIMARY;
                     // The 20-unit icon sits centred in the 35-unit clickable box, so the tap
                     // target is larger than the drawn glyph.

@@ -63,7 +63,7 @@ import app.runtime.CompositionContext;
 
 import app.functions.ComposableFunction3;
 
-import app.scope.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode;
