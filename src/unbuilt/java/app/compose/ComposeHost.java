@@ -1,5 +1,6 @@
 package app.compose;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import app.graphics.LambdaDispatch;
 import app.graphics.ModifierComposer;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import app.actions.ComposeUpdater;
 import app.actions.Composer;
 import app.actions.ComposerCompanion;

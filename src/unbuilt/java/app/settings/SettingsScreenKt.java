@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 

@@ -1,5 +1,6 @@
 package app.tournament.ui;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 
