@@ -30,7 +30,7 @@ public abstract class IconComposable {
      * at 4-6, and so on; iconSize restarts at bits 1-3 of changed1. defaults has one bit per
      * optional parameter, from placeholder (8) to modifier (0x2000).
      */
-    public static final void AnimatedLabel(String text, Function1 onValueChange, long fontSize, String placeholder, long placeholderColor, long textColor, int keyboardType, boolean password, fonts.FontWeight fontWeight, vector.ImageVector icon, units.DpValue iconSize, int imeAction, Function0 onImeAction, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
+    public static final void AnimatedLabel(String text, Function1 onValueChange, long fontSize, String placeholder, long placeholderColor, long textColor, int keyboardType, boolean password, fonts.FontWeight fontWeight, androidx.compose.ui.graphics.vector.ImageVector icon, units.DpValue iconSize, int imeAction, Function0 onImeAction, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-127151835);
         int dirty;
         // When the caller left the slot empty, the composer is asked: 4 means changed, 2 means
@@ -141,7 +141,7 @@ public abstract class IconComposable {
         int keepRemembered = 0;
         fonts.FontWeight fontWeightValue;
         long placeholderColorValue;
-        vector.ImageVector iconValue;
+        androidx.compose.ui.graphics.vector.ImageVector iconValue;
         units.DpValue iconSizeValue;
         Function0 onImeActionValue;
         Modifier modifierValue;

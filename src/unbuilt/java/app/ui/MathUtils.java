@@ -1,7 +1,7 @@
 package app.ui;
 
 public abstract class MathUtils {
-    public static vector.ImageVector cachedIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIcon;
 
     public static final float cbrt(float f) {
         // A bit-level first guess, followed by two Newton steps of x - (x - f/x²)/3 that bring it

@@ -8,14 +8,14 @@ import d0.StringUtils;
  * Holds the lazily built query-stats vector icon and a trace helper gated on the API level.
  */
 public abstract class QueryStatsIcon {
-    public static vector.ImageVector _queryStats;
+    public static androidx.compose.ui.graphics.vector.ImageVector _queryStats;
     /**
      * Builds the icon on the first call and caches it in _queryStats, so later calls return that
      * same instance. There is no locking, so racing first calls may each build an icon, and the
      * last write wins.
      */
-    public static final vector.ImageVector getQueryStatsIcon() {
-        vector.ImageVector cached=QueryStatsIcon._queryStats;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getQueryStatsIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached=QueryStatsIcon._queryStats;
         if(cached!=null)
             return cached;
         vector.ImageVectorBuilder builder=new vector.ImageVectorBuilder("Filled.QueryStats",24F,24F,24F,24F,0L,0,false,0x60);
@@ -56,7 +56,7 @@ public abstract class QueryStatsIcon {
         path.m(18.31F,10.58F);
         path.g();
         vector.ImageVectorBuilder.addPath(builder,path.a,0,fill);
-        vector.ImageVector icon=builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector icon=builder.build();
         // The cache is written only after build() returns, so a failing build leaves it null and
         // the next call tries again.
         QueryStatsIcon._queryStats=icon;

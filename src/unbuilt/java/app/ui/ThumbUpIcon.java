@@ -6,13 +6,13 @@ import d0.StringUtils;
  * Holds the lazily built outlined thumb-up icon.
  */
 public abstract class ThumbUpIcon {
-    public static vector.ImageVector _thumbUp;
+    public static androidx.compose.ui.graphics.vector.ImageVector _thumbUp;
     /**
      * Builds on the first call and caches the result in _thumbUp. With no locking, racing first
      * calls may build twice, and the last write wins.
      */
-    public static final vector.ImageVector getThumbUpIcon() {
-        vector.ImageVector cached=ThumbUpIcon._thumbUp;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getThumbUpIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector cached=ThumbUpIcon._thumbUp;
         if(cached!=null)
             return cached;
         vector.ImageVectorBuilder builder=new vector.ImageVectorBuilder("Outlined.ThumbUp",24F,24F,24F,24F,0L,0,false,0x60);
@@ -49,7 +49,7 @@ public abstract class ThumbUpIcon {
         path.k(1.0F);
         path.g();
         vector.ImageVectorBuilder.addPath(builder,path.a,0,fill);
-        vector.ImageVector icon=builder.build();
+        androidx.compose.ui.graphics.vector.ImageVector icon=builder.build();
         // The cache is set only after build() returns, so a failed build is retried on the next
         // call.
         ThumbUpIcon._thumbUp=icon;
