@@ -19,7 +19,7 @@ class AuthenticationManager(
     private val preferences: PreferencesManager,
     private val tokenStore: SecurePrefsManager,
     private val database: PokerXDatabase,
-    private val sessionListener: SessionListener,
+    private val sessionListener: ChatRepository,
     private val metricsTracker: UserMetricManager,
     private val subscriptionManager: SubscriptionManager,
     private val scope: CoroutineScope
@@ -30,14 +30,14 @@ class AuthenticationManager(
      */
     fun onLogin(loginResult: LoginResult) {
         val user = loginResult.user
-        AppLogger.info("[AuthenticationManager] Perform login for user: %s".format(user.userId))
+        AppLogger.info("[AuthenticationManager] Perform login for user: %s".format(user.id))
         storeLoginResult(loginResult)
         
-        val userId = user.userId
+        val userId = user.id
         AnalyticsHolder.analytics.setUserId(userId)
         
         // Uses the same user id stored in preferences so subscription and app identities match.
-        subscriptionManager.logIn(user.userId)
+        subscriptionManager.logIn(user.id)
         
         val request = metricsTracker.buildRequest(true, false)
         if (request != null) {
@@ -68,7 +68,7 @@ class AuthenticationManager(
         preferences.putBoolean2("has_ever_logged_in", true)
         
         val user = loginResult.user
-        preferences.putString2("user_id", user.userId)
+        preferences.putString2("user_id", user.id)
         
         val userJson = preferences.json.encodeToString(UserResult.serializer(), user)
         // apply() writes asynchronously, so the stored JSON may not be on disk when this returns.

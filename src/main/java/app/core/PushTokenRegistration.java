@@ -24,7 +24,7 @@ import me.pushy.sdk.Pushy;
  * device token when the device is registered, any other mode registers the
  * device and, for a logged-in user, hands the token to the backend.
  */
-public final class PushTokenRegistration extends SuspendLambda implements Function2 {
+public final class PushTokenRegistration extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Mode 0 only reads the existing token; any other value registers the device if needed.

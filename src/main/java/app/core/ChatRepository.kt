@@ -9,16 +9,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ChatRepository(
-    private val context: Context,
-    private val apiService: ApiService,
-    private val scope: CoroutineScope,
-    private val pushRepository: PreferencesManager,
+    @JvmField val context: Context,
+    @JvmField val apiService: ApiService,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val pushRepository: PreferencesManager,
 ) {
     /**
      * Read only inside the launched coroutine, so an unset token fails there, not in the caller of
      * launchUnregister.
      */
     lateinit var pushToken: String
+
+    /**
+     * Registers the device with Pushy and, as the user is logged in, its token with the backend
+     * (PushTokenRegistration); called by AuthenticationManager after a login.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onUserLoggedIn() {
+        scope.launch(Dispatchers.IO, block = PushTokenRegistration(this, null, 1) as suspend CoroutineScope.() -> Unit)
+    }
 
     fun launchUnregister() {
         scope.launch(Dispatchers.IO) {

@@ -15,7 +15,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 class AppReviewManager(
     private val sessionRepository: SessionTrackerSessionRepository,
     private val preferences: PreferencesManager,
-    private val launcher: ReviewLauncher
+    private val launcher: AppReviewConfig
 ) {
     // Set once a big-win session qualifies for a review prompt.
     @Volatile

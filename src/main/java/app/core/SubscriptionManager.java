@@ -6,15 +6,22 @@ import com.revenuecat.purchases.CacheFetchPolicy;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.EntitlementInfo;
 import com.revenuecat.purchases.EntitlementInfos;
+import com.revenuecat.purchases.ListenerConversionsCommonKt;
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
+import com.revenuecat.purchases.PurchasesError;
 import com.zalnemex.pokerx.data.network.ApiService;
 
-import concurrency.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import flows.FlowKt;
-import flows.MutableStateFlow;
-import flows.StateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,9 +30,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.h0_2;
-import kotlin.collections.i0_2;
-import kotlin.collections.o0_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import app.logging.AppLogger;
 
@@ -33,7 +39,6 @@ import org.jetbrains.annotations.NotNull;
 
 import app.database.PreferencesManager;
 import app.welvaro.AiProduct;
-import app.tasks.ObjectPool;
 
 public final class SubscriptionManager
 {
@@ -58,17 +63,17 @@ public final class SubscriptionManager
         this.api = api;
         this.scope = scope;
         // Both flows start empty so hasEntitlement returns false until customer info arrives.
-        this.activeEntitlements = FlowKt.mutableStateFlow(i0_2.d);
-        this.activeEntitlementsFlow = new StateFlow(this.activeEntitlements);
-        h0_2 emptyExpirations = h0_2.d;
-        this.expirations = FlowKt.mutableStateFlow(emptyExpirations);
-        this.expirationsFlow = new StateFlow(this.expirations);
+        this.activeEntitlements = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+        this.activeEntitlementsFlow = FlowKt.asStateFlow(this.activeEntitlements);
+        Map emptyExpirations = MapsKt.emptyMap();
+        this.expirations = StateFlowKt.MutableStateFlow(emptyExpirations);
+        this.expirationsFlow = FlowKt.asStateFlow(this.expirations);
     }
 
     public final boolean hasEntitlement(AiProduct product)
     {
         // Checks the latest active entitlement keys; reads current state, does not fetch.
-        return ((Set) this.activeEntitlementsFlow.flow.getValue()).contains(product.key);
+        return ((Set) this.activeEntitlementsFlow.getValue()).contains(product.key);
     }
 
     public final void refresh(boolean forceRefresh)
@@ -77,7 +82,7 @@ public final class SubscriptionManager
         // default policy applies.
         CacheFetchPolicy policy = forceRefresh ? CacheFetchPolicy.FETCH_CURRENT : CacheFetchPolicy.Companion.default_();
         // error callback first, then the callback that receives the customer info
-        ListenerConversionsKt.getCustomerInfoWith(Purchases.Companion.getSharedInstance(), policy, new ObjectPool(22), new SubscriptionCallback(this, 0));
+        ListenerConversionsKt.getCustomerInfoWith(Purchases.Companion.getSharedInstance(), policy, error -> logPurchasesError("[SubscriptionManager] Failed to fetch customer info: %s", error), new SubscriptionInfoCallback(this, 0));
     }
 
     /**
@@ -99,7 +104,7 @@ public final class SubscriptionManager
                 }
             }
 
-            activeMap = h0_2.d;
+            activeMap = MapsKt.emptyMap();
         }
 
         Map active = activeMap;
@@ -130,8 +135,33 @@ public final class SubscriptionManager
             }
         }
 
-        Map mappedExpirations = o0_2.n(list);
+        Map mappedExpirations = MapsKt.toMap(list);
         this.expirations.setValue(mappedExpirations);
-        AppLogger.root.debug("[SubscriptionManager] Active entitlements: %s", CollectionsKt.X((Iterable) this.activeEntitlementsFlow.flow.getValue()));
+        AppLogger.root.debug("[SubscriptionManager] Active entitlements: %s", CollectionsKt.toList((Iterable) this.activeEntitlementsFlow.getValue()));
+    }
+
+    /**
+     * Identifies the user to RevenueCat; on success the customer info is applied and the
+     * subscriptions are synced with the backend (SyncSubscriptionsJob).
+     */
+    public final void logIn(String userId)
+    {
+        ListenerConversionsCommonKt.logInWith(Purchases.Companion.getSharedInstance(), userId, error -> logPurchasesError("[SubscriptionManager] RevenueCat logIn failed: %s", error), (customerInfo, created) -> {
+            applyCustomerInfo(customerInfo);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SyncSubscriptionsJob(this).run(continuation));
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void logOut()
+    {
+        ListenerConversionsCommonKt.logOutWith(Purchases.Companion.getSharedInstance(), error -> logPurchasesError("[SubscriptionManager] RevenueCat logOut failed: %s", error), new SubscriptionInfoCallback(this, 1));
+    }
+
+    // The error callbacks of the RevenueCat calls (ObjectPool cases 22 to 24 in the shrunk code)
+    private static Unit logPurchasesError(String message, PurchasesError error)
+    {
+        AppLogger.logger.error(message, error.getMessage());
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,7 @@ import com.zalnemex.pokerx.data.model.UserResult;
 import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest;
 import com.zalnemex.pokerx.data.network.ApiService;
 
-import concurrency.CoroutineLauncher;
-import concurrency.CoroutineScope;
+import androidx.core.app.NotificationManagerCompat;
 
 import device.AppVersionInfo;
 
@@ -18,7 +17,11 @@ import app.viewmodel.ActionContinuation;
 
 import app.logging.AppLogger;
 
-import notifications.NotificationHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.database.PreferencesManager;
 
@@ -53,11 +56,11 @@ public final class UserMetricManager
             return null;
         }
 
-        String pokerXId = userResult.pokerXId;
-        String accountType = userResult.accountType;
-        String userLanguage = userResult.language;
-        String fcmToken = userResult.fcmToken;
-        // Device type is filled from the OS name, and is not passed to the request below.
+        String pokerXId = userResult.getPokerXId();
+        String accountType = userResult.getAccountType();
+        String userLanguage = userResult.getLanguageCode();
+        String fcmToken = userResult.getName();
+        // Device type is filled from the OS name.
         String deviceType = AppVersionInfo.osName;
         String deviceLanguage = Locale.getDefault().getLanguage();
         String osName = AppVersionInfo.osName;
@@ -68,9 +71,9 @@ public final class UserMetricManager
         // UTC+5:30 gives 330.
         int timeZoneOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
         Context context = this.contextHolder.context;
-        Boolean isPushEnabled = new NotificationHelper(context).manager.areNotificationsEnabled();
-        // the last argument flags which constructor parameters take their defaults
-        return new UpdateUserMetricRequest(pokerXId, accountType, userLanguage, fcmToken, deviceLanguage, osName, osVersion, appVersion, timeZoneId, timeZoneOffset, isPushEnabled, isLoggedIn, onInit, 49152);
+        Boolean isPushEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
+        // the last two arguments are the post and comment event flags, left at their defaults
+        return new UpdateUserMetricRequest(pokerXId, accountType, userLanguage, fcmToken, deviceType, deviceLanguage, osName, osVersion, appVersion, timeZoneId, timeZoneOffset, isPushEnabled, isLoggedIn, onInit, false, false);
     }
 
     public final void submit(UpdateUserMetricRequest request)
@@ -87,6 +90,6 @@ public final class UserMetricManager
         ActionContinuation action = new ActionContinuation(this, userId, request, null, 16);
         // Launched in the manager's scope, so the call outlives the caller but is cancelled with
         // that scope.
-        CoroutineLauncher.launch(this.scope, null, action, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
     }
 }

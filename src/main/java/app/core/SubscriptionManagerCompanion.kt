@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Companion of SubscriptionManager; it has no members.
+ */
+class SubscriptionManagerCompanion

@@ -1,0 +1,6 @@
+package app.welvaro
+
+/**
+ * Posted to EventStreams once a user has logged in (AuthenticationManager.onLogin).
+ */
+object LoginEvent
