@@ -1,60 +1,33 @@
 package app.auth3
 
-import app.database.SecurePrefsManager
-import backend.BackendStandIn
+import backend.AppNetwork
 import com.zalnemex.pokerx.data.model.LoginResult
-import com.zalnemex.pokerx.data.model.request.OTPCheckRequest
-import com.zalnemex.pokerx.data.model.request.OTPSendEmailRequest
-import com.zalnemex.pokerx.data.model.request.SignupRequest
-import com.zalnemex.pokerx.data.network.ApiService
-import hm.HeaderInterceptor
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
-/** The OkHttp client as the app builds it (header, then refresh interceptor) against the backend stand-in. */
+/** The header and token refresh interceptors against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SessionNetworkTest {
-    private val backend = BackendStandIn().start().also { System.setProperty("pokerx.backend.url", it.url) }
-    private val prefs = SecurePrefsManager(RuntimeEnvironment.getApplication())
-    private val json = Json { ignoreUnknownKeys = true }
     private val refreshed = mutableListOf<LoginResult>()
     private var logouts = 0
-    private val client = OkHttpClient.Builder()
-        .addInterceptor(HeaderInterceptor(prefs))
-        .addInterceptor(TokenRefreshInterceptor(prefs, json, { refreshed += it }, { logouts++ }))
-        .build()
-    private val api = Retrofit.Builder().baseUrl(backend.url).client(client)
-        .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
-        .build().create(ApiService::class.java)
+    private val net = AppNetwork({ refreshed += it }, { logouts++ })
+    private val prefs = net.securePrefs
 
-    @After fun stop() = backend.stop()
-
-    private fun signUp(email: String, pokerxId: String): LoginResult = runBlocking {
-        val otpId = api.sendOTPEmail(OTPSendEmailRequest("email", email = email)).body()!!.result.id
-        api.checkOTP(OTPCheckRequest(otpId, backend.lastOtp!!))
-        api.authSignup(SignupRequest(otpId = otpId, pokerxId = pokerxId, password = "pw", countryCode = "FR",
-            dateOfBirth = "1990-01-01", gender = "male", bio = "")).body()!!.result
-    }
+    @After fun stop() = net.backend.stop()
 
     private fun store(login: LoginResult) =
         prefs.saveTokens(login.accessToken, login.refreshToken, login.atExpiry, login.rtExpiry, login.issuedAt)
 
-    private fun sync() = runBlocking { api.syncSubscriptions().code() }
+    private fun sync() = runBlocking { net.api.syncSubscriptions().code() }
 
     @Test
     fun headerInterceptorSendsTheStoredAccessToken() {
-        val login = signUp("ann@example.com", "ann")
+        val login = net.signUp("ann@example.com", "ann")
         assertEquals(403, sync())
         store(login)
         assertEquals(200, sync())
@@ -63,9 +36,9 @@ class SessionNetworkTest {
 
     @Test
     fun a403RefreshesTheTokensAndRetries() {
-        val login = signUp("ann@example.com", "ann")
+        val login = net.signUp("ann@example.com", "ann")
         store(login)
-        backend.expireAccessTokens()
+        net.backend.expireAccessTokens()
         assertEquals(200, sync())
         assertNotEquals(login.accessToken, prefs.getAccessToken())
         assertEquals(listOf(prefs.getAccessToken()), refreshed.map { it.accessToken })
@@ -74,13 +47,13 @@ class SessionNetworkTest {
 
     @Test
     fun aBannedOrDeletedAccountIsLoggedOut() {
-        store(signUp("ann@example.com", "ann"))
-        backend.ban("ann")
+        store(net.signUp("ann@example.com", "ann"))
+        net.backend.ban("ann")
         assertEquals(403, sync())
         assertEquals(1, logouts)
-        val bob = signUp("bob@example.com", "bob")
+        val bob = net.signUp("bob@example.com", "bob")
         store(bob)
-        assertEquals(200, runBlocking { api.deleteUser(bob.user.id) }.code())
+        assertEquals(200, runBlocking { net.api.deleteUser(bob.user.id) }.code())
         assertEquals(403, sync())
         assertEquals(2, logouts)
     }
