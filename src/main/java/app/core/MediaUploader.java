@@ -2,9 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-import api.ApiClient;
+import kotlinx.serialization.json.Json;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,13 +18,13 @@ public final class MediaUploader {
     public static final ChipType Companion = new ChipType();
 
     public final Context context;
-    public final ApiClient client;
-    public final HttpClient uploadQueue;
+    public final Json client;
+    public final OkHttpClient uploadQueue;
 
-    public MediaUploader(Context context, ApiClient client) {
+    public MediaUploader(Context context, Json client) {
 
         this.context = context;
         this.client = client;
-        this.uploadQueue = new HttpClient();
+        this.uploadQueue = new OkHttpClient();
     }
 }

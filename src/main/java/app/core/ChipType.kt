@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Companion of MediaUploader; it has no members.
+ */
+class ChipType
