@@ -1,22 +1,54 @@
 package app.cache
 
-import client.ApiClient
 import app.database.AppCacheDao
 import app.database.CacheKeys
 import app.logging.AppLogger
+import com.zalnemex.pokerx.data.local.AppCacheItem
+import kotlinx.serialization.json.Json as ApiClient
 
 /**
  * Cache entries are addressed by the key CacheKeys.compose builds from a namespace and a key;
  * expiry and removal act on that composed key.
  */
 class AppCacheRepository(
-    private val store: AppCacheDao,
-    private val dispatcher: ApiClient,
+    val dao: AppCacheDao,
+    apiClient: ApiClient,
 ) {
+    val json = apiClient
+
+    /**
+     * The entry decoded as T, or null when none is stored or it no longer decodes; its age is not
+     * checked here (isExpired).
+     */
+    suspend inline fun <reified T> load(namespace: String, key: String): T? {
+        val fullKey = CacheKeys.compose(namespace, key)
+        AppLogger.debug("[AppCacheRepository] loading item namespace=%s key=%s", namespace, key)
+        val item = dao.get(fullKey)
+        if (item == null) {
+            AppLogger.debug("[AppCacheRepository] no item found for fullKey=%s", fullKey)
+            return null
+        }
+        return try {
+            val decoded = json.decodeFromString<T>(String(item.data, Charsets.UTF_8))
+            AppLogger.debug("[AppCacheRepository] load successful cachedAt=%d", item.cachedAt)
+            decoded
+        } catch (e: Exception) {
+            AppLogger.warn(e, "[AppCacheRepository] decode error for fullKey=%s", fullKey)
+            null
+        }
+    }
+
+    /** Stores value as JSON under the namespace and key, replacing the entry and its cachedAt. */
+    suspend inline fun <reified T> save(namespace: String, key: String, value: T) {
+        AppLogger.debug("[AppCacheRepository] saving item namespace=%s key=%s", namespace, key)
+        val data = json.encodeToString(value).toByteArray(Charsets.UTF_8)
+        dao.insert(AppCacheItem(CacheKeys.compose(namespace, key), namespace, key, data))
+        AppLogger.debug("[AppCacheRepository] save successful namespace=%s key=%s", namespace, key)
+    }
     suspend fun expireNamespace(namespace: String) {
         AppLogger.info("[AppCacheRepository] expiring namespace=%s", namespace)
 
-        store.expireNamespace(namespace)
+        dao.expireNamespace(namespace)
     }
 
     suspend fun isExpired(namespace: String, key: String, ttl: Long): Boolean {
@@ -26,7 +58,7 @@ class AppCacheRepository(
                 key,
             )
         // A missing row here is taken as an expired entry rather than an error.
-        val cacheItem = store.get(fullKey)
+        val cacheItem = dao.get(fullKey)
 
         if (cacheItem == null) {
             AppLogger.info(
@@ -58,7 +90,7 @@ class AppCacheRepository(
 
         // keep is passed straight through with the namespace; a negative or zero value is not
         // checked here.
-        store.pruneNamespace(namespace, keep)
+        dao.pruneNamespace(namespace, keep)
     }
 
     suspend fun removeItem(
@@ -69,6 +101,6 @@ class AppCacheRepository(
 
         AppLogger.info("[AppCacheRepository] removing item fullKey=%s", fullKey)
 
-        store.deleteByKey(fullKey)
+        dao.deleteByKey(fullKey)
     }
 }
