@@ -45,6 +45,7 @@ class AppCacheRepository(
         dao.insert(AppCacheItem(CacheKeys.compose(namespace, key), namespace, key, data))
         AppLogger.debug("[AppCacheRepository] save successful namespace=%s key=%s", namespace, key)
     }
+
     suspend fun expireNamespace(namespace: String) {
         AppLogger.info("[AppCacheRepository] expiring namespace=%s", namespace)
 
