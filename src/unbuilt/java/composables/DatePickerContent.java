@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.DateFieldComposable;
 
@@ -41,24 +41,24 @@ public final class DatePickerContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                u_2 composer = (u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Sets the force bit so the chosen composable really runs again.
                 int updatedChanged = k_2.G(this.changed | 1);
                 DateFieldComposable.DateFieldComposable(this.date, this.onDateChanged, this.modifier, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                u_2 composer2 = (u_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged2 = k_2.G(this.changed | 1);
                 SessionTrackerScreens.DateLine(this.date, this.onDateChanged, this.modifier, composer2, updatedChanged2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                u_2 composer3 = (u_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged3 = k_2.G(this.changed | 1);
                 SessionTrackerScreens.DatePickerField(this.date, this.onDateChanged, this.modifier, composer3, updatedChanged3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,13 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import o4.j_2;
 
 import w4.o_2;
 
 import wk.n_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 
 /**
@@ -51,32 +52,32 @@ public final class LabeledRowContent implements n_2 {
     public final Object invoke(Object contentArg, Object composerArg, Object changedArg) {
         int i = 2;
         Function2 content = (Function2) contentArg;
-        u_2 composer = (u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         content.getClass();
         if ((intValue & 6) == 0) {
-            if (composer.i(content)) {
+            if (composer.changedInstance(content)) {
                 i = 4;
             }
             intValue |= i;
         }
         // Skipped unless content changed or a rerun is forced; 18 inside the 19 mask means nothing
         // changed.
-        if (composer.U(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             q_2 modifierCompanion = q_2.b;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             k_2.D(rowMeasurePolicy, setMeasurePolicy, composer);
@@ -93,16 +94,16 @@ public final class LabeledRowContent implements n_2 {
             long color = this.color;
             long labelColor = this.labelColor;
             if (icon != null) {
-                composer.c0(-238395062);
+                composer.startReplaceGroup(-238395062);
                 w4.f_2 size = this.iconSize;
                 // Uses iconSize when given and otherwise falls back to a size taken from color.
                 b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, size != null ? size.d : o_2.c(color)), labelColor, composer, 48, 0);
                 // A 6-wide gap separates the icon from the box that follows.
                 i1.d_2.g(androidx.compose.foundation.layout.b.s(modifierCompanion, 6), composer);
             } else {
-                composer.c0(-241395490);
+                composer.startReplaceGroup(-241395490);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
@@ -110,14 +111,14 @@ public final class LabeledRowContent implements n_2 {
             // The true flag makes the box fill all the width the weight gives it.
             o1_2 weightModifier = new o1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = i1.q_2.d(a3.d_2.d, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = a3.a_2.c(weightModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             k_2.D(boxMeasurePolicy, setMeasurePolicy, composer);
             k_2.D(boxLocalMap, setLocalMap, composer);
@@ -128,20 +129,20 @@ public final class LabeledRowContent implements n_2 {
             // Text is drawn only when prefix is empty and text is not; the two branches use
             // separate group keys.
             if (this.prefix.length() == 0 && (str = this.text).length() > 0) {
-                composer.c0(-222509367);
+                composer.startReplaceGroup(-222509367);
                 r8_2.b(str, null, labelColor, color, null, this.fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262058);
             } else {
-                composer.c0(-226030812);
+                composer.startReplaceGroup(-226030812);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             content.invoke(composer, intValue & 14);
             // The first q(true) closes the box and the second closes the row; removing either
             // leaves the tree unbalanced.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.IconComposable;
 
@@ -58,13 +58,13 @@ public final class MarkdownTextWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        u_2 composer = (u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Sets the force bit so a rerun is not skipped; the default flags pass through unchanged.
         int updatedChanged = k_2.G(this.changed | 1);
         int updatedChangedDefault = k_2.G(this.changedDefault);
         // Arguments are positional; keep their order matching IconTextField's parameters.
         IconComposable.IconTextField(this.text, this.onValueChange, this.textColor, this.label, this.labelColor, this.cursorColor, this.maxLines, this.singleLine, this.fontWeight, this.icon, this.iconSize, this.iconFlags, this.onIconClick, this.modifier, composer, updatedChanged, updatedChangedDefault, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import app.media.lg_2;
 
@@ -26,6 +26,7 @@ import app.ui.i6_2;
 import app.theme.AppColors;
 
 import wk.n_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 
 /**
@@ -49,31 +50,31 @@ public final class SearchResultContent implements n_2 {
             case 0:
                 {
                     Function2 content = (Function2) receiverArg;
-                    u_2 composer = (u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     content.getClass();
                     // 17 masks the change bits and the force bit; 16 means nothing changed, so the
                     // body is skipped.
-                    if (composer.U(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(j_2.h(10), a3.d_2.j0, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        u2.g_2 localMap = composer.m();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         q_2 modifierCompanion = q_2.b;
                         Modifier modifier = a3.a_2.c(modifierCompanion, composer);
                         z3.h_2.h0.getClass();
                         z3.f_2 factory = z3.g_2.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         k_2.D(rowMeasurePolicy, z3.g_2.f, composer);
                         k_2.D(localMap, z3.g_2.e, composer);
                         k_2.u(composer, compositeKeyHash, z3.g_2.g);
                         k_2.z(composer, z3.g_2.h);
                         k_2.D(modifier, z3.g_2.d, composer);
-                        composer.c0(894225577);
+                        composer.startReplaceGroup(894225577);
                         // One box per character of the query, six in total
                         for (int i = 0; i < 6; i++) {
                             str.getClass();
@@ -94,16 +95,16 @@ public final class SearchResultContent implements n_2 {
                             // radius of 8.
                             Modifier cellModifier = s_2.g(androidx.compose.foundation.layout.b.p(modifierCompanion, 40, 50), AppColors.boxBackground, q1.f_2.b(8));
                             androidx.compose.ui.layout.MeasurePolicy cellMeasurePolicy = i1.q_2.d(a3.d_2.w, false);
-                            int cellKeyHash = Long.hashCode(composer.T);
-                            u2.g_2 cellLocalMap = composer.m();
+                            int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier materializedCell = a3.a_2.c(cellModifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 cellFactory = z3.g_2.b;
-                            composer.g0();
-                            if (composer.S) {
-                                composer.l(cellFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(cellFactory);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             k_2.D(cellMeasurePolicy, z3.g_2.f, composer);
                             k_2.D(cellLocalMap, z3.g_2.e, composer);
@@ -116,35 +117,35 @@ public final class SearchResultContent implements n_2 {
                                     1597824, 0, 262058);
                             // Closes each box inside the loop; the q(false) after the loop closes
                             // group 894225577 and the q(true) closes the row.
-                            composer.q(true);
+                            composer.endNode();
                         }
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiverArg;
-                    u_2 composer = (u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     rowScope.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         r8_2.b(this.query, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     k1.c_2 scope = (k1.c_2) receiverArg;
-                    u_2 composer = (u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.U(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         // The query is put into the string resource as its single format argument.
                         String label = i6_2.b(R.string.Search_LabelSearchResults, new Object[]{str}, composer);
                         long textColor = AppColors.textColor;
@@ -156,9 +157,9 @@ public final class SearchResultContent implements n_2 {
                         r8_2.b(label, i1.d_2.F(q_2.b, 0.0F, verticalPadding, 0.0F, verticalPadding, 5), textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false,
                                 0, 0, null, composer, 1597872, 0, 262056);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

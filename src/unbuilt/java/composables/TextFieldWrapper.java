@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.TextFieldComposable;
 
@@ -49,13 +49,13 @@ public final class TextFieldWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        u_2 composer = (u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Or-ing 1 sets the force bit so the call runs again rather than being skipped.
         int updatedChanged = k_2.G(this.changed | 1);
         // The default flags are passed without adding that bit.
         int updatedChangedDefault = k_2.G(this.changedDefault);
         TextFieldComposable.TextField(this.text, this.onValueChange, this.textColor, this.label, this.labelColor, this.cursorColor, this.maxLines, this.iconRes, this.onTrailingClick, this.modifier, this.outerModifier, composer, updatedChanged, updatedChangedDefault, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

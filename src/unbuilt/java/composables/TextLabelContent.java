@@ -12,9 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import wk.n_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 
 /**
@@ -38,34 +39,34 @@ public final class TextLabelContent implements n_2 {
     public final Object invoke(Object contentArg, Object composerArg, Object changedArg) {
         int i = 2;
         Function2 content = (Function2) contentArg;
-        u_2 composer = (u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         content.getClass();
         // If the caller gave no change state for content, records 4 when the composer reports it
         // changed and 2 otherwise.
         if ((intValue & 6) == 0) {
-            if (composer.i(content)) {
+            if (composer.changedInstance(content)) {
                 i = 4;
             }
             intValue |= i;
         }
         // 19 masks the change bits and the force bit; 18 means nothing changed, so the body is
         // skipped unless something did.
-        if (composer.U(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = a3.a_2.c(fillElement, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // While inserting, the node is created with factory; otherwise the existing node is
             // reused.
-            if (composer.S) {
-                composer.l(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             k_2.D(measurePolicy, z3.g_2.f, composer);
             k_2.D(localMap, z3.g_2.e, composer);
@@ -76,19 +77,19 @@ public final class TextLabelContent implements n_2 {
             // Text is shown only when prefix is empty and text is not empty; the two groups use
             // different keys so the branch can flip between calls.
             if (this.prefix.length() == 0 && (str = this.text).length() > 0) {
-                composer.c0(-1901918194);
+                composer.startReplaceGroup(-1901918194);
                 r8_2.b(str, null, this.textColor, this.fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
             } else {
-                composer.c0(-1905062276);
+                composer.startReplaceGroup(-1905062276);
             }
             // Closes the conditional group; the later q(true) closes the box node, so the order
             // must stay the same.
-            composer.q(false);
+            composer.endReplaceGroup();
             content.invoke(composer, intValue & 14);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

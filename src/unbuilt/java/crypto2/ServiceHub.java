@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.jvm.functions.Function0;
 
-import app.actions.State;
+import androidx.compose.runtime.State;
 
 import app.media.AutoMirroredIcons;
 

@@ -39,7 +39,7 @@ import app.profile.ProfileComposables
 import app.profile.ProfileComposablesKt
 import app.profile.ProfileScreenKt
 import app.actions.ComposeUpdater
-import app.actions.Composer
+import androidx.compose.runtime.Composer
 import app.actions.ComposerCompanion
 import serialization.NavArgumentDecoder
 import app.settings.InfoScreensKt
@@ -135,10 +135,10 @@ class ActionLambda(
                     val modifier = LayoutSize.fillMaxSize(ModifierCompanion.INSTANCE)
                     val centerBox =
                         BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
-                    val position = composer.compositeKeyHash
+                    val position = composer.compositeKeyHashCode
                     val rootInfo =
                         java.lang.Long.hashCode(position)
-                    val currentRoot = composer.currentCompositionLocalMap()
+                    val currentRoot = composer.currentCompositionLocalMap
                     val key = ModifierComposer.materialize(modifier, composer)
                     val creationValue = ComposeUiNode.Constructor
                     // A node is created only while inserting new slots; on recomposition the
@@ -167,14 +167,14 @@ class ActionLambda(
                     )
                     // Closes the reusable node opened by startReusableNode; the following
                     // end(false) closes the replace group, so this order must mirror the starts.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     // Own profile: an empty group keeps start/end pairs balanced with the other
                     // branch, and nothing is drawn here.
                     composer.startReplaceGroup(-1803728335)
                 }
                 // Closes whichever replace group was started above.
-                composer.end(false)
+                composer.endReplaceGroup()
             }
 
             5 -> {
@@ -190,9 +190,9 @@ class ActionLambda(
                 val modifier = LayoutSize.fillMaxSize(ModifierCompanion.INSTANCE)
                 val centerBox =
                     BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
-                val position = composer.compositeKeyHash
+                val position = composer.compositeKeyHashCode
                 val rootInfo = java.lang.Long.hashCode(position)
-                val currentRoot = composer.currentCompositionLocalMap()
+                val currentRoot = composer.currentCompositionLocalMap
                 val key = ModifierComposer.materialize(modifier, composer)
                 val creationValue = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -217,7 +217,7 @@ class ActionLambda(
                     12
                 )
                 // Closes the reusable node started above.
-                composer.end(true)
+                composer.endNode()
             }
 
             6 -> {
@@ -232,9 +232,9 @@ class ActionLambda(
                 val modifier = LayoutSize.fillMaxSize(ModifierCompanion.INSTANCE)
                 val centerBox =
                     BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
-                val position = composer.compositeKeyHash
+                val position = composer.compositeKeyHashCode
                 val rootInfo = java.lang.Long.hashCode(position)
-                val currentRoot = composer.currentCompositionLocalMap()
+                val currentRoot = composer.currentCompositionLocalMap
                 val key = ModifierComposer.materialize(modifier, composer)
                 val creationValue = ComposeUiNode.Constructor
                 composer.startReusableNode()
@@ -259,7 +259,7 @@ class ActionLambda(
                     12
                 )
                 // Closes the reusable node started above.
-                composer.end(true)
+                composer.endNode()
             }
 
             7 -> ProfileScreenKt.EditProfileScreen(navigator, null, composer, 0)

@@ -48,6 +48,7 @@ import app.chat.ActivitiesViewModel
 import social.ReportEvent
 import social.ReportReason
 import app.chat.ReportViewModel
+import androidx.compose.runtime.MutableState
 
 class SuspendActionRunner {
 
@@ -615,7 +616,7 @@ class SuspendActionRunner {
         viewModel.loadSummary()
     }
 
-    suspend fun collectSnapshotChanges(scope: m2.s1_2<Any?>, state: a1.l2_2, target: m2.b1_2) {
+    suspend fun collectSnapshotChanges(scope: m2.s1_2<Any?>, state: a1.l2_2, target: MutableState<Any?>) {
         m2.k_2.E(t5.h_2(state, 4)).a(i9.u_2(scope, state, target, 6))
     }
 }

@@ -12,11 +12,12 @@ import app.poker.ui.r8_2;
 
 import kotlin.Unit;
 
-import app.actions.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.media.lg_2;
 
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One three-argument composable class. The index chooses a login button label, a rounded toast
@@ -24,9 +25,9 @@ import app.ui.i6_2;
  */
 public final class AuthContentComposable implements wk.n_2 {
     public final int index;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public AuthContentComposable(b1_2 mutableState, int i) {
+    public AuthContentComposable(MutableState mutableState, int i) {
         this.index = i;
         this.state = mutableState;
     }
@@ -36,22 +37,22 @@ public final class AuthContentComposable implements wk.n_2 {
         switch (this.index) {
             case 0:
                 androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
-                m2.u_2 composer = (m2.u_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
                 // Mask 0x11 is used here instead of 3 because this lambda has a receiver. It
                 // checks bits 0 and 4 of the changed flags for skipping.
-                if (composer.U(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // True in the shared state means login mode, which shows the login label;
                     // false shows the sign-up label.
                     r8_2.b(i6_2.a(((Boolean) this.state.getValue()).booleanValue() ? R.string.Auth_ButtonLogin : R.string.Auth_ButtonSignup, composer), null, AppColors.textColor, lg_2.e(16), null, o4.j_2.X, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 z0.v_2 contentScope = (z0.v_2) obj;
-                m2.u_2 composer2 = (m2.u_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 contentScope.getClass();
                 // Unlike the other branches, this one never skips, so the text is recomposed on
@@ -61,20 +62,20 @@ public final class AuthContentComposable implements wk.n_2 {
                 androidx.compose.foundation.shape.RoundedCornerShape shape = q1.f_2.b(20);
                 androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
                 r8_2.b(str, i1.d_2.C(c1.s_2.g(e3.f_2.b(modifierCompanion, shape), AppColors.backgroundColor, h3.y_2.b_2), 25, 10), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 384, 0, 262136);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 k1.c_2 itemScope = (k1.c_2) obj;
-                m2.u_2 composer3 = (m2.u_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 itemScope.getClass();
-                if (composer3.U(intValue2 & 1, (intValue2 & 0x11) != 16)) {
+                if (composer3.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
                     // The Followers handler shows the no-followers text; any other handler value
                     // shows the no-followings text.
                     ProfileScreenKt.showStatusText(((ProfileHandler) this.state.getValue()) == ProfileHandler.Followers ? R.string.ProfileFollow_DescriptionNoFollowers : R.string.ProfileFollow_DescriptionNoFollowings, composer3, 0);
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 
 /**
@@ -48,7 +48,7 @@ public final class ButtonRowLambda implements Function2 {
       String label = this.label;
       androidx.compose.ui.graphics.vector.ImageVector icon = this.state;
       Function0 onClick = this.onClick;
-      u_2 composer = (u_2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       // Kinds 0 to 4 map to specific buttons. Any other value, including 5, uses the session
       // tracker button.
@@ -78,6 +78,6 @@ public final class ButtonRowLambda implements Function2 {
             SessionTrackerComposables.labeledIconButton(updatedFlags, label, onClick, composer, icon);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,12 +13,13 @@ import app.poker.ui.r8_2;
 import kotlin.Unit;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import app.media.lg_2;
 
 
 import app.functional.n_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Three-argument row lambda holding an icon state and a text. Both kind values run identical
@@ -41,27 +42,27 @@ public final class ClassificationHolder implements n_2 {
       switch (this.kind) {
          case 0: {
             androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)receiver;
-            u_2 composer = (u_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             // The body runs only when composer.U accepts these flag bits; (changed & 17) != 16 is
             // false only when bit 4 is set and bit 0 is clear. Otherwise composer.X is called
             // instead.
-            if(composer.U(changed & 1, (changed & 17) != 16)) {
+            if(composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                androidx.compose.ui.layout.MeasurePolicy measurePolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer, 48);
                // changed is reused to hold the hash of composer.T for k_2.u below; the original
                // flag value is not read after the check.
-               changed = Long.hashCode(composer.T);
-               u2.g_2 localMap = composer.m();
+               changed = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = a3.a_2.c(a3.q_2.b, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
-               composer.g0();
+               composer.startReusableNode();
                // Exactly one of l(factory) and p0 runs before the k_2 setters below.
-               if(composer.S) {
-                  composer.l(factory);
+               if(composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
                k_2.D(measurePolicy, z3.g_2.f, composer);
@@ -79,30 +80,30 @@ public final class ClassificationHolder implements n_2 {
                r8_2.b(this.text, null, color, fontSize, null, o4.j_2.w, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824, 24576, 245674);
                // This pairs with g0 above; both sit inside the U branch, so they are always called
                // together.
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope)receiver;
-            u_2 composer = (u_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if(composer.U(changed & 1, (changed & 17) != 16)) {
+            if(composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                androidx.compose.ui.layout.MeasurePolicy measurePolicy = e2.a(i1.j_2.a, a3.d_2.k0, composer, 48);
-               changed = Long.hashCode(composer.T);
-               u2.g_2 localMap = composer.m();
+               changed = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = a3.a_2.c(a3.q_2.b, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
-               composer.g0();
-               if(composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
                k_2.D(measurePolicy, z3.g_2.f, composer);
@@ -116,12 +117,12 @@ public final class ClassificationHolder implements n_2 {
                i1.d_2.g(b.s(a3.q_2.b, 8), composer);
                long fontSize = lg_2.e(16);
                r8_2.b(this.text, null, color, fontSize, null, o4.j_2.w, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824, 24576, 245674);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -3,6 +3,7 @@ package app.auth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The last constructor argument is ignored, and both index branches make the same AuthScreen call
@@ -31,17 +32,17 @@ public final class ContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // G(1) forces the lowest changed bit, so this call always re-runs rather than
                 // skipping.
                 AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer, m2.k_2.G(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer2, m2.k_2.G(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

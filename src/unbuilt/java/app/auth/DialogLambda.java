@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds render SignupForm for the same view model; flags is not stored.
@@ -23,18 +23,18 @@ public final class DialogLambda implements Function2 {
       switch (this.kind) {
          case 0:
             VerificationViewModel viewModel = this.viewModel;
-            u_2 composer = (u_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int updatedFlags = k_2.G(1);
             AuthScreensKt.SignupForm(viewModel, composer, updatedFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             viewModel = this.viewModel;
-            composer = (u_2)composerArg;
+            composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             updatedFlags = k_2.G(1);
             AuthScreensKt.SignupForm(viewModel, composer, updatedFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import nl.z0_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Index 0 draws a dismiss button, and any other index takes a picked country code and its ISO
@@ -25,26 +26,26 @@ public final class FieldUpdater implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 and bits 0 to 1 of the changed mask tell whether the composer may skip
                 // this group. When it skips, X() keeps the previous output.
-                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.i(this.viewModel);
-                    Object rememberedValue = com.zalnemex.pokerx.R();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed = composer.changedInstance(this.viewModel);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the view model changed or nothing was
                     // remembered yet. This keeps its identity stable across recompositions.
                     if (changed || rememberedValue == m2.p_2.a) {
                         // Index 7 falls to the default branch of StateResetAction, which clears
                         // isRegisteringBacking.
                         rememberedValue = new StateResetAction(this.viewModel, 7);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     q6_2.h((Function0) rememberedValue, null, false, null, null, null, AuthScreensKt.dismissButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Both values are checked for null before any write. A null argument therefore throws
             // before code or ISO is stored, so the two never get out of step.
             default:
@@ -63,7 +64,7 @@ public final class FieldUpdater implements Function2 {
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow3.getClass();
                 mutableStateFlow3.k(null, bool);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

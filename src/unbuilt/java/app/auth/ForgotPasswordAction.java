@@ -43,49 +43,49 @@ public final class ForgotPasswordAction implements Function0 {
                     // scope.
                     kl.c0_2.u(p0_2.h(this.viewModel), null, new ResultHandlerLambda(this.viewModel, null, 1), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LoginMethod loginMethod = LoginMethod.EMAIL;
                 z0_2 stateFlow = this.viewModel.loginMethod;
                 stateFlow.getClass();
                 stateFlow.k(null, loginMethod);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LoginMethod loginMethod2 = LoginMethod.PHONE;
                 z0_2 stateFlow2 = this.viewModel.loginMethod;
                 stateFlow2.getClass();
                 stateFlow2.k(null, loginMethod2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 z0_2 stateFlow3 = this.viewModel.termsAccepted;
                 Boolean bool = Boolean.TRUE;
                 stateFlow3.getClass();
                 stateFlow3.k(null, bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 // The string passed to requestReset names the delivery channel: sms, whatsapp, or
                 // email.
                 this.viewModel.requestReset("sms");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.viewModel.requestReset("whatsapp");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.viewModel.requestReset("email");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 z0_2 stateFlow4 = this.viewModel.errorVisible;
                 Boolean bool2 = Boolean.FALSE;
                 stateFlow4.getClass();
                 stateFlow4.k(null, bool2);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any index above 7 clears termsAccepted, which is the inverse of case 3.
             default:
                 z0_2 stateFlow5 = this.viewModel.termsAccepted;
                 Boolean bool3 = Boolean.FALSE;
                 stateFlow5.getClass();
                 stateFlow5.k(null, bool3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import d0.w1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.actions.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import nl.z0_2;
 
@@ -23,10 +23,10 @@ import nl.z0_2;
  */
 public final class LoginSubmitAction implements Function0 {
     public final int index;
-    public final b1_2 toggleState;
+    public final MutableState toggleState;
     public final LoginViewModel viewModel;
 
-    public LoginSubmitAction(LoginViewModel loginViewModel, b1_2 mutableState, int i) {
+    public LoginSubmitAction(LoginViewModel loginViewModel, MutableState mutableState, int i) {
         this.index = i;
         this.viewModel = loginViewModel;
         this.toggleState = mutableState;
@@ -37,7 +37,7 @@ public final class LoginSubmitAction implements Function0 {
         switch (this.index) {
             case 0:
                 w1_2.y(!((Boolean) this.toggleState.getValue()).booleanValue(), this.viewModel.isEligibleBacking, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 z0_2 stateFlow = this.viewModel.phoneMutable;
                 LoginViewModel loginViewModel = this.viewModel;
@@ -127,10 +127,10 @@ public final class LoginSubmitAction implements Function0 {
                         kl.c0_2.u(p0_2.h(this.viewModel), null, new LoginFlow(this.viewModel, null, 0), 3);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 w1_2.y(!((Boolean) this.toggleState.getValue()).booleanValue(), this.viewModel.agreedToTermsBacking, null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

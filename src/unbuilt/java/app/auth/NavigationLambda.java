@@ -28,7 +28,7 @@ import app.sessiontracker2.SessionTrackerReportUi;
 import app.sessiontracker2.SessionTrackerScreens;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class NavigationLambda implements Function2 {
         // before anything is drawn.
         switch (this.kind) {
             case 0: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // The incoming flags are discarded and k_2.G(1) is passed instead, so each call
                 // gets the same fixed value whatever the caller supplied.
@@ -65,47 +65,47 @@ public final class NavigationLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 TournamentEventDetails.GuaranteeRow(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 TournamentFilterScreenKt.filterSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 TournamentResultsKt.ResultLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 WelroBexComposables.MessageText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 WelroBexComposables.StatusLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 // Only bit 0 of the incoming int is kept here; it goes to composer.U as its first
                 // argument.
                 int forceBit = (((Integer) p2).intValue() & 1);
                 // Draw the text only when the composer has to run this group, otherwise skip it.
-                boolean shouldRender = composer.U(forceBit, (((Integer) p2).intValue() & 3) != 2);
+                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
                 String text = this.label;
                 if (shouldRender) {
                     // Only the text and the composer vary; the trailing 262142 is passed unchanged
@@ -114,180 +114,180 @@ public final class NavigationLambda implements Function2 {
                 } else {
                     // When U returns false, X is called instead of drawing, so no text is emitted
                     // on this pass.
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 int forceBit = (((Integer) p2).intValue() & 1);
                 // Same two-bit check as kind 6: p2 & 3 equal to 2 is the only value that makes the
                 // second argument false.
-                boolean shouldRender = composer.U(forceBit, (((Integer) p2).intValue() & 3) != 2);
+                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
                 String text = this.label;
                 if (shouldRender) {
                     r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 ComposeWidgets.Hashtag(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 CommentDetailsScreen.DescriptionText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 ProfileComposablesKt.Username(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SettingsScreenKt.SettingsSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 app.welrobex.ui.WelroBexComposables.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 ActionPanel.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 ActionPanel.showTextLine(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 15: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 HandDetailsKt.drawSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 AiInfoScreenKt.sectionHeader(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 PreflopChartComposablesKt2.LabelText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 18: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 PreflopChartComposablesKt2.CardIcon(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 19: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 PreflopChartInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 PreflopChartComposablesKt.InfoMessage(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerScreens.Label(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 int forceBit = (((Integer) p2).intValue() & 1);
                 // Kinds 6, 7 and 22 share this exact body; changing one of them alone makes the
                 // three differ.
-                boolean shouldRender = composer.U(forceBit, (((Integer) p2).intValue() & 3) != 2);
+                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
                 String text = this.label;
                 if (shouldRender) {
                     r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerScreens.SubtitleText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 24: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerScreens.SubtitleText2(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 25: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 26: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerScreens.SessionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 27: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerReportUi.showPlainText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 28: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerReportUi.showRichText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerScreens.LabeledText(this.label, composer, changedFlags);

@@ -30,20 +30,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.b1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.c6_2;
 import app.ui.d6_2;
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each index is a separate composable or callback that reads or writes the one shared flag.
  */
 public final class ProfileScreenContent implements Function2 {
     public final int index;
-    public final b1_2 flag;
+    public final MutableState flag;
 
-    public ProfileScreenContent(b1_2 mutableState, int i) {
+    public ProfileScreenContent(MutableState mutableState, int i) {
         this.index = i;
         this.flag = mutableState;
     }
@@ -54,49 +55,49 @@ public final class ProfileScreenContent implements Function2 {
         // These are hoisted once for all branches; empty is the composer's sentinel for "nothing
         // remembered yet".
         androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
-        m2.h_2 empty = m2.p_2.a;
-        b1_2 flag = this.flag;
+        Object empty = m2.p_2.a;
+        MutableState flag = this.flag;
         switch (index) {
             case 0:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The flag picks between two icons. Cases 0 to 2 differ only in size: 20
                         // for case 0 and 18 for cases 1 and 2.
                         androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
                         long tint = AppColors.iconTint;
                         b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 20), tint, composer, 3504, 0);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
                         long tint = AppColors.iconTint;
                         b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 18), tint, composer, 3504, 0);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         androidx.compose.ui.graphics.vector.ImageVector icon = ((Boolean) flag.getValue()).booleanValue() ? d6_2.a() : c6_2.a();
                         long tint = AppColors.iconTint;
                         b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 18), tint, composer, 3504, 0);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -150,25 +151,25 @@ public final class ProfileScreenContent implements Function2 {
                     long origin = h3.y_2.h(pivotX, pivotY);
                     // The origin is written into the flag as a packed transform-origin value.
                     flag.setValue(new r0_2(origin));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         // Unlike FieldUpdater, this branch has no changed-key check. The action is
                         // built once per composition slot and reused while that slot lives.
                         if (rememberedValue == empty) {
                             rememberedValue = new a2_2(flag, 5);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, UpdateDialogKt.dismissButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -182,148 +183,148 @@ public final class ProfileScreenContent implements Function2 {
                     picker.setMaxValue(23);
                     picker.setFormatter(new HoursFormatter(context));
                     picker.setOnValueChangedListener(new PickerBindingListener(flag));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The flag here holds a user name, which is shown with a leading "@". The
                         // message in case 7 passes that same handle twice.
                         r8_2.b(i6_2.b(R.string.Profile_AlertTitleBlock,
                                 new Object[]{w1_2.j("@", (String) flag.getValue())}, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         r8_2.b(i6_2.b(R.string.Profile_AlertMessageBlock,
                                 new Object[]{w1_2.j("@", (String) flag.getValue()), w1_2.j("@", (String) flag.getValue())},
                                 composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 262142);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateSetterAction(flag, 16);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, ProfileScreenKt.dismissButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateSetterAction(flag, 28);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, InfoScreensKt.closeButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateSetterAction(flag, 27);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, InfoScreensKt.dismissButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new MutableStateLambda(flag, 0);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, InfoScreensKt.confirmButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new StateSetterAction(flag, 29);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, InfoScreensKt.okButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new MutableStateLambda(flag, 10);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, WelroBexComposables.dismissButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
-                    if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        Object rememberedValue = composer.rememberedValue();
                         if (rememberedValue == empty) {
                             rememberedValue = new MutableStateLambda(flag, 16);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         q6_2.h((Function0) rememberedValue, null, false, null, null, null, HandDetailsKt.dismissButtonContent, composer, 805306374, 510);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds call ForgotPasswordScreen with the same arguments, so kind does not change the
@@ -31,19 +31,19 @@ public final class SectionLambda implements Function2 {
          case 0:
             Function0 onDismiss = this.onDismiss;
             ForgotPasswordViewModel model = this.model;
-            u_2 composer = (u_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int updatedFlags = k_2.G(1);
             AuthScreensKt.ForgotPasswordScreen(onDismiss, model, composer, updatedFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             onDismiss = this.onDismiss;
             model = this.model;
-            composer = (u_2)composerArg;
+            composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             updatedFlags = k_2.G(1);
             AuthScreensKt.ForgotPasswordScreen(onDismiss, model, composer, updatedFlags);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -16,7 +16,7 @@ import app.sessiontracker2.TournamentPickerScreenKt;
 
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,7 +81,7 @@ public final class SessionTrackerLambda implements Function2 {
                 String title = (String) this.model;
                 String subtitle = (String) this.onSelect;
                 String description = (String) this.state;
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Kind 0 forces bit 0 on mask2 and passes mask through unchanged; the other kinds
                 // do the reverse.
@@ -94,7 +94,7 @@ public final class SessionTrackerLambda implements Function2 {
                 SessionTrackerLocationModel sessionTrackerLocationModel = (SessionTrackerLocationModel) this.model;
                 Function1 onSelect = (Function1) this.onSelect;
                 SessionTrackerViewModel5 sessionTrackerViewModel5 = (SessionTrackerViewModel5) this.state;
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // mask gets bit 0 set (for example 6 becomes 7), while mask2 goes through
                 // unchanged as the last argument.
@@ -107,7 +107,7 @@ public final class SessionTrackerLambda implements Function2 {
                 SessionTrackerStakeModel sessionTrackerStakeModel = (SessionTrackerStakeModel) this.model;
                 Function1 onSelect = (Function1) this.onSelect;
                 SessionTrackerViewModel4 sessionTrackerViewModel4 = (SessionTrackerViewModel4) this.state;
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G((this.mask | 1));
                 SessionTrackerScreens.StakePicker(mainViewModel, sessionTrackerStakeModel, this.flagA, this.flagB, onSelect, this.onClose, sessionTrackerViewModel4, composer, changedFlags, this.mask2);
@@ -118,7 +118,7 @@ public final class SessionTrackerLambda implements Function2 {
                 SessionTrackerTournamentModel sessionTrackerTournamentModel = (SessionTrackerTournamentModel) this.model;
                 Function1 onSelect = (Function1) this.onSelect;
                 SessionTrackerViewModel6 sessionTrackerViewModel6 = (SessionTrackerViewModel6) this.state;
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G((this.mask | 1));
                 TournamentPickerScreenKt.TournamentPickerContent(mainViewModel, sessionTrackerTournamentModel, this.flagA, this.flagB, onSelect, this.onClose, sessionTrackerViewModel6, composer, changedFlags, this.mask2);

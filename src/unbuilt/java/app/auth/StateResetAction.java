@@ -30,13 +30,13 @@ public final class StateResetAction implements Function0 {
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
                 mutableStateFlow.k(null, bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 z0_2 mutableStateFlow2 = this.viewModel.isSubmittingBacking;
                 Boolean bool2 = Boolean.FALSE;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.k(null, bool2);
-                return Unit.a;
+                return Unit.INSTANCE;
             // This clears the flag that the shared view model exposes as the message being
             // visible.
             case 2:
@@ -44,38 +44,38 @@ public final class StateResetAction implements Function0 {
                 Boolean bool3 = Boolean.FALSE;
                 mutableStateFlow3.getClass();
                 mutableStateFlow3.k(null, bool3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 z0_2 mutableStateFlow4 = this.viewModel.authMethodBacking;
                 LoginMethod loginMethod = LoginMethod.EMAIL;
                 mutableStateFlow4.getClass();
                 mutableStateFlow4.k(null, loginMethod);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 z0_2 mutableStateFlow5 = this.viewModel.authMethodBacking;
                 LoginMethod loginMethod2 = LoginMethod.PHONE;
                 mutableStateFlow5.getClass();
                 mutableStateFlow5.k(null, loginMethod2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 z0_2 mutableStateFlow6 = this.viewModel.authMethodBacking;
                 LoginMethod loginMethod3 = LoginMethod.POKERX_ID;
                 mutableStateFlow6.getClass();
                 mutableStateFlow6.k(null, loginMethod3);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Case 6 is the only branch here that sets a flag to true rather than clearing it.
             case 6:
                 z0_2 mutableStateFlow7 = this.viewModel.isSubmittingBacking;
                 Boolean bool4 = Boolean.TRUE;
                 mutableStateFlow7.getClass();
                 mutableStateFlow7.k(null, bool4);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 z0_2 mutableStateFlow8 = this.viewModel.isRegisteringBacking;
                 Boolean bool5 = Boolean.FALSE;
                 mutableStateFlow8.getClass();
                 mutableStateFlow8.k(null, bool5);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

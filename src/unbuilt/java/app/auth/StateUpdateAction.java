@@ -38,14 +38,14 @@ public final class StateUpdateAction implements Function0 {
             z0_2 gender = this.viewModel.gender;
             gender.getClass();
             gender.k(null, "M");
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 2: {
             z0_2 gender = this.viewModel.gender;
             gender.getClass();
             gender.k(null, "F");
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 3: {
@@ -65,7 +65,7 @@ public final class StateUpdateAction implements Function0 {
             loading.getClass();
             loading.k(null, value);
             c0_2.u(p0_2.h(viewModel), null, new ViewModelCoroutine(viewModel, date, null, 10), 3);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 4: {
@@ -73,7 +73,7 @@ public final class StateUpdateAction implements Function0 {
             Boolean value = Boolean.valueOf(false);
             errorVisible.getClass();
             errorVisible.k(null, value);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          }
          case 5: {
@@ -81,7 +81,7 @@ public final class StateUpdateAction implements Function0 {
             Boolean value = Boolean.valueOf(false);
             genderDialogVisible.getClass();
             genderDialogVisible.k(null, value);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          }
          default: {
@@ -89,7 +89,7 @@ public final class StateUpdateAction implements Function0 {
             Boolean value = Boolean.valueOf(true);
             genderDialogVisible.getClass();
             genderDialogVisible.k(null, value);
-            result = Unit.a;
+            result = Unit.INSTANCE;
             break;
          }
          // case 0 is last in source but matches by value. It needs no break because nothing
@@ -99,7 +99,7 @@ public final class StateUpdateAction implements Function0 {
             Boolean value = Boolean.valueOf(false);
             dateDialogVisible.getClass();
             dateDialogVisible.k(null, value);
-            result = Unit.a;
+            result = Unit.INSTANCE;
          }
       }
 

@@ -8,7 +8,7 @@ import app.poker.ui.j0;
 import app.poker.ui.o0_2;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +62,7 @@ public final class ThemedContentLambda implements Function2 {
                 LoginMethod loginMethod = (LoginMethod) this.owner;
                 Function0 startAction = (Function0) this.onStart;
                 Function0 endAction = (Function0) this.onEnd;
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Bit 0 is forced on in changed before the call; for example a changed of 4
                 // becomes 5.
@@ -74,7 +74,7 @@ public final class ThemedContentLambda implements Function2 {
                 Function1 onChange = (Function1) this.owner;
                 Modifier modifier = (Modifier) this.onStart;
                 j0 style = (j0) this.onEnd;
-                u_2 composer = (u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // This branch ORs bit 0 into flags, not changed, and passes changed last to
                 // o0_2.a, mirroring the field swap in this constructor.

@@ -4,7 +4,7 @@ import app.callbacks.e2
 import app.coroutine.m2_2
 import app.actions.a0_2
 import app.actions.h0_2
-import app.actions.v1_2
+import androidx.compose.runtime.ScopeUpdateScope
 import app.actions.w_2
 import app.media.xb_2
 import app.dispatch2.m0_2
@@ -61,7 +61,7 @@ class DeferredUpdate : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val o = owner as v1_2
+                val o = owner as ScopeUpdateScope
                 val filter = target as z
                 val action = item as w_2
                 // The scan runs only while `o.e` still equals `limit`, `o.f` is this same filter,
@@ -90,7 +90,7 @@ class DeferredUpdate : Function1<Any?, Any?> {
                                 // Slots whose stored value equals `limit` are left untouched.
                                 val tracked = filter.c[width] != limit
                                 if (tracked) {
-                                    val ownerScope = owner as v1_2
+                                    val ownerScope = owner as ScopeUpdateScope
                                     val scopedAction = action as a0_2
                                     val listeners = scopedAction.Y
 

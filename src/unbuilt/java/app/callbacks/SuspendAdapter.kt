@@ -4,6 +4,7 @@ import android.view.textclassifier.TextClassifier
 import app.coroutine.m3_2
 import app.coroutine.o3_2
 import app.coroutine.z2_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Hand-written coroutine state machine that covers six kinds of suspend block. intResult holds the
@@ -66,7 +67,7 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
                 adapter
             }
             4 -> {
-                val pressState = label as m2.b1_2
+                val pressState = label as MutableState<Any?>
                 val source = timestamp as g1.i_2?
                 SuspendAdapter(pressState, value, source, completion, 4)
             }
@@ -225,7 +226,7 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val source = timestamp as g1.i_2?
-                val pressState = label as m2.b1_2
+                val pressState = label as MutableState<Any?>
                 val suspended = nk.a_2.COROUTINE_SUSPENDED
                 val state = intResult
                 if (state != 0) {
@@ -241,7 +242,7 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
                     }
                     // On resume after the cancel has been emitted, the state holder is taken from
                     // booleanResult so it can be cleared.
-                    val holder = booleanResult as m2.b1_2
+                    val holder = booleanResult as MutableState<Any?>
                     km.d_2.f(result)
                     holder.value = null
                 } else {

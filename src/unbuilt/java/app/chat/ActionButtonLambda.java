@@ -5,6 +5,7 @@ import app.poker.ui.q6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * classId 0 builds the button with PurchaseCallback code 4 and one label, any other value with
@@ -25,40 +26,40 @@ public final class ActionButtonLambda implements Function2 {
         PaywallViewModel paywallViewModel = this.viewModel;
         switch (i) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bits 0 and 1 of the flags decide whether to draw or skip; with (flags & 3) == 2
                 // the call may skip this pass, and the else branch calls X() instead.
-                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.i(paywallViewModel);
-                    Object rememberedValue = composer.R();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed = composer.changedInstance(paywallViewModel);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the view model changed or the slot is
                     // still empty, so the same instance is kept across passes with an unchanged
                     // view model.
                     if (changed || rememberedValue == m2.p_2.a) {
                         rememberedValue = new PurchaseCallback(paywallViewModel, 4);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     q6_2.h((Function0) rememberedValue, null, false, null, null, null, CommentDetailsScreen.dialogButtonLabel, composer, 805306368, 510);
                     break;
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    boolean changed2 = composer2.i(paywallViewModel);
-                    Object rememberedValue2 = composer2.R();
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean changed2 = composer2.changedInstance(paywallViewModel);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == m2.p_2.a) {
                         rememberedValue2 = new PurchaseCallback(paywallViewModel, 3);
-                        composer2.m0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     q6_2.h((Function0) rememberedValue2, null, false, null, null, null, CommentDetailsScreen.commentStyle, composer2, 805306368, 510);
                     break;
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                     break;
                 }
         }

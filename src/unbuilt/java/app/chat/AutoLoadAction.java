@@ -37,6 +37,6 @@ public final class AutoLoadAction implements Function0 {
  break;
  }
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

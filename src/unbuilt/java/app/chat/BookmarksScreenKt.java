@@ -56,11 +56,10 @@ import restart.RestartLambda;
 
 import runtime.ComposeHelpers;
 import runtime.Composers;
-import runtime.EmptyMarker;
 import runtime.ObservableState;
-import runtime.RestartScope;
-import runtime.UiComposer;
-import runtime.ValueState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import session.SessionViewModel;
 
@@ -86,7 +85,7 @@ public abstract class BookmarksScreenKt {
         HORIZONTAL_PADDING = 12;
     }
 
-    public static final void BookmarksScreen(SessionViewModel session, BookmarksViewModel viewModel, UiComposer composer, int changed) {
+    public static final void BookmarksScreen(SessionViewModel session, BookmarksViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1305651662);
         // Bit 2 marks session as changed and bit 1 as unchanged. 0x10 always marks the view-model
         // slot as dirty, so skipping depends only on session.
@@ -94,7 +93,7 @@ public abstract class BookmarksScreenKt {
         BookmarksViewModel resolvedViewModel;
         // The masked value 18 means session is unchanged and the view model was flagged, and only
         // then may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // Bit 0 of changed means defaults were already resolved. Keep the passed view model
             // unless the defaults were invalidated.
@@ -120,8 +119,8 @@ public abstract class BookmarksScreenKt {
                 ViewModel created = ViewModelLoader.get(BookmarksViewModel.class, storeOwner, null, factory, extras, composer);
                 // The two ends close the replaceable groups 1729797275 and 1890788296, innermost
                 // first.
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 resolvedViewModel = (BookmarksViewModel) created;
             }
             composer.endDefaults();
@@ -129,13 +128,13 @@ public abstract class BookmarksScreenKt {
             ObservableState loadingState = FlowStates.collect(resolvedViewModel.isLoading, composer);
             ObservableState refreshingState = FlowStates.collect(resolvedViewModel.isRefreshing, composer);
             ObservableState errorState = FlowStates.collect(resolvedViewModel.errorState, composer);
-            ValueState userState = FlowStates.collect(session.currentUser, composer);
+            State userState = FlowStates.collect(session.currentUser, composer);
             composer.startReplaceGroup(-600779249);
             // The high 32 bits of containerSize are the width in pixels, converted here to dp.
             // Example: 1080 px at density 3 gives 360 dp, so the content width is 336.
             float windowWidth = ((Density) composer.consume(Locals.DENSITY))
                     .toDp((int) (((WindowInfoImpl) (WindowInfo) composer.consume(Locals.WINDOW_INFO)).containerSize() >> 32));
-            composer.end(false);
+            composer.endReplaceGroup();
             float contentWidth = windowWidth - HORIZONTAL_PADDING * 2;
             UserResult user = (UserResult) userState.getValue();
             String userId;
@@ -154,7 +153,7 @@ public abstract class BookmarksScreenKt {
             Unit effectKey = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(resolvedViewModel);
             Object loadEffect = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             // Each remembered value must be read in the same order on every composition.
             // Reordering these blocks would pair keys with the wrong slots.
             if (viewModelChanged || loadEffect == empty) {
@@ -187,13 +186,13 @@ public abstract class BookmarksScreenKt {
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             UiModifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = Modifiers.materialize(columnModifier, composer);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -208,7 +207,7 @@ public abstract class BookmarksScreenKt {
             UiModifier listModifier = Layouts.insetsPadding(fillMaxSize);
             // Non-short-circuit OR makes every changed call run, so each one records its value in
             // its slot even after one has already returned true.
-            boolean contentChanged = composer.changed(bookmarksState) | composer.changed(refreshingState) | composer.changedFloat(contentWidth)
+            boolean contentChanged = composer.changed(bookmarksState) | composer.changed(refreshingState) | composer.changed(contentWidth)
                     | composer.changed(userId) | composer.changedInstance(session) | composer.changed(onBookmarkClick)
                     | composer.changed(onProfileClick) | composer.changed(errorState) | composer.changedInstance(resolvedViewModel)
                     | composer.changed(loadingState);
@@ -220,17 +219,17 @@ public abstract class BookmarksScreenKt {
             }
             LazyLists.column(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
             // Closes the column node opened with startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             // On a skip, the passed view model is kept so the restart lambda has one to capture.
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposes later with the original changed flags and the view model resolved on this
             // pass.
-            restartScope.block = new RestartLambda(changed, 3, session, resolvedViewModel);
+            restartScope.updateScope(new RestartLambda(changed, 3, session, resolvedViewModel));
         }
     }
 }

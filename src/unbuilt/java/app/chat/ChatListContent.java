@@ -9,21 +9,23 @@ import app.tournament.ui.ListItemAccessor;
 import app.ui.profile.ComposeLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Lambda object for LazyColumn content
 public final class ChatListContent implements Function1 {
-    public final m2.z2_2 hasMoreItems;
-    public final m2.z2_2 isLoading;
+    public final State hasMoreItems;
+    public final State isLoading;
     public final ChatViewModel viewModel;
-    public final m2.b1_2 items;
+    public final MutableState items;
     public final String query;
     public final String sort;
     public final String filter;
     public final MainViewModel listState;
-    public final m2.b1_2 pagingState;
-    public final m2.z2_2 errorState;
+    public final MutableState pagingState;
+    public final State errorState;
 
-    public ChatListContent(m2.b1_2 hasMoreItems, m2.b1_2 isLoading, ChatViewModel viewModel, m2.b1_2 items, String query, String sort, String filter, MainViewModel listState, m2.b1_2 pagingState, m2.b1_2 errorState) {
+    public ChatListContent(MutableState hasMoreItems, MutableState isLoading, ChatViewModel viewModel, MutableState items, String query, String sort, String filter, MainViewModel listState, MutableState pagingState, MutableState errorState) {
         this.hasMoreItems = hasMoreItems;
         this.isLoading = isLoading;
         this.viewModel = viewModel;
@@ -50,7 +52,7 @@ public final class ChatListContent implements Function1 {
             k1.g_2.p($this$LazyColumn, "load_earlier", new u2.c_2(refreshChatCallback, true, -1252728325), 2);
         }
 
-        m2.b1_2 list = this.items;
+        MutableState list = this.items;
         List messages = (List) list.getValue();
         // The char argument only picks a constructor overload; 27 selects the lambda's kind.
         ComposeLambda keyProvider = new ComposeLambda((char) 0, 27);
@@ -63,6 +65,6 @@ public final class ChatListContent implements Function1 {
         // The item count is taken from the list snapshot read above, so keys, content types and
         // rows all index the same list.
         $this$LazyColumn.q(itemCount, itemContentType, itemKey, itemContentLambda);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

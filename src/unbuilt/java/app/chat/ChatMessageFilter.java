@@ -4,6 +4,7 @@ import com.zalnemex.pokerx.data.model.ChatMessageResult;
 
 import app.delegates.DisposeCallback;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 
 // Effect setup for the conversation and the filter for messages pending removal
 public final class ChatMessageFilter implements Function1 {
@@ -20,7 +21,7 @@ public final class ChatMessageFilter implements Function1 {
     public final Object invoke(Object param) {
         switch (this.index) {
             case 0:
-                ((m2.k0_2) param).getClass();
+                ((DisposableEffectScope) param).getClass();
 
                 // Get the current conversation key and update repository
                 final ChatViewModel v = this.viewModel;

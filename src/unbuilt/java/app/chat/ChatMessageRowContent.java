@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose lambda that renders one chat message bubble with the captured arguments; flags is
@@ -40,12 +41,12 @@ public final class ChatMessageRowContent implements Function2 {
 
  @Override
  public final Object invoke(Object composer, Object changed) {
- m2.u_2 composerObj = (m2.u_2) composer;
+ Composer composerObj = (Composer) composer;
  ((Integer) changed).getClass();
  // Always passes 1 instead of the caller's changed mask, so the bubble recomposes with fixed
  // default flags.
  int updatedFlags = m2.k_2.G(1);
  CommentDetailsScreen.ChatMessageBubble(message, highlighted, title, body, label, hint, url, onClick, onLongClick, onValueChange, style, composerObj, updatedFlags);
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose lambda that renders SearchResults with the captured arguments; flags is accepted but not
@@ -35,11 +36,11 @@ public final class ChatScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m2.u_2 composerImpl = (m2.u_2) composer;
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
         // Always passes 1 rather than the caller's changed value.
         int updatedFlags = m2.k_2.G(1);
         CommentDetailsScreen.SearchResults(title, items, enabled, visible, subtitle, onFirst, onSecond, onThird, onSelect, composerImpl, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

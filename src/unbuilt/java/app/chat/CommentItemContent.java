@@ -5,6 +5,7 @@ import app.main.MainViewModel;
 import app.posts.PostDetailsScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class CommentItemContent implements Function2 {
     public final MainViewModel content;
@@ -31,7 +32,7 @@ public final class CommentItemContent implements Function2 {
  // Kind 0 needs owner to be this package's CommentViewModel and kind 1 needs the posts one; a
  // mismatch throws ClassCastException.
  CommentViewModel i3 = (CommentViewModel) this.owner;
- m2.u_2 composerImpl3 = (m2.u_2) composer;
+ Composer composerImpl3 = (Composer) composer;
  ((Integer) changed).getClass();
  // The stored flags are ORed with 1 before the call.
  int i4 = m2.k_2.G(this.flags | 1);
@@ -40,13 +41,13 @@ public final class CommentItemContent implements Function2 {
  }
  default: {
  app.posts.CommentViewModel i1 = (app.posts.CommentViewModel) this.owner;
- m2.u_2 composerImpl1 = (m2.u_2) composer;
+ Composer composerImpl1 = (Composer) composer;
  ((Integer) changed).getClass();
  int i2 = m2.k_2.G(this.flags | 1);
  PostDetailsScreenKt.PostHeader(this.content, i1, this.start, this.end, composerImpl1, i2);
  break;
  }
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

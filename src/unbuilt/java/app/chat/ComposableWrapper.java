@@ -6,6 +6,7 @@ import app.poker.ui2.ActionPanel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposable wrapper: variant picks which composable receives the title and the two callbacks.
@@ -30,7 +31,7 @@ public final class ComposableWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // G(1) forces the wrapped composable to recompose in full, since cached change
                 // flags from the caller would not match its parameters.
@@ -40,7 +41,7 @@ public final class ComposableWrapper implements Function2 {
                 SearchScreensKt.showHistoryItem(this.$title, this.$onPrimary, this.$onSecondary, composer, iUpdateChangedFlags0);
                 return Unit.INSTANCE;
             case 1:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags = m2.k_2.G(1);
                 String str = this.$title;
@@ -51,7 +52,7 @@ public final class ComposableWrapper implements Function2 {
                 WelroBexComposables.PickCardSlot(str, function0, function02, composer2, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             case 2:
-                m2.u_2 composer3 = (m2.u_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = m2.k_2.G(1);
                 String str2 = this.$title;
@@ -60,7 +61,7 @@ public final class ComposableWrapper implements Function2 {
                 WelroBexComposables.LabeledActionRow(str2, function03, function04, composer3, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 3:
-                m2.u_2 composer4 = (m2.u_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags3 = m2.k_2.G(1);
                 String str3 = this.$title;
@@ -69,7 +70,7 @@ public final class ComposableWrapper implements Function2 {
                 WelroBexComposables.PlayerSlot(str3, function05, function06, composer4, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             case 4:
-                m2.u_2 composer5 = (m2.u_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags4 = m2.k_2.G(1);
                 String str4 = this.$title;
@@ -78,7 +79,7 @@ public final class ComposableWrapper implements Function2 {
                 ActionPanel.cardSlot2(str4, function07, function08, composer5, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
             case 5:
-                m2.u_2 composer6 = (m2.u_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags5 = m2.k_2.G(1);
                 String str5 = this.$title;
@@ -87,7 +88,7 @@ public final class ComposableWrapper implements Function2 {
                 ActionPanel.renderPlayerCard(str5, function09, function010, composer6, iUpdateChangedFlags5);
                 return Unit.INSTANCE;
             default:
-                m2.u_2 composer7 = (m2.u_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags6 = m2.k_2.G(1);
                 String str6 = this.$title;

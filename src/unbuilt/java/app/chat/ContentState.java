@@ -24,6 +24,7 @@ import app.media.oe;
 import app.media.qe;
 
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * A single class for many small lambdas; classId picks the branch, and values 0 to 28 each have
@@ -40,103 +41,103 @@ public final class ContentState implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Same skip test in each composable case: with (flags & 3) == 2 the branch may
                 // call X() and draw nothing.
-                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Activities_AlertDescriptionMarkAll, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     break;
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     androidx.compose.ui.graphics.vector.ImageVector icon = oe.a();
                     long tint = AppColors.secondaryText;
                     b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 14), tint, composer2, 3504, 0);
                     break;
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
-                m2.u_2 composer3 = (m2.u_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.U(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.CommentDetails_DialogButtonReport, composer3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     break;
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
-                m2.u_2 composer4 = (m2.u_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.U(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.DiscoverFriends_AlertInvalidQRTitle, composer4), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     break;
                 } else {
-                    composer4.X();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
-                m2.u_2 composer5 = (m2.u_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.U(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.DiscoverFriends_AlertInvalidQRMessage, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                     break;
                 } else {
-                    composer5.X();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
-                m2.u_2 composer6 = (m2.u_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.U(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Paywall_AlreadySubscribedTitle, composer6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                     break;
                 } else {
-                    composer6.X();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
-                m2.u_2 composer7 = (m2.u_2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.U(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Paywall_AlreadySubscribedMessage, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                     break;
                 } else {
-                    composer7.X();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
-                m2.u_2 composer8 = (m2.u_2) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.U(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // Unlike the other text cases this one passes a colour, and both the flag 384
                     // and the mask 262138 differ from the 0 and 262142 used elsewhere.
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Search_LabelSearchHistory, composer8), null, AppColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 384, 0, 262138);
                     break;
                 } else {
-                    composer8.X();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
-                m2.u_2 composer9 = (m2.u_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SearchScreensKt.Searches(m2.k_2.G(1), composer9);
                 return Unit.INSTANCE;
             case 9:
-                m2.u_2 composer10 = (m2.u_2) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer10);
                 return Unit.INSTANCE;
             case 10:
-                m2.u_2 composer11 = (m2.u_2) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ConversationScreensKt.EmptyConversations(m2.k_2.G(1), composer11);
                 return Unit.INSTANCE;
@@ -148,12 +149,12 @@ public final class ContentState implements Function2 {
                 userResult.getClass();
                 return userResult.id;
             case 12:
-                m2.u_2 composer12 = (m2.u_2) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ReportComponents.SubmittedMessage(m2.k_2.G(1), composer12);
                 return Unit.INSTANCE;
             case 13:
-                m2.u_2 composer13 = (m2.u_2) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ReportComponents.ReportForm(m2.k_2.G(1), composer13);
                 return Unit.INSTANCE;
@@ -163,17 +164,17 @@ public final class ContentState implements Function2 {
                 postResult.getClass();
                 return postResult.id;
             case 15:
-                m2.u_2 composer14 = (m2.u_2) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer14.U(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.PostDetails_DialogButtonReport, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                     break;
                 } else {
-                    composer14.X();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 16:
-                m2.u_2 composer15 = (m2.u_2) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PostDetailsScreenKt.LoadingIndicator(m2.k_2.G(1), composer15);
                 return Unit.INSTANCE;
@@ -199,29 +200,29 @@ public final class ContentState implements Function2 {
                 savedValues[1] = k4.e0_2.a(new k4.p0_2(selection), k4.e0_2.p, saverScope);
                 return CollectionsKt.listOf(savedValues);
             case 20:
-                m2.u_2 composer16 = (m2.u_2) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer16.U(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     AppNavKt.MainScreen(0, composer16);
                     break;
                 } else {
-                    composer16.X();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 21:
-                m2.u_2 composer17 = (m2.u_2) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer17.U(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Profile_ButtonCopyID, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                     break;
                 } else {
-                    composer17.X();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 22:
-                m2.u_2 composer18 = (m2.u_2) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (composer18.U(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     // builds the copy icon once and caches it
                     androidx.compose.ui.graphics.vector.ImageVector copyIcon = qe.a;
                     if (copyIcon == null) {
@@ -254,7 +255,7 @@ public final class ContentState implements Function2 {
                     b4.b(copyIcon, null, null, 0L, composer18, 48, 12);
                     break;
                 } else {
-                    composer18.X();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 23:
@@ -268,12 +269,12 @@ public final class ContentState implements Function2 {
                 postResult3.getClass();
                 return postResult3.id;
             case 25:
-                m2.u_2 composer19 = (m2.u_2) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ProfileComposablesKt.ProfileHeader(m2.k_2.G(1), composer19);
                 return Unit.INSTANCE;
             case 26:
-                m2.u_2 composer20 = (m2.u_2) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ProfileComposablesKt.ProfileActions(m2.k_2.G(1), composer20);
                 return Unit.INSTANCE;

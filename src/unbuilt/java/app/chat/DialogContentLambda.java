@@ -46,7 +46,7 @@ import profile.ProfileViews;
 import runtime.ColorDrawLambda;
 import runtime.ComposeHelpers;
 import runtime.Composers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import app.theme.AppColors;
 
@@ -86,13 +86,13 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 0:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
                     // Bit 0 of changed is passed through as is. The masked value 0x11 equal to 16
                     // means the scope argument is unchanged and bit 0 is clear, and only then may
                     // the composer skip this group.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ListStates.emptyView(0, composer);
                     } else {
                         // A skipped group must still be closed with skipToGroupEnd so the slot
@@ -104,10 +104,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 1:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ListStates.errorView(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -117,10 +117,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 2:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ListStates.emptyView(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -130,25 +130,25 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 3:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
                     // Opens a box node by hand. The steps must run in order: start the node,
                     // create or reuse it, set its values, then end it.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Centered progress indicator in a full-width box
                         UiModifier boxModifier = Layouts.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20, 1);
                         MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                         // Folds the 64-bit compound key into an int for the node's key hash.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = Modifiers.materialize(boxModifier, composer);
                         UiNode.COMPANION.getClass();
                         NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
                         composer.startReusableNode();
                         // The node is created only on first insertion; on recomposition the
                         // existing one is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -167,7 +167,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                         ProgressIndicators.circular(SizeKt.size(base, 24), color, 2, 0L, 0, 0.0F, composer, 438, 56);
                         // Must match the startReusableNode above, or the node tree and the group
                         // stack fall out of step.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -176,12 +176,12 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 4:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
                     // This ternary is the same test as the plain form used in the other cases,
                     // because fallback is false.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         BoxLayouts.box(SizeKt.height(base, 10), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -191,10 +191,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 5:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, ProfileViews.SECTION_SPACING), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -206,10 +206,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     VisibilityScope scope = (VisibilityScope) o;
                     // Indexes 6, 8 and 10 draw the same divider, and 7, 9 and 11 the same 6-high
                     // spacer. Each index is kept separate so callers can keep their own instance.
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.divider(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -219,10 +219,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 7:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, 6), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -232,10 +232,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 8:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.divider(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -245,10 +245,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 9:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, 6), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -258,10 +258,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 10:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.divider(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -271,10 +271,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 11:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, 6), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -284,10 +284,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 12:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Passes the resource id itself; the text is resolved inside description.
                         ProfileViews.description(R.string.Profile_DescriptionUserBanned, composer, 0);
                     } else {
@@ -298,10 +298,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 13:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.description(R.string.Profile_DescriptionUserDeleted, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -311,10 +311,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 14:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // Accent-coloured label. The changed value 384 marks the colour argument
                         // as static, and the default mask 262138 leaves bit 2 clear so the colour
                         // passed here is used.
@@ -328,10 +328,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 15:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // Default-coloured label. Mask 262142 sets bit 2 as well, so the colour
                         // argument of 0 is ignored and the default applies.
                         TextViews.text(Strings.get(R.string.Profile_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L, null, null,
@@ -344,10 +344,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 16:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // The destructive actions (logout and delete) use the danger colour
                         // instead of accent.
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonLogout, composer), null, AppColors.DANGER, 0L, null, null,
@@ -360,10 +360,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 17:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonDeleteFinal, composer), null, AppColors.DANGER, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -374,10 +374,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 18:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -388,10 +388,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 19:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // Indexes 18, 19 and 21 show the same cancel label.
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -403,10 +403,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 20:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonDelete, composer), null, AppColors.DANGER, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -417,10 +417,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 21:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -433,7 +433,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 {
                     // Modifier that draws the current content color behind the element
                     UiModifier receiver = (UiModifier) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // The group key has to stay fixed so the remembered draw block keeps the same
                     // slot between recompositions.
@@ -441,7 +441,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     // Reads the content colour provided around this call site, so the background
                     // follows that colour.
                     long color = ((ContentColor) composer.consume(ContentColors.LOCAL)).value;
-                    boolean colorChanged = composer.changedLong(color);
+                    boolean colorChanged = composer.changed(color);
                     Object drawBlock = composer.rememberedValue();
                     // The draw lambda is rebuilt only when the colour changes or on the first
                     // composition. Otherwise the remembered instance is reused, which keeps
@@ -452,7 +452,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     }
                     UiModifier result = receiver.then(DrawModifiers.drawBehind(base, (Function1) drawBlock));
                     // Closes the replace group with no node, matching startReplaceGroup above.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             // Outline builder. The direction is only checked for null, so the shape is the same in
@@ -498,10 +498,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 24:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // The confirm labels in these dialogs use accent, and their cancel labels
                         // use the default colour.
                         TextViews.text(Strings.get(R.string.WelroBexAddHand_AlertDiscardConfirm, composer), null, AppColors.ACCENT, 0L, null,
@@ -514,10 +514,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 25:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.WelroBexAddHand_AlertDiscardCancel, composer), null, 0L, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -528,10 +528,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 26:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.WelroBexHandDetails_DeleteHandDelete, composer), null, AppColors.ACCENT, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -542,10 +542,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 27:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.WelroBexHandDetails_DeleteHandCancel, composer), null, 0L, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -556,10 +556,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 28:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.PokerAIAnalyzeHand_AlertDiscardConfirm, composer), null, AppColors.ACCENT, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -571,10 +571,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             default:
                 {
                     RowContentScope rowScope = (RowContentScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.PokerAIAnalyzeHand_AlertDiscardCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {

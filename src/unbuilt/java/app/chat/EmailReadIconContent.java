@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.media.hg_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content picked by variant: 0 draws a clickable read-mail icon, 1 and 2 draw a button
@@ -28,39 +30,39 @@ public final class EmailReadIconContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.h_2 empty = m2.p_2.a;
+        Object empty = m2.p_2.a;
         CommentsUiState commentsUiState = this.$comments;
         switch (this.variant) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low bits of the changed flags decide whether this call must run; when it is
                 // skipped, X() skips the group instead.
-                if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
                     androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.b.o(modifierCompanion, 35);
                     // The click handler is rebuilt only when commentsUiState changes or nothing is
                     // remembered yet, so recomposition keeps the same instance.
-                    boolean zChanged = composer.i(commentsUiState);
-                    Object rememberedValue = composer.R();
+                    boolean zChanged = composer.changedInstance(commentsUiState);
+                    Object rememberedValue = composer.rememberedValue();
                     if (zChanged || rememberedValue == empty) {
                         rememberedValue = new ActivityHandler(commentsUiState, 1);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(sizedModifier, false, null, (Function0) rememberedValue, 15);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.q_2.d(a3.d_2.X, false);
-                    int currentCompoundKeyHash = Long.hashCode(composer.T);
-                    u2.g_2 localMap = composer.m();
+                    int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(clickableModifier, composer);
                     z3.h_2.h0.getClass();
                     z3.f_2 constructor = z3.g_2.b;
                     // A node is created when the composer is inserting and reused otherwise; the
                     // setters below must run in this order after that choice.
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     m2.k_2.D(measurePolicy, z3.g_2.f, composer);
                     m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -110,41 +112,41 @@ public final class EmailReadIconContent implements Function2 {
                     long tint = AppColors.primary;
                     // The 22-unit icon sits inside the 35-unit clickable box built above.
                     b4.b(imageVector, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 22), tint, composer, 3504, 0);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.U(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    boolean zChanged2 = composer2.i(commentsUiState);
-                    Object rememberedValue3 = composer2.R();
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean zChanged2 = composer2.changedInstance(commentsUiState);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     if (zChanged2 || rememberedValue3 == empty) {
                         rememberedValue3 = new ActivityHandler(commentsUiState, 0);
-                        composer2.m0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
                     // Variants 1 and 2 differ only in the handler variant (0 or 4) and the colour
                     // set passed.
                     q6_2.h((Function0) rememberedValue3, null, false, null, null, null, ChatScreensKt.LocalChatColors, composer2, 805306368, 510);
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                m2.u_2 composer3 = (m2.u_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.U(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    boolean zChanged3 = composer3.i(commentsUiState);
-                    Object rememberedValue4 = composer3.R();
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    boolean zChanged3 = composer3.changedInstance(commentsUiState);
+                    Object rememberedValue4 = composer3.rememberedValue();
                     if (zChanged3 || rememberedValue4 == empty) {
                         rememberedValue4 = new ActivityHandler(commentsUiState, 4);
-                        composer3.m0(rememberedValue4);
+                        composer3.updateRememberedValue(rememberedValue4);
                     }
                     q6_2.h((Function0) rememberedValue4, null, false, null, null, null, ChatScreensKt.LocalChatColors2, composer3, 805306368, 510);
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

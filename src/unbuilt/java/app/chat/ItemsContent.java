@@ -1,8 +1,7 @@
 package app.chat;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.EmptyValue;
 import app.functions.ComposableFunction3;
 import app.lambdas.ComposableLambdas;
 import app.layout.Arrangements;
@@ -45,7 +44,7 @@ public final class ItemsContent implements ComposableFunction3 {
                 itemScope.getClass();
                 // Bit 0 forces execution. When bits 0 and 4 equal 16, nothing changed and the body
                 // may be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier padding = LayoutModifiers.padding(LayoutModifiers.paddingSymmetric(androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), SearchScreensKt.horizontalPadding, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13);
                     // The same 10 spacing is used both between chips and between lines.
                     float f = 10;
@@ -55,20 +54,20 @@ public final class ItemsContent implements ComposableFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RowScope rowScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 rowScope.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     for (String str : (List<String>) this.$selectedInterests) {
                         Function1 function1 = this.$items;
                         // Keys each chip's callbacks on both the function and the string, so a
                         // reused slot with a different interest gets new lambdas.
                         boolean changed = composer2.changed(function1) | composer2.changed(str);
                         Object rememberedValue = composer2.rememberedValue();
-                        EmptyValue empty = ComposerCompanion.empty;
+                        Object empty = ComposerCompanion.empty;
                         if (changed || rememberedValue == empty) {
                             // Mode 2 of SubmitAction binds the selection callback to this
                             // interest, and mode 3 below binds the clear callback.
@@ -88,7 +87,7 @@ public final class ItemsContent implements ComposableFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import app.settings.PrivacySettingsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class KeyedLambda implements Function2 {
     public final String key;
@@ -23,7 +24,7 @@ public final class KeyedLambda implements Function2 {
 
  @Override
  public final Object invoke(Object composer, Object changed) {
- m2.u_2 composerImpl = (m2.u_2) composer;
+ Composer composerImpl = (Composer) composer;
  ((Integer) changed).getClass();
  switch (this.kind) {
  case 0: {
@@ -49,6 +50,6 @@ public final class KeyedLambda implements Function2 {
  break;
  }
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

@@ -5,6 +5,7 @@ import app.posts.PostDetailsTab;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 // Composable tab row content, chosen by type
 public final class ListItemLambda implements Function2 {
@@ -32,21 +33,21 @@ public final class ListItemLambda implements Function2 {
  // Type 0 needs mode to be a PostItem and any other type needs a PostDetailsTab; a mismatch throws
  // ClassCastException.
  PostItem post = (PostItem) this.mode;
- m2.u_2 composerImpl = (m2.u_2) composer;
+ Composer composerImpl = (Composer) composer;
  Integer changedValue = (Integer) changed;
  changedValue.getClass();
  int updatedFlags = m2.k_2.G(1);
  CommentDetailsScreen.ContentTabs(post, minValue, maxValue, onChange, composerImpl, updatedFlags);
- return Unit.a;
+ return Unit.INSTANCE;
  }
  default: {
  PostDetailsTab activity = (PostDetailsTab) this.mode;
- m2.u_2 composerImpl = (m2.u_2) composer;
+ Composer composerImpl = (Composer) composer;
  Integer changedValue = (Integer) changed;
  changedValue.getClass();
  int updatedFlags = m2.k_2.G(1);
  PostDetailsScreenKt.TabRow(activity, minValue, maxValue, onChange, composerImpl, updatedFlags);
- return Unit.a;
+ return Unit.INSTANCE;
  }
  }
  }

@@ -5,6 +5,7 @@ import app.poker.ui.q6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback whose kind picks between drawing an option row (kind 0) and updating
@@ -23,23 +24,23 @@ public final class OptionToggleAction implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.kind) {
             case 0: {
-                m2.u_2 composer = (m2.u_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Bit 0 of changed forces the body to run; when the low two bits equal 2 nothing
                 // changed and the body can be skipped.
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     UserListViewModel userListViewModel = this.viewModel;
-                    boolean viewModelChanged = composer.i(userListViewModel);
-                    Object onClick = com.zalnemex.pokerx.R();
+                    boolean viewModelChanged = composer.changedInstance(userListViewModel);
+                    Object onClick = composer.rememberedValue();
                     // The click handler is rebuilt and stored only when the view model changed or
                     // the slot is still empty, so a single instance survives recompositions.
                     if (viewModelChanged || onClick == m2.p_2.a) {
                         onClick = new StateResetAction(userListViewModel, 2);
-                        composer.m0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     q6_2.h((Function0) onClick, null, false, null, null, null, CommentDetailsScreen.LocalChatSpacing, composer, 805306368, 510);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

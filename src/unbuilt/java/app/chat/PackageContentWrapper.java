@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.revenuecat.purchases.Package;
 
@@ -40,12 +40,12 @@ public final class PackageContentWrapper implements Function2 {
                 // OR-ing 1 into the changed flags forces the re-invoked composable to run, not
                 // skip.
                 CommentDetailsScreen.renderProBody(this.$onSelectPackage, this.$userFeatures, this.$packages, this.$selectedPackage, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 CommentDetailsScreen.renderPackageList(this.$onSelectPackage, this.$userFeatures, this.$packages, this.$selectedPackage, composer2, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

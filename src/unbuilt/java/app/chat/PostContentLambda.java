@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one of two row-rendering calls; classId picks which one invoke runs, so
@@ -39,7 +40,7 @@ public final class PostContentLambda implements Function2 {
         int i3 = this.$startRestartGroup;
         switch (i) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Sets bit 0 in the forwarded flags before passing them on, so the callee is
                 // called with that flag forced on whatever i3 held.
@@ -48,7 +49,7 @@ public final class PostContentLambda implements Function2 {
                 return Unit.INSTANCE;
             // Any classId other than 0 renders the package card with the same arguments as case 0.
             default:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 i2 = m2.k_2.G(i3 | 1);
                 CommentDetailsScreen.renderPackageCard(paywallViewModel, this.$original, this.$updatedItems, this.$myBlocks, z, composer2, i2);

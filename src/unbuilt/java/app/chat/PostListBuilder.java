@@ -10,24 +10,26 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Fills the post list: a leading item first, then either the empty-state item or one row per post
  * followed by a footer item.
  */
 public final class PostListBuilder implements Function1 {
-    public final m2.z2_2 $postsState;
-    public final m2.z2_2 $emptyState;
+    public final State $postsState;
+    public final State $emptyState;
     public final float $size;
     public final String $title;
     public final MainViewModel $viewModel;
     public final Function1 $onClick;
     public final Function1 $onAction;
     public final UserListViewModel2 $listViewModel;
-    public final m2.z2_2 $canLoadMoreState;
-    public final m2.z2_2 $footerState;
+    public final State $canLoadMoreState;
+    public final State $footerState;
 
-    public PostListBuilder(m2.b1_2 mutableState, m2.b1_2 mutableState2, float f, String str, MainViewModel mainViewModel, Function1 function1, Function1 function12, UserListViewModel2 userListViewModel2, m2.b1_2 mutableState3, m2.b1_2 mutableState4) {
+    public PostListBuilder(MutableState mutableState, MutableState mutableState2, float f, String str, MainViewModel mainViewModel, Function1 function1, Function1 function12, UserListViewModel2 userListViewModel2, MutableState mutableState3, MutableState mutableState4) {
         this.$postsState = mutableState;
         this.$emptyState = mutableState2;
         this.$size = f;
@@ -45,7 +47,7 @@ public final class PostListBuilder implements Function1 {
         k1.g_2 lazyListScope = (k1.g_2) obj;
         lazyListScope.getClass();
         k1.g_2.p(lazyListScope, null, CommentDetailsScreen.captionStyle, 3);
-        m2.z2_2 state = this.$postsState;
+        State state = this.$postsState;
         // The empty item appears only when the list is empty and the empty flag is set; an empty
         // list with the flag off still takes the else branch, giving zero rows and just the
         // footer.

@@ -13,6 +13,7 @@ import app.ui.profile.PostCardWidgets
 import app.ui.profile.SuspendAction
 import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.UserResult
+import androidx.compose.runtime.Composer
 
 /**
  * Item content of a lazy list: case 0 shows posts, any other case shows users.
@@ -33,36 +34,36 @@ class PostListItemContent(
         when (caseIndex) {
             0 -> {
                 val index = (indexArg as Number).toInt()
-                val composerImpl = composer as m2.u_2
+                val composerImpl = composer as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 // Bits 6 of changed describe scope; when both are 0 its state is unknown, so 4 or
                 // 2 is merged in from the check on scope.
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.g(scope)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 // Bits 0x30 describe index in the same way. When they are unset, 32 or 16 comes
                 // from the check on index.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
                 // The test passes false only when dirty masked with 0x93 is exactly 146, meaning
                 // bits 2, 16 and 128 are set and bit 1 is clear. Example: dirty 0x92 gives false,
                 // while 0x96 and 0x93 give true.
-                if (composerImpl.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // A ClassCastException is thrown if items holds anything other than PostResult
                     // at this index in case 0.
                     val post = items[index] as PostResult
-                    composerImpl.c0(-613438251)
+                    composerImpl.startReplaceGroup(-613438251)
                     // Stored values are matched by identity with the empty marker. Only the first
                     // pass stores NO_OP_ALT, and later passes reuse that instance.
-                    var contentValue = composerImpl.R()
+                    var contentValue = composerImpl.rememberedValue()
                     val empty = m2.p_2.a
                     if (contentValue === empty) {
                         contentValue = PostResultIgnorer.NO_OP_ALT
-                        composerImpl.m0(contentValue)
+                        composerImpl.updateRememberedValue(contentValue)
                     }
                     val onContent = contentValue as (Any?) -> Any?
                     val setting = state as PostCardSetting
@@ -73,8 +74,8 @@ class PostListItemContent(
                     // nothing is stored yet, so PostCard gets the same instances across passes.
                     // The read and store pairs are taken in the same order every pass, so dropping
                     // or reordering one shifts every value after it.
-                    val likeChanged = composerImpl.i(handler)
-                    var likeValue = composerImpl.R()
+                    val likeChanged = composerImpl.changedInstance(handler)
+                    var likeValue = composerImpl.rememberedValue()
                     if (likeChanged || likeValue === empty) {
                         // The name and descriptor must match likePost(String, Function1) on
                         // MainViewModel. The trailing 26 is what separates this adapter from the
@@ -88,13 +89,13 @@ class PostListItemContent(
                             0,
                             26
                         )
-                        composerImpl.m0(adapter)
+                        composerImpl.updateRememberedValue(adapter)
                         likeValue = adapter
                     }
                     val onLike = likeValue as (Any?, Any?) -> Any?
 
-                    val unlikeChanged = composerImpl.i(handler)
-                    var unlikeValue = composerImpl.R()
+                    val unlikeChanged = composerImpl.changedInstance(handler)
+                    var unlikeValue = composerImpl.rememberedValue()
                     if (unlikeChanged || unlikeValue === empty) {
                         val adapter = FunctionAdapter(
                             2,
@@ -105,13 +106,13 @@ class PostListItemContent(
                             0,
                             27
                         )
-                        composerImpl.m0(adapter)
+                        composerImpl.updateRememberedValue(adapter)
                         unlikeValue = adapter
                     }
                     val onUnlike = unlikeValue as (Any?, Any?) -> Any?
 
-                    val bookmarkChanged = composerImpl.i(handler)
-                    var bookmarkValue = composerImpl.R()
+                    val bookmarkChanged = composerImpl.changedInstance(handler)
+                    var bookmarkValue = composerImpl.rememberedValue()
                     if (bookmarkChanged || bookmarkValue === empty) {
                         val adapter = FunctionAdapter(
                             2,
@@ -122,13 +123,13 @@ class PostListItemContent(
                             0,
                             28
                         )
-                        composerImpl.m0(adapter)
+                        composerImpl.updateRememberedValue(adapter)
                         bookmarkValue = adapter
                     }
                     val onBookmark = bookmarkValue as (Any?, Any?) -> Any?
 
-                    val unbookmarkChanged = composerImpl.i(handler)
-                    var unbookmarkValue = composerImpl.R()
+                    val unbookmarkChanged = composerImpl.changedInstance(handler)
+                    var unbookmarkValue = composerImpl.rememberedValue()
                     if (unbookmarkChanged || unbookmarkValue === empty) {
                         val adapter = FunctionAdapter(
                             2,
@@ -139,13 +140,13 @@ class PostListItemContent(
                             0,
                             29
                         )
-                        composerImpl.m0(adapter)
+                        composerImpl.updateRememberedValue(adapter)
                         unbookmarkValue = adapter
                     }
                     val onUnbookmark = unbookmarkValue as (Any?, Any?) -> Any?
 
-                    val userNavigationChanged = composerImpl.i(handler)
-                    var userNavigationValue = composerImpl.R()
+                    val userNavigationChanged = composerImpl.changedInstance(handler)
+                    var userNavigationValue = composerImpl.rememberedValue()
                     if (userNavigationChanged || userNavigationValue === empty) {
                         // The descriptor names UserItem, not UserResult. The user list in the
                         // other case binds the UserResult overload.
@@ -158,13 +159,13 @@ class PostListItemContent(
                             0,
                             11
                         )
-                        composerImpl.m0(navigation)
+                        composerImpl.updateRememberedValue(navigation)
                         userNavigationValue = navigation
                     }
                     val onUserClick = userNavigationValue as (Any?) -> Any?
 
-                    val postNavigationChanged = composerImpl.i(handler)
-                    var postNavigationValue = composerImpl.R()
+                    val postNavigationChanged = composerImpl.changedInstance(handler)
+                    var postNavigationValue = composerImpl.rememberedValue()
                     if (postNavigationChanged || postNavigationValue === empty) {
                         val navigation = UserProfileNavigation(
                             1,
@@ -175,18 +176,18 @@ class PostListItemContent(
                             0,
                             12
                         )
-                        composerImpl.m0(navigation)
+                        composerImpl.updateRememberedValue(navigation)
                         postNavigationValue = navigation
                     }
                     val onPostClick = postNavigationValue as (Any?) -> Any?
 
-                    val navigationChanged = composerImpl.i(handler)
-                    var navigationValue = composerImpl.R()
+                    val navigationChanged = composerImpl.changedInstance(handler)
+                    var navigationValue = composerImpl.rememberedValue()
                     if (navigationChanged || navigationValue === empty) {
                         // NavigationLambda receives handler directly, so it is rebuilt under the
                         // same handler check as the adapters.
                         navigationValue = NavigationLambda(handler, 3)
-                        composerImpl.m0(navigationValue)
+                        composerImpl.updateRememberedValue(navigationValue)
                     }
                     val onNavigate = navigationValue as (Any?) -> Any?
 
@@ -217,67 +218,67 @@ class PostListItemContent(
                     if (index == itemList.lastIndex && isLastItemEnabled) {
                         // The two branches open groups under different keys, so the stored effect
                         // is kept apart from the empty branch.
-                        composerImpl.c0(-612615636)
+                        composerImpl.startReplaceGroup(-612615636)
                         val size = itemList.size
                         val callback = onLastItemShown
-                        val callbackChanged = composerImpl.g(callback)
-                        var effect = composerImpl.R()
+                        val callbackChanged = composerImpl.changed(callback)
+                        var effect = composerImpl.rememberedValue()
                         if (callbackChanged || effect === empty) {
                             // The effect is rebuilt when the callback instance changes. Otherwise
                             // the stored one would keep calling an old lambda.
                             effect = SuspendAction(callback, null, 1)
-                            composerImpl.m0(effect)
+                            composerImpl.updateRememberedValue(effect)
                         }
                         m2.k_2.g(size, effect as (Any?, Any?) -> Any?, composerImpl)
                     } else {
-                        composerImpl.c0(-633652081)
+                        composerImpl.startReplaceGroup(-633652081)
                     }
                     // These two closes pair with the group opened before reading the post and with
                     // the branch group just above. Both are needed on every path.
-                    composerImpl.q(false)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             else -> {
                 val index = (indexArg as Number).toInt()
-                val composerImpl = composer as m2.u_2
+                val composerImpl = composer as Composer
                 val changed = (changedArg as Number).toInt()
                 // In this case state is a two-argument function, not a PostCardSetting.
                 val onDismiss = state as (Any?, Any?) -> Any?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.g(scope)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.e(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.U(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // A ClassCastException is thrown if items holds anything other than UserResult
                     // at this index.
                     val user = items[index] as UserResult
-                    composerImpl.c0(1491640784)
+                    composerImpl.startReplaceGroup(1491640784)
                     val isFollowing = user.isFollowing
                     // `or` evaluates both checks, unlike `||`, so each comparison is always made.
                     // The click is rebuilt when either onDismiss or user changes.
-                    val clickChanged = composerImpl.g(onDismiss) or composerImpl.g(user)
-                    var clickValue = composerImpl.R()
+                    val clickChanged = composerImpl.changed(onDismiss) or composerImpl.changed(user)
+                    var clickValue = composerImpl.rememberedValue()
                     val empty = m2.p_2.a
                     if (clickChanged || clickValue === empty) {
                         clickValue = ItemFactory(16, onDismiss, user)
-                        composerImpl.m0(clickValue)
+                        composerImpl.updateRememberedValue(clickValue)
                     }
                     val onClick = clickValue as (Any?) -> Any?
                     val isCurrentUser = user.id == currentUserId
                     val handler = interactionHandler
 
-                    val followChanged = composerImpl.i(handler)
-                    var followValue = composerImpl.R()
+                    val followChanged = composerImpl.changedInstance(handler)
+                    var followValue = composerImpl.rememberedValue()
                     if (followChanged || followValue === empty) {
                         // The trailing 0 and 1 separate the follow adapter from the unfollow one.
                         // The descriptors must match followUser and unfollowUser on MainViewModel.
@@ -290,13 +291,13 @@ class PostListItemContent(
                             0,
                             0
                         )
-                        composerImpl.m0(followUser)
+                        composerImpl.updateRememberedValue(followUser)
                         followValue = followUser
                     }
                     val onFollow = followValue as (Any?, Any?) -> Any?
 
-                    val unfollowChanged = composerImpl.i(handler)
-                    var unfollowValue = composerImpl.R()
+                    val unfollowChanged = composerImpl.changedInstance(handler)
+                    var unfollowValue = composerImpl.rememberedValue()
                     if (unfollowChanged || unfollowValue === empty) {
                         val unfollowUser = CardHolder(
                             2,
@@ -307,13 +308,13 @@ class PostListItemContent(
                             0,
                             1
                         )
-                        composerImpl.m0(unfollowUser)
+                        composerImpl.updateRememberedValue(unfollowUser)
                         unfollowValue = unfollowUser
                     }
                     val onUnfollow = unfollowValue as (Any?, Any?) -> Any?
 
-                    val navigationChanged = composerImpl.i(handler)
-                    var navigationValue = composerImpl.R()
+                    val navigationChanged = composerImpl.changedInstance(handler)
+                    var navigationValue = composerImpl.rememberedValue()
                     if (navigationChanged || navigationValue === empty) {
                         val navigation = UserProfileNavigation(
                             1,
@@ -324,7 +325,7 @@ class PostListItemContent(
                             0,
                             13
                         )
-                        composerImpl.m0(navigation)
+                        composerImpl.updateRememberedValue(navigation)
                         navigationValue = navigation
                     }
                     ComposeWidgets.UserResultCard(
@@ -345,25 +346,25 @@ class PostListItemContent(
                         composerImpl
                     )
                     if (index == itemList.lastIndex && isLastItemEnabled) {
-                        composerImpl.c0(1492183748)
+                        composerImpl.startReplaceGroup(1492183748)
                         val size = itemList.size
                         val callback = onLastItemShown
-                        val callbackChanged = composerImpl.g(callback)
-                        var effect = composerImpl.R()
+                        val callbackChanged = composerImpl.changed(callback)
+                        var effect = composerImpl.rememberedValue()
                         if (callbackChanged || effect === empty) {
                             // This uses SuspendAction variant 2, while the post list uses 1. Keep
                             // each variant paired with its list.
                             effect = SuspendAction(callback, null, 2)
-                            composerImpl.m0(effect)
+                            composerImpl.updateRememberedValue(effect)
                         }
                         m2.k_2.g(size, effect as (Any?, Any?) -> Any?, composerImpl)
                     } else {
-                        composerImpl.c0(1469940039)
+                        composerImpl.startReplaceGroup(1469940039)
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.X()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.welvaro.PokerAiMode;
 
 import kotlin.Unit;
@@ -37,19 +37,19 @@ public final class PreviewContentWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 CommentDetailsScreen.renderModeContent(this.$pokerAI, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // In variant 1, $$changed is passed as a real argument, and the flags are the
                 // fixed value 7.
                 CommentDetailsScreen.renderProTool(this.$pokerAI, this.$$changed, composer2, ComposeUpdater.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 CommentDetailsScreen.renderModeDetails(this.$pokerAI, composer3, ComposeUpdater.updateChangedFlags(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -47,16 +47,16 @@ public final class PurchaseCallback implements Function0 {
                     subscriptionManager.getClass();
                     ListenerConversionsCommonKt.restorePurchasesWith(Purchases.Companion.getSharedInstance(), new ErrorCallback(1, replayEventSink), new SuccessCallback(16, subscriptionManager, replayEventSink));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.errorState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.errorState.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 CheckoutViewModel checkoutViewModel2 = this.viewModel;
                 MutableStateFlow mutableStateFlow2 = checkoutViewModel2.errorState;
@@ -67,7 +67,7 @@ public final class PurchaseCallback implements Function0 {
                     mutableStateFlow2.setValue(null);
                     UiHelpers.openUrl(checkoutViewModel2.context, str);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CheckoutViewModel checkoutViewModel3 = this.viewModel;
                 Package pkg = (Package) checkoutViewModel3.selectedPackage.flow.getValue();
@@ -81,7 +81,7 @@ public final class PurchaseCallback implements Function0 {
                     mutableStateFlow3.updateState(null, bool2);
                     CoroutineLauncher.launch(androidx.lifecycle.p0_2.h(checkoutViewModel3), null, new MultiBodyCoroutine(checkoutViewModel3, pkg, null, 3), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

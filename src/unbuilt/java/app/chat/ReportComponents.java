@@ -30,6 +30,10 @@ import app.media.lg_2;
 import app.media.zd_2;
 
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 /**
  * Composables for the report screen: reason list, details field and submitted confirmation.
@@ -44,14 +48,14 @@ public abstract class ReportComponents {
      * Titled multi-line input whose text is owned by the caller and changed only through
      * onDetailsChange.
      */
-    public static final void reportDetails(String details, Function1 onDetailsChange, m2.u_2 composer, int changed) {
-        composer.e0(1435234856);
+    public static final void reportDetails(String details, Function1 onDetailsChange, Composer composer, int changed) {
+        composer.startRestartGroup(1435234856);
         // Each parameter takes two bits of dirty: 4 or 2 for details, 32 or 16 for the callback,
         // meaning changed or unchanged.
-        int dirty = changed | (composer.g(details) ? 4 : 2) | (composer.i(onDetailsChange) ? 32 : 16);
+        int dirty = changed | (composer.changed(details) ? 4 : 2) | (composer.changedInstance(onDetailsChange) ? 32 : 16);
         // Mask 0x13 covers the force bit and both low parameter bits; 18 means both inputs are
         // unchanged, so the body can be skipped.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String title = i6_2.a(R.string.Report_TitleDetails, composer);
             long textColor = AppColors.textPrimary;
             long fontSize = lg_2.e(17);
@@ -65,18 +69,18 @@ public abstract class ReportComponents {
             androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.i(c1.s_2.g(e3.f_2.b(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion,
                     1.0F), horizontalPadding, 0.0F, 2), q1.f_2.b(12)), AppColors.inputBackground, h3.y_2.b_2), 150, 0.0F, 2), 10);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.q_2.d(a3.d_2.d, false);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // When inserting, the layout node is created fresh; otherwise the existing node is
             // reused.
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(measurePolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -87,28 +91,28 @@ public abstract class ReportComponents {
             // skip when nothing changed.
             TextFieldComposable.textField(details, onDetailsChange, 0L, i6_2.a(R.string.Report_PlaceholderDetails, composer), 0L, 0L, 0, null, null, null, null,
                     composer, dirty & 0x7e, 0, 2036);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart scope redraws this composable with the same arguments when its state is
             // invalidated.
-            scope.d = new KeyedLambda(details, onDetailsChange, changed, 0);
+            scope.updateScope(new KeyedLambda(details, onDetailsChange, changed, 0));
         }
     }
 
     /**
      * One tappable row per reason; the check icon appears only when the row is selected.
      */
-    public static final void reasonItem(ReportReason reason, boolean isSelected, Function0 onSelect, m2.u_2 composer, int changed) {
-        composer.e0(-378305315);
+    public static final void reasonItem(ReportReason reason, boolean isSelected, Function0 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(-378305315);
         // The reason is keyed by its ordinal, so a different enum constant counts as changed while
         // the same one does not.
-        int dirty = changed | (composer.e(reason.ordinal()) ? 4 : 2) | (composer.h(isSelected) ? 32 : 16) | (composer.i(onSelect) ? 256 : 128);
+        int dirty = changed | (composer.changed(reason.ordinal()) ? 4 : 2) | (composer.changed(isSelected) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
         // 0x93 covers three parameters; 146 means all three are unchanged.
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             float f = 12;
@@ -116,16 +120,16 @@ public abstract class ReportComponents {
                     onSelect, 15), 15, f);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = i1.e2.a(i1.j_2.a, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowMeasurePolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -144,33 +148,33 @@ public abstract class ReportComponents {
             // Each branch opens its own group key, so toggling selection swaps groups instead of
             // mismatching slots.
             if (isSelected) {
-                composer.c0(839456509);
+                composer.startReplaceGroup(839456509);
                 androidx.compose.ui.graphics.vector.ImageVector checkIcon = le_2.a();
                 long tint = AppColors.accent;
                 b4.b(checkIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 16), tint, composer, 3504, 0);
             } else {
-                composer.c0(832919105);
+                composer.startReplaceGroup(832919105);
             }
             // Closes the selection group opened in either branch before closing the row.
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReasonItemUpdater(reason, isSelected, onSelect, changed, 0);
+            scope.updateScope(new ReasonItemUpdater(reason, isSelected, onSelect, changed, 0));
         }
     }
 
     /**
      * Titled column of every ReportReason; a null selection means no row is checked.
      */
-    public static final void reasonSelection(ReportReason selectedReason, Function1 onReasonChange, m2.u_2 composer, int changed) {
-        composer.e0(1806209635);
+    public static final void reasonSelection(ReportReason selectedReason, Function1 onReasonChange, Composer composer, int changed) {
+        composer.startRestartGroup(1806209635);
         // A null selection is keyed as -1, keeping it distinct from ordinal 0.
-        int dirty = changed | (composer.e(selectedReason == null ? -1 : selectedReason.ordinal()) ? 4 : 2) | (composer.i(onReasonChange) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(selectedReason == null ? -1 : selectedReason.ordinal()) ? 4 : 2) | (composer.changedInstance(onReasonChange) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String title = i6_2.a(R.string.Report_TitleReason, composer);
             long textColor = AppColors.textPrimary;
             long fontSize = lg_2.e(17);
@@ -181,23 +185,23 @@ public abstract class ReportComponents {
                     0, 262056);
             androidx.compose.ui.Modifier modifier = i1.d_2.D(modifierCompanion, horizontalPadding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnMeasurePolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
             m2.k_2.u(composer, keyHash, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
-            composer.c0(2115670723);
+            composer.startReplaceGroup(2115670723);
             pk.b entries = ReportReason.entries;
             jk.z iterator = nc.a_2.q(entries, entries);
             while (iterator.hasNext()) {
@@ -205,23 +209,23 @@ public abstract class ReportComponents {
                 boolean isSelected = selectedReason == option;
                 // A row's select callback is rebuilt when the outer handler changed (bits 0x70
                 // equal 32) or this option's key changed.
-                boolean optionChanged = (dirty & 0x70) == 32 | composer.e(option.ordinal());
-                Object onSelect = com.zalnemex.pokerx.R();
+                boolean optionChanged = (dirty & 0x70) == 32 | composer.changed(option.ordinal());
+                Object onSelect = composer.rememberedValue();
                 if (optionChanged || onSelect == m2.p_2.a) {
                     onSelect = new kotlin.text.h_2(11, onReasonChange, option);
-                    composer.m0(onSelect);
+                    composer.updateRememberedValue(onSelect);
                 }
                 // Passing 0 lets each row decide for itself whether to skip.
                 reasonItem(option, isSelected, (Function0) onSelect, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(changed, 9, selectedReason, onReasonChange);
+            scope.updateScope(new RestartLambda(changed, 9, selectedReason, onReasonChange));
         }
     }
 
@@ -229,21 +233,21 @@ public abstract class ReportComponents {
      * Full report screen; the view model comes from the caller on skipped recomposition, or from
      * Koin in the owner's store otherwise.
      */
-    public static final void reportScreen(MainViewModel mainViewModel, ReportViewModel reportViewModel, m2.u_2 composer, int changed) {
-        composer.e0(-1632307825);
+    public static final void reportScreen(MainViewModel mainViewModel, ReportViewModel reportViewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1632307825);
         // 0x10 marks the view model parameter as always unchanged, since the body resolves it
         // itself.
-        int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | 0x10;
+        int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         ReportViewModel viewModel;
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             // Default-argument pass: when only defaults are being re-evaluated, the caller's view
             // model is kept instead of being resolved again.
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 viewModel = reportViewModel;
             } else {
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
                 if (viewModelStoreOwner == null) {
                     // With no store owner there is nowhere to hold the view model, so this reports
@@ -252,38 +256,38 @@ public abstract class ReportComponents {
                     return;
                 }
                 dk.f_2 koinScope = zd_2.a(viewModelStoreOwner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 // Uses the owner's creation extras when it supplies them, and the empty default
                 // otherwise.
                 w6.b creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 resolvedViewModel = mk.e_2.c(ReportViewModel.class, viewModelStoreOwner, null, koinScope, creationExtras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (ReportViewModel) resolvedViewModel;
             }
-            composer.r();
-            m2.z2_2 selectedReasonState = ff_2.a(viewModel.selectedReason, composer);
-            m2.z2_2 detailsState = ff_2.a(viewModel.details, composer);
-            m2.z2_2 isSubmittedState = ff_2.a(viewModel.isSubmitted, composer);
+            composer.endDefaults();
+            State selectedReasonState = ff_2.a(viewModel.selectedReason, composer);
+            State detailsState = ff_2.a(viewModel.details, composer);
+            State isSubmittedState = ff_2.a(viewModel.isSubmitted, composer);
             String reasonRequiredMessage = i6_2.a(R.string.Report_MsgReasonRequired, composer);
             String detailsRequiredMessage = i6_2.a(R.string.Report_MsgDetailsRequired, composer);
             Unit unit = Unit.INSTANCE;
-            Object firstEffect = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Object firstEffect = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // The first effect is created once and keyed on Unit, so it runs only once while the
             // screen stays composed.
             if (firstEffect == empty) {
                 firstEffect = new SettingsDefaults(2, null, 12);
-                composer.m0(firstEffect);
+                composer.updateRememberedValue(firstEffect);
             }
             m2.k_2.g(unit, (Function2) firstEffect, composer);
             // The submit effect is rebuilt when either view model or either localized message
             // changes; those messages are what it shows on validation failure.
-            boolean effectInputsChanged = composer.i(viewModel) | composer.i(mainViewModel) | composer.g(reasonRequiredMessage) | composer.g(detailsRequiredMessage);
-            Object submitEffect = com.zalnemex.pokerx.R();
+            boolean effectInputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(mainViewModel) | composer.changed(reasonRequiredMessage) | composer.changed(detailsRequiredMessage);
+            Object submitEffect = composer.rememberedValue();
             if (effectInputsChanged || submitEffect == empty) {
                 ViewModelCoroutine coroutine = new ViewModelCoroutine(viewModel, mainViewModel, reasonRequiredMessage, detailsRequiredMessage, null, 17);
-                composer.m0(coroutine);
+                composer.updateRememberedValue(coroutine);
                 submitEffect = coroutine;
             }
             m2.k_2.g(unit, (Function2) submitEffect, composer);
@@ -292,16 +296,16 @@ public abstract class ReportComponents {
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnMeasurePolicy, setMeasurePolicy, composer);
@@ -319,27 +323,27 @@ public abstract class ReportComponents {
             // Submit actions are hidden once the report is sent; each branch opens its own group
             // to keep slot positions stable.
             if ((Boolean) isSubmittedState.getValue()) {
-                composer.c0(1650667865);
-                composer.q(false);
+                composer.startReplaceGroup(1650667865);
+                composer.endReplaceGroup();
                 actions = null;
             } else {
-                composer.c0(1650720937);
+                composer.startReplaceGroup(1650720937);
                 actions = u2.h_2.d(1448342966, new LambdaDispatcher(viewModel, 22), composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             MessageRow.showMessageRow(navTitle, 0L, 0L, null, navigationIcon, actions, composer, 24576, 14);
             // Content fills the screen, scrolls vertically and is inset for the keyboard, with a
             // 15 dp top gap.
             androidx.compose.ui.Modifier contentModifier = i1.d_2.F(i1.d_2.r(c1.s_2.t(fillMaxSize, c1.s_2.s(composer), true)), 0.0F, 15, 0.0F, 0.0F, 13);
             androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = i1.x_2.a(i1.j_2.h(12), horizontalAlignment, composer, 6);
-            int contentKeyHash = Long.hashCode(composer.T);
-            u2.g_2 contentLocalMap = composer.m();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterializedModifier = a3.a_2.c(contentModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(contentMeasurePolicy, setMeasurePolicy, composer);
             m2.k_2.D(contentLocalMap, setLocalMap, composer);
@@ -347,29 +351,29 @@ public abstract class ReportComponents {
             m2.k_2.D(contentMaterializedModifier, setModifier, composer);
             // After submission the confirmation replaces the form entirely.
             if ((Boolean) isSubmittedState.getValue()) {
-                composer.c0(-1699422345);
+                composer.startReplaceGroup(-1699422345);
                 reportSubmittedState(0, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1699357214);
+                composer.startReplaceGroup(-1699357214);
                 ReportReason reason = (ReportReason) selectedReasonState.getValue();
-                boolean reasonHandlerChanged = composer.i(viewModel);
-                Object onReasonChange = com.zalnemex.pokerx.R();
+                boolean reasonHandlerChanged = composer.changedInstance(viewModel);
+                Object onReasonChange = composer.rememberedValue();
                 if (reasonHandlerChanged || onReasonChange == empty) {
                     // The handler is a reference to the view model's selectReason and is recreated
                     // only when the view model changes.
                     ViewActionHandler handler = new ViewActionHandler(1, viewModel, ReportViewModel.class, "selectReason",
                             "selectReason(Lcom/zalnemex/pokerx/ui/others/ReportReason;)V", 0, 6);
-                    composer.m0(handler);
+                    composer.updateRememberedValue(handler);
                     onReasonChange = handler;
                 }
                 reasonSelection(reason, (Function1) onReasonChange, composer, 0);
                 String details = (String) detailsState.getValue();
-                boolean detailsHandlerChanged = composer.i(viewModel);
-                Object onDetailsChange = com.zalnemex.pokerx.R();
+                boolean detailsHandlerChanged = composer.changedInstance(viewModel);
+                Object onDetailsChange = composer.rememberedValue();
                 if (detailsHandlerChanged || onDetailsChange == empty) {
                     ViewActionHandler handler = new ViewActionHandler(1, viewModel, ReportViewModel.class, "setDetails", "setDetails(Ljava/lang/String;)V", 0, 7);
-                    composer.m0(handler);
+                    composer.updateRememberedValue(handler);
                     onDetailsChange = handler;
                 }
                 reportDetails(details, (Function1) onDetailsChange, composer, 0);
@@ -377,19 +381,19 @@ public abstract class ReportComponents {
                 // behind it.
                 WeakHashMap insetsCache = i1.s2_2.w;
                 i1.d_2.g(i1.d_2.M(i1.c_2.e(composer).e), composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             viewModel = reportViewModel;
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart is captured with the resolved view model, so a redraw does not look it
             // up again.
-            scope.d = new RestartLambda(changed, 8, mainViewModel, viewModel);
+            scope.updateScope(new RestartLambda(changed, 8, mainViewModel, viewModel));
         }
     }
 
@@ -397,23 +401,23 @@ public abstract class ReportComponents {
      * Centered check icon and message shown after a report is sent; it takes no inputs, so it
      * skips whenever changed is 0.
      */
-    public static final void reportSubmittedState(int changed, m2.u_2 composer) {
-        composer.e0(-1881945607);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void reportSubmittedState(int changed, Composer composer) {
+        composer.startRestartGroup(-1881945607);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             androidx.compose.ui.Modifier modifier = i1.d_2.C(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 45, 50);
             androidx.compose.ui.Alignment.Horizontal horizontalAlignment = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(i1.j_2.h(30), horizontalAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnMeasurePolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -426,13 +430,13 @@ public abstract class ReportComponents {
             // Text alignment 3 centers the message under the icon.
             r8_2.b(i6_2.a(R.string.Report_DescriptionSubmitted, composer), null, AppColors.textSecondary, lg_2.e(16), null, null, 0L, null,
                     new v4.k_2(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261098);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SubmittedLambda(changed, 10);
+            scope.updateScope(new SubmittedLambda(changed, 10));
         }
     }
 }

@@ -109,6 +109,6 @@ public final class ResultsListContent implements Function1 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

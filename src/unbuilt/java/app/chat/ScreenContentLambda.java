@@ -3,6 +3,7 @@ package app.chat;
 import app.main.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda implements Function2 {
     public final MainViewModel content;
@@ -20,7 +21,7 @@ public final class ScreenContentLambda implements Function2 {
 
  @Override
  public final Object invoke(Object composer, Object changed) {
- m2.u_2 composerImpl = (m2.u_2) composer;
+ Composer composerImpl = (Composer) composer;
  ((Integer) changed).getClass();
  // Any kind above 6 falls through to CommentLikesList.
  switch (this.kind) {
@@ -66,6 +67,6 @@ public final class ScreenContentLambda implements Function2 {
  break;
  }
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

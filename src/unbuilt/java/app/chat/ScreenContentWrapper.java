@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.main.MainViewModel;
 
 import java.util.List;
@@ -63,6 +63,6 @@ public final class ScreenContentWrapper implements Function2 {
         // The first mask is fixed at 1, which forces execution, and the second carries the stored
         // changed bits.
         SearchScreensKt.searchContent(this.$activeTab, this.$kind, this.$channel, this.$posts, this.$users, this.$expandPosts, this.$emptyPostsState, this.$hasMorePosts, this.$expandUsers, this.$emptyUsersState, this.$hasMoreUsers, this.$padding, this.$subtitle, this.$screen, this.$onRetry, this.$onLoadMore, this.$data, composer, ComposeUpdater.updateChangedFlags(1), ComposeUpdater.updateChangedFlags(this.$$changed));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,16 +20,16 @@ public final class SearchCallback implements Function0 {
         switch (this.variant) {
             case 0:
                 this.viewModel.loadPosts(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.viewModel.loadUsers(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.viewModel.setLoading(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.viewModel.setLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Clears both the in-memory history and the persisted key before ending the loading
             // state, so the screen never shows stale entries after loading stops.
             case 4:
@@ -37,10 +37,10 @@ public final class SearchCallback implements Function0 {
                 searchViewModel.searchHistoryState.setValue(kotlin.collections.g0_2.d);
                 searchViewModel.preferences.prefs.edit().remove("search_history").apply();
                 searchViewModel.setLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.viewModel.setLoading(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.poker.ui.ButtonComposable;
 
@@ -29,7 +29,7 @@ public final class SearchHeaderAction implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 // Bit 0 of the changed mask forces execution. When bits 0 and 1 equal 2, nothing
                 // changed, so the composer may skip the body.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SearchViewModel searchViewModel = this.viewModel;
                     boolean changed = composer.changedInstance(searchViewModel);
                     Object rememberedValue = composer.rememberedValue();
@@ -43,11 +43,11 @@ public final class SearchHeaderAction implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     SearchViewModel searchViewModel2 = this.viewModel;
                     boolean changed2 = composer2.changedInstance(searchViewModel2);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -61,7 +61,7 @@ public final class SearchHeaderAction implements Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

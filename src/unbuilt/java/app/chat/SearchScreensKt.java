@@ -34,6 +34,10 @@ import app.media.zd_2;
 
 import app.ui.i6_2;
 import app.ui.u8_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 public abstract class SearchScreensKt {
     public static final float HORIZONTAL_PADDING;
@@ -49,26 +53,26 @@ public abstract class SearchScreensKt {
      * Shown when a finished search returns nothing: an icon with a message below it, with a 40 dp
      * top offset.
      */
-    public static final void NoResultsFound(int changed, m2.u_2 composer) {
-        composer.e0(978958011);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void NoResultsFound(int changed, Composer composer) {
+        composer.startRestartGroup(978958011);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier columnModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 40, 0.0F, 0.0F,
                     13);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, centerHorizontally, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // When inserting, a new layout node is created. Otherwise the existing node is reused,
             // and the setters below update it in place.
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -82,37 +86,37 @@ public abstract class SearchScreensKt {
             long fontSize = lg_2.e(16);
             r8_2.b(text, i1.d_2.D(modifier, 0.0F, 15, 1), contentColor, fontSize, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 25008, 0, 262120);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The restart scope re-invokes this function with the original changed flags, not the
         // computed dirty bits.
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ChangedRestartLambda(changed, 13);
+            restartScope.updateScope(new ChangedRestartLambda(changed, 13));
         }
     }
 
     /**
      * A 24 dp accent progress indicator centred in a full-width box with 20 dp vertical padding.
      */
-    public static final void LoadingIndicator(int changed, m2.u_2 composer) {
-        composer.e0(-1100898601);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void LoadingIndicator(int changed, Composer composer) {
+        composer.startRestartGroup(-1100898601);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier boxModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 20, 1);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(boxModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -122,13 +126,13 @@ public abstract class SearchScreensKt {
             long indicatorColor = AppColors.accent;
             o6_2.a(androidx.compose.foundation.layout.b.o(modifier, 24), indicatorColor, 2, 0L, 0, 0.0F, composer, 438,
                     56);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ChangedRestartLambda(changed, 12);
+            restartScope.updateScope(new ChangedRestartLambda(changed, 12));
         }
     }
 
@@ -138,74 +142,74 @@ public abstract class SearchScreensKt {
      */
     public static final void SearchHistoryContent(List history, List recommendedUsers, MainViewModel mainViewModel,
             Function1 onHistoryClick, Function1 onHistoryRemove, Function0 onClearAll, Function2 onFollowChange,
-            m2.u_2 composer, int changed) {
-        composer.e0(1635901839);
+            Composer composer, int changed) {
+        composer.startRestartGroup(1635901839);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(history) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(history) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(recommendedUsers) ? 32 : 16;
+            dirty |= composer.changedInstance(recommendedUsers) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(mainViewModel) ? 256 : 128;
+            dirty |= composer.changedInstance(mainViewModel) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onHistoryClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onHistoryClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onHistoryRemove) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onHistoryRemove) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onClearAll) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClearAll) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.i(onFollowChange) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onFollowChange) ? 1048576 : 524288;
         }
         boolean noChange = false;
         // 599186 is 0x92492. The body is skipped only when all seven three-bit parameter slots in
         // the 0x92493 mask read "unchanged" and bit 0 is clear. Any changed input forces a full
         // recomposition.
-        if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             androidx.compose.ui.Modifier listModifier = i1.d_2.v(androidx.compose.foundation.layout.b.c);
             androidx.compose.foundation.layout.PaddingValues contentPadding = i1.d_2.f(0.0F, 0.0F, 0.0F, 20, 7);
             // The content lambda captures all seven inputs. Leaving one out of this test would
             // keep an old list or callback alive after it changes.
-            boolean invalid = (dirty & 0x1c00) == 2048 | (composer.i(history) | (0x70000 & dirty) == 131072)
-                    | (0xe000 & dirty) == 16384 | composer.i(recommendedUsers)
-                    | ((dirty & 0x380000) == 1048576 ? true : noChange) | composer.i(mainViewModel);
-            Object listContent = com.zalnemex.pokerx.R();
+            boolean invalid = (dirty & 0x1c00) == 2048 | (composer.changedInstance(history) | (0x70000 & dirty) == 131072)
+                    | (0xe000 & dirty) == 16384 | composer.changedInstance(recommendedUsers)
+                    | ((dirty & 0x380000) == 1048576 ? true : noChange) | composer.changedInstance(mainViewModel);
+            Object listContent = composer.rememberedValue();
             if (invalid || listContent == m2.p_2.a) {
                 i2.i1_2 content = new i2.i1_2(history, recommendedUsers, onClearAll, onHistoryClick, onHistoryRemove,
                         onFollowChange, mainViewModel, 2);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
                 listContent = content;
             }
             me.v0_2.b(listModifier, null, contentPadding, null, null, null, false, null, (Function1) listContent, composer,
                     384, 506);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new t6_2(history, recommendedUsers, mainViewModel, onHistoryClick, onHistoryRemove,
-                    onClearAll, onFollowChange, changed);
+            restartScope.updateScope(new t6_2(history, recommendedUsers, mainViewModel, onHistoryClick, onHistoryRemove,
+                    onClearAll, onFollowChange, changed));
         }
     }
 
     /**
      * A rounded chip that runs onClick, with a 16 dp remove icon that runs onRemove.
      */
-    public static final void SearchHistoryItem(String text, Function0 onClick, Function0 onRemove, m2.u_2 composer,
+    public static final void SearchHistoryItem(String text, Function0 onClick, Function0 onRemove, Composer composer,
             int changed) {
-        composer.e0(1938753250);
-        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.i(onClick) ? 32 : 16)
-                | (composer.i(onRemove) ? 256 : 128);
+        composer.startRestartGroup(1938753250);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
+                | (composer.changedInstance(onRemove) ? 256 : 128);
         // 146 is 0x92, the "unchanged" pattern for the text, onClick and onRemove slots. If any of
         // the three differs, the chip is rebuilt.
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float cornerRadius = 20;
             androidx.compose.foundation.shape.RoundedCornerShape shape = q1.f_2.b(cornerRadius);
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
@@ -214,30 +218,30 @@ public abstract class SearchScreensKt {
             androidx.compose.ui.Modifier chipModifier = c1.s_2.i(c1.s_2.g(e3.f_2.b(modifier, shape), AppColors.chipBackground, h3.y_2.b_2), 1,
                     h3.s_2.b(0.06F, h3.s_2.d), q1.f_2.b(cornerRadius));
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object clickHandler = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Object clickHandler = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // The remembered handler is replaced only when onClick changed or the slot is still
             // empty. Otherwise the same instance is reused, so the clickable modifier stays
             // stable.
             if (onClickChanged != 0 || clickHandler == empty) {
                 clickHandler = new InvokeCallbackLambda(4, onClick);
-                composer.m0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(chipModifier, false, null, (Function0) clickHandler, 15);
             float verticalPadding = 7;
             androidx.compose.ui.Modifier paddedModifier = i1.d_2.E(clickableModifier, 12, verticalPadding, 8, verticalPadding);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(4), centerVertically, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(paddedModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -252,21 +256,21 @@ public abstract class SearchScreensKt {
             long iconTint = AppColors.secondaryText;
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(modifier, 16);
             int onRemoveChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object removeHandler = com.zalnemex.pokerx.R();
+            Object removeHandler = composer.rememberedValue();
             // Same reuse rule as the click handler, keyed on the onRemove slot (0x380).
             if (onRemoveChanged != 0 || removeHandler == empty) {
                 removeHandler = new InvokeCallbackLambda(0, onRemove);
-                composer.m0(removeHandler);
+                composer.updateRememberedValue(removeHandler);
             }
             b4.b(removeIcon, null, c1.s_2.m(iconModifier, false, null, (Function0) removeHandler, 15), iconTint, composer,
                     3120, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new HistoryItemRestartLambda(text, onClick, onRemove, changed, 0);
+            restartScope.updateScope(new HistoryItemRestartLambda(text, onClick, onRemove, changed, 0));
         }
     }
 
@@ -275,13 +279,13 @@ public abstract class SearchScreensKt {
      * width through weight 1.
      */
     public static final void SearchBar(String query, Function1 onQueryChange, f3.t_2 focusRequester, Function0 onBack,
-            Function0 onSearch, m2.u_2 composer, int changed) {
-        composer.e0(-1479691583);
-        int dirty = changed | (composer.g(query) ? 4 : 2) | (composer.i(onQueryChange) ? 32 : 16)
-                | (composer.i(onBack) ? 2048 : 1024) | (composer.i(onSearch) ? 16384 : 8192);
+            Function0 onSearch, Composer composer, int changed) {
+        composer.startRestartGroup(-1479691583);
+        int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onQueryChange) ? 32 : 16)
+                | (composer.changedInstance(onBack) ? 2048 : 1024) | (composer.changedInstance(onSearch) ? 16384 : 8192);
         // 9362 is 0x2492, which covers the query, onQueryChange, onBack and onSearch slots. The
         // focusRequester slot (0x380) is not part of this test.
-        if (composer.U(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long barBackground = AppColors.topBarBackground;
@@ -290,16 +294,16 @@ public abstract class SearchScreensKt {
                     i1.d_2.G(c1.s_2.g(fillWidthModifier, barBackground, rectangleShape)), 60), 15, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
@@ -324,14 +328,14 @@ public abstract class SearchScreensKt {
                     new i1.o1_2(1.0F, true), 40), q1.f_2.b(20)), AppColors.searchFieldBackground, rectangleShape), 14,
                     0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterializedModifier = a3.a_2.c(fieldModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -341,65 +345,65 @@ public abstract class SearchScreensKt {
                     AppColors.placeholderText, AppColors.primaryText, 0, false, null, ne.v_2.c(), new w4.f_2(18), 3,
                     onSearch, f3.d_2.j(modifier, focusRequester), composer, dirty & 0xe | 0x36180 | dirty & 0x70,
                     dirty >> 6 & 0x380 | 0x36, 448);
-            composer.q(true);
+            composer.endNode();
             // A 10 dp spacer separates the field from the Search label.
             i1.d_2.g(androidx.compose.foundation.layout.b.s(modifier, 10), composer);
             String searchLabel = i6_2.a(R.string.Search_NavButtonSearch, composer);
             long labelColor = AppColors.actionText;
             long labelSize = lg_2.e(17);
             int onSearchChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object searchHandler = com.zalnemex.pokerx.R();
+            Object searchHandler = composer.rememberedValue();
             // Keyed on the onSearch slot (0xe000). The label click and the keyboard action both
             // call the same onSearch.
             if (onSearchChanged != 0 || searchHandler == m2.p_2.a) {
                 searchHandler = new InvokeCallbackLambda(1, onSearch);
-                composer.m0(searchHandler);
+                composer.updateRememberedValue(searchHandler);
             }
             r8_2.b(searchLabel, c1.s_2.m(modifier, false, null, (Function0) searchHandler, 15), labelColor, labelSize,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchBarRestartLambda(query, onQueryChange, focusRequester, onBack, onSearch, changed,
-                    4);
+            restartScope.updateScope(new SearchBarRestartLambda(query, onQueryChange, focusRequester, onBack, onSearch, changed,
+                    4));
         }
     }
 
     /**
      * A single tab whose title colour and underline depend on selected.
      */
-    public static final void SearchTabItem(String title, boolean selected, Function0 onClick, m2.u_2 composer,
+    public static final void SearchTabItem(String title, boolean selected, Function0 onClick, Composer composer,
             int changed) {
-        composer.e0(1399237616);
-        int dirty = changed | (composer.g(title) ? 4 : 2) | (composer.h(selected) ? 32 : 16)
-                | (composer.i(onClick) ? 256 : 128);
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(1399237616);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier heightModifier = androidx.compose.foundation.layout.b.g(modifier, 50);
             androidx.compose.foundation.layout.IntrinsicSize minSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
             androidx.compose.ui.Modifier widthModifier = i1.d_2.L(heightModifier);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object clickHandler = com.zalnemex.pokerx.R();
+            Object clickHandler = composer.rememberedValue();
             if (onClickChanged != 0 || clickHandler == m2.p_2.a) {
                 clickHandler = new InvokeCallbackLambda(2, onClick);
-                composer.m0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(widthModifier, false, null, (Function0) clickHandler, 15);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.d, centerHorizontally, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(clickableModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -418,14 +422,14 @@ public abstract class SearchScreensKt {
             }
             i1.o1_2 weightModifier = new i1.o1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterializedModifier = a3.a_2.c(weightModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -433,45 +437,45 @@ public abstract class SearchScreensKt {
             m2.k_2.D(boxMaterializedModifier, setModifier, composer);
             r8_2.b(title, null, selected ? AppColors.primaryText : AppColors.secondaryText, lg_2.e(17), null, o4.j_2.v,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x186000, 0, 262058);
-            composer.q(true);
+            composer.endNode();
             // Underline marking the selected tab
             i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier,
                     1.0F), 3), selected ? AppColors.accent : h3.s_2.g, h3.y_2.b_2), composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new TextToggleRestartLambda(title, selected, onClick, changed, 1);
+            restartScope.updateScope(new TextToggleRestartLambda(title, selected, onClick, changed, 1));
         }
     }
 
     /**
      * Builds one SearchTabItem per SearchTab entry, in enum order.
      */
-    public static final void SearchTabRow(SearchTab selectedTab, Function1 onTabSelected, m2.u_2 composer,
+    public static final void SearchTabRow(SearchTab selectedTab, Function1 onTabSelected, Composer composer,
             int changed) {
-        composer.e0(2118070128);
-        int dirty = changed | (composer.e(selectedTab.ordinal()) ? 4 : 2) | (composer.i(onTabSelected) ? 32 : 16);
+        composer.startRestartGroup(2118070128);
+        int dirty = changed | (composer.changed(selectedTab.ordinal()) ? 4 : 2) | (composer.changedInstance(onTabSelected) ? 32 : 16);
         // 18 is 0x12, the "unchanged" pattern for the two slots, selectedTab and onTabSelected.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long rowBackground = AppColors.surface;
             androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fillWidthModifier, rowBackground, rectangleShape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -490,20 +494,20 @@ public abstract class SearchScreensKt {
                     1.0F), 1), AppColors.divider, rectangleShape), composer, 6);
             androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 15, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterializedModifier = a3.a_2.c(rowModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
             d0.w1_2.t(rowKeyHash, composer, setCompositeKeyHash, composer, reuseHandler);
             m2.k_2.D(rowMaterializedModifier, setModifier, composer);
-            composer.c0(-494740839);
+            composer.startReplaceGroup(-494740839);
             pk.b entries = SearchTab.ENTRIES;
             jk.z iterator = nc.a_2.q(entries, entries);
             while (iterator.hasNext()) {
@@ -515,8 +519,8 @@ public abstract class SearchScreensKt {
                 // needs its own branch here.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        composer.c0(-1188703354);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1188703354);
+                        composer.endReplaceGroup();
                         me.pushy.sdk.lib.jackson.databind.introspect.a_2.d();
                         return;
                     }
@@ -528,21 +532,21 @@ public abstract class SearchScreensKt {
                 boolean selected = selectedTab == tab;
                 // The click lambda captures both the callback and the tab. It is rebuilt when
                 // either changes, so a click always reports the tab it belongs to.
-                boolean invalid = (dirty & 0x70) == 32 | composer.e(tab.ordinal());
-                Object clickHandler = com.zalnemex.pokerx.R();
+                boolean invalid = (dirty & 0x70) == 32 | composer.changed(tab.ordinal());
+                Object clickHandler = composer.rememberedValue();
                 if (invalid || clickHandler == m2.p_2.a) {
                     clickHandler = new kotlin.text.h_2(12, onTabSelected, tab);
-                    composer.m0(clickHandler);
+                    composer.updateRememberedValue(clickHandler);
                 }
                 SearchTabItem(title, selected, (Function0) clickHandler, composer, 0);
             }
             h9.k0_2.B(composer, false, true, true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new n1.x_2(changed, 11, selectedTab, onTabSelected);
+            restartScope.updateScope(new n1.x_2(changed, 11, selectedTab, onTabSelected));
         }
     }
 
@@ -554,75 +558,75 @@ public abstract class SearchScreensKt {
             List users, boolean loadingPosts, boolean loadingUsers, boolean loadingMorePosts, boolean loadingMoreUsers,
             boolean searchedPosts, boolean searchedUsers, float contentWidth, String currentUserId,
             MainViewModel mainViewModel, Function0 onLoadMorePosts, Function0 onLoadMoreUsers,
-            Function2 onFollowChange, m2.u_2 composer, int changed, int changed1) {
-        composer.e0(1341548753);
-        int dirtyQuery = changed | (composer.e(selectedTab.ordinal()) ? 4 : 2) | (composer.i(onTabSelected) ? 32 : 16)
-                | (composer.g(query) ? 256 : 128);
-        boolean postsChanged = composer.i(posts);
+            Function2 onFollowChange, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(1341548753);
+        int dirtyQuery = changed | (composer.changed(selectedTab.ordinal()) ? 4 : 2) | (composer.changedInstance(onTabSelected) ? 32 : 16)
+                | (composer.changed(query) ? 256 : 128);
+        boolean postsChanged = composer.changedInstance(posts);
         int mainViewModelChangedBit = 2048;
         int dirtyPosts = dirtyQuery | (postsChanged ? 2048 : 1024);
-        boolean usersChanged = composer.i(users);
+        boolean usersChanged = composer.changedInstance(users);
         int loadMorePostsUnchangedBit = 8192;
         int dirtyUsers = dirtyPosts | (usersChanged ? 16384 : 8192);
-        boolean loadingPostsChanged = composer.h(loadingPosts);
+        boolean loadingPostsChanged = composer.changed(loadingPosts);
         int loadMoreUsersUnchangedBit = 65536;
         int dirtyLoadingPosts = dirtyUsers | (loadingPostsChanged ? 131072 : 65536);
-        boolean loadingUsersChanged = composer.h(loadingUsers);
+        boolean loadingUsersChanged = composer.changed(loadingUsers);
         int followUnchangedBit = 524288;
         int dirty = dirtyLoadingPosts | (loadingUsersChanged ? 1048576 : 524288)
-                | (composer.h(loadingMorePosts) ? 8388608 : 4194304) | (composer.h(loadingMoreUsers) ? 67108864 : 33554432)
-                | (composer.h(searchedPosts) ? 536870912 : 268435456);
+                | (composer.changed(loadingMorePosts) ? 8388608 : 4194304) | (composer.changed(loadingMoreUsers) ? 67108864 : 33554432)
+                | (composer.changed(searchedPosts) ? 536870912 : 268435456);
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.h(searchedUsers) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(searchedUsers) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.d(contentWidth) ? 32 : 16;
+            dirty1 |= composer.changed(contentWidth) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.g(currentUserId) ? 256 : 128;
+            dirty1 |= composer.changed(currentUserId) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= !composer.i(mainViewModel) ? 1024 : mainViewModelChangedBit;
+            dirty1 |= !composer.changedInstance(mainViewModel) ? 1024 : mainViewModelChangedBit;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.i(onLoadMorePosts) ? 16384 : loadMorePostsUnchangedBit;
+            dirty1 |= composer.changedInstance(onLoadMorePosts) ? 16384 : loadMorePostsUnchangedBit;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.i(onLoadMoreUsers) ? 131072 : loadMoreUsersUnchangedBit;
+            dirty1 |= composer.changedInstance(onLoadMoreUsers) ? 131072 : loadMoreUsersUnchangedBit;
         }
-        int dirtyAll1 = (changed1 & 0x180000) == 0 ? dirty1 | (composer.i(onFollowChange) ? 1048576 : followUnchangedBit)
+        int dirtyAll1 = (changed1 & 0x180000) == 0 ? dirty1 | (composer.changedInstance(onFollowChange) ? 1048576 : followUnchangedBit)
                 : dirty1;
         // The skip test covers both parameter words. 306783378 is 0x12492492 and 599186 is
         // 0x92492: every checked three-bit slot reads "unchanged" and bit 0 is clear. If either
         // word differs, the body runs.
-        if (composer.U(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirtyAll1) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirtyAll1) != 599186, dirty & 1)) {
             int widthChanged = (dirtyAll1 & 0x70) == 32 ? 1 : 0;
-            Object rememberedStyle = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Object rememberedStyle = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // Card style is rebuilt whenever the available width changes
             if (widthChanged != 0 || rememberedStyle == empty) {
                 // Only contentWidth is set on the style; the 65535 mask leaves every other field
                 // at its default. Keying on the width alone means a rotation or resize rebuilds
                 // the style.
                 rememberedStyle = new PostCardStyle(0L, 0L, 0.0F, 0L, 0.0F, 0L, 0.0F, 0L, 0L, contentWidth, 65535);
-                composer.m0(rememberedStyle);
+                composer.updateRememberedValue(rememberedStyle);
             }
             PostCardStyle postCardStyle = (PostCardStyle) rememberedStyle;
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(fillMaxSize, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -641,30 +645,30 @@ public abstract class SearchScreensKt {
             // style, callback or id rebuilds it. Otherwise the remembered lambda would render
             // stale data.
             boolean invalid = (dirty & 0xe000000) == 67108864 | ((dirty & 0xe) == 4 | (dirty & 0x380) == 256
-                    | composer.i(posts) | (dirty & 0x70000) == 131072 | (0x1c00000 & dirty) == 8388608
-                    | (0x70000000 & dirty) == 536870912 | composer.g(postCardStyle) | (dirtyAll1 & 0x380) == 256
-                    | composer.i(mainViewModel) | (0xe000 & dirtyAll1) == 16384 | composer.i(users)
+                    | composer.changedInstance(posts) | (dirty & 0x70000) == 131072 | (0x1c00000 & dirty) == 8388608
+                    | (0x70000000 & dirty) == 536870912 | composer.changed(postCardStyle) | (dirtyAll1 & 0x380) == 256
+                    | composer.changedInstance(mainViewModel) | (0xe000 & dirtyAll1) == 16384 | composer.changedInstance(users)
                     | (dirty & 0x380000) == 1048576) | (dirtyAll1 & 0xe) == 4 | (dirtyAll1 & 0x70000) == 131072
                     | (dirtyAll1 & 0x380000) == 1048576;
-            Object listContent = com.zalnemex.pokerx.R();
+            Object listContent = composer.rememberedValue();
             if (invalid || listContent == empty) {
                 listContent = new SearchResultsContent(selectedTab, posts, loadingPosts, loadingMorePosts, searchedPosts,
                         postCardStyle, currentUserId, mainViewModel, onLoadMorePosts, users, loadingUsers,
                         loadingMoreUsers, searchedUsers, onLoadMoreUsers, onFollowChange, query);
-                composer.m0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             me.v0_2.b(listModifier, null, contentPadding, null, null, null, false, null, (Function1) listContent, composer,
                     384, 506);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SearchResultsRestartLambda(selectedTab, onTabSelected, query, posts, users,
+            restartScope.updateScope(new SearchResultsRestartLambda(selectedTab, onTabSelected, query, posts, users,
                     loadingPosts, loadingUsers, loadingMorePosts, loadingMoreUsers, searchedPosts, searchedUsers,
                     contentWidth, currentUserId, mainViewModel, onLoadMorePosts, onLoadMoreUsers, onFollowChange,
-                    changed, changed1);
+                    changed, changed1));
         }
     }
 
@@ -672,25 +676,25 @@ public abstract class SearchScreensKt {
      * Entry point. It resolves the view model, collects its state and switches between history and
      * results.
      */
-    public static final void SearchScreen(MainViewModel mainViewModel, SearchViewModel viewModel, m2.u_2 composer,
+    public static final void SearchScreen(MainViewModel mainViewModel, SearchViewModel viewModel, Composer composer,
             int changed) {
-        composer.e0(2048632091);
+        composer.startRestartGroup(2048632091);
         // OR-ing 0x10 marks the viewModel slot as "unchanged" up front. The default path resolves
         // it, and both branches then clear 0x70 so that slot never leaks into the bits passed to
         // children.
-        int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | 0x10;
+        int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         SearchViewModel searchViewModel;
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             int dirtyDefaults;
             // On a restart that is not inserting new nodes, the view model passed in is kept. Only
             // a fresh composition resolves it again from the store owner.
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 searchViewModel = viewModel;
                 dirtyDefaults = dirty & ~0x70;
             } else {
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.b1_2 storeOwner = x6.a_2.a(composer);
                 // With no store owner there is nothing to scope the view model to. The call
                 // reports the error and the function returns before any UI is emitted.
@@ -699,30 +703,30 @@ public abstract class SearchScreensKt {
                     return;
                 }
                 dk.f_2 koinScope = zd_2.a(storeOwner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 w6.b creationExtras = storeOwner instanceof androidx.lifecycle.j_2
                         ? ((androidx.lifecycle.j_2) storeOwner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 createdViewModel = mk.e_2.c(SearchViewModel.class, storeOwner, null, koinScope,
                         creationExtras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 searchViewModel = (SearchViewModel) createdViewModel;
                 dirtyDefaults = dirty & ~0x70;
             }
-            composer.r();
-            m2.z2_2 searchTextState = ff_2.a(searchViewModel.searchText, composer);
-            m2.z2_2 searchHistoryState = ff_2.a(searchViewModel.searchHistory, composer);
-            m2.z2_2 recommendedUsersState = ff_2.a(searchViewModel.recommendedUsers, composer);
-            m2.z2_2 selectedTabState = ff_2.a(searchViewModel.selectedTab, composer);
-            m2.z2_2 searchedQueryState = ff_2.a(searchViewModel.searchedQuery, composer);
-            m2.z2_2 postsState = ff_2.a(searchViewModel.posts, composer);
-            m2.z2_2 usersState = ff_2.a(searchViewModel.users, composer);
-            m2.z2_2 searchedPostsState = ff_2.a(searchViewModel.hasSearchedPosts, composer);
-            m2.z2_2 searchedUsersState = ff_2.a(searchViewModel.hasSearchedUsers, composer);
-            m2.z2_2 loadingPostsState = ff_2.a(searchViewModel.isLoadingPosts, composer);
-            m2.z2_2 loadingUsersState = ff_2.a(searchViewModel.isLoadingUsers, composer);
-            m2.z2_2 loadingMorePostsState = ff_2.a(searchViewModel.isLoadingMorePosts, composer);
-            m2.z2_2 loadingMoreUsersState = ff_2.a(searchViewModel.isLoadingMoreUsers, composer);
+            composer.endDefaults();
+            State searchTextState = ff_2.a(searchViewModel.searchText, composer);
+            State searchHistoryState = ff_2.a(searchViewModel.searchHistory, composer);
+            State recommendedUsersState = ff_2.a(searchViewModel.recommendedUsers, composer);
+            State selectedTabState = ff_2.a(searchViewModel.selectedTab, composer);
+            State searchedQueryState = ff_2.a(searchViewModel.searchedQuery, composer);
+            State postsState = ff_2.a(searchViewModel.posts, composer);
+            State usersState = ff_2.a(searchViewModel.users, composer);
+            State searchedPostsState = ff_2.a(searchViewModel.hasSearchedPosts, composer);
+            State searchedUsersState = ff_2.a(searchViewModel.hasSearchedUsers, composer);
+            State loadingPostsState = ff_2.a(searchViewModel.isLoadingPosts, composer);
+            State loadingUsersState = ff_2.a(searchViewModel.isLoadingUsers, composer);
+            State loadingMorePostsState = ff_2.a(searchViewModel.isLoadingMorePosts, composer);
+            State loadingMoreUsersState = ff_2.a(searchViewModel.isLoadingMoreUsers, composer);
             UserResult currentUser = (UserResult) ff_2.a(mainViewModel.currentUser, composer).getValue();
             String userId;
             if (currentUser != null) {
@@ -743,56 +747,56 @@ public abstract class SearchScreensKt {
             } else {
                 showResults = true;
             }
-            m2.z2_2 showDialogState = ff_2.a(searchViewModel.showDialog, composer);
-            Object rememberedFocus = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            State showDialogState = ff_2.a(searchViewModel.showDialog, composer);
+            Object rememberedFocus = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // The focus requester is created once and kept for the life of this composition.
             // SearchBar and the focus effect must share this one instance.
             if (rememberedFocus == empty) {
                 rememberedFocus = new f3.t_2();
-                composer.m0(rememberedFocus);
+                composer.updateRememberedValue(rememberedFocus);
             }
             f3.t_2 focusRequester = (f3.t_2) rememberedFocus;
-            a4.b3_2 keyboardController = (a4.b3_2) composer.k(a4.z1_2.p);
-            f3.l focusManager = (f3.l) composer.k(a4.z1_2.i);
-            composer.c0(1640469912);
-            float screenWidth = ((androidx.compose.ui.unit.Density) composer.k(a4.z1_2.h))
-                    .K((int) (((a4.o2_2) (a4.l3_2) composer.k(a4.z1_2.t)).a() >> 32));
-            composer.q(false);
+            a4.b3_2 keyboardController = (a4.b3_2) composer.consume(a4.z1_2.p);
+            f3.l focusManager = (f3.l) composer.consume(a4.z1_2.i);
+            composer.startReplaceGroup(1640469912);
+            float screenWidth = ((androidx.compose.ui.unit.Density) composer.consume(a4.z1_2.h))
+                    .K((int) (((a4.o2_2) (a4.l3_2) composer.consume(a4.z1_2.t)).a() >> 32));
+            composer.endReplaceGroup();
             float contentWidth = screenWidth - HORIZONTAL_PADDING * 2;
             Unit unit = Unit.INSTANCE;
-            Object startEffect = com.zalnemex.pokerx.R();
+            Object startEffect = composer.rememberedValue();
             if (startEffect == empty) {
                 startEffect = new a4.d1_2(2, null, 13);
-                composer.m0(startEffect);
+                composer.updateRememberedValue(startEffect);
             }
             // Keyed on Unit, so this effect starts once per entry into the composition and is not
             // restarted by recomposition.
             m2.k_2.g(unit, (Function2) startEffect, composer);
-            boolean loadInvalid = composer.i(searchViewModel) | composer.i(mainViewModel);
-            Object loadEffect = com.zalnemex.pokerx.R();
+            boolean loadInvalid = composer.changedInstance(searchViewModel) | composer.changedInstance(mainViewModel);
+            Object loadEffect = composer.rememberedValue();
             if (loadInvalid || loadEffect == empty) {
                 loadEffect = new SearchEffectLambda(searchViewModel, mainViewModel, null, 4);
-                composer.m0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
             // Also keyed on Unit. A new view model rebuilds the lambda but does not relaunch the
             // running effect.
             m2.k_2.g(unit, (Function2) loadEffect, composer);
             Boolean showResultsKey = showResults;
-            boolean showResultsChanged = composer.h(showResults);
-            Object focusEffect = com.zalnemex.pokerx.R();
+            boolean showResultsChanged = composer.changed(showResults);
+            Object focusEffect = composer.rememberedValue();
             if (showResultsChanged || focusEffect == empty) {
                 focusEffect = new f.m_2(4, focusRequester, null, showResults);
-                composer.m0(focusEffect);
+                composer.updateRememberedValue(focusEffect);
             }
             // Keyed on showResults, so the focus effect relaunches each time the screen switches
             // between history and results.
             m2.k_2.g(showResultsKey, (Function2) focusEffect, composer);
-            boolean backInvalid = composer.i(mainViewModel);
-            Object backHandler = com.zalnemex.pokerx.R();
+            boolean backInvalid = composer.changedInstance(mainViewModel);
+            Object backHandler = composer.rememberedValue();
             if (backInvalid || backHandler == empty) {
                 backHandler = new MainViewModelAction(mainViewModel, 20);
-                composer.m0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
             // The back handler is always enabled while this screen is composed. It routes through
             // mainViewModel rather than popping locally.
@@ -800,16 +804,16 @@ public abstract class SearchScreensKt {
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.screenBackground,
                     h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(screenModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeConstructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -817,40 +821,40 @@ public abstract class SearchScreensKt {
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
             String searchText = (String) searchTextState.getValue();
-            boolean setTextInvalid = composer.i(searchViewModel);
-            Object setTextRef = com.zalnemex.pokerx.R();
+            boolean setTextInvalid = composer.changedInstance(searchViewModel);
+            Object setTextRef = composer.rememberedValue();
             if (setTextInvalid || setTextRef == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(1, searchViewModel,
                         SearchViewModel.class, "setSearchText", "setSearchText(Ljava/lang/String;)V", 0, 9);
-                composer.m0(reference);
+                composer.updateRememberedValue(reference);
                 setTextRef = reference;
             }
             Function1 onSearchTextChange = (Function1) (cl.d_2) setTextRef;
-            boolean onBackInvalid = composer.i(mainViewModel);
-            Object onBackHandler = com.zalnemex.pokerx.R();
+            boolean onBackInvalid = composer.changedInstance(mainViewModel);
+            Object onBackHandler = composer.rememberedValue();
             if (onBackInvalid || onBackHandler == empty) {
                 onBackHandler = new MainViewModelAction(mainViewModel, 21);
-                composer.m0(onBackHandler);
+                composer.updateRememberedValue(onBackHandler);
             }
             Function0 onBack = (Function0) onBackHandler;
             // The keyboard controller and focus manager are captured here as well, so a change to
             // either rebuilds the search action.
-            boolean onSearchInvalid = composer.g(keyboardController) | composer.i(focusManager)
-                    | composer.i(searchViewModel);
-            Object onSearchHandler = com.zalnemex.pokerx.R();
+            boolean onSearchInvalid = composer.changed(keyboardController) | composer.changedInstance(focusManager)
+                    | composer.changedInstance(searchViewModel);
+            Object onSearchHandler = composer.rememberedValue();
             if (onSearchInvalid || onSearchHandler == empty) {
                 onSearchHandler = new e1.d0_2(keyboardController, focusManager, searchViewModel, 21);
-                composer.m0(onSearchHandler);
+                composer.updateRememberedValue(onSearchHandler);
             }
             SearchBar(searchText, onSearchTextChange, focusRequester, onBack, (Function0) onSearchHandler, composer, 384);
             if (showResults) {
-                composer.c0(1426945005);
+                composer.startReplaceGroup(1426945005);
                 SearchTab selectedTab = (SearchTab) selectedTabState.getValue();
-                boolean tabInvalid = composer.i(searchViewModel);
-                Object tabHandler = com.zalnemex.pokerx.R();
+                boolean tabInvalid = composer.changedInstance(searchViewModel);
+                Object tabHandler = composer.rememberedValue();
                 if (tabInvalid || tabHandler == empty) {
                     tabHandler = new ViewModelCallback(searchViewModel, 14);
-                    composer.m0(tabHandler);
+                    composer.updateRememberedValue(tabHandler);
                 }
                 Function1 onTabSelected = (Function1) tabHandler;
                 String searchedQuery = (String) searchedQueryState.getValue();
@@ -862,102 +866,102 @@ public abstract class SearchScreensKt {
                 boolean loadingMoreUsers = (Boolean) loadingMoreUsersState.getValue();
                 boolean searchedPosts = (Boolean) searchedPostsState.getValue();
                 boolean searchedUsers = (Boolean) searchedUsersState.getValue();
-                boolean morePostsInvalid = composer.i(searchViewModel);
-                Object morePostsHandler = com.zalnemex.pokerx.R();
+                boolean morePostsInvalid = composer.changedInstance(searchViewModel);
+                Object morePostsHandler = composer.rememberedValue();
                 if (morePostsInvalid || morePostsHandler == empty) {
                     morePostsHandler = new ViewModelActionLambda(searchViewModel, 0);
-                    composer.m0(morePostsHandler);
+                    composer.updateRememberedValue(morePostsHandler);
                 }
                 Function0 onLoadMorePosts = (Function0) morePostsHandler;
-                boolean moreUsersInvalid = composer.i(searchViewModel);
-                Object moreUsersHandler = com.zalnemex.pokerx.R();
+                boolean moreUsersInvalid = composer.changedInstance(searchViewModel);
+                Object moreUsersHandler = composer.rememberedValue();
                 if (moreUsersInvalid || moreUsersHandler == empty) {
                     moreUsersHandler = new ViewModelActionLambda(searchViewModel, 1);
-                    composer.m0(moreUsersHandler);
+                    composer.updateRememberedValue(moreUsersHandler);
                 }
                 Function0 onLoadMoreUsers = (Function0) moreUsersHandler;
-                boolean followInvalid = composer.i(searchViewModel);
-                Object followRef = com.zalnemex.pokerx.R();
+                boolean followInvalid = composer.changedInstance(searchViewModel);
+                Object followRef = composer.rememberedValue();
                 if (followInvalid || followRef == empty) {
                     followRef = new a6.c_2(2, searchViewModel, SearchViewModel.class, "setUserFollowing",
                             "setUserFollowing(Ljava/lang/String;Z)V", 0, 25);
-                    composer.m0(followRef);
+                    composer.updateRememberedValue(followRef);
                 }
                 SearchResults(selectedTab, onTabSelected, searchedQuery, posts, users, loadingPosts, loadingUsers,
                         loadingMorePosts, loadingMoreUsers, searchedPosts, searchedUsers, contentWidth, currentUserId,
                         mainViewModel, onLoadMorePosts, onLoadMoreUsers, (Function2) (cl.d_2) followRef, composer, 0,
                         dirtyDefaults << 9 & 0x1c00);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1427960596);
+                composer.startReplaceGroup(1427960596);
                 List history = (List) searchHistoryState.getValue();
                 List recommendedUsers = (List) recommendedUsersState.getValue();
                 // Like the search action, the history click also captures the keyboard and focus
                 // objects, so it is rebuilt when they change.
-                boolean historyClickInvalid = composer.g(keyboardController) | composer.i(focusManager)
-                        | composer.i(searchViewModel);
-                Object historyClickHandler = com.zalnemex.pokerx.R();
+                boolean historyClickInvalid = composer.changed(keyboardController) | composer.changedInstance(focusManager)
+                        | composer.changedInstance(searchViewModel);
+                Object historyClickHandler = composer.rememberedValue();
                 if (historyClickInvalid || historyClickHandler == empty) {
                     historyClickHandler = new c2.z(keyboardController, focusManager, searchViewModel, 17);
-                    composer.m0(historyClickHandler);
+                    composer.updateRememberedValue(historyClickHandler);
                 }
                 Function1 onHistoryClick = (Function1) historyClickHandler;
-                boolean removeInvalid = composer.i(searchViewModel);
-                Object removeRef = com.zalnemex.pokerx.R();
+                boolean removeInvalid = composer.changedInstance(searchViewModel);
+                Object removeRef = composer.rememberedValue();
                 if (removeInvalid || removeRef == empty) {
                     ViewModelFunctionReference reference = new ViewModelFunctionReference(1, searchViewModel,
                             SearchViewModel.class, "removeSearchHistory", "removeSearchHistory(Ljava/lang/String;)V", 0,
                             10);
-                    composer.m0(reference);
+                    composer.updateRememberedValue(reference);
                     removeRef = reference;
                 }
                 Function1 onHistoryRemove = (Function1) (cl.d_2) removeRef;
-                boolean clearInvalid = composer.i(searchViewModel);
-                Object clearHandler = com.zalnemex.pokerx.R();
+                boolean clearInvalid = composer.changedInstance(searchViewModel);
+                Object clearHandler = composer.rememberedValue();
                 if (clearInvalid || clearHandler == empty) {
                     clearHandler = new ViewModelActionLambda(searchViewModel, 2);
-                    composer.m0(clearHandler);
+                    composer.updateRememberedValue(clearHandler);
                 }
                 Function0 onClearAll = (Function0) clearHandler;
-                boolean followInvalid = composer.i(searchViewModel);
-                Object followRef = com.zalnemex.pokerx.R();
+                boolean followInvalid = composer.changedInstance(searchViewModel);
+                Object followRef = composer.rememberedValue();
                 if (followInvalid || followRef == empty) {
                     a6.c_2 reference = new a6.c_2(2, searchViewModel, SearchViewModel.class, "setUserFollowing",
                             "setUserFollowing(Ljava/lang/String;Z)V", 0, 24);
-                    composer.m0(reference);
+                    composer.updateRememberedValue(reference);
                     followRef = reference;
                 }
                 SearchHistoryContent(history, recommendedUsers, mainViewModel, onHistoryClick, onHistoryRemove,
                         onClearAll, (Function2) (cl.d_2) followRef, composer, dirtyDefaults << 6 & 0x380);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             // The dialog is drawn after the column closes, so it is not part of the column layout.
             // Dismissing it and both buttons go through the view model.
             if ((Boolean) showDialogState.getValue()) {
-                composer.c0(-682255238);
+                composer.startReplaceGroup(-682255238);
                 long containerColor = AppColors.surface;
-                boolean dismissInvalid = composer.i(searchViewModel);
-                Object dismissHandler = com.zalnemex.pokerx.R();
+                boolean dismissInvalid = composer.changedInstance(searchViewModel);
+                Object dismissHandler = composer.rememberedValue();
                 if (dismissInvalid || dismissHandler == empty) {
                     dismissHandler = new ViewModelActionLambda(searchViewModel, 3);
-                    composer.m0(dismissHandler);
+                    composer.updateRememberedValue(dismissHandler);
                 }
                 q6_2.a((Function0) dismissHandler, u2.h_2.d(-1503167122, new DialogButtonLambda(searchViewModel, 1),
                         composer), null, u2.h_2.d(-1214347732, new DialogButtonLambda(searchViewModel, 0), composer),
                         null, SearchScreenLambdas.dialogText, null, containerColor, 0L, 0L, 0L, 0.0F, null, composer,
                         102239280, 16052);
             } else {
-                composer.c0(-690944569);
+                composer.startReplaceGroup(-690944569);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             searchViewModel = viewModel;
         }
-        m2.v1_2 restartScope = composer.v();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new n1.x_2(changed, 10, mainViewModel, searchViewModel);
+            restartScope.updateScope(new n1.x_2(changed, 10, mainViewModel, searchViewModel));
         }
     }
 }

@@ -29,12 +29,12 @@ public final class SelectPackageCallback implements Function0 {
                 mutableStateFlow.getClass();
                 // updateState with a null expected value is called as a plain set here.
                 mutableStateFlow.updateState(null, this.$pkg);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableStateFlow mutableStateFlow2 = this.$onSelect.packageState;
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.updateState(null, this.$pkg);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,14 +5,15 @@ import app.ui.profile.StateSetterAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 // Sends the state's text through the view model
 public final class StateLoadAction implements Function0 {
  public final ChatViewModel viewModel;
- public final m2.b1_2 state;
+ public final MutableState state;
  public final int index;
 
- public StateLoadAction(ChatViewModel viewModel, m2.b1_2 state, int index) {
+ public StateLoadAction(ChatViewModel viewModel, MutableState state, int index) {
  this.index = index;
  this.viewModel = viewModel;
  this.state = state;
@@ -25,7 +26,7 @@ public final class StateLoadAction implements Function0 {
  switch (this.index) {
  case 0: {
  String contentText = (String) this.state.getValue();
- m2.b1_2 mutableState = this.state;
+ MutableState mutableState = this.state;
  StateSetterAction successCallback = new StateSetterAction(mutableState, 6);
  StateUpdateAction errorCallback = new StateUpdateAction(mutableState, 15);
 
@@ -34,13 +35,13 @@ public final class StateLoadAction implements Function0 {
  }
  default: {
  String editText = (String) this.state.getValue();
- m2.b1_2 mutableState = this.state;
+ MutableState mutableState = this.state;
  StateSetterAction successCallback = new StateSetterAction(mutableState, 5);
  StateUpdateAction errorCallback = new StateUpdateAction(mutableState, 14);
  viewModel.sendTextMessage(editText, successCallback, errorCallback);
  break;
  }
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

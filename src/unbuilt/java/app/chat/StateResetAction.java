@@ -21,20 +21,20 @@ public final class StateResetAction implements Function0 {
  case 0:
  mutableState = state.dialogVisible;
  mutableState.k(null, Boolean.FALSE);
- return Unit.a;
+ return Unit.INSTANCE;
  case 1:
  mutableState = state.menuVisible;
  mutableState.k(null, Boolean.FALSE);
- return Unit.a;
+ return Unit.INSTANCE;
  // Kinds 1 and 2 behave the same way and both hide the menu; any kind above 2 shows the dialog.
  case 2:
  mutableState = this.state.menuVisible;
  mutableState.k(null, Boolean.FALSE);
- return Unit.a;
+ return Unit.INSTANCE;
  default:
  mutableState = state.dialogVisible;
  mutableState.k(null, Boolean.TRUE);
- return Unit.a;
+ return Unit.INSTANCE;
  }
  }
 }

@@ -29,16 +29,16 @@ public final class SubmitAction implements Function0 {
  case 0: {
  Photo photo = new Photo(this.text);
  this.callback.invoke(photo);
- return Unit.a;
+ return Unit.INSTANCE;
  }
  case 1: {
  Video video = new Video(this.text);
  this.callback.invoke(video);
- return Unit.a;
+ return Unit.INSTANCE;
  }
  default: {
  this.callback.invoke(this.text);
- return Unit.a;
+ return Unit.INSTANCE;
  }
  }
  }

@@ -66,6 +66,6 @@ public final class TextInsertHandler implements Function1 {
  break;
  }
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

@@ -43,6 +43,6 @@ public final class TrendingUserCallback implements Function1 {
  this.callback.invoke(userId2, isLiked);
  break;
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

@@ -2,9 +2,8 @@ package app.chat;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.EmptyValue;
 import app.functions.ComposableFunction3;
 import app.lambdas.LocalMap;
 import app.layout.Arrangements;
@@ -62,7 +61,7 @@ public final class TrendingUsersContent implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 itemScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The padding order matters: the top padding of 10 is applied before the
                     // scroll, and the horizontal padding after it, so the content edges scroll
                     // while the top gap stays fixed.
@@ -70,15 +69,15 @@ public final class TrendingUsersContent implements ComposableFunction3 {
                     MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(15), Alignments.rowAlignment, composer, 6);
                     // The key hash, locals and measure policy must be set on the node before
                     // children emit, or the row lays out with stale state.
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
                     UiNode.Companion.getClass();
                     NodeFactory factory = UiNodeCallbacks.constructor;
                     // A fresh node is created while inserting, and otherwise the existing node is
                     // reused. These calls are balanced by the two end calls after the loop.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -99,7 +98,7 @@ public final class TrendingUsersContent implements ComposableFunction3 {
                         // it is rebuilt when either changes.
                         boolean changed = composer.changed(forceRefresh) | composer.changed(trendingUserResult);
                         Object rememberedValue = composer.rememberedValue();
-                        EmptyValue empty = ComposerCompanion.empty;
+                        Object empty = ComposerCompanion.empty;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new RecommendedUserAction(forceRefresh, trendingUserResult, 1);
                             composer.updateRememberedValue(rememberedValue);
@@ -143,23 +142,23 @@ public final class TrendingUsersContent implements ComposableFunction3 {
                     }
                     // Closes the list group first, then the node with true. The reverse order
                     // would unbalance the composer.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ItemScope itemScope2 = (ItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 itemScope2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     PostsComposablesKt.trendingUsers(this.$trendingUsers, this.$viewModel, this.$forceRefresh, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

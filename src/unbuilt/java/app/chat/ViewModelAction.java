@@ -84,6 +84,6 @@ public final class ViewModelAction implements Function0 {
  _isSheetVisible.k(null, value1);
  break;
  }
- return Unit.a;
+ return Unit.INSTANCE;
  }
 }

@@ -28,16 +28,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ComposeUpdater;
 import app.actions.ComposerCompanion;
 import app.actions.CompositionContext;
-import app.actions.Composer;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.runtime.ComposableLambda;
-import app.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.unit.Density;
 import app.unit.LayoutDirection;
@@ -64,7 +64,7 @@ public abstract class ComposeHost {
         }
         // 146 is the all-unchanged pattern for both tracked parameters plus bit 1's group, so
         // execution is skipped only when nothing changed.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.localLayoutDirection);
@@ -74,7 +74,7 @@ public abstract class ComposeHost {
             // The id factory is remembered once so rememberSaveable always receives the same
             // Function0 instance.
             Object idFactory = composer.rememberedValue();
-            ComposerEmptyMarker obj = ComposerCompanion.EMPTY;
+            Object obj = ComposerCompanion.EMPTY;
             if (idFactory == obj) {
                 idFactory = RandomIdFactory.INSTANCE;
                 composer.updateRememberedValue(idFactory);
@@ -114,7 +114,7 @@ public abstract class ComposeHost {
             ComposeUpdater.disposableEffect(dialog, (Function1) rememberedValue2, composer);
             // Params are reapplied when the window, viewFactory (bits 14 equal 4), viewBlock (bits
             // 112 equal 32) or layout direction changes.
-            boolean paramsChanged = composer.changedInstance(dialog) | (changed & 14) == 4 | ((changed & 112) == 32) | composer.changedInt(layoutDirection.ordinal());
+            boolean paramsChanged = composer.changedInstance(dialog) | (changed & 14) == 4 | ((changed & 112) == 32) | composer.changed(layoutDirection.ordinal());
             Object rememberedValue4 = composer.rememberedValue();
             if (paramsChanged || rememberedValue4 == obj) {
                 rememberedValue4 = new DialogParamsUpdater(dialog, viewFactory, viewBlock, layoutDirection);
@@ -131,7 +131,7 @@ public abstract class ComposeHost {
         // the derived ones.
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DialogRestart(viewFactory, viewBlock, updateBlock, changedFlags, 0);
+            endRestartGroup.updateScope(new DialogRestart(viewFactory, viewBlock, updateBlock, changedFlags, 0));
         }
     }
 
@@ -152,15 +152,15 @@ public abstract class ComposeHost {
         }
         // 18 means both parameters are unchanged; in that case only a forced bit-1 call
         // recomposes.
-        if (composer.shouldExecute(changed & 0x1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 0x1)) {
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerCompanion.EMPTY) {
                 rememberedValue = DialogLayoutPolicy.INSTANCE;
                 composer.updateRememberedValue(rememberedValue);
             }
             final MeasurePolicy measurePolicy = (MeasurePolicy) rememberedValue;
-            int groupId = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializeModifier = ModifierComposer.materialize(modifier, composer);
             final NodeConstructor constructor = NodeProperties.constructor;
             // This remaps the flag bits of content (bits 4-5) into the child's low bits, and
@@ -169,7 +169,7 @@ public abstract class ComposeHost {
             composer.startReusableNode();
             // A node is created only on first insertion and reused on later passes; the setters
             // below apply to either.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             }
             else {
@@ -183,14 +183,14 @@ public abstract class ComposeHost {
             // Content is called between the node start and end(true), so its children attach under
             // this node.
             content.invoke(composer, childFlags >> 6 & 0xE);
-            composer.end(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DialogLayoutRestart(modifier, content, changedFlags, 0);
+            endRestartGroup.updateScope(new DialogLayoutRestart(modifier, content, changedFlags, 0));
         }
     }
 

@@ -43,8 +43,8 @@ import org.json.JSONObject;
 import app.sessiontracker2.SessionTrackerComposables;
 import app.sessiontracker2.SessionTrackerViewModel2;
 
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import suspending.SuspendLambda;
 

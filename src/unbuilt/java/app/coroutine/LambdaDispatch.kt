@@ -36,6 +36,8 @@ import callback.ResultCallback
 import app.tournament.ui.TournamentDetailsViewModel
 import util.StringUtils
 import app.ui.UiHelpers
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Single Function0 that runs one of many closures picked by caseIndex; each case casts the three
@@ -54,7 +56,7 @@ class LambdaDispatch(
      * stored.
      */
     constructor(
-        composer: m2.u_2,
+        composer: Composer,
         changeList: n2.a_2,
         state: m2.j2_2,
         unused: m2.a1_2,
@@ -142,8 +144,8 @@ class LambdaDispatch(
             }
             2 -> return run {
                 val capturesCast0 = firstCapture as LoginViewModel
-                val capturesCast1 = secondCapture as m2.b1_2<Any?>
-                val capturesCast2 = thirdCapture as m2.b1_2<Any?>
+                val capturesCast1 = secondCapture as MutableState<Any?>
+                val capturesCast2 = thirdCapture as MutableState<Any?>
                 // Leaving the ID login while it is selected switches the method to EMAIL, so a
                 // hidden option is never left selected.
                 if (capturesCast1.value as Boolean && capturesCast2.value as LoginMethod == LoginMethod.POKERX_ID) {
@@ -171,7 +173,7 @@ class LambdaDispatch(
             4 -> return run {
                 val capturesCast0 = firstCapture as i2.n_2
                 val capturesCast1 = secondCapture as androidx.compose.ui.unit.Density
-                val capturesCast2 = thirdCapture as m2.b1_2<Any?>
+                val capturesCast2 = thirdCapture as MutableState<Any?>
                 val size = i2.s9_2.q(capturesCast0)
                 // The size packs width in the high 32 bits and height in the low 32 bits as raw
                 // float bits; each half is converted separately and repacked in the same layout.
@@ -214,7 +216,7 @@ class LambdaDispatch(
             7 -> return run {
                 val capturesCast0 = firstCapture as i2.ca_2
                 val capturesCast1 = secondCapture as kl.z
-                val capturesCast2 = thirdCapture as m2.b1_2<Any?>
+                val capturesCast2 = thirdCapture as MutableState<Any?>
                 // The state is reset to false only when the check passes and the coroutine has
                 // launched.
                 if (capturesCast0.b()) {
@@ -234,8 +236,8 @@ class LambdaDispatch(
             }
             8 -> return run {
                 val capturesCast0 = firstCapture as Function1<Any?, Any?>
-                val capturesCast1 = secondCapture as m2.b1_2<Any?>
-                val capturesCast2 = thirdCapture as m2.b1_2<Any?>
+                val capturesCast1 = secondCapture as MutableState<Any?>
+                val capturesCast2 = thirdCapture as MutableState<Any?>
                 // The first state holds hours; for example 2 hours and 15 minutes gives 2*60 + 15
                 // = 135.
                 val minutes = (capturesCast1.value as Number).toInt() * 60
@@ -244,7 +246,7 @@ class LambdaDispatch(
             }
             9 -> return run {
                 val capturesCast0: PublishPostViewModel = firstCapture as PublishPostViewModel
-                val capturesCast1 = secondCapture as m2.b1_2<Any?>
+                val capturesCast1 = secondCapture as MutableState<Any?>
                 val capturesCast2 = thirdCapture as Function1<Any?, Any?>
                 // Any non-empty title, content or media asks for confirmation through the state;
                 // an empty draft calls the callback with false straight away.
@@ -269,7 +271,7 @@ class LambdaDispatch(
             11 -> return run {
                 val capturesCast0 = firstCapture as Function1<Any?, Any?>
                 val capturesCast1 = secondCapture as Function1<Any?, Any?>
-                val capturesCast2 = thirdCapture as m2.b1_2<Any?>
+                val capturesCast2 = thirdCapture as MutableState<Any?>
                 // The state is cleared before either callback runs.
                 capturesCast2.value = false
                 capturesCast0.invoke(false)
@@ -288,7 +290,7 @@ class LambdaDispatch(
             13 -> return run {
                 val capturesCast0: ResultCallback = firstCapture as ResultCallback
                 val capturesCast1 = secondCapture as PostCommentResult
-                val forward = thirdCapture as m2.b1_2<Any?>
+                val forward = thirdCapture as MutableState<Any?>
                 // The state is cleared before the callback runs; cases 14 to 16 do the same for a
                 // PostResult.
                 forward.value = false
@@ -298,7 +300,7 @@ class LambdaDispatch(
             14 -> return run {
                 val capturesCast0: ResultCallback = firstCapture as ResultCallback
                 val capturesCast1 = secondCapture as PostResult
-                val forward = thirdCapture as m2.b1_2<Any?>
+                val forward = thirdCapture as MutableState<Any?>
                 forward.value = false
                 capturesCast0.invoke(capturesCast1)
                 Unit
@@ -306,7 +308,7 @@ class LambdaDispatch(
             15 -> return run {
                 val capturesCast0: ResultCallback = firstCapture as ResultCallback
                 val capturesCast1 = secondCapture as PostResult
-                val forward = thirdCapture as m2.b1_2<Any?>
+                val forward = thirdCapture as MutableState<Any?>
                 forward.value = false
                 capturesCast0.invoke(capturesCast1)
                 Unit
@@ -314,13 +316,13 @@ class LambdaDispatch(
             16 -> return run {
                 val capturesCast0: ResultCallback = firstCapture as ResultCallback
                 val capturesCast1 = secondCapture as PostResult
-                val forward = thirdCapture as m2.b1_2<Any?>
+                val forward = thirdCapture as MutableState<Any?>
                 forward.value = false
                 capturesCast0.invoke(capturesCast1)
                 Unit
             }
             17 -> return run<Any?> {
-                val capturesCast0 = firstCapture as m2.u_2
+                val capturesCast0 = firstCapture as Composer
                 val capturesCast1 = secondCapture as n2.a_2
                 val capturesCast2 = thirdCapture as m2.j2_2
                 val writer = capturesCast0.M
@@ -354,8 +356,8 @@ class LambdaDispatch(
                 }
             }
             18 -> return run {
-                val capturesCast0 = firstCapture as m2.b1_2<Any?>
-                val capturesCast1 = secondCapture as m2.b1_2<Any?>
+                val capturesCast0 = firstCapture as MutableState<Any?>
+                val capturesCast1 = secondCapture as MutableState<Any?>
                 val capturesCast2 = thirdCapture as Function0<*>
                 n1.m_2(
                     capturesCast0.value as wk.o_2,
@@ -489,7 +491,7 @@ class LambdaDispatch(
             25 -> return run {
                 val forward = firstCapture as Function1<Any?, Any?>
                 val forward0 = secondCapture as MenuOption
-                val forward1 = thirdCapture as m2.b1_2<Any?>
+                val forward1 = thirdCapture as MutableState<Any?>
                 // The state is cleared before the chosen option is passed on.
                 forward1.value = false
                 forward.invoke(forward0)
@@ -497,8 +499,8 @@ class LambdaDispatch(
             }
             26 -> return run {
                 val forward = firstCapture as WelroBexViewModel
-                val forward0 = secondCapture as m2.b1_2<Any?>
-                val forward1 = thirdCapture as m2.b1_2<Any?>
+                val forward0 = secondCapture as MutableState<Any?>
+                val forward1 = thirdCapture as MutableState<Any?>
                 val forward2 = forward0.value as List<*>
                 val listDestination = ArrayList<Any?>()
                 for (element in forward2) {
@@ -517,7 +519,7 @@ class LambdaDispatch(
                 Unit
             }
             27 -> return run {
-                val forward0 = firstCapture as m2.b1_2<Any?>
+                val forward0 = firstCapture as MutableState<Any?>
                 val forward1 = secondCapture as HandHistoryViewModel
                 val forward2 = thirdCapture as Function0<*>
                 // The state is cleared and the operation is begun before the coroutine launches.

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.actions.State
+import androidx.compose.runtime.State
 import app.viewmodel.AnimatedState
 import app.viewmodel.AnimationCleanup
 import app.viewmodel.VectorValue
@@ -155,7 +155,7 @@ class MotionCallback(
 
             else -> {
                 val colors = state as List<*>
-                val rotation = target as State
+                val rotation = target as State<Any?>
                 val scope = o as DrawScope
                 scope.prepare()
                 val turn = (rotation.value as Number).toFloat() / 360.0f

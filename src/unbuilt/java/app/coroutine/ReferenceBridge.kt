@@ -3,6 +3,7 @@ package app.coroutine
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
 
 class ReferenceBridge(
     private val receiver: Any?,
@@ -20,7 +21,7 @@ class ReferenceBridge(
             Unit
         }
         else -> {
-            val handle = p1 as m2.u_2
+            val handle = p1 as Composer
             val jobId = (p2 as Number).toInt()
             val dispatch = receiver as u2.c_2
             dispatch.a(jobId, handle)

@@ -60,11 +60,11 @@ import app.posts.NewPostViewModel
 import app.posts.PostComposerViewModel
 import app.posts.PostComposerySection
 import app.ui.StringResources
-import app.actions.Composer
+import androidx.compose.runtime.Composer
 import app.actions.ComposerEmptyMarker
 import app.runtime.ComposerKt
-import app.actions.MutableState
-import app.actions.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.runtime.internal.ComposableContent
 import app.settings.ServiceList
 import app.settings.SettingsAccountViewModel
@@ -214,7 +214,7 @@ class ScreenLambda(
                 // Bit 0 of changed marks a forced pass; (changed and 3) == 2 means the parameters
                 // are known unchanged, so the body runs only when forced or possibly changed,
                 // otherwise the group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The drawer callback is rebuilt only when the scope instance or drawer state
                     // changes, keeping the same instance across recompositions otherwise.
                     val invalid = composer.changedInstance(scope) or composer.changed(drawerState)
@@ -237,7 +237,7 @@ class ScreenLambda(
                 val uiState = arg3 as State<*>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val selectedCurrency = (uiState.value as SessionTrackerUiState).currency
                     // Currency.getInstance throws for locales without a country or currency; the
                     // failure is turned into null and the plain supported list is used.
@@ -298,7 +298,7 @@ class ScreenLambda(
                 val changed = second as Int
                 // Same skip rule as the other composable branches: run when forced or when the
                 // parameters may have changed.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = StringResources.stringResource(R.string.PublishPost_DurationPickerButtonDone, composer)
                     val color = AppColors.accent
                     val fontSize = SpUnits.sp(16)
@@ -404,7 +404,7 @@ class ScreenLambda(
                 val changed = second as Int
                 // Four drawer buttons are emitted in a fixed order, each with its own remembered
                 // click handler; their slot order must stay the same between compositions.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val postsIcon = PostsIcon.get()
                     val postsLabel = StringResources.stringResource(R.string.SideMenu_MyPosts, composer)
                     val postsInvalid = composer.changed(onNavigate)
@@ -504,7 +504,7 @@ class ScreenLambda(
                 val savedEntrySuspended = arg3 as MutableState<*>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Next is shown only when password entry is not suspended and saved entry is;
                     // every other combination shows Save.
                     if (!(passwordEntrySuspended.value as Boolean) && savedEntrySuspended.value as Boolean) {
@@ -529,7 +529,7 @@ class ScreenLambda(
                         )
                         // Closes the replace group opened for this branch; every start needs a
                         // matching end in the same branch.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-728578599)
                         val textSave = StringResources.stringResource(R.string.SettingsAccount_ButtonSave, composer)
@@ -547,7 +547,7 @@ class ScreenLambda(
                             color, fontSize, null, fontWeight, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -560,7 +560,7 @@ class ScreenLambda(
                 val servicesDates = arg3 as State<*>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The services are iterated in list order on every pass, so each item's
                     // remembered handler is tied to its position; the service ordinal is part of
                     // the key so a different service at a slot gets a new handler.
@@ -587,7 +587,7 @@ class ScreenLambda(
                 val selectedService = arg3 as MutableState<*>
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Casts without a null check, so the selected-service state must hold a
                     // Service before this content runs.
                     val service = selectedService.value as Service
@@ -639,7 +639,7 @@ class ScreenLambda(
                 val onClick = arg3 as () -> Unit
                 val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The size arguments 35 and 20 give a larger clickable box around a smaller
                     // centred icon.
                     val boxModifier = androidx.compose.foundation.layout.b.o(ModifierCompanion.INSTANCE, 35)
@@ -654,8 +654,8 @@ class ScreenLambda(
                     val measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.center, false)
                     // Key hash, local map and materialized modifier are read before the node
                     // starts, then applied to the node inside it.
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(clickableModifier, composer)
                     val factory = UiNodeSetters.nodeFactory
                     // Emit the box layout node and apply its properties.
@@ -680,7 +680,7 @@ class ScreenLambda(
                     )
                     // end(true) closes the node opened by startReusableNode; the icon emitted
                     // before it becomes the box's child.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

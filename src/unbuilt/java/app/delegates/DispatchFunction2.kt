@@ -2,6 +2,7 @@ package app.delegates
 
 import androidx.compose.ui.platform.AndroidComposeView
 import app.ui.f9
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument callback; the alternate constructor drops its int argument.
@@ -19,11 +20,11 @@ class DispatchFunction2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as m2.u_2
+            val composer = p1 as Composer
             val changed = (p2 as Number).toInt()
             // Bits 0 and 1 of changed decide whether the content must be composed; otherwise the
             // composer skips the group.
-            if (composer.U(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 a4.z1_2.a(
                     first as AndroidComposeView,
                     second as a4.j1_2,
@@ -31,11 +32,11 @@ class DispatchFunction2(
                     composer,
                     0
                 )
-            } else composer.X()
+            } else composer.skipToGroupEnd()
             kotlin.Unit
         }
         1 -> {
-            val composer = p1 as m2.u_2
+            val composer = p1 as Composer
             (p2 as Number).toInt()
             a4.z1_2.a(
                 first as z3.i1_2,
@@ -47,7 +48,7 @@ class DispatchFunction2(
             kotlin.Unit
         }
         2 -> {
-            val composer = p1 as m2.u_2
+            val composer = p1 as Composer
             (p2 as Number).toInt()
             f9.a(
                 first as h9.l,

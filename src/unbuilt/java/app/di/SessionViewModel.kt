@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AuthenticationManager
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 class SessionViewModel(
   val sessionStore: AuthenticationManager
 ) : ViewModel() {
   // Seeded from the stored login flag
-  val loggedIn: m2.l1_2 = m2.k_2.w(
+  val loggedIn: MutableState<Any?> = m2.k_2.w(
     sessionStore.preferences.prefs.getBoolean("is_user_logged_in", false)
   )
 

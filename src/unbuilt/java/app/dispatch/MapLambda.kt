@@ -18,7 +18,7 @@ import app.tournament.ui.AssetWebViewClient
 import app.tournament.ui.MapBridge
 import app.launch.CoroutineScope
 import app.launch.CoroutineLauncher
-import app.actions.MutableState
+import androidx.compose.runtime.MutableState
 import app.lambdas.PlayerInfo
 import app.ui.lambdas.TextConstants
 import app.channels.Channel

@@ -80,11 +80,11 @@ import app.draw.DrawModifiers
 import app.node.NodeOps
 import placement.PlaceAction
 import platform.CompositionLocals
-import runtime.ComposeWriter
+import androidx.compose.runtime.Composer
 import runtime.Composables
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.Slots
-import runtime.ValueState
+import androidx.compose.runtime.State
 import shapes.RoundedShapes
 import sync.LockImpl
 import sync.LockOwner
@@ -192,8 +192,8 @@ class UiLambda(
             1 -> {
                 val holder = captured as ComposeStateHolder
                 val modifier = p1 as UiModifier
-                val composer = p2 as ComposeWriter
-                composer.startGroup(1980580247)
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1980580247)
                 val density = composer.consume(CompositionLocals.density) as ScreenDensity
                 // The magnifier size is remembered once and starts as a zero packed size. The size
                 // updater writes it later.
@@ -202,7 +202,7 @@ class UiLambda(
                     sizeState = Composables.mutableStateOf(PackedSize(0L))
                     composer.updateRememberedValue(sizeState)
                 }
-                val magnifierSize = sizeState as MutableValue
+                val magnifierSize = sizeState as MutableState<Any?>
                 val holderChanged = composer.changedInstance(holder)
                 var center = composer.rememberedValue()
                 // The center source is rebuilt only when the holder instance changes. The size
@@ -221,7 +221,7 @@ class UiLambda(
                 }
                 val onSizeChanged = sizeUpdater as Function1<*, *>
                 val result = ModifierFactory.composed(modifier, MagnifierModifier(0, sourceCenter, onSizeChanged))
-                composer.end(false)
+                composer.endReplaceGroup()
                 result
             }
 
@@ -259,11 +259,11 @@ class UiLambda(
             // icon, label, arrow row.
             4 -> {
                 val handler = captured as ToggleStateLambda
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The body runs when bit 0 of changed is set, or when the 0x11 bits are not
                 // exactly 16. Otherwise skipToGroupEnd keeps the previously emitted UI.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padded = Paddings.paddingDefault(
                         Paddings.paddingSymmetricDefault(
                             SizeKt.fillMaxWidth(emptyModifier, 1.0f),
@@ -301,8 +301,8 @@ class UiLambda(
                         1,
                     )
                     val boxPolicy = Boxes.measurePolicy(Alignments.start, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(boxModifier, composer)
                     val factory = NodeOps.factory
                     // On first composition the node is created; on recomposition the existing node
@@ -329,8 +329,8 @@ class UiLambda(
                     // The inner row spaces the icon, label and arrow 8 apart and centers them
                     // vertically.
                     val rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(8f), Alignments.centerVertically, composer, 54)
-                    val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = ModifierFactory.materialize(emptyModifier, composer)
                     composer.startNode()
                     if (composer.inserting) {
@@ -354,8 +354,8 @@ class UiLambda(
                     IconComposable.icon(TrailingArrow.icon(), null, SizeKt.size(emptyModifier, iconSize), tint, composer, 3504, 0)
                     // The first end closes the row node and the second closes the box node,
                     // matching the two startNode calls.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -366,9 +366,9 @@ class UiLambda(
             // without one shows a card; a null result shows the empty state.
             5 -> {
                 val result = captured as TournamentAttachmentResult?
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val context = composer.consume(LocalContext) as Context
                     val background = DrawModifiers.background(
                         SizeKt.fillMaxWidth(emptyModifier, 1.0f),
@@ -379,8 +379,8 @@ class UiLambda(
                     val padded = Paddings.paddingSymmetric(background, spacing, 12f)
                     val centerHorizontally = Alignments.centerHorizontally
                     val columnPolicy = Columns.measurePolicy(Arrangements.top, centerHorizontally, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(padded, composer)
                     val factory = NodeOps.factory
                     composer.startNode()
@@ -406,7 +406,7 @@ class UiLambda(
                         // Each branch opens its own group with a distinct key, so switching
                         // branches replaces the content rather than reusing slots from another
                         // branch.
-                        composer.startGroup(-453999493)
+                        composer.startReplaceGroup(-453999493)
                         Widgets.remoteImage(
                             imageUrl,
                             ClipModifiers.clip(
@@ -416,9 +416,9 @@ class UiLambda(
                             composer,
                             0,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else if (result != null) {
-                        composer.startGroup(-453659578)
+                        composer.startReplaceGroup(-453659578)
                         // The open action is rebuilt when either the context instance or the
                         // result changes.
                         val inputsChanged = composer.changedInstance(context) or composer.changed(result)
@@ -428,15 +428,15 @@ class UiLambda(
                             composer.updateRememberedValue(onOpen)
                         }
                         TournamentDetailsKt.attachmentCard(result, onOpen as Function0<*>, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-453454854)
+                        composer.startReplaceGroup(-453454854)
                         val fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f)
                         val emptyStateSize = 30f
                         val emptyPadded = Paddings.paddingSymmetricDefault(fullWidth, 0.0f, emptyStateSize, 1)
                         val emptyPolicy = Columns.measurePolicy(Arrangements.spacedBy(spacing), centerHorizontally, composer, 54)
-                        val emptyKeyHash = composer.compoundKeyHash.hashCode()
-                        val emptyLocals = composer.currentLocals()
+                        val emptyKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val emptyLocals = composer.currentCompositionLocalMap
                         val emptyMaterialized = ModifierFactory.materialize(emptyPadded, composer)
                         composer.startNode()
                         if (composer.inserting) {
@@ -499,11 +499,11 @@ class UiLambda(
                         )
                         // The first end closes the empty-state column node and the second closes
                         // this branch's group.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     // Closes the outer column node opened above, after whichever branch ran.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -513,9 +513,9 @@ class UiLambda(
             // Shows the tournament list action buttons with two remembered navigation actions.
             6 -> {
                 val viewModel = captured as TournamentListViewModel
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The two actions use separate remembered slots, read in this order. Each is
                     // rebuilt only when the view model instance changes.
                     val firstChanged = composer.changedInstance(viewModel)
@@ -540,9 +540,9 @@ class UiLambda(
 
             // Draws one chip row for each map entry, with each value's strings shown as tags.
             7 -> {
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Entries are sorted by KindComparator before drawing, so the order on screen
                     // does not depend on the map's iteration order. An empty map draws nothing.
                     for (entry in (captured as Map<*, *>).entries.sortedWith(KindComparator(6))) {
@@ -557,8 +557,8 @@ class UiLambda(
                             7f,
                         )
                         val rowPolicy = Rows.measurePolicy(spacing, Alignments.top, composer, 6)
-                        val keyHash = composer.compoundKeyHash.hashCode()
-                        val locals = composer.currentLocals()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierFactory.materialize(chipModifier, composer)
                         val factory = NodeOps.factory
                         composer.startNode()
@@ -574,14 +574,14 @@ class UiLambda(
                         Composables.update(materialized, NodeOps.modifierSetter, composer)
                         // The tags sit in their own group so that their number can vary between
                         // compositions. An empty list gives an empty chip.
-                        composer.startGroup(-1497204363)
+                        composer.startReplaceGroup(-1497204363)
                         for (tag in entry.value as Iterable<String>) {
                             Widgets.tag(tag, composer, 0)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                         // Closes the row node for this entry. Every loop pass opens and closes
                         // exactly one node.
-                        composer.end(true)
+                        composer.endNode()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -612,9 +612,9 @@ class UiLambda(
             // action built from the view model.
             10 -> {
                 val controller = captured as ChatViewModel
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f)
                     val controllerChanged = composer.changedInstance(controller)
                     var onClick = composer.rememberedValue()
@@ -635,8 +635,8 @@ class UiLambda(
                         1,
                     )
                     val boxPolicy = Boxes.measurePolicy(Alignments.start, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(boxModifier, composer)
                     val factory = NodeOps.factory
                     composer.startNode()
@@ -656,7 +656,7 @@ class UiLambda(
                         label, null, Palette.primary, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 24960, 0, 262122,
                     )
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -667,14 +667,14 @@ class UiLambda(
             // link entries as rounded buttons.
             11 -> {
                 val controller = captured as FaqItem
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val columnModifier = Paddings.paddingDefault(
                     SizeKt.fillMaxWidth(emptyModifier, 1.0f),
                     0.0f, 10f, 0.0f, 0.0f, 13,
                 )
                 val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(5f), Alignments.centerHorizontally, composer, 54)
-                val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
                 val materialized = ModifierFactory.materialize(columnModifier, composer)
                 val factory = NodeOps.factory
                 composer.startNode()
@@ -690,12 +690,12 @@ class UiLambda(
                 Composables.update(materialized, NodeOps.modifierSetter, composer)
                 // The loop sits in its own group, so the number of contents can change between
                 // compositions.
-                composer.startGroup(1395128261)
+                composer.startReplaceGroup(1395128261)
                 for (content in controller.contents as List<FaqContent>) {
                     if (content is TextContent) {
                         // Text and link entries use distinct group keys, so a change of type at a
                         // position does not reuse the other type's slots.
-                        composer.startGroup(24271352)
+                        composer.startReplaceGroup(24271352)
                         val text = StringResources.get(content.textRes, composer)
                         val fontSize = TextUnits.sp(15)
                         val color = Palette.textSecondary
@@ -703,15 +703,15 @@ class UiLambda(
                             text, SizeKt.fillMaxWidth(emptyModifier, 1.0f), color, fontSize, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120,
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (content !is LinkContent) {
-                            composer.startGroup(-830502482)
-                            composer.end(false)
+                            composer.startReplaceGroup(-830502482)
+                            composer.endReplaceGroup()
                             WhenBranches.unmatched()
                             return null
                         }
-                        composer.startGroup(24678785)
+                        composer.startReplaceGroup(24678785)
                         val linkBackground = DrawModifiers.background(
                             ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(20f)),
                             Palette.surface,
@@ -738,8 +738,8 @@ class UiLambda(
                             2,
                         )
                         val boxPolicy = Boxes.measurePolicy(Alignments.start, false)
-                        val linkKeyHash = composer.compoundKeyHash.hashCode()
-                        val linkLocals = composer.currentLocals()
+                        val linkKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val linkLocals = composer.currentCompositionLocalMap
                         val linkMaterialized = ModifierFactory.materialize(linkModifier, composer)
                         val linkFactory = NodeOps.factory
                         composer.startNode()
@@ -759,13 +759,13 @@ class UiLambda(
                             label, null, Palette.accent, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 24960, 0, 262122,
                         )
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 }
                 // The first end closes the loop group and the second closes the column node.
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 Unit
             }
 
@@ -773,14 +773,14 @@ class UiLambda(
             // style, density and font resolver.
             12 -> {
                 val driver = captured as SettingsViewModel
-                val composer = p2 as ComposeWriter
-                composer.startGroup(1582736677)
+                val composer = p2 as Composer
+                composer.startReplaceGroup(1582736677)
                 val density = composer.consume(CompositionLocals.density) as ScreenDensity
                 val fontResolver = composer.consume(CompositionLocals.fontResolver) as FontResolver
                 val direction = composer.consume(CompositionLocals.layoutDirection) as LayoutDirectionValue
                 // The style defaults are resolved again only when the style or the layout
                 // direction changes. The direction is compared by its ordinal.
-                val styleChanged = composer.changed(driver) or composer.changedInt(direction.ordinal)
+                val styleChanged = composer.changed(driver) or composer.changed(direction.ordinal)
                 var resolved = composer.rememberedValue()
                 if (styleChanged || resolved === empty) {
                     resolved = TextSupport.resolveDefaults(driver, direction)
@@ -803,7 +803,7 @@ class UiLambda(
                     typeface = (fontResolver as FontResolverImpl).resolve(family, effectiveWeight, styleValue, synthesisValue)
                     composer.updateRememberedValue(typeface)
                 }
-                val typefaceState = typeface as ValueState
+                val typefaceState = typeface as State<Any?>
                 var cache = composer.rememberedValue()
                 // The size cache is created once and filled from the current inputs.
                 if (cache === empty) {
@@ -844,7 +844,7 @@ class UiLambda(
                     composer.updateRememberedValue(measureBlock)
                 }
                 val result = LayoutModifiers.layout(emptyModifier, measureBlock as Function3<Any?, Any?, Any?, Any?>)
-                composer.end(false)
+                composer.endReplaceGroup()
                 result
             }
 
@@ -900,9 +900,9 @@ class UiLambda(
             // and remembered select and dismiss handlers.
             16 -> {
                 val controller = captured as WelroBexViewModel4
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val stake = StateCollectors.collect(controller.stakeFlow, composer).value as WelroBexStake?
                     val selectChanged = composer.changedInstance(controller)
                     var onSelect = composer.rememberedValue()
@@ -928,9 +928,9 @@ class UiLambda(
             // instance.
             17 -> {
                 val driver = captured as PokerAiHandsViewModel
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val driverChanged = composer.changedInstance(driver)
                     var onReset = composer.rememberedValue()
                     if (driverChanged || onReset === empty) {
@@ -948,9 +948,9 @@ class UiLambda(
                 // The default case: preflop chart info with an update action that is remembered
                 // for each view model instance.
                 val chartViewModel = captured as PreflopChartViewModel
-                val composer = p2 as ComposeWriter
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val viewModelChanged = composer.changedInstance(chartViewModel)
                     var onUpdate = composer.rememberedValue()
                     if (viewModelChanged || onUpdate === empty) {

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import android.graphics.DashPathEffect
 import app.actions.ItemContentProvider
-import app.actions.MutableState
+import androidx.compose.runtime.MutableState
 import app.viewmodel.AnimationCleanup
 import app.drawing.DrawScope
 import app.drawing.StrokeSpec
@@ -322,7 +322,7 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             25 -> {
-                val snapshotState = p1 as MutableState
+                val snapshotState = p1 as MutableState<Any?>
                 return when (snapshotState) {
                     is SnapshotState -> ItemContentProvider(if (snapshotState.value != null) (TextLayout.DEFAULT.saveValue as (Any) -> Any?).invoke(snapshotState.value!!) else null, snapshotState.policy)
                     else -> {

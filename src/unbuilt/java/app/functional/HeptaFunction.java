@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 public interface HeptaFunction extends jk.ActionFlow {
     /**
      * The Boolean and Integer arguments are boxed, so they may arrive as null.
      */
-    Object invoke(Object first, Boolean second, Object third, Object fourth, Object fifth, u_2 sixth, Integer seventh);
+    Object invoke(Object first, Boolean second, Object third, Object fourth, Object fifth, Composer sixth, Integer seventh);
 }

@@ -2,9 +2,9 @@ package app.graphics
 
 import app.accessibility.NodeVisitor
 import app.actions.ComposeUpdater
-import app.actions.Composer
+import androidx.compose.runtime.Composer
 import app.actions.ComposerCompanion
-import app.actions.MutableState
+import androidx.compose.runtime.MutableState
 import app.animation.SettingsViewModel
 import app.animation.TransitionPhase
 import app.compose.ComposeHost
@@ -83,7 +83,7 @@ class LambdaDispatch(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                     val function = properties as Function1<*, *>
                     ComposeHost.host(
                         SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, function),
-                        (target as MutableState).value as Function2<*, *, *>,
+                        (target as MutableState<Any?>).value as Function2<*, *, *>,
                         p1,
                         0
                     )

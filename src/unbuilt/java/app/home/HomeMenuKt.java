@@ -39,9 +39,9 @@ import lambdas.RestartLambda;
 
 import app.actions.k_2;
 import app.actions.p_2;
-import app.actions.u_2;
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.xa_2;
 
@@ -57,7 +57,7 @@ import app.tournament.ui.ScreenContentLambda;
 
 import app.theme.AppColors;
 
-import u2.g_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 
 import z3.f_2;
@@ -66,21 +66,21 @@ import z3.h_2;
 public abstract class HomeMenuKt {
    public static final u2.c_2 cachedLambda = new u2.c_2(new LambdaBody(2), false, 972845047);
 
-   public static final void AiTiles(int changed, u_2 composer) {
+   public static final void AiTiles(int changed, Composer composer) {
       h_2.h0.getClass();
       f_2 factory = z3.g_2.b;
-      composer.e0(-158443003);
-      if (composer.U(changed & 1, changed != 0)) {
+      composer.startRestartGroup(-158443003);
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
          Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
-         int hash = Long.hashCode(composer.T);
-         g_2 locals = composer.m();
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = a3.a_2.c(modifier, composer);
-         composer.g0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
          k_2.D(measurePolicy, z3.g_2.f, composer);
@@ -90,33 +90,33 @@ public abstract class HomeMenuKt {
          k_2.D(materialized, z3.g_2.d, composer);
          HomeTile(R.drawable.poker_ai_1, new androidx.compose.ui.BiasAlignment(-1.0F, -0.9F), 0.0F, composer, 390, 8);
          HomeTile(R.drawable.poker_ai_2, new androidx.compose.ui.BiasAlignment(1.0F, 0.9F), 0.0F, composer, 3462, 8);
-         composer.q(true);
+         composer.endNode();
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
-      v1_2 scope = composer.v();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RestartLambda(changed, 19, false);
+         scope.updateScope(new RestartLambda(changed, 19, false));
       }
 
    }
 
-   public static final void OddsTiles(int changed, u_2 composer) {
+   public static final void OddsTiles(int changed, Composer composer) {
       h_2.h0.getClass();
       f_2 factory = z3.g_2.b;
-      composer.e0(-1535986881);
-      if (composer.U(changed & 1, changed != 0)) {
+      composer.startRestartGroup(-1535986881);
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
          Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
-         int hash = Long.hashCode(composer.T);
-         g_2 locals = composer.m();
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = a3.a_2.c(modifier, composer);
-         composer.g0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
          k_2.D(measurePolicy, z3.g_2.f, composer);
@@ -126,44 +126,44 @@ public abstract class HomeMenuKt {
          k_2.D(materialized, z3.g_2.d, composer);
          HomeTile(R.drawable.odds_calculator, new androidx.compose.ui.BiasAlignment(-1.0F, 0.0F), -6.0F, composer, 390, 0);
          HomeTile(R.drawable.news, new androidx.compose.ui.BiasAlignment(1.0F, 0.0F), 6.0F, composer, 28038, 0);
-         composer.q(true);
+         composer.endNode();
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
-      v1_2 scope = composer.v();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RestartLambda(changed, 17, false);
+         scope.updateScope(new RestartLambda(changed, 17, false));
       }
 
    }
 
-   public static final void LogoWithAction(Function0 function, u_2 composer, int changed) {
+   public static final void LogoWithAction(Function0 function, Composer composer, int changed) {
       function.getClass();
       h_2.h0.getClass();
       f_2 factory = z3.g_2.b;
-      composer.e0(1425297344);
+      composer.startRestartGroup(1425297344);
       // Bit value 4 marks the callback as changed since the last composition and 2 as unchanged;
       // the low bits of the caller's value are kept alongside.
-      int dirty = changed | (composer.i(function) ? 4 : 2);
+      int dirty = changed | (composer.changedInstance(function) ? 4 : 2);
       // The body is skipped only when bits 0 and 1 read exactly 2 (unchanged) and no forced
       // recomposition is requested through bit 0.
-      if (composer.U(dirty & 1, (dirty & 3) != 2)) {
-         Object pagerCount = com.zalnemex.pokerx.R();
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         Object pagerCount = composer.rememberedValue();
          // The pager-count provider is created once, on the first composition, and stored in the
          // slot table so later passes reuse the same instance.
          if (pagerCount == p_2.a) {
             pagerCount = new DefaultValueProvider(8);
-            composer.m0(pagerCount);
+            composer.updateRememberedValue(pagerCount);
          }
 
          w_2 pagerState = z.b(0, (Function0)pagerCount, composer, 384, 3);
-         Object rememberedScope = com.zalnemex.pokerx.R();
+         Object rememberedScope = composer.rememberedValue();
          // The coroutine scope is remembered so that clicks across recompositions launch into the
          // same scope rather than one tied to a single pass.
          if (rememberedScope == p_2.a) {
             rememberedScope = k_2.n(kotlin.coroutines.g_2.d, composer);
-            composer.m0(rememberedScope);
+            composer.updateRememberedValue(rememberedScope);
          }
 
          kl.z coroutineScope = (kl.z)rememberedScope;
@@ -172,16 +172,16 @@ public abstract class HomeMenuKt {
          androidx.compose.ui.graphics.Shape rectangleShape = y_2.b_2;
          Modifier modifierBackground = s_2.g(fillMaxWidth, background, rectangleShape);
          androidx.compose.ui.layout.MeasurePolicy layoutPolicy = x_2.a(j_2.c, a3.d_2.m0, composer, 0);
-         int i = Long.hashCode(composer.T);
-         g_2 locals = composer.m();
+         int i = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier modifierCommon = a3.a_2.c(d_2.v(d_2.G(modifierBackground)), composer);
-         composer.g0();
+         composer.startReusableNode();
          // While inserting new nodes the node factory must create the layout node; otherwise the
          // existing node is reused and only its properties are updated below.
-         if (composer.S) {
-            composer.l(factory);
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
          k_2.D(layoutPolicy, z3.g_2.f, composer);
@@ -222,16 +222,16 @@ public abstract class HomeMenuKt {
          // The click lambda is rebuilt only when the last-page flag, the callback, the scope or
          // the pager state changed; otherwise the stored lambda is kept so the button sees a
          // stable reference.
-         boolean needGoalLambda = composer.h(showGoalPage) | ((dirty & 14) == 4 ? true : isLast) | composer.i(coroutineScope) | composer.g(pagerState);
-         Object oldLambda = com.zalnemex.pokerx.R();
-         u_2 composer2 = composer;
+         boolean needGoalLambda = composer.changed(showGoalPage) | ((dirty & 14) == 4 ? true : isLast) | composer.changedInstance(coroutineScope) | composer.changed(pagerState);
+         Object oldLambda = composer2.rememberedValue();
+         Composer composer2 = composer;
          if (!needGoalLambda && oldLambda != p_2.a) {
             // isLast must equal showGoalPage on both branches because the button colour and label
             // below read it.
             isLast = showGoalPage;
          } else {
             MultiActionInvoker invoker = new MultiActionInvoker(showGoalPage, function, coroutineScope, pagerState, 1);
-            composer2.m0(invoker);
+            composer2.updateRememberedValue(invoker);
             isLast = showGoalPage;
             oldLambda = invoker;
          }
@@ -251,49 +251,49 @@ public abstract class HomeMenuKt {
 
          ScreenContentLambda l = new ScreenContentLambda(1, isLast);
          q6_2.b(onClick, buttonSizeModifier, false, buttonShape, i2.x_2.a(containerColor, composer2), null, null, null, u2.h_2.d(-1314118490, l, composer2), composer2, 805306416, 484);
-         composer2.q(true);
-         Unit unit = Unit.a;
-         Object effect = com.zalnemex.pokerx.R();
+         composer2.endNode();
+         Unit unit = Unit.INSTANCE;
+         Object effect = composer2.rememberedValue();
          // The effect block is created once and keyed on Unit, so it runs when this composable
          // enters composition and is not restarted by recomposition.
          if (effect == p_2.a) {
             effect = new d1_2(2, null, 7);
-            composer2.m0(effect);
+            composer2.updateRememberedValue(effect);
          }
 
          k_2.g(unit, (Function2)effect, composer2);
          composer = composer2;
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
-      v1_2 scope = composer.v();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart hook stores the original changed value, not dirty, so the skip check is
          // recomputed from scratch on the next pass.
-         scope.d = new ActionLambda(function, changed, 13);
+         scope.updateScope(new ActionLambda(function, changed, 13));
       }
 
    }
 
-   public static final void PageIndicator(int page, u_2 composer, int changed) {
+   public static final void PageIndicator(int page, Composer composer, int changed) {
       h_2.h0.getClass();
       f_2 factory = z3.g_2.b;
-      composer.e0(1121298437);
+      composer.startRestartGroup(1121298437);
       // The page index is compared with its previous value; 4 means changed and 2 unchanged.
-      int dirty = changed | (composer.e(page) ? 4 : 2);
-      if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+      int dirty = changed | (composer.changed(page) ? 4 : 2);
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          androidx.compose.ui.Modifier.Companion modifierCommon = a3.q_2.b;
          Modifier regionModifier = d_2.F(androidx.compose.foundation.layout.b.e(modifierCommon, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(j_2.e, a3.d_2.k0, composer, 54);
-         int i = Long.hashCode(composer.T);
-         g_2 locals = composer.m();
+         int i = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier modifierCommon2 = a3.a_2.c(regionModifier, composer);
-         composer.g0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
          k_2.D(rowPolicy, z3.g_2.f, composer);
@@ -301,7 +301,7 @@ public abstract class HomeMenuKt {
          k_2.u(composer, i, z3.g_2.g);
          k_2.z(composer, z3.g_2.h);
          k_2.D(modifierCommon2, z3.g_2.d, composer);
-         composer.c0(1341309408);
+         composer.startReplaceGroup(1341309408);
 
          // The loop count of 4 must match the pager's page count; a page outside 0 to 3 leaves
          // every dot unselected.
@@ -310,7 +310,7 @@ public abstract class HomeMenuKt {
             // The selected dot grows to 24 dp and the others stay at 8 dp; the width is animated,
             // so switching pages makes the dots slide rather than jump.
             float targetWidthDp = selectedFlag ? 24 : 8;
-            z2_2 widthState = a1.i_2.a(targetWidthDp, null, composer, 14);
+            State widthState = a1.i_2.a(targetWidthDp, null, composer, 14);
             Modifier modifierLayout = androidx.compose.foundation.layout.b.g(d_2.D(modifierCommon, 4, 0.0F, 2), 8);
             Modifier modifierBorderless = androidx.compose.foundation.layout.b.s(modifierLayout, ((w4.f_2)widthState.getValue()).d);
             androidx.compose.foundation.shape.RoundedCornerShape dotShape = q1.f_2.a;
@@ -329,34 +329,34 @@ public abstract class HomeMenuKt {
 
          // This closes the group opened before the loop; it must come before the layout node is
          // closed.
-         composer.q(false);
-         composer.q(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
-      v1_2 scope = composer.v();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new IntContentLambda(page, changed, 1);
+         scope.updateScope(new IntContentLambda(page, changed, 1));
       }
 
    }
 
-   public static final void ChartTiles(int changed, u_2 composer) {
+   public static final void ChartTiles(int changed, Composer composer) {
       h_2.h0.getClass();
       f_2 factory = z3.g_2.b;
-      composer.e0(-1831490011);
-      if (composer.U(changed & 1, changed != 0)) {
+      composer.startRestartGroup(-1831490011);
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
          Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
-         int hash = Long.hashCode(composer.T);
-         g_2 locals = composer.m();
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = a3.a_2.c(modifier, composer);
-         composer.g0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
          k_2.D(measurePolicy, z3.g_2.f, composer);
@@ -366,28 +366,28 @@ public abstract class HomeMenuKt {
          k_2.D(materialized, z3.g_2.d, composer);
          HomeTile(R.drawable.preflop_chart, new androidx.compose.ui.BiasAlignment(1.0F, -0.9F), 0.0F, composer, 390, 8);
          HomeTile(R.drawable.session_tracker, new androidx.compose.ui.BiasAlignment(-1.0F, 0.9F), 0.0F, composer, 390, 8);
-         composer.q(true);
+         composer.endNode();
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
-      v1_2 scope = composer.v();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RestartLambda(changed, 18, false);
+         scope.updateScope(new RestartLambda(changed, 18, false));
       }
 
    }
 
-   public static final void HomeTile(int drawableRes, androidx.compose.ui.Alignment alignment, float offset, u_2 composer, int changed, int defaultsFlags) {
-      composer.e0(299979391);
+   public static final void HomeTile(int drawableRes, androidx.compose.ui.Alignment alignment, float offset, Composer composer, int changed, int defaultsFlags) {
+      composer.startRestartGroup(299979391);
       // Bit 32 marks drawableRes as changed and 16 as unchanged. Unlike the other parameters it is
       // always compared, whatever the caller's bits say.
-      int dirty = composer.e(drawableRes) ? 32 : 16;
+      int dirty = composer.changed(drawableRes) ? 32 : 16;
       int dirty2 = dirty | changed;
       // When the caller already gave the alignment state in bits 10 and 11 (mask 3072), the
       // comparison is skipped.
       if ((changed & 3072) == 0) {
-         dirty2 |= composer.g(alignment) ? 2048 : 1024;
+         dirty2 |= composer.changed(alignment) ? 2048 : 1024;
       }
 
       // Defaults bit 8 means no offset was passed; marking it as static (24576) stops it from ever
@@ -395,12 +395,12 @@ public abstract class HomeMenuKt {
       if ((defaultsFlags & 8) != 0) {
          dirty2 |= 24576;
       } else if ((changed & 24576) == 0) {
-         dirty2 |= composer.d(offset) ? 16384 : 8192;
+         dirty2 |= composer.changed(offset) ? 16384 : 8192;
       }
 
       // 9363 covers the force bit plus the state pairs of drawableRes, alignment and offset; 9362
       // means all three are unchanged, so the body can be skipped.
-      if (composer.U(dirty2 & 1, (dirty2 & 9363) != 9362)) {
+      if (composer.shouldExecute((dirty2 & 9363) != 9362, dirty2 & 1)) {
          // Without an explicit offset the tile gets no horizontal translation.
          if ((defaultsFlags & 8) != 0) {
             offset = 0.0F;
@@ -418,10 +418,10 @@ public abstract class HomeMenuKt {
          // 16384 within mask 57344 means the offset differs from the last pass; only then is a new
          // layer block stored, keeping the reused block in step with the current offset.
          boolean offsetChanged = (dirty2 & 57344) == 16384;
-         Object layerBlock = com.zalnemex.pokerx.R();
+         Object layerBlock = composer.rememberedValue();
          if (offsetChanged || layerBlock == p_2.a) {
             layerBlock = new WeightSetter(0, offset);
-            composer.m0(layerBlock);
+            composer.updateRememberedValue(layerBlock);
          }
 
          Modifier modifierLayer = y_2.q(modifierAspectRatio, (Function1)layerBlock);
@@ -435,31 +435,31 @@ public abstract class HomeMenuKt {
          Modifier modifierClip = e3.f_2.b(modifierShadow, clipShape);
          s_2.c(painter, null, modifierClip, null, x3.h_2.b, 0.0F, composer, 24632, 104);
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
-      v1_2 scope = composer.v();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new HomeTileLambda(drawableRes, alignment, offset, changed, defaultsFlags);
+         scope.updateScope(new HomeTileLambda(drawableRes, alignment, offset, changed, defaultsFlags));
       }
 
    }
 
-   public static final void PostsTiles(int changed, u_2 composer) {
+   public static final void PostsTiles(int changed, Composer composer) {
       h_2.h0.getClass();
       f_2 factory = z3.g_2.b;
-      composer.e0(641989934);
-      if (composer.U(changed & 1, changed != 0)) {
+      composer.startRestartGroup(641989934);
+      if (composer.shouldExecute(changed != 0, changed & 1)) {
          Modifier modifier = d_2.B(androidx.compose.foundation.layout.b.c, 12);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = q_2.d(a3.d_2.d, false);
-         int hash = Long.hashCode(composer.T);
-         g_2 locals = composer.m();
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = a3.a_2.c(modifier, composer);
-         composer.g0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p0();
+            composer.useNode();
          }
 
          k_2.D(measurePolicy, z3.g_2.f, composer);
@@ -469,14 +469,14 @@ public abstract class HomeMenuKt {
          k_2.D(materialized, z3.g_2.d, composer);
          HomeTile(R.drawable.posts, new androidx.compose.ui.BiasAlignment(-1.0F, 0.0F), 0.0F, composer, 390, 8);
          HomeTile(R.drawable.tournaments, new androidx.compose.ui.BiasAlignment(1.0F, 0.0F), 0.0F, composer, 3462, 8);
-         composer.q(true);
+         composer.endNode();
       } else {
-         composer.X();
+         composer.skipToGroupEnd();
       }
 
-      v1_2 scope = composer.v();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new RestartLambda(changed, 20, false);
+         scope.updateScope(new RestartLambda(changed, 20, false));
       }
 
    }

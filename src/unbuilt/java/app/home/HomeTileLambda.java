@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 public final class HomeTileLambda implements Function2 {
    public final int drawableRes;
@@ -24,7 +24,7 @@ public final class HomeTileLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      u_2 composer = (u_2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // Bit 1 is set to force the restarted composition to run the body instead of skipping it;
       // the remaining bits pass through a helper before the call.
@@ -32,6 +32,6 @@ public final class HomeTileLambda implements Function2 {
       // The stored drawable, alignment, offset and defaults flags replay the original call
       // exactly, so the restart matches the first composition.
       HomeMenuKt.HomeTile(this.drawableRes, this.alignment, this.offset, composer, updatedChanged, this.defaultsFlags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

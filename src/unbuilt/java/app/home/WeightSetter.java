@@ -24,13 +24,13 @@ public final class WeightSetter implements Function1 {
       switch(kind) {
          case 0:
             scope.f(value);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             scope.c(value);
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             scope.c(value);
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -21,6 +21,8 @@ import com.zalnemex.pokerx.data.model.MediaItemResult
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.ui.navigation.MainScreen.Profile
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Single-argument function whose body is selected by [caseIndex];
@@ -54,7 +56,7 @@ class LambdaDispatcher(
             2 -> {
                 owner as androidx.lifecycle.t_2
                 argument as MainViewModel
-                p1 as m2.k0_2
+                p1 as DisposableEffectScope
                 val observer = h9.n_2(argument, 2)
                 // The observer is registered on the owner's lifecycle, and the returned object
                 // keeps the owner and observer so the registration can be undone later.
@@ -64,7 +66,7 @@ class LambdaDispatcher(
             3 -> {
                 owner as Context
                 argument as MainViewModel
-                p1 as m2.k0_2
+                p1 as DisposableEffectScope
                 a1.r0_2(10, owner, argument)
             }
             4 -> {
@@ -76,7 +78,7 @@ class LambdaDispatcher(
             }
             5 -> {
                 owner as Function0<*>
-                argument as m2.b1_2<Boolean>
+                argument as MutableState<Boolean>
                 p1 as Boolean
                 argument.setValue(p1)
                 // The callback runs only when the new value is false, after the state has been
@@ -126,7 +128,7 @@ class LambdaDispatcher(
             9 -> {
                 owner as Context
                 argument as h9.g0_2
-                p1 as m2.k0_2
+                p1 as DisposableEffectScope
                 val activity = owner as e.o_2
                 val callback = l0.m_2(argument, 1)
                 // The callback is added to the activity's list, and the returned object keeps both
@@ -155,7 +157,7 @@ class LambdaDispatcher(
             }
             12 -> {
                 owner as m1.y0_2
-                p1 as m2.k0_2?
+                p1 as DisposableEffectScope?
                 owner.i.i(argument)
                 a1.r0_2(12, owner, argument)
             }
@@ -192,7 +194,7 @@ class LambdaDispatcher(
                 Unit
             }
             16 -> {
-                owner as m2.b1_2<*>
+                owner as MutableState<*>
                 argument as ArrayList<*>
                 p1 as x3.g1_2
                 val builder = c2.u0_2(1, argument)
@@ -208,7 +210,7 @@ class LambdaDispatcher(
             17 -> {
                 owner as androidx.lifecycle.t_2
                 argument as ChatViewModel
-                p1 as m2.k0_2
+                p1 as DisposableEffectScope
                 val observer = h9.n_2(argument, 3)
                 owner.i().a(observer)
                 a1.r0_2(13, owner, observer)
@@ -252,7 +254,7 @@ class LambdaDispatcher(
             21 -> {
                 owner as androidx.lifecycle.t_2
                 argument as ConversationsViewModel
-                p1 as m2.k0_2
+                p1 as DisposableEffectScope
                 val observer = h9.n_2(argument, 4)
                 owner.i().a(observer)
                 a1.r0_2(14, owner, observer)
@@ -312,7 +314,7 @@ class LambdaDispatcher(
             }
             27 -> {
                 owner as EditProfileViewModel
-                argument as m2.b1_2<Boolean>
+                argument as MutableState<Boolean>
                 p1 as String
                 owner.inputText.k(null, p1)
                 // Closes the dialog only after the new text has been stored.
@@ -320,8 +322,8 @@ class LambdaDispatcher(
                 Unit
             }
             28 -> {
-                owner as m2.b1_2<String?>
-                argument as m2.b1_2<Any?>
+                owner as MutableState<String?>
+                argument as MutableState<Any?>
                 p1 as String?
                 owner.value = p1
                 argument.value = null

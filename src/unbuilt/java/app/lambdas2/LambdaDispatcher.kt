@@ -55,10 +55,10 @@ import app.poker.ui.r8_2
 import k1.q_2
 import kotlin.jvm.internal.Ref
 import kotlin.text.h_2
-import app.actions.b1_2
+import androidx.compose.runtime.MutableState
 import app.actions.k_2
 import app.actions.p_2
-import app.actions.u_2
+import androidx.compose.runtime.Composer
 
 /**
  * Runs one of several two-argument callbacks, selected by [switchId], over the captured values.
@@ -95,13 +95,13 @@ class LambdaDispatcher(
             1 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as ActivitiesViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ActivitiesScreenKt.ActivitiesScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             2 -> {
-                val mutableState = capturedA as b1_2
-                val mutableState2 = capturedB as b1_2
+                val mutableState = capturedA as MutableState<Any?>
+                val mutableState2 = capturedB as MutableState<Any?>
                 // The two flags are written in order, first to the first state and then to the
                 // second.
                 val p1 = p1 as Boolean
@@ -114,14 +114,14 @@ class LambdaDispatcher(
             3 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as UserListViewModel2
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 BookmarksScreenKt.BookmarksScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             4 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as ChatViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ChatScreensKt.CommentDetailsScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
@@ -164,42 +164,42 @@ class LambdaDispatcher(
             6 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as ConversationsViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ConversationScreensKt.ConversationsScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             7 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as UserListViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ChatScreensKt.FriendsContent(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             8 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as ReportViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ReportComponents.ReportScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             9 -> {
                 val handler = capturedA as ActionHandler
                 val function1 = capturedB as Function1<*, *>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ReportComponents.ReasonSection(handler, function1, composer, k_2.G(1))
             }
 
             10 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as SearchViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 SearchScreensKt.Screen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             11 -> {
                 val filterState = capturedA as FilterState
                 val onSortModeChanged = capturedB as Function1<*, *>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 SearchScreensKt.SearchTabbedContent(filterState, onSortModeChanged, composer, k_2.G(1))
             }
 
@@ -254,70 +254,70 @@ class LambdaDispatcher(
             14 -> {
                 val selectedTab = capturedA as CommentState
                 val onTabSelected = capturedB as Function1<*, *>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 PostsComposablesKt.TabRow(selectedTab, onTabSelected, composer, k_2.G(1))
             }
 
             15 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as ProfileFollowViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ProfileScreenKt.showProfileContent(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             16 -> {
                 val profileHandler = capturedA as ProfileHandler
                 val function = capturedB as Function1<*, *>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ProfileScreenKt.FollowTabLayout(profileHandler, function, composer, k_2.G(1))
             }
 
             17 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val settingsViewModel = capturedB as SettingsHolderViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 InfoScreensKt.showHelpCenter(mainViewModel, settingsViewModel, composer, k_2.G(1))
             }
 
             18 -> {
                 val mainViewModel = capturedA as MainViewModel
-                val submitting = capturedB as b1_2
-                val composer = p1 as u_2
+                val submitting = capturedB as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The low bits of the changed flags decide whether this group must run; when they
                 // say nothing changed and skipping is allowed, the group is skipped below.
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
-                    val invalid = composer.i(mainViewModel)
-                    var onClick = composer.R()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val invalid = composer.changedInstance(mainViewModel)
+                    var onClick = composer.rememberedValue()
                     // The click callback is remembered in the composition and rebuilt only when
                     // the captured view model changed or no value was stored yet, so
                     // recompositions keep the same instance.
                     if (invalid || onClick === empty) {
                         onClick = ProfileLambda(mainViewModel, submitting, 1)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     q6_2.h(onClick as Function0<*>, null, false, null, null, null, InfoScreensKt.confirmButtonContent, composer, 805306368, 510)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             19 -> {
                 val viewModel = capturedA as SettingsViewModel
-                val submitting = capturedB as b1_2
-                val composer = p1 as u_2
+                val submitting = capturedB as MutableState<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
-                    val invalid = composer.i(viewModel)
-                    var onClick = composer.R()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val invalid = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = h_2(19, viewModel, submitting)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     q6_2.h(onClick as Function0<*>, null, false, null, null, null, InfoScreensKt.dismissButtonContent, composer, 805306368, 510)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -325,34 +325,34 @@ class LambdaDispatcher(
             20 -> {
                 val infoState = capturedA as HandState
                 val keyboardController = capturedB as Modifier
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ScreenComposablesKt.InfoRow(infoState, keyboardController, composer, k_2.G(1))
             }
 
             21 -> {
                 val statusState = capturedA as HandModel
                 val keyboardController = capturedB as Modifier
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ScreenComposablesKt.StatusSection(statusState, keyboardController, composer, k_2.G(1))
             }
 
             22 -> {
                 val viewModel = capturedA as WelroBexViewModel4
                 val onConfirm = capturedB as Function0<*>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Either captured value changing invalidates the remembered callback; both are
                     // checked so a new onConfirm is never paired with a stale lambda.
-                    val invalid = composer.i(viewModel) or composer.g(onConfirm)
-                    var onClick = composer.R()
+                    val invalid = composer.changedInstance(viewModel) or composer.changed(onConfirm)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = h_2(26, viewModel, onConfirm)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     q6_2.h(onClick as Function0<*>, null, false, null, null, null, WelroBexComposables.confirmButtonContent, composer, 805306368, 510)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -360,22 +360,22 @@ class LambdaDispatcher(
             23 -> {
                 val gameType = capturedA as GameType
                 val onSelect = capturedB as Function1<*, *>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 WelroBexComposables.ModeSelector(gameType, onSelect, composer, k_2.G(1))
             }
 
             24 -> {
                 val chart = capturedA as ChartModelHolder
                 val ctx = capturedB as Context
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The chart text is read through the captured Context on each run that is not
                 // skipped, so it follows the context current when this lambda was created.
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     r8_2.b(chart.asString(ctx), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         0, 0, 262142)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -383,34 +383,34 @@ class LambdaDispatcher(
             25 -> {
                 val statsState = capturedA as StatsState
                 val onToggleChange = capturedB as Function1<*, *>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ComposablesKt.StatsSection(statsState, onToggleChange, composer, k_2.G(1))
             }
 
             26 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val gameState = capturedB as GameState
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 ComposablesKt.GameScreen(mainViewModel, gameState, composer, k_2.G(1))
             }
 
             27 -> {
                 val viewModel = capturedA as PokerAIAnalysisViewModel
                 val onConfirm = capturedB as Function0<*>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // As in the other confirm buttons, the remembered callback is replaced when
                     // the view model or onConfirm differs from the stored one.
-                    val invalid = composer.i(viewModel) or composer.g(onConfirm)
-                    var onClick = composer.R()
+                    val invalid = composer.changedInstance(viewModel) or composer.changed(onConfirm)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = MultiLambda(6, viewModel, onConfirm)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     q6_2.h(onClick as Function0<*>, null, false, null, null, null, PokerComposablesKt.confirmButtonContent, composer, 805306368, 510)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -418,21 +418,21 @@ class LambdaDispatcher(
             28 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as PokerAIAnalysisViewModel
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val mode = PokerAiMode.POKERX_AI
-                    val invalid = composer.i(viewModel)
-                    var onBack = composer.R()
+                    val invalid = composer.changedInstance(viewModel)
+                    var onBack = composer.rememberedValue()
                     // The back action is remembered per view model and rebuilt only when that view
                     // model changes or nothing was stored yet.
                     if (invalid || onBack === empty) {
                         onBack = PokerLambda(viewModel, 13)
-                        composer.m0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     ChatScreensKt.ScreenTopBar(mainViewModel, mode, onBack as Function0<*>, null, composer, 48)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -442,7 +442,7 @@ class LambdaDispatcher(
                 // error when the captured values are not of these types.
                 val gameType = capturedA as GameType3
                 val onSelect = capturedB as Function1<*, *>
-                val composer = p1 as u_2
+                val composer = p1 as Composer
                 PokerScreenKt.ModeSelector(gameType, onSelect, composer, k_2.G(1))
             }
         }

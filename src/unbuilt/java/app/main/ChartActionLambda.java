@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Date;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda holding up to five captured values in untyped slots; what each slot means depends
@@ -31,47 +32,47 @@ public final class ChartActionLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                m2.u_2 composer = (m2.u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags = m2.k_2.G(1);
                 // Casts must match the types the variant 0 caller stored; a mismatch fails only
                 // here, at composition time, with a ClassCastException.
                 UpdateDialogKt.renderOptionRow((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, this.flag, (Function0) this.callback, (androidx.compose.ui.Modifier) this.last, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                m2.u_2 composer2 = (m2.u_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = m2.k_2.G(1);
                 PublishPostScreenKt.ActionRow(this.flag, (Function0) this.callback, (Function0) this.first, (Function0) this.second, (Function0) this.last, composer2, flags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                m2.u_2 composer3 = (m2.u_2) p1;
+                Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 // Variants 2 and 3 pass 24577 rather than 1 as the forced changed flags to their
                 // targets.
                 int flags3 = m2.k_2.G(24577);
                 InfoScreensKt.showFaqGroup((FaqGroup) this.first, this.flag, (Function0) this.callback, (String) this.second, (Function1) this.last, composer3, flags3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                m2.u_2 composer4 = (m2.u_2) p1;
+                Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags4 = m2.k_2.G(24577);
                 AccountPasswordScreenKt.PasswordField((String) this.second, (Function1) this.first, (String) this.last, this.flag, (Function0) this.callback, composer4, flags4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                m2.u_2 composer5 = (m2.u_2) p1;
+                Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags5 = m2.k_2.G(1);
                 // This variant has no dedicated constructor and is reached only through the
                 // general constructor with variant 4.
                 PreflopChartComposablesKt.SetupHeader((List) this.first, (PreflopChartSetupResult) this.second, this.flag, (Function1) this.callback, (Function1) this.last, composer5, flags5);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                m2.u_2 composer6 = (m2.u_2) p1;
+                Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags6 = m2.k_2.G(1);
                 SessionTrackerScreens.DateRangeSection(this.flag, (Date) this.first, (Date) this.second, (Function1) this.callback, (Function1) this.last, composer6, flags6);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

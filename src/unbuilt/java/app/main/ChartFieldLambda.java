@@ -7,6 +7,7 @@ import app.sessiontracker2.SortOrder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Three-way content lambda; mask is forwarded as the target's default-argument bits, while flags
@@ -40,15 +41,15 @@ public final class ChartFieldLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0:
-                m2.u_2 composer = (m2.u_2) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int changed = m2.k_2.G(24577);
                 // In variant 0, flags is a plain argument to the field, not a change mask, and
                 // 24577 is used as the forced changed value.
                 PublishPostScreenKt.LabeledInputField((String) this.text, (String) this.label, this.onChange, (String) this.hint, this.flags, (androidx.compose.ui.graphics.vector.ImageVector) this.value, (androidx.compose.ui.Modifier) this.data, composer, changed, this.mask);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                m2.u_2 composer2 = (m2.u_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 // Variants 1 and 2 OR in bit 0 so the callee is forced to recompose, keeping the
                 // caller's other bits.
@@ -56,13 +57,13 @@ public final class ChartFieldLambda implements Function2 {
                 // Only variant 1 also normalises mask the same way before passing it on.
                 int maskChanged = m2.k_2.G(this.mask);
                 MediaComposables.renderMedia((MediaSource) this.text, (androidx.compose.ui.Modifier) this.data, this.onChange, (Function1) this.label, (androidx.compose.ui.Alignment) this.hint, (x3.i_2) this.value, composer2, changed2, maskChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                m2.u_2 composer3 = (m2.u_2) p1;
+                Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
                 int changed3 = m2.k_2.G(this.flags | 1);
                 SessionTrackerReportUi.showGroupedStats((String) this.text, (String) this.label, this.onChange, (String) this.hint, (String) this.value, (SortOrder) this.data, composer3, changed3, this.mask);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

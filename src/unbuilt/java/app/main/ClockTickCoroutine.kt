@@ -1,6 +1,6 @@
 package app.main
 
-import app.actions.MutableState
+import androidx.compose.runtime.MutableState
 import java.util.Date
 import kotlinx.coroutines.delay
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Function0 action that resets the flag state or forwards the state's text to the callback. */
 

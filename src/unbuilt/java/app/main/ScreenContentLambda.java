@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.State;
+import androidx.compose.runtime.State;
 
 import app.compose.core.ComposableLambdas;
 
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
         int changed = (Integer) p1;
         // Bits 0 and 1 of the changed word decide it: a value of 2 in the low two bits means
         // skippable.
-        if (p.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (p.shouldExecute((changed & 3) != 2, changed & 1)) {
           MainViewModel model = viewModel;
           boolean modelChanged = p.changed(model);
           Object cached = p.rememberedValue();
@@ -94,13 +94,13 @@ public final class ScreenContentLambda implements Function2 {
       case 1: {
         Composer p = (Composer) p0;
         int changed = (Integer) p1;
-        if (p.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (p.shouldExecute((changed & 3) != 2, changed & 1)) {
           // The state must hold a ScreenKey in this variant; the cast fails otherwise.
           ScreenKey value = (ScreenKey) state.getValue();
           MainViewModel model = viewModel;
           boolean modelChanged = p.changed(model);
           Object cached = p.rememberedValue();
-          ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+          Object empty = ComposerCompanion.EMPTY;
           // Each remembered slot is read in order; the select and dismiss handlers must keep the
           // same order on every pass.
           if (modelChanged || cached == empty) {
@@ -124,7 +124,7 @@ public final class ScreenContentLambda implements Function2 {
       case 2: {
         Composer p = (Composer) p0;
         int changed = (Integer) p1;
-        if (p.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (p.shouldExecute((changed & 3) != 2, changed & 1)) {
           // In this variant the state holds a post result, passed as the second argument.
           PostResult value = (PostResult) state.getValue();
           MainViewModel model = viewModel;
@@ -144,7 +144,7 @@ public final class ScreenContentLambda implements Function2 {
       default: {
         Composer p = (Composer) p0;
         int changed = (Integer) p1;
-        if (p.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (p.shouldExecute((changed & 3) != 2, changed & 1)) {
           // In this variant the state holds session details, passed as the third argument with a
           // null post result.
           SessionTrackerSessionDetails value = (SessionTrackerSessionDetails) state.getValue();

@@ -11,9 +11,9 @@ import app.poker.ui.TextKt;
 
 import kotlin.Unit;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
-import app.actions.State;
+import androidx.compose.runtime.State;
 
 import app.ui.StringResources;
 
@@ -65,7 +65,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
         rowScope.getClass();
         // Here bits 0 and 4 of the changed word decide skipping: a value of 16 in those bits means
         // the call can be skipped.
-        if (c.shouldExecute(1 & changed0, (changed0 & 17) != 16)) {
+        if (c.shouldExecute((changed0 & 17) != 16, 1 & changed0)) {
           if (((Boolean) showProgress.getValue()).booleanValue()) {
             // Each branch uses its own group key so toggling progress replaces the content rather
             // than reusing it.
@@ -78,12 +78,12 @@ public final class UpdateDialogContent implements ComposableFunction3 {
 
             // The text is padded 8 on the start side to separate it from the 16-sized indicator.
             TextKt.text(downloadingText, LayoutModifiers.padding(modifier, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 48, 0, arg23);
-            c.end(false);
+            c.endReplaceGroup();
           } else {
             c.startReplaceGroup(-766361381);
             int arg20 = 262142;
             TextKt.text(StringResources.stringResource(R.string.AppUpdate_DialogConfirm, c), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, arg20);
-            c.end(false);
+            c.endReplaceGroup();
           }
         } else {
 
@@ -98,7 +98,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
         int changed1 = (Integer) changed;
         scope1.getClass();
 
-        if (c.shouldExecute(changed1 & 1, (changed1 & 17) != 16)) {
+        if (c.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
           boolean progressVisible = ((Boolean) showProgress.getValue()).booleanValue();
           Modifier modifier = ModifierCompanion.INSTANCE;
           if (progressVisible) {
@@ -110,16 +110,16 @@ public final class UpdateDialogContent implements ComposableFunction3 {
                     0.0f, 20, 1);
 
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.center, false);
-            int keyHash = Long.hashCode(c.compoundKeyHash);
+            int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
 
-            CompositionContext localMap = c.currentCompositionLocalMap();
+            CompositionContext localMap = c.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(boxModifier, c);
 
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNode.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
             c.startReusableNode();
-            if (c.inserting) {
+            if (c.getInserting()) {
               c.createNode(nodeFactory);
             } else {
               c.useNode();
@@ -137,13 +137,13 @@ public final class UpdateDialogContent implements ComposableFunction3 {
 
             // The first end closes the node, the second the replace group; changing the order
             // breaks the group structure.
-            c.end(true);
-            c.end(false);
+            c.endNode();
+            c.endReplaceGroup();
           } else {
             c.startReplaceGroup(1583487526);
             // The 20-high spacer matches the box's vertical padding of 20.
             LayoutModifiers.spacer(androidx.compose.foundation.layout.b.g(modifier, 20), c);
-            c.end(false);
+            c.endReplaceGroup();
           }
         } else {
           c.skipToGroupEnd();

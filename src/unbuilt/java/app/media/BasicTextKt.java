@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;

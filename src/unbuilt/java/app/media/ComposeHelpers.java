@@ -5,9 +5,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.brush.TextDirection;
 import app.compose.runtime.ComposableLambda;
 import app.compose.runtime.ComposableLambdas;
@@ -76,7 +76,7 @@ public abstract class ComposeHelpers {
         int i = 1;
         // 146 is 2|16|128, meaning all three slots report "same". With bit 0 also clear, the body
         // is skipped.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // The remembered ContentLambda is rebuilt only when placementSpec or points changed. A
             // new content lambda alone never rebuilds it.
             int invalid = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 14) != 4 && (($dirty & 8) == 0 || !composer.changed(points)) ? 0 : i);
@@ -95,7 +95,7 @@ public abstract class ComposeHelpers {
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         // A non-null scope gets a block holding the same arguments and the original $changed.
         if (updateScope != null) {
-            updateScope.block = new CommentCallbackLambda(points, placementSpec, content, $changed, 0);
+            updateScope.updateScope(new CommentCallbackLambda(points, placementSpec, content, $changed, 0));
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class ComposeHelpers {
         long resolvedOffsetEnd;
         // 0x82492 means slots 0-4 and 6 all report "same". maxLines' slot (0x70000) lies outside
         // the mask and cannot trigger execution.
-        if (composer.shouldExecute($dirty & 1, (0x82493 & $dirty) != 533650)) {
+        if (composer.shouldExecute((0x82493 & $dirty) != 533650, $dirty & 1)) {
             composer.startDefaults();
             int $dirtyDefaults;
             // Only a forced call with still-valid defaults keeps the passed ellipsisOffsetEnd;
@@ -178,7 +178,7 @@ public abstract class ComposeHelpers {
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new PaddedSurfaceLambda(points, absoluteAlignment, direction, ltr, resolvedOffsetEnd, maxLines, modifier, $changed);
+            updateScope.updateScope(new PaddedSurfaceLambda(points, absoluteAlignment, direction, ltr, resolvedOffsetEnd, maxLines, modifier, $changed));
         }
     }
 
@@ -190,14 +190,14 @@ public abstract class ComposeHelpers {
         // content and enabled are compared on every call, even when $changed already settled their
         // slots.
         int $dirty = (($changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | $changed : $changed) | (composer.changedInstance(content) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             LayoutModifiers.box(ModifierComposer.compose(androidx.compose.foundation.layout.b.p(modifier, PaddingValues.HORIZONTAL_PADDING, PaddingValues.VERTICAL_PADDING), new DispatchingComposable(content, enabled, 3)), composer);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new CursorHandleSemantics($changed, modifier, content, enabled);
+            updateScope.updateScope(new CursorHandleSemantics($changed, modifier, content, enabled));
         }
     }
 

@@ -3,11 +3,11 @@ package app.media;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.auth.ViewModelCoroutineTask;
 import app.markdown.ParserState;
 import config.ConfigOptions;
@@ -34,7 +34,7 @@ public abstract class ComposeHelpers2 {
             enabled = true;
         }
         int parserStateDefault = defaultFlags & 8;
-        ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         ParserState state;
         // Successive rememberedValue calls return different slots, each cast to a different type
         // below, so these remember blocks must keep their order on every pass.
@@ -76,11 +76,11 @@ public abstract class ComposeHelpers2 {
         // The changed-flags encode per-parameter stability; an input counts as changed when its bits say so
         // or the composer reports a new value.
         boolean keyChanged = (changedFlags & 0xe ^ 6) > 4 && composer.changed(key) || (changedFlags & 6) == 4;
-        boolean inputsChanged = ((changedFlags & 0x70 ^ 0x30) > 32 && composer.changedBoolean(enabled)
+        boolean inputsChanged = ((changedFlags & 0x70 ^ 0x30) > 32 && composer.changed(enabled)
                 || (changedFlags & 0x30) == 32) | keyChanged | composer.changed(state) | composer.changed(stateWrapper)
                 | ((0x70000 & changedFlags ^ 0x30000) > 131072 && composer.changed(configOptions)
                 || (changedFlags & 0x30000) == 131072)
-                | (((changedFlags & 0x380 ^ 0x180) <= 256 || !composer.changedBoolean(false))
+                | (((changedFlags & 0x380 ^ 0x180) <= 256 || !composer.changed(false))
                 && (changedFlags & 0x180) != 256 ? false : lastInputChanged);
         Object rememberedSpec = composer.rememberedValue();
         // If any input changed, a new spec is built. Otherwise the remembered spec is reused.

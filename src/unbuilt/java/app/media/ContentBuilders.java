@@ -25,10 +25,10 @@ import app.graphics.ModifierComposer;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode2;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import runtime.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import shared.CommonUtils;
 import state.RememberUtils;
 
@@ -56,9 +56,9 @@ public abstract class ContentBuilders {
         CoroutineSettings localSettings;
         // The mask checks every parameter slot against the "unchanged" pattern (0x12492492). The
         // body runs if any slot differs or if content changed.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composer.startDefaults();
-            ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             int dirtyDefaults;
             // Defaults are reused only when the caller marked them resolved and the composer has
             // not invalidated them. Otherwise they are rebuilt below.
@@ -109,11 +109,11 @@ public abstract class ContentBuilders {
             localSettings = coroutineSettings;
             localFlingCallback = flingCallback;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block captures the resolved defaults together with the original flags,
             // so a restart reuses the same values.
-            restartScope.block = new ContentBlock(state, modifier, pagerState, localPadding, shapeSpec, interactionSource, localSettings, enabled, localFlingCallback, content, flags);
+            restartScope.updateScope(new ContentBlock(state, modifier, pagerState, localPadding, shapeSpec, interactionSource, localSettings, enabled, localFlingCallback, content, flags));
         }
     }
 
@@ -125,7 +125,7 @@ public abstract class ContentBuilders {
         int dirty = (composer.changed(modifier) ? 4 : 2) | flags;
         // Skips only when dirty & 0x13 equals 18: modifier is reported unchanged, bit 4 is set and
         // bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object localAlignmentInfo = composer.rememberedValue();
             // The policy is stored once on first composition and never replaced.
             if (localAlignmentInfo == ComposerCompanion.EMPTY) {
@@ -133,13 +133,13 @@ public abstract class ContentBuilders {
                 composer.updateRememberedValue(localAlignmentInfo);
             }
             MeasurePolicy alignmentInfo = (MeasurePolicy) localAlignmentInfo;
-            int compositeKeyHashCode = Long.hashCode(composer.compoundKeyHash);
+            int compositeKeyHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(modifier, composer);
             ComposeNodeFactory factory = ComposeUiNode2.constructor;
             // A node must be created or reused before the updater calls below write into it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -153,9 +153,9 @@ public abstract class ContentBuilders {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DispatchingLambda(flags, 0, modifier, content);
+            restartScope.updateScope(new DispatchingLambda(flags, 0, modifier, content));
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import java.util.Collection;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.callbacks.ScrollEffect;
 import app.callbacks.ScrollEffects;
 import app.coroutine.DefaultScrollBehavior;
@@ -99,13 +99,13 @@ public abstract class LazyColumnKt {
         Alignment.Horizontal currentAlignment;
         // The second argument is false only when bit 0 is clear and every slot has its unchanged
         // bit set (mask 0x12492493 compared with 0x12492492). Only then may the body be skipped.
-        if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             composer.startDefaults();
             int flags;
             // Bit 0 together with valid defaults means defaults were resolved on an earlier pass.
             // The passed values are reused, and the change bits of defaulted parameters are
             // cleared.
-            if ((changedFlags & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaultFlags & 2) != 0) {
                     dirtyAll &= ~0x70;
@@ -166,8 +166,8 @@ public abstract class LazyColumnKt {
         // A null scope means no restart is scheduled. Otherwise the block replays this call with
         // the resolved values and the original flag words.
         if (scope != null) {
-            scope.updateBlock = new ColumnRestartBlock(modifier, currentController, currentInsets, currentArrangement,
-                    currentAlignment, currentBehavior, scrollEnabled, currentEffect, content, changedFlags, defaultFlags);
+            scope.updateScope(new ColumnRestartBlock(modifier, currentController, currentInsets, currentArrangement,
+                    currentAlignment, currentBehavior, scrollEnabled, currentEffect, content, changedFlags, defaultFlags));
         }
     }
 
@@ -184,10 +184,10 @@ public abstract class LazyColumnKt {
         Alignment.Vertical currentAlignment;
         Insets currentInsets;
         Arrangement.Horizontal currentArrangement;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int flags;
-            if ((changedFlags & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 flags = dirty & 0xf1ff1fff;
                 currentInsets = insets;
@@ -221,8 +221,8 @@ public abstract class LazyColumnKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RowRestartBlock(modifier, controller, currentInsets, currentArrangement,
-                    currentAlignment, behavior, scrollEnabled, currentEffect, content, changedFlags);
+            scope.updateScope(new RowRestartBlock(modifier, controller, currentInsets, currentArrangement,
+                    currentAlignment, behavior, scrollEnabled, currentEffect, content, changedFlags));
         }
     }
 

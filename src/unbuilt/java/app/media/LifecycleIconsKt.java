@@ -4,6 +4,8 @@ import java.util.Arrays;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public abstract class LifecycleIconsKt {
 
@@ -39,7 +41,7 @@ public abstract class LifecycleIconsKt {
 
     // Produces a state holding the holder's value; the producer and the effect are restarted
     // when the lifecycle, the STARTED minimum state, the context or the holder change.
-    public static final app.actions.MutableStateHandle collectFlowAsState(nl.StateHolder stateHolder, app.actions.ComposerHandle composer) {
+    public static final State collectFlowAsState(nl.StateHolder stateHolder, Composer composer) {
         Object[] keys = new Object[4];
         keys[0] = stateHolder;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(u6.LocalLifecycleOwner.key);
@@ -71,7 +73,7 @@ public abstract class LifecycleIconsKt {
             rememberedState = app.actions.StateFactory.mutableStateOf(initialValue);
             composer.updateRememberedValue(rememberedState);
         }
-        app.actions.MutableStateHandle result = (app.actions.MutableStateHandle) rememberedState;
+        State result = (State) rememberedState;
 
         Object[] effectKeys = Arrays.copyOf(keys, 4);
         boolean producerChanged = composer.changedInstance(producer);
@@ -82,7 +84,7 @@ public abstract class LifecycleIconsKt {
         }
         Function2 effect = (Function2) rememberedEffect;
 
-        CoroutineContext context = composer.applyCoroutineContext;
+        CoroutineContext context = composer.getApplyCoroutineContext();
         // All four keys are compared on every pass, never stopping early, so the order of
         // changed() calls stays fixed.
         Object[] launchKeys = Arrays.copyOf(effectKeys, effectKeys.length);

@@ -2,10 +2,10 @@ package app.media;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.animation.AnimationDefaults;
 import app.animation.ScrollMode;
 import animation.SpringAnimator;
@@ -63,7 +63,7 @@ public abstract class ListSurfaceHost {
         if (enabledDefault != 0) {
             dirty2 = dirty | 0x65b6d80;
         } else {
-            dirty2 = dirtyWithDefaults | (composer.changedBoolean(enabled) ? 67108864 : 33554432);
+            dirty2 = dirtyWithDefaults | (composer.changed(enabled) ? 67108864 : 33554432);
         }
         int dirty3 = dirty2 | 0x30000000;
         OverscrollEffect overscrollEffect1;
@@ -75,7 +75,7 @@ public abstract class ListSurfaceHost {
         Insets contentPadding1;
         // The body runs unless every parameter slot reads as unchanged and the composer allows
         // skipping.
-        if (composer.shouldExecute(dirty3 & 1, (0x12492493 & dirty3) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378, dirty3 & 1)) {
             composer.startDefaults();
             int dirty4;
             // With bit 0 set and no skipping, the caller's arguments are kept and no defaults are
@@ -110,9 +110,9 @@ public abstract class ListSurfaceHost {
                 // remembered instance is reused.
                 boolean inputsChanged = ((flingFlags & 0xe ^ 6) > 4 && composer.changed(pagerState) || (flingFlags & 6) == 4)
                         | composer.changed(decaySpec) | composer.changed(springSpec) | composer.changed(snapDistance);
-                boolean flingChanged = composer.changed(density) | inputsChanged | composer.changedInt(layoutDirection.ordinal());
+                boolean flingChanged = composer.changed(density) | inputsChanged | composer.changed(layoutDirection.ordinal());
                 Object remembered = composer.rememberedValue();
-                ComposerEmptyMarker emptyMarker = ComposerCompanion.emptyMarker;
+                Object emptyMarker = ComposerCompanion.emptyMarker;
                 // The empty marker means nothing has been remembered yet, which happens on the
                 // first composition.
                 if (flingChanged || remembered == emptyMarker) {
@@ -170,8 +170,8 @@ public abstract class ListSurfaceHost {
         if (scope != null) {
             // The lambda captures the resolved values, so a restart reuses the defaults chosen
             // above, along with the original flag words.
-            scope.block = new ItemsLambda(pagerState, modifier, contentPadding1, itemSize1, spacing, alignment1,
-                    flingBehavior1, enabled, connection1, scrollMode1, overscrollEffect1, content, changedFlags, defaultFlags);
+            scope.updateScope(new ItemsLambda(pagerState, modifier, contentPadding1, itemSize1, spacing, alignment1,
+                    flingBehavior1, enabled, connection1, scrollMode1, overscrollEffect1, content, changedFlags, defaultFlags));
         }
     }
 

@@ -2,8 +2,8 @@ package app.media;
 
 import androidx.compose.ui.Modifier;
 import androidx.datastore.preferences.protobuf.l;
-import app.actions.Composer;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.composable.ComposableLambda;
 import app.composable.ComposableLambdas;
 import app.dispatch2.TextUtils2;
@@ -71,11 +71,11 @@ public abstract class SelectionHandles {
         ScoreColors scoreColorsValue;
         // Skips the body only when bit 0 is clear and every argument group holds the unchanged
         // value 2. 0x12492492 is that pattern across all groups under the mask 0x12492493.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int passedDirty;
             // Keep the supplied arguments, or create the defaults.
-            if ((i & 1) != 0 && !composer.skipping()) {
+            if ((i & 1) != 0 && !composer.getSkipping()) {
                 // With bit 0 of i set and the composer not skipping, the defaults group is skipped
                 // and the supplied values are used as they are.
                 composer.skipToGroupEnd();
@@ -134,7 +134,7 @@ public abstract class SelectionHandles {
         // with the resolved values and the original i.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new SelectionHandlesArgs(listState, colorsValue, scoreSource, modifier, scoreColorsValue, interactionStateValue, scrollStateValue, dimensionsValue, dragStateValue, focusStateValue, componentsValue, actionSlotValue, firstSlotValue, middleSlotValue, lastSlotValue, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new SelectionHandlesArgs(listState, colorsValue, scoreSource, modifier, scoreColorsValue, interactionStateValue, scrollStateValue, dimensionsValue, dragStateValue, focusStateValue, componentsValue, actionSlotValue, firstSlotValue, middleSlotValue, lastSlotValue, i));
         }
     }
 
@@ -164,11 +164,11 @@ public abstract class SelectionHandles {
         ParserState parserStateValue;
         InteractionState interactionStateValue;
         ScoreColors scoreColorsValue;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int passedDirty;
             // Keep the supplied arguments, or create the defaults.
-            if ((i & 1) != 0 && !composer.skipping()) {
+            if ((i & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 passedDirty = dirty & 0x80001f8f;
                 colorsValue = colors;
@@ -232,7 +232,7 @@ public abstract class SelectionHandles {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new CursorHandleArgs(text, colorsValue, scoreSource, modifier, scoreColorsValue, interactionStateValue, parserStateValue, textLayoutStateValue, scrollStateValue, dimensionsValue, dragStateValue, focusStateValue, componentsValue, actionSlotValue, itemSlotValue, firstSlotValue, middleSlotValue, lastSlotValue, i);
+            scopeUpdateScopeEndRestartGroup.updateScope(new CursorHandleArgs(text, colorsValue, scoreSource, modifier, scoreColorsValue, interactionStateValue, parserStateValue, textLayoutStateValue, scrollStateValue, dimensionsValue, dragStateValue, focusStateValue, componentsValue, actionSlotValue, itemSlotValue, firstSlotValue, middleSlotValue, lastSlotValue, i));
         }
     }
 

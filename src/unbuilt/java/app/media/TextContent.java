@@ -3,8 +3,8 @@ package app.media;
 import app.defaults.ContentDefaults;
 import app.forms.FormComponentsKt;
 import app.coroutine.ScreenLambda;
-import app.actions.Composer;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.lambdas.TextFieldState;
 import app.ui.ContentModifier;
 
@@ -18,7 +18,7 @@ public abstract class TextContent {
 
       // The body is skipped only when bit 0 is clear and all three parameters report unchanged,
       // which is the pattern 146 (2 | 16 | 128).
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // Each parameter keeps its own flag bits (14, 112, 896); 3072 marks the content argument
          // as static.
          FormComponentsKt.render(value, modifier, state, ContentDefaults.content, composer, dirty & 14 | 3072 | dirty & 112 | dirty & 896, 0);
@@ -29,7 +29,7 @@ public abstract class TextContent {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // On restart, render reruns with the same arguments and the caller's original flags.
-         scope.block = new ScreenLambda(value, modifier, state, changed, 19);
+         scope.updateScope(new ScreenLambda(value, modifier, state, changed, 19));
       }
 
    }

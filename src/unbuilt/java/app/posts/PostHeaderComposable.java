@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
 import app.layout.AlignmentCombo;
@@ -77,10 +77,7 @@ public final class PostHeaderComposable
         boolean skip =
                 (bits & 17) == 16;
 
-        if (composer.shouldExecute(
-                bits & 1,
-                !skip
-        )) {
+        if (composer.shouldExecute(!skip, bits & 1)) {
             FillElement element =
                     androidx.compose.foundation.layout.b.c;
 
@@ -95,7 +92,7 @@ public final class PostHeaderComposable
             // Every captured value takes part in the check, in capture order
             boolean invalid =
                     composer.changedInstance(this.items)
-                            | composer.changedBoolean(this.enabled)
+                            | composer.changed(this.enabled)
                             | composer.changedInstance(this.comments)
                             | composer.changedInstance(this.post)
                             | composer.changed(this.onAction)
@@ -103,9 +100,9 @@ public final class PostHeaderComposable
                             | composer.changed(this.user)
                             | composer.changed(this.author)
                             | composer.changed(this.body)
-                            | composer.changedBoolean(this.liked)
+                            | composer.changed(this.liked)
                             | composer.changed(this.onLike)
-                            | composer.changedBoolean(this.reported);
+                            | composer.changed(this.reported);
 
             Object lambda =
                     composer.rememberedValue();

@@ -14,7 +14,7 @@ import app.ui.profile.EffectBlock
 import app.ui.profile.PostCards
 import app.actions.ComposeSupport
 import app.actions.Slots
-import app.actions.UiComposer
+import androidx.compose.runtime.Composer
 import app.chat.ActionReference
 import app.chat.NavigationReference
 import app.welvaro.PostCardColors
@@ -44,7 +44,7 @@ class PostItemContent(
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as ItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Bits 1 and 2 of changed hold the scope's change state; when both are zero, the scope is
         // compared here and 4 (changed) or 2 (same) is recorded.
@@ -56,17 +56,17 @@ class PostItemContent(
         // Bits 5 and 6 hold the index state in the same way, with 32 meaning changed and 16
         // meaning same.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if (composer.changedInt(index)) 32 else 16
+            dirty = dirty or if (composer.changed(index)) 32 else 16
         }
         // The body is skipped only when the masked bits equal 146, which means the scope and index
         // are unchanged and a skip is allowed; otherwise the row recomposes.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // The index is assumed to be valid for posts; an out-of-range index throws.
             val result = posts[index]
             composer.startReplaceGroup(-1078857940)
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val base = BaseModifier.INSTANCE
             val modifier = ModifierMaterializer.materialize(base, composer)
             val factory = NodeSetters.factory
@@ -192,7 +192,7 @@ class PostItemContent(
             } else {
                 composer.startReplaceGroup(337090717)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             val list = entries
             // The section appears once, after row 20, and only when the list has more than 20
             // entries.
@@ -204,7 +204,7 @@ class PostItemContent(
             } else {
                 composer.startReplaceGroup(337090717)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // The load-more effect is attached only to the last row and only while more pages
             // exist.
             if (index == list.lastIndex && hasMore) {
@@ -223,11 +223,11 @@ class PostItemContent(
             } else {
                 composer.startReplaceGroup(337090717)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // These closing calls match the node and replace group opened above; removing or
             // reordering them corrupts the composition.
-            composer.endGroup(true)
-            composer.endGroup(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.skipToGroupEnd()
         }

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.functions.CommentRepository;
 import app.lambdas2.LazyItemScope;
 import app.main.MainViewModel;
@@ -90,7 +90,7 @@ public final class PostSectionContent implements CommentRepository
                         CommentState.entries
                                 .get(index);
 
-        ComposerEmptyMarker marker =
+        Object marker =
                 ComposerCompanion.EMPTY;
 
         float gap =

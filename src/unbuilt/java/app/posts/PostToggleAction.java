@@ -3,8 +3,8 @@ package app.posts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.main.MainViewModel;
 
 /**

@@ -49,8 +49,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.provider.ValueProvider;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.ff_2;
 import app.media.ig_2;
@@ -73,6 +73,9 @@ import app.welvaro.PostCardSetting;
 import app.welvaro.TrendingUserCardSetting;
 
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 
 public abstract class PostsComposablesKt {
@@ -86,33 +89,33 @@ public abstract class PostsComposablesKt {
      * Empty-state column: an icon and a "no items" text, followed by the suggested-users row when
      * the list passed in is not empty.
      */
-    public static final void PostsListContent(List posts, MainViewModel viewModel, Function2 loadMore, m2.u_2 composer, int $changed) {
-        composer.e0(1033465559);
+    public static final void PostsListContent(List posts, MainViewModel viewModel, Function2 loadMore, Composer composer, int $changed) {
+        composer.startRestartGroup(1033465559);
         // Each parameter gets a 3-bit slot in $dirty. 4, 32 and 256 mean that argument changed; 2,
         // 16 and 128 mean it is unchanged. Bit 0 is the force-recompose flag.
-        int $dirty = $changed | (composer.i(posts) ? 4 : 2) | (composer.i(viewModel) ? 32 : 16) | (composer.i(loadMore) ? 256 : 128);
+        int $dirty = $changed | (composer.changedInstance(posts) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(loadMore) ? 256 : 128);
         // 146 is 2 + 16 + 128, meaning all three slots report "unchanged". Only that case, without
         // a forced pass, skips the body and reuses the previous output.
-        if (composer.U($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             // Full width with 60 of top padding. The flag 13 leaves the other three paddings at
             // their defaults.
             androidx.compose.ui.Modifier columnModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             // Every layout node is opened with the same sequence: create it on first composition
             // (S) or reuse it otherwise, then apply measure policy, locals, key hash and modifier.
             // Changing the order breaks node reuse.
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -131,7 +134,7 @@ public abstract class PostsComposablesKt {
             // The group keys differ per branch, so switching between empty and non-empty replaces
             // the group rather than patching it.
             if (!posts.isEmpty()) {
-                composer.c0(1566391077);
+                composer.startReplaceGroup(1566391077);
                 // A fixed 15 of vertical space goes above and below the suggested-users row. For
                 // example, the row adds 30 of spacing plus its own height.
                 float spacing = 15;
@@ -141,20 +144,20 @@ public abstract class PostsComposablesKt {
                 SuggestedUsersSection(posts, viewModel, loadMore, composer, $dirty & 0x3fe);
                 i1.d_2.g(androidx.compose.foundation.layout.b.g(modifier, spacing), composer);
             } else {
-                composer.c0(1550185889);
+                composer.startReplaceGroup(1550185889);
             }
             // Closes the conditional group and then the column node, in the reverse order of
             // opening.
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The restart lambda captures the original $changed rather than $dirty, so a later
         // recomposition re-evaluates every argument itself.
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PostListLambda(posts, viewModel, loadMore, $changed, 2);
+            scope.updateScope(new PostListLambda(posts, viewModel, loadMore, $changed, 2));
         }
     }
 
@@ -162,24 +165,24 @@ public abstract class PostsComposablesKt {
      * Tappable 35x35 box holding an icon of the given size, with an optional count bubble in the
      * top-end corner. $default bit 0x10 marks the badge as omitted.
      */
-    public static final void IconWithBadge(androidx.compose.ui.graphics.vector.ImageVector icon, float size, androidx.compose.ui.Alignment modifier, Function0 onClick, int badge, m2.u_2 composer, int $changed, int $default) {
-        composer.e0(1065739929);
+    public static final void IconWithBadge(androidx.compose.ui.graphics.vector.ImageVector icon, float size, androidx.compose.ui.Alignment modifier, Function0 onClick, int badge, Composer composer, int $changed, int $default) {
+        composer.startRestartGroup(1065739929);
         int $dirty;
         // A slot is only compared when the caller did not already state its change state. Nonzero
         // bits in $changed are taken as given.
         if (($changed & 6) == 0) {
-            $dirty = (composer.g(icon) ? 4 : 2) | $changed;
+            $dirty = (composer.changed(icon) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.d(size) ? 32 : 16;
+            $dirty |= composer.changed(size) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composer.g(modifier) ? 256 : 128;
+            $dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composer.i(onClick) ? 2048 : 1024;
+            $dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // The badge count is optional and falls back to zero
         int badgeDefault = $default & 0x10;
@@ -188,11 +191,11 @@ public abstract class PostsComposablesKt {
             // never compared.
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= composer.e(badge) ? 16384 : 8192;
+            $dirty |= composer.changed(badge) ? 16384 : 8192;
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, meaning all five slots unchanged. The badge slot
         // must also read unchanged for the body to be skipped.
-        if (composer.U($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             if (badgeDefault != 0) {
                 // The default is applied inside the body only, so the restart lambda still sees
                 // the caller's original value together with $default.
@@ -204,27 +207,27 @@ public abstract class PostsComposablesKt {
             // 2048 in the onClick slot (bits 10 to 12) means a new callback. The remembered click
             // wrapper is then rebuilt so it never calls a stale lambda.
             int onClickChanged = ($dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object clickAction = com.zalnemex.pokerx.R();
+            Object clickAction = composer.rememberedValue();
             // R() returns the value stored at this slot, and m2.p_2.a is the marker for "nothing
             // stored yet". Each remember below follows this same test.
             if (onClickChanged != 0 || clickAction == m2.p_2.a) {
                 clickAction = new DelegatingAction(6, onClick);
-                composer.m0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             // The clickable sits on the fixed 35 box, while the caller's modifier is used as the
             // content alignment of the outer box.
             androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(sizedModifier, false, null, (Function0) clickAction, 15);
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = i1.q_2.d(modifier, false);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier outerModifier = a3.a_2.c(clickableModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(outerPolicy, setMeasurePolicy, composer);
@@ -239,14 +242,14 @@ public abstract class PostsComposablesKt {
             // Inner box centred, so the icon stays in the middle whatever its size, for example 24
             // inside 35.
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = i1.q_2.d(a3.d_2.d, false);
-            int innerHashCode = Long.hashCode(composer.T);
-            u2.g_2 innerLocalMap = composer.m();
+            int innerHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerModifier = a3.a_2.c(baseModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(innerPolicy, setMeasurePolicy, composer);
             m2.k_2.D(innerLocalMap, setLocalMap, composer);
@@ -259,7 +262,7 @@ public abstract class PostsComposablesKt {
             // Zero and negative counts show no bubble. Only a positive count is drawn, as plain
             // decimal text.
             if (badge > 0) {
-                composer.c0(1581655940);
+                composer.startReplaceGroup(1581655940);
                 androidx.compose.ui.Alignment badgeAlignment = a3.d_2.i;
                 // The bubble is aligned to the corner, offset by 8 right and 8 up, and given a
                 // minimum width of 17. It has rounded corners of 5, the accent background, and
@@ -267,14 +270,14 @@ public abstract class PostsComposablesKt {
                 androidx.compose.ui.Modifier badgeModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.b(i1.d_2.x(i1.v_2.a.a(baseModifier,
                         badgeAlignment), 8, -8), 17, 0.0F, 2), q1.f_2.b(5)), AppColors.a, h3.y_2.b_2), 4, 2);
                 androidx.compose.ui.layout.MeasurePolicy badgePolicy = i1.q_2.d(a3.d_2.w, false);
-                int badgeHashCode = Long.hashCode(composer.T);
-                u2.g_2 badgeLocalMap = composer.m();
+                int badgeHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier badgeMaterialized = a3.a_2.c(badgeModifier, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(badgePolicy, setMeasurePolicy, composer);
                 m2.k_2.D(badgeLocalMap, setLocalMap, composer);
@@ -285,19 +288,19 @@ public abstract class PostsComposablesKt {
                         null, composer, 1597824, 0, 262058);
                 // Closes the bubble box. The following q calls close the conditional group, the
                 // inner box and the outer box.
-                composer.q(true);
+                composer.endNode();
             } else {
-                composer.c0(1559562581);
+                composer.startReplaceGroup(1559562581);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableFunction3(icon, size, modifier, onClick, badge, $changed, $default, 1);
+            scope.updateScope(new ComposableFunction3(icon, size, modifier, onClick, badge, $changed, $default, 1));
         }
     }
 
@@ -307,28 +310,28 @@ public abstract class PostsComposablesKt {
      */
     public static final void UserSearchCard(List posts, String searchQuery, List suggestedUsers, boolean isSearching, boolean isSearchActive, boolean isLoading,
             boolean isLoadingMore, float keyboardHeightDp, k1.u_2 selectedTab, String currentUserId, MainViewModel viewModel, Function0 onRefresh,
-            Function0 onLoadMore, Function2 loadMore, m2.u_2 composer, int $changed) {
-        composer.e0(1140219327);
-        int postsDirty = $changed | (composer.i(posts) ? 4 : 2);
+            Function0 onLoadMore, Function2 loadMore, Composer composer, int $changed) {
+        composer.startRestartGroup(1140219327);
+        int postsDirty = $changed | (composer.changedInstance(posts) ? 4 : 2);
         // The searchQuery slot is only compared when the caller left it unknown. All other slots
         // are always compared.
-        int $dirty = (($changed & 0x30) == 0 ? postsDirty | (composer.g(searchQuery) ? 32 : 16) : postsDirty) | (composer.i(suggestedUsers) ? 256 : 128)
-                | (composer.h(isSearching) ? 2048 : 1024) | (composer.h(isSearchActive) ? 16384 : 8192) | (composer.h(isLoading) ? 131072 : 65536)
-                | (composer.h(isLoadingMore) ? 1048576 : 524288) | (composer.d(keyboardHeightDp) ? 8388608 : 4194304)
-                | (composer.g(selectedTab) ? 67108864 : 33554432) | (composer.g(currentUserId) ? 536870912 : 268435456);
-        int $dirty1 = (composer.i(viewModel) ? 4 : 2) | (composer.i(onRefresh) ? 32 : 16) | (composer.i(onLoadMore) ? 256 : 128)
-                | (composer.i(loadMore) ? 2048 : 1024);
+        int $dirty = (($changed & 0x30) == 0 ? postsDirty | (composer.changed(searchQuery) ? 32 : 16) : postsDirty) | (composer.changedInstance(suggestedUsers) ? 256 : 128)
+                | (composer.changed(isSearching) ? 2048 : 1024) | (composer.changed(isSearchActive) ? 16384 : 8192) | (composer.changed(isLoading) ? 131072 : 65536)
+                | (composer.changed(isLoadingMore) ? 1048576 : 524288) | (composer.changed(keyboardHeightDp) ? 8388608 : 4194304)
+                | (composer.changed(selectedTab) ? 67108864 : 33554432) | (composer.changed(currentUserId) ? 536870912 : 268435456);
+        int $dirty1 = (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onRefresh) ? 32 : 16) | (composer.changedInstance(onLoadMore) ? 256 : 128)
+                | (composer.changedInstance(loadMore) ? 2048 : 1024);
         int unchanged = 0;
         // 306783378 and 1170 are the all-unchanged patterns for the two masks. Any changed
         // argument in either word recomposes the body.
-        if (composer.U($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x493) != 1170, $dirty & 1)) {
             k2.s_2 refreshState = k2.l.d(composer);
             // Both card settings are remembered and rebuilt when the keyboard height changes
             int heightBits = $dirty & 0x1c00000;
             // 8388608 in bits 22 to 24 is the "changed" code for keyboardHeightDp.
             int heightChanged = heightBits == 8388608 ? 1 : 0;
-            Object cardSetting = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Object cardSetting = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (heightChanged != 0 || cardSetting == empty) {
                 long accent = AppColors.a;
                 long accentStrong = h3.s_2.b(0.4F, accent);
@@ -339,18 +342,18 @@ public abstract class PostsComposablesKt {
                 // 10% for the light tone, with a 25% black-based shadow. 17151 is the defaults
                 // mask for the arguments left at zero.
                 cardSetting = new PostCardSetting(0L, 0L, 0.0F, accentStrong, 0.0F, accentLight, 1, secondaryColor, shadowColor, keyboardHeightDp, 17151);
-                composer.m0(cardSetting);
+                composer.updateRememberedValue(cardSetting);
             }
             PostCardSetting postCardSetting = (PostCardSetting) cardSetting;
             // This setting is also rebuilt only on a keyboard-height change, because that height
             // is the only input it takes.
             int plainChanged = heightBits == 8388608 ? 1 : unchanged;
-            Object plainSetting = com.zalnemex.pokerx.R();
+            Object plainSetting = composer.rememberedValue();
             if (plainChanged != 0 || plainSetting == empty) {
                 // 65535 takes defaults for every field except the keyboard height, which is set
                 // explicitly.
                 plainSetting = new PostCardSetting(0L, 0L, 0.0F, 0L, 0.0F, 0L, 0.0F, 0L, 0L, keyboardHeightDp, 65535);
-                composer.m0(plainSetting);
+                composer.updateRememberedValue(plainSetting);
             }
             PostCardSetting postCardSetting2 = (PostCardSetting) plainSetting;
             k2.l.b(isLoading, onRefresh, androidx.compose.foundation.layout.b.c, refreshState, null,
@@ -360,14 +363,14 @@ public abstract class PostsComposablesKt {
                     postCardSetting2, currentUserId, isSearchActive, onLoadMore, isLoadingMore), composer), composer,
                     $dirty >> 15 & 0xe | 0x1b0180 | $dirty1 & 0x70);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda again captures $changed, so skipped or static flags given by the
             // caller are kept.
-            scope.d = new PostSectionContent(posts, searchQuery, suggestedUsers, isSearching, isSearchActive, isLoading, isLoadingMore, keyboardHeightDp,
-                    selectedTab, currentUserId, viewModel, onRefresh, onLoadMore, loadMore, $changed);
+            scope.updateScope(new PostSectionContent(posts, searchQuery, suggestedUsers, isSearching, isSearchActive, isLoading, isLoadingMore, keyboardHeightDp,
+                    selectedTab, currentUserId, viewModel, onRefresh, onLoadMore, loadMore, $changed));
         }
     }
 
@@ -376,45 +379,45 @@ public abstract class PostsComposablesKt {
      * the given badge counts.
      */
     public static final void HeaderWithActions(Function0 onBackClick, Function0 onTabUpdate, int primaryBadgeCount, int secondaryBadgeCount,
-            Function0 selectedTab, Function0 onCallbackReceived, m2.u_2 composer, int $changed) {
-        composer.e0(-1435236247);
+            Function0 selectedTab, Function0 onCallbackReceived, Composer composer, int $changed) {
+        composer.startRestartGroup(-1435236247);
         int changedMask;
         if (($changed & 6) == 0) {
-            changedMask = (composer.i(onBackClick) ? 4 : 2) | $changed;
+            changedMask = (composer.changedInstance(onBackClick) ? 4 : 2) | $changed;
         } else {
             changedMask = $changed;
         }
         if (($changed & 0x30) == 0) {
-            changedMask |= composer.i(onTabUpdate) ? 32 : 16;
+            changedMask |= composer.changedInstance(onTabUpdate) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            changedMask |= composer.e(primaryBadgeCount) ? 256 : 128;
+            changedMask |= composer.changed(primaryBadgeCount) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            changedMask |= composer.e(secondaryBadgeCount) ? 2048 : 1024;
+            changedMask |= composer.changed(secondaryBadgeCount) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            changedMask |= composer.i(selectedTab) ? 16384 : 8192;
+            changedMask |= composer.changedInstance(selectedTab) ? 16384 : 8192;
         }
         // The last slot (bits 15 to 17) is compared only when not already known, like the others.
-        int $dirty = (0x30000 & $changed) == 0 ? changedMask | (composer.i(onCallbackReceived) ? 131072 : 65536) : changedMask;
+        int $dirty = (0x30000 & $changed) == 0 ? changedMask | (composer.changedInstance(onCallbackReceived) ? 131072 : 65536) : changedMask;
         // 74898 means all six slots unchanged.
-        if (composer.U($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.g(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier,
                     1.0F), AppColors.o, h3.y_2.b_2)), 50), 15, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -446,13 +449,13 @@ public abstract class PostsComposablesKt {
             IconWithBadge(og_2.b(), iconSize, center, selectedTab, primaryBadgeCount, composer, $dirty >> 3 & 0x1c00 | 0x1b0 | shiftedDirty & 0xe000, 0);
             IconWithBadge(pb_2.a(), iconSize, a3.d_2.X, onCallbackReceived, secondaryBadgeCount, composer,
                     $dirty >> 6 & 0x1c00 | 0x1b0 | $dirty << 3 & 0xe000, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(onBackClick, onTabUpdate, primaryBadgeCount, secondaryBadgeCount, selectedTab, onCallbackReceived, $changed);
+            scope.updateScope(new ScreenContentLambda(onBackClick, onTabUpdate, primaryBadgeCount, secondaryBadgeCount, selectedTab, onCallbackReceived, $changed));
         }
     }
 
@@ -460,10 +463,10 @@ public abstract class PostsComposablesKt {
      * One tab: a 50-high column of minimum intrinsic width, with the title in a weighted box over
      * a 3-high indicator bar.
      */
-    public static final void TabItem(String title, boolean isSelected, Function0 onClick, m2.u_2 composer, int $changed) {
-        composer.e0(-203069638);
-        int $dirty = $changed | (composer.g(title) ? 4 : 2) | (composer.h(isSelected) ? 32 : 16) | (composer.i(onClick) ? 256 : 128);
-        if (composer.U($dirty & 1, ($dirty & 0x93) != 146)) {
+    public static final void TabItem(String title, boolean isSelected, Function0 onClick, Composer composer, int $changed) {
+        composer.startRestartGroup(-203069638);
+        int $dirty = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(isSelected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier heightModifier = androidx.compose.foundation.layout.b.g(modifier, 50);
             androidx.compose.foundation.layout.IntrinsicSize intrinsicSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
@@ -471,24 +474,24 @@ public abstract class PostsComposablesKt {
             // 256 in bits 7 to 9 means a new onClick. The remembered wrapper is rebuilt in that
             // case.
             int onClickChanged = ($dirty & 0x380) == 256 ? 1 : 0;
-            Object clickAction = com.zalnemex.pokerx.R();
+            Object clickAction = composer.rememberedValue();
             if (onClickChanged != 0 || clickAction == m2.p_2.a) {
                 clickAction = new DelegatingAction(7, onClick);
-                composer.m0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(intrinsicWidthModifier, false, null, (Function0) clickAction, 15);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.d, centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(clickableModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -505,14 +508,14 @@ public abstract class PostsComposablesKt {
             }
             o1_2 weight = new o1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int boxHashCode = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = a3.a_2.c(weight, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -522,20 +525,20 @@ public abstract class PostsComposablesKt {
             // slot is forwarded and the rest is marked static.
             r8_2.b(title, null, isSelected ? AppColors.d : AppColors.k, lg_2.e(17), null, o4.j_2.v, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, $dirty & 0xe | 0x186000, 0, 262058);
-            composer.q(true);
+            composer.endNode();
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             float indicatorSize = 3;
             // The indicator spans the tab width minus 3 on each side. It takes the accent colour
             // when selected and the h3.s_2.g colour otherwise.
             i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(i1.d_2.D(fullWidth, indicatorSize, 0.0F, 2), indicatorSize),
                     isSelected ? AppColors.a : h3.s_2.g, h3.y_2.b_2), composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DelegatingUpdateLambda(title, isSelected, onClick, $changed, 2);
+            scope.updateScope(new DelegatingUpdateLambda(title, isSelected, onClick, $changed, 2));
         }
     }
 
@@ -543,27 +546,27 @@ public abstract class PostsComposablesKt {
      * Tab strip with a 1-high divider on top, then a row of tabs spaced 30 apart and centred
      * horizontally. Only the tab ordinal is compared for change.
      */
-    public static final void TabRow(CarouselLambda selectedTab, Function1 onTabSelected, m2.u_2 composer, int $changed) {
-        composer.e0(2097237535);
-        int $dirty = $changed | (composer.e(selectedTab.ordinal()) ? 4 : 2) | (composer.i(onTabSelected) ? 32 : 16);
+    public static final void TabRow(CarouselLambda selectedTab, Function1 onTabSelected, Composer composer, int $changed) {
+        composer.startRestartGroup(2097237535);
+        int $dirty = $changed | (composer.changed(selectedTab.ordinal()) ? 4 : 2) | (composer.changedInstance(onTabSelected) ? 32 : 16);
         // 18 is 2 + 16, meaning both slots unchanged.
-        if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             long backgroundColor = AppColors.m;
             androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fullWidth, backgroundColor, rectangleShape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -579,20 +582,20 @@ public abstract class PostsComposablesKt {
                     1), AppColors.h, rectangleShape), composer, 6);
             androidx.compose.ui.Modifier rowModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 15, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.i(30, a3.d_2.n0), a3.d_2.j0, composer, 6);
-            int rowHashCode = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
             w1_2.t(rowHashCode, composer, setCompositeKeyHash, composer, applyOnInsert);
             m2.k_2.D(rowMaterialized, setModifier, composer);
-            composer.c0(1097053696);
+            composer.startReplaceGroup(1097053696);
             pk.b entries = CarouselLambda.v;
             jk.z tabs = nc.a_2.q(entries, entries);
             while (tabs.hasNext()) {
@@ -602,8 +605,8 @@ public abstract class PostsComposablesKt {
                 // Ordinal 0 is labelled Latest and ordinal 1 Following.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        composer.c0(1583685896);
-                        composer.q(false);
+                        composer.startReplaceGroup(1583685896);
+                        composer.endReplaceGroup();
                         me.pushy.sdk.lib.jackson.databind.introspect.a_2.d();
                         return;
                     }
@@ -615,22 +618,22 @@ public abstract class PostsComposablesKt {
                 boolean isSelected = selectedTab == tab;
                 // The selection callback is rebuilt when onTabSelected is new (32 in slot 1) or
                 // when the tab ordinal changed at this position.
-                boolean changed = ($dirty & 0x70) == 32 | composer.e(tab.ordinal());
-                Object selectAction = com.zalnemex.pokerx.R();
+                boolean changed = ($dirty & 0x70) == 32 | composer.changed(tab.ordinal());
+                Object selectAction = composer.rememberedValue();
                 if (changed || selectAction == m2.p_2.a) {
                     selectAction = new kotlin.text.h_2(14, onTabSelected, tab);
-                    composer.m0(selectAction);
+                    composer.updateRememberedValue(selectAction);
                 }
                 // 0 as $changed makes TabItem compare all its arguments itself.
                 TabItem(label, isSelected, (Function0) selectAction, composer, 0);
             }
             h9.k0_2.B(composer, false, true, true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new n1.x_2($changed, 14, selectedTab, onTabSelected);
+            scope.updateScope(new n1.x_2($changed, 14, selectedTab, onTabSelected));
         }
     }
 
@@ -638,24 +641,24 @@ public abstract class PostsComposablesKt {
      * Posts pager screen. It collects the state of both feeds, keeps the tab state, pager and
      * lifecycle in step, and hands each page to PostsPageContent.
      */
-    public static final void PostsScreen(MainViewModel mainViewModel, Function0 onBack, PostsViewModel mPostsViewModel, m2.u_2 composer, int $changed) {
+    public static final void PostsScreen(MainViewModel mainViewModel, Function0 onBack, PostsViewModel mPostsViewModel, Composer composer, int $changed) {
         onBack.getClass();
-        composer.e0(475341588);
+        composer.startRestartGroup(475341588);
         // 0x80 marks the view-model slot as taking its default, so it is resolved here rather than
         // compared.
-        int $dirty = $changed | (composer.i(mainViewModel) ? 4 : 2) | (composer.i(onBack) ? 32 : 16) | 0x80;
+        int $dirty = $changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x80;
         PostsViewModel postsViewModel;
-        if (composer.U($dirty & 1, ($dirty & 0x93) != 146)) {
-            composer.Z();
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            composer.startDefaults();
             int $dirtyDefaults;
             // On a recomposition where defaults were already applied, the earlier view model is
             // kept and the lookup is skipped.
-            if (($changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 $dirtyDefaults = $dirty & ~0x380;
                 postsViewModel = mPostsViewModel;
             } else {
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 b1_2 storeOwner = x6.a_2.a(composer);
                 // Without a store owner no view model can be obtained, so composition of this
                 // screen stops here.
@@ -664,21 +667,21 @@ public abstract class PostsComposablesKt {
                     return;
                 }
                 dk.f_2 factory = zd_2.a(storeOwner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 // Default extras are read from the owner when it provides them, and the empty
                 // extras are used otherwise.
                 w6.b extras = storeOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) storeOwner).d() : w6.a_2.b;
                 u0_2 viewModel = mk.e_2.c(PostsViewModel.class, storeOwner, null, factory, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 postsViewModel = (PostsViewModel) viewModel;
                 // The default-parameter bits are cleared once the view model is resolved.
                 $dirtyDefaults = $dirty & ~0x380;
             }
-            composer.r();
-            z2_2 tabState = ff_2.a(mainViewModel.m, composer);
-            z2_2 primaryBadgeState = ff_2.a(mainViewModel.u, composer);
-            z2_2 secondaryBadgeState = ff_2.a(mainViewModel.s, composer);
+            composer.endDefaults();
+            State tabState = ff_2.a(mainViewModel.m, composer);
+            State primaryBadgeState = ff_2.a(mainViewModel.u, composer);
+            State secondaryBadgeState = ff_2.a(mainViewModel.s, composer);
             UserResult currentUser = (UserResult) ff_2.a(mainViewModel.q, composer).getValue();
             String userId;
             if (currentUser != null) {
@@ -689,84 +692,84 @@ public abstract class PostsComposablesKt {
             // When no user is signed in, an empty id is used so that the page content never
             // receives null.
             String currentUserId = userId == null ? "" : userId;
-            m2.b1_2 latestPostsState = ff_2.a(postsViewModel.f, composer);
-            m2.b1_2 followingPostsState = ff_2.a(postsViewModel.h, composer);
-            m2.b1_2 latestQueryState = ff_2.a(postsViewModel.j, composer);
-            m2.b1_2 latestSuggestionsState = ff_2.a(postsViewModel.F, composer);
-            m2.b1_2 latestLoadingState = ff_2.a(postsViewModel.p, composer);
-            m2.b1_2 followingLoadingState = ff_2.a(postsViewModel.r, composer);
-            m2.b1_2 latestRefreshingState = ff_2.a(postsViewModel.t, composer);
-            m2.b1_2 followingRefreshingState = ff_2.a(postsViewModel.v, composer);
-            m2.b1_2 latestLoadingMoreState = ff_2.a(postsViewModel.x, composer);
-            m2.b1_2 followingLoadingMoreState = ff_2.a(postsViewModel.z, composer);
-            m2.b1_2 latestEndState = ff_2.a(postsViewModel.B, composer);
-            m2.b1_2 followingEndState = ff_2.a(postsViewModel.D, composer);
-            composer.c0(1536783281);
+            MutableState latestPostsState = ff_2.a(postsViewModel.f, composer);
+            MutableState followingPostsState = ff_2.a(postsViewModel.h, composer);
+            MutableState latestQueryState = ff_2.a(postsViewModel.j, composer);
+            MutableState latestSuggestionsState = ff_2.a(postsViewModel.F, composer);
+            MutableState latestLoadingState = ff_2.a(postsViewModel.p, composer);
+            MutableState followingLoadingState = ff_2.a(postsViewModel.r, composer);
+            MutableState latestRefreshingState = ff_2.a(postsViewModel.t, composer);
+            MutableState followingRefreshingState = ff_2.a(postsViewModel.v, composer);
+            MutableState latestLoadingMoreState = ff_2.a(postsViewModel.x, composer);
+            MutableState followingLoadingMoreState = ff_2.a(postsViewModel.z, composer);
+            MutableState latestEndState = ff_2.a(postsViewModel.B, composer);
+            MutableState followingEndState = ff_2.a(postsViewModel.D, composer);
+            composer.startReplaceGroup(1536783281);
             // The upper 32 bits of the packed window size hold the width, which is converted to
             // dp. For example, a width of 400 gives a pageWidth of 400 − 24 = 376.
-            float screenWidth = ((androidx.compose.ui.unit.Density) composer.k(z1_2.h)).K((int) (((o2_2) (l3_2) composer.k(z1_2.t)).a() >> 32));
-            composer.q(false);
+            float screenWidth = ((androidx.compose.ui.unit.Density) composer.consume(z1_2.h)).K((int) (((o2_2) (l3_2) composer.consume(z1_2.t)).a() >> 32));
+            composer.endReplaceGroup();
             float pageWidth = screenWidth - ContentPadding * 2;
-            Unit unit = Unit.a;
-            Object startEffect = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Unit unit = Unit.INSTANCE;
+            Object startEffect = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (startEffect == empty) {
                 startEffect = new SettingsDefaults(2, null, 15);
-                composer.m0(startEffect);
+                composer.updateRememberedValue(startEffect);
             }
             // Effects keyed on Unit run once per entry into composition and are not restarted by
             // recomposition.
             m2.k_2.g(unit, (Function2) startEffect, composer);
-            boolean viewModelsChanged = composer.i(postsViewModel) | composer.i(mainViewModel);
-            Object initEffect = com.zalnemex.pokerx.R();
+            boolean viewModelsChanged = composer.changedInstance(postsViewModel) | composer.changedInstance(mainViewModel);
+            Object initEffect = composer.rememberedValue();
             if (viewModelsChanged || initEffect == empty) {
                 initEffect = new ViewActionHandler(postsViewModel, mainViewModel, null, 10);
-                composer.m0(initEffect);
+                composer.updateRememberedValue(initEffect);
             }
             m2.k_2.g(unit, (Function2) initEffect, composer);
             CarouselLambda currentTabValue = (CarouselLambda) tabState.getValue();
-            boolean tabEffectChanged = composer.i(postsViewModel) | composer.g(tabState);
-            Object tabEffect = com.zalnemex.pokerx.R();
+            boolean tabEffectChanged = composer.changedInstance(postsViewModel) | composer.changed(tabState);
+            Object tabEffect = composer.rememberedValue();
             if (tabEffectChanged || tabEffect == empty) {
                 tabEffect = new StateUpdateLambda(postsViewModel, tabState, null, 13);
-                composer.m0(tabEffect);
+                composer.updateRememberedValue(tabEffect);
             }
             // Keyed on the current tab, so the view model is told again each time the tab changes.
             m2.k_2.g(currentTabValue, (Function2) tabEffect, composer);
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.k(u6.a_2.a);
-            m2.b1_2 currentTab = m2.k_2.B((CarouselLambda) tabState.getValue(), composer);
-            boolean lifecycleChanged = composer.i(postsViewModel) | composer.g(currentTab) | composer.i(lifecycleOwner);
-            Object lifecycleEffect = com.zalnemex.pokerx.R();
+            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(u6.a_2.a);
+            MutableState currentTab = m2.k_2.B((CarouselLambda) tabState.getValue(), composer);
+            boolean lifecycleChanged = composer.changedInstance(postsViewModel) | composer.changed(currentTab) | composer.changedInstance(lifecycleOwner);
+            Object lifecycleEffect = composer.rememberedValue();
             if (lifecycleChanged || lifecycleEffect == empty) {
                 lifecycleEffect = new Task(lifecycleOwner, postsViewModel, currentTab, 18);
-                composer.m0(lifecycleEffect);
+                composer.updateRememberedValue(lifecycleEffect);
             }
             // Lifecycle observation is re-registered whenever the owner changes. currentTab always
             // gives the latest tab to the observer without re-registering it.
             m2.k_2.d(lifecycleOwner, (Function1) lifecycleEffect, composer);
             int initialPage = ((CarouselLambda) tabState.getValue()).ordinal();
-            Object pageCount = com.zalnemex.pokerx.R();
+            Object pageCount = composer.rememberedValue();
             if (pageCount == empty) {
                 pageCount = new ValueProvider(10);
-                composer.m0(pageCount);
+                composer.updateRememberedValue(pageCount);
             }
             // The pager starts on the tab's ordinal. Its page count comes from the remembered
             // provider, which is created once.
             n1.b pagerState = n1.z.b(initialPage, (Function0) pageCount, composer, 384, 2);
             CarouselLambda tabForPager = (CarouselLambda) tabState.getValue();
-            boolean pagerTabChanged = composer.g(pagerState) | composer.g(tabState);
-            Object scrollToTabEffect = com.zalnemex.pokerx.R();
+            boolean pagerTabChanged = composer.changed(pagerState) | composer.changed(tabState);
+            Object scrollToTabEffect = composer.rememberedValue();
             if (pagerTabChanged || scrollToTabEffect == empty) {
                 scrollToTabEffect = new ViewActionHandler(pagerState, tabState, null, 11);
-                composer.m0(scrollToTabEffect);
+                composer.updateRememberedValue(scrollToTabEffect);
             }
             // Tab to pager: a tab change restarts this effect, which moves the pager.
             m2.k_2.g(tabForPager, (Function2) scrollToTabEffect, composer);
-            boolean pagerViewModelChanged = composer.g(pagerState) | composer.i(mainViewModel);
-            Object pageChangeEffect = com.zalnemex.pokerx.R();
+            boolean pagerViewModelChanged = composer.changed(pagerState) | composer.changedInstance(mainViewModel);
+            Object pageChangeEffect = composer.rememberedValue();
             if (pagerViewModelChanged || pageChangeEffect == empty) {
                 pageChangeEffect = new ViewActionHandler(pagerState, mainViewModel, null, 12);
-                composer.m0(pageChangeEffect);
+                composer.updateRememberedValue(pageChangeEffect);
             }
             // Pager to main view model: keyed on the pager state, so it runs for the life of the
             // pager and reports page changes. Together with the effect above, it keeps tab and
@@ -776,71 +779,71 @@ public abstract class PostsComposablesKt {
             // independently.
             k1.u_2 latestListState = k1.x_2.a(0, composer, 3);
             k1.u_2 followingListState = k1.x_2.a(0, composer, 3);
-            boolean latestListChanged = composer.i(postsViewModel) | composer.g(latestListState);
-            Object latestListEffect = com.zalnemex.pokerx.R();
+            boolean latestListChanged = composer.changedInstance(postsViewModel) | composer.changed(latestListState);
+            Object latestListEffect = composer.rememberedValue();
             if (latestListChanged || latestListEffect == empty) {
                 // One effect per list. The last argument selects the feed, 0 for the latest list
                 // and 1 for the following list.
                 latestListEffect = new MultiBodyCoroutine(postsViewModel, latestListState, null, 0);
-                composer.m0(latestListEffect);
+                composer.updateRememberedValue(latestListEffect);
             }
             m2.k_2.g(unit, (Function2) latestListEffect, composer);
-            boolean followingListChanged = composer.i(postsViewModel) | composer.g(followingListState);
-            Object followingListEffect = com.zalnemex.pokerx.R();
+            boolean followingListChanged = composer.changedInstance(postsViewModel) | composer.changed(followingListState);
+            Object followingListEffect = composer.rememberedValue();
             if (followingListChanged || followingListEffect == empty) {
                 followingListEffect = new MultiBodyCoroutine(postsViewModel, followingListState, null, 1);
-                composer.m0(followingListEffect);
+                composer.updateRememberedValue(followingListEffect);
             }
             m2.k_2.g(unit, (Function2) followingListEffect, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier columnModifier = c1.s_2.g(fillMaxSize, AppColors.i, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
             m2.k_2.u(composer, hashCode, z3.g_2.g);
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
-            boolean headerActionChanged = composer.i(mainViewModel);
-            Object headerAction = com.zalnemex.pokerx.R();
+            boolean headerActionChanged = composer.changedInstance(mainViewModel);
+            Object headerAction = composer.rememberedValue();
             if (headerActionChanged || headerAction == empty) {
                 headerAction = new MainViewModelAction(mainViewModel, 24);
-                composer.m0(headerAction);
+                composer.updateRememberedValue(headerAction);
             }
             Function0 onHeaderActionClick = (Function0) headerAction;
             int primaryBadgeCount = ((Number) primaryBadgeState.getValue()).intValue();
             int secondaryBadgeCount = ((Number) secondaryBadgeState.getValue()).intValue();
-            boolean primaryActionChanged = composer.i(mainViewModel);
-            Object primaryAction = com.zalnemex.pokerx.R();
+            boolean primaryActionChanged = composer.changedInstance(mainViewModel);
+            Object primaryAction = composer.rememberedValue();
             if (primaryActionChanged || primaryAction == empty) {
                 primaryAction = new MainViewModelAction(mainViewModel, 25);
-                composer.m0(primaryAction);
+                composer.updateRememberedValue(primaryAction);
             }
             Function0 onPrimaryBadgeClick = (Function0) primaryAction;
-            boolean secondaryActionChanged = composer.i(mainViewModel);
-            Object secondaryAction = com.zalnemex.pokerx.R();
+            boolean secondaryActionChanged = composer.changedInstance(mainViewModel);
+            Object secondaryAction = composer.rememberedValue();
             if (secondaryActionChanged || secondaryAction == empty) {
                 secondaryAction = new MainViewModelAction(mainViewModel, 26);
-                composer.m0(secondaryAction);
+                composer.updateRememberedValue(secondaryAction);
             }
             HeaderWithActions(onBack, onHeaderActionClick, primaryBadgeCount, secondaryBadgeCount, onPrimaryBadgeClick, (Function0) secondaryAction,
                     composer, $dirtyDefaults >> 3 & 0xe);
             CarouselLambda selectedTab = (CarouselLambda) tabState.getValue();
-            boolean tabSelectChanged = composer.i(mainViewModel);
-            Object tabSelectAction = com.zalnemex.pokerx.R();
+            boolean tabSelectChanged = composer.changedInstance(mainViewModel);
+            Object tabSelectAction = composer.rememberedValue();
             if (tabSelectChanged || tabSelectAction == empty) {
                 tabSelectAction = new CommentActionAdapter(mainViewModel, 11);
-                composer.m0(tabSelectAction);
+                composer.updateRememberedValue(tabSelectAction);
             }
             TabRow(selectedTab, (Function1) tabSelectAction, composer, 0);
             // The page lambda is remembered under a fixed key and reads the collected states
@@ -851,14 +854,14 @@ public abstract class PostsComposablesKt {
                     latestPostsState, latestQueryState, latestSuggestionsState, latestLoadingState, latestRefreshingState, latestLoadingMoreState,
                     latestEndState, followingPostsState, followingLoadingState, followingRefreshingState, followingLoadingMoreState,
                     followingEndState), composer), false);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             postsViewModel = mPostsViewModel;
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda(mainViewModel, onBack, postsViewModel, $changed, 22);
+            scope.updateScope(new ScreenLambda(mainViewModel, onBack, postsViewModel, $changed, 22));
         }
     }
 
@@ -866,19 +869,19 @@ public abstract class PostsComposablesKt {
      * Horizontally scrolling row of suggested-user cards under a label. An empty list emits
      * nothing at all.
      */
-    public static final void SuggestedUsersSection(List suggestedUsers, MainViewModel viewModel, Function2 loadMore, m2.u_2 composer, int $changed) {
-        composer.e0(-1821849654);
-        int $dirty = $changed | (composer.i(suggestedUsers) ? 4 : 2) | (composer.i(viewModel) ? 32 : 16) | (composer.i(loadMore) ? 256 : 128);
-        v1_2 scope;
+    public static final void SuggestedUsersSection(List suggestedUsers, MainViewModel viewModel, Function2 loadMore, Composer composer, int $changed) {
+        composer.startRestartGroup(-1821849654);
+        int $dirty = $changed | (composer.changedInstance(suggestedUsers) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(loadMore) ? 256 : 128);
+        ScopeUpdateScope scope;
         PostListLambda updateLambda;
-        if (composer.U($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // The restart lambda is still registered before the early return, so the section
             // appears once users arrive.
             if (suggestedUsers.isEmpty()) {
-                scope = composer.v();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     updateLambda = new PostListLambda(suggestedUsers, viewModel, loadMore, $changed, 0);
-                    scope.d = updateLambda;
+                    scope.updateScope(updateLambda);
                     return;
                 }
                 return;
@@ -886,16 +889,16 @@ public abstract class PostsComposablesKt {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(fullWidth, composer);
             z3.h_2.h0.getClass();
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -918,14 +921,14 @@ public abstract class PostsComposablesKt {
             // The cards are spaced 15 apart. The row scrolls horizontally when they overflow the
             // width.
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(15), a3.d_2.j0, composer, 6);
-            int rowHashCode = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(scrollModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -937,42 +940,42 @@ public abstract class PostsComposablesKt {
                 boolean isFollowing = user.w;
                 // The click callback is rebuilt when loadMore is new or when this position now
                 // holds a different user.
-                boolean clickChanged = ($dirty & 0x380) == 256 | composer.g(trendingUserResult);
-                Object clickAction = com.zalnemex.pokerx.R();
-                m2.h_2 empty = m2.p_2.a;
+                boolean clickChanged = ($dirty & 0x380) == 256 | composer.changed(trendingUserResult);
+                Object clickAction = composer.rememberedValue();
+                Object empty = m2.p_2.a;
                 if (clickChanged || clickAction == empty) {
                     clickAction = new CommentActionAdapter2(loadMore, trendingUserResult, 2);
-                    composer.m0(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 Function1 onUserClick = (Function1) clickAction;
                 String str = trendingUserResult.b;
                 long count = trendingUserResult.c;
-                boolean followChanged = composer.i(viewModel);
-                Object followReference = com.zalnemex.pokerx.R();
+                boolean followChanged = composer.changedInstance(viewModel);
+                Object followReference = composer.rememberedValue();
                 // The follow, unfollow and profile references depend only on the view model, so
                 // one instance per position is reused across recompositions.
                 if (followChanged || followReference == empty) {
                     TrendingUserCallback callback = new TrendingUserCallback(2, viewModel, MainViewModel.class, "followUser",
                             "followUser(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0, 9);
-                    composer.m0(callback);
+                    composer.updateRememberedValue(callback);
                     followReference = callback;
                 }
                 Function2 onFollow = (Function2) (cl.d_2) followReference;
-                boolean unfollowChanged = composer.i(viewModel);
-                Object unfollowReference = com.zalnemex.pokerx.R();
+                boolean unfollowChanged = composer.changedInstance(viewModel);
+                Object unfollowReference = composer.rememberedValue();
                 if (unfollowChanged || unfollowReference == empty) {
                     TrendingUserCallback callback = new TrendingUserCallback(2, viewModel, MainViewModel.class, "unfollowUser",
                             "unfollowUser(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0, 10);
-                    composer.m0(callback);
+                    composer.updateRememberedValue(callback);
                     unfollowReference = callback;
                 }
                 Function2 onUnfollow = (Function2) (cl.d_2) unfollowReference;
-                boolean profileChanged = composer.i(viewModel);
-                Object profileReference = com.zalnemex.pokerx.R();
+                boolean profileChanged = composer.changedInstance(viewModel);
+                Object profileReference = composer.rememberedValue();
                 if (profileChanged || profileReference == empty) {
                     ViewModelFunctionReference reference = new ViewModelFunctionReference(1, viewModel, MainViewModel.class, "navigateToUserProfileByUserResult",
                             "navigateToUserProfileByUserResult(Lcom/zalnemex/pokerx/data/model/UserResult;)V", 0, 22);
-                    composer.m0(reference);
+                    composer.updateRememberedValue(reference);
                     profileReference = reference;
                 }
                 ComposeWidgets.B(user, isFollowing, onUserClick, str, count, onFollow, onUnfollow, (Function1) (cl.d_2) profileReference,
@@ -980,13 +983,13 @@ public abstract class PostsComposablesKt {
             }
             h9.k0_2.B(composer, false, true, true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        scope = composer.v();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         updateLambda = new PostListLambda(suggestedUsers, viewModel, loadMore, $changed, 1);
-        scope.d = updateLambda;
+        scope.updateScope(updateLambda);
     }
 }

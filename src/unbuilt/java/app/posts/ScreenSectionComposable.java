@@ -3,7 +3,7 @@ package app.posts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.main.MainViewModel;
 

@@ -35,7 +35,7 @@ public final class AvatarPickerCallback implements Function1 {
                             new ProcessUriLambda(editProfileViewModel, uri, null, 0),
                             3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 if (uri != null) {
@@ -46,7 +46,7 @@ public final class AvatarPickerCallback implements Function1 {
                             new ProcessUriLambda(editProfileViewModel2, uri, null, 1),
                             3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.e2;
 import app.media.ff_2;
@@ -34,6 +34,9 @@ import app.ui.i6_2;
 import app.ui.u8_2;
 
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Avatar editing screen. It shows the current image and a button that opens the system image
@@ -48,20 +51,20 @@ public abstract class AvatarSection {
      * When bit 1 of $changed is clear, or the composer is in default-reading mode, the passed vm
      * is replaced by one looked up from the ViewModelStoreOwner.
      */
-    public static final void EditAvatarContent(MainViewModel mainViewModel, EditProfileViewModel vm, m2.u_2 composer, int $changed) {
-        composer.e0(2016395242);
+    public static final void EditAvatarContent(MainViewModel mainViewModel, EditProfileViewModel vm, Composer composer, int $changed) {
+        composer.startRestartGroup(2016395242);
 
         int adjustedChanged = $changed;
         // The mainViewModel slot is marked changed (4) or unchanged (2), and the vm slot is always
         // marked 16. Masking with 19 therefore gives 18 only when mainViewModel is unchanged,
         // which is the only case that may skip.
-        adjustedChanged |= (composer.i(mainViewModel) ? 4 : 2) | 16;
+        adjustedChanged |= (composer.changedInstance(mainViewModel) ? 4 : 2) | 16;
 
-        if (composer.U(adjustedChanged & 1, (adjustedChanged & 19) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((adjustedChanged & 19) != 18, adjustedChanged & 1)) {
+            composer.startDefaults();
 
-            if (($changed & 1) == 0 || composer.D()) {
-                composer.d0(1890788296);
+            if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
+                composer.startReplaceableGroup(1890788296);
 
                 androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
                 // Without an owner the view model cannot be resolved. The body returns right away
@@ -73,7 +76,7 @@ public abstract class AvatarSection {
 
                 dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
 
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 w6.b extras = viewModelStoreOwner instanceof androidx.lifecycle.j_2
                         ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
                         : w6.a_2.b;
@@ -88,37 +91,37 @@ public abstract class AvatarSection {
                 );
 
                 // Each of these closes one of the two groups opened above, in reverse order.
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
 
                 vm = (EditProfileViewModel) viewModel;
             } else {
-                composer.X();
+                composer.skipToGroupEnd();
             }
 
-            composer.r();
+            composer.endDefaults();
 
-            z2_2 avatarUrlState = ff_2.a(vm.avatarUrl, composer);
-            z2_2 avatarBitmapState = ff_2.a(vm.avatarBitmap, composer);
-            m2.b1_2 loadingState = ff_2.a(vm.loading, composer);
+            State avatarUrlState = ff_2.a(vm.avatarUrl, composer);
+            State avatarBitmapState = ff_2.a(vm.avatarBitmap, composer);
+            MutableState loadingState = ff_2.a(vm.loading, composer);
 
-            Unit unit = Unit.a;
-            boolean changed1 = composer.i(vm) | composer.i(mainViewModel);
-            Object rememberedEffect = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Unit unit = Unit.INSTANCE;
+            boolean changed1 = composer.changedInstance(vm) | composer.changedInstance(mainViewModel);
+            Object rememberedEffect = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // Effects are re-created when either view model instance changes, so they never keep a
             // stale reference. The empty sentinel marks the first composition.
             if (changed1 || rememberedEffect == empty) {
                 rememberedEffect = new CardItemDataFactory(vm, mainViewModel, null, 0);
-                composer.m0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             m2.k_2.g(unit, (Function2) rememberedEffect, composer);
 
-            changed1 = composer.i(vm) | composer.i(mainViewModel);
-            rememberedEffect = com.zalnemex.pokerx.R();
+            changed1 = composer.changedInstance(vm) | composer.changedInstance(mainViewModel);
+            rememberedEffect = composer.rememberedValue();
             if (changed1 || rememberedEffect == empty) {
                 rememberedEffect = new CardItemDataFactory(vm, mainViewModel, null, 1);
-                composer.m0(rememberedEffect);
+                composer.updateRememberedValue(rememberedEffect);
             }
             // This is a second keyed-on-Unit effect with variant 1. It runs once per composition
             // entry, alongside variant 0.
@@ -126,24 +129,24 @@ public abstract class AvatarSection {
 
             // Loading state collector
             Boolean isLoading = (Boolean) loadingState.getValue();
-            changed1 = composer.g(loadingState) | composer.i(mainViewModel);
-            Object effectData = com.zalnemex.pokerx.R();
+            changed1 = composer.changed(loadingState) | composer.changedInstance(mainViewModel);
+            Object effectData = composer.rememberedValue();
             if (changed1 || effectData == empty) {
                 effectData = new RouteEffectCollector(mainViewModel, loadingState, null, 1);
-                composer.m0(effectData);
+                composer.updateRememberedValue(effectData);
             }
             // Keying on the loading value restarts the collector every time loading flips.
             m2.k_2.g(isLoading, (Function2) effectData, composer);
 
             // Image picker launcher
             i.b pickVisualMediaRequest = new i.b(2);
-            changed1 = composer.i(vm);
-            Object launcherCallback = com.zalnemex.pokerx.R();
+            changed1 = composer.changedInstance(vm);
+            Object launcherCallback = composer.rememberedValue();
             if (changed1 || launcherCallback == empty) {
                 // The picker result is sent to vm. The callback is re-remembered when vm changes,
                 // so results reach the current instance.
                 launcherCallback = new AvatarPickerCallback(vm, 0);
-                composer.m0(launcherCallback);
+                composer.updateRememberedValue(launcherCallback);
             }
             Function1 callback = (Function1) launcherCallback;
 
@@ -162,19 +165,19 @@ public abstract class AvatarSection {
                     0
             );
 
-            Integer hashCode = Long.hashCode(composer.T);
-            u2.g_2 context = composer.m();
+            Integer hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierWithBackground = a3.a_2.c(background, composer);
 
             z3.f_2 nodeFactory = z3.g_2.b;
             // Each layout node follows the same order: start the node, create it or reuse it, set
             // policy, context and hash, then apply the modifier. Every g0 must be closed by a
             // matching q(true).
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             z3.e_2 updateMeasurePolicy = z3.g_2.f;
@@ -213,15 +216,15 @@ public abstract class AvatarSection {
                     48
             );
 
-            Integer hashCode1 = Long.hashCode(composer.T);
-            u2.g_2 compositionContext = composer.m();
+            Integer hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier = a3.a_2.c(paddingModifier, composer);
 
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             m2.k_2.D(columnMeasurePolicy, updateMeasurePolicy, composer);
@@ -236,15 +239,15 @@ public abstract class AvatarSection {
 
             androidx.compose.ui.layout.MeasurePolicy alignModifier = i1.q_2.d(a3.d_2.d, false);
 
-            Integer hashCode2 = Long.hashCode(composer.T);
-            u2.g_2 contextForImage = composer.m();
+            Integer hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contextForImage = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier imageOrGradientModifier = a3.a_2.c(sizedModifier, composer);
 
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             m2.k_2.D(alignModifier, updateMeasurePolicy, composer);
@@ -259,7 +262,7 @@ public abstract class AvatarSection {
             // A picked bitmap takes precedence over the stored URL. The two branches use different
             // group keys so the composer can tell them apart.
             if (avatarBitmap != null) {
-                composer.c0(2067998369);
+                composer.startReplaceGroup(2067998369);
 
                 androidx.compose.ui.graphics.AndroidImageBitmap imageResult = new androidx.compose.ui.graphics.AndroidImageBitmap(avatarBitmap);
 
@@ -272,9 +275,9 @@ public abstract class AvatarSection {
                         232
                 );
 
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(2068294605);
+                composer.startReplaceGroup(2068294605);
 
                 String avatarUrl = (String) avatarUrlState.getValue();
 
@@ -287,10 +290,10 @@ public abstract class AvatarSection {
                         1976
                 );
 
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Closes the 200-sized image box. The next box is a sibling within the column.
-            composer.q(true);
+            composer.endNode();
 
             // Clickable button with background and border
             androidx.compose.ui.Modifier contentBox = androidx.compose.foundation.layout.b.t(
@@ -315,11 +318,11 @@ public abstract class AvatarSection {
                     q1.f_2.b(cornerRadius)
             );
 
-            boolean launcherChanged = composer.i(launcher);
-            Object onClick = com.zalnemex.pokerx.R();
+            boolean launcherChanged = composer.changedInstance(launcher);
+            Object onClick = composer.rememberedValue();
             if (launcherChanged || onClick == empty) {
                 onClick = new ActionLambda(launcher, 4);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
 
             androidx.compose.ui.Modifier clickable = i1.d_2.D(
@@ -337,15 +340,15 @@ public abstract class AvatarSection {
 
             androidx.compose.ui.layout.MeasurePolicy alignCenter = i1.q_2.d(a3.d_2.w, false);
 
-            Integer hashCode3 = Long.hashCode(composer.T);
-            u2.g_2 contextForClickable = composer.m();
+            Integer hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contextForClickable = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier clickableWithAlignment = a3.a_2.c(clickable, composer);
 
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             m2.k_2.D(alignCenter, updateMeasurePolicy, composer);
@@ -382,13 +385,13 @@ public abstract class AvatarSection {
             h9.k0_2.B(composer, true, true, true);
 
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
 
         // The restart uses index 0 in ProfileSectionLambda, which maps back to this method.
-        v1_2 scopeUpdateScope = composer.v();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ProfileSectionLambda(mainViewModel, vm, $changed, 0);
+            scopeUpdateScope.updateScope(new ProfileSectionLambda(mainViewModel, vm, $changed, 0));
         }
     }
 }

@@ -15,8 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.ff_2;
 import app.media.lg_2;
@@ -29,6 +29,9 @@ import app.ui.u8_2;
 import app.chat.ViewActionHandler;
 
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bio editing screen. It holds one multi-line text field bound to the view model's bio.
@@ -37,22 +40,22 @@ public abstract class BioSection {
     public static final float boxSize = 40;
     public static final float padding = 15;
 
-    public static final void EditBioContent(MainViewModel viewModel, EditProfileViewModel vm, m2.u_2 composer, int changedBits) {
-        composer.e0(2113433484);
+    public static final void EditBioContent(MainViewModel viewModel, EditProfileViewModel vm, Composer composer, int changedBits) {
+        composer.startRestartGroup(2113433484);
 
         // 4 or 2 reports whether viewModel changed, and 16 always flags vm. The body may skip only
         // when dirtyBits & 19 equals 18.
-        int dirtyBits = changedBits | (composer.i(viewModel) ? 4 : 2) | 16;
+        int dirtyBits = changedBits | (composer.changedInstance(viewModel) ? 4 : 2) | 16;
 
-        if (composer.U(dirtyBits & 1, (dirtyBits & 19) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((dirtyBits & 19) != 18, dirtyBits & 1)) {
+            composer.startDefaults();
 
             // The view model is looked up again unless bit 1 is set and defaults need not be read.
             // This is the reverse of the check in the avatar screen, with the same effect.
-            if ((changedBits & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changedBits & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
 
                 androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
                 // With no owner the method returns early, leaving no restart registered.
@@ -62,7 +65,7 @@ public abstract class BioSection {
                 }
 
                 dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
 
                 w6.b extras = (viewModelStoreOwner instanceof androidx.lifecycle.j_2)
                         ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
@@ -77,38 +80,38 @@ public abstract class BioSection {
                         composer
                 );
 
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
 
                 vm = (EditProfileViewModel) editProfileViewModel;
             }
 
-            composer.r();
+            composer.endDefaults();
 
-            z2_2 bioState = ff_2.a(vm.bio, composer);
+            State bioState = ff_2.a(vm.bio, composer);
 
-            m2.b1_2 loadingState = ff_2.a(vm.loading, composer);
+            MutableState loadingState = ff_2.a(vm.loading, composer);
 
-            Unit unit = Unit.a;
-            boolean isChanged = composer.i(vm) | composer.i(viewModel);
-            Object effectBlock = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Unit unit = Unit.INSTANCE;
+            boolean isChanged = composer.changedInstance(vm) | composer.changedInstance(viewModel);
+            Object effectBlock = composer.rememberedValue();
+            Object empty = m2.p_2.a;
 
             if (isChanged || effectBlock == empty) {
                 // Variants 2 and 3 of the shared effect factory belong to bio; variants 0 and 1
                 // belong to the avatar screen.
                 effectBlock = new CardItemDataFactory(vm, viewModel, null, 2);
-                composer.m0(effectBlock);
+                composer.updateRememberedValue(effectBlock);
             }
 
             m2.k_2.g(unit, (Function2) effectBlock, composer);
 
-            isChanged = composer.i(vm) | composer.i(viewModel);
-            effectBlock = com.zalnemex.pokerx.R();
+            isChanged = composer.changedInstance(vm) | composer.changedInstance(viewModel);
+            effectBlock = composer.rememberedValue();
 
             if (isChanged || effectBlock == empty) {
                 effectBlock = new CardItemDataFactory(vm, viewModel, null, 3);
-                composer.m0(effectBlock);
+                composer.updateRememberedValue(effectBlock);
             }
 
             m2.k_2.g(unit, (Function2) effectBlock, composer);
@@ -117,12 +120,12 @@ public abstract class BioSection {
 
             // Route collection restarts whenever loading changes. Variant 2 sets it apart from the
             // avatar screen's collector.
-            isChanged = composer.g(loadingState) | composer.i(viewModel);
-            effectBlock = com.zalnemex.pokerx.R();
+            isChanged = composer.changed(loadingState) | composer.changedInstance(viewModel);
+            effectBlock = composer.rememberedValue();
 
             if (isChanged || effectBlock == empty) {
                 effectBlock = new RouteEffectCollector(viewModel, loadingState, null, 2);
-                composer.m0(effectBlock);
+                composer.updateRememberedValue(effectBlock);
             }
 
             m2.k_2.g(isLoading, (Function2) effectBlock, composer);
@@ -147,17 +150,17 @@ public abstract class BioSection {
                     0
             );
 
-            Integer rememberedIndex = Long.hashCode(composer.T);
-            u2.g_2 compositionContext = composer.m();
+            Integer rememberedIndex = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierWithBackground = a3.a_2.c(backgroundModifier, composer);
 
             z3.f_2 applier = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.l(applier);
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             z3.e_2 setPolicy = z3.g_2.f;
@@ -203,16 +206,16 @@ public abstract class BioSection {
                     0
             );
 
-            Integer innerIndex = Long.hashCode(composer.T);
-            u2.g_2 innerCompositionContext = composer.m();
+            Integer innerIndex = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerCompositionContext = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerModifierWithBackground = a3.a_2.c(paddingModifier, composer);
 
-            composer.g0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.l(applier);
+            if (composer.getInserting()) {
+                composer.createNode(applier);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             m2.k_2.D(rowPolicy, setPolicy, composer);
@@ -223,8 +226,8 @@ public abstract class BioSection {
             // Text field
             String bioValue = (String) bioState.getValue();
 
-            boolean isBioChanged = composer.i(vm);
-            Object textChanged = com.zalnemex.pokerx.R();
+            boolean isBioChanged = composer.changedInstance(vm);
+            Object textChanged = composer.rememberedValue();
 
             if (isBioChanged || textChanged == empty) {
                 // Each typed change calls vm.setBio. The reference is re-remembered when vm
@@ -238,7 +241,7 @@ public abstract class BioSection {
                         0,
                         24
                 );
-                composer.m0(setBio);
+                composer.updateRememberedValue(setBio);
                 textChanged = setBio;
             }
 
@@ -289,16 +292,16 @@ public abstract class BioSection {
             );
 
             // Ending of all composables
-            composer.q(true); // for innerBox
-            composer.q(true); // for outerBox
+            composer.endNode(); // for innerBox
+            composer.endNode(); // for outerBox
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
 
-        v1_2 currentScopeUpdate = composer.v();
+        ScopeUpdateScope currentScopeUpdate = composer.endRestartGroup();
         if (currentScopeUpdate != null) {
             // Index 1 maps back to this method in ProfileSectionLambda.
-            currentScopeUpdate.d = new ProfileSectionLambda(viewModel, vm, changedBits, 1);
+            currentScopeUpdate.updateScope(new ProfileSectionLambda(viewModel, vm, changedBits, 1));
         }
     }
 }

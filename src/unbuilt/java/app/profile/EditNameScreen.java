@@ -11,12 +11,12 @@ import com.zalnemex.pokerx.R;
 
 import app.action.ActionReference;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.chat.ViewActionHandler;
 import app.compose.ComposableLambdas;
 import app.compose.CompositionContext;
@@ -76,20 +76,20 @@ public abstract class EditNameScreen {
      * the defaults, it resolves one from the local ViewModelStoreOwner.
      */
     public static final void EditNameContent(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer $composer, int $changed) {
-        $composer.e0(-2046222038);
+        $composer.startRestartGroup(-2046222038);
         // Bit 4 is always set, so viewModel is treated as changed. The mainViewModel bits are 4 if
         // it changed and 2 if unchanged. Skipping is possible only when (changed & 19) equals 18.
-        int changed = $changed | ($composer.i(mainViewModel) ? 4 : 2) | 16;
-        if ($composer.U(changed & 1, (changed & 19) != 18)) {
-            $composer.Z();
+        int changed = $changed | ($composer.changedInstance(mainViewModel) ? 4 : 2) | 16;
+        if ($composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            $composer.startDefaults();
             EditProfileViewModel viewModel2;
             // Bit 0 of $changed plus a non-default pass means the caller already supplied the
             // defaults, so the passed viewModel is reused and no lookup happens.
-            if (($changed & 1) != 0 && !$composer.D()) {
-                $composer.X();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 viewModel2 = viewModel;
             } else {
-                $composer.d0(1890788296);
+                $composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner current$iv = LocalViewModelStoreOwner.current($composer);
                 // With no store owner in scope, the method logs an error and returns before the
                 // restart scope is registered, so this screen will not recompose on its own.
@@ -98,44 +98,44 @@ public abstract class EditNameScreen {
                     return;
                 }
                 KoinScope scope$iv = HiltViewModels.getScope(current$iv, $composer);
-                $composer.d0(1729797275);
+                $composer.startReplaceableGroup(1729797275);
                 // Owners that supply default creation extras pass them to the factory. All others
                 // use the empty extras.
                 CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).d() : EmptyCreationExtras.instance;
                 ViewModel viewModel3 = ViewModelProviderKt.viewModel(EditProfileViewModel.class, current$iv, null, scope$iv, extras$iv, $composer);
-                $composer.q(false);
-                $composer.q(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 viewModel2 = (EditProfileViewModel) viewModel3;
             }
-            $composer.r();
+            $composer.endDefaults();
             State nameState = LifecycleIconsKt.collectFlowAsState(viewModel2.name, $composer);
             MutableState isLoadingState = LifecycleIconsKt.collectFlowAsState(viewModel2.isLoading, $composer);
             Unit value$iv = Unit.INSTANCE;
-            boolean invalid$iv$iv = $composer.i(viewModel2) | $composer.i(mainViewModel);
+            boolean invalid$iv$iv = $composer.changedInstance(viewModel2) | $composer.changedInstance(mainViewModel);
             // This is the remember pattern: the cached lambda is rebuilt only when a captured view
             // model changes or the slot is still empty.
-            Object it$iv$iv = $com.zalnemex.pokerx.R();
-            ComposerEmptyMarker empty = ComposerCompanion.empty;
+            Object it$iv$iv = $composer.rememberedValue();
+            Object empty = ComposerCompanion.empty;
             if (invalid$iv$iv || it$iv$iv == empty) {
                 it$iv$iv = new ProfileEffectLambda(viewModel2, mainViewModel, null, 10);
-                $composer.m0(it$iv$iv);
+                $composer.updateRememberedValue(it$iv$iv);
             }
             // Both keys are Unit, so the two effects start once on entry and are not restarted by
             // later recompositions.
             ComposeUpdater.launchedEffect(value$iv, (Function2) it$iv$iv, $composer);
-            boolean invalid$iv$iv2 = $composer.i(viewModel2) | $composer.i(mainViewModel);
-            Object it$iv$iv2 = $com.zalnemex.pokerx.R();
+            boolean invalid$iv$iv2 = $composer.changedInstance(viewModel2) | $composer.changedInstance(mainViewModel);
+            Object it$iv$iv2 = $composer.rememberedValue();
             if (invalid$iv$iv2 || it$iv$iv2 == empty) {
                 it$iv$iv2 = new ProfileEffectLambda(viewModel2, mainViewModel, null, 11);
-                $composer.m0(it$iv$iv2);
+                $composer.updateRememberedValue(it$iv$iv2);
             }
             ComposeUpdater.launchedEffect(value$iv, (Function2) it$iv$iv2, $composer);
             Boolean isLoading = (Boolean) isLoadingState.getValue();
-            boolean invalid$iv$iv3 = $composer.g(isLoadingState) | $composer.i(mainViewModel);
-            Object it$iv$iv3 = $com.zalnemex.pokerx.R();
+            boolean invalid$iv$iv3 = $composer.changed(isLoadingState) | $composer.changedInstance(mainViewModel);
+            Object it$iv$iv3 = $composer.rememberedValue();
             if (invalid$iv$iv3 || it$iv$iv3 == empty) {
                 it$iv$iv3 = new RouteEffectCollector(mainViewModel, isLoadingState, null, 6);
-                $composer.m0(it$iv$iv3);
+                $composer.updateRememberedValue(it$iv$iv3);
             }
             // This effect is keyed on the loading value, so it restarts every time isLoading
             // flips.
@@ -147,16 +147,16 @@ public abstract class EditNameScreen {
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = Arrangement.c;
             Alignment.Horizontal alignment = AlignmentCompanion.start;
             MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
-            int keyHash = Long.hashCode($composer.T);
-            CompositionContext currentCompositionLocalMap$iv = $composer.m();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv4, $composer);
             ComposeUiNode.h0.getClass();
             ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             ComposeNodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(measurePolicy$iv, setMeasurePolicy, $composer);
@@ -179,14 +179,14 @@ public abstract class EditNameScreen {
             float verticalPadding = topPadding;
             Modifier field = LayoutModifiers.paddingSymmetric(n2$iv, EditNameScreen.startPadding, verticalPadding);
             MeasurePolicy fieldColumnAlignment = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
-            int fieldKeyHash = Long.hashCode($composer.T);
-            CompositionContext fieldCompositionLocalMap$iv = $composer.m();
+            int fieldKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext fieldCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier fieldModifier$iv$iv$iv = ModifierComposer.materialize(field, $composer);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             ComposeUpdater.set(fieldColumnAlignment, setMeasurePolicy, $composer);
             ComposeUpdater.set(fieldCompositionLocalMap$iv, setLocalMap, $composer);
@@ -195,13 +195,13 @@ public abstract class EditNameScreen {
             NodeUpdateHelper.setKeyHashAndInit(fieldKeyHash, $composer, setKeyHash, $composer, nodeInitializer);
             ComposeUpdater.set(fieldModifier$iv$iv$iv, setModifier, $composer);
             String name = (String) nameState.getValue();
-            boolean invalid$iv$iv4 = $composer.i(viewModel2);
-            Object it$iv$iv4 = $com.zalnemex.pokerx.R();
+            boolean invalid$iv$iv4 = $composer.changedInstance(viewModel2);
+            Object it$iv$iv4 = $composer.rememberedValue();
             if (invalid$iv$iv4 || it$iv$iv4 == empty) {
                 // A method reference to EditProfileViewModel.setName, so each keystroke updates
                 // the view model directly.
                 it$iv$iv4 = new ViewActionHandler(1, viewModel2, EditProfileViewModel.class, "setName", "setName(Ljava/lang/String;)V", 0, 25);
-                $composer.m0(it$iv$iv4);
+                $composer.updateRememberedValue(it$iv$iv4);
             }
             Function1 onNameChange = (Function1) (ActionReference) it$iv$iv4;
             long fontSize = TextUnitKt.e(17);
@@ -216,16 +216,16 @@ public abstract class EditNameScreen {
             TextInputField.render(name, onNameChange, fontSize, placeholder, 0L, 0L, 1, false, null, null, null, 0, null, fieldModifier, $composer, 1573248, 0, 8112);
             // These two q(true) calls close the inner field column and the outer screen column, in
             // that order.
-            $composer.q(true);
-            $composer.q(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.X();
+            $composer.skipToGroupEnd();
         }
         EditProfileViewModel scopeViewModel = viewModel;
-        ScopeUpdateScope updateScope = $composer.v();
+        ScopeUpdateScope updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
             // The restart lambda captures the original $changed rather than the augmented flags.
-            updateScope.d = new ProfileSectionLambda(mainViewModel, scopeViewModel, $changed, 6);
+            updateScope.updateScope(new ProfileSectionLambda(mainViewModel, scopeViewModel, $changed, 6));
         }
     }
 }

@@ -11,12 +11,12 @@ import com.zalnemex.pokerx.R;
 
 import app.action.ActionReference;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.chat.ViewActionHandler;
 import app.compose.ComposableLambdas;
 import app.compose.CompositionContext;
@@ -76,20 +76,20 @@ public abstract class EditPokerIdScreen {
     }
 
     public static final void EditPokerIdContent(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer $composer, int $changed) {
-        $composer.e0(-1085604278);
+        $composer.startRestartGroup(-1085604278);
         // Bit 4 is always set, so viewModel counts as changed. Skipping requires (changed & 19) to
         // equal 18.
-        int changed = $changed | ($composer.i(mainViewModel) ? 4 : 2) | 16;
-        if ($composer.U(changed & 1, (changed & 19) != 18)) {
-            $composer.Z();
+        int changed = $changed | ($composer.changedInstance(mainViewModel) ? 4 : 2) | 16;
+        if ($composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            $composer.startDefaults();
             EditProfileViewModel viewModel2;
             // The passed viewModel is reused only when the caller marked its defaults as already
             // applied and this is not a default-resolving pass.
-            if (($changed & 1) != 0 && !$composer.D()) {
-                $composer.X();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 viewModel2 = viewModel;
             } else {
-                $composer.d0(1890788296);
+                $composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner current$iv = LocalViewModelStoreOwner.current($composer);
                 // Returning here skips the restart-scope registration at the end, so the screen
                 // never recomposes itself.
@@ -98,41 +98,41 @@ public abstract class EditPokerIdScreen {
                     return;
                 }
                 KoinScope scope$iv = HiltViewModels.getScope(current$iv, $composer);
-                $composer.d0(1729797275);
+                $composer.startReplaceableGroup(1729797275);
                 CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).d() : EmptyCreationExtras.instance;
                 ViewModel viewModel3 = ViewModelProviderKt.viewModel(EditProfileViewModel.class, current$iv, null, scope$iv, extras$iv, $composer);
-                $composer.q(false);
-                $composer.q(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 viewModel2 = (EditProfileViewModel) viewModel3;
             }
-            $composer.r();
+            $composer.endDefaults();
             State pokerXIdState = LifecycleIconsKt.collectFlowAsState(viewModel2.pokerXId, $composer);
             MutableState isLoadingState = LifecycleIconsKt.collectFlowAsState(viewModel2.isLoading, $composer);
             Unit value$iv = Unit.INSTANCE;
-            boolean invalid$iv$iv = $composer.i(viewModel2) | $composer.i(mainViewModel);
+            boolean invalid$iv$iv = $composer.changedInstance(viewModel2) | $composer.changedInstance(mainViewModel);
             // The effect lambda is rebuilt only when one of its view models changes or the
             // remember slot is empty.
-            Object it$iv$iv = $com.zalnemex.pokerx.R();
-            ComposerEmptyMarker empty = ComposerCompanion.empty;
+            Object it$iv$iv = $composer.rememberedValue();
+            Object empty = ComposerCompanion.empty;
             if (invalid$iv$iv || it$iv$iv == empty) {
                 it$iv$iv = new ProfileEffectLambda(viewModel2, mainViewModel, null, 12);
-                $composer.m0(it$iv$iv);
+                $composer.updateRememberedValue(it$iv$iv);
             }
             // Unit keys mean both effects run once per entry into the composition.
             ComposeUpdater.launchedEffect(value$iv, (Function2) it$iv$iv, $composer);
-            boolean invalid$iv$iv2 = $composer.i(viewModel2) | $composer.i(mainViewModel);
-            Object it$iv$iv2 = $com.zalnemex.pokerx.R();
+            boolean invalid$iv$iv2 = $composer.changedInstance(viewModel2) | $composer.changedInstance(mainViewModel);
+            Object it$iv$iv2 = $composer.rememberedValue();
             if (invalid$iv$iv2 || it$iv$iv2 == empty) {
                 it$iv$iv2 = new ProfileEffectLambda(viewModel2, mainViewModel, null, 13);
-                $composer.m0(it$iv$iv2);
+                $composer.updateRememberedValue(it$iv$iv2);
             }
             ComposeUpdater.launchedEffect(value$iv, (Function2) it$iv$iv2, $composer);
             Boolean isLoading = (Boolean) isLoadingState.getValue();
-            boolean invalid$iv$iv3 = $composer.g(isLoadingState) | $composer.i(mainViewModel);
-            Object it$iv$iv3 = $com.zalnemex.pokerx.R();
+            boolean invalid$iv$iv3 = $composer.changed(isLoadingState) | $composer.changedInstance(mainViewModel);
+            Object it$iv$iv3 = $composer.rememberedValue();
             if (invalid$iv$iv3 || it$iv$iv3 == empty) {
                 it$iv$iv3 = new RouteEffectCollector(mainViewModel, isLoadingState, null, 7);
-                $composer.m0(it$iv$iv3);
+                $composer.updateRememberedValue(it$iv$iv3);
             }
             // The effect is keyed on isLoading and restarts on each change of the loading flag.
             ComposeUpdater.launchedEffect(isLoading, (Function2) it$iv$iv3, $composer);
@@ -143,16 +143,16 @@ public abstract class EditPokerIdScreen {
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = Arrangement.c;
             Alignment.Horizontal alignment = AlignmentCompanion.start;
             MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
-            int keyHash = Long.hashCode($composer.T);
-            CompositionContext currentCompositionLocalMap$iv = $composer.m();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv4, $composer);
             ComposeUiNode.h0.getClass();
             ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             ComposeNodeSetter setMeasurePolicy = ComposeUiNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(measurePolicy$iv, setMeasurePolicy, $composer);
@@ -174,26 +174,26 @@ public abstract class EditPokerIdScreen {
             float verticalPadding = topPadding;
             Modifier field = LayoutModifiers.paddingSymmetric(n2$iv, EditPokerIdScreen.startPadding, verticalPadding);
             MeasurePolicy fieldColumnAlignment = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
-            int fieldKeyHash = Long.hashCode($composer.T);
-            CompositionContext fieldCompositionLocalMap$iv = $composer.m();
+            int fieldKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext fieldCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier fieldModifier$iv$iv$iv = ModifierComposer.materialize(field, $composer);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(factory$iv$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             ComposeUpdater.set(fieldColumnAlignment, setMeasurePolicy, $composer);
             ComposeUpdater.set(fieldCompositionLocalMap$iv, setLocalMap, $composer);
             NodeUpdateHelper.setKeyHashAndInit(fieldKeyHash, $composer, setKeyHash, $composer, nodeInitializer);
             ComposeUpdater.set(fieldModifier$iv$iv$iv, setModifier, $composer);
             String pokerXId = (String) pokerXIdState.getValue();
-            boolean invalid$iv$iv4 = $composer.i(viewModel2);
-            Object it$iv$iv4 = $com.zalnemex.pokerx.R();
+            boolean invalid$iv$iv4 = $composer.changedInstance(viewModel2);
+            Object it$iv$iv4 = $composer.rememberedValue();
             if (invalid$iv$iv4 || it$iv$iv4 == empty) {
                 // Each text change is forwarded straight to EditProfileViewModel.setPokerXId.
                 it$iv$iv4 = new ViewActionHandler(1, viewModel2, EditProfileViewModel.class, "setPokerXId", "setPokerXId(Ljava/lang/String;)V", 0, 26);
-                $composer.m0(it$iv$iv4);
+                $composer.updateRememberedValue(it$iv$iv4);
             }
             Function1 onPokerXIdChange = (Function1) (ActionReference) it$iv$iv4;
             long fontSize = TextUnitKt.e(17);
@@ -214,17 +214,17 @@ public abstract class EditPokerIdScreen {
             // hint color.
             TextKt.b(hint, LayoutModifiers.paddingDefault(companion, 0.0F, hintVerticalPadding = 20, 0.0F, hintVerticalPadding, 5), hintColor, hintFontSize, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, $composer, 25008, 0, 262120);
-            $composer.q(true);
-            $composer.q(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.X();
+            $composer.skipToGroupEnd();
         }
         EditProfileViewModel scopeViewModel = viewModel;
-        ScopeUpdateScope updateScope = $composer.v();
+        ScopeUpdateScope updateScope = $composer.endRestartGroup();
         if (updateScope != null) {
             // Restart with the caller's original $changed bits; the view model stored above is
             // passed back in.
-            updateScope.d = new ProfileSectionLambda(mainViewModel, scopeViewModel, $changed, 7);
+            updateScope.updateScope(new ProfileSectionLambda(mainViewModel, scopeViewModel, $changed, 7));
         }
     }
 }

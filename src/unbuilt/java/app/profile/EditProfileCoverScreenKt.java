@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.e2;
 import app.media.ff_2;
@@ -34,6 +34,9 @@ import app.ui.i6_2;
 import app.ui.u8_2;
 
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Screen for viewing and picking a profile cover image; the padding values are in dp.
@@ -52,18 +55,18 @@ public abstract class EditProfileCoverScreenKt {
      * group reports whether a parameter changed. Here 4 or 2 marks mainViewModel as changed or
      * unchanged, and 0x10 always treats the edit model as uncertain.
      */
-    public static final void EditProfileCoverScreen(MainViewModel mainViewModel, EditProfileViewModel editProfileViewModel, m2.u_2 composer, int changed) {
-        composer.e0(-1600868626);
-        int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | 0x10;
+    public static final void EditProfileCoverScreen(MainViewModel mainViewModel, EditProfileViewModel editProfileViewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1600868626);
+        int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         // The body is skipped only when nothing changed; the bits test as 18 only when both
         // parameters report unchanged and no forced recompose is set.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             // An edit model is resolved from the ViewModelStoreOwner when the caller's default bit
             // is clear or defaults must be recomputed.
-            if ((changed & 1) == 0 || composer.D()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 // No view model passed in: obtain it from the current ViewModelStoreOwner
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.b1_2 owner = x6.a_2.a(composer);
                 // With no owner, the composable stops after reporting the error and does not
                 // register a restart scope.
@@ -72,74 +75,74 @@ public abstract class EditProfileCoverScreenKt {
                     return;
                 }
                 dk.f_2 factory = zd_2.a(owner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, factory, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 editProfileViewModel = (EditProfileViewModel) viewModel;
             } else {
-                composer.X();
+                composer.skipToGroupEnd();
             }
-            composer.r();
-            z2_2 coverUrl = ff_2.a(editProfileViewModel.coverUrl, composer);
-            z2_2 coverBitmap = ff_2.a(editProfileViewModel.coverBitmap, composer);
-            m2.b1_2 loading = ff_2.a(editProfileViewModel.loading, composer);
+            composer.endDefaults();
+            State coverUrl = ff_2.a(editProfileViewModel.coverUrl, composer);
+            State coverBitmap = ff_2.a(editProfileViewModel.coverBitmap, composer);
+            MutableState loading = ff_2.a(editProfileViewModel.loading, composer);
             Unit unit = Unit.INSTANCE;
             // Each effect is rebuilt only when a view model instance changes; otherwise the
             // remembered instance is reused so the effect keeps its key.
-            boolean effectChanged = composer.i(editProfileViewModel) | composer.i(mainViewModel);
-            Object effect = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            boolean effectChanged = composer.changedInstance(editProfileViewModel) | composer.changedInstance(mainViewModel);
+            Object effect = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (effectChanged || effect == empty) {
                 effect = new ProfileContentCoroutine(editProfileViewModel, mainViewModel, null, 6);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
             }
             m2.k_2.g(unit, (Function2) effect, composer);
-            boolean secondEffectChanged = composer.i(editProfileViewModel) | composer.i(mainViewModel);
-            Object secondEffect = com.zalnemex.pokerx.R();
+            boolean secondEffectChanged = composer.changedInstance(editProfileViewModel) | composer.changedInstance(mainViewModel);
+            Object secondEffect = composer.rememberedValue();
             if (secondEffectChanged || secondEffect == empty) {
                 secondEffect = new ProfileContentCoroutine(editProfileViewModel, mainViewModel, null, 7);
-                composer.m0(secondEffect);
+                composer.updateRememberedValue(secondEffect);
             }
             m2.k_2.g(unit, (Function2) secondEffect, composer);
             Boolean loadingValue = (Boolean) loading.getValue();
             loadingValue.booleanValue();
             // Keyed on the loading value, so the collector restarts whenever loading flips between
             // true and false.
-            boolean loadingChanged = composer.g(loading) | composer.i(mainViewModel);
-            Object loadingEffect = com.zalnemex.pokerx.R();
+            boolean loadingChanged = composer.changed(loading) | composer.changedInstance(mainViewModel);
+            Object loadingEffect = composer.rememberedValue();
             if (loadingChanged || loadingEffect == empty) {
                 loadingEffect = new RouteEffectCollector(mainViewModel, loading, null, 4);
-                composer.m0(loadingEffect);
+                composer.updateRememberedValue(loadingEffect);
             }
             m2.k_2.g(loadingValue, (Function2) loadingEffect, composer);
             // The activity-result contract object is created on every composition, while the
             // result handler is remembered per edit model.
             i.b contract = new i.b(2);
-            boolean viewModelChanged = composer.i(editProfileViewModel);
-            Object onResult = com.zalnemex.pokerx.R();
+            boolean viewModelChanged = composer.changedInstance(editProfileViewModel);
+            Object onResult = composer.rememberedValue();
             if (viewModelChanged || onResult == empty) {
                 onResult = new ActivityHandler(editProfileViewModel, 1);
-                composer.m0(onResult);
+                composer.updateRememberedValue(onResult);
             }
             f.j_2 launcher = md_2.a(contract, (Function1) onResult, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            u2.g_2 locals = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = a3.a_2.c(background, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // When inserting, a new layout node is created; otherwise the existing node is reused.
             // The setters must then run in this order: policy, locals, key, modifier.
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -159,14 +162,14 @@ public abstract class EditProfileCoverScreenKt {
             float vertical = verticalPadding;
             androidx.compose.ui.Modifier padded = i1.d_2.C(scrollable, horizontalPadding, vertical);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(top, a3.d_2.n0, composer, 48);
-            int contentKey = Long.hashCode(composer.T);
-            u2.g_2 contentLocals = composer.m();
+            int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentModifier = a3.a_2.c(padded, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(contentPolicy, setMeasurePolicy, composer);
             m2.k_2.D(contentLocals, setLocals, composer);
@@ -178,13 +181,13 @@ public abstract class EditProfileCoverScreenKt {
             // A freshly picked bitmap takes precedence over the stored URL; a null URL is passed
             // on to the image loader unchanged.
             if (bitmap != null) {
-                composer.c0(-839060007);
+                composer.startReplaceGroup(-839060007);
                 c1.s_2.d(new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap), androidx.compose.foundation.layout.b.e(modifier, 1.0F), contentScale, composer, 25008, 232);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-838785626);
+                composer.startReplaceGroup(-838785626);
                 e2.a((String) coverUrl.getValue(), androidx.compose.foundation.layout.b.e(modifier, 1.0F), contentScale, composer, 1573296, 1976);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             androidx.compose.ui.Modifier buttonSize = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.g(i1.d_2.F(modifier,
                     0.0F, 30, 0.0F, 0.0F, 13), 40), 120, 0.0F, 2);
@@ -192,22 +195,22 @@ public abstract class EditProfileCoverScreenKt {
             androidx.compose.ui.Modifier bordered = c1.s_2.i(e3.f_2.b(buttonSize, q1.f_2.b(cornerRadius)), 1, h3.s_2.d, q1.f_2.b(cornerRadius));
             // The click handler launches the picker and is remembered per launcher instance, so
             // recompositions do not allocate a new one.
-            boolean launcherChanged = composer.i(launcher);
-            Object onClick = com.zalnemex.pokerx.R();
+            boolean launcherChanged = composer.changedInstance(launcher);
+            Object onClick = composer.rememberedValue();
             if (launcherChanged || onClick == empty) {
                 onClick = new ActionLambda(launcher, 5);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             androidx.compose.ui.Modifier clickable = i1.d_2.D(c1.s_2.m(bordered, false, null, (Function0) onClick, 15), 16, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int boxKey = Long.hashCode(composer.T);
-            u2.g_2 boxLocals = composer.m();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = a3.a_2.c(clickable, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
             m2.k_2.D(boxLocals, setLocals, composer);
@@ -217,13 +220,13 @@ public abstract class EditProfileCoverScreenKt {
                     null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             h9.k0_2.B(composer, true, true, true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The restart scope calls this composable again with the same arguments, including the
         // resolved edit model.
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActivityEffectLambda(mainViewModel, editProfileViewModel, changed, 4);
+            scope.updateScope(new ActivityEffectLambda(mainViewModel, editProfileViewModel, changed, 4));
         }
     }
 }

@@ -13,7 +13,7 @@ import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.actions.ComposerCompanion;
 
@@ -65,7 +65,7 @@ public final class EditProfileSaveButton implements Function2 {
                 int intValue = (Integer) obj2;
                 // Bit 1 forces execution. With bits 3 equal to 2, nothing changed and the content
                 // is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     EditProfileViewModel editProfileViewModel = this.profileState;
                     boolean z = composer.changedInstance(editProfileViewModel);
                     Object rememberedValue = composer.rememberedValue();
@@ -79,14 +79,14 @@ public final class EditProfileSaveButton implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     // The compound key hash is taken before the node is emitted, so it identifies
                     // this node's position in the composition.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierComposer.materialize(then, composer);
                     ComposeNodeFactory composeNodeFactory = ComposeUiNode.factory;
                     // A new node is created on first insertion; on recomposition the existing node
                     // is reused. Either way the setters below then apply only values that differ.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
@@ -101,7 +101,7 @@ public final class EditProfileSaveButton implements Function2 {
                     TextKt.render(StringResources.getString(R.string.EditProfile_ButtonSave, composer), null, AppColors.buttonText, TextUnitKt.sp(16), null, FontWeight.Normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                     // Passing true closes the reusable node opened by startReusableNode. Dropping
                     // this call would leave the node group unbalanced.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -109,7 +109,7 @@ public final class EditProfileSaveButton implements Function2 {
             case 1:
                 composer = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     EditProfileViewModel editProfileViewModel2 = this.profileState;
                     boolean z3 = composer.changedInstance(editProfileViewModel2);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -120,12 +120,12 @@ public final class EditProfileSaveButton implements Function2 {
                     }
                     Modifier then2 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue2, 15);
                     MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ModifierComposer.materialize(then2, composer);
                     ComposeNodeFactory composeNodeFactory2 = ComposeUiNode.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory2);
                     } else {
                         composer.useNode();
@@ -136,7 +136,7 @@ public final class EditProfileSaveButton implements Function2 {
                     ComposeUpdater.init(composer, ComposeUiNode.initNode);
                     ComposeUpdater.set(materialize2, ComposeUiNode.setModifier, composer);
                     TextKt.render(StringResources.getString(R.string.EditProfile_ButtonSave, composer), null, AppColors.buttonText, TextUnitKt.sp(16), null, FontWeight.Normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -144,7 +144,7 @@ public final class EditProfileSaveButton implements Function2 {
             case 2:
                 composer2 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     EditProfileViewModel editProfileViewModel3 = this.profileState;
                     boolean z5 = composer2.changedInstance(editProfileViewModel3);
                     Object rememberedValue3 = composer2.rememberedValue();
@@ -155,12 +155,12 @@ public final class EditProfileSaveButton implements Function2 {
                     }
                     Modifier then3 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue3, 15);
                     MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int hashCode3 = Long.hashCode(composer2.compoundKeyHash);
+                    int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ModifierComposer.materialize(then3, composer2);
                     ComposeNodeFactory composeNodeFactory3 = ComposeUiNode.factory;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNodeFactory3);
                     } else {
                         composer2.useNode();
@@ -171,7 +171,7 @@ public final class EditProfileSaveButton implements Function2 {
                     ComposeUpdater.init(composer2, ComposeUiNode.initNode);
                     ComposeUpdater.set(materialize3, ComposeUiNode.setModifier, composer2);
                     TextKt.render(StringResources.getString(R.string.EditProfile_ButtonSave, composer2), null, AppColors.buttonText, TextUnitKt.sp(16), null, FontWeight.Normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 262058);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class EditProfileSaveButton implements Function2 {
             case 3:
                 composer2 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     EditProfileViewModel editProfileViewModel4 = this.profileState;
                     boolean z7 = composer2.changedInstance(editProfileViewModel4);
                     Object rememberedValue4 = composer2.rememberedValue();
@@ -190,12 +190,12 @@ public final class EditProfileSaveButton implements Function2 {
                     }
                     Modifier then4 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue4, 15);
                     MeasurePolicy measurePolicy4 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int hashCode4 = Long.hashCode(composer2.compoundKeyHash);
+                    int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ModifierComposer.materialize(then4, composer2);
                     ComposeNodeFactory composeNodeFactory4 = ComposeUiNode.factory;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNodeFactory4);
                     } else {
                         composer2.useNode();
@@ -206,7 +206,7 @@ public final class EditProfileSaveButton implements Function2 {
                     ComposeUpdater.init(composer2, ComposeUiNode.initNode);
                     ComposeUpdater.set(materialize4, ComposeUiNode.setModifier, composer2);
                     TextKt.render(StringResources.getString(R.string.EditProfile_ButtonSave, composer2), null, AppColors.buttonText, TextUnitKt.sp(16), null, FontWeight.Normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597824, 0, 262058);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -214,7 +214,7 @@ public final class EditProfileSaveButton implements Function2 {
             case 4:
                 composer = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     EditProfileViewModel editProfileViewModel5 = this.profileState;
                     boolean z9 = composer.changedInstance(editProfileViewModel5);
                     Object rememberedValue5 = composer.rememberedValue();
@@ -226,12 +226,12 @@ public final class EditProfileSaveButton implements Function2 {
                     }
                     Modifier then5 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue5, 15);
                     MeasurePolicy measurePolicy5 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int hashCode5 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ModifierComposer.materialize(then5, composer);
                     ComposeNodeFactory composeNodeFactory5 = ComposeUiNode.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory5);
                     } else {
                         composer.useNode();
@@ -242,7 +242,7 @@ public final class EditProfileSaveButton implements Function2 {
                     ComposeUpdater.init(composer, ComposeUiNode.initNode);
                     ComposeUpdater.set(materialize5, ComposeUiNode.setModifier, composer);
                     TextKt.render(StringResources.getString(R.string.EditProfile_ButtonSave, composer), null, AppColors.buttonText, TextUnitKt.sp(16), null, FontWeight.Normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -250,7 +250,7 @@ public final class EditProfileSaveButton implements Function2 {
             case 5:
                 composer = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composer.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     EditProfileViewModel editProfileViewModel6 = this.profileState;
                     boolean z11 = composer.changedInstance(editProfileViewModel6);
                     Object rememberedValue6 = composer.rememberedValue();
@@ -261,12 +261,12 @@ public final class EditProfileSaveButton implements Function2 {
                     }
                     Modifier then6 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue6, 15);
                     MeasurePolicy measurePolicy6 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int hashCode6 = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ModifierComposer.materialize(then6, composer);
                     ComposeNodeFactory composeNodeFactory6 = ComposeUiNode.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory6);
                     } else {
                         composer.useNode();
@@ -277,7 +277,7 @@ public final class EditProfileSaveButton implements Function2 {
                     ComposeUpdater.init(composer, ComposeUiNode.initNode);
                     ComposeUpdater.set(materialize6, ComposeUiNode.setModifier, composer);
                     TextKt.render(StringResources.getString(R.string.EditProfile_ButtonSave, composer), null, AppColors.buttonText, TextUnitKt.sp(16), null, FontWeight.Normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class EditProfileSaveButton implements Function2 {
             default:
                 composer7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     EditProfileViewModel editProfileViewModel7 = this.profileState;
                     boolean z13 = composer7.changedInstance(editProfileViewModel7);
                     Object rememberedValue7 = composer7.rememberedValue();
@@ -298,12 +298,12 @@ public final class EditProfileSaveButton implements Function2 {
                     }
                     Modifier then7 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue7, 15);
                     MeasurePolicy measurePolicy7 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int hashCode7 = Long.hashCode(composer7.compoundKeyHash);
+                    int hashCode7 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     PersistentCompositionLocalMap currentCompositionLocalMap7 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ModifierComposer.materialize(then7, composer7);
                     ComposeNodeFactory composeNodeFactory7 = ComposeUiNode.factory;
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(composeNodeFactory7);
                     } else {
                         composer7.useNode();
@@ -314,7 +314,7 @@ public final class EditProfileSaveButton implements Function2 {
                     ComposeUpdater.init(composer7, ComposeUiNode.initNode);
                     ComposeUpdater.set(materialize7, ComposeUiNode.setModifier, composer7);
                     TextKt.render(StringResources.getString(R.string.EditProfile_ButtonSave, composer7), null, AppColors.buttonText, TextUnitKt.sp(16), null, FontWeight.Normal, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 1597824, 0, 262058);
-                    composer7.endGroup(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -2,10 +2,10 @@ package app.profile;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.functional.ComposableFunction3;
 import app.main.MainViewModel;
 import app.media.LazyColumnKt;
@@ -101,7 +101,7 @@ public final class PokerPanelContent implements ComposableFunction3 {
       ((Applier) $this$LazyColumn).getClass();
       // Skips the body only when the flags report no change (masked value 16). In that case the
       // previous output is kept through skipToGroupEnd.
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          FillElement modifier = androidx.compose.foundation.layout.b.c;
          // Every captured input must take part in this check. A field added to the builder but not
          // checked here would leave the cached builder holding an old reference.
@@ -151,6 +151,6 @@ public final class PokerPanelContent implements ComposableFunction3 {
          // Keeps whatever this group emitted last time.
          composer.skipToGroupEnd();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

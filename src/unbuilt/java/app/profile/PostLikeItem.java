@@ -36,7 +36,7 @@ import app.layout.LayoutModifiers;
 
 import app.reflect.ActionReference;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.actions.ComposerEmptyMarker;
 
@@ -94,7 +94,7 @@ public final class PostLikeItem implements CommentRepository {
         // Bits 48 hold the index state. 32 means changed and 16 means unchanged; both are only
         // computed when the caller left them unknown.
         if ((changed3 & 48) == 0) {
-            if (composer.changedInt(index)) {
+            if (composer.changed(index)) {
                 changed |= 32;
             } else {
                 changed |= 16;
@@ -102,14 +102,14 @@ public final class PostLikeItem implements CommentRepository {
         }
         // Mask 147 combines the force bit 1 with the "changed" bits 2 and 32 of the scope and the
         // index. A value of 146 means neither input changed, so the row may be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // Throws IndexOutOfBoundsException if index is outside results.
             UserPostLikeResult result = (UserPostLikeResult) this.results.get(index);
             composer.startReplaceableGroup(1691809696);
             final PostLikeResult like = result.like;
             final PostResult post = result.post;
             Object obj5 = composer.rememberedValue();
-            ComposerEmptyMarker composerEmptyMarker = ComposerCompanion.empty;
+            Object composerEmptyMarker = ComposerCompanion.empty;
             // The card callback is a shared constant, so it is stored once and reused on every
             // later recomposition.
             if (obj5 == composerEmptyMarker) {
@@ -179,10 +179,10 @@ public final class PostLikeItem implements CommentRepository {
                 // endGroup just below closes whichever group was opened.
                 composer.startReplaceableGroup(1642345599);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This second endGroup closes the group opened at the top of the executed branch, so
             // the pair must stay matched.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -30,7 +30,7 @@ import app.layout.LayoutModifiers;
 
 import app.reflect.ActionReference;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.actions.ComposerEmptyMarker;
 
@@ -91,7 +91,7 @@ public final class PostResultItem implements CommentRepository {
             changed = changed3;
         }
         if ((changed3 & 48) == 0) {
-            if (composer.changedInt(index)) {
+            if (composer.changed(index)) {
                 changed |= 32;
             } else {
                 changed |= 16;
@@ -99,7 +99,7 @@ public final class PostResultItem implements CommentRepository {
         }
         // Mask 147 combines the force bit with the changed bits of the scope and the index. A
         // value of 146 means nothing changed and the row is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             // Throws IndexOutOfBoundsException if index is outside results.
             PostResult result = (PostResult) this.results.get(index);
             composer.startReplaceableGroup(643505235);
@@ -107,7 +107,7 @@ public final class PostResultItem implements CommentRepository {
             if (result.deletedAt == null) {
                 composer.startReplaceableGroup(643532142);
                 Object obj5 = composer.rememberedValue();
-                ComposerEmptyMarker composerEmptyMarker = ComposerCompanion.empty;
+                Object composerEmptyMarker = ComposerCompanion.empty;
                 // The shared card callback is stored once and reused on later recompositions.
                 if (obj5 == composerEmptyMarker) {
                     obj5 = CommentItemContent.postCardCallback;
@@ -176,14 +176,14 @@ public final class PostResultItem implements CommentRepository {
                     // the group count balanced; the endGroup just below closes it.
                     composer.startReplaceableGroup(596765945);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(596765945);
             }
             // This endGroup closes the group opened for the deleted/not-deleted split. The next
             // one closes the row group opened at the top.
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

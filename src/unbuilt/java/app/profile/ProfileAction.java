@@ -2,7 +2,7 @@ package app.profile;
 
 import java.util.List;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.main.MainViewModel;
 import app.ui.profile.Photo;
 
@@ -31,13 +31,13 @@ public final class ProfileAction implements Function0 {
             // The state must hold a String at this point, or the cast throws ClassCastException.
             List images = kotlin.collections.w_2.c(new Photo((String) this.$saveResultState.getValue()));
             this.$viewModel.showImages(images, 0, false);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default:
             // The state is reset before dismiss runs.
             this.$saveResultState.setValue(Boolean.FALSE);
             this.$viewModel.dismiss();
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

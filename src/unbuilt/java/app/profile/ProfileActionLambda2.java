@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.sessiontracker2.SessionTrackerScreens;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two buttons: switchIndex 0 draws the profile text button, any other value draws
@@ -28,7 +29,7 @@ public final class ProfileActionLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int switchIndex = this.switchIndex;
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (switchIndex) {
             case 0:
@@ -37,13 +38,13 @@ public final class ProfileActionLambda2 implements Function2 {
                     // through G, so the recomposed button does not skip.
                     int iUpdateChangedFlags = m2.k_2.G(this.changedFlags | 1);
                     ProfileComposablesKt.TextActionButton(this.label, this.enabled, this.onClick, composer, iUpdateChangedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     int iUpdateChangedFlags2 = m2.k_2.G(this.changedFlags | 1);
                     SessionTrackerScreens.SessionActionButton(this.label, this.enabled, this.onClick, composer, iUpdateChangedFlags2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

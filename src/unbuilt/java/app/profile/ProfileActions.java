@@ -36,7 +36,7 @@ public final class ProfileActions implements Function0 {
                 } else {
                     kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new MediaUpdateCoroutine(viewModel, avatarFile, null, 0), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: { // bio
@@ -52,7 +52,7 @@ public final class ProfileActions implements Function0 {
                     // which parameters were given.
                     viewModel.updateProfile(new UpdateProfileRequest(null, null, value, null, null, null, null, 123));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: { // save country
@@ -63,7 +63,7 @@ public final class ProfileActions implements Function0 {
                     String value = (String) country.getValue();
                     viewModel.updateProfile(new UpdateProfileRequest(null, null, null, value, null, null, null, 119));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: { // cover
@@ -73,7 +73,7 @@ public final class ProfileActions implements Function0 {
                 } else {
                     kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new MediaUpdateCoroutine(viewModel, coverFile, null, 1), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Selecting a gender only sets local state. Nothing is sent until the save action,
@@ -82,14 +82,14 @@ public final class ProfileActions implements Function0 {
                 nl.z0_2 gender = viewModel.gender;
                 gender.getClass();
                 gender.k(null, "M"); // male flag
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: { // select female
                 nl.z0_2 gender = viewModel.gender;
                 gender.getClass();
                 gender.k(null, "F"); // female flag
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: { // save gender
@@ -100,7 +100,7 @@ public final class ProfileActions implements Function0 {
                     String value = (String) gender.getValue();
                     viewModel.updateProfile(new UpdateProfileRequest(null, null, null, null, value, null, null, 111));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: { // save name
@@ -111,7 +111,7 @@ public final class ProfileActions implements Function0 {
                     String value = (String) name.getValue();
                     viewModel.updateProfile(new UpdateProfileRequest(value, null, null, null, null, null, null, 126));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Every index from 8 upward lands here and saves the poker id.
@@ -123,7 +123,7 @@ public final class ProfileActions implements Function0 {
                     String value = (String) pokerId.getValue();
                     viewModel.updateProfile(new UpdateProfileRequest(null, value, null, null, null, null, null, 125));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.main.MainViewModel;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two restart lambdas: switchIndex 0 calls ProfileScreen and 1 calls
@@ -36,21 +37,21 @@ public final class ProfileBarLambda implements Function2 {
         switch (this.switchIndex) {
             case 0:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // Case 0 forces recomposition with only bit 1, because changedFlags holds the
                     // defaults mask and not changed bits.
                     int iUpdateChangedFlags = m2.k_2.G(1);
                     ProfileComposablesKt.ProfileScreen(this.callback, this.state, this.onDismiss, this.navigator, composer, iUpdateChangedFlags, this.changedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m2.u_2 composer = (m2.u_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     int iUpdateChangedFlags = m2.k_2.G(this.changedFlags | 1);
                     ProfileComposablesKt.ProfileContent(this.callback, this.navigator, this.state, this.onDismiss, composer, iUpdateChangedFlags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.main.MainViewModel;
 
@@ -40,6 +40,9 @@ import sessiontracker.EditProfileLinksLambda;
 import app.theme.AppColors;
 
 import app.tournament.ui.ScreenContentLambda2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sizes are plain numbers given to the modifiers. contentPadding equals horizontalPadding (15).
@@ -50,22 +53,22 @@ public abstract class ProfileComposables {
     public static final float contentPadding = horizontalPadding;
     public static final float smallPadding = 5;
 
-    public static final void EditProfileScreen(MainViewModel mainViewModel, EditProfileViewModel editProfileViewModel, m2.u_2 composer, int changed) {
-        composer.e0(1781747850);
+    public static final void EditProfileScreen(MainViewModel mainViewModel, EditProfileViewModel editProfileViewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1781747850);
         // The 0x10 bit is always set for the second argument, whose view model is resolved in the
         // body, so its own changes are never compared.
-        int iChanged = changed | (composer.i(mainViewModel) ? 4 : 2) | 0x10;
+        int iChanged = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         EditProfileViewModel editProfileViewModel2;
-        if (composer.U(iChanged & 1, (iChanged & 0x13) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((iChanged & 0x13) != 18, iChanged & 1)) {
+            composer.startDefaults();
             // Bit 0 of changed with a non-default pass keeps the editProfileViewModel argument;
             // otherwise the view model is looked up from the current ViewModelStoreOwner through
             // Koin.
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 editProfileViewModel2 = editProfileViewModel;
             } else {
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.b1_2 owner = x6.a_2.a(composer);
                 // Without an owner, composition stops after reporting the error, and no restart
                 // lambda is registered.
@@ -74,44 +77,44 @@ public abstract class ProfileComposables {
                     return;
                 }
                 dk.f_2 koinScope = zd_2.a(owner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 w6.b creationExtras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, koinScope, creationExtras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 editProfileViewModel2 = (EditProfileViewModel) viewModel;
             }
-            composer.r();
-            z2_2 profileScreenKtCollectFlowAsState = ff_2.a(editProfileViewModel2.name, composer);
-            m2.b1_2 profileScreenKtCollectFlowAsState2 = ff_2.a(editProfileViewModel2.bio, composer);
-            m2.b1_2 profileScreenKtCollectFlowAsState3 = ff_2.a(editProfileViewModel2.location, composer);
-            m2.b1_2 profileScreenKtCollectFlowAsState4 = ff_2.a(editProfileViewModel2.website, composer);
-            m2.b1_2 profileScreenKtCollectFlowAsState5 = ff_2.a(editProfileViewModel2.avatarUrl, composer);
-            m2.b1_2 profileScreenKtCollectFlowAsState6 = ff_2.a(editProfileViewModel2.coverUrl, composer);
-            m2.b1_2 profileScreenKtCollectFlowAsState7 = ff_2.a(editProfileViewModel2.displayName, composer);
-            composer.c0(-1432247769);
+            composer.endDefaults();
+            State profileScreenKtCollectFlowAsState = ff_2.a(editProfileViewModel2.name, composer);
+            MutableState profileScreenKtCollectFlowAsState2 = ff_2.a(editProfileViewModel2.bio, composer);
+            MutableState profileScreenKtCollectFlowAsState3 = ff_2.a(editProfileViewModel2.location, composer);
+            MutableState profileScreenKtCollectFlowAsState4 = ff_2.a(editProfileViewModel2.website, composer);
+            MutableState profileScreenKtCollectFlowAsState5 = ff_2.a(editProfileViewModel2.avatarUrl, composer);
+            MutableState profileScreenKtCollectFlowAsState6 = ff_2.a(editProfileViewModel2.coverUrl, composer);
+            MutableState profileScreenKtCollectFlowAsState7 = ff_2.a(editProfileViewModel2.displayName, composer);
+            composer.startReplaceGroup(-1432247769);
             // The upper 32 bits of the packed window size hold the width in pixels, and K turns it
             // into a density-based size.
-            float screenWidth = ((androidx.compose.ui.unit.Density) composer.k(z1_2.h)).K((int) (((o2_2) (l3_2) composer.k(z1_2.t)).a() >> 32));
-            composer.q(false);
+            float screenWidth = ((androidx.compose.ui.unit.Density) composer.consume(z1_2.h)).K((int) (((o2_2) (l3_2) composer.consume(z1_2.t)).a() >> 32));
+            composer.endReplaceGroup();
             // Width left for a row once both paddings are taken off on each side
             float fPx = screenWidth - horizontalPadding * 2 - contentPadding * 2;
-            Unit unit = Unit.a;
-            Object nextSlot = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Unit unit = Unit.INSTANCE;
+            Object nextSlot = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // The first effect lambda is created once and kept, because it has no inputs to
             // compare.
             if (nextSlot == empty) {
                 nextSlot = new a4.d1_2(2, null, 16);
-                composer.m0(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
             m2.k_2.g(unit, (Function2) nextSlot, composer);
-            boolean zChanged = composer.i(editProfileViewModel2);
-            Object objX = com.zalnemex.pokerx.R();
+            boolean zChanged = composer.changedInstance(editProfileViewModel2);
+            Object objX = composer.rememberedValue();
             // Countries are loaded again only when a different view model instance arrives.
             if (zChanged || objX == empty) {
                 objX = new LoadCountriesLambda(editProfileViewModel2, null, 0);
-                composer.m0(objX);
+                composer.updateRememberedValue(objX);
             }
             m2.k_2.g(unit, (Function2) objX, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
@@ -120,16 +123,16 @@ public abstract class ProfileComposables {
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(fillMaxSize, jSafeScreenBackground, rectangleShape);
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);
-            int intValue = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(backgroundModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 composeNodeSetter = z3.g_2.f;
             m2.k_2.D(columnPolicy, composeNodeSetter, composer);
@@ -147,14 +150,14 @@ public abstract class ProfileComposables {
             // The content column scrolls vertically and has 15 horizontal and 40 vertical padding.
             androidx.compose.ui.Modifier contentModifier = i1.d_2.C(c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true), horizontalPadding, avatarSize);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = i1.x_2.a(top, a3.d_2.n0, composer, 48);
-            int intValue2 = Long.hashCode(composer.T);
-            u2.g_2 localMap2 = composer.m();
+            int intValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier2 = a3.a_2.c(contentModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy2, composeNodeSetter, composer);
             m2.k_2.D(localMap2, composeNodeSetter2, composer);
@@ -162,23 +165,23 @@ public abstract class ProfileComposables {
             m2.k_2.D(materializedModifier2, composeNodeSetter4, composer);
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier paddingEdges = i1.d_2.F(companion, 0.0F, 0.0F, 0.0F, 30, 7);
-            boolean zChanged2 = composer.i(mainViewModel);
-            Object objX2 = com.zalnemex.pokerx.R();
+            boolean zChanged2 = composer.changedInstance(mainViewModel);
+            Object objX2 = composer.rememberedValue();
             // Tapping the 80-size round avatar runs navigation action 7 on mainViewModel.
             if (zChanged2 || objX2 == empty) {
                 objX2 = new ProfileNavAction(mainViewModel, 7);
-                composer.m0(objX2);
+                composer.updateRememberedValue(objX2);
             }
             androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(paddingEdges, false, null, (Function0) objX2, 15);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
-            int intValue3 = Long.hashCode(composer.T);
-            u2.g_2 localMap3 = composer.m();
+            int intValue3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier3 = a3.a_2.c(clickableModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, composeNodeSetter, composer);
             m2.k_2.D(localMap3, composeNodeSetter2, composer);
@@ -196,23 +199,23 @@ public abstract class ProfileComposables {
             b4.b(editIcon, null,
                     androidx.compose.foundation.layout.b.o(i1.d_2.B(c1.s_2.g(e3.f_2.b(i1.v_2.a.a(companion, alignment), circleShape), h3.s_2.d,
                     rectangleShape), 2), 16), iconTint, composer, 3120, 0);
-            composer.q(true);
+            composer.endNode();
             // Each card takes the row width fPx and only the flow states it shows, so a change to
             // one field recomposes only its card.
             EditProfileCard(u2.h_2.d(-443149520, new EditProfileDetailsLambda(fPx, mainViewModel, profileScreenKtCollectFlowAsState3, profileScreenKtCollectFlowAsState4, profileScreenKtCollectFlowAsState2), composer), composer, 6);
             EditProfileCard(u2.h_2.d(1642235943, new b9_2(fPx, mainViewModel, profileScreenKtCollectFlowAsState5), composer), composer, 6);
             EditProfileCard(u2.h_2.d(-837243864, new EditProfileLinksLambda(fPx, mainViewModel, profileScreenKtCollectFlowAsState6, profileScreenKtCollectFlowAsState7), composer), composer, 6);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             editProfileViewModel2 = editProfileViewModel;
         }
-        v1_2 scopeUpdateScopeEndRestartGroup = composer.v();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda captures the view model that was resolved, so later restarts skip
             // the lookup.
-            scopeUpdateScopeEndRestartGroup.d = new ProfileSectionLambda(mainViewModel, editProfileViewModel2, changed, 8);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ProfileSectionLambda(mainViewModel, editProfileViewModel2, changed, 8));
         }
     }
 
@@ -221,13 +224,13 @@ public abstract class ProfileComposables {
      * value as an image, an empty value shows a placeholder text, and any other value shows one
      * line of text.
      */
-    public static final void EditProfileRow(String label, String value, boolean isImage, float width, Function0 onClick, m2.u_2 composer, int changed) {
-        composer.e0(1539264382);
+    public static final void EditProfileRow(String label, String value, boolean isImage, float width, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1539264382);
         // Every parameter except isImage gets a changed/unchanged bit pair, and 0x2493 tests
         // whether they all came in unchanged.
-        int iChanged = changed | (composer.g(label) ? 4 : 2) | (composer.g(value) ? 32 : 16) | (composer.d(width) ? 2048 : 1024)
-                | (composer.i(onClick) ? 16384 : 8192);
-        if (composer.U(iChanged & 1, (iChanged & 0x2493) != 9362)) {
+        int iChanged = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changed(width) ? 2048 : 1024)
+                | (composer.changedInstance(onClick) ? 16384 : 8192);
+        if (composer.shouldExecute((iChanged & 0x2493) != 9362, iChanged & 1)) {
             // The label, value and icon share the row width 30/60/10
             float labelWidth = 0.3F * width;
             float valueWidth = 0.6F * width;
@@ -237,16 +240,16 @@ public abstract class ProfileComposables {
                     0.0F, 15, 1);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
-            int intValue = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 composeNodeSetter = z3.g_2.f;
             m2.k_2.D(rowPolicy, composeNodeSetter, composer);
@@ -265,14 +268,14 @@ public abstract class ProfileComposables {
                     0, 0, null, composer, iChanged & 0xe | 0x6180, 0, 262120);
             androidx.compose.ui.Modifier valueModifier = androidx.compose.foundation.layout.b.s(companion, valueWidth);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
-            int intValue2 = Long.hashCode(composer.T);
-            u2.g_2 localMap2 = composer.m();
+            int intValue2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier2 = a3.a_2.c(valueModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, composeNodeSetter, composer);
             m2.k_2.D(localMap2, composeNodeSetter2, composer);
@@ -282,72 +285,72 @@ public abstract class ProfileComposables {
             // with no value.
             if (!isImage || value.length() <= 0) {
                 if (value.length() != 0) {
-                    composer.c0(1770770825);
+                    composer.startReplaceGroup(1770770825);
                     r8_2.b(value, null, AppColors.secondaryText, lg_2.e(16), null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer,
                             iChanged >> 3 & 0xe | 0x6180, 24576, 245738);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(1770464080);
+                    composer.startReplaceGroup(1770464080);
                     r8_2.b(i6_2.a(R.string.EditProfile_LabelEmpty, composer), null, AppColors.hintText, lg_2.e(16), new o4.h_2(1), null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262090);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.c0(1770017804);
+                composer.startReplaceGroup(1770017804);
                 // The image is clipped to a square that is labelWidth on each side, even though it
                 // sits in the value box.
                 e2.a(value, e3.f_2.c(androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.s(companion, labelWidth),
                         0.0F, labelWidth, 1)), x3.h_2.c, composer, iChanged >> 3 & 0xe | 0x180030, 1976);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.s(companion, iconWidth);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = i1.q_2.d(a3.d_2.X, false);
-            int intValue3 = Long.hashCode(composer.T);
-            u2.g_2 localMap3 = composer.m();
+            int intValue3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier3 = a3.a_2.c(iconModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy2, composeNodeSetter, composer);
             m2.k_2.D(localMap3, composeNodeSetter2, composer);
             w1_2.t(intValue3, composer, composeNodeSetter3, composer, composeNodeDefaultSetter);
             m2.k_2.D(materializedModifier3, composeNodeSetter4, composer);
             b4.b(ne_2.a(), null, null, AppColors.secondaryText, composer, 3120, 4);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scopeUpdateScopeEndRestartGroup = composer.v();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.d = new InputFieldLambda(label, value, isImage, width, onClick, changed);
+            scopeUpdateScopeEndRestartGroup.updateScope(new InputFieldLambda(label, value, isImage, width, onClick, changed));
         }
     }
 
-    public static final void EditProfileCard(u2.c_2 content, m2.u_2 composer, int changed) {
-        composer.e0(-2094437080);
+    public static final void EditProfileCard(u2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-2094437080);
         // Content is drawn inside a full-width card with 10 rounded corners, a 10 gap below it, 15
         // horizontal and 5 vertical padding.
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F);
             float spacing = 10;
             androidx.compose.ui.Modifier cardModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(i1.d_2.F(fillWidth, 0.0F, 0.0F, 0.0F, spacing, 7), q1.f_2.b(spacing)), AppColors.cardBackground,
                     h3.y_2.b_2), contentPadding, smallPadding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int intValue = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(cardModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -357,11 +360,11 @@ public abstract class ProfileComposables {
             // The node is closed inside this call, which is why no q(true) follows here.
             h9.k0_2.u(6, content, composer, true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scopeUpdateScopeEndRestartGroup = composer.v();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.d = new i1.m0_2(content, changed, 6);
+            scopeUpdateScopeEndRestartGroup.updateScope(new i1.m0_2(content, changed, 6));
         }
     }
 }

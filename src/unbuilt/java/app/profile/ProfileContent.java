@@ -23,6 +23,8 @@ import app.media.lg_2;
 import app.ui.i6_2;
 
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column body of the profile screen: an optional publish-post button, then an optional blocking
@@ -52,26 +54,26 @@ public final class ProfileContent implements wk.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         k1.c_2 columnScope = (k1.c_2) obj;
-        m2.u_2 composer = (m2.u_2) obj2;
+        Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         columnScope.getClass();
         // Bit 0 of flags and the 0x11 mask decide whether this group must run; when the inputs are
         // unchanged and skipping is allowed, the body is skipped through composer.X().
-        if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int intValue = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier modifier = a3.a_2.c(companion, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // On the first composition the node is created from the factory; on recomposition the
             // existing node is reused.
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(measurePolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -81,7 +83,7 @@ public final class ProfileContent implements wk.n_2 {
             // The button needs both flags set; otherwise the empty group keeps the group structure
             // the same for both branches.
             if (this.showHeader && this.showDetails) {
-                composer.c0(-742938469);
+                composer.startReplaceGroup(-742938469);
                 List list = this.posts;
                 // Only the first element of posts is parsed, so it is treated as the newest. With
                 // an empty list the date stays null and the button is not held back.
@@ -92,27 +94,27 @@ public final class ProfileContent implements wk.n_2 {
                 // hides the button even once the day has passed.
                 String str = list.isEmpty() ? this.emptyText : this.nonEmptyText;
                 if (str == null || !z) {
-                    composer.c0(-787867668);
+                    composer.startReplaceGroup(-787867668);
                 } else {
-                    composer.c0(-742348849);
+                    composer.startReplaceGroup(-742348849);
                     MainViewModel onEdit = this.onEdit;
-                    boolean changed = composer.i(onEdit);
-                    Object rememberedValue = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(onEdit);
+                    Object rememberedValue = composer.rememberedValue();
                     // The action is rebuilt only when onEdit changes or no value is stored yet, so
                     // recompositions reuse one callback.
                     if (changed || rememberedValue == m2.p_2.a) {
                         rememberedValue = new ProfileNavAction(onEdit, 13);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ProfileComposablesKt.PublishPostButton(str, (Function0) rememberedValue, composer, 0);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-787867668);
+                composer.startReplaceGroup(-787867668);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (this.showDescription) {
-                composer.c0(-742172056);
+                composer.startReplaceGroup(-742172056);
                 Object[] objArr = new Object[2];
                 String str2 = this.username;
                 objArr[0] = "@" + str2;
@@ -126,15 +128,15 @@ public final class ProfileContent implements wk.n_2 {
                         i1.d_2.B(c1.s_2.g(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.cardBackground, h3.y_2.b_2), 15),
                         j, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
             } else {
-                composer.c0(-787867668);
+                composer.startReplaceGroup(-787867668);
             }
             // Each c0 branch is closed by one q(false), and the outer q(true) closes the node
             // opened by g0.
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

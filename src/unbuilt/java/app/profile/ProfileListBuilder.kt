@@ -7,6 +7,8 @@ import app.poker.ui.PostCommentsLambda
 import app.tournament.ui.ListItemAccessor
 import app.tournament.ui.NavActionHandler
 import app.tournament.ui.ScreenContentLambda2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Fills the profile's lazy list: a leading item, then either the error or info item,
@@ -16,28 +18,28 @@ class ProfileListBuilder(
     private val viewModel: MainViewModel,
     private val itemRenderer: LazyItemRenderer,
     private val userName: String,
-    private val errorMessage: m2.z2_2<String?>,
-    private val infoMessage: m2.z2_2<String?>,
-    private val role: m2.b1_2<CardRole>,
-    private val items: m2.z2_2<List<Any?>>,
-    private val hasMore: m2.z2_2<Boolean>,
-    private val isRefreshing: m2.z2_2<Boolean>,
-    private val isMine: m2.z2_2<Boolean>,
-    private val isPrivate: m2.z2_2<Boolean?>,
-    private val isExpanded: m2.b1_2<Boolean>,
-    private val displayName: m2.z2_2<String?>,
-    private val bio: m2.z2_2<String?>,
-    private val location: m2.z2_2<String?>,
-    private val likeItems: m2.z2_2<List<Any?>>,
-    private val likesHasMore: m2.z2_2<Boolean>,
-    private val likesRefreshing: m2.z2_2<Boolean>,
-    private val likesIsMine: m2.z2_2<Boolean>,
-    private val likesToggle: m2.b1_2<Boolean>,
-    private val commentItems: m2.z2_2<List<Any?>>,
-    private val commentsHasMore: m2.z2_2<Boolean>,
-    private val commentsRefreshing: m2.z2_2<Boolean>,
-    private val commentsIsMine: m2.z2_2<Boolean>,
-    private val commentsToggle: m2.b1_2<Boolean>,
+    private val errorMessage: State<String?>,
+    private val infoMessage: State<String?>,
+    private val role: MutableState<CardRole>,
+    private val items: State<List<Any?>>,
+    private val hasMore: State<Boolean>,
+    private val isRefreshing: State<Boolean>,
+    private val isMine: State<Boolean>,
+    private val isPrivate: State<Boolean?>,
+    private val isExpanded: MutableState<Boolean>,
+    private val displayName: State<String?>,
+    private val bio: State<String?>,
+    private val location: State<String?>,
+    private val likeItems: State<List<Any?>>,
+    private val likesHasMore: State<Boolean>,
+    private val likesRefreshing: State<Boolean>,
+    private val likesIsMine: State<Boolean>,
+    private val likesToggle: MutableState<Boolean>,
+    private val commentItems: State<List<Any?>>,
+    private val commentsHasMore: State<Boolean>,
+    private val commentsRefreshing: State<Boolean>,
+    private val commentsIsMine: State<Boolean>,
+    private val commentsToggle: MutableState<Boolean>,
 ) : (k1.g_2) -> Unit {
     override fun invoke(scope: k1.g_2) {
         // The leading item is always emitted first, even when an error or info message replaces

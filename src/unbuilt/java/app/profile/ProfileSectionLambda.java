@@ -4,6 +4,7 @@ import app.main.MainViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback for the edit-profile screens, selected by index. One class serves every
@@ -25,56 +26,56 @@ public final class ProfileSectionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (index) {
             case 0: {
                 int changed = m2.k_2.G(1);
                 AvatarSection.EditAvatarContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changed = m2.k_2.G(1);
                 BioSection.EditBioContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Indexes 2 and 3 both render the country screen. A caller may register either value
             // and get the same content.
             case 2: {
                 int changed = m2.k_2.G(1);
                 EditProfileCountryKt._EditCountryScreen(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int changed = m2.k_2.G(1);
                 EditProfileCountryKt._EditCountryScreen(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int changed = m2.k_2.G(1);
                 EditProfileCoverScreen.Content(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 int changed = m2.k_2.G(1);
                 GenderSection.EditGenderContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int changed = m2.k_2.G(1);
                 EditNameScreen.EditNameContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 int changed = m2.k_2.G(1);
                 EditPokerIdScreen.EditPokerIdContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any index outside 0 to 7 falls through to the full profile screen, not an error.
             default: {
                 int changed = m2.k_2.G(1);
                 ProfileComposables.ProfileScreen(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

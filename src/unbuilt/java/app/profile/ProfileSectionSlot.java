@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column slot lambda shared by three call sites; index 0, 1 or any other value picks the group
@@ -33,7 +35,7 @@ public final class ProfileSectionSlot implements wk.n_2 {
         // Index values other than 0 and 1 use the default branch with its own group keys.
         int i = this.index;
         k1.c_2 columnScope = (k1.c_2) obj;
-        m2.u_2 composer = (m2.u_2) obj2;
+        Composer composer = (Composer) obj2;
         switch (i) {
             case 0:
                 {
@@ -41,45 +43,45 @@ public final class ProfileSectionSlot implements wk.n_2 {
                     columnScope.getClass();
                     // The content is skipped when bit 0 is clear and the changed bits equal 16,
                     // meaning the scope is unchanged and the slot can be reused.
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The effect runs once per state instance because its key is Unit; only a
                         // new state object rebuilds the effect.
                         if (this.showEffect) {
-                            composer.c0(281630348);
+                            composer.startReplaceGroup(281630348);
                             Unit unit = Unit.INSTANCE;
                             LazyItemRenderer state = this.state;
-                            boolean stateChanged = composer.i(state);
-                            Object effect = com.zalnemex.pokerx.R();
+                            boolean stateChanged = composer.changedInstance(state);
+                            Object effect = composer.rememberedValue();
                             if (stateChanged || effect == m2.p_2.a) {
                                 effect = new TabToggleLambda(state, null, 0);
-                                composer.m0(effect);
+                                composer.updateRememberedValue(effect);
                             }
                             m2.k_2.g(unit, (Function2) effect, composer);
                         } else {
                             // An empty group with the same key on both sides keeps the composer's
                             // slot table balanced whichever flag is set.
-                            composer.c0(86548615);
+                            composer.startReplaceGroup(86548615);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // The hint is a full-width box with 20 dp padding around a 24 dp progress
                         // indicator in the accent color.
                         if (this.showHint) {
-                            composer.c0(140692595);
+                            composer.startReplaceGroup(140692595);
                             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
                             androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-                            int compositeKey = Long.hashCode(composer.T);
-                            u2.g_2 locals = composer.m();
+                            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 constructor = z3.g_2.b;
-                            composer.g0();
+                            composer.startReusableNode();
                             // During insertion a new node is created; otherwise the existing one
                             // is updated before the policy, locals and modifier are reapplied.
-                            if (composer.S) {
-                                composer.l(constructor);
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
                             m2.k_2.D(locals, z3.g_2.e, composer);
@@ -89,13 +91,13 @@ public final class ProfileSectionSlot implements wk.n_2 {
                             o6_2.a(androidx.compose.foundation.layout.b.o(modifierCompanion, 24), AppColors.accent, 0.0f, 0L, 0, 0.0f, composer, 54, 60);
                             // Closes the node opened by g0 before the outer group is closed by the
                             // following q(false).
-                            composer.q(true);
+                            composer.endNode();
                         } else {
-                            composer.c0(86548615);
+                            composer.startReplaceGroup(86548615);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -103,39 +105,39 @@ public final class ProfileSectionSlot implements wk.n_2 {
                 {
                     int changed = ((Integer) obj3).intValue();
                     columnScope.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         if (this.showEffect) {
-                            composer.c0(-514516163);
+                            composer.startReplaceGroup(-514516163);
                             Unit unit = Unit.INSTANCE;
                             LazyItemRenderer state = this.state;
-                            boolean stateChanged = composer.i(state);
-                            Object effect = com.zalnemex.pokerx.R();
+                            boolean stateChanged = composer.changedInstance(state);
+                            Object effect = composer.rememberedValue();
                             if (stateChanged || effect == m2.p_2.a) {
                                 effect = new TabToggleLambda(state, null, 1);
-                                composer.m0(effect);
+                                composer.updateRememberedValue(effect);
                             }
                             m2.k_2.g(unit, (Function2) effect, composer);
                         } else {
                             // Same group key on both paths keeps the slot layout stable when
                             // showEffect toggles.
-                            composer.c0(1179398707);
+                            composer.startReplaceGroup(1179398707);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         if (this.showHint) {
-                            composer.c0(1229951647);
+                            composer.startReplaceGroup(1229951647);
                             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
                             androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-                            int compositeKey = Long.hashCode(composer.T);
-                            u2.g_2 locals = composer.m();
+                            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 constructor = z3.g_2.b;
-                            composer.g0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
                             m2.k_2.D(locals, z3.g_2.e, composer);
@@ -143,13 +145,13 @@ public final class ProfileSectionSlot implements wk.n_2 {
                             m2.k_2.z(composer, z3.g_2.h);
                             m2.k_2.D(materialized, z3.g_2.d, composer);
                             o6_2.a(androidx.compose.foundation.layout.b.o(modifierCompanion, 24), AppColors.accent, 0.0f, 0L, 0, 0.0f, composer, 54, 60);
-                            composer.q(true);
+                            composer.endNode();
                         } else {
-                            composer.c0(1179398707);
+                            composer.startReplaceGroup(1179398707);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -157,39 +159,39 @@ public final class ProfileSectionSlot implements wk.n_2 {
                 {
                     int changed = ((Integer) obj3).intValue();
                     columnScope.getClass();
-                    if (composer.U(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         if (this.showEffect) {
-                            composer.c0(1846981289);
+                            composer.startReplaceGroup(1846981289);
                             Unit unit = Unit.INSTANCE;
                             LazyItemRenderer state = this.state;
-                            boolean stateChanged = composer.i(state);
-                            Object effect = com.zalnemex.pokerx.R();
+                            boolean stateChanged = composer.changedInstance(state);
+                            Object effect = composer.rememberedValue();
                             if (stateChanged || effect == m2.p_2.a) {
                                 effect = new TabToggleLambda(state, null, 2);
-                                composer.m0(effect);
+                                composer.updateRememberedValue(effect);
                             }
                             m2.k_2.g(unit, (Function2) effect, composer);
                         } else {
                             // Group keys differ per index, so each call site keeps its own
                             // remembered effect.
-                            composer.c0(1374032263);
+                            composer.startReplaceGroup(1374032263);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         if (this.showHint) {
-                            composer.c0(1421928627);
+                            composer.startReplaceGroup(1421928627);
                             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
                             androidx.compose.ui.Modifier modifier = i1.d_2.B(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f), 20);
                             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-                            int compositeKey = Long.hashCode(composer.T);
-                            u2.g_2 locals = composer.m();
+                            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = a3.a_2.c(modifier, composer);
                             z3.h_2.h0.getClass();
                             z3.f_2 constructor = z3.g_2.b;
-                            composer.g0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.p0();
+                                composer.useNode();
                             }
                             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
                             m2.k_2.D(locals, z3.g_2.e, composer);
@@ -197,13 +199,13 @@ public final class ProfileSectionSlot implements wk.n_2 {
                             m2.k_2.z(composer, z3.g_2.h);
                             m2.k_2.D(materialized, z3.g_2.d, composer);
                             o6_2.a(androidx.compose.foundation.layout.b.o(modifierCompanion, 24), AppColors.accent, 0.0f, 0L, 0, 0.0f, composer, 54, 60);
-                            composer.q(true);
+                            composer.endNode();
                         } else {
-                            composer.c0(1374032263);
+                            composer.startReplaceGroup(1374032263);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

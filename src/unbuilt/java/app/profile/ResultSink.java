@@ -28,16 +28,16 @@ public final class ResultSink implements Function1 {
          // wrong type throws ClassCastException, and null throws NullPointerException.
          case 0:
             ((PostCommentResult) it).getClass();
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             ((PostResult) it).getClass();
-            return Unit.a;
+            return Unit.INSTANCE;
          case 2:
             ((PostResult) it).getClass();
-            return Unit.a;
+            return Unit.INSTANCE;
          default:
             ((PostResult) it).getClass();
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.profile;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.main.MainViewModel;
 
 import kotlin.Unit;
@@ -35,6 +35,6 @@ public final class SurfaceLambda implements Function2 {
       // with the low bit set.
       int changed = ComposeUpdater.updateChangedFlags(this.$changed | 1);
       ProfileComposablesKt.ProfileDetails(this.$viewModel, this.$stateHolder, this.$onDismiss, this.$padding, composer, changed);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -11,18 +11,19 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class TabContentCallback implements Function1 {
     public final List items;
     public final boolean showEmpty;
-    public final m2.b1_2 tabState;
+    public final MutableState tabState;
     public final ProfileFollowViewModel selectedTab;
     public final String title;
     public final MainViewModel profile;
     public final boolean showHeader;
     public final boolean showFooter;
 
-    public TabContentCallback(List list, boolean showEmpty, m2.b1_2 mutableState, ProfileFollowViewModel profileFollowViewModel, String title, MainViewModel mainViewModel, boolean showHeader, boolean showFooter) {
+    public TabContentCallback(List list, boolean showEmpty, MutableState mutableState, ProfileFollowViewModel profileFollowViewModel, String title, MainViewModel mainViewModel, boolean showHeader, boolean showFooter) {
         this.items = list;
         this.showEmpty = showEmpty;
         this.tabState = mutableState;
@@ -58,6 +59,6 @@ public final class TabContentCallback implements Function1 {
             AuthContentComposable authContentComposable = new AuthContentComposable(this.tabState, 2);
             k1.g_2.p(lazyListScope, null, new u2.c_2(authContentComposable, true, -1998397493), 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,17 +37,17 @@ public final class TabToggleLambda extends ok.i_2 implements Function2 {
     public final Object invoke(Object obj, Object completion) {
         switch (this.index) {
             case 0:
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 mk.c_2 continuation = (mk.c_2) completion;
                 // Every run builds a new instance and starts it with Unit; this instance itself is
                 // only a template and keeps no state between runs.
                 return ((TabToggleLambda) create((kl.z) obj, continuation)).invokeSuspend(unit);
             case 1:
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 mk.c_2 continuation2 = (mk.c_2) completion;
                 return ((TabToggleLambda) create((kl.z) obj, continuation2)).invokeSuspend(unit2);
             default:
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 mk.c_2 continuation3 = (mk.c_2) completion;
                 return ((TabToggleLambda) create((kl.z) obj, continuation3)).invokeSuspend(unit3);
         }
@@ -65,19 +65,19 @@ public final class TabToggleLambda extends ok.i_2 implements Function2 {
                 // The false flag goes to each loader unchanged; all three tabs pass the same
                 // value.
                 profileViewModel.loadPosts(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 nk.a_2 coroutineSingletons2 = nk.a_2.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
                 ProfileViewModel profileViewModel2 = (ProfileViewModel) this.owner;
                 profileViewModel2.loadLikes(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 nk.a_2 coroutineSingletons3 = nk.a_2.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
                 ProfileViewModel profileViewModel3 = (ProfileViewModel) this.owner;
                 profileViewModel3.loadComments(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

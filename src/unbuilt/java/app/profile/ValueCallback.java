@@ -34,14 +34,14 @@ public final class ValueCallback implements Function1 {
             String userId = (String) this.$stateHolder.currentUserIdFlow.getValue();
             CallbackWrapper wrapper = new CallbackWrapper(11, callback);
             this.$viewModel.loadUserFollowers(userId, wrapper);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             callback.getClass();
             String userId = (String) this.$stateHolder.currentUserIdFlow.getValue();
             CallbackWrapper wrapper = new CallbackWrapper(12, callback);
             this.$viewModel.refreshUserFollowers(userId, wrapper);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -5,7 +5,7 @@ import app.layout.SizeKt;
 import com.zalnemex.pokerx.R;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.CompositionContext;
 import app.functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
@@ -65,24 +65,24 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                     // Bit 0 of $changed forces composition; when bits 0 and 4 read exactly 16 (the
                     // arguments are unchanged), the body is skipped and the previous output is
                     // kept.
-                    if ($composer.U($changed & 1, ($changed & 0x11) != 16)) {
+                    if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                         // The node steps below must run in this order: start the node, create it
                         // or reuse it, then apply the measure policy, the locals, the key hash and
                         // the modifier. The closing q(false) and q(true) calls must pair with
                         // these starts, or the composer's group stack goes out of balance.
                         MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(Arrangement.c, AlignmentCompanion.start, $composer, 0);
-                        int keyHash = Long.hashCode($composer.T);
-                        CompositionContext currentCompositionLocalMap$iv = $composer.m();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionContext currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv, $composer);
                         ComposeUiNode.h0.getClass();
                         ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
-                        $composer.g0();
+                        $composer.startReusableNode();
                         // S is true only while new content is being inserted, so a fresh node is
                         // made from the factory. Otherwise the existing node is reused.
-                        if ($composer.S) {
-                            $composer.l(factory$iv$iv);
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory$iv$iv);
                         } else {
-                            $composer.p0();
+                            $composer.useNode();
                         }
                         ComposeUpdater.set(measurePolicy$iv, ComposeUiNodeSetters.setMeasurePolicy, $composer);
                         ComposeUpdater.set(currentCompositionLocalMap$iv, ComposeUiNodeSetters.setLocalMap, $composer);
@@ -95,7 +95,7 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                         if (!visibility && showVisibility) {
                             // Each branch uses its own group key, so the composer can tell whether
                             // the previous pass took this branch or the empty one.
-                            $composer.c0(-339808485);
+                            $composer.startReplaceGroup(-339808485);
                             String myLikesVisibility = StringResources.get(R.string.Profile_DescriptionShowLikesVisibility, $composer);
                             long textColor = AppColors.descriptionText;
                             long fontSize = TextUnitKt.e(16);
@@ -107,12 +107,12 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                                     15), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 25008, 0,
                                     262120);
                         } else {
-                            $composer.c0(-388326802);
+                            $composer.startReplaceGroup(-388326802);
                         }
-                        $composer.q(false);
-                        $composer.q(true);
+                        $composer.endReplaceGroup();
+                        $composer.endNode();
                     } else {
-                        $composer.X();
+                        $composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -122,18 +122,18 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                     Composer $composer = (Composer) obj2;
                     int $changed = (Integer) obj3;
                     $this$Column.getClass();
-                    if ($composer.U($changed & 1, ($changed & 0x11) != 16)) {
+                    if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                         MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(Arrangement.c, AlignmentCompanion.start, $composer, 0);
-                        int keyHash = Long.hashCode($composer.T);
-                        CompositionContext currentCompositionLocalMap$iv = $composer.m();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionContext currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv, $composer);
                         ComposeUiNode.h0.getClass();
                         ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
-                        $composer.g0();
-                        if ($composer.S) {
-                            $composer.l(factory$iv$iv);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory$iv$iv);
                         } else {
-                            $composer.p0();
+                            $composer.useNode();
                         }
                         ComposeUpdater.set(measurePolicy$iv, ComposeUiNodeSetters.setMeasurePolicy, $composer);
                         ComposeUpdater.set(currentCompositionLocalMap$iv, ComposeUiNodeSetters.setLocalMap, $composer);
@@ -143,7 +143,7 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                         // Same condition as variant 0, with comments text and separate group keys
                         // so the two variants never share slot state.
                         if (!visibility && showVisibility) {
-                            $composer.c0(794540438);
+                            $composer.startReplaceGroup(794540438);
                             String myCommentsVisibility = StringResources.get(R.string.Profile_DescriptionShowCommentsVisibility, $composer);
                             long textColor = AppColors.descriptionText;
                             long fontSize = TextUnitKt.e(16);
@@ -152,12 +152,12 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                                     15), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 25008, 0,
                                     262120);
                         } else {
-                            $composer.c0(743356524);
+                            $composer.startReplaceGroup(743356524);
                         }
-                        $composer.q(false);
-                        $composer.q(true);
+                        $composer.endReplaceGroup();
+                        $composer.endNode();
                     } else {
-                        $composer.X();
+                        $composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

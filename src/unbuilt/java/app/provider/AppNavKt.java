@@ -42,11 +42,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.ui.g9_2;
 import app.ui.h9_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 
 /**
@@ -59,11 +62,11 @@ public abstract class AppNavKt {
      * Skips its whole body when the composer reports nothing changed, and re-registers itself for
      * recomposition with the same flags on every exit path.
      */
-    public static final void MainScreen(int changed, m2.u_2 composer) {
-        composer.e0(494306439);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void MainScreen(int changed, Composer composer) {
+        composer.startRestartGroup(494306439);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             g0_2 navController = g9_2.b(new t0_2[0], composer);
-            composer.d0(1890788296);
+            composer.startReplaceableGroup(1890788296);
             ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
             // Without an owner there is nowhere to keep the MainViewModel, so the screen renders
             // nothing rather than creating a throwaway instance.
@@ -72,66 +75,66 @@ public abstract class AppNavKt {
                 return;
             }
             dk.f_2 scope = HiltViewModels.currentScope(viewModelStoreOwner, composer);
-            composer.d0(1729797275);
+            composer.startReplaceableGroup(1729797275);
             // Owners lacking default extras fall back to the shared default, so owners that are
             // not activities still resolve the ViewModel.
             w6.b extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).d() : w6.a_2.b;
             ViewModel viewModel = mk.e_2.c(MainViewModel.class, viewModelStoreOwner, null, scope, extras, composer);
-            composer.q(false);
-            composer.q(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
             MainViewModel mainViewModel = (MainViewModel) viewModel;
             // Each flow is collected once per composition; the variable names do not match the
             // flows they read, so go by the flow named on the right.
-            z2_2 freepassUrl = LifecycleIconsKt.collectFlowAsState(mainViewModel.messageVisible, composer);
-            z2_2 welroBexLoadingState = LifecycleIconsKt.collectFlowAsState(mainViewModel.message, composer);
-            z2_2 selectedUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.toastVisible, composer);
-            z2_2 isFetching = LifecycleIconsKt.collectFlowAsState(mainViewModel.toastMessage, composer);
-            z2_2 isPosting = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaVisible, composer);
-            z2_2 mediaPosts = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaItems, composer);
-            z2_2 currentIndex = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaIndex, composer);
-            z2_2 hasMore = LifecycleIconsKt.collectFlowAsState(mainViewModel.hasMore, composer);
-            z2_2 isLoggedIn = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayVisible, composer);
-            m2.b1_2 followProfileId = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayState, composer);
-            z2_2 followingUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayVisible, composer);
-            m2.b1_2 followingUserName = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayState, composer);
-            Unit unit = Unit.a;
+            State freepassUrl = LifecycleIconsKt.collectFlowAsState(mainViewModel.messageVisible, composer);
+            State welroBexLoadingState = LifecycleIconsKt.collectFlowAsState(mainViewModel.message, composer);
+            State selectedUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.toastVisible, composer);
+            State isFetching = LifecycleIconsKt.collectFlowAsState(mainViewModel.toastMessage, composer);
+            State isPosting = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaVisible, composer);
+            State mediaPosts = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaItems, composer);
+            State currentIndex = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaIndex, composer);
+            State hasMore = LifecycleIconsKt.collectFlowAsState(mainViewModel.hasMore, composer);
+            State isLoggedIn = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayVisible, composer);
+            MutableState followProfileId = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayState, composer);
+            State followingUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayVisible, composer);
+            MutableState followingUserName = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayState, composer);
+            Unit unit = Unit.INSTANCE;
             // The startup task is rebuilt only when the ViewModel or nav controller instance
             // changes; otherwise the remembered one is reused and the effect keyed on Unit runs
             // once.
-            boolean invalidate = composer.i(mainViewModel) | composer.i(navController);
-            Object value = composer.R();
-            m2.h_2 empty = m2.p_2.a;
+            boolean invalidate = composer.changedInstance(mainViewModel) | composer.changedInstance(navController);
+            Object value = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (invalidate || value == empty) {
                 value = new ViewModelCoroutineTask(mainViewModel, navController, null, 18);
-                composer.m0(value);
+                composer.updateRememberedValue(value);
             }
             m2.k_2.g(unit, (Function2) value, composer);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // Re-created when the Android context or nav controller changes, so the disposable
             // effect keyed on navController always sees the current context.
-            boolean contextChanged = composer.i(context) | composer.i(navController);
-            Object value1 = composer.R();
+            boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(navController);
+            Object value1 = composer.rememberedValue();
             if (contextChanged || value1 == empty) {
                 value1 = new LambdaDispatcher(9, context, navController);
-                composer.m0(value1);
+                composer.updateRememberedValue(value1);
             }
             m2.k_2.d(navController, (Function1) value1, composer);
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
             androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 compositionContext = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
             // Node creation versus reuse: a fresh composition inserts a new layout node, a
             // recomposition only updates the existing one in place.
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // Policy, composition context, hash key and modifier must be applied in this order on
             // every pass so the reused node matches this call site.
@@ -141,11 +144,11 @@ public abstract class AppNavKt {
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(composedModifier, z3.g_2.d, composer);
             AppRoute$Main mainRoute = AppRoute$Main.INSTANCE;
-            boolean invalidate2 = composer.i(mainViewModel);
-            Object onAction = composer.R();
+            boolean invalidate2 = composer.changedInstance(mainViewModel);
+            Object onAction = composer.rememberedValue();
             if (invalidate2 || onAction == empty) {
                 onAction = new NavActionHandler(mainViewModel, 3);
-                composer.m0(onAction);
+                composer.updateRememberedValue(onAction);
             }
             // Flag 48 marks the route argument as stable; 2044 tells the nav host to use defaults
             // for the unused optional slots.
@@ -153,97 +156,97 @@ public abstract class AppNavKt {
             // Each overlay below opens a group that is always closed after the if/else, so both
             // branches must keep exactly one start for group balance.
             if (((Boolean) isLoggedIn.getValue()).booleanValue()) {
-                composer.c0(1240691115);
+                composer.startReplaceGroup(1240691115);
                 u2.c_2 lambda = u2.h_2.d(-611696581, new ScreenContentLambda(mainViewModel, followProfileId, 2), composer);
                 // Overlay content gets its own activity-backed store owner, so ViewModels created
                 // inside it live apart from the screen's own.
                 ProvideStoreOwner(lambda, composer, 6);
             } else {
-                composer.c0(1220951617);
+                composer.startReplaceGroup(1220951617);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (((Boolean) followingUserId.getValue()).booleanValue()) {
-                composer.c0(1241102175);
+                composer.startReplaceGroup(1241102175);
                 u2.c_2 lambda2 = u2.h_2.d(-1727680668, new ScreenContentLambda(mainViewModel, followingUserName, 3), composer);
                 ProvideStoreOwner(lambda2, composer, 6);
             } else {
-                composer.c0(1220951617);
+                composer.startReplaceGroup(1220951617);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (((Boolean) isPosting.getValue()).booleanValue()) {
-                composer.c0(1241552543);
+                composer.startReplaceGroup(1241552543);
                 List items = (List) mediaPosts.getValue();
                 // Despite the name, this is the start index of the full-screen viewer, read from
                 // fullScreenMediaIndex.
                 int itemCount = ((Number) currentIndex.getValue()).intValue();
                 boolean hasMorePages = ((Boolean) hasMore.getValue()).booleanValue();
-                boolean invalidate3 = composer.i(mainViewModel);
-                Object onDismiss = composer.R();
+                boolean invalidate3 = composer.changedInstance(mainViewModel);
+                Object onDismiss = composer.rememberedValue();
                 if (invalidate3 || onDismiss == empty) {
                     // Bound reference to hideFullScreenMedia, remembered per ViewModel so the
                     // dismiss callback keeps a stable identity across recompositions.
                     onDismiss = new DispatchFunction0(0, mainViewModel, MainViewModel.class, "hideFullScreenMedia", "hideFullScreenMedia()V", 0, 8);
-                    composer.m0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 WelroBexComposables.FullScreenMedia(items, itemCount, hasMorePages, (Function0) (cl.d_2) onDismiss, composer, 0);
             } else {
-                composer.c0(1220951617);
+                composer.startReplaceGroup(1220951617);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (((Boolean) freepassUrl.getValue()).booleanValue()) {
-                composer.c0(1241864868);
+                composer.startReplaceGroup(1241864868);
                 WelroBexComposables.MessageOverlay((String) welroBexLoadingState.getValue(), null, composer, 0, 2);
             } else {
-                composer.c0(1220951617);
+                composer.startReplaceGroup(1220951617);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (((Boolean) selectedUserId.getValue()).booleanValue()) {
-                composer.c0(1241957651);
+                composer.startReplaceGroup(1241957651);
                 String str = (String) isFetching.getValue();
-                boolean invalidate4 = composer.i(mainViewModel);
-                Object onDismiss2 = composer.R();
+                boolean invalidate4 = composer.changedInstance(mainViewModel);
+                Object onDismiss2 = composer.rememberedValue();
                 if (invalidate4 || onDismiss2 == empty) {
                     onDismiss2 = new DispatchFunction0(0, mainViewModel, MainViewModel.class, "hideToast", "hideToast()V", 0, 9);
-                    composer.m0(onDismiss2);
+                    composer.updateRememberedValue(onDismiss2);
                 }
                 ActionHelpers.ToastMessage(str, (Function0) (cl.d_2) onDismiss2, composer, 0);
             } else {
-                composer.c0(1220951617);
+                composer.startReplaceGroup(1220951617);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Closes the node opened above; true marks the end of the layout node itself, unlike
             // the plain group ends.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeLambda(changed, 12, false);
+            scopeUpdate.updateScope(new ComposeLambda(changed, 12, false));
         }
     }
 
     /**
      * Same box-and-nav-host layout as MainScreen, without any ViewModel or overlays.
      */
-    public static final void AuthScreen(int changed, m2.u_2 composer) {
-        composer.e0(-42325813);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void AuthScreen(int changed, Composer composer) {
+        composer.startRestartGroup(-42325813);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             g0_2 navController = g9_2.b(new t0_2[0], composer);
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
             androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 compositionContext = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier = a3.a_2.c(modifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(composeNodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(compositionContext, z3.g_2.e, composer);
@@ -254,50 +257,50 @@ public abstract class AppNavKt {
             // Only this nav host gets an explicit fill-max-size modifier; 2040 in place of 2044
             // reflects that supplied argument.
             androidx.compose.ui.Modifier fillMaxSize = i1.d_2.v(a3.q_2.b);
-            boolean invalidate = composer.i(navController);
-            Object onLoginSuccess = composer.R();
+            boolean invalidate = composer.changedInstance(navController);
+            Object onLoginSuccess = composer.rememberedValue();
             if (invalidate || onLoginSuccess == m2.p_2.a) {
                 // Login-success handler is tied to this nav controller and rebuilt if the
                 // controller instance changes.
                 onLoginSuccess = new CardIdData(navController, 0);
-                composer.m0(onLoginSuccess);
+                composer.updateRememberedValue(onLoginSuccess);
             }
             h9_2.b(navController, authRoute, fillMaxSize, null, null, null, null, null, null, (Function1) onLoginSuccess, composer, 48, 2040);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeLambda(changed, 13, false);
+            scopeUpdate.updateScope(new ComposeLambda(changed, 13, false));
         }
     }
 
     // Runs the content with an activity-backed ViewModelStoreOwner provided to it.
-    public static final void ProvideStoreOwner(u2.c_2 content, m2.u_2 composer, int changed) {
-        composer.e0(1506263030);
+    public static final void ProvideStoreOwner(u2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(1506263030);
         // Runs only if content changed or recomposition is forced; (changed & 3) == 2 means the
         // caller marked the argument unchanged.
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
-            Object owner = composer.k(AndroidCompositionLocals_androidKt.b);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object owner = composer.consume(AndroidCompositionLocals_androidKt.b);
             owner.getClass();
             // The current context must be the activity class; any other context fails this cast.
             e.o_2 context = (e.o_2) owner;
-            boolean activityChanged = composer.g(context);
-            Object value = composer.R();
-            m2.h_2 empty = m2.p_2.a;
+            boolean activityChanged = composer.changed(context);
+            Object value = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (activityChanged || value == empty) {
                 // A new owner, and so a new empty ViewModelStore, is made only when the activity
                 // changes; otherwise ViewModels survive recomposition.
                 value = new ActivityStoreOwner(context);
-                composer.m0(value);
+                composer.updateRememberedValue(value);
             }
             ActivityStoreOwner activityStoreOwner = (ActivityStoreOwner) value;
-            boolean invalidateStore = composer.i(activityStoreOwner);
-            Object storeCallback = composer.R();
+            boolean invalidateStore = composer.changedInstance(activityStoreOwner);
+            Object storeCallback = composer.rememberedValue();
             if (invalidateStore || storeCallback == empty) {
                 storeCallback = new CardIdData(activityStoreOwner, 1);
-                composer.m0(storeCallback);
+                composer.updateRememberedValue(storeCallback);
             }
             // Effect keyed on the owner, so a replaced owner gets its callback disposed and run
             // again for the new one.
@@ -305,11 +308,11 @@ public abstract class AppNavKt {
             // Content is composed with this owner installed as the local ViewModelStoreOwner.
             m2.k_2.a(x6.a_2.a.a(activityStoreOwner), u2.h_2.d(-1728101194, new m0_2(content, 3), composer), composer, 56);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scopeUpdate = composer.v();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new m0_2(content, changed, 4);
+            scopeUpdate.updateScope(new m0_2(content, changed, 4));
         }
     }
 

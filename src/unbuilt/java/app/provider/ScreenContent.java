@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.viewmodel.LambdaDispatcher;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the auth graph; kind selects which screen is drawn and which navigation
@@ -39,45 +40,45 @@ public final class ScreenContent implements CommentRepository {
         switch (kind) {
             case 0:
             {
-                m2.u_2 composer = (m2.u_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 g0_2 navHostController = this.navigator;
                 // Each callback is remembered and rebuilt only when the navigator changes or the
                 // slot is still empty, so recompositions reuse the same lambda instances.
-                boolean changed = composer.i(navHostController);
-                Object remembered = com.zalnemex.pokerx.R();
-                m2.h_2 emptyMarker = m2.p_2.a;
+                boolean changed = composer.changedInstance(navHostController);
+                Object remembered = composer.rememberedValue();
+                Object emptyMarker = m2.p_2.a;
                 if (changed || remembered == emptyMarker) {
                     remembered = new SignupOtpNavigator(navHostController);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 ComposableSlot5 composableSlot5 = (ComposableSlot5) remembered;
-                boolean changed2 = composer.i(navHostController);
-                Object remembered2 = com.zalnemex.pokerx.R();
+                boolean changed2 = composer.changedInstance(navHostController);
+                Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == emptyMarker) {
                     remembered2 = new UiLambda(navHostController, 9);
-                    composer.m0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 ComposableFunction3 composableFunction3 = (ComposableFunction3) remembered2;
-                boolean changed3 = composer.i(navHostController);
-                Object remembered3 = com.zalnemex.pokerx.R();
+                boolean changed3 = composer.changedInstance(navHostController);
+                Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == emptyMarker) {
                     remembered3 = new NavActions(navHostController, 1);
-                    composer.m0(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 Function0 onForgotPassword = (Function0) remembered3;
-                boolean changed4 = composer.i(navHostController);
-                Object remembered4 = com.zalnemex.pokerx.R();
+                boolean changed4 = composer.changedInstance(navHostController);
+                Object remembered4 = composer.rememberedValue();
                 if (changed4 || remembered4 == emptyMarker) {
                     remembered4 = new NavActions(navHostController, 2);
-                    composer.m0(remembered4);
+                    composer.updateRememberedValue(remembered4);
                 }
                 Function0 onTermsOfUse = (Function0) remembered4;
-                boolean changed5 = composer.i(navHostController);
-                Object remembered5 = com.zalnemex.pokerx.R();
+                boolean changed5 = composer.changedInstance(navHostController);
+                Object remembered5 = composer.rememberedValue();
                 if (changed5 || remembered5 == emptyMarker) {
                     remembered5 = new NavActions(navHostController, 3);
-                    composer.m0(remembered5);
+                    composer.updateRememberedValue(remembered5);
                 }
                 // Argument order matters here: signup, the third callback, forgot password, terms
                 // and privacy, followed by null and zero flags.
@@ -86,22 +87,22 @@ public final class ScreenContent implements CommentRepository {
             }
             case 1:
             {
-                m2.u_2 composer = (m2.u_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 g0_2 navHostController = this.navigator;
-                boolean changed = composer.i(navHostController);
-                Object remembered = com.zalnemex.pokerx.R();
-                m2.h_2 emptyMarker = m2.p_2.a;
+                boolean changed = composer.changedInstance(navHostController);
+                Object remembered = composer.rememberedValue();
+                Object emptyMarker = m2.p_2.a;
                 if (changed || remembered == emptyMarker) {
                     remembered = new LambdaDispatcher(navHostController, 18);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function2 onVerify = (Function2) remembered;
-                boolean changed2 = composer.i(navHostController);
-                Object remembered2 = com.zalnemex.pokerx.R();
+                boolean changed2 = composer.changedInstance(navHostController);
+                Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == emptyMarker) {
                     remembered2 = new NavActions(navHostController, 6);
-                    composer.m0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 // The back action uses NavActions kind 6, which falls to the default and calls m
                 // on the navigator.
@@ -110,42 +111,42 @@ public final class ScreenContent implements CommentRepository {
             }
             case 2:
             {
-                m2.u_2 composer = (m2.u_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
                 g0_2 navHostController = this.navigator;
-                boolean changed = composer.i(navHostController);
-                Object remembered = com.zalnemex.pokerx.R();
+                boolean changed = composer.changedInstance(navHostController);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == m2.p_2.a) {
                     remembered = new NavActions(navHostController, 0);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 AuthScreensKt.ForgotPasswordScreen((Function0) remembered, null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 3:
             {
-                m2.u_2 composer = (m2.u_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
                 g0_2 navHostController = this.navigator;
-                boolean changed = composer.i(navHostController);
-                Object remembered = com.zalnemex.pokerx.R();
+                boolean changed = composer.changedInstance(navHostController);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == m2.p_2.a) {
                     remembered = new NavActions(navHostController, 5);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 AuthScreensKt.TermsOfUseScreen((Function0) remembered, composer, 0);
                 return Unit.INSTANCE;
             }
             default:
             {
-                m2.u_2 composer = (m2.u_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
                 g0_2 navHostController = this.navigator;
-                boolean changed = composer.i(navHostController);
-                Object remembered = com.zalnemex.pokerx.R();
+                boolean changed = composer.changedInstance(navHostController);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == m2.p_2.a) {
                     remembered = new NavActions(navHostController, 4);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 AuthScreensKt.PrivacyPolicyScreen((Function0) remembered, composer, 0);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.render
 
-import app.actions.Composer
+import androidx.compose.runtime.Composer
 import app.actions.ComposerFlags
 import app.style.ScreenData
 import app.style.ScreenStyle

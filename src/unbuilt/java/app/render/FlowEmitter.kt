@@ -1,9 +1,9 @@
 package app.render
 
-import app.actions.FloatState2
-import app.actions.MutableState
-import app.actions.State
-import app.actions.WritableState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.chat.MultiBodyCoroutine
 import app.chat.SubmitAccepted
 import app.chat.SubmitCancelled
@@ -77,7 +77,7 @@ class FlowEmitter : FlowCollector<Any?> {
                 // With one entry or none, neither the flag nor the float state is touched.
                 if (list.value.size > 1) {
                     (scope as MutableState<Boolean>).value = true
-                    val fs = action as FloatState2
+                    val fs = action as MutableFloatState
                     fs.update(batch.progress)
                 }
                 return
@@ -171,7 +171,7 @@ class FlowEmitter : FlowCollector<Any?> {
                 // state: comparison function, scope: result state, action: input snapshot
                 val b = value as Boolean
                 val snapshot = action as InputSnapshot
-                (scope as WritableState<Boolean>).value = if (b) {
+                (scope as MutableState<Boolean>).value = if (b) {
                     ((state as MutableState<*>).value as Function2<Any?, Any?, Any?>)
                         .invoke(snapshot.source.read(), snapshot.current.value) as Boolean
                 } else {

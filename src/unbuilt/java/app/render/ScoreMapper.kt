@@ -1,7 +1,7 @@
 package app.render
 
-import app.actions.MutableState
-import app.actions.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.support.NavBackStackEntry
 import app.transition.CardPair
 import app.transition.ScoreDefaults

@@ -1,6 +1,6 @@
 package app.render
 
-import app.actions.MutableState
+import androidx.compose.runtime.MutableState
 import app.sequence.ChipCollector
 import app.support.ChipType
 import app.support.Destination

@@ -1,8 +1,8 @@
 package app.render
 
-import app.actions.Composer
-import app.actions.MutableState
-import app.actions.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.buttons.ButtonKeys
 import app.compose.ComposableLambda
 import app.compose.ComposableLambdas

@@ -3,7 +3,7 @@ package app.screens
 import androidx.compose.ui.Modifier
 import app.actions.AnimationConfig
 import app.actions.ComposeUpdater
-import app.actions.Composer
+import androidx.compose.runtime.Composer
 import app.callbacks.BackgroundKt
 import app.graphics.ModifierCompanion
 import app.coroutine.EmptyLayoutInsets
@@ -70,7 +70,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Bit 0 of the flags and whether the low two bits equal 2 decide if this group
                 // must run; otherwise the composer skips to the group end and keeps the last
                 // output.
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     // The 262142 mask marks every text argument from the second on as defaulted,
                     // so only the string and composer are passed.
                     TextKt.text(StringResourceLookup.stringResource(R.string.SettingsAccount_AlertDeleteFinalTitle, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
@@ -82,7 +82,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer2 = arg0 as Composer
                 val i2 = arg1 as Int
-                if (composer2.shouldExecute(i2 and 1, (i2 and 3) != 2)) {
+                if (composer2.shouldExecute((i2 and 3) != 2, i2 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.SettingsAccount_AlertDeleteFinalMessage, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142)
                 } else {
                     composer2.skipToGroupEnd()
@@ -92,7 +92,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer3 = arg0 as Composer
                 val i3 = arg1 as Int
-                if (composer3.shouldExecute(i3 and 1, (i3 and 3) != 2)) {
+                if (composer3.shouldExecute((i3 and 3) != 2, i3 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.SettingsAccount_AlertLogoutTitle, composer3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142)
                 } else {
                     composer3.skipToGroupEnd()
@@ -102,7 +102,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer4 = arg0 as Composer
                 val i4 = arg1 as Int
-                if (composer4.shouldExecute(i4 and 1, (i4 and 3) != 2)) {
+                if (composer4.shouldExecute((i4 and 3) != 2, i4 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.SettingsAccount_AlertLogoutMessage, composer4), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142)
                 } else {
                     composer4.skipToGroupEnd()
@@ -112,7 +112,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer5 = arg0 as Composer
                 val i5 = arg1 as Int
-                if (composer5.shouldExecute(i5 and 1, (i5 and 3) != 2)) {
+                if (composer5.shouldExecute((i5 and 3) != 2, i5 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.SettingsAccount_AlertDeleteTitle, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142)
                 } else {
                     composer5.skipToGroupEnd()
@@ -122,7 +122,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer6 = arg0 as Composer
                 val i6 = arg1 as Int
-                if (composer6.shouldExecute(i6 and 1, (i6 and 3) != 2)) {
+                if (composer6.shouldExecute((i6 and 3) != 2, i6 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.SettingsAccount_AlertDeleteMessage, composer6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142)
                 } else {
                     composer6.skipToGroupEnd()
@@ -205,7 +205,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             12 -> {
                 val composer7 = arg0 as Composer
                 val i7 = arg1 as Int
-                if (composer7.shouldExecute(i7 and 1, (i7 and 3) != 2)) {
+                if (composer7.shouldExecute((i7 and 3) != 2, i7 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexAddHand_AlertDiscardTitle, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142)
                 } else {
                     composer7.skipToGroupEnd()
@@ -215,7 +215,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer8 = arg0 as Composer
                 val i8 = arg1 as Int
-                if (composer8.shouldExecute(i8 and 1, (i8 and 3) != 2)) {
+                if (composer8.shouldExecute((i8 and 3) != 2, i8 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexAddHand_AlertDiscardMessage, composer8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142)
                 } else {
                     composer8.skipToGroupEnd()
@@ -225,7 +225,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             14 -> {
                 val composer9 = arg0 as Composer
                 val flags = arg1 as Int
-                if (composer9.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer9.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The logo is drawn at 30 with a null content description, as in every logo
                     // case here.
                     BackgroundKt.image(ImageResourceLoader.painterResource(R.drawable.logo, composer9, 0), null, androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, 30f), null, null, 0.0f, composer9, 440, 120)
@@ -237,7 +237,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             15 -> {
                 val composer10 = arg0 as Composer
                 val i9 = arg1 as Int
-                if (composer10.shouldExecute(i9 and 1, (i9 and 3) != 2)) {
+                if (composer10.shouldExecute((i9 and 3) != 2, i9 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexHandDetails_DeleteHandTitle, composer10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142)
                 } else {
                     composer10.skipToGroupEnd()
@@ -247,7 +247,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer11 = arg0 as Composer
                 val i10 = arg1 as Int
-                if (composer11.shouldExecute(i10 and 1, (i10 and 3) != 2)) {
+                if (composer11.shouldExecute((i10 and 3) != 2, i10 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexHandDetails_DeleteHandMessage, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142)
                 } else {
                     composer11.skipToGroupEnd()
@@ -257,7 +257,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 val composer12 = arg0 as Composer
                 val flags = arg1 as Int
-                if (composer12.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer12.shouldExecute((flags and 3) != 2, flags and 1)) {
                     BackgroundKt.image(ImageResourceLoader.painterResource(R.drawable.logo, composer12, 0), null, androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, 30f), null, null, 0.0f, composer12, 440, 120)
                 } else {
                     composer12.skipToGroupEnd()
@@ -281,7 +281,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             22 -> {
                 val composer13 = arg0 as Composer
                 val flags = arg1 as Int
-                if (composer13.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer13.shouldExecute((flags and 3) != 2, flags and 1)) {
                     BackgroundKt.image(ImageResourceLoader.painterResource(R.drawable.logo, composer13, 0), null, androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, 30f), null, null, 0.0f, composer13, 440, 120)
                 } else {
                     composer13.skipToGroupEnd()
@@ -315,7 +315,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             26 -> {
                 val composer14 = arg0 as Composer
                 val i11 = arg1 as Int
-                if (composer14.shouldExecute(i11 and 1, (i11 and 3) != 2)) {
+                if (composer14.shouldExecute((i11 and 3) != 2, i11 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.PokerAIAnalyzeHand_AlertDiscardTitle, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142)
                 } else {
                     composer14.skipToGroupEnd()
@@ -325,7 +325,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             27 -> {
                 val composer15 = arg0 as Composer
                 val i12 = arg1 as Int
-                if (composer15.shouldExecute(i12 and 1, (i12 and 3) != 2)) {
+                if (composer15.shouldExecute((i12 and 3) != 2, i12 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.PokerAIAnalyzeHand_AlertDiscardMessage, composer15), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142)
                 } else {
                     composer15.skipToGroupEnd()
@@ -335,7 +335,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
                 val composer16 = arg0 as Composer
                 val flags = arg1 as Int
-                if (composer16.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composer16.shouldExecute((flags and 3) != 2, flags and 1)) {
                     BackgroundKt.image(ImageResourceLoader.painterResource(R.drawable.logo, composer16, 0), null, androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, 30f), null, null, 0.0f, composer16, 440, 120)
                 } else {
                     composer16.skipToGroupEnd()
@@ -345,7 +345,7 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer17 = arg0 as Composer
                 val i13 = arg1 as Int
-                if (composer17.shouldExecute(i13 and 1, (i13 and 3) != 2)) {
+                if (composer17.shouldExecute((i13 and 3) != 2, i13 and 1)) {
                     TextKt.text(StringResourceLookup.stringResource(R.string.PokerAIHandDetails_DeleteHandTitle, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142)
                 } else {
                     composer17.skipToGroupEnd()

@@ -25,152 +25,152 @@ public final class ActionRunner implements Function0 {
             case 0:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.block.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Maps a tap position to the chart bar under it and stores that bar's key as the selected label.
@@ -16,9 +17,9 @@ public final class BarSelectionHandler implements Function1 {
     public final float startOffset;
     public final float endPadding;
     public final List bars;
-    public final m2.b1_2 selectedLabel;
+    public final MutableState selectedLabel;
 
-    public BarSelectionHandler(u3.v_2 scrollState, float startOffset, float endPadding, List bars, m2.b1_2 selectedLabel) {
+    public BarSelectionHandler(u3.v_2 scrollState, float startOffset, float endPadding, List bars, MutableState selectedLabel) {
         this.scrollState = scrollState;
         this.startOffset = startOffset;
         this.endPadding = endPadding;

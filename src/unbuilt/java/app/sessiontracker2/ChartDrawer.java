@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.theme.AppColors;
 import draw.CanvasProvider;
 import app.graphics.ColorAlpha;
@@ -98,7 +98,7 @@ public final class ChartDrawer implements Function1 {
         // Nothing is drawn for an empty list, which also keeps the first and last element calls
         // below from failing.
         if (list.isEmpty()) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Size packs width in the high 32 bits and height in the low 32 bits as float bits.
         float width = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
@@ -276,8 +276,8 @@ public final class ChartDrawer implements Function1 {
                     SessionTrackerChartKt.drawTooltip(drawScope, highlightX, paddingTop, (String) highlightLabel.invoke(nearest), highlightPaint);
                 }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

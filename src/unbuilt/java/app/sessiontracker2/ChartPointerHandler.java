@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs pointer gestures that pick the value closest to the touch point and report it through
@@ -18,9 +19,9 @@ public final class ChartPointerHandler implements PointerInputEventHandler {
     public final double minValue;
     public final double maxValue;
     public final Function1 onSelect;
-    public final m2.b1_2 state;
+    public final MutableState state;
 
-    public ChartPointerHandler(float startX, float startY, List values, double minValue, double maxValue, Function1 onSelect, m2.b1_2 state) {
+    public ChartPointerHandler(float startX, float startY, List values, double minValue, double maxValue, Function1 onSelect, MutableState state) {
         this.startX = startX;
         this.startY = startY;
         this.values = values;
@@ -39,6 +40,6 @@ public final class ChartPointerHandler implements PointerInputEventHandler {
         if (result == nk.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

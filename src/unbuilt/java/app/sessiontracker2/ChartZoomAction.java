@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.actions.g1_2;
+import androidx.compose.runtime.MutableDoubleState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChartZoomAction implements Function0 {
     public final int kind;
-    public final g1_2 offsetState;
-    public final g1_2 zoomState;
+    public final MutableDoubleState offsetState;
+    public final MutableDoubleState zoomState;
 
-    public ChartZoomAction(g1_2 floatState, g1_2 floatState2, int i) {
+    public ChartZoomAction(MutableDoubleState floatState, MutableDoubleState floatState2, int i) {
         this.kind = i;
         this.zoomState = floatState;
         this.offsetState = floatState2;
@@ -23,13 +23,13 @@ public final class ChartZoomAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                g1_2 floatState = this.zoomState;
+                MutableDoubleState floatState = this.zoomState;
                 // Zoom goes down by 0.5 but never below 1. For example, 1.3 drops to 1.0, not to
                 // 0.8.
-                floatState.k(Math.max(1.0d, floatState.j() - 0.5d));
+                floatState.setDoubleValue(Math.max(1.0d, floatState.getDoubleValue() - 0.5d));
                 // When zoom reaches 1 the offset is cleared, so the unzoomed chart is never left
                 // scrolled.
-                if (floatState.j() == 1.0d) {
+                if (floatState.getDoubleValue() == 1.0d) {
                     this.offsetState.k(0.0d);
                 }
                 return Unit.INSTANCE;
@@ -38,9 +38,9 @@ public final class ChartZoomAction implements Function0 {
                 this.offsetState.k(0.0d);
                 return Unit.INSTANCE;
             case 2:
-                g1_2 floatState2 = this.zoomState;
-                floatState2.k(Math.max(1.0d, floatState2.j() - 0.5d));
-                if (floatState2.j() == 1.0d) {
+                MutableDoubleState floatState2 = this.zoomState;
+                floatState2.setDoubleValue(Math.max(1.0d, floatState2.getDoubleValue() - 0.5d));
+                if (floatState2.getDoubleValue() == 1.0d) {
                     this.offsetState.k(0.0d);
                 }
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import java.util.Iterator;
 import java.util.List;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.geometry.AnimationResult;
 import app.layout.MatchViewModel;
 import app.layout.MeasuredNode;

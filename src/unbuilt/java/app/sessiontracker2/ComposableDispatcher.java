@@ -2,6 +2,7 @@ package app.sessiontracker2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes one section composable by kind, passing the stored change flags with bit 0 forced on.
@@ -24,52 +25,52 @@ public final class ComposableDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         switch(this.kind) {
             case 0:
                 // OR-ing 1 into changedFlags sets bit 0 before the value goes through m2.k_2.G.
                 ImportSectionComposables.importSection(viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SessionTrackerComposables.chartCard(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 SessionTrackerComposables.filtersSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 SessionTrackerComposables.bankrollPanel(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 SessionTrackerComposables.reportSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // Kinds 5 and 6 both call sessionsSection.
                 SessionTrackerComposables.sessionsSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 SessionTrackerComposables.sessionsSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 7:
                 SessionTrackerComposables.scaffoldContent(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 SessionTrackerComposables.emptyState(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 SessionTrackerComposables.infoSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind outside 0 to 9 renders the settings section.
             default:
                 SessionTrackerComposables.settingsSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
@@ -48,7 +48,7 @@ public final class ComposableSectionContent implements Function2 {
                 case 0:
                     // When nothing changed and the composer allows it, the section is skipped and
                     // its group jumped over instead of being redrawn.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The mapper captures nothing, so it is created once and remembered for
                         // the life of the slot.
                         Object rememberedMapper = composer.rememberedValue();
@@ -74,7 +74,7 @@ public final class ComposableSectionContent implements Function2 {
                     }
                     return unit;
                 case 1:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Same pattern as the location picker: a stateless mapper remembered once
                         // and a view model action rebuilt on change.
                         Object rememberedMapper2 = composer.rememberedValue();
@@ -96,7 +96,7 @@ public final class ComposableSectionContent implements Function2 {
                     }
                     return unit;
                 case 2:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         Object rememberedMapper3 = composer.rememberedValue();
                         if (rememberedMapper3 == ComposerCompanion.Empty) {
                             rememberedMapper3 = new TrackerFieldMapper(28);
@@ -116,7 +116,7 @@ public final class ComposableSectionContent implements Function2 {
                     }
                     return unit;
                 case 3:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The paywall is always opened in the session tracker mode from this
                         // section.
                         PokerAiMode pokerAiMode = PokerAiMode.SESSION_TRACKER_AI;
@@ -137,7 +137,7 @@ public final class ComposableSectionContent implements Function2 {
                     SessionTrackerComposables.sessionTrackerScreen(this.mainViewModel, this.viewModel, composer, ComposeUpdater.updateChangedFlags(1));
                     return unit;
                 case 5:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         SessionTrackerViewModel2 sessionTrackerViewModel25 = this.viewModel;
                         boolean changedState5 = composer.changed(sessionTrackerViewModel25);
                         Object rememberedValue5 = composer.rememberedValue();
@@ -151,13 +151,13 @@ public final class ComposableSectionContent implements Function2 {
                     }
                     return unit;
                 case 6:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         SessionTrackerViewModel2 sessionTrackerViewModel28 = this.viewModel;
                         boolean changedState6 = composer.changed(sessionTrackerViewModel28);
                         Object rememberedValue6 = composer.rememberedValue();
                         // Both remembered actions read the same view model, so each is rebuilt on
                         // its own changed check when the view model changes.
-                        ComposerEmptyMarker empty = ComposerCompanion.Empty;
+                        Object empty = ComposerCompanion.Empty;
                         if (changedState6 || rememberedValue6 == empty) {
                             rememberedValue6 = new SessionTrackerActions2(sessionTrackerViewModel28, 21);
                             composer.updateRememberedValue(rememberedValue6);
@@ -175,7 +175,7 @@ public final class ComposableSectionContent implements Function2 {
                     }
                     return unit;
                 case 7:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         SessionTrackerViewModel2 sessionTrackerViewModel26 = this.viewModel;
                         boolean changedState8 = composer.changed(sessionTrackerViewModel26);
                         Object rememberedValue8 = composer.rememberedValue();
@@ -191,7 +191,7 @@ public final class ComposableSectionContent implements Function2 {
                     }
                     return unit;
                 default:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         SessionTrackerViewModel2 sessionTrackerViewModel27 = this.viewModel;
                         boolean changedState9 = composer.changed(sessionTrackerViewModel27);
                         Object rememberedValue9 = composer.rememberedValue();

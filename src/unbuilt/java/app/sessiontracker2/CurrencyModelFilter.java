@@ -45,14 +45,14 @@ public final class CurrencyModelFilter extends SuspendLambda implements Composab
                     CurrencyModelFilter currencyModelFilter = new CurrencyModelFilter(3, continuation, 0);
                     currencyModelFilter.models = (Map) map;
                     currencyModelFilter.ids = list;
-                    return currencyModelFilter.invokeSuspend(Unit.a);
+                    return currencyModelFilter.invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
                     CurrencyModelFilter currencyModelFilter2 = new CurrencyModelFilter(3, continuation, 1);
                     currencyModelFilter2.models = (Map) map;
                     currencyModelFilter2.ids = list;
-                    return currencyModelFilter2.invokeSuspend(Unit.a);
+                    return currencyModelFilter2.invokeSuspend(Unit.INSTANCE);
                 }
         }
     }

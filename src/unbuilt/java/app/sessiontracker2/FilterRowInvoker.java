@@ -3,6 +3,7 @@ package app.sessiontracker2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one settingRow call so it can be replayed with the same values.
@@ -18,11 +19,11 @@ public final class FilterRowInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Bit 0 of changedFlags is forced on before the call; defaultFlags is passed through
         // unchanged as the last argument.
         SessionTrackerComposables.settingRow(title, subtitle, this.hint, this.enabled, this.value, this.timeoutMillis, this.selected, this.onClick, this.wheelStep, composer, m2.k_2.G(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Function0 onClick;

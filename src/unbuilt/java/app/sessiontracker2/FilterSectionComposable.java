@@ -4,10 +4,10 @@ import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 
 import app.main.MainViewModel;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class FilterSectionComposable implements Function2 {
 
             // The body runs unless the flags say nothing changed, which is 0b10 in the low two
             // bits. In that case the group is skipped.
-            if (composer.shouldExecute(mask & 1, (mask & 0b0011) != 0b0010)) {
+            if (composer.shouldExecute((mask & 0b0011) != 0b0010, mask & 1)) {
                 SessionTrackerTournamentModel tournamentModel = (SessionTrackerTournamentModel) state.getValue();
                 // The remembered callback is rebuilt when the item instance changes or nothing is
                 // stored yet. Otherwise it would keep the old item.
@@ -70,7 +70,7 @@ public final class FilterSectionComposable implements Function2 {
             Composer composer = (Composer) obj;
             int mask = (Integer) obj2;
 
-            if (composer.shouldExecute(mask & 1, (mask & 0b0011) != 0b0010)) {
+            if (composer.shouldExecute((mask & 0b0011) != 0b0010, mask & 1)) {
                 SessionTrackerStakeModel stakeModel = (SessionTrackerStakeModel) state.getValue();
                 boolean cached = composer.changedInstance(item);
                 Object obj3 = composer.rememberedValue();

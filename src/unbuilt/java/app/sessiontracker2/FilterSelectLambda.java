@@ -7,7 +7,7 @@ import app.welvaro.GameTypeFilter;
 import app.welvaro.GameVariant;
 import app.welvaro.LocationType;
 import flow.StateFlowImpl;
-import app.actions.State;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,7 +13,7 @@ import app.welvaro.ItmFilter;
 import app.welvaro.RebuyFilter;
 import app.welvaro.SingleDayFilter;
 import flow.StateFlowImpl;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -20,12 +20,12 @@ public final class FlagSetter2 implements Function0 {
         switch(this.kind) {
             case 0:
                 this.holder.flow.k(null, Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 this.holder.flow.k(null, Boolean.TRUE);
 
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
 

@@ -2,7 +2,7 @@ package app.sessiontracker2;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import app.graphics.ModifierCompanion;
 import app.media.TextUnits;
 import material.Texts;
@@ -28,9 +28,9 @@ public final class HintLambda implements Function2 {
         boolean skipping = false;
         switch(kind) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : skipping)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : skipping, changed & 1)) {
                     Texts.text(StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerSessionDetails_DeleteSessionMessage, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -38,9 +38,9 @@ public final class HintLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                     SessionTrackerScreens.FigureHeader(0, composer);
                     Texts.text(StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerSessionDetails_DescRecapEmpty, composer), androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), AppColors.secondaryText, TextUnits.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
                 } else {
@@ -50,87 +50,87 @@ public final class HintLambda implements Function2 {
             }
             case 2:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.Placeholder(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.Placeholder(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                SessionTrackerChartKt.noDataMessage(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerChartKt.noDataMessage(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                SessionTrackerChartKt.spacer(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerChartKt.spacer(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.Divider2(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.Divider2(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.CallToActionSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerInfoKt.CallToActionSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.ProductHighlights(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerInfoKt.ProductHighlights(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.WhyMattersSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerInfoKt.WhyMattersSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).intValue();
-                SessionTrackerReportUi.showReadEmpty(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerReportUi.showReadEmpty(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).intValue();
-                SessionTrackerReportUi.showFigureHeader(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerReportUi.showFigureHeader(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.LiveLabel(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.LiveLabel(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.PlaceholderRow(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.PlaceholderRow(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.LiveDot(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.LiveDot(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.FigureHeader(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.FigureHeader(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.RecapHintRow(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.RecapHintRow(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 19:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.SetupTitle(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.SetupTitle(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 20:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.SetupHeader(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.SetupHeader(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 21:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.ChipStackIcon(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerScreens.ChipStackIcon(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 22:
                 ((Integer) obj2).intValue();
-                TournamentPickerScreenKt.Divider(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                TournamentPickerScreenKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 23: {
                 ((Integer) obj).intValue();
@@ -139,11 +139,11 @@ public final class HintLambda implements Function2 {
             }
             case 24:
                 ((Integer) obj2).intValue();
-                SessionTrackerComposables.emptyFilteredState(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerComposables.emptyFilteredState(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                SessionTrackerComposables.sectionDivider(ComposeUpdater.updateChangedFlags(1), (ComposerHandle) obj);
+                SessionTrackerComposables.sectionDivider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
         }
     }

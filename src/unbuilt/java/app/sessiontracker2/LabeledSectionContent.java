@@ -3,6 +3,7 @@ package app.sessiontracker2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The search field host. Kind 0 draws the location search bar, and any other kind draws the
@@ -24,7 +25,7 @@ public final class LabeledSectionContent implements Function2 {
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object rawComposer, Object rawChanged) {
 		int kind = this.kind;
-		m2.u_2 composer = (m2.u_2) rawComposer;
+		Composer composer = (Composer) rawComposer;
 		switch (kind) {
 			case 0: {
 				int flags = m2.k_2.G(385);

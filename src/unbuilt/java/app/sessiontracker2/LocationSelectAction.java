@@ -53,7 +53,7 @@ public final class LocationSelectAction implements Function0 {
                     // Set last, so observers see chosen only after name and type already hold the
                     // new location.
                     locationChosen.updateState(null, chosen);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -64,7 +64,7 @@ public final class LocationSelectAction implements Function0 {
                     // model's coroutine scope.
                     SessionTrackerViewModel5.clearLocationState(viewModel);
                     CoroutineLauncher.launch(androidx.lifecycle.p0_2.h(viewModel), null, new ViewModelCoroutine(viewModel, location, null, 2), 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

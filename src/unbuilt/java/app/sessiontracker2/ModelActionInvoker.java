@@ -28,12 +28,12 @@ public final class ModelActionInvoker implements Function0 {
             case 0:
                 {
                     this.action.invoke(this.model);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.action.invoke(this.model);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

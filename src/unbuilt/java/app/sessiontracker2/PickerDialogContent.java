@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.main.MainViewModel;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content that shows the add-session form filled from the current details state; mode 1
@@ -34,7 +34,7 @@ public final class PickerDialogContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SessionTrackerSessionDetails sessionTrackerSessionDetails = (SessionTrackerSessionDetails) this.state.getValue();
                     // The callback is rebuilt only when the view model instance changes or nothing
                     // is stored yet, so recompositions reuse the same lambda.
@@ -58,7 +58,7 @@ public final class PickerDialogContent implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     SessionTrackerSessionDetails sessionTrackerSessionDetails2 = (SessionTrackerSessionDetails) this.state.getValue();
                     boolean changed2 = composer2.changed(this.viewModel);
                     Object remembered2 = composer2.rememberedValue();

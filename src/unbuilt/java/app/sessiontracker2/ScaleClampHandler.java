@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import math.MathUtils;
 import app.actions.FloatState;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pinch-zoom handler: multiplies the current scale by the gesture factor and keeps the result

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -46,6 +46,6 @@ public final class SessionCardComposable implements Function2 {
         // be skipped.
         int changedFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
         SessionTrackerScreens.LabeledTextField(this.title, this.subtitle, this.onClick, this.contentDescription, this.iconRes, this.icon, this.typography, this.elevation, composer, changedFlags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import app.session.model.SessionTrackerSessionDetails;
 import app.main.MainViewModel;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the session details screen. Kind 0 renders the detail rows, and any other
@@ -38,13 +39,13 @@ public final class SessionDetailsContent implements Function2 {
 		int kind = this.kind;
 		String qualifier = "";
 		SessionDetailsViewModel viewModel = this.viewModel;
-		m2.u_2 composer = (m2.u_2) rawComposer;
+		Composer composer = (Composer) rawComposer;
 		int changed = (Integer) rawChanged;
 		switch (kind) {
 			case 0:
 				// Every row below is skipped when the composer reports nothing changed. In that
 				// case X() skips the group.
-				if (composer.U(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					String formatLabel = i6_2.a(R.string.SessionTrackerSessionDetails_LabelGameFormat, composer);
 					SessionTrackerSessionModel model = viewModel.getSessionModel();
 					nl.z0_2 flow = viewModel.sessionState;
@@ -97,12 +98,12 @@ public final class SessionDetailsContent implements Function2 {
 					// branch is closed by q(false). Removing either call unbalances the
 					// composition groups.
 					if (stakeText == null) {
-						composer.c0(-2027710088);
+						composer.startReplaceGroup(-2027710088);
 					} else {
-						composer.c0(-2027710087);
+						composer.startReplaceGroup(-2027710087);
 						SessionTrackerScreens.TitleAndValue(i6_2.a(R.string.SessionTrackerSessionDetails_LabelStake, composer), stakeText, composer, 0);
 					}
-					composer.q(false);
+					composer.endReplaceGroup();
 					SessionTrackerSessionDetails eventDetails = (SessionTrackerSessionDetails) flow.getValue();
 					SessionTrackerSessionModel session;
 					String eventName;
@@ -116,13 +117,13 @@ public final class SessionDetailsContent implements Function2 {
 						eventName = null;
 					}
 					if (eventName == null) {
-						composer.c0(-2027535372);
+						composer.startReplaceGroup(-2027535372);
 					} else {
-						composer.c0(-2027535371);
+						composer.startReplaceGroup(-2027535371);
 						String eventNameLabel = i6_2.a(R.string.SessionTrackerSessionDetails_LabelEventName, composer);
 						SessionTrackerScreens.TitleAndValue(eventNameLabel, eventName, composer, 0);
 					}
-					composer.q(false);
+					composer.endReplaceGroup();
 					SessionTrackerSessionModel model2 = viewModel.getSessionModel();
 					EventFormat eventFormat;
 					String eventFormatText;
@@ -134,13 +135,13 @@ public final class SessionDetailsContent implements Function2 {
 						eventFormatText = null;
 					}
 					if (eventFormatText == null) {
-						composer.c0(-2027393454);
+						composer.startReplaceGroup(-2027393454);
 					} else {
-						composer.c0(-2027393453);
+						composer.startReplaceGroup(-2027393453);
 						String eventFormatLabel = i6_2.a(R.string.SessionTrackerSessionDetails_LabelEventFormat, composer);
 						SessionTrackerScreens.TitleAndValue(eventFormatLabel, eventFormatText, composer, 0);
 					}
-					composer.q(false);
+					composer.endReplaceGroup();
 					SessionTrackerSessionModel model3 = viewModel.getSessionModel();
 					// Tags are joined with " • ". An empty tag list produces no row at all, not an
 					// empty value.
@@ -148,20 +149,20 @@ public final class SessionDetailsContent implements Function2 {
 						tagsText = CollectionsKt.M(model3.tags(), " • ", null, null, new ViewModelCallback(viewModel, 3), 30);
 					}
 					if (tagsText == null) {
-						composer.c0(-2027257612);
+						composer.startReplaceGroup(-2027257612);
 					} else {
-						composer.c0(-2027257611);
+						composer.startReplaceGroup(-2027257611);
 						String tagsLabel = i6_2.a(R.string.SessionTrackerSessionDetails_LabelEventTags, composer);
 						SessionTrackerScreens.TitleAndValue(tagsLabel, tagsText, composer, 0);
 					}
-					composer.q(false);
+					composer.endReplaceGroup();
 				} else {
-					composer.X();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			default:
 				// The title falls back to "" when there is no model or no title.
-				if (composer.U(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					SessionTrackerSessionModel model = viewModel.getSessionModel();
 					if (model != null) {
 						String title = model.title;
@@ -171,7 +172,7 @@ public final class SessionDetailsContent implements Function2 {
 					}
 					SessionTrackerScreens.showSectionTitle(qualifier, composer, 0);
 				} else {
-					composer.X();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 		}

@@ -12,7 +12,7 @@ import app.format.FormatUtil;
 import app.welvaro.GameType2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import strings.StringUtils;
 import text.ChatTextHelper;
 import app.ui.DateFormatter;
@@ -58,7 +58,7 @@ public final class SessionDetailsContent2 implements Function2 {
                 int intValue = ((Integer) changedArg).intValue();
                 // Bit 0 of the changed flags is passed as the force flag; when the low two bits
                 // equal 2 and nothing is forced, the whole body is skipped via skipToGroupEnd.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String startLabel = StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelStartTime, composer);
                     SessionTrackerSessionModel session = sessionDetailsViewModel.getSession();
                     // Shared fallback for the end-time clock text, left empty when there is no
@@ -128,7 +128,7 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer.startReplaceGroup(143977199);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelBreakMinutes, composer), stringResource, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SessionTrackerSessionModel session6 = sessionDetailsViewModel.getSession();
                         if (session6 == null || (handsPerHour = session6.handsPerHour) == null || (stringResource = sessionDetailsViewModel.context.getString(R.string.SessionTrackerSessionDetails_TextHandsPerHourFmt, handsPerHour)) == null) {
                             stringResource = null;
@@ -139,7 +139,7 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer.startReplaceGroup(144125007);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelHandsPerHour, composer), stringResource, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SessionTrackerSessionModel session7 = sessionDetailsViewModel.getSession();
                         if (session7 == null || (totalHands = session7.totalHands) == null || (stringResource = sessionDetailsViewModel.context.getString(R.string.SessionTrackerSessionDetails_TextTotalHandsFmt, totalHands)) == null) {
                             stringResource = null;
@@ -150,13 +150,13 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer.startReplaceGroup(144270769);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelTotalHands, composer), stringResource, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Non-cash types still open and close a group, keeping the group count
                         // balanced with the end call below.
                         composer.startReplaceGroup(121431023);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Evaluated independently of the cash check, so a type that is neither cash
                     // nor tournament draws only the two time rows here.
                     if (gameType2 == GameType2.TOURNAMENT) {
@@ -182,7 +182,7 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer.startReplaceGroup(144513840);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelEventLength, composer), stringResource, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         SessionTrackerSessionModel session9 = sessionDetailsViewModel.getSession();
                         if (session9 == null || (tournamentHours = session9.tournamentHours) == null || (stringResource = sessionDetailsViewModel.context.getString(R.string.SessionTrackerSessionDetails_TextTournamentHoursFmt, tournamentHours)) == null) {
                             stringResource = null;
@@ -193,11 +193,11 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer.startReplaceGroup(144663756);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelTournamentHours, composer), stringResource, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(121431023);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -206,7 +206,7 @@ public final class SessionDetailsContent2 implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 // Same skip rule as mode 0.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     String buyInLabel = StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelBuyIn, composer2);
                     // Buy-in and cash-out rows are always drawn, whatever text the view model
                     // returns, unlike the optional rows below.
@@ -227,7 +227,7 @@ public final class SessionDetailsContent2 implements Function2 {
                         composer2.startReplaceGroup(2091561870);
                         SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelAdditionalCost, composer2), stringResource, composer2, 0);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     SessionTrackerSessionModel session11 = sessionDetailsViewModel.getSession();
                     if (session11 == null || (receivedFromStaker = session11.receivedFromStaker) == null) {
                         stringResource = null;
@@ -240,7 +240,7 @@ public final class SessionDetailsContent2 implements Function2 {
                         composer2.startReplaceGroup(2091713770);
                         SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelReceivedFromStaker, composer2), stringResource, composer2, 0);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     SessionTrackerSessionModel session12 = sessionDetailsViewModel.getSession();
                     if (session12 == null || (paidToStaker = session12.paidToStaker) == null) {
                         stringResource = null;
@@ -253,7 +253,7 @@ public final class SessionDetailsContent2 implements Function2 {
                         composer2.startReplaceGroup(2091863376);
                         SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelPaidToStaker, composer2), stringResource, composer2, 0);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     if (gameType2 == GameType2.TOURNAMENT) {
                         composer2.startReplaceGroup(-1733630020);
                         SessionTrackerSessionModel session13 = sessionDetailsViewModel.getSession();
@@ -274,7 +274,7 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer2.startReplaceGroup(2092081430);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelRebuys, composer2), stringResource, composer2, 0);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         SessionTrackerSessionModel session14 = sessionDetailsViewModel.getSession();
                         // A null ITM flag hides the row; true and false map to the yes and no
                         // texts.
@@ -291,7 +291,7 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer2.startReplaceGroup(2092214327);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM, composer2), stringResource, composer2, 0);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         SessionTrackerSessionModel session15 = sessionDetailsViewModel.getSession();
                         if (session15 != null && (rank = session15.rank) != null) {
                             // Rank is shown with a "#" prefix, e.g. 3 becomes "#3".
@@ -305,11 +305,11 @@ public final class SessionDetailsContent2 implements Function2 {
                             composer2.startReplaceGroup(2092347224);
                             SessionTrackerScreens.TitleAndValue(StringResources.stringResource(R.string.SessionTrackerSessionDetails_LabelRank, composer2), stringResource, composer2, 0);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2067638736);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

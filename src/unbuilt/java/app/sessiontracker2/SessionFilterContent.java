@@ -18,6 +18,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One composable body per filter section, picked by caseIndex; cases 0 to 3 build event format,
@@ -26,14 +28,14 @@ import kotlin.jvm.functions.Function2;
 public final class SessionFilterContent implements Function2 {
     public final int caseIndex;
     public final SessionTrackerViewModel handler;
-    public final m2.b1_2 filterState;
+    public final MutableState filterState;
     public final Context context;
 
     /**
      * This constructor always sets caseIndex to 4, so the instance renders the outer column
      * through the default branch.
      */
-    public SessionFilterContent(Context context, m2.b1_2 filterState, SessionTrackerViewModel handler) {
+    public SessionFilterContent(Context context, MutableState filterState, SessionTrackerViewModel handler) {
         this.caseIndex = 4;
         this.handler = handler;
         this.filterState = filterState;
@@ -44,11 +46,11 @@ public final class SessionFilterContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
                 // Skips the body when the changed flags say nothing changed and the composer
                 // allows skipping; otherwise it is recomposed in full.
-                if (composer.U(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     EventFormat eventFormat = ((SessionTrackerFilters) this.filterState.getValue()).eventFormat;
                     String selectedLabel = eventFormat != null ? eventFormat.label(this.context) : null;
                     // A null filter means no selection, so the "Any" string is shown; both
@@ -57,8 +59,8 @@ public final class SessionFilterContent implements Function2 {
                     if (selectedLabel == null) {
                         selectedLabel = ObjectUtils.writeAndEncode(composer, 676468964, R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
-                        composer.c0(676466639);
-                        composer.q(false);
+                        composer.startReplaceGroup(676466639);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = ne.i6_2.a(R.string.SessionTrackerFilters_ValueAny, composer);
                     kotlin.collections.f_2 entries = EventFormat.entries;
@@ -72,32 +74,32 @@ public final class SessionFilterContent implements Function2 {
                     // The selection callback is remembered and rebuilt only when the handler or
                     // the filter state changes, or on first composition when the slot is still
                     // empty.
-                    boolean changed = composer.i(this.handler) | composer.g(this.filterState);
-                    Object onSelect = composer.R();
-                    m2.h_2 emptyMarker = m2.p_2.a;
+                    boolean changed = composer.changedInstance(this.handler) | composer.changed(this.filterState);
+                    Object onSelect = composer.rememberedValue();
+                    Object emptyMarker = m2.p_2.a;
                     if (changed || onSelect == emptyMarker) {
                         // The last argument picks which filter field the handler updates; each
                         // section passes its own code (1 here, 2 for length, 6 rebuys, 0 ITM).
                         onSelect = new FilterSelectionHandler(this.handler, this.filterState, 1);
-                        composer.m0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     SessionTrackerScreens.ExpandableSection(selectedLabel, anyLabel, options, currentFormat, (Function1) onSelect, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                if (composer.U(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     SingleDayFilter singleDayFilter = ((SessionTrackerFilters) this.filterState.getValue()).eventLength;
                     String selectedLabel = singleDayFilter != null ? singleDayFilter.label(this.context) : null;
                     if (selectedLabel == null) {
                         selectedLabel = ObjectUtils.writeAndEncode(composer, 1745709965, R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
-                        composer.c0(1745707640);
-                        composer.q(false);
+                        composer.startReplaceGroup(1745707640);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = ne.i6_2.a(R.string.SessionTrackerFilters_ValueAny, composer);
                     kotlin.collections.f_2 entries = SingleDayFilter.entries;
@@ -106,30 +108,30 @@ public final class SessionFilterContent implements Function2 {
                         options.add(new Pair(option, option.label(this.context)));
                     }
                     SingleDayFilter currentLength = ((SessionTrackerFilters) this.filterState.getValue()).eventLength;
-                    boolean changed = composer.i(this.handler) | composer.g(this.filterState);
-                    Object onSelect = composer.R();
-                    m2.h_2 emptyMarker = m2.p_2.a;
+                    boolean changed = composer.changedInstance(this.handler) | composer.changed(this.filterState);
+                    Object onSelect = composer.rememberedValue();
+                    Object emptyMarker = m2.p_2.a;
                     if (changed || onSelect == emptyMarker) {
                         onSelect = new FilterSelectionHandler(this.handler, this.filterState, 2);
-                        composer.m0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     SessionTrackerScreens.ExpandableSection(selectedLabel, anyLabel, options, currentLength, (Function1) onSelect, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                if (composer.U(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     RebuyFilter rebuyFilter = ((SessionTrackerFilters) this.filterState.getValue()).rebuys;
                     String selectedLabel = rebuyFilter != null ? rebuyFilter.label(this.context) : null;
                     if (selectedLabel == null) {
                         selectedLabel = ObjectUtils.writeAndEncode(composer, 1307521965, R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
-                        composer.c0(1307519795);
-                        composer.q(false);
+                        composer.startReplaceGroup(1307519795);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = ne.i6_2.a(R.string.SessionTrackerFilters_ValueAny, composer);
                     kotlin.collections.f_2 entries = RebuyFilter.entries;
@@ -138,30 +140,30 @@ public final class SessionFilterContent implements Function2 {
                         options.add(new Pair(option, option.label(this.context)));
                     }
                     RebuyFilter currentRebuys = ((SessionTrackerFilters) this.filterState.getValue()).rebuys;
-                    boolean changed = composer.i(this.handler) | composer.g(this.filterState);
-                    Object onSelect = composer.R();
-                    m2.h_2 emptyMarker = m2.p_2.a;
+                    boolean changed = composer.changedInstance(this.handler) | composer.changed(this.filterState);
+                    Object onSelect = composer.rememberedValue();
+                    Object emptyMarker = m2.p_2.a;
                     if (changed || onSelect == emptyMarker) {
                         onSelect = new FilterSelectionHandler(this.handler, this.filterState, 6);
-                        composer.m0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     SessionTrackerScreens.ExpandableSection(selectedLabel, anyLabel, options, currentRebuys, (Function1) onSelect, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                if (composer.U(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ItmFilter itmFilter = ((SessionTrackerFilters) this.filterState.getValue()).itm;
                     String selectedLabel = itmFilter != null ? itmFilter.label(this.context) : null;
                     if (selectedLabel == null) {
                         selectedLabel = ObjectUtils.writeAndEncode(composer, -1944027210, R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
-                        composer.c0(-1944029287);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1944029287);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = ne.i6_2.a(R.string.SessionTrackerFilters_ValueAny, composer);
                     kotlin.collections.f_2 entries = ItmFilter.entries;
@@ -170,30 +172,30 @@ public final class SessionFilterContent implements Function2 {
                         options.add(new Pair(option, option.label(this.context)));
                     }
                     ItmFilter currentItm = ((SessionTrackerFilters) this.filterState.getValue()).itm;
-                    boolean changed = composer.i(this.handler) | composer.g(this.filterState);
-                    Object onSelect = composer.R();
-                    m2.h_2 emptyMarker = m2.p_2.a;
+                    boolean changed = composer.changedInstance(this.handler) | composer.changed(this.filterState);
+                    Object onSelect = composer.rememberedValue();
+                    Object emptyMarker = m2.p_2.a;
                     if (changed || onSelect == emptyMarker) {
                         onSelect = new FilterSelectionHandler(this.handler, this.filterState, 0);
-                        composer.m0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     SessionTrackerScreens.ExpandableSection(selectedLabel, anyLabel, options, currentItm, (Function1) onSelect, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = ((Integer) obj2).intValue();
-                if (composer.U(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Uses 10 for both spacing arguments of the column layout.
                     float spacing = 10;
                     i1.d_2.b(null, i1.j_2.h(spacing), i1.j_2.h(spacing), null, 0, 0,
                             u2.h_2.d(-841448727, new FilterSectionsContent(this.handler, this.filterState, this.context, 15), composer),
                             composer, 1573296, 57);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -203,7 +205,7 @@ public final class SessionFilterContent implements Function2 {
     /**
      * General constructor; the given index selects the branch run by invoke.
      */
-    public SessionFilterContent(Context context, SessionTrackerViewModel sessionTrackerViewModel, m2.b1_2 mutableState, int i) {
+    public SessionFilterContent(Context context, SessionTrackerViewModel sessionTrackerViewModel, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.context = context;
         this.handler = sessionTrackerViewModel;

@@ -12,11 +12,11 @@ import app.support.ObjectUtils;
 import app.layout.Arrangement;
 import app.layout.LayoutModifiers;
 import app.tournament.ui.SessionTrackerLambda;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ui.StringResources;
 import app.welvaro.DurationRange;
 import app.welvaro.GameTypeFilter;
@@ -54,7 +54,7 @@ public final class SessionFilterLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int caseIndex = this.caseIndex;
-        ComposerEmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+        Object emptyMarker = ComposerCompanion.EMPTY;
         String text = null;
         State filterState = this.filterState;
         FilterCallbacks listener = this.listener;
@@ -67,7 +67,7 @@ public final class SessionFilterLambda implements Function2 {
                 // Bit 0 of the changed flags plus the low two bits not equal to 2 decide whether
                 // to recompose; otherwise the group is skipped so the composer's slot table stays
                 // aligned.
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     GameTypeFilter selectedGame = ((SessionTrackerFilters) filterState.getValue()).relativeRange;
                     if (selectedGame != null) {
                         text = selectedGame.label(context);
@@ -79,7 +79,7 @@ public final class SessionFilterLambda implements Function2 {
                         text = ObjectUtils.writeAndEncode(composer, 487280832, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
                         composer.startReplaceGroup(487278569);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
                     Iterable values = GameTypeFilter.entries;
@@ -111,7 +111,7 @@ public final class SessionFilterLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DurationRange selectedRange = ((SessionTrackerFilters) filterState.getValue()).durationRange;
                     if (selectedRange != null) {
                         text = selectedRange.label(context);
@@ -122,7 +122,7 @@ public final class SessionFilterLambda implements Function2 {
                         text = ObjectUtils.writeAndEncode(composer, -356175191, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
                         composer.startReplaceGroup(-356177454);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
                     Iterable durationValues = DurationRange.entries;
@@ -148,7 +148,7 @@ public final class SessionFilterLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : falseValue)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : falseValue, intValue & 1)) {
                     // The same 10 spacing is used for horizontal and vertical gaps between chips
                     // and for the bottom padding of the row.
                     float padding = 10;
@@ -165,7 +165,7 @@ public final class SessionFilterLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     GameVariant selectedVariant = ((SessionTrackerFilters) filterState.getValue()).gameVariant;
                     if (selectedVariant != null) {
                         text = selectedVariant.label(context);
@@ -174,7 +174,7 @@ public final class SessionFilterLambda implements Function2 {
                         text = ObjectUtils.writeAndEncode(composer, 1525520824, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
                         composer.startReplaceGroup(1525518623);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
                     Iterable values = GameVariant.entries;
@@ -200,7 +200,7 @@ public final class SessionFilterLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     LocationType selectedLocation = ((SessionTrackerFilters) filterState.getValue()).locationType;
                     if (selectedLocation != null) {
                         text = selectedLocation.label(context);
@@ -209,7 +209,7 @@ public final class SessionFilterLambda implements Function2 {
                         text = ObjectUtils.writeAndEncode(composer, 1880214209, com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer, false);
                     } else {
                         composer.startReplaceGroup(1880211977);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
                     Iterable values = LocationType.entries;

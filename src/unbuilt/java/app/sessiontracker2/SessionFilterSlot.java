@@ -12,6 +12,9 @@ import strings.StringUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Renders one filter value row, choosing the model type, label and setter action by index: 0
@@ -20,13 +23,13 @@ import kotlin.jvm.functions.Function2;
 public final class SessionFilterSlot implements Function2 {
     public final int index;
     public final SessionTrackerViewModel filterState;
-    public final m2.z2_2 valueState;
+    public final State valueState;
 
     /**
      * The constructor takes an m2.b1_2 but stores it in an m2.z2_2 field, so the argument type
      * must be assignable to m2.z2_2.
      */
-    public SessionFilterSlot(SessionTrackerViewModel filterState, m2.b1_2 valueState, int index) {
+    public SessionFilterSlot(SessionTrackerViewModel filterState, MutableState valueState, int index) {
         this.index = index;
         this.filterState = filterState;
         this.valueState = valueState;
@@ -35,13 +38,13 @@ public final class SessionFilterSlot implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int i;
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         String label = null;
         switch (this.index) {
             case 1:
                 // Bit 0 of the flags and whether the low two bits differ from 2 decide if this row
                 // draws; when they equal 2 and the composer allows, the whole row is skipped.
-                if (composer.U(1 & ((Integer) flagsArg).intValue(), (((Integer) flagsArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) flagsArg).intValue() & 3) != 2, 1 & ((Integer) flagsArg).intValue())) {
                     // The stored value must be a SessionTrackerLocationModel in this slot; any
                     // other type fails the cast at run time.
                     SessionTrackerLocationModel sessionTrackerLocationModel = (SessionTrackerLocationModel) this.valueState.getValue();
@@ -55,28 +58,28 @@ public final class SessionFilterSlot implements Function2 {
                     } else {
                         // The else branch opens and closes a group with its own key so both
                         // branches keep the same group structure across recompositions.
-                        composer.c0(1036755716);
-                        composer.q(false);
+                        composer.startReplaceGroup(1036755716);
+                        composer.endReplaceGroup();
                     }
                     // The setter action is rebuilt only when filterState changed or nothing is
                     // remembered yet, so the same Function0 instance is reused otherwise.
-                    boolean changed = composer.i(this.filterState);
-                    Object rememberedValue = composer.R();
+                    boolean changed = composer.changedInstance(this.filterState);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == m2.p_2.a) {
                         // Action code 1 selects what this setter does; each slot passes its own
                         // code (4, 6, 0 elsewhere) and they must stay matched to their slot.
                         FlowSetterAction action = new FlowSetterAction(this.filterState, 1);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                         rememberedValue = action;
                     }
                     SessionTrackerScreens.ValueRow(label, ((Function0)rememberedValue), composer, 0);
 
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 0:
-                if (composer.U(1 & ((Integer) flagsArg).intValue(), (((Integer) flagsArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) flagsArg).intValue() & 3) != 2, 1 & ((Integer) flagsArg).intValue())) {
                     SessionTrackerCurrencyModel sessionTrackerCurrencyModel = (SessionTrackerCurrencyModel) this.valueState.getValue();
                     if (sessionTrackerCurrencyModel != null) {
                         // Currency labels read as name, then the code in brackets, for example a
@@ -87,26 +90,26 @@ public final class SessionFilterSlot implements Function2 {
                         i = R.string.SessionTrackerFilters_ValueAny;
                         label = ObjectUtils.writeAndEncode(composer, 1448665857, i, composer, false);
                     } else {
-                        composer.c0(1448663160);
-                        composer.q(false);
+                        composer.startReplaceGroup(1448663160);
+                        composer.endReplaceGroup();
                     }
-                    boolean changed = composer.i(this.filterState);
-                    Object rememberedValue = composer.R();
+                    boolean changed = composer.changedInstance(this.filterState);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == m2.p_2.a) {
                         FlowSetterAction action = new FlowSetterAction(this.filterState, 4);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                         rememberedValue = action;
                     }
                     SessionTrackerScreens.ValueRow(label, ((Function0)rememberedValue), composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // The default branch sits before case 2 in the source, but Java still jumps to case 2
             // for index 2, so only unmatched indexes land here.
             default:
-                if (composer.U(1 & ((Integer) flagsArg).intValue(), (((Integer) flagsArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) flagsArg).intValue() & 3) != 2, 1 & ((Integer) flagsArg).intValue())) {
                     SessionTrackerTournamentModel sessionTrackerTournamentModel = (SessionTrackerTournamentModel) this.valueState.getValue();
                     if (sessionTrackerTournamentModel != null) {
                         label = sessionTrackerTournamentModel.name;
@@ -116,25 +119,25 @@ public final class SessionFilterSlot implements Function2 {
                         i = R.string.SessionTrackerFilters_ValueAny;
                         label = ObjectUtils.writeAndEncode(composer, 1725066122, i, composer, false);
                     } else {
-                        composer.c0(1725064262);
-                        composer.q(false);
+                        composer.startReplaceGroup(1725064262);
+                        composer.endReplaceGroup();
                     }
 
-                    boolean changed = composer.i(this.filterState);
-                    Object rememberedValue = composer.R();
+                    boolean changed = composer.changedInstance(this.filterState);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == m2.p_2.a) {
                         FlowSetterAction action = new FlowSetterAction(this.filterState, 0);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                         rememberedValue = action;
                     }
                     SessionTrackerScreens.ValueRow(label, ((Function0)rememberedValue), composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
-                if (composer.U(1 & ((Integer) flagsArg).intValue(), (((Integer) flagsArg).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) flagsArg).intValue() & 3) != 2, 1 & ((Integer) flagsArg).intValue())) {
                     SessionTrackerStakeModel sessionTrackerStakeModel = (SessionTrackerStakeModel) this.valueState.getValue();
                     if (sessionTrackerStakeModel != null) {
                         // A null result from formatStakes also falls back to the "any" label.
@@ -144,24 +147,24 @@ public final class SessionFilterSlot implements Function2 {
                         i = R.string.SessionTrackerFilters_ValueAny;
                         label = ObjectUtils.writeAndEncode(composer, -123801311, i, composer, false);
                     } else {
-                        composer.c0(-123803233);
-                        composer.q(false);
+                        composer.startReplaceGroup(-123803233);
+                        composer.endReplaceGroup();
                     }
 
-                    boolean changed = composer.i(this.filterState);
-                    Object rememberedValue = composer.R();
+                    boolean changed = composer.changedInstance(this.filterState);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == m2.p_2.a) {
 
                         FlowSetterAction action = new FlowSetterAction(this.filterState, 6);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                         rememberedValue = action;
                     }
                     SessionTrackerScreens.ValueRow(label, ((Function0)rememberedValue), composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
         }
         // Only reached after case 2, which has no return of its own.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

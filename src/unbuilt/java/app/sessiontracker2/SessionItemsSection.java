@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * A metric picker is always shown. Below it an empty item list shows a "no data" message instead
@@ -29,21 +30,21 @@ public final class SessionItemsSection implements Function2 {
 
 	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object rawComposer, Object rawChanged) {
-		m2.u_2 composer = (m2.u_2) rawComposer;
+		Composer composer = (Composer) rawComposer;
 		int changed = (Integer) rawChanged;
-		if (composer.U(changed & 1, (changed & 3) != 2)) {
+		if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 			SessionTrackerChartKt.metricPicker(this.label, this.onSelect, composer, 0);
 			if (this.items.isEmpty()) {
-				composer.c0(379925037);
+				composer.startReplaceGroup(379925037);
 				SessionTrackerChartKt.noDataMessage(0, composer);
-				composer.q(false);
+				composer.endReplaceGroup();
 			} else {
-				composer.c0(379978884);
+				composer.startReplaceGroup(379978884);
 				SessionTrackerChartKt.barChart(this.items, this.style, this.subtitle, this.spacing, composer, 0);
-				composer.q(false);
+				composer.endReplaceGroup();
 			}
 		} else {
-			composer.X();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import java.util.List;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -66,6 +66,6 @@ public final class SessionListComposable implements Function2 {
         // The argument order must match lineChart's parameter list exactly, since several
         // neighbouring parameters share a type and a swap would still compile.
         SessionTrackerChartKt.lineChart(this.state, this.items, this.label, this.leading, this.tint, this.tags, this.hint, this.enabled, this.recaptchaToken, this.expanded, this.switch1, this.spacing, this.trailing, this.setText, this.maxLines, this.padding, composer, changedFlags, changedFlags1, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

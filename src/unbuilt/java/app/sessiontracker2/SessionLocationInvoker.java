@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class SessionLocationInvoker implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        u_2 composer = (u_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 // The changed flags are always built from 1, not from a stored value, so every

@@ -8,7 +8,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import app.graphics.ColorAlpha;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.StringResources;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class SessionReportLambda implements Function2 {
                 int intValue = (Integer) changedObj;
                 // Skips the whole card when the composer reports nothing changed, keeping the
                 // group balanced.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Order of the cells is the display order: sessions, duration, gross, net.
                     MetricCell[] cells = new MetricCell[4];
                     String label = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerReport_SummarySessions, composer);
@@ -83,7 +83,7 @@ public final class SessionReportLambda implements Function2 {
                 int cashTotalSessions = model.cashTotalSessions;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Fourteen rows; every slot from 0 to 13 is filled below before the list is
                     // built, so no null reaches showLabelValueRows.
                     StatRow[] rows = new StatRow[14];
@@ -187,7 +187,7 @@ public final class SessionReportLambda implements Function2 {
                 int tTotalSessions = model.tTotalSessions;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Ten rows for the tournament card; all indexes 0 to 9 are assigned before the
                     // list is built.
                     StatRow[] rows = new StatRow[10];

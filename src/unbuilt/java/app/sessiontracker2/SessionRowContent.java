@@ -20,6 +20,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Renders one lazy-list row for a kind-selected layout: kinds 0 to 3 draw a currency rate row from
@@ -54,34 +56,34 @@ public final class SessionRowContent implements wk.o_2 {
             case 0: {
                 k1.c_2 $this$item = (k1.c_2) p1;
                 int index = ((Number) p2).intValue();
-                m2.u_2 $composer = (m2.u_2) p3;
+                Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
                 Function0 onSelect = (Function0) this.callback;
                 Function1 onRefresh = (Function1) this.extra;
                 // When the caller has not settled whether the item scope changed, compare it now
                 // and record 4 for changed or 2 for unchanged in the low bits.
                 if (($dirty & 6) == 0) {
-                    var v = $composer.g((Object) $this$item) ? 4 : 2;
+                    var v = $composer.changed((Object) $this$item) ? 4 : 2;
                     $dirty = v | $dirty;
                 }
                 // Same for the index, recorded as 32 for changed or 16 for unchanged.
                 if (($dirty & 48) == 0) {
-                    var v = $composer.e(index) ? 32 : 16;
+                    var v = $composer.changed(index) ? 32 : 16;
                     $dirty = v | $dirty;
                 }
                 // The mask 147 covers both change bits and the force bit; 146 means both inputs
                 // are unchanged and nothing is forced, so work may be skipped.
-                if ($composer.U(($dirty & 1), ($dirty & 147) != 146)) {
+                if ($composer.shouldExecute(($dirty & 147) != 146, ($dirty & 1))) {
                     // Throws if index is outside items; the caller must size the list from the
                     // same items.
                     var currency = (SessionTrackerCurrencyModel) this.items.get(index);
-                    $composer.c0(1518387383);
+                    $composer.startReplaceGroup(1518387383);
                     var selected = (SessionTrackerCurrencyModel) this.primary;
-                    var currentSelection = (SessionTrackerCurrencyModel) ((m2.z2_2) this.state).getValue();
+                    var currentSelection = (SessionTrackerCurrencyModel) ((State) this.state).getValue();
                     // Non-short-circuit ORs make every input get compared and remembered on every
                     // pass, keeping the slot layout stable.
-                    boolean changed = $composer.g(onRefresh) | $composer.g(currency) | $composer.g(onSelect);
-                    Object it = $composer.R();
+                    boolean changed = $composer.changed(onRefresh) | $composer.changed(currency) | $composer.changed(onSelect);
+                    Object it = $composer.rememberedValue();
                     // The click action is cached in the composer slot and rebuilt only when an
                     // input changed or the slot is still empty, so rows keep a stable lambda
                     // across recompositions.
@@ -89,113 +91,113 @@ public final class SessionRowContent implements wk.o_2 {
                         // Each currency kind maps to a different RowClickAction kind: 0 uses 3, 1
                         // uses 0, 2 uses 1, 3 uses 2. Keep this mapping when adding kinds.
                         it = new RowClickAction(3, currency, onSelect, onRefresh);
-                        $composer.m0(it);
+                        $composer.updateRememberedValue(it);
                     }
                     FilterDropdown.CurrencyRateRow(currency, selected, currentSelection, (Function0) it, $composer, 0);
                     // Closes the group opened by c0 above; the open and close must stay paired.
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
                     // Nothing changed, so the previous output is reused.
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 k1.c_2 $this$item = (k1.c_2) p1;
                 int index = ((Number) p2).intValue();
-                m2.u_2 $composer = (m2.u_2) p3;
+                Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
                 Function0 onSelect = (Function0) this.callback;
                 Function1 onRefresh = (Function1) this.extra;
                 if (($dirty & 6) == 0) {
-                    var v = $composer.g((Object) $this$item) ? 4 : 2;
+                    var v = $composer.changed((Object) $this$item) ? 4 : 2;
                     $dirty = v | $dirty;
                 }
                 if (($dirty & 48) == 0) {
-                    var v = $composer.e(index) ? 32 : 16;
+                    var v = $composer.changed(index) ? 32 : 16;
                     $dirty = v | $dirty;
                 }
-                if ($composer.U(($dirty & 1), ($dirty & 147) != 146)) {
+                if ($composer.shouldExecute(($dirty & 147) != 146, ($dirty & 1))) {
                     var currency = (SessionTrackerCurrencyModel) this.items.get(index);
-                    $composer.c0(499302345);
+                    $composer.startReplaceGroup(499302345);
                     var selected = (SessionTrackerCurrencyModel) this.primary;
-                    var currentSelection = (SessionTrackerCurrencyModel) ((m2.z2_2) this.state).getValue();
-                    boolean changed = $composer.g(onRefresh) | $composer.g(currency) | $composer.g(onSelect);
-                    Object it = $composer.R();
+                    var currentSelection = (SessionTrackerCurrencyModel) ((State) this.state).getValue();
+                    boolean changed = $composer.changed(onRefresh) | $composer.changed(currency) | $composer.changed(onSelect);
+                    Object it = $composer.rememberedValue();
                     if (changed || it == m2.p_2.a) {
                         it = new RowClickAction(0, currency, onSelect, onRefresh);
-                        $composer.m0(it);
+                        $composer.updateRememberedValue(it);
                     }
                     FilterDropdown.CurrencyRateRow(currency, selected, currentSelection, (Function0) it, $composer, 0);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 k1.c_2 $this$item = (k1.c_2) p1;
                 int index = ((Number) p2).intValue();
-                m2.u_2 $composer = (m2.u_2) p3;
+                Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
                 Function0 onSelect = (Function0) this.callback;
                 Function1 onRefresh = (Function1) this.extra;
                 if (($dirty & 6) == 0) {
-                    var v = $composer.g((Object) $this$item) ? 4 : 2;
+                    var v = $composer.changed((Object) $this$item) ? 4 : 2;
                     $dirty = v | $dirty;
                 }
                 if (($dirty & 48) == 0) {
-                    var v = $composer.e(index) ? 32 : 16;
+                    var v = $composer.changed(index) ? 32 : 16;
                     $dirty = v | $dirty;
                 }
-                if ($composer.U(($dirty & 1), ($dirty & 147) != 146)) {
+                if ($composer.shouldExecute(($dirty & 147) != 146, ($dirty & 1))) {
                     var currency = (SessionTrackerCurrencyModel) this.items.get(index);
-                    $composer.c0(1544313458);
+                    $composer.startReplaceGroup(1544313458);
                     var selected = (SessionTrackerCurrencyModel) this.primary;
-                    var currentSelection = (SessionTrackerCurrencyModel) ((m2.z2_2) this.state).getValue();
-                    boolean changed = $composer.g(onRefresh) | $composer.g(currency) | $composer.g(onSelect);
-                    Object it = $composer.R();
+                    var currentSelection = (SessionTrackerCurrencyModel) ((State) this.state).getValue();
+                    boolean changed = $composer.changed(onRefresh) | $composer.changed(currency) | $composer.changed(onSelect);
+                    Object it = $composer.rememberedValue();
                     if (changed || it == m2.p_2.a) {
                         it = new RowClickAction(1, currency, onSelect, onRefresh);
-                        $composer.m0(it);
+                        $composer.updateRememberedValue(it);
                     }
                     FilterDropdown.CurrencyRateRow(currency, selected, currentSelection, (Function0) it, $composer, 0);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 k1.c_2 $this$item = (k1.c_2) p1;
                 int index = ((Number) p2).intValue();
-                m2.u_2 $composer = (m2.u_2) p3;
+                Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
                 Function0 onSelect = (Function0) this.callback;
                 Function1 onRefresh = (Function1) this.extra;
                 if (($dirty & 6) == 0) {
-                    var v = $composer.g((Object) $this$item) ? 4 : 2;
+                    var v = $composer.changed((Object) $this$item) ? 4 : 2;
                     $dirty = v | $dirty;
                 }
                 if (($dirty & 48) == 0) {
-                    var v = $composer.e(index) ? 32 : 16;
+                    var v = $composer.changed(index) ? 32 : 16;
                     $dirty = v | $dirty;
                 }
-                if ($composer.U(($dirty & 1), ($dirty & 147) != 146)) {
+                if ($composer.shouldExecute(($dirty & 147) != 146, ($dirty & 1))) {
                     var currency = (SessionTrackerCurrencyModel) this.items.get(index);
-                    $composer.c0(-1822050098);
+                    $composer.startReplaceGroup(-1822050098);
                     var selected = (SessionTrackerCurrencyModel) this.primary;
-                    var currentSelection = (SessionTrackerCurrencyModel) ((m2.z2_2) this.state).getValue();
-                    boolean changed = $composer.g(onRefresh) | $composer.g(currency) | $composer.g(onSelect);
-                    Object it = $composer.R();
+                    var currentSelection = (SessionTrackerCurrencyModel) ((State) this.state).getValue();
+                    boolean changed = $composer.changed(onRefresh) | $composer.changed(currency) | $composer.changed(onSelect);
+                    Object it = $composer.rememberedValue();
                     if (changed || it == m2.p_2.a) {
                         it = new RowClickAction(2, currency, onSelect, onRefresh);
-                        $composer.m0(it);
+                        $composer.updateRememberedValue(it);
                     }
                     FilterDropdown.CurrencyRateRow(currency, selected, currentSelection, (Function0) it, $composer, 0);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -204,57 +206,57 @@ public final class SessionRowContent implements wk.o_2 {
             default: {
                 k1.c_2 $this$item = (k1.c_2) p1;
                 int index = ((Number) p2).intValue();
-                m2.u_2 $composer = (m2.u_2) p3;
+                Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
                 ProfileFollowViewModel v$WithUsers = (ProfileFollowViewModel) this.primary;
                 MainViewModel viewModel = (MainViewModel) this.callback;
                 if (($dirty & 6) == 0) {
-                    var v = $composer.g((Object) $this$item) ? 4 : 2;
+                    var v = $composer.changed((Object) $this$item) ? 4 : 2;
                     $dirty = v | $dirty;
                 }
                 if (($dirty & 48) == 0) {
-                    var v = $composer.e(index) ? 32 : 16;
+                    var v = $composer.changed(index) ? 32 : 16;
                     $dirty = v | $dirty;
                 }
-                if ($composer.U(($dirty & 1), ($dirty & 147) != 146)) {
+                if ($composer.shouldExecute(($dirty & 147) != 146, ($dirty & 1))) {
                     var result = (UserResult) this.items.get(index);
-                    $composer.c0(590199755);
+                    $composer.startReplaceGroup(590199755);
                     var v = result.isFollowing;
                     // The click handler depends on the view model and the result, so it is rebuilt
                     // if either changes.
-                    boolean changed = $composer.i(v$WithUsers) | $composer.g(result);
-                    Object viewString = $composer.R();
+                    boolean changed = $composer.changedInstance(v$WithUsers) | $composer.changed(result);
+                    Object viewString = $composer.rememberedValue();
                     var empty = m2.p_2.a;
                     if (changed || viewString == empty) {
                         viewString = new ItemFactory(18, v$WithUsers, result);
-                        $composer.m0(viewString);
+                        $composer.updateRememberedValue(viewString);
                     }
                     Function1 onClick = (Function1) viewString;
                     var extra = (String) this.extra;
                     UserFollowCardSetting settings = new UserFollowCardSetting();
                     // Each of the three view model callbacks takes its own slot and is rebuilt
                     // only when the view model changes; their order must stay fixed.
-                    boolean viewModelChanged = $composer.i(viewModel);
-                    Object receiverFn = $composer.R();
+                    boolean viewModelChanged = $composer.changedInstance(viewModel);
+                    Object receiverFn = $composer.rememberedValue();
                     if (viewModelChanged || receiverFn == empty) {
                         receiverFn = new CommentActionAdapter(2, viewModel, MainViewModel.class, "followUser", "followUser(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0, 13);
-                        $composer.m0(receiverFn);
+                        $composer.updateRememberedValue(receiverFn);
                     }
                     Function2 followUser = (Function2) (cl.d_2) receiverFn;
 
-                    viewModelChanged = $composer.i(viewModel);
-                    receiverFn = $composer.R();
+                    viewModelChanged = $composer.changedInstance(viewModel);
+                    receiverFn = $composer.rememberedValue();
                     if (viewModelChanged || receiverFn == empty) {
                         receiverFn = new CommentActionAdapter(2, viewModel, MainViewModel.class, "unfollowUser", "unfollowUser(Ljava/lang/String;Lkotlin/jvm/functions/Function1;)V", 0, 14);
-                        $composer.m0(receiverFn);
+                        $composer.updateRememberedValue(receiverFn);
                     }
                     Function2 unfollowUser = (Function2) (cl.d_2) receiverFn;
 
-                    viewModelChanged = $composer.i(viewModel);
-                    Object onNavigate = $composer.R();
+                    viewModelChanged = $composer.changedInstance(viewModel);
+                    Object onNavigate = $composer.rememberedValue();
                     if (viewModelChanged || onNavigate == empty) {
                         onNavigate = new ViewActionHandler(1, viewModel, MainViewModel.class, "navigateToUserProfileByUserResult", "navigateToUserProfileByUserResult(Lcom/zalnemex/pokerx/data/model/UserResult;)V", 0, 28);
-                        $composer.m0(onNavigate);
+                        $composer.updateRememberedValue(onNavigate);
                     }
                     var openProfile = (cl.d_2) onNavigate;
 
@@ -265,7 +267,7 @@ public final class SessionRowContent implements wk.o_2 {
                     var results = this.state;
                     // every row except the last one is followed by a divider
                     if (!result.equals(CollectionsKt.N((List) results))) {
-                        $composer.c0(590797496);
+                        $composer.startReplaceGroup(590797496);
                         var modifier = a3.q_2.b;
                         int dp = 15;
                         // Divider with 15 dp horizontal padding.
@@ -273,15 +275,15 @@ public final class SessionRowContent implements wk.o_2 {
                     } else {
                         // An empty group is still opened so both branches close the same number of
                         // groups below.
-                        $composer.c0(585009300);
+                        $composer.startReplaceGroup(585009300);
                     }
                     // Two closes: one for the divider group, one for the row group opened at the
                     // top.
-                    $composer.q(false);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
                     return Unit.INSTANCE;
                 } else {
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
             }

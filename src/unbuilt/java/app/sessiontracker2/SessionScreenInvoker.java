@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import java.util.List;
 
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class SessionScreenInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u_2 composer = (u_2) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is forced on in the stored flags before they are handed on.
         int updateChangedFlags = k_2.G(this.changedFlags | 1);
         String str = this.value;

@@ -2,6 +2,7 @@ package app.sessiontracker2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition entry that re-invokes one session details widget chosen by id. The default case
@@ -21,33 +22,33 @@ public final class SessionScreenRecomposer implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int id = this.id;
-        m2.u_2 composer = (m2.u_2) p0;
+        Composer composer = (Composer) p0;
         switch (id) {
             case 0: {
                 // OR-ing 1 forces the re-invoked widget to recompose instead of skipping.
                 int changed = m2.k_2.G(changedBits | 1);
                 SessionDetailsComposables.ButtonWidget(state, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changed = m2.k_2.G(changedBits | 1);
                 SessionDetailsComposables.ChartWidget(state, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int changed = m2.k_2.G(changedBits | 1);
                 SessionDetailsComposables.LeaderboardWidget(state, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int changed = m2.k_2.G(changedBits | 1);
                 SessionDetailsComposables.SessionDetailsSection(state, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int changed = m2.k_2.G(changedBits | 1);
                 SessionDetailsComposables.SessionDetailsSection(state, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.sessiontracker2;
 
 import androidx.compose.ui.Modifier;
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class SessionStakeInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        u_2 composer = (u_2) obj;
+        Composer composer = (Composer) obj;
         // The flags are fixed at 3121 each time, not taken from the caller.
         int updateChangedFlags = k_2.G(3121);
         androidx.compose.ui.graphics.vector.ImageVector imageVector = this.icon;

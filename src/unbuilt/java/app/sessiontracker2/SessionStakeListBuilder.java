@@ -5,8 +5,8 @@ import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel;
 import java.util.List;
 
 import k1.g_2;
-import app.actions.b1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import u2.c_2;
 import app.tournament.ui.FilterItemsContent;
 import app.tournament.ui.ListItemAccessor;
@@ -23,15 +23,15 @@ import kotlin.jvm.functions.Function1;
 public final class SessionStakeListBuilder implements Function1 {
     public final boolean compact;
     public final boolean expandedState;
-    public final z2_2 itemsState;
-    public final b1_2 listState;
+    public final State itemsState;
+    public final MutableState listState;
     public final Function1 onChange;
     public final Function0 onDelete;
     public final SessionTrackerViewModel4 stakeModel;
     public final SessionTrackerStakeModel totalState;
-    public final b1_2 useMeters;
+    public final MutableState useMeters;
 
-    public SessionStakeListBuilder(boolean z, boolean z2, SessionTrackerStakeModel sessionTrackerStakeModel, Function1 function1, Function0 function0, b1_2 mutableState, b1_2 state, b1_2 mutableState2, SessionTrackerViewModel4 sessionTrackerViewModel4) {
+    public SessionStakeListBuilder(boolean z, boolean z2, SessionTrackerStakeModel sessionTrackerStakeModel, Function1 function1, Function0 function0, MutableState mutableState, MutableState state, MutableState mutableState2, SessionTrackerViewModel4 sessionTrackerViewModel4) {
         this.expandedState = z;
         this.compact = z2;
         this.totalState = sessionTrackerStakeModel;

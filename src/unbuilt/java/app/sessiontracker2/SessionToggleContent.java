@@ -2,6 +2,7 @@ package app.sessiontracker2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes TrackerPanel with the captured arguments. Bit 0 of changedBits is forced on so the
@@ -20,9 +21,9 @@ public final class SessionToggleContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m2.u_2 composer2 = (m2.u_2) composer;
+        Composer composer2 = (Composer) composer;
         int changedFlags = m2.k_2.G(changedBits | 1);
         SessionTrackerComposables.TrackerPanel(enabled, viewModel, composer2, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

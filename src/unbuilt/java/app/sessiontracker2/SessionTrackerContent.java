@@ -11,6 +11,8 @@ import app.ui.u8_2;
 import app.theme.AppColors;
 
 import app.poker.ui2.SwitchedComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * id 0 draws the full-screen layout around content, and id 1 delegates to the chart screen. The
@@ -31,24 +33,24 @@ public final class SessionTrackerContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (id) {
             case 0: {
-                m2.u_2 composer = (m2.u_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // Skips the body unless bit 0 is set or the low two change bits differ from 2,
                 // meaning the parameters are unchanged.
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
                     androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
-                    int compositeKey = Long.hashCode(composer.T);
-                    u2.g_2 localMap = composer.m();
+                    int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxModifier = a3.a_2.c(background, composer);
                     z3.h_2.h0.getClass();
                     z3.f_2 constructor = z3.g_2.b;
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     z3.e_2 setMeasurePolicy = z3.g_2.f;
                     m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
@@ -64,14 +66,14 @@ public final class SessionTrackerContent implements Function2 {
                     // Three nested nodes are opened here: box, column and content box. Each is
                     // closed by one of the three q(true) calls at the end, innermost first.
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-                    int columnKey = Long.hashCode(composer.T);
-                    u2.g_2 columnLocalMap = composer.m();
+                    int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnModifier = a3.a_2.c(fillMaxSize, composer);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
                     m2.k_2.D(columnLocalMap, setLocalMap, composer);
@@ -83,14 +85,14 @@ public final class SessionTrackerContent implements Function2 {
                     // horizontally, below the top bar.
                     androidx.compose.ui.Modifier contentArea = i1.d_2.D(i1.d_2.v(fillMaxSize), 12, 0.0F, 2);
                     androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.q_2.d(a3.d_2.w, false);
-                    int contentKey = Long.hashCode(composer.T);
-                    u2.g_2 contentLocalMap = composer.m();
+                    int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier contentModifier = a3.a_2.c(contentArea, composer);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     m2.k_2.D(contentPolicy, setMeasurePolicy, composer);
                     m2.k_2.D(contentLocalMap, setLocalMap, composer);
@@ -99,20 +101,20 @@ public final class SessionTrackerContent implements Function2 {
                     Integer noChanges = 0;
                     // Passing 0 tells content that none of its inputs are known to have changed.
                     content.invoke(composer, noChanges);
-                    composer.q(true);
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m2.u_2 composer = (m2.u_2) p0;
+                Composer composer = (Composer) p0;
                 // A changed value of 1 forces the chart screen to recompose in full.
                 int changed = m2.k_2.G(1);
                 SessionTrackerChartKt.ChartScreen(onAction, content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

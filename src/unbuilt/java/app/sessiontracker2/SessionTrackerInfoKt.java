@@ -33,6 +33,9 @@ import app.media.qf_2;
 
 import app.ui.h6_2;
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Stateless screen pieces for the session tracker info page. Each method opens a restart group
@@ -53,16 +56,16 @@ public abstract class SessionTrackerInfoKt {
      * of changed carry the caller's knowledge about each argument; two bits per parameter, title
      * first and description next.
      */
-    public static final void RecapSection(String title, String description, m2.u_2 composer, int changed) {
-        composer.e0(663333655);
+    public static final void RecapSection(String title, String description, Composer composer, int changed) {
+        composer.startRestartGroup(663333655);
         // Each argument gets a two-bit slot: 4 or 32 means the value differs from the one
         // remembered, 2 or 16 means it is unchanged. Bit 0 is kept from changed and handed to U as
         // a forced flag.
-        int dirty = changed | (composer.g(title) ? 4 : 2) | (composer.g(description) ? 32 : 16);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(description) ? 32 : 16);
         // Mask 0x13 keeps bit 0 plus the "same" bits of both arguments. It equals 18 (16 | 2) only
         // when both strings are unchanged and nothing is forced, and only then can the body be
         // skipped.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(empty, 1.0F);
             float cornerRadius = 14;
@@ -73,19 +76,19 @@ public abstract class SessionTrackerInfoKt {
                     AppColors.panelBackground, h3.y_2.b_2), 1, h3.s_2.b(0.35F, AppColors.highlight),
                     q1.f_2.b(cornerRadius)), 16);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(10), a3.d_2.m0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
             // Every node follows the same sequence: start the node, create it on first insertion
             // or reuse the existing one, then set the measure policy, locals, key hash and
             // modifier. Reordering or skipping a setter changes what the node reports on later
             // passes.
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -101,14 +104,14 @@ public abstract class SessionTrackerInfoKt {
             // Row with logo and title
             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b.e(empty, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.i(8, a3.d_2.n0), a3.d_2.k0, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -127,22 +130,22 @@ public abstract class SessionTrackerInfoKt {
             r8_2.b(title, null, AppColors.primaryText, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, dirty & 0xe | 0x186180, 0, 262058);
             // end of Row
-            composer.q(true);
+            composer.endNode();
             long descriptionSize = lg_2.e(14);
             long descriptionLineHeight = lg_2.e(20);
             r8_2.b(description, null, AppColors.secondaryText, descriptionSize, null, null, 0L, null, null,
                     descriptionLineHeight, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 48, 260074);
             // end of Column
-            composer.q(true);
+            composer.endNode();
         } else {
             // Skip path: nothing is emitted and the previously composed children stay in place.
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed value, not dirty, so a re-run
             // recomputes the comparison bits from scratch.
-            scope.d = new TextPairLambda(title, changed, 4, description);
+            scope.updateScope(new TextPairLambda(title, changed, 4, description));
         }
     }
 
@@ -150,21 +153,21 @@ public abstract class SessionTrackerInfoKt {
      * Static section with no parameters: the body runs unless the composer reports it can be
      * skipped, which requires changed to be 0 and no forced flag.
      */
-    public static final void ProductHighlights(int changed, m2.u_2 composer) {
-        composer.e0(-1158237816);
+    public static final void ProductHighlights(int changed, Composer composer) {
+        composer.startRestartGroup(-1158237816);
         // With no arguments there are no comparison bits, so any nonzero changed means a forced
         // run.
-        if (composer.U(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -186,15 +189,15 @@ public abstract class SessionTrackerInfoKt {
             RecapSection(i6_2.a(R.string.SessionTrackerInfo_ReadTitle, composer),
                     i6_2.a(R.string.SessionTrackerInfo_ReadDesc, composer), composer, 0);
             PreviewImage(R.drawable.session_tracker_preview_4, composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The integer selects which composable this shared restart lambda calls back; each
             // method here uses a different value, so reusing one would re-run the wrong section.
-            scope.d = new HintLambda(changed, 8);
+            scope.updateScope(new HintLambda(changed, 8));
         }
     }
 
@@ -202,22 +205,22 @@ public abstract class SessionTrackerInfoKt {
      * Closing section: centred icon, title and description. The text alignment argument on both
      * texts centres wrapped lines, not only the block.
      */
-    public static final void CallToActionSection(int changed, m2.u_2 composer) {
-        composer.e0(-1569199990);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void CallToActionSection(int changed, Composer composer) {
+        composer.startRestartGroup(-1569199990);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             androidx.compose.ui.Modifier columnModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(empty, 1.0F), 0.0F, 10, 1);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(15), centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -240,13 +243,13 @@ public abstract class SessionTrackerInfoKt {
             // inside the title's width.
             r8_2.b(description, i1.d_2.D(empty, 20, 0.0F, 2), secondaryText, descriptionSize, null, null, 0L, null,
                     new v4.k_2(3), descriptionLineHeight, 0, false, 0, 0, null, composer, 25008, 48, 259048);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HintLambda(changed, 7);
+            scope.updateScope(new HintLambda(changed, 7));
         }
     }
 
@@ -256,24 +259,24 @@ public abstract class SessionTrackerInfoKt {
      * comparison.
      */
     public static final void LabeledDescription(String title, String description, androidx.compose.ui.Modifier cardModifier,
-            m2.u_2 composer, int changed) {
-        composer.e0(-1205275936);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1205275936);
         int dirty;
         // Slot value 0 means "unknown"; any other value from the caller is trusted as is.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(description) ? 32 : 16;
+            dirty |= composer.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(cardModifier) ? 256 : 128;
+            dirty |= composer.changed(cardModifier) ? 256 : 128;
         }
         // 0x93 covers bit 0 and the "same" bits of all three arguments. It is 146 (128 | 16 | 2)
         // only when all three are unchanged.
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The caller's modifier comes first in the chain, so the width and height set by
             // FactorPair apply before clipping and padding.
             androidx.compose.ui.Modifier clipped = e3.f_2.b(cardModifier, q1.f_2.b(10));
@@ -284,15 +287,15 @@ public abstract class SessionTrackerInfoKt {
             androidx.compose.ui.Modifier padded = i1.d_2.B(withBackground, padding);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(padded, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -311,42 +314,42 @@ public abstract class SessionTrackerInfoKt {
             long descriptionLineHeight = lg_2.e(20);
             r8_2.b(description, null, AppColors.secondaryText, descriptionSize, null, null, 0L, null, new v4.k_2(3),
                     descriptionLineHeight, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 48, 259050);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledTextLambda(title, description, cardModifier, changed, 3);
+            scope.updateScope(new LabeledTextLambda(title, description, cardModifier, changed, 3));
         }
     }
 
     /**
      * Two LabeledDescription cards side by side, sharing equal width and the same height.
      */
-    public static final void FactorPair(String title1, String desc1, String title2, String desc2, m2.u_2 composer,
+    public static final void FactorPair(String title1, String desc1, String title2, String desc2, Composer composer,
             int changed) {
-        composer.e0(1496003534);
-        int dirty = (composer.g(title1) ? 4 : 2) | changed | (composer.g(desc1) ? 32 : 16)
-                | (composer.g(title2) ? 256 : 128) | (composer.g(desc2) ? 2048 : 1024);
+        composer.startRestartGroup(1496003534);
+        int dirty = (composer.changed(title1) ? 4 : 2) | changed | (composer.changed(desc1) ? 32 : 16)
+                | (composer.changed(title2) ? 256 : 128) | (composer.changed(desc2) ? 2048 : 1024);
         // 0x493 and 1170 are the same skip test applied across four two-bit slots, at shifts 0, 3,
         // 6 and 9.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.foundation.layout.IntrinsicSize minSize = androidx.compose.foundation.layout.IntrinsicSize.Min;
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             // Minimum intrinsic height on the Row lets each child's fill-height modifier stretch
             // the shorter card to match the taller one.
             androidx.compose.ui.Modifier rowModifier = i1.d_2.q(empty, minSize);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.j0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -359,13 +362,13 @@ public abstract class SessionTrackerInfoKt {
                     androidx.compose.foundation.layout.b.c(i1.h2_2.a(empty, 1.0F), 1.0F), composer,
                     dirty >> 6 & 0x7e);
             // end of Row
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableLambdaCall(changed, 2, title1, desc1, title2, desc2);
+            scope.updateScope(new ComposableLambdaCall(changed, 2, title1, desc1, title2, desc2));
         }
     }
 
@@ -375,28 +378,28 @@ public abstract class SessionTrackerInfoKt {
      * at bits 4–6 stays as the caller passed it.
      */
     public static final void FeatureItem(androidx.compose.ui.graphics.vector.ImageVector imageVector, long color, String title, String description,
-            m2.u_2 composer, int changed) {
-        composer.e0(1648032650);
-        int dirty = changed | (composer.g(imageVector) ? 4 : 2) | (composer.g(title) ? 256 : 128)
-                | (composer.g(description) ? 2048 : 1024);
+            Composer composer, int changed) {
+        composer.startRestartGroup(1648032650);
+        int dirty = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(title) ? 256 : 128)
+                | (composer.changed(description) ? 2048 : 1024);
         // The skip test only looks at icon, title and description. Callers pass 48 so the colour
         // slot already reads as "same".
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             androidx.compose.ui.Modifier clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(empty, 1.0F), q1.f_2.b(14));
             long panelBackground = AppColors.panelBackground;
             androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
             androidx.compose.ui.Modifier cardModifier = i1.d_2.B(c1.s_2.g(clipped, panelBackground, rectangle), 16);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -412,14 +415,14 @@ public abstract class SessionTrackerInfoKt {
             // Row with icon and title
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(7), centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(empty, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -430,14 +433,14 @@ public abstract class SessionTrackerInfoKt {
             androidx.compose.ui.Modifier iconBackground = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(empty, 27), q1.f_2.a),
                     h3.s_2.b(0.15F, color), rectangle);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int boxHash = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = a3.a_2.c(iconBackground, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -446,25 +449,25 @@ public abstract class SessionTrackerInfoKt {
             i2.b4.b(imageVector, null, androidx.compose.foundation.layout.b.o(empty, 13), color, composer,
                     dirty & 0xe | 0xdb0, 0);
             // end of Box
-            composer.q(true);
+            composer.endNode();
             long titleSize = lg_2.e(15);
             androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.w;
             r8_2.b(title, null, AppColors.primaryText, titleSize, null, titleWeight, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, dirty >> 6 & 0xe | 0x186180, 0, 262058);
             // end of Row
-            composer.q(true);
+            composer.endNode();
             long descriptionSize = lg_2.e(14);
             long descriptionLineHeight = lg_2.e(20);
             r8_2.b(description, null, AppColors.secondaryText, descriptionSize, null, null, 0L, null, null,
                     descriptionLineHeight, 0, false, 0, 0, null, composer, dirty >> 9 & 0xe | 0x6180, 48, 260074);
             // end of Column
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeWrapper(imageVector, color, title, description, changed, 2);
+            scope.updateScope(new ComposeWrapper(imageVector, color, title, description, changed, 2));
         }
     }
 
@@ -472,22 +475,22 @@ public abstract class SessionTrackerInfoKt {
      * Features list with five cards, followed by a preview image. Three of the icons are vector
      * images built on first use and stored in static fields.
      */
-    public static final void FeaturesSection(int changed, m2.u_2 composer) {
-        composer.e0(-315172639);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void FeaturesSection(int changed, Composer composer) {
+        composer.startRestartGroup(-315172639);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, start, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             androidx.compose.ui.Modifier materialized = a3.a_2.c(empty, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -503,14 +506,14 @@ public abstract class SessionTrackerInfoKt {
 
             // Column of feature items
             androidx.compose.ui.layout.MeasurePolicy listPolicy = i1.x_2.a(i1.j_2.h(12), start, composer, 6);
-            int listHash = Long.hashCode(composer.T);
-            u2.g_2 listLocalMap = composer.m();
+            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = a3.a_2.c(empty, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(listPolicy, setMeasurePolicy, composer);
             m2.k_2.D(listLocalMap, setLocalMap, composer);
@@ -631,15 +634,15 @@ public abstract class SessionTrackerInfoKt {
                     i6_2.a(R.string.SessionTrackerInfo_Feature5Title, composer),
                     i6_2.a(R.string.SessionTrackerInfo_Feature5Desc, composer), composer, 48);
             // end of feature Column
-            composer.q(true);
+            composer.endNode();
             PreviewImage(R.drawable.session_tracker_preview_2, composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HintLambda(changed, 6);
+            scope.updateScope(new HintLambda(changed, 6));
         }
     }
 
@@ -647,30 +650,30 @@ public abstract class SessionTrackerInfoKt {
      * Title with a trailing clickable icon. The click lambda is remembered and rebuilt only when
      * onIconClick changes.
      */
-    public static final void TopBar(Function0 onIconClick, m2.u_2 composer, int changed) {
-        composer.e0(-1182370844);
+    public static final void TopBar(Function0 onIconClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1182370844);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.i(onIconClick) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onIconClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Mask 3 is the forced bit plus the "same" bit for onIconClick; a value of 2 means
         // "unchanged and not forced".
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             androidx.compose.ui.Modifier boxModifier = i1.d_2.F(i1.d_2.D(i1.d_2.G(androidx.compose.foundation.layout.b.e(empty, 1.0F)),
                     sectionGap, 0.0F, 2), 0.0F, 15, 0.0F, 0.0F, 13);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(boxModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -689,44 +692,44 @@ public abstract class SessionTrackerInfoKt {
             // Slot value 4 means the composer saw a new onIconClick; in that case the cached
             // handler would call the old function and must be replaced.
             boolean onClickChanged = (dirty & 0xe) == 4;
-            Object clickHandler = com.zalnemex.pokerx.R();
+            Object clickHandler = composer.rememberedValue();
             // The marker value means nothing is stored in this slot yet, which happens on first
             // composition.
             if (onClickChanged || clickHandler == m2.p_2.a) {
                 clickHandler = new TournamentsFiltersViewModel(7, onIconClick);
                 // The new handler is written back into the same slot so later passes can reuse it.
-                composer.m0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             i2.b4.b(icon, null, i1.d_2.F(c1.s_2.m(iconModifier, false, null, (Function0) clickHandler, 15), 0.0F,
                     0.0F, 11, 0.0F, 11), primaryText, composer, 3120, 0);
             // end of Box
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopBarLambda(onIconClick, changed, 5);
+            scope.updateScope(new TopBarLambda(onIconClick, changed, 5));
         }
     }
 
     /**
      * Intro text, then a tinted row with an icon and a note, then the first preview image.
      */
-    public static final void IntroSection(int changed, m2.u_2 composer) {
-        composer.e0(-1167360732);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void IntroSection(int changed, Composer composer) {
+        composer.startRestartGroup(-1167360732);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             androidx.compose.ui.Modifier materialized = a3.a_2.c(empty, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -755,14 +758,14 @@ public abstract class SessionTrackerInfoKt {
                     rowSpacing);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(rowSpacing), centerVertically, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -783,16 +786,16 @@ public abstract class SessionTrackerInfoKt {
             r8_2.b(freeText, new i1.o1_2(1.0F, true), secondaryText, freeSize, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 24960, 0, 262120);
             // end of Row
-            composer.q(true);
+            composer.endNode();
             PreviewImage(R.drawable.session_tracker_preview_1, composer, 0);
             // end of Column
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HintLambda(changed, 11);
+            scope.updateScope(new HintLambda(changed, 11));
         }
     }
 
@@ -800,40 +803,40 @@ public abstract class SessionTrackerInfoKt {
      * Full-width image with rounded corners. The drawable id is compared as an int; the scaling
      * argument differs from the one used for the logo in RecapSection.
      */
-    public static final void PreviewImage(int drawableRes, m2.u_2 composer, int changed) {
-        composer.e0(-66367801);
-        int dirty = (composer.e(drawableRes) ? 4 : 2) | changed;
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+    public static final void PreviewImage(int drawableRes, Composer composer, int changed) {
+        composer.startRestartGroup(-66367801);
+        int dirty = (composer.changed(drawableRes) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passes the id's change bits on so the painter lookup can skip work when the id is
             // unchanged.
             c1.s_2.c(h6_2.a(drawableRes, composer, dirty & 0xe), null,
                     e3.f_2.b(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(16)), null, x3.h_2.c,
                     0.0F, composer, 24632, 104);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntContentLambda(drawableRes, changed, 6);
+            scope.updateScope(new IntContentLambda(drawableRes, changed, 6));
         }
     }
 
     /**
      * Full-width line one unit high, drawn as a background-coloured box.
      */
-    public static final void Divider(int changed, m2.u_2 composer) {
-        composer.e0(-15700471);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void Divider(int changed, Composer composer) {
+        composer.startRestartGroup(-15700471);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             // Full-width line, 1 unit high
             i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), 1), AppColors.dividerColor, h3.y_2.b_2),
                     composer, 6);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HintLambda(changed, 9);
+            scope.updateScope(new HintLambda(changed, 9));
         }
     }
 
@@ -841,10 +844,10 @@ public abstract class SessionTrackerInfoKt {
      * Section heading with a rounded panel background, full width, with 12 units of padding and
      * centred text.
      */
-    public static final void SectionTitle(String text, m2.u_2 composer, int changed) {
-        composer.e0(-121290761);
-        int dirty = changed | (composer.g(text) ? 4 : 2);
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+    public static final void SectionTitle(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-121290761);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long titleSize = lg_2.e(16);
             androidx.compose.ui.text.font.FontWeight titleWeight = o4.j_2.w;
             long primaryText = AppColors.primaryText;
@@ -853,11 +856,11 @@ public abstract class SessionTrackerInfoKt {
                     AppColors.panelBackground, h3.y_2.b_2), 12), primaryText, titleSize, null, titleWeight, 0L, null,
                     new v4.k_2(3), 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x186180, 0, 261032);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NavigationLambda(text, changed, 25);
+            scope.updateScope(new NavigationLambda(text, changed, 25));
         }
     }
 
@@ -865,32 +868,32 @@ public abstract class SessionTrackerInfoKt {
      * Screen root: logs the screen view once, handles system back through onClick, and shows the
      * top bar above a scrolling column of sections.
      */
-    public static final void SessionTrackerInfoContent(Function0 onClick, androidx.compose.ui.Modifier modifier, m2.u_2 composer,
+    public static final void SessionTrackerInfoContent(Function0 onClick, androidx.compose.ui.Modifier modifier, Composer composer,
             int changed) {
-        composer.e0(-936426401);
+        composer.startRestartGroup(-936426401);
         // 0x30 forces the modifier slot to "same", so only onClick and the forced bit decide
         // whether the body can be skipped.
-        int dirty = (composer.i(onClick) ? 4 : 2) | changed | 0x30;
+        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed | 0x30;
         androidx.compose.ui.Modifier resolvedModifier;
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            Unit unit = Unit.a;
-            Object screenViewEffect = com.zalnemex.pokerx.R();
-            m2.h_2 emptyMarker = m2.p_2.a;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Unit unit = Unit.INSTANCE;
+            Object screenViewEffect = composer.rememberedValue();
+            Object emptyMarker = m2.p_2.a;
             // The logging effect is created and stored once. Because its key is Unit, it runs on
             // entering composition and not again on recomposition.
             if (screenViewEffect == emptyMarker) {
                 screenViewEffect = new ScreenViewLogger(2, null, 11);
-                composer.m0(screenViewEffect);
+                composer.updateRememberedValue(screenViewEffect);
             }
             m2.k_2.g(unit, (Function2) screenViewEffect, composer);
             // Bits 1–3 hold onClick's state, the same bits that TopBar reads for its first
             // argument.
             int onClickFlags = dirty & 0xe;
             boolean onClickChanged = onClickFlags == 4;
-            Object backHandler = com.zalnemex.pokerx.R();
+            Object backHandler = composer.rememberedValue();
             if (onClickChanged || backHandler == emptyMarker) {
                 backHandler = new TournamentsFiltersViewModel(8, onClick);
-                composer.m0(backHandler);
+                composer.updateRememberedValue(backHandler);
             }
             // The back handler and the top-bar icon both call onClick, so system back and the icon
             // behave the same.
@@ -900,15 +903,15 @@ public abstract class SessionTrackerInfoKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(10);
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, start, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -931,14 +934,14 @@ public abstract class SessionTrackerInfoKt {
             androidx.compose.ui.Modifier scrollModifier = i1.d_2.F(i1.d_2.D(c1.s_2.t(i1.d_2.v(new i1.o1_2(1.0F, true)),
                     c1.s_2.s(composer), true), sectionGap, 0.0F, 2), 0.0F, 0.0F, 0.0F, 20, 7);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(i1.j_2.h(25), start, composer, 6);
-            int contentHash = Long.hashCode(composer.T);
-            u2.g_2 contentLocalMap = composer.m();
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = a3.a_2.c(scrollModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(contentPolicy, setMeasurePolicy, composer);
             m2.k_2.D(contentLocalMap, setLocalMap, composer);
@@ -954,41 +957,41 @@ public abstract class SessionTrackerInfoKt {
             Divider(0, composer);
             CallToActionSection(0, composer);
             // end of content Column
-            composer.q(true);
+            composer.endNode();
             // end of screen Column
-            composer.q(true);
+            composer.endNode();
             // After a full run the restart lambda is given the default modifier, because this body
             // never reads the modifier parameter; on the skip path the passed one is kept.
             resolvedModifier = a3.q_2.b;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScopeLambda(onClick, resolvedModifier, changed, 4);
+            scope.updateScope(new ScopeLambda(onClick, resolvedModifier, changed, 4));
         }
     }
 
     /**
      * Explanatory text, then three rows of paired factor cards.
      */
-    public static final void WhyMattersSection(int changed, m2.u_2 composer) {
-        composer.e0(-51138860);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void WhyMattersSection(int changed, Composer composer) {
+        composer.startRestartGroup(-51138860);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, start, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion empty = a3.q_2.b;
             androidx.compose.ui.Modifier materialized = a3.a_2.c(empty, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -1009,14 +1012,14 @@ public abstract class SessionTrackerInfoKt {
 
             // Column of factor pairs
             androidx.compose.ui.layout.MeasurePolicy listPolicy = i1.x_2.a(i1.j_2.h(12), start, composer, 6);
-            int listHash = Long.hashCode(composer.T);
-            u2.g_2 listLocalMap = composer.m();
+            int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = a3.a_2.c(empty, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(listPolicy, setMeasurePolicy, composer);
             m2.k_2.D(listLocalMap, setLocalMap, composer);
@@ -1035,15 +1038,15 @@ public abstract class SessionTrackerInfoKt {
                     i6_2.a(R.string.SessionTrackerInfo_Factor6Term, composer),
                     i6_2.a(R.string.SessionTrackerInfo_Factor6Desc, composer), composer, 0);
             // end of factor Column
-            composer.q(true);
+            composer.endNode();
             // Closes the outer section Column; the line before it closes the inner factor column.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HintLambda(changed, 10);
+            scope.updateScope(new HintLambda(changed, 10));
         }
     }
 }

@@ -5,6 +5,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerFilters;
 import app.welvaro.GameType2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Sets the game-format filter: case 0 clears it, case 1 sets CASH, and any other index sets
@@ -13,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetGameTypeFilterAction implements Function0 {
     public final int caseIndex;
     public final SessionTrackerViewModel session;
-    public final m2.z2_2 filtersHolder;
+    public final State filtersHolder;
 
-    public SetGameTypeFilterAction(SessionTrackerViewModel session, m2.z2_2 filtersHolder, int caseIndex) {
+    public SetGameTypeFilterAction(SessionTrackerViewModel session, State filtersHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.session = session;
         this.filtersHolder = filtersHolder;
@@ -26,7 +27,7 @@ public final class SetGameTypeFilterAction implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                m2.z2_2 stateHolder = this.filtersHolder;
+                State stateHolder = this.filtersHolder;
                 SessionTrackerFilters current = (SessionTrackerFilters) stateHolder.getValue();
 
                 // The update runs only when the format would change. This stops a repeated tap
@@ -49,7 +50,7 @@ public final class SetGameTypeFilterAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                m2.z2_2 stateHolder2 = this.filtersHolder;
+                State stateHolder2 = this.filtersHolder;
                 SessionTrackerFilters current2 = (SessionTrackerFilters) stateHolder2.getValue();
 
                 GameType2 gt = GameType2.CASH;
@@ -66,7 +67,7 @@ public final class SetGameTypeFilterAction implements Function0 {
             }
             default: {
 
-                m2.z2_2 stateHolder3 = this.filtersHolder;
+                State stateHolder3 = this.filtersHolder;
                 SessionTrackerFilters current3 = (SessionTrackerFilters) stateHolder3.getValue();
                 GameType2 gt2 = GameType2.TOURNAMENT;
                 if ((current3.gameFormat != gt2)) {

@@ -3,6 +3,7 @@ package app.sessiontracker2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 /**
  * On confirm, routes by sheet state: if the sheet is shown it submits with a callback, else if
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function1;
 public final class StateRouter implements Function0 {
     public final int kind;
     public final androidx.lifecycle.ViewModel viewModel;
-    public final m2.z2_2 showSheet;
+    public final State showSheet;
     public final boolean notifyEnabled;
     public final Function1 onSelect;
     public final Function0 onDismiss;
-    public final m2.z2_2 showResults;
+    public final State showResults;
 
-    public StateRouter(androidx.lifecycle.ViewModel viewModel, m2.z2_2 showSheet, boolean state, Function1 onSelect, Function0 onDismiss, m2.z2_2 showResults, int kind) {
+    public StateRouter(androidx.lifecycle.ViewModel viewModel, State showSheet, boolean state, Function1 onSelect, Function0 onDismiss, State showResults, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.showSheet = showSheet;

@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.actions.b1_2;
+import androidx.compose.runtime.MutableState;
 import x3.w_2;
 
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSetter implements Function1 {
     public final int kind;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public StateSetter(b1_2 mutableState, int i) {
+    public StateSetter(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

@@ -5,6 +5,7 @@ import checks.NullCheck;
 import holder.StateValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Cases 0 to 3 flip a Boolean held in the state, and they behave alike. Any other index reads a
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateToggleAction implements Function0 {
     public final int caseIndex;
-    public final m2.b1_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public StateToggleAction(m2.b1_2 stateHolder, int caseIndex) {
+    public StateToggleAction(MutableState stateHolder, int caseIndex) {
         this.caseIndex = caseIndex;
         this.stateHolder = stateHolder;
 
@@ -24,24 +25,24 @@ public final class StateToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                m2.b1_2 stateHolder = this.stateHolder;
+                MutableState stateHolder = this.stateHolder;
                 // The held value must be a non-null Boolean, or the unboxing cast throws.
                 stateHolder.setValue(!((Boolean) stateHolder.getValue()));
                 return Unit.INSTANCE;
             }
             case 1: {
-                m2.b1_2 stateHolder2 = this.stateHolder;
+                MutableState stateHolder2 = this.stateHolder;
                 stateHolder2.setValue(!((Boolean) stateHolder2.getValue()));
 
                 return Unit.INSTANCE;
             }
             case 2: {
-                m2.b1_2 stateHolder3 = this.stateHolder;
+                MutableState stateHolder3 = this.stateHolder;
                 stateHolder3.setValue(!((Boolean) stateHolder3.getValue()));
                 return Unit.INSTANCE;
             }
             case 3: {
-                m2.b1_2 stateHolder4 = this.stateHolder;
+                MutableState stateHolder4 = this.stateHolder;
                 stateHolder4.setValue(!((Boolean) stateHolder4.getValue()));
                 return Unit.INSTANCE;
             }

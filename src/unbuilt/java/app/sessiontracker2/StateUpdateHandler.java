@@ -37,7 +37,7 @@ public final class StateUpdateHandler implements Function1 {
                     MutableStateFlow selectedItems = this.viewModel.selectedItems;
                     selectedItems.getClass();
                     selectedItems.updateState(null, list);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -45,13 +45,13 @@ public final class StateUpdateHandler implements Function1 {
                     // check, so null is passed on as given.
                     SessionTrackerStakeModel model = (SessionTrackerStakeModel) obj;
                     this.viewModel.stake.update(model);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     SessionTrackerCurrencyModel model = (SessionTrackerCurrencyModel) obj;
                     this.viewModel.currency.update(model);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -62,7 +62,7 @@ public final class StateUpdateHandler implements Function1 {
                     MutableStateFlow toggleState = this.viewModel.toggleState;
                     toggleState.getClass();
                     toggleState.updateState(null, value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -71,7 +71,7 @@ public final class StateUpdateHandler implements Function1 {
                     MutableStateFlow extraToggleState = this.viewModel.extraToggleState;
                     extraToggleState.getClass();
                     extraToggleState.updateState(null, value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -80,7 +80,7 @@ public final class StateUpdateHandler implements Function1 {
                     MutableStateFlow gameTypeState = this.viewModel.gameType;
                     gameTypeState.getClass();
                     gameTypeState.updateState(null, gameType);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -89,7 +89,7 @@ public final class StateUpdateHandler implements Function1 {
                     MutableStateFlow gameVariantState = this.viewModel.gameVariant;
                     gameVariantState.getClass();
                     gameVariantState.updateState(null, gameVariant);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -98,20 +98,20 @@ public final class StateUpdateHandler implements Function1 {
                     MutableStateFlow eventFormatState = this.viewModel.eventFormat;
                     eventFormatState.getClass();
                     eventFormatState.updateState(null, eventFormat);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     SessionTrackerLocationModel model = (SessionTrackerLocationModel) obj;
                     this.viewModel.location.update(model);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any mode above 8 is treated as the tournament setter.
             default:
                 {
                     SessionTrackerTournamentModel model = (SessionTrackerTournamentModel) obj;
                     this.viewModel.tournament.update(model);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.composables.ComposableLambda;
 import units.DpValue;
 
@@ -28,7 +28,7 @@ public final class StepperContent implements Function2 {
             Unit unit = Unit.INSTANCE;
             switch (this.index) {
                 case 0:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The dp float is boxed as a DpValue before calling the content, with
                         // change flags of 48 passed along.
                         DpValue dpValue = new DpValue(this.dp);
@@ -38,7 +38,7 @@ public final class StepperContent implements Function2 {
                     }
                     return unit;
                 case 1:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DpValue dpValue2 = new DpValue(this.dp);
                         this.content.invoke(dpValue2, composer, 48);
                     } else {
@@ -46,7 +46,7 @@ public final class StepperContent implements Function2 {
                     }
                     return unit;
                 case 2:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DpValue dpValue3 = new DpValue(this.dp);
                         this.content.invoke(dpValue3, composer, 48);
                     } else {
@@ -54,7 +54,7 @@ public final class StepperContent implements Function2 {
                     }
                     return unit;
                 default:
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         DpValue dpValue4 = new DpValue(this.dp);
                         this.content.invoke(dpValue4, composer, 48);
                     } else {

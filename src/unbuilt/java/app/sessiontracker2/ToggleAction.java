@@ -2,13 +2,14 @@ package app.sessiontracker2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleAction implements Function0 {
     public final int id;
     public final SessionTrackerViewModel viewModel;
-    public final m2.b1_2 state;
+    public final MutableState state;
 
-    public ToggleAction(SessionTrackerViewModel viewModel, m2.b1_2 state, int id) {
+    public ToggleAction(SessionTrackerViewModel viewModel, MutableState state, int id) {
         this.id = id;
         this.viewModel = viewModel;
         this.state = state;
@@ -33,7 +34,7 @@ public final class ToggleAction implements Function0 {
                 nl.z0_2 secondaryMenuOpen = viewModel.secondaryMenuOpen;
                 Boolean flag = Boolean.FALSE;
                 secondaryMenuOpen.k(null, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean open = (Boolean) state.getValue();
@@ -49,7 +50,7 @@ public final class ToggleAction implements Function0 {
                 nl.z0_2 primaryMenuOpen = viewModel.primaryMenuOpen;
                 Boolean flag = Boolean.FALSE;
                 primaryMenuOpen.k(null, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.database.PreferencesManager;
 
 import kotlin.Unit;

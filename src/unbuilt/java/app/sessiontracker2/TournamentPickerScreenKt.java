@@ -42,6 +42,11 @@ import app.media.nd_2;
 import app.media.zd_2;
 
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 /**
  * Composable screen pieces for picking, adding and editing tournaments. Each function follows one
@@ -60,15 +65,15 @@ public abstract class TournamentPickerScreenKt {
      * A full-width row with the "any" label that stays selectable, showing a chip icon only when
      * selected is true.
      */
-    public static final void AddTournamentButton(boolean selected, Function0 onClick, m2.u_2 composer, int changed) {
-        composer.e0(1779567710);
+    public static final void AddTournamentButton(boolean selected, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1779567710);
         // Each parameter takes two bits in the dirty mask. The first parameter sits at bits 1-2 (4
         // = changed, 2 = same) and the second at bits 4-5 (32 = changed, 16 = same); bit 0 carries
         // the caller's force flag.
-        int dirty = changed | (composer.h(selected) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
+        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 masks the force bit plus both "changed" bits. The value 18 means both parameters
         // were reported unchanged, so the body may be skipped unless the force bit is set.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
                     h3.y_2.b_2);
@@ -76,27 +81,27 @@ public abstract class TournamentPickerScreenKt {
             // remembered slot is still empty. Otherwise the cached relay is reused so the
             // clickable modifier stays stable across recompositions.
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object clickAction = com.zalnemex.pokerx.R();
+            Object clickAction = composer.rememberedValue();
             if (onClickChanged != 0 || clickAction == m2.p_2.a) {
                 clickAction = new CallbackRelay(12, onClick);
-                composer.m0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             androidx.compose.ui.Modifier rowModifier = i1.d_2.C(c1.s_2.m(background, false, null, (Function0) clickAction, 15), 20, 13);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(10), a3.d_2.k0, composer, 54);
             // The composite key hash, local map and materialized modifier are all read before the
             // node is started, then written into the new or reused node below.
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // When inserting, a new layout node is created with the constructor. Otherwise the
             // existing node is reused, and only its changed properties are updated.
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -119,23 +124,23 @@ public abstract class TournamentPickerScreenKt {
             // The opened group keys differ between branches, so switching selection swaps the
             // group instead of mismatching slots. Each branch is closed by the following q(false).
             if (selected) {
-                composer.c0(-789534305);
+                composer.startReplaceGroup(-789534305);
                 androidx.compose.ui.graphics.vector.ImageVector icon = ChipIconProvider.getIcon();
                 long tint = AppColors.Accent;
                 i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 14), tint, composer, 3504, 0);
             } else {
-                composer.c0(-809185856);
+                composer.startReplaceGroup(-809185856);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The scope is null when nothing was read that could trigger a restart. In that case no
         // restart lambda is stored.
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionDispatcher(selected, onClick, changed, 6);
+            scope.updateScope(new ActionDispatcher(selected, onClick, changed, 6));
         }
     }
 
@@ -144,29 +149,29 @@ public abstract class TournamentPickerScreenKt {
      * click relay.
      */
     public static final void TournamentItem(SessionTrackerTournamentModel model, Function0 onEdit, Function0 onRemove,
-            m2.u_2 composer, int changed) {
-        composer.e0(676904953);
+            Composer composer, int changed) {
+        composer.startRestartGroup(676904953);
         // The third parameter uses bits 7-8 (256 = changed, 128 = same), so 0x93 and 146 cover all
         // three parameters.
-        int dirty = changed | (composer.g(model) ? 4 : 2) | (composer.i(onEdit) ? 32 : 16)
-                | (composer.i(onRemove) ? 256 : 128);
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(model) ? 4 : 2) | (composer.changedInstance(onEdit) ? 32 : 16)
+                | (composer.changedInstance(onRemove) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
                     h3.y_2.b_2);
             float spacing = 10;
             androidx.compose.ui.Modifier rowModifier = i1.d_2.C(background, 20, spacing);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(spacing), a3.d_2.k0, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -186,13 +191,13 @@ public abstract class TournamentPickerScreenKt {
             androidx.compose.ui.graphics.vector.ImageVector editIcon = EditIconProvider.getIcon();
             // 0x70 isolates onEdit's bits. Only the value 32 means the caller reported a change.
             int onEditChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object editAction = com.zalnemex.pokerx.R();
+            Object editAction = composer.rememberedValue();
             // The empty slot marker is kept in a local so both icon relays compare against the
             // same sentinel.
-            m2.h_2 empty = m2.p_2.a;
+            Object empty = m2.p_2.a;
             if (onEditChanged != 0 || editAction == empty) {
                 editAction = new CallbackRelay(9, onEdit);
-                composer.m0(editAction);
+                composer.updateRememberedValue(editAction);
             }
             androidx.compose.ui.Modifier editClickable = c1.s_2.m(modifier, false, null, (Function0) editAction, 15);
             float iconPadding = 6;
@@ -203,21 +208,21 @@ public abstract class TournamentPickerScreenKt {
             androidx.compose.ui.graphics.vector.ImageVector removeIcon = RemoveIconProvider.getIcon();
             // 0x380 isolates onRemove's bits. Only the value 256 marks it changed.
             int onRemoveChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object removeAction = com.zalnemex.pokerx.R();
+            Object removeAction = composer.rememberedValue();
             if (onRemoveChanged != 0 || removeAction == empty) {
                 removeAction = new CallbackRelay(10, onRemove);
-                composer.m0(removeAction);
+                composer.updateRememberedValue(removeAction);
             }
             i2.b4.b(removeIcon, null,
                     androidx.compose.foundation.layout.b.o(i1.d_2.D(c1.s_2.m(modifier, false, null,
                     (Function0) removeAction, 15), iconPadding, 0.0F, 2), iconSize), textColor, composer, 3120, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SessionTrackerLambda(model, onEdit, onRemove, changed, 20);
+            scope.updateScope(new SessionTrackerLambda(model, onEdit, onRemove, changed, 20));
         }
     }
 
@@ -225,26 +230,26 @@ public abstract class TournamentPickerScreenKt {
      * The placeholder shown when there are no tournaments. It has a title, a centred subtitle and
      * a rounded add button that calls onAddTournament.
      */
-    public static final void EmptyState(Function0 onAddTournament, m2.u_2 composer, int changed) {
-        composer.e0(-1168147836);
-        int dirty = changed | (composer.i(onAddTournament) ? 4 : 2);
+    public static final void EmptyState(Function0 onAddTournament, Composer composer, int changed) {
+        composer.startRestartGroup(-1168147836);
+        int dirty = changed | (composer.changedInstance(onAddTournament) ? 4 : 2);
         // With a single parameter, the mask 3 and the value 2 mean "unchanged, not forced".
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier topPadded = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 50, 0.0F, 0.0F,
                     13);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(10), centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = a3.a_2.c(topPadded, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // The node setters are held in locals because the nested button row below reuses the
             // same setters and constructor.
@@ -277,23 +282,23 @@ public abstract class TournamentPickerScreenKt {
                     q1.f_2.b(buttonRadius)), AppColors.Accent, h3.y_2.b_2);
             // 0xe isolates onAddTournament's bits. Only the value 4 marks it changed.
             int onAddChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object addAction = com.zalnemex.pokerx.R();
+            Object addAction = composer.rememberedValue();
             if (onAddChanged != 0 || addAction == m2.p_2.a) {
                 addAction = new CallbackRelay(14, onAddTournament);
-                composer.m0(addAction);
+                composer.updateRememberedValue(addAction);
             }
             androidx.compose.ui.Modifier buttonClickable = c1.s_2.m(buttonBackground, false, null, (Function0) addAction, 15);
             float iconSize = 15;
             androidx.compose.ui.Modifier buttonModifier = i1.d_2.C(buttonClickable, iconSize, 12);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = a3.a_2.c(buttonModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -308,14 +313,14 @@ public abstract class TournamentPickerScreenKt {
                     262058);
             // The first close ends the inner button row and the second ends the outer column. They
             // must pair with the two g0() starts.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchedComposableLambda(onAddTournament, changed, 16);
+            scope.updateScope(new SwitchedComposableLambda(onAddTournament, changed, 16));
         }
     }
 
@@ -324,15 +329,15 @@ public abstract class TournamentPickerScreenKt {
      * clickable only when canSave is true.
      */
     public static final void TournamentNameDialog(String name, Function1 onNameChange, String placeholder,
-            boolean canSave, Function0 onCancel, Function0 onSave, androidx.compose.ui.Modifier modifier, m2.u_2 composer, int changed) {
-        composer.e0(-267185328);
+            boolean canSave, Function0 onCancel, Function0 onSave, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-267185328);
         // Six parameters take bits 1-18. Placeholder sits at 256/128, canSave at 2048/1024,
         // onCancel at 16384/8192 and onSave at 131072/65536. 0x92493 with 599186 tests that all
         // six are reported unchanged.
-        int dirty = changed | (composer.g(name) ? 4 : 2) | (composer.i(onNameChange) ? 32 : 16)
-                | (composer.g(placeholder) ? 256 : 128) | (composer.h(canSave) ? 2048 : 1024)
-                | (composer.i(onCancel) ? 16384 : 8192) | (composer.i(onSave) ? 131072 : 65536);
-        if (composer.U(dirty & 1, (0x92493 & dirty) != 599186)) {
+        int dirty = changed | (composer.changed(name) ? 4 : 2) | (composer.changedInstance(onNameChange) ? 32 : 16)
+                | (composer.changed(placeholder) ? 256 : 128) | (composer.changed(canSave) ? 2048 : 1024)
+                | (composer.changedInstance(onCancel) ? 16384 : 8192) | (composer.changedInstance(onSave) ? 131072 : 65536);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             float cornerRadius = 12;
             androidx.compose.ui.Modifier clipped = e3.f_2.b(fullWidth, q1.f_2.b(cornerRadius));
@@ -344,16 +349,16 @@ public abstract class TournamentPickerScreenKt {
             // The column spacing reuses cornerRadius, so the gaps between the label, field and
             // buttons equal the 12-unit corner radius.
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(cornerRadius), a3.d_2.m0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = a3.a_2.c(padded, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -379,14 +384,14 @@ public abstract class TournamentPickerScreenKt {
             long inputBackground = AppColors.InputBackground;
             androidx.compose.ui.Modifier inputModifier = i1.d_2.D(c1.s_2.g(inputShape, inputBackground, rectangle), padding, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = a3.a_2.c(inputModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -402,17 +407,17 @@ public abstract class TournamentPickerScreenKt {
                     dirty & 0xe | 0x36180 | dirty & 0x70 | dirty << 3 & 0x1c00, 6, 14784);
             // This closes the input box before the button row starts, so the row becomes a sibling
             // of the box inside the column.
-            composer.q(true);
+            composer.endNode();
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = a3.a_2.c(base, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -424,11 +429,11 @@ public abstract class TournamentPickerScreenKt {
             androidx.compose.ui.Modifier cancelBackground = c1.s_2.g(e3.f_2.b(base, q1.f_2.b(buttonRadius)), inputBackground, rectangle);
             // 0xe000 isolates onCancel's bits. Only the value 16384 marks it changed.
             int onCancelChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object cancelAction = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Object cancelAction = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (onCancelChanged != 0 || cancelAction == empty) {
                 cancelAction = new CallbackRelay(6, onCancel);
-                composer.m0(cancelAction);
+                composer.updateRememberedValue(cancelAction);
             }
             androidx.compose.ui.Modifier cancelClickable = c1.s_2.m(cancelBackground, false, null, (Function0) cancelAction, 15);
             float verticalPadding = 10;
@@ -448,25 +453,25 @@ public abstract class TournamentPickerScreenKt {
                     canSave ? AppColors.Accent : h3.s_2.b(0.5F, h3.s_2.c), rectangle);
             // 0x70000 isolates onSave's bits. Only the value 131072 marks it changed.
             int onSaveChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
-            Object saveAction = com.zalnemex.pokerx.R();
+            Object saveAction = composer.rememberedValue();
             if (onSaveChanged != 0 || saveAction == empty) {
                 saveAction = new CallbackRelay(11, onSave);
-                composer.m0(saveAction);
+                composer.updateRememberedValue(saveAction);
             }
             // canSave is passed as the clickable's enabled flag, so taps are ignored while saving
             // is not allowed, not just drawn dimmed.
             r8_2.b(saveLabel, i1.d_2.C(c1.s_2.m(saveBackground, canSave, null, (Function0) saveAction, 14),
                     contentInset, verticalPadding), textColor, saveSize, null, semiBold, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 1597824, 0, 262056);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NameDialogLambda(name, onNameChange, placeholder, canSave, onCancel, onSave, modifier,
-                    changed);
+            scope.updateScope(new NameDialogLambda(name, onNameChange, placeholder, canSave, onCancel, onSave, modifier,
+                    changed));
         }
     }
 
@@ -474,12 +479,12 @@ public abstract class TournamentPickerScreenKt {
      * The toolbar action. It shows save while adding or editing, and add otherwise. The same
      * onClick runs in both modes.
      */
-    public static final void NavButton(boolean isEditing, boolean isAdding, Function0 onClick, m2.u_2 composer,
+    public static final void NavButton(boolean isEditing, boolean isAdding, Function0 onClick, Composer composer,
             int changed) {
-        composer.e0(1387902721);
-        int dirty = changed | (composer.h(isEditing) ? 4 : 2) | (composer.h(isAdding) ? 32 : 16)
-                | (composer.i(onClick) ? 256 : 128);
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        composer.startRestartGroup(1387902721);
+        int dirty = changed | (composer.changed(isEditing) ? 4 : 2) | (composer.changed(isAdding) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int showSave;
             // Save is shown if either flag is true. Only when both are false is the add icon and
             // label shown.
@@ -489,25 +494,25 @@ public abstract class TournamentPickerScreenKt {
                 showSave = 1;
             }
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object clickAction = com.zalnemex.pokerx.R();
+            Object clickAction = composer.rememberedValue();
             if (onClickChanged != 0 || clickAction == m2.p_2.a) {
                 clickAction = new CallbackRelay(8, onClick);
-                composer.m0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             Function0 click = (Function0) clickAction;
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier clickable = c1.s_2.m(modifier, false, null, click, 15);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(5), a3.d_2.k0, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(clickable, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -526,13 +531,13 @@ public abstract class TournamentPickerScreenKt {
                             false), null,
                     tint, lg_2.e(16), null, o4.j_2.v, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                     262058);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ToggleComposable(changed, onClick, isEditing, isAdding);
+            scope.updateScope(new ToggleComposable(changed, onClick, isEditing, isAdding));
         }
     }
 
@@ -540,30 +545,30 @@ public abstract class TournamentPickerScreenKt {
      * A rounded, 42-unit-tall search box with a search icon. The text and change callback are
      * passed to InputField.
      */
-    public static final void SearchField(String text, Function1 onTextChange, androidx.compose.ui.Modifier modifier, m2.u_2 composer,
+    public static final void SearchField(String text, Function1 onTextChange, androidx.compose.ui.Modifier modifier, Composer composer,
             int changed) {
-        composer.e0(854066789);
-        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.i(onTextChange) ? 32 : 16);
+        composer.startRestartGroup(854066789);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(onTextChange) ? 32 : 16);
         // Only two parameters are tracked, but the mask 0x93 also tests bits 7-8. Those are never
         // set here, so the comparison with 146 never matches, and the body runs again on every
         // recomposition.
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifier,
                     1.0F), 42);
             float inset = 10;
             androidx.compose.ui.Modifier fieldModifier = i1.d_2.D(c1.s_2.g(e3.f_2.b(sized, q1.f_2.b(inset)), AppColors.SearchBackground,
                     h3.y_2.b_2), inset, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.v, false);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(fieldModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -574,34 +579,34 @@ public abstract class TournamentPickerScreenKt {
                     i6_2.a(R.string.SessionTrackerTournamentPicker_PlaceholderSearch, composer),
                     AppColors.Placeholder, AppColors.OnBackground, 0, false, null, SearchIconKt.getIcon(),
                     new w4.f_2(16), 0, null, null, composer, dirty & 0xe | 0x36180 | dirty & 0x70, 6, 14784);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FieldRestartLambda(text, onTextChange, modifier, changed, 1);
+            scope.updateScope(new FieldRestartLambda(text, onTextChange, modifier, changed, 1));
         }
     }
 
     /**
      * A section header in the accent colour, inset 20 horizontally and 8 vertically.
      */
-    public static final void SectionTitle(String title, m2.u_2 composer, int changed) {
-        composer.e0(132453105);
-        int dirty = changed | (composer.g(title) ? 4 : 2);
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+    public static final void SectionTitle(String title, Composer composer, int changed) {
+        composer.startRestartGroup(132453105);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long color = AppColors.Accent;
             long fontSize = lg_2.e(16);
             androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.w;
             r8_2.b(title, i1.d_2.D(i1.d_2.D(a3.q_2.b, 20, 0.0F, 2), 0.0F, 8, 1), color, fontSize, null, fontWeight,
                     0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x1861b0, 0, 262056);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRestartLambda(title, changed, 4);
+            scope.updateScope(new TextRestartLambda(title, changed, 4));
         }
     }
 
@@ -610,34 +615,34 @@ public abstract class TournamentPickerScreenKt {
      * selected.
      */
     public static final void SelectableTournamentRow(SessionTrackerTournamentModel model, boolean selected,
-            Function0 onClick, m2.u_2 composer, int changed) {
-        composer.e0(2099341787);
-        int dirty = changed | (composer.g(model) ? 4 : 2) | (composer.h(selected) ? 32 : 16)
-                | (composer.i(onClick) ? 256 : 128);
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+            Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(2099341787);
+        int dirty = changed | (composer.changed(model) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.e(modifier, 1.0F), AppColors.Surface,
                     h3.y_2.b_2);
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object clickAction = com.zalnemex.pokerx.R();
+            Object clickAction = composer.rememberedValue();
             if (onClickChanged != 0 || clickAction == m2.p_2.a) {
                 clickAction = new CallbackRelay(7, onClick);
-                composer.m0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             androidx.compose.ui.Modifier clickable = c1.s_2.m(background, false, null, (Function0) clickAction, 15);
             float spacing = 10;
             androidx.compose.ui.Modifier rowModifier = i1.d_2.C(clickable, 20, spacing);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(spacing), a3.d_2.k0, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -657,21 +662,21 @@ public abstract class TournamentPickerScreenKt {
             if (selected) {
                 // These keys differ from the ones in AddTournamentButton so the two composables'
                 // groups never collide.
-                composer.c0(1216889098);
+                composer.startReplaceGroup(1216889098);
                 androidx.compose.ui.graphics.vector.ImageVector icon = ChipIconProvider.getIcon();
                 long tint = AppColors.Accent;
                 i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 14), tint, composer, 3504, 0);
             } else {
-                composer.c0(1199471531);
+                composer.startReplaceGroup(1199471531);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SelectionRowLambda(model, selected, onClick, changed, 8);
+            scope.updateScope(new SelectionRowLambda(model, selected, onClick, changed, 8));
         }
     }
 
@@ -682,19 +687,19 @@ public abstract class TournamentPickerScreenKt {
      */
     public static final void TournamentPickerContent(MainViewModel mainViewModel,
             SessionTrackerTournamentModel selectedTournament, boolean selectionOnly, boolean editEnabled,
-            Function1 onSelect, Function0 onClose, SessionTrackerViewModel6 viewModel, m2.u_2 composer, int changed,
+            Function1 onSelect, Function0 onClose, SessionTrackerViewModel6 viewModel, Composer composer, int changed,
             int defaults) {
         // These fail fast on a null for the required arguments. selectedTournament and viewModel
         // may be null.
         mainViewModel.getClass();
         onSelect.getClass();
         onClose.getClass();
-        composer.e0(-594356971);
-        int dirty = (composer.i(mainViewModel) ? 4 : 2) | changed;
+        composer.startRestartGroup(-594356971);
+        int dirty = (composer.changedInstance(mainViewModel) ? 4 : 2) | changed;
         // Bits are computed only for parameters the caller did not already report as static or
         // known. An entry already holding a value is left as given.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selectedTournament) ? 32 : 16;
+            dirty |= composer.changed(selectedTournament) ? 32 : 16;
         }
         int selectionOnlyDefault = defaults & 4;
         // Bit 2 of defaults means selectionOnly was omitted. 0x180 marks it static, and it becomes
@@ -702,7 +707,7 @@ public abstract class TournamentPickerScreenKt {
         if (selectionOnlyDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.h(selectionOnly) ? 256 : 128;
+            dirty |= composer.changed(selectionOnly) ? 256 : 128;
         }
         // Bit 3 of defaults means editEnabled was omitted. 0xc00 marks it static, and it becomes
         // false below.
@@ -710,18 +715,18 @@ public abstract class TournamentPickerScreenKt {
         if (editEnabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(editEnabled) ? 2048 : 1024;
+            dirty |= composer.changed(editEnabled) ? 2048 : 1024;
         }
-        int allDirty = ((changed & 0x6000) == 0 ? dirty | (composer.i(onSelect) ? 16384 : 8192) : dirty)
-                | (composer.i(onClose) ? 131072 : 65536) | 0x80000;
+        int allDirty = ((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onSelect) ? 16384 : 8192) : dirty)
+                | (composer.changedInstance(onClose) ? 131072 : 65536) | 0x80000;
         SessionTrackerViewModel6 pickerViewModel;
-        if (composer.U(allDirty & 1, (allDirty & 0x92493) != 599186)) {
-            composer.Z();
+        if (composer.shouldExecute((allDirty & 0x92493) != 599186, allDirty & 1)) {
+            composer.startDefaults();
             int flags;
             // On a forced restart that is not a default-evaluating pass, the previously resolved
             // view model is kept instead of being looked up again.
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // This clears the viewModel's bits (bits 19-21) so later checks do not treat it as
                 // changed.
                 flags = allDirty & ~0x380000;
@@ -731,7 +736,7 @@ public abstract class TournamentPickerScreenKt {
                     selectionOnly = false;
                 }
                 editEnabled = editEnabledDefault != 0 ? false : editEnabled;
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 // The view model comes from the nearest ViewModelStoreOwner through the Koin
                 // scope. If there is no owner, the error is reported and composition stops here.
                 androidx.lifecycle.b1_2 owner = x6.a_2.a(composer);
@@ -740,78 +745,78 @@ public abstract class TournamentPickerScreenKt {
                     return;
                 }
                 dk.f_2 koinScope = zd_2.a(owner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 // Owners that supply creation extras pass them on. Otherwise the empty default
                 // extras are used.
                 w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
                         : w6.a_2.b;
                 androidx.lifecycle.u0_2 created = mk.e_2.c(SessionTrackerViewModel6.class, owner, null, koinScope,
                         extras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 pickerViewModel = (SessionTrackerViewModel6) created;
                 flags = allDirty & ~0x380000;
             }
-            composer.r();
+            composer.endDefaults();
             // Every flow is collected as state, so any change in the view model recomposes the
             // parts that read it.
-            m2.z2_2 tournamentsState = ff_2.a(pickerViewModel.tournaments, composer);
-            m2.z2_2 loadedState = ff_2.a(pickerViewModel.isLoaded, composer);
-            m2.b1_2 searchTextState = ff_2.a(pickerViewModel.searchText, composer);
-            m2.b1_2 addingState = ff_2.a(pickerViewModel.isAddingTournament, composer);
-            m2.z2_2 newNameState = ff_2.a(pickerViewModel.newTournamentName, composer);
-            m2.b1_2 editingState = ff_2.a(pickerViewModel.isEditingTournament, composer);
-            m2.z2_2 editNameState = ff_2.a(pickerViewModel.editTournamentName, composer);
-            m2.z2_2 overlayVisibleState = ff_2.a(pickerViewModel.isOverlayVisible, composer);
-            m2.z2_2 overlayMessageState = ff_2.a(pickerViewModel.overlayMessage, composer);
-            m2.b1_2 filteredState = ff_2.a(pickerViewModel.filteredTournaments, composer);
-            m2.b1_2 editingTournamentState = ff_2.a(pickerViewModel.editingTournament, composer);
-            m2.z2_2 canSaveNewState = ff_2.a(pickerViewModel.canSaveNewTournament, composer);
-            m2.z2_2 canSaveEditState = ff_2.a(pickerViewModel.canSaveEditedTournament, composer);
-            Unit unit = Unit.a;
-            boolean viewModelChanged = composer.i(pickerViewModel);
-            Object loadTask = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            State tournamentsState = ff_2.a(pickerViewModel.tournaments, composer);
+            State loadedState = ff_2.a(pickerViewModel.isLoaded, composer);
+            MutableState searchTextState = ff_2.a(pickerViewModel.searchText, composer);
+            MutableState addingState = ff_2.a(pickerViewModel.isAddingTournament, composer);
+            State newNameState = ff_2.a(pickerViewModel.newTournamentName, composer);
+            MutableState editingState = ff_2.a(pickerViewModel.isEditingTournament, composer);
+            State editNameState = ff_2.a(pickerViewModel.editTournamentName, composer);
+            State overlayVisibleState = ff_2.a(pickerViewModel.isOverlayVisible, composer);
+            State overlayMessageState = ff_2.a(pickerViewModel.overlayMessage, composer);
+            MutableState filteredState = ff_2.a(pickerViewModel.filteredTournaments, composer);
+            MutableState editingTournamentState = ff_2.a(pickerViewModel.editingTournament, composer);
+            State canSaveNewState = ff_2.a(pickerViewModel.canSaveNewTournament, composer);
+            State canSaveEditState = ff_2.a(pickerViewModel.canSaveEditedTournament, composer);
+            Unit unit = Unit.INSTANCE;
+            boolean viewModelChanged = composer.changedInstance(pickerViewModel);
+            Object loadTask = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // Keyed on Unit, this effect runs once per entry into composition. The task is rebuilt
             // only if the view model instance changes.
             if (viewModelChanged || loadTask == empty) {
                 loadTask = new CoroutineTask(pickerViewModel, null, 21);
-                composer.m0(loadTask);
+                composer.updateRememberedValue(loadTask);
             }
             m2.k_2.g(unit, (Function2) loadTask, composer);
             // The second effect depends on both view models and is rebuilt when either one
             // changes.
-            boolean invokerChanged = composer.i(pickerViewModel) | composer.i(mainViewModel);
-            Object syncTask = com.zalnemex.pokerx.R();
+            boolean invokerChanged = composer.changedInstance(pickerViewModel) | composer.changedInstance(mainViewModel);
+            Object syncTask = composer.rememberedValue();
             if (invokerChanged || syncTask == empty) {
                 syncTask = new MultiActionInvoker2(pickerViewModel, mainViewModel, null, 0);
-                composer.m0(syncTask);
+                composer.updateRememberedValue(syncTask);
             }
             m2.k_2.g(unit, (Function2) syncTask, composer);
             // 0x70000 isolates onClose's bits. The value 131072 means the caller reported a
             // change, and the later remembered lambdas that capture onClose reuse this test.
             int onCloseBits = flags & 0x70000;
             int onCloseChanged = onCloseBits == 131072 ? 1 : 0;
-            Object backAction = com.zalnemex.pokerx.R();
+            Object backAction = composer.rememberedValue();
             if (onCloseChanged != 0 || backAction == empty) {
                 backAction = new CallbackRelay(13, onClose);
-                composer.m0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             // The system back press is routed to onClose.
             nd_2.a(false, (Function0) backAction, composer, 0, 1);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, AppColors.Background, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = a3.a_2.c(screenModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
@@ -825,14 +830,14 @@ public abstract class TournamentPickerScreenKt {
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(boxModifier, setModifier, composer);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            u2.g_2 columnLocalMap = composer.m();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = a3.a_2.c(fillMaxSize, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
             m2.k_2.D(columnLocalMap, setLocalMap, composer);
@@ -840,22 +845,22 @@ public abstract class TournamentPickerScreenKt {
             m2.k_2.D(columnModifier, setModifier, composer);
             String title = i6_2.a(R.string.SessionTrackerTournamentPicker_Title, composer);
             u2.c_2 navigation = u2.h_2.d(107404167, new SwitchedComposableLambda(15, onClose), composer);
-            m2.z2_2 editingVisibleState;
+            State editingVisibleState;
             u2.c_2 actions;
             // In selection-only mode the header has no actions, so adding and editing can't be
             // started from the toolbar.
             if (selectionOnly) {
-                composer.c0(-1397735995);
-                composer.q(false);
+                composer.startReplaceGroup(-1397735995);
+                composer.endReplaceGroup();
                 editingVisibleState = editingState;
                 actions = null;
             } else {
-                composer.c0(-1397659177);
+                composer.startReplaceGroup(-1397659177);
                 ToolbarActionsLambda toolbarActions = new ToolbarActionsLambda(addingState, pickerViewModel,
                         editEnabled, onSelect, onClose, editingState, 2);
                 editingVisibleState = editingState;
                 actions = u2.h_2.d(-1827349374, toolbarActions, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             ScreenHeader.Header(title, 0L, 0L, null, navigation, actions, composer, 24576, 14);
             // The list size here counts all tournaments, not the filtered ones, so the search
@@ -864,64 +869,64 @@ public abstract class TournamentPickerScreenKt {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             // The search field only appears once there are more than three tournaments.
             if (size > 3) {
-                composer.c0(-1396708655);
+                composer.startReplaceGroup(-1396708655);
                 String searchText = (String) searchTextState.getValue();
-                boolean searchChanged = composer.i(pickerViewModel);
-                Object setSearch = com.zalnemex.pokerx.R();
+                boolean searchChanged = composer.changedInstance(pickerViewModel);
+                Object setSearch = composer.rememberedValue();
                 if (searchChanged || setSearch == empty) {
                     setSearch = new ViewModelFunctionReference(1, pickerViewModel, SessionTrackerViewModel6.class,
                             "setSearchText", "setSearchText(Ljava/lang/String;)V", 0, 17);
-                    composer.m0(setSearch);
+                    composer.updateRememberedValue(setSearch);
                 }
                 SearchField(searchText, (Function1) (cl.d_2) setSearch,
                         i1.d_2.F(i1.d_2.D(modifier, 20, 0.0F, 2), 0.0F, 30, 0.0F, 10, 5), composer, 384);
             } else {
-                composer.c0(-1402637839);
+                composer.startReplaceGroup(-1402637839);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The add dialog appears only when the view model is adding and the screen is not
             // selection-only.
             if ((Boolean) addingState.getValue() && !selectionOnly) {
-                composer.c0(-1396320101);
+                composer.startReplaceGroup(-1396320101);
                 // The current year is remembered for the name placeholder.
-                Object year = com.zalnemex.pokerx.R();
+                Object year = composer.rememberedValue();
                 if (year == empty) {
                     // Calendar.YEAR is used so the placeholder name can include the current year.
                     // The value is remembered once, so the year does not change during
                     // recomposition.
                     year = new GregorianCalendar().get(1);
-                    composer.m0(year);
+                    composer.updateRememberedValue(year);
                 }
                 int currentYear = ((Number) year).intValue();
                 String newName = (String) newNameState.getValue();
-                boolean nameChanged = composer.i(pickerViewModel);
-                Object setName = com.zalnemex.pokerx.R();
+                boolean nameChanged = composer.changedInstance(pickerViewModel);
+                Object setName = composer.rememberedValue();
                 if (nameChanged || setName == empty) {
                     setName = new ViewModelFunctionReference(1, pickerViewModel, SessionTrackerViewModel6.class,
                             "setNewTournamentName", "setNewTournamentName(Ljava/lang/String;)V", 0, 18);
-                    composer.m0(setName);
+                    composer.updateRememberedValue(setName);
                 }
                 Function1 onNameChange = (Function1) (cl.d_2) setName;
                 String placeholder = i6_2.b(R.string.SessionTrackerTournamentPicker_PlaceholderName,
                         new Object[]{currentYear}, composer);
                 boolean canSave = (Boolean) canSaveNewState.getValue();
-                boolean cancelChanged = composer.i(pickerViewModel);
-                Object cancelAction = com.zalnemex.pokerx.R();
+                boolean cancelChanged = composer.changedInstance(pickerViewModel);
+                Object cancelAction = composer.rememberedValue();
                 if (cancelChanged || cancelAction == empty) {
                     cancelAction = new ViewModelAction(pickerViewModel, 0);
-                    composer.m0(cancelAction);
+                    composer.updateRememberedValue(cancelAction);
                 }
                 Function0 onCancel = (Function0) cancelAction;
                 // The save callback captures editEnabled, onSelect and onClose. It is rebuilt
                 // whenever any of these, or the view model, changes, so a stale callback is never
                 // kept.
-                boolean saveChanged = composer.i(pickerViewModel) | (flags & 0x1c00) == 2048
+                boolean saveChanged = composer.changedInstance(pickerViewModel) | (flags & 0x1c00) == 2048
                         | (flags & 0xe000) == 16384 | onCloseBits == 131072;
-                Object saveAction = com.zalnemex.pokerx.R();
+                Object saveAction = composer.rememberedValue();
                 if (saveChanged || saveAction == empty) {
                     TournamentSaveCallback saveCallback = new TournamentSaveCallback(pickerViewModel, editEnabled,
                             onSelect, onClose, 4);
-                    composer.m0(saveCallback);
+                    composer.updateRememberedValue(saveCallback);
                     saveAction = saveCallback;
                 }
                 Function0 onSave = (Function0) saveAction;
@@ -930,45 +935,45 @@ public abstract class TournamentPickerScreenKt {
                         i1.d_2.F(i1.d_2.D(modifier, spacing, 0.0F, 2), 0.0F, spacing, 0.0F, spacing, 5), composer,
                         1572864);
             } else {
-                composer.c0(-1402637839);
+                composer.startReplaceGroup(-1402637839);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The edit dialog also needs editEnabled. Otherwise an editing state set elsewhere
             // stays hidden.
             if ((Boolean) editingVisibleState.getValue() && !selectionOnly && editEnabled) {
-                composer.c0(-1395351568);
-                Object year = com.zalnemex.pokerx.R();
+                composer.startReplaceGroup(-1395351568);
+                Object year = composer.rememberedValue();
                 if (year == empty) {
                     year = new GregorianCalendar().get(1);
-                    composer.m0(year);
+                    composer.updateRememberedValue(year);
                 }
                 int currentYear = ((Number) year).intValue();
                 String editName = (String) editNameState.getValue();
-                boolean nameChanged = composer.i(pickerViewModel);
-                Object setName = com.zalnemex.pokerx.R();
+                boolean nameChanged = composer.changedInstance(pickerViewModel);
+                Object setName = composer.rememberedValue();
                 if (nameChanged || setName == empty) {
                     setName = new ViewModelFunctionReference(1, pickerViewModel, SessionTrackerViewModel6.class,
                             "setEditTournamentName", "setEditTournamentName(Ljava/lang/String;)V", 0, 19);
-                    composer.m0(setName);
+                    composer.updateRememberedValue(setName);
                 }
                 Function1 onNameChange = (Function1) (cl.d_2) setName;
                 String placeholder = i6_2.b(R.string.SessionTrackerTournamentPicker_PlaceholderName,
                         new Object[]{currentYear}, composer);
                 boolean canSave = (Boolean) canSaveEditState.getValue();
-                boolean cancelChanged = composer.i(pickerViewModel);
-                Object cancelAction = com.zalnemex.pokerx.R();
+                boolean cancelChanged = composer.changedInstance(pickerViewModel);
+                Object cancelAction = composer.rememberedValue();
                 if (cancelChanged || cancelAction == empty) {
                     cancelAction = new ViewModelAction(pickerViewModel, 1);
-                    composer.m0(cancelAction);
+                    composer.updateRememberedValue(cancelAction);
                 }
                 Function0 onCancel = (Function0) cancelAction;
-                boolean saveChanged = composer.i(pickerViewModel);
-                Object saveAction = com.zalnemex.pokerx.R();
+                boolean saveChanged = composer.changedInstance(pickerViewModel);
+                Object saveAction = composer.rememberedValue();
                 if (saveChanged || saveAction == empty) {
                     // Saving an edit goes only to the view model and does not call onSelect or
                     // onClose, unlike saving a new tournament.
                     saveAction = new ViewModelAction(pickerViewModel, 2);
-                    composer.m0(saveAction);
+                    composer.updateRememberedValue(saveAction);
                 }
                 Function0 onSave = (Function0) saveAction;
                 float spacing = 20;
@@ -976,71 +981,71 @@ public abstract class TournamentPickerScreenKt {
                         i1.d_2.F(i1.d_2.D(modifier, spacing, 0.0F, 2), 0.0F, spacing, 0.0F, spacing, 5), composer,
                         1572864);
             } else {
-                composer.c0(-1402637839);
+                composer.startReplaceGroup(-1402637839);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Outside selection-only mode, an empty filtered list shows the empty state, but only
             // once loading has finished. This avoids flashing the empty screen before data
             // arrives.
             if (((List) filteredState.getValue()).isEmpty() && !selectionOnly) {
-                composer.c0(-1394636522);
+                composer.startReplaceGroup(-1394636522);
                 // Before loading finishes, nothing is drawn in this area.
                 if ((Boolean) loadedState.getValue()) {
-                    composer.c0(-1394594672);
-                    boolean addChanged = composer.i(pickerViewModel);
-                    Object addAction = com.zalnemex.pokerx.R();
+                    composer.startReplaceGroup(-1394594672);
+                    boolean addChanged = composer.changedInstance(pickerViewModel);
+                    Object addAction = composer.rememberedValue();
                     if (addChanged || addAction == empty) {
                         addAction = new ViewModelAction(pickerViewModel, 3);
-                        composer.m0(addAction);
+                        composer.updateRememberedValue(addAction);
                     }
                     EmptyState((Function0) addAction, composer, 0);
                 } else {
-                    composer.c0(-1402637839);
+                    composer.startReplaceGroup(-1402637839);
                 }
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1394412299);
+                composer.startReplaceGroup(-1394412299);
                 androidx.compose.ui.Modifier listModifier = i1.d_2.v(fillMaxSize);
                 // The list content lambda captures every parameter and state it reads, and it is
                 // rebuilt if any of them change.
                 boolean contentChanged = (flags & 0x1c00) == 2048
                         | ((flags & 0x380) == 256 | (flags & 0x70) == 32 | (flags & 0xe000) == 16384
                         | onCloseBits == 131072)
-                        | composer.g(addingState) | composer.g(searchTextState) | composer.g(editingTournamentState)
-                        | composer.g(filteredState) | composer.i(pickerViewModel);
-                Object content = com.zalnemex.pokerx.R();
+                        | composer.changed(addingState) | composer.changed(searchTextState) | composer.changed(editingTournamentState)
+                        | composer.changed(filteredState) | composer.changedInstance(pickerViewModel);
+                Object content = composer.rememberedValue();
                 if (contentChanged || content == empty) {
                     content = new TrackerSectionRenderer(selectionOnly, editEnabled, selectedTournament, onSelect,
                             onClose, addingState, searchTextState, editingTournamentState, filteredState,
                             pickerViewModel, 2);
-                    composer.m0(content);
+                    composer.updateRememberedValue(content);
                 }
                 me.v0_2.b(listModifier, null, null, null, null, null, false, null, (Function1) content, composer, 0,
                         510);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             // The overlay is drawn after the column closes, so it sits above the screen content
             // inside the outer box.
             if ((Boolean) overlayVisibleState.getValue()) {
-                composer.c0(-1413549942);
+                composer.startReplaceGroup(-1413549942);
                 WelroBexComposables.MessageOverlay((String) overlayMessageState.getValue(), null, composer, 0, 2);
             } else {
-                composer.c0(-1423967833);
+                composer.startReplaceGroup(-1423967833);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             // When the body is skipped, the incoming view model is handed to the restart lambda
             // unchanged.
             pickerViewModel = viewModel;
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TrackerScreenLambda(mainViewModel, selectedTournament, selectionOnly, editEnabled, onSelect,
-                    onClose, pickerViewModel, changed, defaults, 3);
+            scope.updateScope(new TrackerScreenLambda(mainViewModel, selectedTournament, selectionOnly, editEnabled, onSelect,
+                    onClose, pickerViewModel, changed, defaults, 3));
         }
     }
 
@@ -1048,24 +1053,24 @@ public abstract class TournamentPickerScreenKt {
      * The accent-coloured 28-unit rounded badge holding the tournament icon. It is used at the
      * start of tournament rows.
      */
-    public static final void Divider(int changed, m2.u_2 composer) {
-        composer.e0(923505603);
+    public static final void Divider(int changed, Composer composer) {
+        composer.startRestartGroup(923505603);
         // There are no arguments to compare, so the body is skipped only when changed is zero.
-        if (composer.U(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier badge = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(modifier, 28), q1.f_2.b(6)),
                     AppColors.Accent, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(badge, composer);
             z3.h_2.h0.getClass();
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -1075,13 +1080,13 @@ public abstract class TournamentPickerScreenKt {
             androidx.compose.ui.graphics.vector.ImageVector icon = TournamentIconProvider.getIcon();
             long tint = AppColors.OnBackground;
             i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 15), tint, composer, 3504, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new HintLambda(changed, 22);
+            scope.updateScope(new HintLambda(changed, 22));
         }
     }
 }

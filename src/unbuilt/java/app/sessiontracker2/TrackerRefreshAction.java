@@ -2,7 +2,7 @@ package app.sessiontracker2;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.vectors.ImageVector;
 
 import kotlin.Unit;

@@ -6,8 +6,8 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 
 import androidx.lifecycle.u0_2;
 
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.items.ItemFactory;
 import app.lazylist.LazyListScope;
 import app.runtime.ComposableLambda;

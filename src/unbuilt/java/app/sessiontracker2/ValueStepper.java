@@ -2,16 +2,17 @@ package app.sessiontracker2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableDoubleState;
 
 /**
  * Steps a double state within bounds: kinds 0 and 3 add 0.5 up to 10.0, kinds 1 and 4 subtract 0.1
  * down to -0.5, others add 0.1 up to 0.5. For example 9.8 plus 0.5 gives 10.0, not 10.3.
  */
 public final class ValueStepper implements Function0 {
-    public final m2.g1_2 state;
+    public final MutableDoubleState state;
     public final int kind;
 
-    public ValueStepper(m2.g1_2 state, int kind) {
+    public ValueStepper(MutableDoubleState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -25,18 +25,18 @@ public final class ViewModelCallback implements Function1 {
                 nl.z0_2 savingState = viewModel.savingState;
                 Boolean flag = Boolean.FALSE;
                 savingState.k(null, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 nl.z0_2 loadingState = viewModel.loadingState;
                 Boolean flag = Boolean.FALSE;
                 loadingState.k(null, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SessionDetailsEvent event = (SessionDetailsEvent) value;
                 viewModel.events.j(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 TrackerItem item = (TrackerItem) value;

@@ -25,11 +25,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.z2_2;
+import androidx.compose.runtime.State;
 
 import app.media.ff_2;
 import app.media.lg_2;
 import app.media.zd_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AccountEmailScreen {
     public static final float horizontalPadding = 15;
@@ -39,43 +43,43 @@ public abstract class AccountEmailScreen {
      * Rounded pill button, 210 wide and 45 high, that shows the send-code text and calls onClick
      * when tapped.
      */
-    public static final void sendOtpButton(Function0 onClick, m2.u_2 $composer, int $changed) {
-        $composer.e0(-1560742824);
+    public static final void sendOtpButton(Function0 onClick, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1560742824);
         int $fallthrough$dirty;
         // Flag 4 marks onClick as changed since the last composition and 2 as unchanged; these are
         // OR-ed into the caller's flags.
-        if ($composer.i(onClick)) {
+        if ($composer.changedInstance(onClick)) {
             $fallthrough$dirty = 4;
         } else {
             $fallthrough$dirty = 2;
         }
         int dirty = $changed | $fallthrough$dirty;
-        if ($composer.U(dirty & 1, (dirty & 3) != 2)) {
+        if ($composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier modifierClickable = c1.s_2.g(e3.f_2.b(b.g(b.t(a3.q_2.b, 210, 0.0f, 2), 45), q1.f_2.b(22)), AppColors.textPrimary, h3.y_2.b_2);
             boolean xchanged = true;
             // The cached click wrapper is rebuilt only when onClick's changed bits say it differs.
             if ((dirty & 14) != 4) {
                 xchanged = false;
             }
-            Object it$iv = $com.zalnemex.pokerx.R();
+            Object it$iv = $composer.rememberedValue();
             if (xchanged || it$iv == m2.p_2.a) {
                 it$iv = new DelegatingAction(17, onClick);
-                $composer.m0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
 
             androidx.compose.ui.Modifier m = i1.d_2.D(c1.s_2.m(modifierClickable, false, null, (Function0) it$iv, 15), 30, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy it = i1.x_2.a(i1.j_2.e, a3.d_2.n0, $composer, 54);
-            int hash$iv = Long.hashCode($composer.T);
-            u2.g_2 compositionContext = $composer.m();
+            int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterialize = a3.a_2.c(m, $composer);
             z3.f_2 factory = z3.g_2.b;
-            $composer.g0();
+            $composer.startReusableNode();
             // While inserting for the first time the layout node is created from the factory; on
             // later passes the existing node is reused.
-            if ($composer.S) {
-                $composer.l(factory);
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             // The measure policy, composition context, key hash, locals and modifier are written
             // to the node in this order every pass.
@@ -87,16 +91,16 @@ public abstract class AccountEmailScreen {
 
             r8_2.b(StringResources.stringResource(R.string.SettingsAccountEmail_ButtonSendEmailOTP, $composer), null, AppColors.surface, lg_2.e(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24960, 0, 262122);
             // True closes the node group opened by the start call above.
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.X();
+            $composer.skipToGroupEnd();
         }
 
         // The restart scope is null when nothing read inside needs recomposition; otherwise it
         // re-invokes this function with the same arguments.
-        m2.v1_2 endRestartGroup = $composer.v();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionLambda(onClick, $changed, 16);
+            endRestartGroup.updateScope(new ActionLambda(onClick, $changed, 16));
         }
     }
 
@@ -104,12 +108,12 @@ public abstract class AccountEmailScreen {
      * Email change screen: shows an email field and send button until a code is sent, then the
      * sent address and a code field.
      */
-    public static final void screenContent(MainViewModel viewModel, SettingsViewModel settingsViewModel, m2.u_2 $composer, int $changed) {
+    public static final void screenContent(MainViewModel viewModel, SettingsViewModel settingsViewModel, Composer $composer, int $changed) {
         SettingsViewModel settingsViewModel2;
 
-        $composer.e0(-957015678);
+        $composer.startRestartGroup(-957015678);
         int $fallthrough$dirty;
-        if ($composer.i(viewModel)) {
+        if ($composer.changedInstance(viewModel)) {
             $fallthrough$dirty = 4;
         } else {
             $fallthrough$dirty = 2;
@@ -117,12 +121,12 @@ public abstract class AccountEmailScreen {
         // Bit 16 is always set so the settings view model argument is treated as changed and
         // resolved below.
         int dirty = ($changed | $fallthrough$dirty) | 16;
-        if ($composer.U(dirty & 1, (dirty & 19) != 18)) {
-            $composer.Z();
+        if ($composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            $composer.startDefaults();
             // The view model is looked up only on the first composition or when defaults must be
             // recomputed; otherwise the previously passed instance is kept.
-            if (($changed & 1) == 0 || $composer.D()) {
-                $composer.d0(1890788296);
+            if (($changed & 1) == 0 || $composer.getDefaultsInvalid()) {
+                $composer.startReplaceableGroup(1890788296);
                 b1_2 viewModelStoreOwnerCurrent = x6.a_2.a($composer);
                 // Without a store owner there is nowhere to hold the view model, so the function
                 // reports the problem and returns.
@@ -132,47 +136,47 @@ public abstract class AccountEmailScreen {
                     return;
                 }
                 dk.f_2 koinScope = zd_2.a(viewModelStoreOwnerCurrent, $composer);
-                $composer.d0(1729797275);
+                $composer.startReplaceableGroup(1729797275);
                 // Owners that supply default creation extras pass them on; others fall back to
                 // empty extras.
                 w6.b defaultExtras = viewModelStoreOwnerCurrent instanceof j_2 ? ((j_2) viewModelStoreOwnerCurrent).d() : w6.a_2.b;
                 u0_2 viewModelViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwnerCurrent, null, koinScope, defaultExtras, $composer);
-                $composer.q(false);
-                $composer.q(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 settingsViewModel2 = (SettingsViewModel) viewModelViewModel;
             } else {
-                $composer.X();
+                $composer.skipToGroupEnd();
                 settingsViewModel2 = settingsViewModel;
             }
-            $composer.r();
+            $composer.endDefaults();
             // Each view model flow is collected as state so the screen recomposes when it changes.
-            m2.b1_2 completed = ff_2.a(settingsViewModel2.completed, $composer);
-            m2.b1_2 otpSent = ff_2.a(settingsViewModel2.otpSent, $composer);
-            z2_2 email = ff_2.a(settingsViewModel2.email, $composer);
-            z2_2 otpCode = ff_2.a(settingsViewModel2.otpCode, $composer);
-            m2.h_2 emptyMarker = m2.p_2.a;
-            boolean changed = $composer.i(settingsViewModel2) | $composer.i(viewModel);
-            Object rememberedValue = $com.zalnemex.pokerx.R();
+            MutableState completed = ff_2.a(settingsViewModel2.completed, $composer);
+            MutableState otpSent = ff_2.a(settingsViewModel2.otpSent, $composer);
+            State email = ff_2.a(settingsViewModel2.email, $composer);
+            State otpCode = ff_2.a(settingsViewModel2.otpCode, $composer);
+            Object emptyMarker = m2.p_2.a;
+            boolean changed = $composer.changedInstance(settingsViewModel2) | $composer.changedInstance(viewModel);
+            Object rememberedValue = $composer.rememberedValue();
             if (changed || rememberedValue == emptyMarker) {
                 rememberedValue = new SettingsLauncher(settingsViewModel2, viewModel, null, 2);
-                $composer.m0(rememberedValue);
+                $composer.updateRememberedValue(rememberedValue);
             }
             // Keyed on Unit, these effects launch once per composition entry and restart only if
             // the cached launcher is replaced.
-            m2.k_2.g(Unit.a, (Function2) rememberedValue, $composer);
-            boolean changed2 = $composer.i(settingsViewModel2) | $composer.i(viewModel);
-            Object rememberedValue2 = $com.zalnemex.pokerx.R();
+            m2.k_2.g(Unit.INSTANCE, (Function2) rememberedValue, $composer);
+            boolean changed2 = $composer.changedInstance(settingsViewModel2) | $composer.changedInstance(viewModel);
+            Object rememberedValue2 = $composer.rememberedValue();
             if (changed2 || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new SettingsLauncher(settingsViewModel2, viewModel, null, 3);
-                $composer.m0(rememberedValue2);
+                $composer.updateRememberedValue(rememberedValue2);
             }
-            m2.k_2.g(Unit.a, (Function2) rememberedValue2, $composer);
+            m2.k_2.g(Unit.INSTANCE, (Function2) rememberedValue2, $composer);
             Boolean completedValue = (Boolean) completed.getValue();
-            boolean changed3 = $composer.g(completed) | $composer.i(viewModel);
-            Object rememberedValue3 = $com.zalnemex.pokerx.R();
+            boolean changed3 = $composer.changed(completed) | $composer.changedInstance(viewModel);
+            Object rememberedValue3 = $composer.rememberedValue();
             if (changed3 || rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new RouteEffectCollector(viewModel, completed, null, 9);
-                $composer.m0(rememberedValue3);
+                $composer.updateRememberedValue(rememberedValue3);
             }
             // Keyed on the completed value, this effect re-runs every time completion changes,
             // letting the main view model react to it.
@@ -182,15 +186,15 @@ public abstract class AccountEmailScreen {
             androidx.compose.ui.Modifier p = c1.s_2.g(fillMaxSize, AppColors.surface, rectangleShape);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = i1.j_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(arrangement, a3.d_2.m0, $composer, 0);
-            int hash$iv = Long.hashCode($composer.T);
-            u2.g_2 compositionContext = $composer.m();
+            int hash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterialize = a3.a_2.c(p, $composer);
             z3.f_2 factory = z3.g_2.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnMeasurePolicy, setMeasurePolicy, $composer);
@@ -214,14 +218,14 @@ public abstract class AccountEmailScreen {
             androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s($composer), true);
             androidx.compose.ui.Modifier columnModifier = i1.d_2.C(scrollModifier, horizontalPadding, verticalSpacing);
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = i1.x_2.a(arrangement, a3.d_2.n0, $composer, 48);
-            int hash$iv2 = Long.hashCode($composer.T);
-            u2.g_2 compositionContext2 = $composer.m();
+            int hash$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext2 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierMaterialize2 = a3.a_2.c(columnModifier, $composer);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(factory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             m2.k_2.D(columnMeasurePolicy2, setMeasurePolicy, $composer);
             m2.k_2.D(compositionContext2, setCompositionContext, $composer);
@@ -234,7 +238,7 @@ public abstract class AccountEmailScreen {
             // The two branches use distinct group keys so switching between before and after
             // sending a code replaces the whole subtree.
             if (otpSentValue) {
-                $composer.c0(1971417209);
+                $composer.startReplaceGroup(1971417209);
                 String descText = StringResources.stringResource(R.string.SettingsAccountEmail_DescOTPSent, $composer);
                 long textColor = AppColors.textPrimary;
                 long fontSize = lg_2.e(16);
@@ -246,51 +250,51 @@ public abstract class AccountEmailScreen {
                 // went.
                 r8_2.b(emailValue, i1.d_2.F(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), textColor, lg_2.e(18), null, o4.j_2.X, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597872, 0, 262056);
                 String otpValue = (String) otpCode.getValue();
-                boolean changed4 = $composer.i(settingsViewModel2);
-                Object rememberedValue4 = $com.zalnemex.pokerx.R();
+                boolean changed4 = $composer.changedInstance(settingsViewModel2);
+                Object rememberedValue4 = $composer.rememberedValue();
                 if (changed4 || rememberedValue4 == emptyMarker) {
                     // Action id 1 routes code field edits to the view model; the email field uses
                     // id 2.
                     rememberedValue4 = new SettingsActionHandler(settingsViewModel2, 1);
-                    $composer.m0(rememberedValue4);
+                    $composer.updateRememberedValue(rememberedValue4);
                 }
                 LabeledTextFieldComposable.textField(otpValue, (Function1) rememberedValue4, i1.d_2.F(i1.d_2.C(modifier, spacing, 12), 0.0f, 0.0f, 0.0f, 30, 7), 0, $composer, 384);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.c0(1972313853);
+                $composer.startReplaceGroup(1972313853);
                 r8_2.b(StringResources.stringResource(R.string.SettingsAccountEmail_DescSendOTP, $composer), i1.d_2.F(b.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 30, 7), AppColors.textPrimary, lg_2.e(16), null, null, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
                 String email3 = (String) email.getValue();
-                boolean changed5 = $composer.i(settingsViewModel2);
-                Object rememberedValue5 = $com.zalnemex.pokerx.R();
+                boolean changed5 = $composer.changedInstance(settingsViewModel2);
+                Object rememberedValue5 = $composer.rememberedValue();
                 if (changed5 || rememberedValue5 == emptyMarker) {
                     rememberedValue5 = new SettingsActionHandler(settingsViewModel2, 2);
-                    $composer.m0(rememberedValue5);
+                    $composer.updateRememberedValue(rememberedValue5);
                 }
 
                 IconComposable.showTextField(email3, (Function1) rememberedValue5, lg_2.e(17), StringResources.stringResource(R.string.SettingsAccountEmail_Placeholder, $composer), 0L, 0L, 6, false, null, null, null, 0, null, i1.d_2.D(c1.s_2.g(e3.f_2.b(b.g(b.e(modifier, 1.0f), 50), q1.f_2.b(25)), AppColors.fieldBackground, rectangleShape), 16, 0.0f, 2), $composer, 1573248, 0, 8112);
                 // 40-high spacer between the email field and the send button.
                 i1.d_2.g(b.g(modifier, 40), $composer);
-                boolean changed6 = $composer.i(settingsViewModel2);
-                Object rememberedValue6 = $com.zalnemex.pokerx.R();
+                boolean changed6 = $composer.changedInstance(settingsViewModel2);
+                Object rememberedValue6 = $composer.rememberedValue();
                 if (changed6 || rememberedValue6 == emptyMarker) {
                     rememberedValue6 = new AccountActionHandler(settingsViewModel2, 1);
-                    $composer.m0(rememberedValue6);
+                    $composer.updateRememberedValue(rememberedValue6);
                 }
                 sendOtpButton((Function0) rememberedValue6, $composer, 0);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
             // Closes the inner column and then the outer column node.
-            $composer.q(true);
-            $composer.q(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
-            $composer.X();
+            $composer.skipToGroupEnd();
             settingsViewModel2 = settingsViewModel;
         }
 
-        m2.v1_2 endRestartGroup = $composer.v();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition passes the resolved view model so the lookup above is not repeated.
-            endRestartGroup.d = new SettingsScreenContent(viewModel, settingsViewModel2, $changed, 1);
+            endRestartGroup.updateScope(new SettingsScreenContent(viewModel, settingsViewModel2, $changed, 1));
         }
     }
 

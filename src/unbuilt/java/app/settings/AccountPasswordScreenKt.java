@@ -34,31 +34,34 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 public abstract class AccountPasswordScreenKt {
     // Padding of the scrollable column that holds the password field.
     public static final float ContentPaddingHorizontal = 15;
     public static final float ContentPaddingVertical = 40;
 
-    public static final void AccountPasswordScreen(MainViewModel vMain, SettingsViewModel vSettings, m2.u_2 composer, int i) {
-        composer.e0(-677641854);
+    public static final void AccountPasswordScreen(MainViewModel vMain, SettingsViewModel vSettings, Composer composer, int i) {
+        composer.startRestartGroup(-677641854);
         // Marks vMain as changed (4) or unchanged (2) and always sets 16 for vSettings. Because of
         // that, the check below can only skip the body when the caller passes no change
         // information for vMain.
-        int i2 = i | (composer.i(vMain) ? 4 : 2) | 16;
+        int i2 = i | (composer.changedInstance(vMain) ? 4 : 2) | 16;
         SettingsViewModel settingsViewModel;
-        if (composer.U(i2 & 1, (i2 & 19) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            composer.startDefaults();
             // When the caller supplied vSettings (bit 1) and this is not a default-skipping pass,
             // that instance is reused. Otherwise a SettingsViewModel is resolved from the current
             // ViewModelStoreOwner.
-            if ((i & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 settingsViewModel = vSettings;
             } else {
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = x6.a_2.a(composer);
                 // A ViewModel cannot be created without an owner, so composition of this screen
                 // stops here.
@@ -67,63 +70,63 @@ public abstract class AccountPasswordScreenKt {
                     return;
                 }
                 dk.f_2 scope = HiltViewModels.currentScope(owner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
                 ViewModel viewModel = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 settingsViewModel = (SettingsViewModel) viewModel;
             }
-            composer.r();
-            m2.b1_2 dataSharingState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.dataSharingFlow, composer);
-            z2_2 marketingOptInState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.marketingOptInFlow, composer);
-            z2_2 pushEnabledState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.pushEnabledFlow, composer);
-            z2_2 timezoneState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.timezoneFlow, composer);
-            z2_2 currencyState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.currencyFlow, composer);
-            Object rememberedFalse = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            composer.endDefaults();
+            MutableState dataSharingState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.dataSharingFlow, composer);
+            State marketingOptInState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.marketingOptInFlow, composer);
+            State pushEnabledState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.pushEnabledFlow, composer);
+            State timezoneState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.timezoneFlow, composer);
+            State currencyState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.currencyFlow, composer);
+            Object rememberedFalse = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // The remembered states are created once per composition slot. oldPasswordFlag starts
             // false and newPasswordFlag starts true, and both survive recomposition but not
             // removal from the tree.
             if (rememberedFalse == empty) {
                 rememberedFalse = m2.k_2.w(Boolean.FALSE);
-                composer.m0(rememberedFalse);
+                composer.updateRememberedValue(rememberedFalse);
             }
-            m2.b1_2 oldPasswordFlag = (m2.b1_2) rememberedFalse;
-            Object rememberedTrue = com.zalnemex.pokerx.R();
+            MutableState oldPasswordFlag = (MutableState) rememberedFalse;
+            Object rememberedTrue = composer.rememberedValue();
             if (rememberedTrue == empty) {
                 rememberedTrue = m2.k_2.w(Boolean.TRUE);
-                composer.m0(rememberedTrue);
+                composer.updateRememberedValue(rememberedTrue);
             }
-            m2.b1_2 newPasswordFlag = (m2.b1_2) rememberedTrue;
+            MutableState newPasswordFlag = (MutableState) rememberedTrue;
             Unit unit = Unit.INSTANCE;
             // The launcher is rebuilt when either view model instance changes. The effect itself
             // is keyed on Unit, so it runs once per entry into composition and not again on a view
             // model change.
-            boolean changed = composer.i(settingsViewModel) | composer.i(vMain);
-            Object firstEffect = com.zalnemex.pokerx.R();
+            boolean changed = composer.changedInstance(settingsViewModel) | composer.changedInstance(vMain);
+            Object firstEffect = composer.rememberedValue();
             if (changed || firstEffect == empty) {
                 firstEffect = new SettingsLauncher(settingsViewModel, vMain, null, 4);
-                composer.m0(firstEffect);
+                composer.updateRememberedValue(firstEffect);
             }
             m2.k_2.g(unit, (Function2) firstEffect, composer);
-            boolean changed2 = composer.i(settingsViewModel) | composer.i(vMain);
-            Object secondEffect = com.zalnemex.pokerx.R();
+            boolean changed2 = composer.changedInstance(settingsViewModel) | composer.changedInstance(vMain);
+            Object secondEffect = composer.rememberedValue();
             if (changed2 || secondEffect == empty) {
                 secondEffect = new SettingsLauncher(settingsViewModel, vMain, null, 5);
-                composer.m0(secondEffect);
+                composer.updateRememberedValue(secondEffect);
             }
             m2.k_2.g(unit, (Function2) secondEffect, composer);
             Boolean dataSharing = (Boolean) dataSharingState.getValue();
             // This effect is keyed on the current dataSharing value, so the collector restarts
             // every time that value changes.
-            boolean changed3 = composer.g(dataSharingState) | composer.i(vMain);
-            Object routeEffect = com.zalnemex.pokerx.R();
+            boolean changed3 = composer.changed(dataSharingState) | composer.changedInstance(vMain);
+            Object routeEffect = composer.rememberedValue();
             if (changed3 || routeEffect == empty) {
                 routeEffect = new RouteEffectCollector(vMain, dataSharingState, null, 10);
-                composer.m0(routeEffect);
+                composer.updateRememberedValue(routeEffect);
             }
             m2.k_2.g(dataSharing, (Function2) routeEffect, composer);
             FillElement fillElement = androidx.compose.foundation.layout.b.c;
@@ -131,18 +134,18 @@ public abstract class AccountPasswordScreenKt {
             androidx.compose.foundation.layout.Arrangement.Vertical vertical = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontal = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(vertical, horizontal, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(backgroundModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
             // Begins a reusable node. A new node is created only while inserting. Otherwise the
             // existing node is reused and its measure policy, locals, key hash and modifier are
             // updated in this fixed order.
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 measurePolicySetter = z3.g_2.f;
             m2.k_2.D(measurePolicy, measurePolicySetter, composer);
@@ -171,14 +174,14 @@ public abstract class AccountPasswordScreenKt {
             float f = ContentPaddingVertical;
             androidx.compose.ui.Modifier paddedModifier = i1.d_2.C(scrollModifier, ContentPaddingHorizontal, f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = i1.x_2.a(vertical, horizontal, composer, 0);
-            int compoundKeyHash2 = Long.hashCode(composer.T);
-            u2.g_2 localMap2 = composer.m();
+            int compoundKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier2 = a3.a_2.c(paddedModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(measurePolicy2, measurePolicySetter, composer);
             m2.k_2.D(localMap2, localMapSetter, composer);
@@ -189,71 +192,71 @@ public abstract class AccountPasswordScreenKt {
             // branch opens its own replaceable group with a distinct key, so switching branches
             // swaps the subtree instead of reusing slots.
             if (((Boolean) marketingOptInState.getValue()).booleanValue() || !((Boolean) pushEnabledState.getValue()).booleanValue()) {
-                composer.c0(361702584);
+                composer.startReplaceGroup(361702584);
                 String str = (String) currencyState.getValue();
-                boolean viewModelChanged = composer.i(settingsViewModel);
-                Object onValueChange = com.zalnemex.pokerx.R();
+                boolean viewModelChanged = composer.changedInstance(settingsViewModel);
+                Object onValueChange = composer.rememberedValue();
                 if (viewModelChanged || onValueChange == empty) {
                     onValueChange = new SettingsActionHandler(settingsViewModel, 3);
-                    composer.m0(onValueChange);
+                    composer.updateRememberedValue(onValueChange);
                 }
                 Function1 function1 = (Function1) onValueChange;
                 String placeholder = StringResources.stringResource(R.string.SettingsAccountPassword_PlaceholderNewPassword, composer);
                 boolean flag = ((Boolean) newPasswordFlag.getValue()).booleanValue();
-                Object onToggle = com.zalnemex.pokerx.R();
+                Object onToggle = composer.rememberedValue();
                 // The toggle action depends only on the remembered flag state, so it is created
                 // once and never rebuilt on view model change.
                 if (onToggle == empty) {
                     onToggle = new StateSetterAction(newPasswordFlag, 21);
-                    composer.m0(onToggle);
+                    composer.updateRememberedValue(onToggle);
                 }
                 PasswordField(str, function1, placeholder, flag, (Function0) onToggle, composer, 24576);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(362117240);
+                composer.startReplaceGroup(362117240);
                 String str2 = (String) timezoneState.getValue();
-                boolean viewModelChanged2 = composer.i(settingsViewModel);
-                Object onValueChange2 = com.zalnemex.pokerx.R();
+                boolean viewModelChanged2 = composer.changedInstance(settingsViewModel);
+                Object onValueChange2 = composer.rememberedValue();
                 if (viewModelChanged2 || onValueChange2 == empty) {
                     onValueChange2 = new SettingsActionHandler(settingsViewModel, 4);
-                    composer.m0(onValueChange2);
+                    composer.updateRememberedValue(onValueChange2);
                 }
                 Function1 function12 = (Function1) onValueChange2;
                 String placeholder2 = StringResources.stringResource(R.string.SettingsAccountPassword_PlaceholderOldPassword, composer);
                 boolean flag2 = ((Boolean) oldPasswordFlag.getValue()).booleanValue();
-                Object onToggle2 = com.zalnemex.pokerx.R();
+                Object onToggle2 = composer.rememberedValue();
                 if (onToggle2 == empty) {
                     onToggle2 = new StateSetterAction(oldPasswordFlag, 22);
-                    composer.m0(onToggle2);
+                    composer.updateRememberedValue(onToggle2);
                 }
                 PasswordField(str2, function12, placeholder2, flag2, (Function0) onToggle2, composer, 24576);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Closes the two nested layout nodes, the inner scroll column first and then the outer
             // background column.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             settingsViewModel = vSettings;
         }
         // Restart lambda used when this composable is recomposed on its own.
-        v1_2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         // The scope is null when nothing in the body read state, and then no restart lambda is
         // needed.
         if (recomposeScope != null) {
-            recomposeScope.d = new SettingsScreenContent(vMain, settingsViewModel, i, 2);
+            recomposeScope.updateScope(new SettingsScreenContent(vMain, settingsViewModel, i, 2));
         }
     }
 
-    public static final void PasswordField(String str, Function1 function1, String str2, boolean z, Function0 function0, m2.u_2 composer, int i) {
-        composer.e0(-228320802);
-        int i2 = i | (composer.g(str) ? 4 : 2) | (composer.i(function1) ? 32 : 16) | (composer.g(str2) ? 256 : 128)
-                | (composer.h(z) ? 2048 : 1024);
+    public static final void PasswordField(String str, Function1 function1, String str2, boolean z, Function0 function0, Composer composer, int i) {
+        composer.startRestartGroup(-228320802);
+        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | (composer.changed(str2) ? 256 : 128)
+                | (composer.changed(z) ? 2048 : 1024);
         // Skips the body only if no tracked argument changed. The 9363 mask covers the low bit
         // plus the pairs for the first four parameters, and 9362 is the "all unchanged" pattern.
         // The toggle callback is not compared, so it is assumed stable.
-        if (composer.U(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composer.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             androidx.compose.ui.Modifier baseModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f);
             // The box and the text field share this height of 50. The box corners use a radius of
@@ -262,15 +265,15 @@ public abstract class AccountPasswordScreenKt {
             androidx.compose.ui.Modifier boxModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(baseModifier, fieldHeight), q1.f_2.b(25)),
                     AppColors.fieldBackground, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.q_2.d(a3.d_2.d, false);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = a3.a_2.c(boxModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(measurePolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -294,14 +297,14 @@ public abstract class AccountPasswordScreenKt {
             // from the same visibility flag.
             q6_2.d(function0, i1.v_2.a.a(modifierCompanion, iconAlignment), false, null, null,
                     u2.h_2.d(383150722, new EmailIcon(z), composer), composer, 1572870, 60);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 recomposeScope = composer.v();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // On restart the original packed flags are reused, so the same skip rules apply.
-            recomposeScope.d = new ChartActionLambda(str, function1, str2, z, function0, i);
+            recomposeScope.updateScope(new ChartActionLambda(str, function1, str2, z, function0, i));
         }
     }
 }

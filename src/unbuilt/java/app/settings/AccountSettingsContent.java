@@ -34,8 +34,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.ff_2;
 import app.media.lg_2;
@@ -44,6 +44,9 @@ import app.media.zd_2;
 
 import app.ui.i6_2;
 import app.ui.u8_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 public abstract class AccountSettingsContent {
 
@@ -61,23 +64,23 @@ public abstract class AccountSettingsContent {
     // =========================================================================
 
     public static final void accountSettingsScreen(MainViewModel mainVm, SettingsViewModel vm,
-                                                   m2.u_2 composer, int changed) {
-        composer.e0(-513973598);
+                                                   Composer composer, int changed) {
+        composer.startRestartGroup(-513973598);
         // 0x10 is always set here, so the test below can be false only when bit 0 is clear and 0x2
         // is set.
-        int dirty = changed | (composer.i(mainVm) ? 4 : 2) | 0x10;
+        int dirty = changed | (composer.changedInstance(mainVm) ? 4 : 2) | 0x10;
         SettingsViewModel restartVm;
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             SettingsViewModel viewModel;
             // Bit 0 of changed selects the view model passed in. Otherwise one is resolved from
             // the current owner.
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 viewModel = vm;
             } else {
                 // Default view model resolved from the current ViewModelStoreOwner
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = x6.a_2.a(composer);
                 // With no owner the method returns early. It draws nothing and does not set the
                 // restart hook below.
@@ -86,42 +89,42 @@ public abstract class AccountSettingsContent {
                     return;
                 }
                 dk.f_2 scope = zd_2.a(owner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 // Owners without a default factory fall back to w6.a_2.b for creation extras.
                 w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
                 ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (SettingsViewModel) resolved;
             }
-            composer.r();
+            composer.endDefaults();
 
             // Collect state
-            m2.b1_2 dataSharingAgreed = ff_2.a(viewModel.dataSharingFlow, composer);
-            z2_2 phoneState = ff_2.a(viewModel.usernameFlow, composer);
-            z2_2 countryCodeState = ff_2.a(viewModel.countryCodeFlow, composer);
-            z2_2 phoneNumberState = ff_2.a(viewModel.phoneNumberFlow, composer);
-            m2.b1_2 nameInputState = ff_2.a(viewModel.nameFlow, composer);
-            m2.b1_2 pushEnabledState = ff_2.a(viewModel.pushEnabledFlow, composer);
+            MutableState dataSharingAgreed = ff_2.a(viewModel.dataSharingFlow, composer);
+            State phoneState = ff_2.a(viewModel.usernameFlow, composer);
+            State countryCodeState = ff_2.a(viewModel.countryCodeFlow, composer);
+            State phoneNumberState = ff_2.a(viewModel.phoneNumberFlow, composer);
+            MutableState nameInputState = ff_2.a(viewModel.nameFlow, composer);
+            MutableState pushEnabledState = ff_2.a(viewModel.pushEnabledFlow, composer);
 
-            Object logoutSlot = com.zalnemex.pokerx.R();
-            m2.h_2 emptySlot = m2.p_2.a;
+            Object logoutSlot = composer.rememberedValue();
+            Object emptySlot = m2.p_2.a;
             // The flag object is created only when the slot holds emptySlot, starting at FALSE.
             // Later passes reuse it, so the dialog flag survives redraws.
             if (logoutSlot == emptySlot) {
                 logoutSlot = m2.k_2.w(Boolean.FALSE);
-                composer.m0(logoutSlot);
+                composer.updateRememberedValue(logoutSlot);
             }
-            m2.b1_2 showLogoutConfirm = (m2.b1_2) logoutSlot;
-            Object stageSlot = com.zalnemex.pokerx.R();
+            MutableState showLogoutConfirm = (MutableState) logoutSlot;
+            Object stageSlot = composer.rememberedValue();
             // The stage starts as null, which means no phone-change dialog is shown.
             if (stageSlot == emptySlot) {
                 stageSlot = m2.k_2.w(null);
-                composer.m0(stageSlot);
+                composer.updateRememberedValue(stageSlot);
             }
-            m2.b1_2 changePhoneStage = (m2.b1_2) stageSlot;
+            MutableState changePhoneStage = (MutableState) stageSlot;
 
             // "+" + country code + "-" + phone number, or "-" when either part is missing
             String phoneDisplay;
@@ -140,36 +143,36 @@ public abstract class AccountSettingsContent {
             String notVisible = i6_2.a(R.string.SettingsAccount_LabelNotVisible, composer);
 
             Unit unit = Unit.INSTANCE;
-            Object initialEffect = com.zalnemex.pokerx.R();
+            Object initialEffect = composer.rememberedValue();
             if (initialEffect == emptySlot) {
                 // This effect has no dependency check, so the same instance is kept for the life
                 // of the slot.
                 initialEffect = new SettingsDefaults(2, null, 24);
-                composer.m0(initialEffect);
+                composer.updateRememberedValue(initialEffect);
             }
             m2.k_2.g(unit, (Function2) initialEffect, composer);
-            boolean vmChanged = composer.i(viewModel);
-            Object loadEffect = com.zalnemex.pokerx.R();
+            boolean vmChanged = composer.changedInstance(viewModel);
+            Object loadEffect = composer.rememberedValue();
             // The load effect is rebuilt whenever viewModel differs from the previous pass.
             if (vmChanged || loadEffect == emptySlot) {
                 loadEffect = new SettingsLoadEffect(viewModel, null, 0);
-                composer.m0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
             m2.k_2.g(unit, (Function2) loadEffect, composer);
             // Both launchers depend on viewModel and mainVm, so either one changing rebuilds them.
             // They differ only in the last argument, 8 and 9.
-            boolean firstLauncherChanged = composer.i(viewModel) | composer.i(mainVm);
-            Object firstLauncher = com.zalnemex.pokerx.R();
+            boolean firstLauncherChanged = composer.changedInstance(viewModel) | composer.changedInstance(mainVm);
+            Object firstLauncher = composer.rememberedValue();
             if (firstLauncherChanged || firstLauncher == emptySlot) {
                 firstLauncher = new SettingsLauncher(viewModel, mainVm, null, 8);
-                composer.m0(firstLauncher);
+                composer.updateRememberedValue(firstLauncher);
             }
             m2.k_2.g(unit, (Function2) firstLauncher, composer);
-            boolean secondLauncherChanged = composer.i(viewModel) | composer.i(mainVm);
-            Object secondLauncher = com.zalnemex.pokerx.R();
+            boolean secondLauncherChanged = composer.changedInstance(viewModel) | composer.changedInstance(mainVm);
+            Object secondLauncher = composer.rememberedValue();
             if (secondLauncherChanged || secondLauncher == emptySlot) {
                 secondLauncher = new SettingsLauncher(viewModel, mainVm, null, 9);
-                composer.m0(secondLauncher);
+                composer.updateRememberedValue(secondLauncher);
             }
             m2.k_2.g(unit, (Function2) secondLauncher, composer);
 
@@ -177,11 +180,11 @@ public abstract class AccountSettingsContent {
             Boolean agreed = (Boolean) dataSharingAgreed.getValue();
             // mainVm is part of the check as well, so a new mainVm also rebuilds the consent
             // effect.
-            boolean consentChanged = composer.g(dataSharingAgreed) | composer.i(mainVm);
-            Object consentEffect = com.zalnemex.pokerx.R();
+            boolean consentChanged = composer.changed(dataSharingAgreed) | composer.changedInstance(mainVm);
+            Object consentEffect = composer.rememberedValue();
             if (consentChanged || consentEffect == emptySlot) {
                 consentEffect = new RouteEffectCollector(mainVm, dataSharingAgreed, null, 12);
-                composer.m0(consentEffect);
+                composer.updateRememberedValue(consentEffect);
             }
             m2.k_2.g(agreed, (Function2) consentEffect, composer);
 
@@ -191,15 +194,15 @@ public abstract class AccountSettingsContent {
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy screenPolicy = i1.x_2.a(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(screenPolicy, setMeasurePolicy, composer);
@@ -221,14 +224,14 @@ public abstract class AccountSettingsContent {
             float spacing = LARGE_SPACING;
             androidx.compose.ui.Modifier contentModifier = i1.d_2.F(contentPadding, 0.0F, 0.0F, 0.0F, spacing, 7);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.T);
-            u2.g_2 contentLocalMap = composer.m();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialized = a3.a_2.c(contentModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(contentPolicy, setMeasurePolicy, composer);
             m2.k_2.D(contentLocalMap, setLocalMap, composer);
@@ -241,14 +244,14 @@ public abstract class AccountSettingsContent {
             androidx.compose.ui.Modifier scrollModifier = i1.d_2.F(c1.s_2.t(new o1_2(1.0F, true), c1.s_2.s(composer), true), 0.0F,
                     spacing, 0.0F, 0.0F, 13);
             androidx.compose.ui.layout.MeasurePolicy scrollPolicy = i1.x_2.a(top, start, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.T);
-            u2.g_2 scrollLocalMap = composer.m();
+            int scrollKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier scrollMaterialized = a3.a_2.c(scrollModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(scrollPolicy, setMeasurePolicy, composer);
             m2.k_2.D(scrollLocalMap, setLocalMap, composer);
@@ -261,42 +264,42 @@ public abstract class AccountSettingsContent {
                     composer), composer, 6);
             sectionCard(u2.h_2.d(-1862802634, new AccountSectionContent(notVisible, mainVm, nameInputState, 0),
                     composer), composer, 6);
-            boolean navChanged = composer.i(mainVm);
-            Object influencerAction = com.zalnemex.pokerx.R();
+            boolean navChanged = composer.changedInstance(mainVm);
+            Object influencerAction = composer.rememberedValue();
             // Rebuilt when mainVm changes, so the tap always reaches the current mainVm.
             if (navChanged || influencerAction == emptySlot) {
                 influencerAction = new ProfileNavAction(mainVm, 27);
-                composer.m0(influencerAction);
+                composer.updateRememberedValue(influencerAction);
             }
             applyInfluencerButton((Function0) influencerAction, composer, 0);
-            composer.q(true);
+            composer.endNode();
             i1.d_2.g(androidx.compose.foundation.layout.b.g(a3.q_2.b, 15), composer);
-            Object logoutAction = com.zalnemex.pokerx.R();
+            Object logoutAction = composer.rememberedValue();
             // Created once with no dependency check, because it only flips the local flag
             // showLogoutConfirm.
             if (logoutAction == emptySlot) {
                 logoutAction = new StateSetterAction(showLogoutConfirm, 23);
-                composer.m0(logoutAction);
+                composer.updateRememberedValue(logoutAction);
             }
             logoutButton((Function0) logoutAction, composer, 6);
-            Object deleteAction = com.zalnemex.pokerx.R();
+            Object deleteAction = composer.rememberedValue();
             // The delete button sets changePhoneStage, which starts the staged confirm dialogs
             // below.
             if (deleteAction == emptySlot) {
                 deleteAction = new StateSetterAction(changePhoneStage, 24);
-                composer.m0(deleteAction);
+                composer.updateRememberedValue(deleteAction);
             }
             deleteAccountButton((Function0) deleteAction, composer, 6);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
 
             // Logout alert
             if ((Boolean) showLogoutConfirm.getValue()) {
-                composer.c0(-224719246);
-                Object dismissLogout = com.zalnemex.pokerx.R();
+                composer.startReplaceGroup(-224719246);
+                Object dismissLogout = composer.rememberedValue();
                 if (dismissLogout == emptySlot) {
                     dismissLogout = new StateSetterAction(showLogoutConfirm, 25);
-                    composer.m0(dismissLogout);
+                    composer.updateRememberedValue(dismissLogout);
                 }
                 q6_2.a((Function0) dismissLogout,
                         u2.h_2.d(-624170315, new LambdaDispatcher(18, mainVm, showLogoutConfirm), composer), null,
@@ -304,9 +307,9 @@ public abstract class AccountSettingsContent {
                         AccountSettingsDialogContent.logoutTitle, AccountSettingsDialogContent.logoutText, null, 0L,
                         0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
-                composer.c0(-232011872);
+                composer.startReplaceGroup(-232011872);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
             // Dialog for the current stage, if any
             ChangePhoneStage stage = (ChangePhoneStage) changePhoneStage.getValue();
@@ -314,17 +317,17 @@ public abstract class AccountSettingsContent {
             // throws.
             if (stage == null) {
                 restartVm = viewModel;
-                composer.c0(-7169594);
-                composer.q(false);
+                composer.startReplaceGroup(-7169594);
+                composer.endReplaceGroup();
             } else {
                 switch (stage) {
                     case CONFIRM: {
                         restartVm = viewModel;
-                        composer.c0(-7220692);
-                        Object dismissStage = com.zalnemex.pokerx.R();
+                        composer.startReplaceGroup(-7220692);
+                        Object dismissStage = composer.rememberedValue();
                         if (dismissStage == emptySlot) {
                             dismissStage = new StateSetterAction(changePhoneStage, 26);
-                            composer.m0(dismissStage);
+                            composer.updateRememberedValue(dismissStage);
                         }
                         q6_2.a((Function0) dismissStage,
                                 u2.h_2.d(-2094706990, new DialogButtons(changePhoneStage, 10), composer), null,
@@ -332,17 +335,17 @@ public abstract class AccountSettingsContent {
                                 AccountSettingsDialogContent.confirmStageTitle,
                                 AccountSettingsDialogContent.confirmStageText, null, 0L, 0L, 0L, 0L, 0.0F, null,
                                 composer, 1772598, 16276);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case FINAL_CONFIRM: {
-                        composer.c0(-7195438);
-                        Object dismissStage = com.zalnemex.pokerx.R();
+                        composer.startReplaceGroup(-7195438);
+                        Object dismissStage = composer.rememberedValue();
                         if (dismissStage == emptySlot) {
                             // FINAL_CONFIRM dismisses through StageDismissAction rather than
                             // StateSetterAction, which CONFIRM uses.
                             dismissStage = new StageDismissAction(changePhoneStage, 1);
-                            composer.m0(dismissStage);
+                            composer.updateRememberedValue(dismissStage);
                         }
                         restartVm = viewModel;
                         q6_2.a((Function0) dismissStage,
@@ -351,27 +354,27 @@ public abstract class AccountSettingsContent {
                                 AccountSettingsDialogContent.finalStageTitle,
                                 AccountSettingsDialogContent.finalStageText, null, 0L, 0L, 0L, 0L, 0.0F, null,
                                 composer, 1772598, 16276);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     // Any stage other than CONFIRM and FINAL_CONFIRM returns here, so the restart
                     // hook at the end of this method is not set for that pass.
                     default:
-                        composer.c0(-7221885);
-                        composer.q(false);
+                        composer.startReplaceGroup(-7221885);
+                        composer.endReplaceGroup();
                         me.pushy.sdk.lib.jackson.databind.introspect.a_2.d();
                         return;
                 }
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             restartVm = vm;
         }
         // restartVm is the resolved view model on the drawing path, or vm when drawing was
         // skipped. The hook gets the original changed value, not dirty.
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AccountScreenRestart(mainVm, restartVm, changed, 5);
+            scope.updateScope(new AccountScreenRestart(mainVm, restartVm, changed, 5));
         }
     }
 
@@ -379,24 +382,24 @@ public abstract class AccountSettingsContent {
     // Section card: card background, radius 10, padding 15/5
     // =========================================================================
 
-    public static final void sectionCard(u2.c_2 content, m2.u_2 composer, int changed) {
-        composer.e0(605957091);
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+    public static final void sectionCard(u2.c_2 content, Composer composer, int changed) {
+        composer.startRestartGroup(605957091);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The card is full width with 15 at the bottom, corner radius 10, and padding of 15
             // horizontal and 5 vertical.
             androidx.compose.ui.Modifier cardModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(i1.d_2.F(
                     androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), 0.0F, 0.0F, 0.0F, 15, 7),
                     q1.f_2.b(10)), AppColors.CardBackground, h3.y_2.b_2), MEDIUM_SPACING, SMALL_SPACING);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -405,12 +408,12 @@ public abstract class AccountSettingsContent {
             m2.k_2.D(materialized, z3.g_2.d, composer);
             h9.k0_2.u(6, content, composer, true);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The hook gets changed as received, so a restart sees the same flags.
-            scope.d = new i1.m0_2(content, changed, 7);
+            scope.updateScope(new i1.m0_2(content, changed, 7));
         }
     }
 
@@ -419,31 +422,31 @@ public abstract class AccountSettingsContent {
     // =========================================================================
 
     public static final void labeledValueRow(String label, String value, String secondaryNote, Function0 onTap,
-                                             m2.u_2 composer, int changed) {
-        composer.e0(732604590);
+                                             Composer composer, int changed) {
+        composer.startRestartGroup(732604590);
         // Each parameter sets one of two bits in its own slot: label 2/4, value 16/32,
         // secondaryNote 128/256, onTap 1024/2048. Later shifts depend on this layout.
-        int dirty = changed | (composer.g(label) ? 4 : 2) | (composer.g(value) ? 32 : 16)
-                | (composer.g(secondaryNote) ? 256 : 128) | (composer.i(onTap) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
+                | (composer.changed(secondaryNote) ? 256 : 128) | (composer.changedInstance(onTap) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the low alternative bit of each of the four parameters (2, 16,
         // 128, 1024). 1170 is those four summed, so the comparison is false only when every
         // parameter check took its low value and bit 0 is clear.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             // The whole row is clickable, with 15 vertical padding.
             androidx.compose.ui.Modifier rowModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F),
                     false, null, onTap, 15), 0.0F, 15, 1);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
@@ -469,14 +472,14 @@ public abstract class AccountSettingsContent {
             // Weights 0.3, 0.6 and 0.1 across label, value and icon add up to the full row width
             // of 1.0.
             androidx.compose.ui.layout.MeasurePolicy valuePolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
-            int valueKeyHash = Long.hashCode(composer.T);
-            u2.g_2 valueLocalMap = composer.m();
+            int valueKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier valueMaterialized = a3.a_2.c(valueColumnModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(valuePolicy, setMeasurePolicy, composer);
             m2.k_2.D(valueLocalMap, setLocalMap, composer);
@@ -485,43 +488,43 @@ public abstract class AccountSettingsContent {
             // value must be non-null. An empty string shows the "empty" label in secondary colour,
             // and any other string is shown as is.
             if (value.length() == 0) {
-                composer.c0(-1675404204);
+                composer.startReplaceGroup(-1675404204);
                 r8_2.b(i6_2.a(R.string.SettingsAccount_LabelEmpty, composer), null, AppColors.TextSecondary,
                         lg_2.e(16), new o4.h_2(1), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262090);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1675140239);
+                composer.startReplaceGroup(-1675140239);
                 // Shifting by 3 moves the value's bits (16/32) down to 2/4, the same slot the
                 // label uses at its call. For example, 32 >> 3 = 4.
                 r8_2.b(value, null, AppColors.TextPrimary, lg_2.e(16), null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, composer, dirty >> 3 & 0xe | 0x6180, 24576, 245738);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // A null note draws nothing, but the value column is still closed below.
             if (secondaryNote != null) {
-                composer.c0(-1674908638);
+                composer.startReplaceGroup(-1674908638);
                 // Shifting by 6 moves the secondaryNote's bits (128/256) down to 2/4. For example,
                 // 256 >> 6 = 4.
                 r8_2.b(secondaryNote, null, AppColors.TextSecondary, lg_2.e(12), new o4.h_2(1), null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6180, 0, 262090);
             } else {
-                composer.c0(-1686211238);
+                composer.startReplaceGroup(-1686211238);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Right column: trailing icon
             androidx.compose.ui.Modifier iconBoxModifier = h2_2.a(modifierCompanion, 0.1F);
             androidx.compose.ui.layout.MeasurePolicy iconPolicy = i1.q_2.d(a3.d_2.X, false);
-            int iconKeyHash = Long.hashCode(composer.T);
-            u2.g_2 iconLocalMap = composer.m();
+            int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier iconMaterialized = a3.a_2.c(iconBoxModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(iconPolicy, setMeasurePolicy, composer);
             m2.k_2.D(iconLocalMap, setLocalMap, composer);
@@ -531,14 +534,14 @@ public abstract class AccountSettingsContent {
             long iconTint = AppColors.TextPrimary;
             b4.b(trailingIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 16), iconTint, composer,
                     3504, 0);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new g4_2(label, value, secondaryNote, onTap, changed, 12);
+            scope.updateScope(new g4_2(label, value, secondaryNote, onTap, changed, 12));
         }
     }
 
@@ -546,10 +549,10 @@ public abstract class AccountSettingsContent {
     // Apply as influencer button
     // =========================================================================
 
-    public static final void applyInfluencerButton(Function0 onTap, m2.u_2 composer, int changed) {
-        composer.e0(-2025427384);
-        int dirty = changed | (composer.i(onTap) ? 4 : 2);
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+    public static final void applyInfluencerButton(Function0 onTap, Composer composer, int changed) {
+        composer.startRestartGroup(-2025427384);
+        int dirty = changed | (composer.changedInstance(onTap) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             float cornerRadius = 10;
@@ -559,15 +562,15 @@ public abstract class AccountSettingsContent {
             androidx.compose.ui.Modifier rowModifier = i1.d_2.C(clickableCard, padding, padding);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -580,14 +583,14 @@ public abstract class AccountSettingsContent {
             // Without a badge for "influencer" only the text is drawn, and the same row is still
             // clickable.
             if (influencerIcon == null) {
-                composer.c0(627916151);
+                composer.startReplaceGroup(627916151);
             } else {
-                composer.c0(627916152);
+                composer.startReplaceGroup(627916152);
                 long iconTint = FormatUtil.accountTypeColor("influencer");
                 b4.b(influencerIcon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 16), iconTint,
                         composer, 432, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             String buttonText = i6_2.a(R.string.SettingsAccount_ButtonApplyInfluencer, composer);
             long textColor = AppColors.TextPrimary;
             long textSize = lg_2.e(17);
@@ -598,13 +601,13 @@ public abstract class AccountSettingsContent {
             // its start padding.
             r8_2.b(buttonText, i1.d_2.F(new o1_2(1.0F, true), cornerRadius, 0.0F, 0.0F, 0.0F, 14), textColor,
                     textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionLambda(onTap, changed, 19);
+            scope.updateScope(new ActionLambda(onTap, changed, 19));
         }
     }
 
@@ -612,23 +615,23 @@ public abstract class AccountSettingsContent {
     // Delete account button
     // =========================================================================
 
-    public static final void deleteAccountButton(Function0 onTap, m2.u_2 composer, int changed) {
-        composer.e0(835047263);
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+    public static final void deleteAccountButton(Function0 onTap, Composer composer, int changed) {
+        composer.startRestartGroup(835047263);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The text is centred, with 20 vertical padding and no card background, unlike the
             // logout button.
             androidx.compose.ui.Modifier buttonModifier = i1.d_2.D(c1.s_2.m(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F),
                     false, null, onTap, 15), 0.0F, 20, 1);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(buttonModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -638,13 +641,13 @@ public abstract class AccountSettingsContent {
             r8_2.b(i6_2.a(R.string.SettingsAccount_ButtonDelete, composer), null, AppColors.TextPrimary,
                     lg_2.e(14), null, o4.j_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                     262058);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionLambda(onTap, changed, 18);
+            scope.updateScope(new ActionLambda(onTap, changed, 18));
         }
     }
 
@@ -652,23 +655,23 @@ public abstract class AccountSettingsContent {
     // Logout button
     // =========================================================================
 
-    public static final void logoutButton(Function0 onTap, m2.u_2 composer, int changed) {
-        composer.e0(1835205635);
-        if (composer.U(changed & 1, (changed & 3) != 2)) {
+    public static final void logoutButton(Function0 onTap, Composer composer, int changed) {
+        composer.startRestartGroup(1835205635);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Matches the card style: full width, radius 10, 15 vertical padding.
             androidx.compose.ui.Modifier buttonModifier = i1.d_2.D(c1.s_2.m(c1.s_2.g(e3.f_2.b(
                     androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(10)), AppColors.CardBackground,
                     h3.y_2.b_2), false, null, onTap, 15), 0.0F, 15, 1);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(buttonModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -677,13 +680,13 @@ public abstract class AccountSettingsContent {
             m2.k_2.D(materialized, z3.g_2.d, composer);
             r8_2.b(i6_2.a(R.string.SettingsAccount_ButtonLogout, composer), null, AppColors.TextPrimary,
                     lg_2.e(17), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionLambda(onTap, changed, 17);
+            scope.updateScope(new ActionLambda(onTap, changed, 17));
         }
     }
 
@@ -691,20 +694,20 @@ public abstract class AccountSettingsContent {
     // Full-width 1-unit-high bar in the divider color
     // =========================================================================
 
-    public static final void loadingIndicator(int changed, m2.u_2 composer) {
-        composer.e0(706698246);
+    public static final void loadingIndicator(int changed, Composer composer) {
+        composer.startRestartGroup(706698246);
         // Drawing happens only for a non-zero changed value.
-        if (composer.U(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             // The bar is full width and 1 unit high in the divider colour.
             i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), 1), AppColors.Divider, h3.y_2.b_2),
                     composer, 6);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambdas(changed, 7);
+            scope.updateScope(new ScreenLambdas(changed, 7));
         }
     }
 }

@@ -29,13 +29,13 @@ import app.graphics.ModifierComposer;
 
 import app.callbacks.FoundationModifiers;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ComposeUpdater;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.DropDownIcons;
 import app.media.HiltViewModels;
@@ -110,7 +110,7 @@ public abstract class AccountSettingsScreens {
         // clear and navigator is unchanged.
         int dirty = changed | (composer.changedInstance(navigator) ? 4 : 2) | 0x10;
         SettingsViewModel settingsViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // When recomposition reuses stored defaults, the passed-in view model is kept and no
             // new resolution happens.
@@ -134,8 +134,8 @@ public abstract class AccountSettingsScreens {
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel resolved = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, owner, null, koinScope, extras, composer);
                 // These two calls close the two replaceable groups opened above, innermost first.
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 settingsViewModel = (SettingsViewModel) resolved;
             }
             composer.endDefaults();
@@ -144,7 +144,7 @@ public abstract class AccountSettingsScreens {
             // The expanded flag is remembered across recompositions and starts as false, so the
             // picker begins hidden.
             Object remembered = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (remembered == empty) {
                 remembered = ComposeUpdater.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -193,15 +193,15 @@ public abstract class AccountSettingsScreens {
 
             // The layout node setup that follows must keep this order: start the node, create or
             // reuse it, set its values, and end it later with end(true).
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ModifierComposer.materialize(modifierB, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeUiNodeCompanion.constructor;
             composer.startReusableNode();
             // A new node is created only on first insertion. During recomposition the existing
             // node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -237,13 +237,13 @@ public abstract class AccountSettingsScreens {
 
             MeasurePolicy columnPolicy2 = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
 
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext localMap2 = composer.getCurrentCompositionLocalMap();
 
             Modifier modifierC2 = ModifierComposer.materialize(modifierPadded, composer);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -279,12 +279,12 @@ public abstract class AccountSettingsScreens {
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
 
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap3 = composer.currentCompositionLocalMap();
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC3 = ModifierComposer.materialize(modifierD, composer);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -317,7 +317,7 @@ public abstract class AccountSettingsScreens {
             TextComposables.text(format, new RowWeight(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
             IconComposables.icon(DropDownIcons.arrow(), null, SizeKt.size(modifier, 16), textColor, composer, 3504, 0);
             // Closes the row node opened above.
-            composer.end(true);
+            composer.endNode();
             // Each branch opens a replace group with its own key. This lets the composer tell the
             // shown and hidden layouts apart, and both branches are closed by the single
             // end(false) below.
@@ -338,11 +338,11 @@ public abstract class AccountSettingsScreens {
             } else {
                 composer.startReplaceGroup(1630665296);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // These close the inner scrolling column and then the outer screen column, in that
             // order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             settingsViewModel = viewModel;
@@ -351,7 +351,7 @@ public abstract class AccountSettingsScreens {
         // the view model that was resolved, so later runs do not resolve it again.
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new CardIdData(navigator, settingsViewModel, changed, 0);
+            scopeUpdateScope.updateScope(new CardIdData(navigator, settingsViewModel, changed, 0));
         }
     }
 }

@@ -11,6 +11,7 @@ import app.poker.ui.b4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class EmailIcon implements Function2 {
     public final int classId;
@@ -26,24 +27,24 @@ public final class EmailIcon implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                m2.u_2 $composer = (m2.u_2) obj;
+                Composer $composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if ($composer.U(flags & 1, (flags & 3) != 2)) {
+                if ($composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // dark picks the visibility-off icon, otherwise the visibility icon, shown 18
                     // square in the icon tint.
                     androidx.compose.ui.graphics.vector.ImageVector icon = this.dark ? VisibilityOffIcon.createVisibilityOffIcon() : VisibilityIcon.createVisibilityIcon();
                     long iconTint = AppColors.iconTint;
                     b4.b(icon, null, b.o(a3.q_2.b, 18), iconTint, $composer, 3504, 0);
                 } else {
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                m2.u_2 $composer2 = (m2.u_2) obj;
+                Composer $composer2 = (Composer) obj;
                 // Flags value for one forced-execution bit, so the divider always composes.
                 int changed = m2.k_2.G(1);
                 ActionPanel.showDivider(this.dark, $composer2, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -11,10 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.b1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.media.lg_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda taking (composer, changed flags); classId picks one of two variants built by
@@ -24,12 +25,12 @@ public final class EmailSubmitButton implements Function2 {
     // Both variants show the same submit text; they differ only in group keys and the click action id.
     public final int classId;
     public final SettingsViewModel viewModel;
-    public final z2_2 enabled;
+    public final State enabled;
 
     /**
      * The mutable state passed here decides whether the submit text is shown at all.
      */
-    public EmailSubmitButton(SettingsViewModel settingsViewModel, b1_2 mutableState, int classId) {
+    public EmailSubmitButton(SettingsViewModel settingsViewModel, MutableState mutableState, int classId) {
         this.classId = classId;
         this.viewModel = settingsViewModel;
         this.enabled = mutableState;
@@ -37,71 +38,71 @@ public final class EmailSubmitButton implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer;
+        Composer composer;
         int flags;
-        m2.h_2 emptyMarker = m2.p_2.a;
+        Object emptyMarker = m2.p_2.a;
         switch (this.classId) {
             case 0:
-                composer = (m2.u_2) obj;
+                composer = (Composer) obj;
                 flags = (Integer) obj2;
                 // Bit 0 of the flags forces execution; when the low two bits equal 2 nothing
                 // changed, so the body may be skipped.
-                if (composer.U(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     if ((Boolean) this.enabled.getValue()) {
                         // Each branch opens its own replaceable group with a distinct key so that
                         // showing and hiding the text swaps groups instead of reusing slots.
-                        composer.c0(-834712518);
+                        composer.startReplaceGroup(-834712518);
                         String stringResource = StringResources.stringResource(R.string.SettingsAccount_ButtonSubmit, composer);
                         long textColor = AppColors.textPrimary;
                         long fontSize = lg_2.e(16);
                         androidx.compose.ui.text.font.FontWeight fontWeight = o4.j_2.X;
-                        boolean changed = composer.i(this.viewModel);
+                        boolean changed = composer.changedInstance(this.viewModel);
                         // The click handler is cached in the composition and rebuilt only when the
                         // view model instance changes or the slot is still empty.
-                        Object rememberedValue = com.zalnemex.pokerx.R();
+                        Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == emptyMarker) {
                             // Action id 2 selects the submit behaviour for the first variant; the
                             // other variant uses id 6.
                             rememberedValue = new AccountActionHandler(this.viewModel, 2);
-                            composer.m0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         r8_2.b(stringResource, c1.s_2.m(a3.q_2.b, false, null, (Function0) rememberedValue, 15), textColor, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
                     } else {
-                        composer.c0(-837819307);
+                        composer.startReplaceGroup(-837819307);
                     }
                     // Closes whichever group was opened above, so both branches must open exactly
                     // one.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping still has to tell the composer to skip the group contents.
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                composer = (m2.u_2) obj;
+                composer = (Composer) obj;
                 flags = (Integer) obj2;
-                if (composer.U(1 & flags, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, 1 & flags)) {
                     if ((Boolean) this.enabled.getValue()) {
-                        composer.c0(-1132517154);
+                        composer.startReplaceGroup(-1132517154);
                         String stringResource2 = StringResources.stringResource(R.string.SettingsAccount_ButtonSubmit, composer);
                         long textColor2 = AppColors.textPrimary;
                         long fontSize2 = lg_2.e(16);
                         androidx.compose.ui.text.font.FontWeight fontWeight2 = o4.j_2.X;
-                        boolean changed2 = composer.i(this.viewModel);
-                        Object rememberedValue2 = com.zalnemex.pokerx.R();
+                        boolean changed2 = composer.changedInstance(this.viewModel);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == emptyMarker) {
                             rememberedValue2 = new AccountActionHandler(this.viewModel, 6);
-                            composer.m0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         r8_2.b(stringResource2, c1.s_2.m(a3.q_2.b, false, null, (Function0) rememberedValue2, 15), textColor2, fontSize2, null, fontWeight2, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
                     } else {
-                        composer.c0(-1136955207);
+                        composer.startReplaceGroup(-1136955207);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

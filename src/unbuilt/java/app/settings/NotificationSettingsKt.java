@@ -65,12 +65,12 @@ import owners.LocalViewModelStoreOwner;
 import preconditions.ComposePreconditions;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.shapes.ColorFactory;
 
@@ -117,7 +117,7 @@ public abstract class NotificationSettingsKt {
         // 0x493 masks bit 0 and the low bit pair of each of the four slots. The body is skipped
         // only when every slot reads "same" (2+16+128+1024 = 1170) and bit 0 is clear. Any changed
         // parameter, or a forced restart through bit 0, reruns it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The default for an omitted isLast is applied only inside the executing branch. A
             // skipped pass never reads it.
             if (isLastDefault != 0) {
@@ -127,12 +127,12 @@ public abstract class NotificationSettingsKt {
                     isLast ? (float) 0 : 4, 7);
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowPolicy = BoxKt2.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierComposer.materialize(rowModifier, composer);
             ComposeNodeFactory constructor = ComposeUiNode2.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -156,7 +156,7 @@ public abstract class NotificationSettingsKt {
             SwitchComponent.Switch(checked, onCheckedChange, null, false, SwitchColorDefaults.colors(textColor, AppColors.accent, 0L, 0L, composer, 65532), composer, dirty >> 3 & 0x7e);
             // This closes the row node opened by startReusableNode above. Opening and closing must
             // stay paired.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -181,7 +181,7 @@ public abstract class NotificationSettingsKt {
         SettingsViewModel viewModel;
         // 0x13 with a target of 18 (16 + 2) means a skip happens only when appViewModel is
         // unchanged and no restart bit is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, the view model resolved earlier is reused instead
             // of being looked up again.
@@ -203,8 +203,8 @@ public abstract class NotificationSettingsKt {
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtrasEmpty.INSTANCE;
                 ViewModel resolved = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, owner, null, scope, creationExtras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 // The cast assumes the lookup for SettingsViewModel.class returns that type.
                 viewModel = (SettingsViewModel) resolved;
             }
@@ -222,7 +222,7 @@ public abstract class NotificationSettingsKt {
             // The remembered task is rebuilt only when the view model instance changes. Otherwise
             // the stored object is reused across recompositions.
             Object screenViewTask = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (viewModelChanged || screenViewTask == empty) {
                 screenViewTask = new ScreenViewTask(viewModel, null, 1);
                 composer.updateRememberedValue(screenViewTask);
@@ -260,12 +260,12 @@ public abstract class NotificationSettingsKt {
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             Alignment.Horizontal start = AlignmentCompanion.start;
             MeasurePolicy rootPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rootLocalMap = composer.currentCompositionLocalMap();
+            int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext rootLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
             ComposeNodeFactory constructor = ComposeUiNode2.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -292,11 +292,11 @@ public abstract class NotificationSettingsKt {
             // the class.
             Modifier2 contentModifier = LayoutModifiers.padding(scrollModifier, NotificationSettingsKt.horizontalPadding, contentVerticalPadding);
             MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext contentLocalMap = composer.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 contentMaterialized = ModifierComposer.materialize(contentModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -320,11 +320,11 @@ public abstract class NotificationSettingsKt {
             Modifier2 cardModifier = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorFactory.roundedCornerShape(spacing)),
                     AppColors.cardBackground, rectangle), spacing, spacing);
             MeasurePolicy cardPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext cardLocalMap = composer.currentCompositionLocalMap();
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 cardMaterialized = ModifierComposer.materialize(cardModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.ff_2;
 import app.media.lg_2;
@@ -49,6 +49,9 @@ import app.welvaro.PhoneCountryCodes;
 import app.theme.AppColors;
 
 import composables.CountryCodeChipUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Layout spacing used by the phone settings screen, in dp: GapLarge is the vertical padding and
@@ -62,14 +65,14 @@ public abstract class PhoneSettingsContent {
      * Rounded chip that shows the selected calling code as "+<code>" followed by a trailing icon;
      * tapping anywhere on it runs onClick.
      */
-    public static final void CountryCodeChip(final int countryCode, final Function0<Unit> onClick, m2.u_2 composer, final int i) {
-        composer.e0(-680393307);
+    public static final void CountryCodeChip(final int countryCode, final Function0<Unit> onClick, Composer composer, final int i) {
+        composer.startRestartGroup(-680393307);
         // Change mask: bits 4/2 record whether countryCode changed, 32/16 whether onClick changed;
         // these feed the skip test below and the remembered-click check.
-        int i2 = i | (composer.e(countryCode) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
+        int i2 = i | (composer.changed(countryCode) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         // Skips the whole body when neither parameter changed and the caller allows skipping;
         // otherwise the row is emitted again.
-        if (composer.U(i2 & 1, (i2 & 0x13) != 18)) {
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             androidx.compose.ui.Modifier background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.s(modifier, 100), 50), q1.f_2.b(25)),
@@ -77,29 +80,29 @@ public abstract class PhoneSettingsContent {
             // The click wrapper is rebuilt only when onClick itself changed, so recomposing with
             // the same callback reuses the remembered instance.
             boolean onClickChanged = (i2 & 0x70) == 32;
-            Object rememberedValue = com.zalnemex.pokerx.R();
+            Object rememberedValue = composer.rememberedValue();
             // The empty sentinel means nothing was remembered yet in this slot, which happens on
             // first composition.
             if (onClickChanged || rememberedValue == m2.p_2.a) {
                 rememberedValue = new ClickAction(18, onClick);
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier clickable = c1.s_2.m(background, false, null, (Function0) rememberedValue, 15);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.e, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier nodeModifier = a3.a_2.c(clickable, composer);
             z3.f_2 constructor = z3.g_2.b;
 
             // Node setup order matters: create or reuse the node, then set measure policy, locals,
             // key hash, defaults and finally the modifier, matching the other layout nodes in this
             // file.
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             m2.k_2.D(rowMeasurePolicy, z3.g_2.f, composer);
@@ -121,15 +124,15 @@ public abstract class PhoneSettingsContent {
 
             b4.b(wf_2.b(), null, androidx.compose.foundation.layout.b.o(modifier, 16), textPrimary, composer, 3504, 0);
 
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // Registers a restart lambda so this chip can recompose on its own with the same
         // arguments.
-        v1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new CountryCodeChipUpdate(countryCode, onClick, i);
+            endRestartGroup.updateScope(new CountryCodeChipUpdate(countryCode, onClick, i));
         }
     }
 
@@ -137,33 +140,33 @@ public abstract class PhoneSettingsContent {
      * Pill-shaped button 210 wide and 45 high showing str centred; used for both the SMS and the
      * WhatsApp send-code actions.
      */
-    public static final void SendOtpButton(String str, Function0 onClick, m2.u_2 composer, int i) {
-        composer.e0(-1952825041);
-        int i2 = i | (composer.g(str) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
-        if (composer.U(i2 & 1, (i2 & 0x13) != 18)) {
+    public static final void SendOtpButton(String str, Function0 onClick, Composer composer, int i) {
+        composer.startRestartGroup(-1952825041);
+        int i2 = i | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             androidx.compose.ui.Modifier background = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(
                     androidx.compose.foundation.layout.b.t(a3.q_2.b, 210, 0.0F, 2), 45), q1.f_2.b(22)),
                     AppColors.textPrimary, h3.y_2.b_2);
             boolean onClickChanged = (i2 & 0x70) == 32;
-            Object rememberedValue = com.zalnemex.pokerx.R();
+            Object rememberedValue = composer.rememberedValue();
             if (onClickChanged || rememberedValue == m2.p_2.a) {
                 rememberedValue = new ClickAction(19, onClick);
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
 
             androidx.compose.ui.Modifier paddingHorizontal = i1.d_2.D(c1.s_2.m(background, false, null, (Function0) rememberedValue, 15), 30, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = i1.x_2.a(i1.j_2.e, a3.d_2.n0, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
             androidx.compose.ui.Modifier nodeModifier = a3.a_2.c(paddingHorizontal, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             m2.k_2.D(measurePolicy, z3.g_2.f, composer);
@@ -178,13 +181,13 @@ public abstract class PhoneSettingsContent {
             // can be skipped there.
             r8_2.b(str, null, textSecondary, lg_2.e(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, (i2 & 14) | 0x6180, 0, 262122);
 
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ButtonActionLambda(i, 6, str, onClick);
+            endRestartGroup.updateScope(new ButtonActionLambda(i, 6, str, onClick));
         }
     }
 
@@ -193,17 +196,17 @@ public abstract class PhoneSettingsContent {
      * picker, otherwise a header plus either the send-code form or, once a code was sent, the code
      * entry field.
      */
-    public static final void PhoneSettingsScreen(final MainViewModel mainViewModel, SettingsViewModel viewModel, m2.u_2 composer, final int i) {
-        composer.e0(1931419486);
+    public static final void PhoneSettingsScreen(final MainViewModel mainViewModel, SettingsViewModel viewModel, Composer composer, final int i) {
+        composer.startRestartGroup(1931419486);
         // 0x10 is forced into the mask so viewModel is always treated as supplied by default
         // resolution rather than compared.
-        int i4 = (composer.i(mainViewModel) ? 4 : 2) | i | 0x10;
-        if (composer.U(i4 & 1, (i4 & 0x13) != 18)) {
-            composer.Z();
+        int i4 = (composer.changedInstance(mainViewModel) ? 4 : 2) | i | 0x10;
+        if (composer.shouldExecute((i4 & 0x13) != 18, i4 & 1)) {
+            composer.startDefaults();
             // The default SettingsViewModel is resolved only on first composition or when defaults
             // must be recomputed; otherwise the previously resolved one is kept.
-            if ((i & 1) == 0 || composer.D()) {
-                composer.d0(1890788296);
+            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
+                composer.startReplaceableGroup(1890788296);
                 b1_2 viewModelStoreOwner = x6.a_2.a(composer);
                 // Without a store owner no view model can be created, so the screen aborts
                 // composition here.
@@ -212,59 +215,59 @@ public abstract class PhoneSettingsContent {
                     return;
                 }
                 dk.f_2 viewModelFactory = zd_2.a(viewModelStoreOwner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 w6.b creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
                 u0_2 createdViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (SettingsViewModel) createdViewModel;
             } else {
-                composer.X();
+                composer.skipToGroupEnd();
             }
-            composer.r();
+            composer.endDefaults();
             // Each flow is collected as composition state, so a new emission recomposes this
             // screen.
-            m2.b1_2 dataSharingState = ff_2.a(viewModel.dataSharingFlow, composer);
-            m2.b1_2 showLocationState = ff_2.a(viewModel.showLocationFlow, composer);
-            z2_2 countryIdState = ff_2.a(viewModel.countryIdFlow, composer);
-            z2_2 regionState = ff_2.a(viewModel.regionFlow, composer);
-            z2_2 newPhoneState = ff_2.a(viewModel.newPhoneFlow, composer);
-            z2_2 newPasswordState = ff_2.a(viewModel.newPasswordFlow, composer);
-            z2_2 blockedUsersState = ff_2.a(viewModel.blockedUsersFlow, composer);
-            z2_2 twoFactorState = ff_2.a(viewModel.twoFactorFlow, composer);
-            Unit unit = Unit.a;
-            boolean changed = composer.i(viewModel);
-            Object rememberedValue = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            MutableState dataSharingState = ff_2.a(viewModel.dataSharingFlow, composer);
+            MutableState showLocationState = ff_2.a(viewModel.showLocationFlow, composer);
+            State countryIdState = ff_2.a(viewModel.countryIdFlow, composer);
+            State regionState = ff_2.a(viewModel.regionFlow, composer);
+            State newPhoneState = ff_2.a(viewModel.newPhoneFlow, composer);
+            State newPasswordState = ff_2.a(viewModel.newPasswordFlow, composer);
+            State blockedUsersState = ff_2.a(viewModel.blockedUsersFlow, composer);
+            State twoFactorState = ff_2.a(viewModel.twoFactorFlow, composer);
+            Unit unit = Unit.INSTANCE;
+            boolean changed = composer.changedInstance(viewModel);
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (changed || rememberedValue == empty) {
                 rememberedValue = new ScreenViewTask(viewModel, null, 0);
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             // Keyed on Unit, so this effect starts once when the screen enters composition and is
             // not restarted by later recompositions.
             m2.k_2.g(unit, (Function2) rememberedValue, composer);
-            Unit unit2 = Unit.a;
-            boolean changed2 = composer.i(viewModel) | composer.i(mainViewModel);
-            Object rememberedValue2 = com.zalnemex.pokerx.R();
+            Unit unit2 = Unit.INSTANCE;
+            boolean changed2 = composer.changedInstance(viewModel) | composer.changedInstance(mainViewModel);
+            Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
                 rememberedValue2 = new SettingsLauncher(viewModel, mainViewModel, null, 6);
-                composer.m0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             m2.k_2.g(unit2, (Function2) rememberedValue2, composer);
-            Unit unit3 = Unit.a;
-            boolean changed3 = composer.i(viewModel) | composer.i(mainViewModel);
-            Object rememberedValue3 = com.zalnemex.pokerx.R();
+            Unit unit3 = Unit.INSTANCE;
+            boolean changed3 = composer.changedInstance(viewModel) | composer.changedInstance(mainViewModel);
+            Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
                 rememberedValue3 = new SettingsLauncher(viewModel, mainViewModel, null, 7);
-                composer.m0(rememberedValue3);
+                composer.updateRememberedValue(rememberedValue3);
             }
             m2.k_2.g(unit3, (Function2) rememberedValue3, composer);
             Boolean boolValue = (Boolean) dataSharingState.getValue();
-            boolean changed4 = composer.g(dataSharingState) | composer.i(mainViewModel);
-            Object rememberedValue4 = com.zalnemex.pokerx.R();
+            boolean changed4 = composer.changed(dataSharingState) | composer.changedInstance(mainViewModel);
+            Object rememberedValue4 = composer.rememberedValue();
             if (changed4 || rememberedValue4 == empty) {
                 rememberedValue4 = new RouteEffectCollector(mainViewModel, dataSharingState, null, 11);
-                composer.m0(rememberedValue4);
+                composer.updateRememberedValue(rememberedValue4);
             }
             // Keyed on the current data-sharing value, so the effect restarts every time that
             // value changes.
@@ -273,34 +276,34 @@ public abstract class PhoneSettingsContent {
             // below is emitted while the picker is open.
             if ((Boolean) twoFactorState.getValue()) {
                 // The country code picker replaces the whole screen while it is open
-                composer.c0(-757672041);
+                composer.startReplaceGroup(-757672041);
                 List list = (List) blockedUsersState.getValue();
                 int countryId = ((Number) countryIdState.getValue()).intValue();
                 String region = (String) regionState.getValue();
-                boolean changed5 = composer.i(viewModel);
-                Object rememberedValue5 = com.zalnemex.pokerx.R();
+                boolean changed5 = composer.changedInstance(viewModel);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == empty) {
                     rememberedValue5 = new SettingsLambda(viewModel, 1);
-                    composer.m0(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 Function2 function2 = (Function2) rememberedValue5;
-                boolean changed6 = composer.i(viewModel);
-                Object rememberedValue6 = com.zalnemex.pokerx.R();
+                boolean changed6 = composer.changedInstance(viewModel);
+                Object rememberedValue6 = composer.rememberedValue();
                 if (changed6 || rememberedValue6 == empty) {
                     rememberedValue6 = new AccountActionHandler(viewModel, 7);
-                    composer.m0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
                 WelroBexComposables.renderCountryCodePicker(list, countryId, region, function2, (Function0) rememberedValue6, composer, 0);
-                composer.q(false);
-                v1_2 pickerRestartGroup = composer.v();
+                composer.endReplaceGroup();
+                ScopeUpdateScope pickerRestartGroup = composer.endRestartGroup();
                 if (pickerRestartGroup != null) {
-                    pickerRestartGroup.d = new SettingsScreenContent(mainViewModel, viewModel, i, 4);
+                    pickerRestartGroup.updateScope(new SettingsScreenContent(mainViewModel, viewModel, i, 4));
                     return;
                 }
                 return;
             }
-            composer.c0(-761296220);
-            composer.q(false);
+            composer.startReplaceGroup(-761296220);
+            composer.endReplaceGroup();
 
             // Outer column fills the screen; the header row sits above a vertically scrollable
             // content column.
@@ -311,17 +314,17 @@ public abstract class PhoneSettingsContent {
             androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = i1.j_2.c;
 
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.m0, composer, 0);
-            int descriptor = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int descriptor = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
             androidx.compose.ui.Modifier columnNodeModifier = a3.a_2.c(columnModifier, composer);
             z3.f_2 constructor = z3.g_2.b;
 
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             z3.e_2 setMeasurePolicy = z3.g_2.f;
@@ -349,15 +352,15 @@ public abstract class PhoneSettingsContent {
 
             androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = i1.x_2.a(columnArrangement, a3.d_2.n0, composer, 48);
 
-            int descriptor2 = Long.hashCode(composer.T);
-            u2.g_2 localMap2 = composer.m();
+            int descriptor2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentNodeModifier = a3.a_2.c(paddingSymmetric, composer);
 
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
 
             m2.k_2.D(contentMeasurePolicy, setMeasurePolicy, composer);
@@ -371,7 +374,7 @@ public abstract class PhoneSettingsContent {
             boolean otpSent = (Boolean) showLocationState.getValue();
             androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
             if (otpSent) {
-                composer.c0(1673613379);
+                composer.startReplaceGroup(1673613379);
                 String description = StringResources.stringResource(R.string.SettingsAccountPhone_DescOTPSent, composer);
                 long textPrimary = AppColors.textPrimary;
                 long textSizeDescription = lg_2.e(16);
@@ -389,18 +392,18 @@ public abstract class PhoneSettingsContent {
                         null, composer, 1597872, 0, 262056);
 
                 String newPassword = (String) newPasswordState.getValue();
-                boolean changed7 = composer.i(viewModel);
-                Object rememberedValue7 = com.zalnemex.pokerx.R();
+                boolean changed7 = composer.changedInstance(viewModel);
+                Object rememberedValue7 = composer.rememberedValue();
                 if (changed7 || rememberedValue7 == empty) {
                     rememberedValue7 = new SettingsActionHandler(viewModel, 5);
-                    composer.m0(rememberedValue7);
+                    composer.updateRememberedValue(rememberedValue7);
                 }
                 // The entry field gets 20 horizontal and 12 vertical padding plus 30 below,
                 // separating it from what follows.
                 LabeledTextFieldComposable.LabeledTextFieldComposable(newPassword, (Function1) rememberedValue7, i1.d_2.F(i1.d_2.C(modifier, spacing, 12), 0.0F, 0.0F, 0.0F, 30, 7), 0, composer, 384);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1674568675);
+                composer.startReplaceGroup(1674568675);
 
                 String sendSmsText = StringResources.stringResource(R.string.SettingsAccountPhone_DescSendOTP, composer);
                 long textPrimary = AppColors.textPrimary;
@@ -418,15 +421,15 @@ public abstract class PhoneSettingsContent {
 
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.h(8), centerVertically, composer, 54);
 
-                int descriptor3 = Long.hashCode(composer.T);
-                u2.g_2 localMap3 = composer.m();
+                int descriptor3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowNodeModifier = a3.a_2.c(rowModifier, composer);
 
-                composer.g0();
-                if (composer.S) {
-                    composer.l(constructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
 
                 m2.k_2.D(rowMeasurePolicy, setMeasurePolicy, composer);
@@ -436,20 +439,20 @@ public abstract class PhoneSettingsContent {
                 m2.k_2.D(rowNodeModifier, setModifier, composer);
 
                 int countryId = ((Number) countryIdState.getValue()).intValue();
-                boolean changed8 = composer.i(viewModel);
-                Object rememberedValue8 = com.zalnemex.pokerx.R();
+                boolean changed8 = composer.changedInstance(viewModel);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (changed8 || rememberedValue8 == empty) {
                     rememberedValue8 = new AccountActionHandler(viewModel, 8);
-                    composer.m0(rememberedValue8);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
                 CountryCodeChip(countryId, (Function0) rememberedValue8, composer, 0);
 
                 String newPhone = (String) newPhoneState.getValue();
-                boolean changed9 = composer.i(viewModel);
-                Object rememberedValue9 = com.zalnemex.pokerx.R();
+                boolean changed9 = composer.changedInstance(viewModel);
+                Object rememberedValue9 = composer.rememberedValue();
                 if (changed9 || rememberedValue9 == empty) {
                     rememberedValue9 = new SettingsActionHandler(viewModel, 6);
-                    composer.m0(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
                 Function1 function1 = (Function1) rememberedValue9;
 
@@ -467,16 +470,16 @@ public abstract class PhoneSettingsContent {
                         q1.f_2.b(25)), AppColors.background, shape), 15, 0.0F, 2),
                         composer, 1573248, 0, 8112);
 
-                composer.q(true);
+                composer.endNode();
 
                 i1.d_2.g(androidx.compose.foundation.layout.b.g(modifier, 40), composer);
 
                 String sendOtpText = StringResources.stringResource(R.string.SettingsAccountPhone_ButtonSendSMSOTP, composer);
-                boolean changed10 = composer.i(viewModel);
-                Object rememberedValue10 = com.zalnemex.pokerx.R();
+                boolean changed10 = composer.changedInstance(viewModel);
+                Object rememberedValue10 = composer.rememberedValue();
                 if (changed10 || rememberedValue10 == empty) {
                     rememberedValue10 = new AccountActionHandler(viewModel, 9);
-                    composer.m0(rememberedValue10);
+                    composer.updateRememberedValue(rememberedValue10);
                 }
                 SendOtpButton(sendOtpText, (Function0) rememberedValue10, composer, 0);
 
@@ -487,41 +490,41 @@ public abstract class PhoneSettingsContent {
                 // PhoneCountryCodes.callingCodes; for codes in that set only the SMS button
                 // appears.
                 if (!PhoneCountryCodes.callingCodes.contains(selectedCountryId)) {
-                    composer.c0(1676354740);
+                    composer.startReplaceGroup(1676354740);
 
                     i1.d_2.g(androidx.compose.foundation.layout.b.g(modifier, spacing), composer);
 
                     String whatsappText = StringResources.stringResource(R.string.SettingsAccountPhone_ButtonSendWhatsappOTP, composer);
 
-                    boolean changedWhatsApp = composer.i(viewModel);
-                    Object rememberedValueWhatsApp = com.zalnemex.pokerx.R();
+                    boolean changedWhatsApp = composer.changedInstance(viewModel);
+                    Object rememberedValueWhatsApp = composer.rememberedValue();
 
                     if (changedWhatsApp || rememberedValueWhatsApp == empty) {
                         rememberedValueWhatsApp = new AccountActionHandler(viewModel, 5);
-                        composer.m0(rememberedValueWhatsApp);
+                        composer.updateRememberedValue(rememberedValueWhatsApp);
                     }
 
                     SendOtpButton(whatsappText, (Function0) rememberedValueWhatsApp, composer, 0);
 
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the slot layout stable between the two branches.
-                    composer.c0(1668389848);
-                    composer.q(false);
+                    composer.startReplaceGroup(1668389848);
+                    composer.endReplaceGroup();
                 }
 
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Closes the content column and then the outer column, in the reverse order they were
             // opened.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SettingsScreenContent(mainViewModel, viewModel, i, 3);
+            endRestartGroup.updateScope(new SettingsScreenContent(mainViewModel, viewModel, i, 3));
         }
     }
 }

@@ -36,9 +36,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.b1_2;
-import app.actions.v1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.media.ff_2;
 import app.media.lg_2;
@@ -46,6 +46,8 @@ import app.media.yd_2;
 import app.media.zd_2;
 
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class PrivacySettingsKt {
     public static final float LargeSpacing;
@@ -56,49 +58,49 @@ public abstract class PrivacySettingsKt {
         SmallSpacing = 15;
     }
 
-    public static final void PrivacyOptionRow(String option, int labelRes, Function1 onSelect, m2.u_2 composer, int changed) {
-        composer.e0(-177081009);
+    public static final void PrivacyOptionRow(String option, int labelRes, Function1 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(-177081009);
         // Only labelRes (bit 32 or 16) and onSelect (bit 256 or 128) are compared; option is never
         // checked here, so a change to option alone does not rerun the body.
-        int dirty = changed | (composer.e(labelRes) ? 32 : 16) | (composer.i(onSelect) ? 256 : 128);
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composer.changed(labelRes) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             u2.c_2 textLambda = u2.h_2.d(1678620543, new IntContentLambda(labelRes), composer);
             // The click action is rebuilt only when onSelect changed or nothing is stored yet.
             // Because option is part of the action but not of this check, an old option can stay
             // in use while onSelect keeps its identity.
             boolean onSelectChanged = (dirty & 0x380) == 256;
-            Object rememberedValue = com.zalnemex.pokerx.R();
+            Object rememberedValue = composer.rememberedValue();
             if (onSelectChanged || rememberedValue == m2.p_2.a) {
                 rememberedValue = new SubmitAction(option, 4, onSelect);
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             i2.r_2.b(textLambda, (Function0) rememberedValue, null, null, null, false, null, null, composer, 6, 508);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambdaWrapper(option, labelRes, onSelect, changed, 20);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper(option, labelRes, onSelect, changed, 20));
         }
     }
 
     // Allow-chat row: title, the current choice and a dropdown listing the choices.
-    public static final void AllowChatSection(String allowChat, Function1 onAllowChatChange, m2.u_2 composer, int changed) {
-        composer.e0(633464045);
+    public static final void AllowChatSection(String allowChat, Function1 onAllowChatChange, Composer composer, int changed) {
+        composer.startRestartGroup(633464045);
         // Bit 4 or 2 records whether allowChat differs from the last composition, and bit 32 or 16
         // does the same for onAllowChatChange. When neither has changed (mask 0x13 equals 18), the
         // whole body is skipped.
-        int dirty = changed | (composer.g(allowChat) ? 4 : 2) | (composer.i(onAllowChatChange) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            Object rememberedValue = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+        int dirty = changed | (composer.changed(allowChat) ? 4 : 2) | (composer.changedInstance(onAllowChatChange) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             // The expanded flag is created once with FALSE and then survives recompositions, so
             // the dropdown starts closed.
             if (rememberedValue == empty) {
                 rememberedValue = m2.k_2.w(Boolean.FALSE);
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            b1_2 expanded = (b1_2) rememberedValue;
+            MutableState expanded = (MutableState) rememberedValue;
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidth = SizeKt.e(companion, 1.0F);
             float spacing = 8;
@@ -106,15 +108,15 @@ public abstract class PrivacySettingsKt {
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.foundation.layout.Arrangement.Horizontal start = i1.j_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = a3.a_2.c(padding, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(rowMeasurePolicy, setMeasurePolicy, composer);
@@ -135,14 +137,14 @@ public abstract class PrivacySettingsKt {
             r8_2.b(title, new o1_2(1.0F, true), textColor, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 24960, 0, 262120);
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = i1.q_2.d(a3.d_2.d, false);
-            int boxHashCode = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialize = a3.a_2.c(companion, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxMeasurePolicy, setMeasurePolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -151,21 +153,21 @@ public abstract class PrivacySettingsKt {
             androidx.compose.ui.Modifier background = c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(spacing)), AppColors.HighlightColor, h3.y_2.b_2);
             // The toggle and dismiss lambdas depend only on the remembered expanded state, so they
             // are created once and never rebuilt.
-            Object rememberedToggle = com.zalnemex.pokerx.R();
+            Object rememberedToggle = composer.rememberedValue();
             if (rememberedToggle == empty) {
                 rememberedToggle = new ComposeLambda(expanded, 2);
-                composer.m0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
             androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.m(background, false, null, (Function0) rememberedToggle, 15), 12, 6);
             androidx.compose.ui.layout.MeasurePolicy chipMeasurePolicy = e2.a(start, centerVertically, composer, 48);
-            int chipHashCode = Long.hashCode(composer.T);
-            u2.g_2 chipLocalMap = composer.m();
+            int chipHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap chipLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier chipMaterialize = a3.a_2.c(chipModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(chipMeasurePolicy, setMeasurePolicy, composer);
             m2.k_2.D(chipLocalMap, setLocalMap, composer);
@@ -201,44 +203,44 @@ public abstract class PrivacySettingsKt {
             // Closes the chip row. The two closes after the dropdown close the box and then the
             // outer row, so these q(true) calls must match each g0 group opened above, in the same
             // order.
-            composer.q(true);
+            composer.endNode();
             // The menu content receives expanded itself, so it can close the menu after a choice
             // is made.
             boolean isExpanded = (Boolean) expanded.getValue();
-            Object rememberedDismiss = com.zalnemex.pokerx.R();
+            Object rememberedDismiss = composer.rememberedValue();
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new ComposeLambda(expanded, 3);
-                composer.m0(rememberedDismiss);
+                composer.updateRememberedValue(rememberedDismiss);
             }
             i2.r_2.a(isExpanded, (Function0) rememberedDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     u2.h_2.d(1445893948, new MenuContentLambda(10, onAllowChatChange, expanded, false), composer), composer,
                     48, 2044);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RestartGroupLambda(allowChat, onAllowChatChange, changed, 1);
+            endRestartGroup.updateScope(new RestartGroupLambda(allowChat, onAllowChatChange, changed, 1));
         }
     }
 
-    public static final void PrivacySettingsScreen(MainViewModel mainViewModel, SettingsViewModel settingsViewModel, m2.u_2 composer, int changed) {
-        composer.e0(277019778);
+    public static final void PrivacySettingsScreen(MainViewModel mainViewModel, SettingsViewModel settingsViewModel, Composer composer, int changed) {
+        composer.startRestartGroup(277019778);
         // Bit 0x10 is always set, so settingsViewModel is treated as unchanged and never compared.
-        int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | 0x10;
+        int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         SettingsViewModel viewModel;
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Z();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startDefaults();
             // When the caller supplied defaults and this is not the first composition, the view
             // model from the parameter is kept. Otherwise the view model is resolved from the
             // current ViewModelStoreOwner.
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 viewModel = settingsViewModel;
             } else {
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = x6.a_2.a(composer);
                 // Without an owner the screen reports the error and returns before any
                 // end-of-group or restart handling is reached.
@@ -247,47 +249,47 @@ public abstract class PrivacySettingsKt {
                     return;
                 }
                 dk.f_2 scope = zd_2.a(owner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 // Owners that offer default creation extras pass them on. All other owners use the
                 // empty default.
                 w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).d() : w6.a_2.b;
                 ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (SettingsViewModel) resolved;
             }
-            composer.r();
-            b1_2 doneState = ff_2.a(viewModel.doneFlow, composer);
-            z2_2 allowChatState = ff_2.a(viewModel.allowChatFlow, composer);
-            z2_2 showLikesState = ff_2.a(viewModel.showLikesFlow, composer);
-            z2_2 showCommentsState = ff_2.a(viewModel.showCommentsFlow, composer);
+            composer.endDefaults();
+            MutableState doneState = ff_2.a(viewModel.doneFlow, composer);
+            State allowChatState = ff_2.a(viewModel.allowChatFlow, composer);
+            State showLikesState = ff_2.a(viewModel.showLikesFlow, composer);
+            State showCommentsState = ff_2.a(viewModel.showCommentsFlow, composer);
             Unit unit = Unit.INSTANCE;
             // This keyed-on-Unit effect uses a lambda that captures nothing, so it is created once
             // and runs once while the screen stays composed.
-            Object rememberedValue = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (rememberedValue == empty) {
                 rememberedValue = new SettingsDefaults(2, null, 26);
-                composer.m0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             m2.k_2.g(unit, (Function2) rememberedValue, composer);
             // The launcher effect is keyed on Unit. Rebuilding the lambda when either view model
             // changes does not restart an effect that is already running.
-            boolean launcherChanged = composer.i(viewModel) | composer.i(mainViewModel);
-            Object rememberedLauncher = com.zalnemex.pokerx.R();
+            boolean launcherChanged = composer.changedInstance(viewModel) | composer.changedInstance(mainViewModel);
+            Object rememberedLauncher = composer.rememberedValue();
             if (launcherChanged || rememberedLauncher == empty) {
                 rememberedLauncher = new SettingsLauncher(viewModel, mainViewModel, null, 13);
-                composer.m0(rememberedLauncher);
+                composer.updateRememberedValue(rememberedLauncher);
             }
             m2.k_2.g(unit, (Function2) rememberedLauncher, composer);
             Boolean done = (Boolean) doneState.getValue();
             // Keyed on the current done value, this effect restarts every time done changes.
-            boolean collectorChanged = composer.g(doneState) | composer.i(mainViewModel);
-            Object rememberedCollector = com.zalnemex.pokerx.R();
+            boolean collectorChanged = composer.changed(doneState) | composer.changedInstance(mainViewModel);
+            Object rememberedCollector = composer.rememberedValue();
             if (collectorChanged || rememberedCollector == empty) {
                 rememberedCollector = new RouteEffectCollector(mainViewModel, doneState, null, 15);
-                composer.m0(rememberedCollector);
+                composer.updateRememberedValue(rememberedCollector);
             }
             // done can be null here, since it is boxed from the state without a check.
             m2.k_2.g(done, (Function2) rememberedCollector, composer);
@@ -296,15 +298,15 @@ public abstract class PrivacySettingsKt {
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = i1.x_2.a(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = a3.a_2.c(background, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnMeasurePolicy, setMeasurePolicy, composer);
@@ -323,14 +325,14 @@ public abstract class PrivacySettingsKt {
             // Horizontal padding is SmallSpacing (15) and vertical padding is LargeSpacing (20).
             androidx.compose.ui.Modifier contentPadding = i1.d_2.C(scrollable, SmallSpacing, LargeSpacing);
             androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = i1.x_2.a(top, start, composer, 0);
-            int contentHashCode = Long.hashCode(composer.T);
-            u2.g_2 contentLocalMap = composer.m();
+            int contentHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentMaterialize = a3.a_2.c(contentPadding, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(contentMeasurePolicy, setMeasurePolicy, composer);
             m2.k_2.D(contentLocalMap, setLocalMap, composer);
@@ -339,61 +341,61 @@ public abstract class PrivacySettingsKt {
             String allowChat = (String) allowChatState.getValue();
             // Each update lambda is keyed only on viewModel. The tags 14, 15 and 16 choose which
             // setting it writes.
-            boolean allowChatChanged = composer.i(viewModel);
-            Object rememberedAllowChat = com.zalnemex.pokerx.R();
+            boolean allowChatChanged = composer.changedInstance(viewModel);
+            Object rememberedAllowChat = composer.rememberedValue();
             if (allowChatChanged || rememberedAllowChat == empty) {
                 rememberedAllowChat = new SettingsUpdateLambda(viewModel, 14);
-                composer.m0(rememberedAllowChat);
+                composer.updateRememberedValue(rememberedAllowChat);
             }
             AllowChatSection(allowChat, (Function1) rememberedAllowChat, composer, 0);
             String showLikesTitle = i6_2.a(R.string.SettingsPrivacy_TitleShowLikes, composer);
             boolean showLikes = (Boolean) showLikesState.getValue();
-            boolean showLikesChanged = composer.i(viewModel);
-            Object rememberedShowLikes = com.zalnemex.pokerx.R();
+            boolean showLikesChanged = composer.changedInstance(viewModel);
+            Object rememberedShowLikes = composer.rememberedValue();
             if (showLikesChanged || rememberedShowLikes == empty) {
                 rememberedShowLikes = new SettingsUpdateLambda(viewModel, 15);
-                composer.m0(rememberedShowLikes);
+                composer.updateRememberedValue(rememberedShowLikes);
             }
             // Passing defaults bit 8 leaves isLast at its default of false. The final row instead
             // passes 3072 in changed to mark isLast true as stable.
             PrivacySwitchRow(showLikesTitle, showLikes, (Function1) rememberedShowLikes, false, composer, 0, 8);
             String showCommentsTitle = i6_2.a(R.string.SettingsPrivacy_TitleShowComments, composer);
             boolean showComments = (Boolean) showCommentsState.getValue();
-            boolean showCommentsChanged = composer.i(viewModel);
-            Object rememberedShowComments = com.zalnemex.pokerx.R();
+            boolean showCommentsChanged = composer.changedInstance(viewModel);
+            Object rememberedShowComments = composer.rememberedValue();
             if (showCommentsChanged || rememberedShowComments == empty) {
                 rememberedShowComments = new SettingsUpdateLambda(viewModel, 16);
-                composer.m0(rememberedShowComments);
+                composer.updateRememberedValue(rememberedShowComments);
             }
             // This is the last row, so isLast is true and it gets no bottom padding.
             PrivacySwitchRow(showCommentsTitle, showComments, (Function1) rememberedShowComments, true, composer, 3072, 0);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             viewModel = settingsViewModel;
         }
-        v1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenRestartLambda(mainViewModel, viewModel, changed, 8);
+            endRestartGroup.updateScope(new ScreenRestartLambda(mainViewModel, viewModel, changed, 8));
         }
     }
 
     // The last row in a list gets no bottom padding.
-    public static final void PrivacySwitchRow(String title, boolean checked, Function1 onCheckedChange, boolean isLast, m2.u_2 composer, int changed, int defaults) {
-        composer.e0(-474449644);
-        int dirty = (composer.g(title) ? 4 : 2) | changed | (composer.h(checked) ? 32 : 16) | (composer.i(onCheckedChange) ? 256 : 128);
+    public static final void PrivacySwitchRow(String title, boolean checked, Function1 onCheckedChange, boolean isLast, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-474449644);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         // Bit 8 in defaults means isLast was not given. Its dirty bits are then forced to 0xc00,
         // and the value becomes false before use.
         int isLastDefault = defaults & 8;
         if (isLastDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(isLast) ? 2048 : 1024;
+            dirty |= composer.changed(isLast) ? 2048 : 1024;
         }
         // Mask 0x493 covers the four parameters' "changed" bits plus the force bit. A value of
         // 1170 means all four are unchanged, and the body is skipped.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (isLastDefault != 0) {
                 isLast = false;
             }
@@ -402,15 +404,15 @@ public abstract class PrivacySettingsKt {
             androidx.compose.ui.Modifier padding = i1.d_2.F(SizeKt.e(a3.q_2.b, 1.0F), 0.0F, 0.0F, 0.0F, isLast ? 0.0F : 8.0F, 7);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = a3.a_2.c(padding, composer);
             z3.f_2 constructor = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowMeasurePolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -426,13 +428,13 @@ public abstract class PrivacySettingsKt {
                     composer, (dirty & 14) | 24960, 0, 262120);
             k8_2.a(checked, onCheckedChange, null, false, q6_2.i(textColor, AppColors.SecondaryColor, 0L, 0L, composer, 65532),
                     composer, (dirty >> 3) & 126);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 endRestartGroup = composer.v();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DialogRenderLambda(title, checked, onCheckedChange, isLast, changed, defaults, 1);
+            endRestartGroup.updateScope(new DialogRenderLambda(title, checked, onCheckedChange, isLast, changed, defaults, 1));
         }
     }
 }

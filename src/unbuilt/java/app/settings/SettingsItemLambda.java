@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ComposeUpdater;
@@ -64,7 +64,7 @@ public final class SettingsItemLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        ComposerEmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         boolean skipped = false;
         MainViewModel navigator = this.navigator;
         switch (kind) {
@@ -75,7 +75,7 @@ public final class SettingsItemLambda implements Function2 {
                     // The content is skipped only when bit 1 of changed is clear and the composer
                     // allows skipping. Otherwise the click lambda is rebuilt whenever the
                     // navigator instance changes.
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -92,7 +92,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -109,7 +109,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -126,7 +126,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -145,7 +145,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -162,7 +162,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -179,7 +179,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -196,7 +196,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -213,7 +213,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {
@@ -234,7 +234,7 @@ public final class SettingsItemLambda implements Function2 {
                     // Each item keeps its own remembered click lambda, called in a fixed order.
                     // Adding or reordering items shifts the remembered slots the items line up
                     // with.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : skipped)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : skipped, changed & 1)) {
                         ImageVector accountIcon = ViewModelProviderKt.accountCenterIcon();
                         String accountTitle = StringResources.stringResource(R.string.Settings_ButtonAccountCenter, composer);
                         boolean accountChanged = composer.changedInstance(navigator);
@@ -274,7 +274,7 @@ public final class SettingsItemLambda implements Function2 {
                     // About and legal section items
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ImageVector aboutIcon = DialController.aboutIcon();
                         String aboutTitle = StringResources.stringResource(R.string.Settings_ButtonAboutPokerX, composer);
                         // This value is read but never used in this branch.
@@ -360,7 +360,7 @@ public final class SettingsItemLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
-                    if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object onClick = composer.rememberedValue();
                         if (navigatorChanged || onClick == empty) {

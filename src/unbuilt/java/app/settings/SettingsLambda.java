@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 
@@ -69,14 +69,14 @@ public final class SettingsLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Modifier companion = ModifierCompanion.INSTANCE;
-        ComposerEmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 // The body is skipped only when bit 0 is clear and the changed bits read "same"
                 // (value 2).
-                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, 1 & changedFlags)) {
                     String label = StringResources.stringResource(R.string.SettingsAccount_ButtonSave, composer);
                     long lightGray = AppColors.LightGray;
                     long textSize = TextUnitKt.getSp(16);
@@ -110,7 +110,7 @@ public final class SettingsLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     SettingsViewModel settingsViewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(settingsViewModel);
                     Object onClick = composer.rememberedValue();
@@ -122,12 +122,12 @@ public final class SettingsLambda implements Function2 {
                     // The box makes the save label clickable as a whole. Its node must be closed
                     // by composer.end(true) after the text.
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.ContentAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(clickableModifier, composer);
                     ComposeNodeFactory constructor = ComposeUiNodeSetters.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -138,7 +138,7 @@ public final class SettingsLambda implements Function2 {
                     ComposeUpdater.applyDefault(composer, ComposeUiNodeSetters.InitBlock);
                     ComposeUpdater.set(materialized, ComposeUiNodeSetters.SetModifier, composer);
                     TextKt.Text(StringResources.stringResource(R.string.SettingsLanguage_ButtonSave, composer), null, AppColors.LightGray, TextUnitKt.getSp(16), null, FontWeight.ButtonWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class SettingsLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     ImageVector icon = IconColorProvider.getIcon();
                     String label = StringResources.stringResource(R.string.SettingsSubscription_ButtonPokerXPro, composer);
                     SettingsViewModel settingsViewModel = this.viewModel;
@@ -168,7 +168,7 @@ public final class SettingsLambda implements Function2 {
             default: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The credit card icon is built once and cached
                     ImageVector creditCardIcon = QueryBuilderUtil.creditCardIcon;
                     // The icon is built on first use and stored in a static field, so later

@@ -15,6 +15,7 @@ import app.media.og_2;
 
 import app.ui.i6_2;
 import app.ui.x5_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content of the settings screens; {@code action} selects which screen is drawn.
@@ -52,43 +53,43 @@ public final class SettingsScreenContent implements Function2 {
             case 0:
                 // Every screen receives the composer from the first argument and the same fixed
                 // value from m2.k_2.G(1); the second argument is only read by case 10.
-                DateOfBirthScreenKt.DateOfBirthScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                DateOfBirthScreenKt.DateOfBirthScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 1:
-                EmailScreenKt.EmailScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                EmailScreenKt.EmailScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 2:
-                PasswordScreenKt.PasswordScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                PasswordScreenKt.PasswordScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 3:
                 // Cases 3 and 4 draw the same phone settings screen.
-                PhoneSettingsScreenKt.PhoneSettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                PhoneSettingsScreenKt.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 4:
-                PhoneSettingsScreenKt.PhoneSettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                PhoneSettingsScreenKt.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 5:
-                AccountSettingsScreenKt.AccountSettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                AccountSettingsScreenKt.AccountSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 6:
-                LanguageSettingsScreenKt.LanguageSettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                LanguageSettingsScreenKt.LanguageSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 7:
-                NotificationSettingsScreenKt.NotificationSettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                NotificationSettingsScreenKt.NotificationSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 8:
-                PrivacySettingsScreenKt.PrivacySettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                PrivacySettingsScreenKt.PrivacySettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 9:
-                SubscriptionSettingsScreenKt.SubscriptionSettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                SubscriptionSettingsScreenKt.SubscriptionSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 10:
                 {
-                    m2.u_2 composer = (m2.u_2) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // The low bits of the changed mask decide whether the body runs; otherwise the
                     // group is skipped and nothing is redrawn.
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Lazily build and cache the "Translate" icon
                         androidx.compose.ui.graphics.vector.ImageVector translateIcon = x5_2.a;
                         if (translateIcon == null) {
@@ -142,44 +143,44 @@ public final class SettingsScreenContent implements Function2 {
                         // Each click lambda is remembered in the composer slot and rebuilt only
                         // when its captured object changes or the slot is still empty, so
                         // recomposition keeps the same instance.
-                        boolean navHostChanged = composer.i(navHost);
-                        Object languageClick = composer.R();
-                        m2.h_2 empty = m2.p_2.a;
+                        boolean navHostChanged = composer.changedInstance(navHost);
+                        Object languageClick = composer.rememberedValue();
+                        Object empty = m2.p_2.a;
                         if (navHostChanged || languageClick == empty) {
                             languageClick = new SettingsNavigationAction(navHost, 10);
-                            composer.m0(languageClick);
+                            composer.updateRememberedValue(languageClick);
                         }
                         // Destinations 10 and 11 are action codes of SettingsNavigationAction.
                         SettingsScreenKt.SettingsItem(translateIcon, languageTitle, null, false, (Function0) languageClick, composer, 0, 12);
                         androidx.compose.ui.graphics.vector.ImageVector notificationsIcon = og_2.b();
                         String notificationsTitle = i6_2.a(com.zalnemex.pokerx.R.string.Settings_ButtonNotifications, composer);
-                        boolean navHostChangedAgain = composer.i(navHost);
-                        Object notificationsClick = composer.R();
+                        boolean navHostChangedAgain = composer.changedInstance(navHost);
+                        Object notificationsClick = composer.rememberedValue();
                         if (navHostChangedAgain || notificationsClick == empty) {
                             notificationsClick = new SettingsNavigationAction(navHost, 11);
-                            composer.m0(notificationsClick);
+                            composer.updateRememberedValue(notificationsClick);
                         }
                         SettingsScreenKt.SettingsItem(notificationsIcon, notificationsTitle, null, false, (Function0) notificationsClick, composer, 0, 12);
                         androidx.compose.ui.graphics.vector.ImageVector shareIcon = bc_2.b();
                         String shareTitle = i6_2.a(com.zalnemex.pokerx.R.string.Settings_ButtonShareApp, composer);
-                        boolean viewModelChanged = composer.i(viewModel);
-                        Object shareClick = composer.R();
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object shareClick = composer.rememberedValue();
                         if (viewModelChanged || shareClick == empty) {
                             // Share runs AccountActionHandler's default branch, which posts the
                             // share message.
                             shareClick = new AccountActionHandler(viewModel, 15);
-                            composer.m0(shareClick);
+                            composer.updateRememberedValue(shareClick);
                         }
                         // Only the last item passes true for the fourth argument, and it uses
                         // different flags, 3072 and 4, from the other two.
                         SettingsScreenKt.SettingsItem(shareIcon, shareTitle, null, true, (Function0) shareClick, composer, 3072, 4);
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
-                SettingsScreenKt.SettingsScreen(navHost, viewModel, (m2.u_2) o, m2.k_2.G(1));
+                SettingsScreenKt.SettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
         }
     }

@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.auth.NavigationLambda;
 
@@ -140,12 +140,12 @@ public abstract class SettingsScreenKt {
         if (enabledDefault != 0) {
             dirtyFlags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirtyFlags |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            dirtyFlags |= composer.changed(enabled) ? 2048 : 1024;
         }
         int allDirty = dirtyFlags | (composer.changedInstance(action) ? 16384 : 8192);
         // The mask 0x2493 picks the force bit plus the low bit of every parameter slot. The result
         // equals 9362 only when all five slots read "same", and only then can the body be skipped.
-        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((allDirty & 0x2493) != 9362, allDirty & 1)) {
             // Defaults are applied only inside the executed branch, after the dirty bits were
             // computed from the raw arguments.
             if (subtitleDefault != 0) {
@@ -162,15 +162,15 @@ public abstract class SettingsScreenKt {
             Modifier rowModifier = LayoutModifiers.paddingSymmetricWithDefaults(clickableRow, 0.0F, rowPadding, 1);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ModifierComposer.materialize(rowModifier, composer);
             ComposeNodeFactory constructor = ComposeUiNodeSetters.Constructor;
             // Node emission order must stay fixed: create or reuse the node, then set the measure
             // policy, locals, key hash, init block and modifier. Nodes are matched by position
             // between compositions.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -188,11 +188,11 @@ public abstract class SettingsScreenKt {
             ComposeUpdater.set(materializedRow, setModifier, composer);
             Modifier modifierO = SizeKt.size(companion, 20);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap iconLocals = composer.currentCompositionLocalMap();
+            int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedIconBox = ModifierComposer.materialize(modifierO, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -209,7 +209,7 @@ public abstract class SettingsScreenKt {
             IconKt.Icon(icon, null, SizeKt.size(companion, iconSize).then(enabled ? BackgroundModifiers.scale(companion, -1.0F, 1.0F) : companion), lightGray, composer, allDirty & 0xe | 0xc30, 0);
             // Closes the icon box node. This must come before the title, or the title would become
             // a child of the box.
-            composer.end(true);
+            composer.endNode();
             long titleSize = TextUnitKt.getSp(17);
             // The row weight must be positive. With the constant 1.0 this check never throws.
             if (!(1.0F > 0.0)) {
@@ -227,10 +227,10 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.startReplaceGroup(-1334996082);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             IconKt.Icon(LoadingPainter.getIcon(), null, SizeKt.size(companion, iconSize), lightGray, composer, 3504, 0);
             // Closes the outer row node opened for the clickable row.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -238,7 +238,7 @@ public abstract class SettingsScreenKt {
         if (scopeUpdateScope != null) {
             // The restart lambda takes the subtitle after any default was applied, together with
             // the original changed and defaults bits.
-            scopeUpdateScope.block = new LabeledContentLambda(icon, title, subtitleValue, enabled, action, changed, defaults);
+            scopeUpdateScope.updateScope(new LabeledContentLambda(icon, title, subtitleValue, enabled, action, changed, defaults));
         }
     }
 
@@ -248,17 +248,17 @@ public abstract class SettingsScreenKt {
      */
     public static final void SettingsCard(final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(1848351124);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The clip comes before the background, so the background is drawn within the rounded
             // shape.
             Modifier modifierC = LayoutModifiers.paddingSymmetric(BackgroundKt.background(BackgroundModifiers.clip(LayoutModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 0.0F, 0.0F, 0.0F, 15, 7), ColorFactory.roundedCornerShape(10)), AppColors.Layer2, ShapeDefaults.RectangleShape), ButtonSpacing, SmallPadding);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = ModifierComposer.materialize(modifierC, composer);
             ComposeNodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -275,7 +275,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ComposableListItem(content, changed, 9);
+            scopeUpdateScope.updateScope(new ComposableListItem(content, changed, 9));
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class SettingsScreenKt {
     public static final void SettingsSectionLabel(final String str, Composer composer, final int changed) {
         composer.startRestartGroup(451800249);
         int dirty = changed | (composer.changed(str) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long lightGray = AppColors.LightGray;
             long textSize = TextUnitKt.getSp(18);
             androidx.compose.ui.text.font.FontWeight weight = FontWeight.SectionWeight;
@@ -296,7 +296,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new NavigationLambda(str, changed, 11);
+            scopeUpdateScope.updateScope(new NavigationLambda(str, changed, 11));
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class SettingsScreenKt {
         // skipping.
         int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         SettingsViewModel resolvedViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, the view model resolved earlier is reused instead
             // of being resolved again.
@@ -334,8 +334,8 @@ public abstract class SettingsScreenKt {
                 ViewModel resolved = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, localViewModelStoreOwner, null, koinScope, defaultViewModelCreationExtras, composer);
                 // Closes both replaceable groups opened during view model resolution, innermost
                 // first.
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 resolvedViewModel = (SettingsViewModel) resolved;
             }
             composer.endDefaults();
@@ -344,7 +344,7 @@ public abstract class SettingsScreenKt {
             // The first effect is created once and kept in the slot table for the life of this
             // composition.
             Object initialEffect = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (initialEffect == empty) {
                 initialEffect = new SettingsDefaults(2, null, 27);
                 composer.updateRememberedValue(initialEffect);
@@ -374,12 +374,12 @@ public abstract class SettingsScreenKt {
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ModifierComposer.materialize(modifierG, composer);
             ComposeNodeFactory constructor = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -401,11 +401,11 @@ public abstract class SettingsScreenKt {
             float verticalPadding = LargePadding;
             Modifier modifierC2 = LayoutModifiers.paddingSymmetric(modifierF, MediumPadding, verticalPadding);
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap contentLocals = composer.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierC3 = ModifierComposer.materialize(modifierC2, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -422,15 +422,15 @@ public abstract class SettingsScreenKt {
             SettingsSectionLabel(StringResources.stringResource(R.string.Settings_LabelAbout, composer), composer, 0);
             SettingsCard(ComposableLambdas.rememberComposableLambda(729277566, new SettingsSectionContent(mainViewModel, 10, (byte) 0), composer), composer, 6);
             // Closes the scrolling column first, then the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new SettingsScreenContent(mainViewModel, resolvedViewModel, changed, 11);
+            scopeUpdateScope.updateScope(new SettingsScreenContent(mainViewModel, resolvedViewModel, changed, 11));
         }
     }
 }

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.auth.IconRowLambda;
 import app.callbacks.FoundationModifiers;
 import app.check.StateErrors;
@@ -118,7 +118,7 @@ public abstract class SubscriptionScreensKt {
         // 0x493 masks the four "changed" and "unchanged" bit pairs. The body is skipped only when
         // all four read "unchanged" (2|16|128|1024 = 1170) and the caller has not forced execution
         // through bit 1.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             // An active subscription row is not clickable.
             Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F)
@@ -129,7 +129,7 @@ public abstract class SubscriptionScreensKt {
             MeasurePolicy rememberedRow = BoxLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             // The composite key hash is read before the node is created or reused, so the node
             // records the position it was composed at.
-            int id = Long.hashCode(composer.compositeKeyHashCode);
+            int id = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(paddedRowModifier, composer);
             ComposeUiNode.Companion.getClass();
@@ -138,7 +138,7 @@ public abstract class SubscriptionScreensKt {
             // node at this slot is reused, and the setters below update only the values that
             // differ.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -157,11 +157,11 @@ public abstract class SubscriptionScreensKt {
 
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int boxId = Long.hashCode(composer.compositeKeyHashCode);
+            int boxId = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -175,7 +175,7 @@ public abstract class SubscriptionScreensKt {
             long textColor = AppColors.textPrimary;
             float iconSize = 16;
             IconKt.Icon(featureIcon, null, SizeKt.size(companion, iconSize), textColor, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
             // This weight check is constant and always passes. A weight of 0 or less would make
             // the row's weighted child fail with IllegalArgumentException.
             if (!(1.0F > 0.0)) {
@@ -186,11 +186,11 @@ public abstract class SubscriptionScreensKt {
             // icon.
             Modifier weight = LayoutModifiers.paddingEach(new RowWeight(1.0F, true), verticalPadding, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
-            int columnId = Long.hashCode(composer.compositeKeyHashCode);
+            int columnId = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materializeModifier(weight, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -218,12 +218,12 @@ public abstract class SubscriptionScreensKt {
                     break;
                 case 3:
                     composer.startReplaceGroup(906963419);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     label = "";
                     break;
                 default:
                     composer.startReplaceGroup(583434838);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     WhenErrors.throwNoWhenBranch();
                     return;
             }
@@ -247,8 +247,8 @@ public abstract class SubscriptionScreensKt {
             } else {
                 composer.startReplaceGroup(-1524815896);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
             // Active rows show a pill-shaped badge. Inactive rows, which are clickable, show a
             // trailing icon instead.
@@ -259,13 +259,13 @@ public abstract class SubscriptionScreensKt {
                 FontWeight badgeWeight = TextWeight.EMPHASIS;
                 TextKt.Text(format2, LayoutModifiers.padding(FoundationModifiers.background(BackgroundModifiers.clip(companion, ColorFactory.pillShape()), AppColors.badgeBackground, Shapes.RECTANGLE), 10, 4), textColor, badgeFontSize, null, badgeWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1020368677);
                 IconKt.Icon(LoadingPainter.icon(), null, SizeKt.size(companion, iconSize), textColor, composer, 3504, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -273,7 +273,7 @@ public abstract class SubscriptionScreensKt {
         // The scope is null when nothing in the body read observable state, so no restart lambda
         // is needed. The lambda passes the original changed value, not dirty.
         if (scope != null) {
-            scope.block = new MultiTypeContentLambda(feature, active, date, onClick, changed, 2);
+            scope.updateScope(new MultiTypeContentLambda(feature, active, date, onClick, changed, 2));
         }
     }
 
@@ -286,20 +286,20 @@ public abstract class SubscriptionScreensKt {
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(label) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // 0x93 masks the three parameter bit pairs. All three "unchanged" bits together equal
         // 2|16|128 = 146.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier clickableRowModifier = FoundationModifiers.clickable(SizeKt.fillMaxWidth(companion, 1.0F), false, null, onClick, 15);
             float verticalPadding = 12;
             Modifier paddedRowModifier = LayoutModifiers.paddingSymmetric(clickableRowModifier, 0.0F, verticalPadding, 1);
             Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
             MeasurePolicy rememberedRow = BoxLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
-            int id = Long.hashCode(composer.compositeKeyHashCode);
+            int id = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(paddedRowModifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -318,11 +318,11 @@ public abstract class SubscriptionScreensKt {
 
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int boxId = Long.hashCode(composer.compositeKeyHashCode);
+            int boxId = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -337,7 +337,7 @@ public abstract class SubscriptionScreensKt {
             // dirty & 0xe forwards the icon parameter's change bits to Icon as its first
             // parameter's flags, OR'd with fixed flags for its constant arguments.
             IconKt.Icon(icon, null, SizeKt.size(companion, iconSize), textColor, composer, dirty & 0xe | 0xdb0, 0);
-            composer.end(true);
+            composer.endNode();
 
             long fontSize = TextUnitKt.getSp(17);
             if (!(1.0F > 0.0)) {
@@ -349,14 +349,14 @@ public abstract class SubscriptionScreensKt {
                     0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 0, 262120);
 
             IconKt.Icon(LoadingPainter.icon(), null, SizeKt.size(companion, iconSize), textColor, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconRowLambda(icon, label, onClick, changed, 3);
+            scope.updateScope(new IconRowLambda(icon, label, onClick, changed, 3));
         }
     }
 
@@ -367,17 +367,17 @@ public abstract class SubscriptionScreensKt {
      */
     public static final void PaddedColumn(ComposableLambda composableLambda, Composer composer, int changed) {
         composer.startRestartGroup(133003959);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier cardModifier = LayoutModifiers.padding(FoundationModifiers.background(BackgroundModifiers.clip(LayoutModifiers.paddingEach(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 0.0F, 0.0F, 15, 7), ColorFactory.roundedShape(10)), AppColors.cardBackground, Shapes.RECTANGLE), rowGap, rowSpacing);
             MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHashCode);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext localMap = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(cardModifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -396,7 +396,7 @@ public abstract class SubscriptionScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableListItem(composableLambda, changed, 8);
+            scope.updateScope(new ComposableListItem(composableLambda, changed, 8));
         }
     }
 
@@ -410,7 +410,7 @@ public abstract class SubscriptionScreensKt {
         // unchanged, dirty & 0x13 equals 18.
         int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         SettingsViewModel resultViewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             SettingsViewModel screenViewModel;
             // Bit 1 means defaults were already computed in an earlier pass, so the supplied
@@ -433,8 +433,8 @@ public abstract class SubscriptionScreensKt {
                 // Other owners get empty extras.
                 CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
                 ViewModel mViewModel = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, current, null, mKoinScope, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 screenViewModel = (SettingsViewModel) mViewModel;
             }
             composer.endDefaults();
@@ -464,7 +464,7 @@ public abstract class SubscriptionScreensKt {
             // recompositions.
             boolean invalidated = composer.changedInstance(screenViewModel);
             Object remember = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (invalidated || remember == empty) {
                 remember = new ScreenViewTask(screenViewModel, null, 2);
                 composer.updateRememberedValue(remember);
@@ -494,13 +494,13 @@ public abstract class SubscriptionScreensKt {
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = AlignmentCompanion.Start;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
-            int rowId = Long.hashCode(composer.compositeKeyHashCode);
+            int rowId = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierComposer.materializeModifier(screenModifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeSetters.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -525,11 +525,11 @@ public abstract class SubscriptionScreensKt {
             float verticalPadding = contentPadding;
             Modifier rowContentModifier = LayoutModifiers.padding(contentModifier, itemSpacing, verticalPadding);
             MeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
-            int rowId2 = Long.hashCode(composer.compositeKeyHashCode);
+            int rowId2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext mCompositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier rowInnerModifier = ModifierComposer.materializeModifier(rowContentModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -548,10 +548,10 @@ public abstract class SubscriptionScreensKt {
             } else {
                 composer.startReplaceGroup(1934028144);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             PaddedColumn(ComposableLambdas.rememberLambda(1160267331, new SettingsLambda(resultViewModel, 4), composer), composer, 6);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // A selected feature shows an overlay provided with its own store owner. It is
             // composed after the content column, so it draws on top.
             if (selectedFeature.getValue() != null) {
@@ -560,7 +560,7 @@ public abstract class SubscriptionScreensKt {
             } else {
                 composer.startReplaceGroup(-497045732);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             // On a skipped pass the supplied viewModel is handed to the restart lambda, keeping
@@ -569,7 +569,7 @@ public abstract class SubscriptionScreensKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsScreenContent(mainViewModel, resultViewModel, changed, 9);
+            scope.updateScope(new SettingsScreenContent(mainViewModel, resultViewModel, changed, 9));
         }
     }
 }

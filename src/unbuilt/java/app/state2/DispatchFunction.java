@@ -49,10 +49,10 @@ public final class DispatchFunction implements Function1 {
             case 1:
                 x1.c_2 menuNode = (x1.c_2) this.receiver;
                 menuNode.q0.invoke((t1.a_2) obj, z3.l.h(menuNode, AndroidCompositionLocals_androidKt.b));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Function1) obj).invoke((t1.a_2) this.receiver);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 DispatchFunction dispatchFunction = (DispatchFunction) this.receiver;
                 z3.w1_2 traversable = (z3.w1_2) obj;
@@ -75,7 +75,7 @@ public final class DispatchFunction implements Function1 {
                 return ((SelectableOption) obj).resolve(context);
             case 6:
                 ((TrackerSetupViewModel) this.receiver).currencyState.j((SessionTrackerCurrencyModel) obj);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 y1.c_2 owner = (y1.c_2) this.receiver;
                 return new ValueWrapper(owner, 20);
@@ -96,7 +96,7 @@ public final class DispatchFunction implements Function1 {
                     }
                     entry.b(obj, token, key, values);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 JsonSchemaBuilder jsonSchemaBuilder = (JsonSchemaBuilder) obj;
                 jsonSchemaBuilder.getClass();
@@ -104,7 +104,7 @@ public final class DispatchFunction implements Function1 {
                 metadata.getClass();
                 // This replaces the builder's metadata with the receiver's list.
                 jsonSchemaBuilder.metadata = metadata;
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 yl.a1_2 generatedDescriptor = (yl.a1_2) this.receiver;
                 int position = ((Integer) obj).intValue();
@@ -121,7 +121,7 @@ public final class DispatchFunction implements Function1 {
                 tripleBuilder.addElement("first", firstDescriptor, emptyList);
                 tripleBuilder.addElement("second", triple.b.getDescriptor(), emptyList);
                 tripleBuilder.addElement("third", triple.c.getDescriptor(), emptyList);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

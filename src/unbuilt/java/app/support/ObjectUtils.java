@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerSupport;
 import app.channels.Channel;
 import app.encoding.FieldSpec;
@@ -130,7 +130,7 @@ public abstract class ObjectUtils {
      * composer.
      */
     public static String writeAndEncode(Composer composer, int index, int resId, Composer ctx, boolean flag) {
-        composer.beginGroup(index);
+        composer.startReplaceGroup(index);
         String str = StringResources.get(resId, ctx);
         composer.writeBoolean(flag);
         return str;
@@ -153,7 +153,7 @@ public abstract class ObjectUtils {
 
     public static Iterator initIterator(Composer composer, Modifier modf, ComposeNodeSetter node, int key, List items) {
         ComposerSupport.applyNode(modf, node, composer);
-        composer.beginGroup(key);
+        composer.startReplaceGroup(key);
         return items.iterator();
     }
 
@@ -176,7 +176,7 @@ public abstract class ObjectUtils {
     }
 
     public static void writeIntAndSegment(int index, Composer source, int value, ComposeNodeSetter destination) {
-        source.writeInt(index);
+        source.startReplaceGroup(index);
         source.writeSegment(value, destination);
     }
 

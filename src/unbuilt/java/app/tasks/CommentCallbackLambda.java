@@ -57,6 +57,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument callback whose behaviour is chosen by {@code kind}. Most kinds
@@ -123,7 +125,7 @@ public final class CommentCallbackLambda implements Function2 {
      * Always builds kind 10.
      */
     public CommentCallbackLambda(LoadingGate content,
-            app.actions.MutableState viewModel, ComposableLambda onBack,
+            MutableState viewModel, ComposableLambda onBack,
             int stickyHeader) {
         this.kind = 10;
         this.target = content;
@@ -179,7 +181,7 @@ public final class CommentCallbackLambda implements Function2 {
                 SelectionHandles.draw((PackedValueProvider) target,
                         (app.graphics.ContentSpec) value,
                         (ComposableLambda) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             // Kinds 1 and 25 and the default pass computeFlags(1) and then changedBits as a
@@ -187,41 +189,41 @@ public final class CommentCallbackLambda implements Function2 {
             case 1:
                 PanelComposables.panelContent((app.graphics.Modifier2) target,
                         (PanelState) value, (Function1) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(1), changedBits);
                 return Unit.INSTANCE;
             case 2:
                 PanelComposables.panelFrame((PanelState) target,
                         (app.graphics.Modifier2) value, (ComposableLambda) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 7:
                 TextFieldComposables.drawTextField
                         ((String) target, (app.style.ContentModifier) value,
                         (TextFieldState) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 8:
                 TextComponents.drawText
                         ((String) target, (String) value,
                         (TextFieldState) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 10:
                 LoadingScaffold.drawScaffold
-                        ((LoadingGate) target, (app.actions.MutableState) value,
+                        ((LoadingGate) target, (MutableState) value,
                         (ComposableLambda) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 11:
                 app.main.PublishPostScreenKt.PublishPostBody
                         ((app.main.MainViewModel) target,
                         (app.main.PublishPostViewModel) value, (Function1) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             // Kinds 12 and 13 append a loaded page of replies. Incoming children whose commentId
@@ -302,62 +304,62 @@ public final class CommentCallbackLambda implements Function2 {
                 WelroBexComposables.AddHandContent
                         ((app.main.MainViewModel) target, (Function0) value,
                         (WelroBexViewModel4) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 19:
                 WelroBexComposables.drawStreet
                         ((WelroBexViewModel4) target, (Street2) value,
                         (app.graphics.Modifier2) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 20:
                 WelroBexComposables.PlayerStakeRow
                         ((WelroBexViewModel4) target, (WelroBexAction) value,
                         (List) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 21:
                 HandDetailsKt.streetSection
                         ((WelroBexViewModel2) target, (Street2) value,
                         (app.graphics.Modifier2) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 22:
                 HandDetailsKt.iconButton
                         ((ImageVector) target, (app.graphics.Alignment) value,
                         (Function0) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 23:
                 HandDetailsKt.actionCard
                         ((WelroBexViewModel2) target, (WelroBexAction) value,
                         (List) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 24:
                 WelroBexComposables.RecentStakesSection
                         ((List) target, (WelroBexStake) value, (Function1) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 25:
                 WelroBexComposables.WelroBexScreen
                         ((app.main.MainViewModel) target, (String) value,
                         (WelroBexViewModel) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(1), changedBits);
                 return Unit.INSTANCE;
             // Unlike the other kinds, 1 is ORed in after computeFlags rather than into changedBits
             // before the call.
             case 26:
                 ((ComposableLambda) handler).render(target, value,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits) | 1);
                 return Unit.INSTANCE;
             case 27:
@@ -365,7 +367,7 @@ public final class CommentCallbackLambda implements Function2 {
                         ((app.main.MainViewModel) target,
                                 (Function0) value,
                                 (app.poker.ui2.PokerAIAnalysisViewModel) handler,
-                                (app.actions.Composer) a,
+                                (Composer) a,
                                 app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 28:
@@ -373,7 +375,7 @@ public final class CommentCallbackLambda implements Function2 {
                         ((app.poker.ui2.PokerAIAnalysisViewModel) target,
                                 (collect.view.LazyListState) value,
                                 (Function0) handler,
-                                (app.actions.Composer) a,
+                                (Composer) a,
                                 app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             // Any kind without its own case lands here, including every value outside 0 to 28.
@@ -383,7 +385,7 @@ public final class CommentCallbackLambda implements Function2 {
                 PokerAiScreenKt.PokerAiScreen
                         ((app.main.MainViewModel) target, (String) value,
                                 (PokerAiHandsViewModel) handler,
-                                (app.actions.Composer) a,
+                                (Composer) a,
                                 app.actions.ComposeUpdater.computeFlags(1), changedBits);
                 return Unit.INSTANCE;
             case 14: {
@@ -393,7 +395,7 @@ public final class CommentCallbackLambda implements Function2 {
                 Object settings = handler;
                 // Kind 14 passes changedBits as weight and uses fixed flags of 1.
                 LazyItemRenderer.renderItem(modifier, cursor, weight, settings,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(1));
                 return Unit.INSTANCE;
             }
@@ -401,7 +403,7 @@ public final class CommentCallbackLambda implements Function2 {
                 ((LazyItemScope) target).drawItem
                         (value,
                         (ComposableLambda) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 16: {
@@ -410,7 +412,7 @@ public final class CommentCallbackLambda implements Function2 {
                 Function1 onAnalysisSelected = (Function1) handler;
                 ProfileComposablesKt.ProfileTabs(
                         analysis, sliplong, onAnalysisSelected,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             }
@@ -418,7 +420,7 @@ public final class CommentCallbackLambda implements Function2 {
                 DispatchHolder holder = (DispatchHolder) target;
                 Object[] renderer = (Object[]) value;
                 Function1 modifier = (Function1) handler;
-                app.actions.Composer composer = (app.actions.Composer) a;
+                Composer composer = (Composer) a;
                 holder.dispatch(renderer, modifier, composer,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
@@ -427,14 +429,14 @@ public final class CommentCallbackLambda implements Function2 {
                 TournamentResultsKt.ResultsListContent(
                         (app.main.MainViewModel) target, (FilterCallbacks) value,
                         (TournamentCardSetting) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 5:
                 LayoutModifiers.apply(
                         (app.graphics.Modifier2) target, (app.graphics.ContentSpec) value,
                         (ComposableLambda) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 6:
@@ -443,14 +445,14 @@ public final class CommentCallbackLambda implements Function2 {
                 GestureLayout.layoutGesture((app.graphics.Modifier2) target,
                         changedBits, (Function1) value,
                         (PointerScope) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(7));
                 return Unit.INSTANCE;
             case 3:
                 MarkdownContent.render(
                         (app.content.MarkdownSource) target, (markdown.MarkdownComponents) value,
                         (app.graphics.Modifier2) handler,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             case 4:
@@ -459,7 +461,7 @@ public final class CommentCallbackLambda implements Function2 {
                         (String) target, (Function1) value,
                         (app.graphics.Modifier2) handler,
                         changedBits,
-                        (app.actions.Composer) a,
+                        (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(385));
                 return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.z2_2;
+import androidx.compose.runtime.State;
 
 import app.media.jg;
 import app.media.lg_2;
@@ -84,6 +84,9 @@ import app.sessiontracker2.SessionLaunchCoroutine;
 import app.sessiontracker2.StateEmitter;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.SessionDetailsViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 // Shared three-argument lambda; "kind" selects which body runs.
 public final class ComposeLambda implements wk.n_2 {
@@ -119,14 +122,14 @@ public final class ComposeLambda implements wk.n_2 {
     */
    private final Object renderAddNotesSection(Object scope, Object composer, Object changed) {
       SessionDetailsViewModel viewModel = (SessionDetailsViewModel) this.capturedFirst;
-      z2_2 notesState = (z2_2) this.capturedSecond;
+      State notesState = (State) this.capturedSecond;
       androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
-      m2.u_2 composer1 = (m2.u_2) composer;
+      Composer composer1 = (Composer) composer;
       int flags = (Integer) changed;
       columnScope.getClass();
       // The low bit of flags and the 0x11 mask decide whether this body must run again. When they
       // say nothing changed, the else branch calls X and skips the content.
-      if (composer1.U(flags & 1, (flags & 0x11) != 16)) {
+      if (composer1.shouldExecute((flags & 0x11) != 16, flags & 1)) {
          androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
          androidx.compose.ui.Modifier fillMod = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
          float pad = 20;
@@ -136,19 +139,19 @@ public final class ComposeLambda implements wk.n_2 {
          androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(pad);
          androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
          androidx.compose.ui.layout.MeasurePolicy measure = i1.x_2.a(arrangement, alignment, composer1, 6);
-         int hashCode = Long.hashCode(composer1.T);
-         u2.g_2 context = composer1.m();
+         int hashCode = Long.hashCode(composer1.getCompositeKeyHashCode());
+         CompositionLocalMap context = composer1.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier modifier = a3.a_2.c(outerMod, composer1);
          z3.h_2.h0.getClass();
          z3.f_2 factory = z3.g_2.b;
          // Each g0 starts a layout node that a later q(true) closes. When the composer is
          // inserting (S), the node is created from the factory; otherwise the existing node is
          // reused through p0.
-         composer1.g0();
-         if (composer1.S) {
-            composer1.l(factory);
+         composer1.startReusableNode();
+         if (composer1.getInserting()) {
+            composer1.createNode(factory);
          } else {
-            composer1.p0();
+            composer1.useNode();
          }
          z3.e_2 setMeasure = z3.g_2.f;
          m2.k_2.D(measure, setMeasure, composer1);
@@ -162,27 +165,27 @@ public final class ComposeLambda implements wk.n_2 {
          z3.e_2 setModifier = z3.g_2.d;
          m2.k_2.D(modifier, setModifier, composer1);
          String title = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesTitle, composer1);
-         boolean changedVm = composer1.i(viewModel);
-         Object rememberedA = com.zalnemex.pokerx.R();
-         m2.h_2 marker = m2.p_2.a;
+         boolean changedVm = composer1.changedInstance(viewModel);
+         Object rememberedA = composer1.rememberedValue();
+         Object marker = m2.p_2.a;
          // The header action is built again only when the view model changes or the slot is still
          // empty. This keeps the lambda the same between recompositions.
          if (changedVm || rememberedA == marker) {
             rememberedA = new SessionResetAction(viewModel, 9);
-            composer1.m0(rememberedA);
+            composer1.updateRememberedValue(rememberedA);
          }
          SessionTrackerScreens.SectionHeader(title, (Function0)rememberedA, composer1, 0);
          // This opens a nested column with 8 spacing for the label and the field, and it is closed
          // by the first q(true) below. Removing either call unbalances the node tree.
          androidx.compose.ui.layout.MeasurePolicy measure2 = i1.x_2.a(i1.j_2.h(8), alignment, composer1, 6);
-         int hashCode1 = Long.hashCode(composer1.T);
-         u2.g_2 context1 = composer1.m();
+         int hashCode1 = Long.hashCode(composer1.getCompositeKeyHashCode());
+         CompositionLocalMap context1 = composer1.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier modifier2 = a3.a_2.c(modifierCompanion, composer1);
-         composer1.g0();
-         if (composer1.S) {
-            composer1.l(factory);
+         composer1.startReusableNode();
+         if (composer1.getInserting()) {
+            composer1.createNode(factory);
          } else {
-            composer1.p0();
+            composer1.useNode();
          }
          m2.k_2.D(measure2, setMeasure, composer1);
          m2.k_2.D(context1, setContext, composer1);
@@ -193,13 +196,13 @@ public final class ComposeLambda implements wk.n_2 {
          androidx.compose.ui.text.font.FontWeight regular = o4.j_2.v;
          r8_2.b(label, null, AppColors.labelText, labelSize, null, regular, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 1597824, 0, 262058);
          String value = (String)notesState.getValue();
-         boolean changedVm2 = composer1.i(viewModel);
-         Object rememberedB = com.zalnemex.pokerx.R();
+         boolean changedVm2 = composer1.changedInstance(viewModel);
+         Object rememberedB = composer1.rememberedValue();
          if (changedVm2 || rememberedB == marker) {
             // The bound setter is passed by name and JVM signature. It has to match
             // setLiveNotesText(String) on SessionDetailsViewModel.
             StateEmitter emitter = new StateEmitter(1, viewModel, SessionDetailsViewModel.class, "setLiveNotesText", "setLiveNotesText(Ljava/lang/String;)V", 0, 5);
-            composer1.m0(emitter);
+            composer1.updateRememberedValue(emitter);
             rememberedB = emitter;
          }
          Function1 function = (Function1)(cl.d_2)rememberedB;
@@ -212,21 +215,21 @@ public final class ComposeLambda implements wk.n_2 {
          q8_2.a(value, function, textSize, placeholder, 0L, 0L, 0, null, null, null, i1.d_2.B(c1.s_2.g(e3.f_2.b(fieldMod, q1.f_2.b(innerPad)), AppColors.inputBackground, h3.y_2.b_2), innerPad), composer1, 384, 0, 1008);
          // This closes the nested label and field column, so the confirm button is placed in the
          // outer column.
-         composer1.q(true);
+         composer1.endNode();
          String confirm = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesConfirm, composer1);
-         boolean changedVm3 = composer1.i(viewModel);
-         Object rememberedC = com.zalnemex.pokerx.R();
+         boolean changedVm3 = composer1.changedInstance(viewModel);
+         Object rememberedC = composer1.rememberedValue();
          if (changedVm3 || rememberedC == marker) {
             rememberedC = new SessionResetAction(viewModel, 10);
-            composer1.m0(rememberedC);
+            composer1.updateRememberedValue(rememberedC);
          }
          SessionTrackerScreens.ConfirmButton(confirm, true, (Function0)rememberedC, composer1, 48);
          // This closes the outer column opened near the top of the method.
-         composer1.q(true);
+         composer1.endNode();
       } else {
-         composer1.X();
+         composer1.skipToGroupEnd();
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -237,7 +240,7 @@ public final Object invoke(Object first, Object second, Object third) {
       i1.v_2 boxScope = i1.v_2.a;
       androidx.compose.ui.graphics.Shape backgroundShape = h3.y_2.b_2;
       androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
-      m2.h_2 marker = m2.p_2.a;
+      Object marker = m2.p_2.a;
       Object capturedSecondValue = this.capturedSecond;
       Object capturedFirstValue = this.capturedFirst;
       int zero = 0;
@@ -248,16 +251,16 @@ public final Object invoke(Object first, Object second, Object third) {
             Function0 function = (Function0)capturedFirstValue;
             Function1 function1 = (Function1)capturedSecondValue;
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             ((Integer)third).getClass();
-            composer.c0(759876635);
-            Object rememberedState = com.zalnemex.pokerx.R();
+            composer.startReplaceGroup(759876635);
+            Object rememberedState = composer.rememberedValue();
             if (rememberedState == marker) {
                rememberedState = m2.k_2.p(function);
-               composer.m0(rememberedState);
+               composer.updateRememberedValue(rememberedState);
             }
-            z2_2 state = (z2_2)rememberedState;
-            Object rememberedAnimation = com.zalnemex.pokerx.R();
+            State state = (State)rememberedState;
+            Object rememberedAnimation = composer.rememberedValue();
             // The animation starts from the state's current offset and is created only once. It is
             // kept across recompositions, and only the effect below drives it.
             if (rememberedAnimation == marker) {
@@ -267,76 +270,76 @@ public final Object invoke(Object first, Object second, Object third) {
                long thresholdValue = c2.r0_2.c;
                g3.b thresholdOffset = new g3.b(thresholdValue);
                rememberedAnimation = new a1.d_2(initialOffset, converter, thresholdOffset, 8);
-               composer.m0(rememberedAnimation);
+               composer.updateRememberedValue(rememberedAnimation);
             }
             a1.d_2 animation = (a1.d_2)rememberedAnimation;
-            Unit effectKey = Unit.a;
-            boolean animationChanged = composer.i(animation);
-            Object rememberedEffect = com.zalnemex.pokerx.R();
+            Unit effectKey = Unit.INSTANCE;
+            boolean animationChanged = composer.changedInstance(animation);
+            Object rememberedEffect = composer.rememberedValue();
             if (animationChanged || rememberedEffect == marker) {
                rememberedEffect = new p2_2(state, animation, null, 4);
-               composer.m0(rememberedEffect);
+               composer.updateRememberedValue(rememberedEffect);
             }
             // The effect is keyed on Unit, so it is launched once per entry into composition and
             // is not restarted by recomposition.
             m2.k_2.g(effectKey, (Function2)rememberedEffect, composer);
             a1.o_2 animationState = animation.c;
-            boolean stateChanged = composer.g(animationState);
-            Object rememberedValue = com.zalnemex.pokerx.R();
+            boolean stateChanged = composer.changed(animationState);
+            Object rememberedValue = composer.rememberedValue();
             if (stateChanged || rememberedValue == marker) {
                rememberedValue = new c2.o0_2(animationState, 0);
-               composer.m0(rememberedValue);
+               composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier resultModifier = (androidx.compose.ui.Modifier)function1.invoke((Function0)rememberedValue);
-            composer.q(false);
+            composer.endReplaceGroup();
             return resultModifier;
          }
          case 1: {
             Function1 function = (Function1)capturedSecondValue;
             d1.d_2 sheetState = (d1.d_2)capturedFirstValue;
             androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             // The remembered content holder is reused. Its list is cleared before function fills
             // it again, so items from the previous pass do not build up.
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
-               Object rememberedContent = com.zalnemex.pokerx.R();
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+               Object rememberedContent = composer.rememberedValue();
                if (rememberedContent == marker) {
                   rememberedContent = new d1.f_2();
-                  composer.m0(rememberedContent);
+                  composer.updateRememberedValue(rememberedContent);
                }
                d1.f_2 content = (d1.f_2)rememberedContent;
                content.a.clear();
                function.invoke(content);
                content.a(sheetState, composer, 0);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             TournamentDetailsViewModel viewModel = (TournamentDetailsViewModel)capturedFirstValue;
-            z2_2 state = (z2_2)capturedSecondValue;
+            State state = (State)capturedSecondValue;
             androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             columnScope.getClass();
             // Draws the full-screen image, when the state holds a URL, under a round translucent
             // button in the corner that runs TournamentShareActions. When the value is null, only
             // an empty group is emitted, which keeps the two branches' group keys distinct.
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                FillElement fill = androidx.compose.foundation.layout.b.c;
                androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
-               int hashCode = Long.hashCode(composer.T);
-               u2.g_2 context = composer.m();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = a3.a_2.c(fill, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                z3.e_2 setInfo = z3.g_2.f;
                m2.k_2.D(info, setInfo, composer);
@@ -351,32 +354,32 @@ public final Object invoke(Object first, Object second, Object third) {
                m2.k_2.D(modifier, setModifier, composer);
                String value = (String)state.getValue();
                if (value == null) {
-                  composer.c0(-1197558522);
+                  composer.startReplaceGroup(-1197558522);
                } else {
-                  composer.c0(-1197558521);
+                  composer.startReplaceGroup(-1197558521);
                   FullScreenImageKt.FullScreenImage(value, fill, composer, 48);
                }
-               composer.q(false);
+               composer.endReplaceGroup();
                float padding;
                // The button is 36 square and inset 15 from the top and the side. Its background is
                // black at 55 percent alpha and clipped to a circle.
                androidx.compose.ui.Modifier buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
-               boolean viewModelChanged = composer.i(viewModel);
-               Object rememberedClick = com.zalnemex.pokerx.R();
+               boolean viewModelChanged = composer.changedInstance(viewModel);
+               Object rememberedClick = composer.rememberedValue();
                if (viewModelChanged || rememberedClick == marker) {
                   rememberedClick = new TournamentShareActions(viewModel, 4);
-                  composer.m0(rememberedClick);
+                  composer.updateRememberedValue(rememberedClick);
                }
                androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
                androidx.compose.ui.layout.MeasurePolicy info1 = i1.q_2.d(a3.d_2.w, false);
-               int hashCode1 = Long.hashCode(composer.T);
-               u2.g_2 context1 = composer.m();
+               int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier iconBoxModifier = a3.a_2.c(clickableModifier, composer);
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                m2.k_2.D(info1, setInfo, composer);
                m2.k_2.D(context1, setContext, composer);
@@ -387,49 +390,49 @@ public final Object invoke(Object first, Object second, Object third) {
                b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 18), iconColor, composer, 3504, 0);
                // These two q(true) calls close the icon box first and then the outer fill box, in
                // that order.
-               composer.q(true);
-               composer.q(true);
+               composer.endNode();
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             MainViewModel main = (MainViewModel)capturedFirstValue;
             TournamentResult result = (TournamentResult)capturedSecondValue;
             k1.c_2 itemScope = (k1.c_2)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             itemScope.getClass();
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                TournamentDetailsKt.TournamentResultCard(main, result, composer, 0);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             TournamentEventViewModel eventViewModel = (TournamentEventViewModel)capturedFirstValue;
-            z2_2 state = (z2_2)capturedSecondValue;
+            State state = (State)capturedSecondValue;
             androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             columnScope.getClass();
             // This has the same layout as case 2. The button runs TournamentCalendarAction instead
             // of the share action.
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                FillElement fill = androidx.compose.foundation.layout.b.c;
                androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
-               int hashCode = Long.hashCode(composer.T);
-               u2.g_2 context = composer.m();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = a3.a_2.c(fill, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                z3.e_2 setInfo = z3.g_2.f;
                m2.k_2.D(info, setInfo, composer);
@@ -444,30 +447,30 @@ public final Object invoke(Object first, Object second, Object third) {
                m2.k_2.D(modifier, setModifier, composer);
                String value = (String)state.getValue();
                if (value == null) {
-                  composer.c0(-137886925);
+                  composer.startReplaceGroup(-137886925);
                } else {
-                  composer.c0(-137886924);
+                  composer.startReplaceGroup(-137886924);
                   FullScreenImageKt.FullScreenImage(value, fill, composer, 48);
                }
-               composer.q(false);
+               composer.endReplaceGroup();
                float padding;
                androidx.compose.ui.Modifier buttonModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(i1.d_2.F(boxScope.a(modifierCompanion, a3.d_2.i), 0.0F, padding = 15, padding, 0.0F, 9), 36), q1.f_2.a), h3.s_2.b(0.55F, h3.s_2.b), backgroundShape);
-               boolean viewModelChanged = composer.i(eventViewModel);
-               Object rememberedClick = com.zalnemex.pokerx.R();
+               boolean viewModelChanged = composer.changedInstance(eventViewModel);
+               Object rememberedClick = composer.rememberedValue();
                if (viewModelChanged || rememberedClick == marker) {
                   rememberedClick = new TournamentCalendarAction(eventViewModel, 1);
-                  composer.m0(rememberedClick);
+                  composer.updateRememberedValue(rememberedClick);
                }
                androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
                androidx.compose.ui.layout.MeasurePolicy info1 = i1.q_2.d(a3.d_2.w, false);
-               int hashCode1 = Long.hashCode(composer.T);
-               u2.g_2 context1 = composer.m();
+               int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier iconBoxModifier = a3.a_2.c(clickableModifier, composer);
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                m2.k_2.D(info1, setInfo, composer);
                m2.k_2.D(context1, setContext, composer);
@@ -476,79 +479,79 @@ public final Object invoke(Object first, Object second, Object third) {
                androidx.compose.ui.graphics.vector.ImageVector icon = oe.a();
                long iconColor = AppColors.textPrimary;
                b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifierCompanion, 18), iconColor, composer, 3504, 0);
-               composer.q(true);
-               composer.q(true);
+               composer.endNode();
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             int unchangedFlags = 2;
             k2.s_2 indicatorState = (k2.s_2)capturedFirstValue;
-            z2_2 state = (m2.b1_2)capturedSecondValue;
+            State state = (MutableState)capturedSecondValue;
             i1.u_2 scope = (i1.u_2)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             // Only when the caller has given no stability bits for scope (flags & 6 == 0) is bit 4
             // or bit 2 added. The skip test then uses the 0x13 mask, which also covers that
             // parameter.
             if ((flags & 6) == 0) {
-               flags |= composer.g(scope) ? 4 : unchangedFlags;
+               flags |= composer.changed(scope) ? 4 : unchangedFlags;
             }
-            if (composer.U(flags & 1, (flags & 0x13) != 18)) {
+            if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                k2.i_2.a.a(indicatorState, (Boolean)state.getValue(), scope.a(modifierCompanion, a3.d_2.e), 0L, AppColors.accent, 0.0F, composer, 24576, 40);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             TournamentEventResult result = (TournamentEventResult)capturedFirstValue;
             EventFormatter formatter = (EventFormatter)capturedSecondValue;
             androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             rowScope.getClass();
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                String primaryInfo = result.primaryInfo;
                if (primaryInfo == null || primaryInfo.length() <= 0) {
                   primaryInfo = null;
                }
                if (primaryInfo == null) {
-                  composer.c0(-243755708);
+                  composer.startReplaceGroup(-243755708);
                } else {
-                  composer.c0(-243755707);
+                  composer.startReplaceGroup(-243755707);
                   ComposeWidgets.IconText(jg.b(), primaryInfo, formatter, composer, 0);
                }
-               composer.q(false);
+               composer.endReplaceGroup();
                String secondaryInfo = result.secondaryInfo;
                if (secondaryInfo == null || secondaryInfo.length() <= 0) {
                   secondaryInfo = null;
                }
                if (secondaryInfo == null) {
-                  composer.c0(-243577427);
+                  composer.startReplaceGroup(-243577427);
                } else {
-                  composer.c0(-243577426);
+                  composer.startReplaceGroup(-243577426);
                   ComposeWidgets.IconText(w5_2.b(), secondaryInfo, formatter, composer, 0);
                }
-               composer.q(false);
+               composer.endReplaceGroup();
                String stackInfo = result.stackInfo;
                if (stackInfo == null || stackInfo.length() <= 0) {
                   stackInfo = null;
                }
                if (stackInfo == null) {
-                  composer.c0(-243410709);
+                  composer.startReplaceGroup(-243410709);
                } else {
-                  composer.c0(-243410708);
+                  composer.startReplaceGroup(-243410708);
                   ComposeWidgets.IconText(j6_2.b(R.drawable.ic_chip_stack, composer), stackInfo, formatter, composer, 0);
                }
-               composer.q(false);
+               composer.endReplaceGroup();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // Picks the snap target from a fling velocity and two candidate bounds, and returns
          // upperBound or lowerBound. Slow flings, below the density-scaled threshold, snap to the
@@ -611,10 +614,10 @@ public final Object invoke(Object first, Object second, Object third) {
             Collection collection = (List)capturedSecondValue;
             Function0 function = (Function0)capturedFirstValue;
             k1.c_2 itemScope = (k1.c_2)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             itemScope.getClass();
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Draws the search-history header row, with the clear icon shown only when the
                // history list is not empty. The icon's click goes through DelegatingAction to
                // function.
@@ -623,16 +626,16 @@ public final Object invoke(Object first, Object second, Object third) {
                androidx.compose.ui.Modifier rowModifier = i1.d_2.F(paddedModifier, 0.0F, spacing, 0.0F, 0.0F, 13);
                androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
                androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);
-               int hashCode = Long.hashCode(composer.T);
-               u2.g_2 context = composer.m();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = a3.a_2.c(rowModifier, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                m2.k_2.D(rowPolicy, z3.g_2.f, composer);
                m2.k_2.D(context, z3.g_2.e, composer);
@@ -653,53 +656,53 @@ public final Object invoke(Object first, Object second, Object third) {
                // The empty and non-empty branches open groups with different keys, so toggling
                // between them does not mix up the remembered slots.
                if (!collection.isEmpty()) {
-                  composer.c0(1252890658);
+                  composer.startReplaceGroup(1252890658);
                   androidx.compose.ui.graphics.vector.ImageVector clearIcon = se_2.a();
                   androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(modifierCompanion, spacing);
-                  boolean functionChanged = composer.g(function);
-                  Object rememberedClick = com.zalnemex.pokerx.R();
+                  boolean functionChanged = composer.changed(function);
+                  Object rememberedClick = composer.rememberedValue();
                   if (functionChanged || rememberedClick == marker) {
                      rememberedClick = new DelegatingAction(3, function);
-                     composer.m0(rememberedClick);
+                     composer.updateRememberedValue(rememberedClick);
                   }
                   b4.b(clearIcon, null, c1.s_2.m(iconModifier, false, null, (Function0)rememberedClick, 15), textColor, composer, 3120, 0);
                } else {
-                  composer.c0(1240405594);
+                  composer.startReplaceGroup(1240405594);
                }
-               composer.q(false);
-               composer.q(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 9: {
             ProfileViewModel profileViewModel = (ProfileViewModel)capturedFirstValue;
-            z2_2 state = (z2_2)capturedSecondValue;
+            State state = (State)capturedSecondValue;
             androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             columnScope.getClass();
             // Draws the bio section: a header with the title and an edit icon that runs
             // ProfileActionLambda, then a scrollable body of the bio text that fills the remaining
             // height through a weight of 1.
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                FillElement fill = androidx.compose.foundation.layout.b.c;
                float spacing = 20;
                androidx.compose.ui.Modifier columnModifier = i1.d_2.F(fill, 0.0F, 0.0F, 0.0F, spacing, 7);
                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);
                androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
                androidx.compose.ui.layout.MeasurePolicy measure = i1.x_2.a(arrangement, alignment, composer, 6);
-               int hashCode = Long.hashCode(composer.T);
-               u2.g_2 context = composer.m();
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier modifier = a3.a_2.c(columnModifier, composer);
                z3.h_2.h0.getClass();
                z3.f_2 factory = z3.g_2.b;
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                z3.e_2 setMeasure = z3.g_2.f;
                m2.k_2.D(measure, setMeasure, composer);
@@ -714,14 +717,14 @@ public final Object invoke(Object first, Object second, Object third) {
                m2.k_2.D(modifier, setModifier, composer);
                androidx.compose.ui.Modifier headerModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7);
                androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
-               int hashCode1 = Long.hashCode(composer.T);
-               u2.g_2 context1 = composer.m();
+               int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier headerBoxModifier = a3.a_2.c(headerModifier, composer);
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                m2.k_2.D(info, setMeasure, composer);
                m2.k_2.D(context1, setContext, composer);
@@ -734,22 +737,22 @@ public final Object invoke(Object first, Object second, Object third) {
                r8_2.b(s, boxScope.a(modifierCompanion, a3.d_2.w), textColor, titleSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
                androidx.compose.ui.Alignment v1 = a3.d_2.v;
                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.b.o(boxScope.a(modifierCompanion, v1), 35);
-               boolean viewModelChanged = composer.i(profileViewModel);
-               Object rememberedClick = com.zalnemex.pokerx.R();
+               boolean viewModelChanged = composer.changedInstance(profileViewModel);
+               Object rememberedClick = composer.rememberedValue();
                if (viewModelChanged || rememberedClick == marker) {
                   rememberedClick = new ProfileActionLambda(profileViewModel, 0);
-                  composer.m0(rememberedClick);
+                  composer.updateRememberedValue(rememberedClick);
                }
                androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
                androidx.compose.ui.layout.MeasurePolicy info1 = i1.q_2.d(v1, false);
-               int hashCode2 = Long.hashCode(composer.T);
-               u2.g_2 context2 = composer.m();
+               int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier iconBoxModifier = a3.a_2.c(clickableModifier, composer);
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                m2.k_2.D(info1, setMeasure, composer);
                m2.k_2.D(context2, setContext, composer);
@@ -758,22 +761,22 @@ public final Object invoke(Object first, Object second, Object third) {
                b4.b(oe.a(), null, androidx.compose.foundation.layout.b.o(modifierCompanion, spacing), textColor, composer, 3504, 0);
                // This closes the icon box and then the header box. The body column that follows is
                // a sibling of the header inside the outer column.
-               composer.q(true);
-               composer.q(true);
+               composer.endNode();
+               composer.endNode();
                androidx.compose.ui.Modifier bodyFill = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
                if (!(1.0F > 0.0)) {
                   j1.a_2.a("invalid weight; must be greater than zero");
                }
                androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(bodyFill.d(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
                androidx.compose.ui.layout.MeasurePolicy measure2 = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
-               int hashCode3 = Long.hashCode(composer.T);
-               u2.g_2 context3 = composer.m();
+               int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
                androidx.compose.ui.Modifier bodyModifier = a3.a_2.c(scrollModifier, composer);
-               composer.g0();
-               if (composer.S) {
-                  composer.l(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
                m2.k_2.D(measure2, setMeasure, composer);
                m2.k_2.D(context3, setContext, composer);
@@ -784,49 +787,49 @@ public final Object invoke(Object first, Object second, Object third) {
                long lineHeight = lg_2.e(21);
                r8_2.b(value, i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), textColor, bodySize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 260072);
                // This closes the scrollable body column and then the outer column.
-               composer.q(true);
-               composer.q(true);
+               composer.endNode();
+               composer.endNode();
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 10: {
             Function1 function = (Function1)capturedSecondValue;
-            m2.b1_2 mutableState = (m2.b1_2)capturedFirstValue;
+            MutableState mutableState = (MutableState)capturedFirstValue;
             androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             columnScope.getClass();
             // Shows the three chat-privacy options. Each ListController is rebuilt only when
             // function changes. The raw ids "everyone", "followers" and "followings" are passed as
             // they are, and the options depend on them.
-            if (composer.U(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
-               boolean functionChanged = composer.g(function);
-               Object rememberedEveryone = com.zalnemex.pokerx.R();
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
+               boolean functionChanged = composer.changed(function);
+               Object rememberedEveryone = composer.rememberedValue();
                if (functionChanged || rememberedEveryone == marker) {
                   rememberedEveryone = new ListController(function, mutableState, 1);
-                  composer.m0(rememberedEveryone);
+                  composer.updateRememberedValue(rememberedEveryone);
                }
                PrivacySettingsKt.PrivacyOption("everyone", R.string.SettingsPrivacy_PickerAllowChatEveryone, (Function1)rememberedEveryone, composer, 6);
-               boolean functionChanged2 = composer.g(function);
-               Object rememberedFollowers = com.zalnemex.pokerx.R();
+               boolean functionChanged2 = composer.changed(function);
+               Object rememberedFollowers = composer.rememberedValue();
                if (functionChanged2 || rememberedFollowers == marker) {
                   rememberedFollowers = new ListController(function, mutableState, 2);
-                  composer.m0(rememberedFollowers);
+                  composer.updateRememberedValue(rememberedFollowers);
                }
                PrivacySettingsKt.PrivacyOption("followers", R.string.SettingsPrivacy_PickerAllowChatFollowers, (Function1)rememberedFollowers, composer, 6);
-               boolean functionChanged3 = composer.g(function);
-               Object rememberedFollowings = com.zalnemex.pokerx.R();
+               boolean functionChanged3 = composer.changed(function);
+               Object rememberedFollowings = composer.rememberedValue();
                if (functionChanged3 || rememberedFollowings == marker) {
                   rememberedFollowings = new ListController(function, mutableState, 3);
-                  composer.m0(rememberedFollowings);
+                  composer.updateRememberedValue(rememberedFollowings);
                }
                PrivacySettingsKt.PrivacyOption("followings", R.string.SettingsPrivacy_PickerAllowChatFollowings, (Function1)rememberedFollowings, composer, 6);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // Builds a pointer-input modifier. A coroutine scope, a nullable holder and the latest
          // function are all kept across recompositions, so the handler reads the current callback
@@ -835,59 +838,59 @@ public final Object invoke(Object first, Object second, Object third) {
             Function1 function = (Function1)capturedSecondValue;
             g1.i_2 pointerState = (g1.i_2)capturedFirstValue;
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             ((Integer)third).getClass();
-            composer.c0(-102778667);
-            Object rememberedScope = com.zalnemex.pokerx.R();
+            composer.startReplaceGroup(-102778667);
+            Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == marker) {
                rememberedScope = m2.k_2.n(kotlin.coroutines.g_2.d, composer);
-               composer.m0(rememberedScope);
+               composer.updateRememberedValue(rememberedScope);
             }
             kl.z scope = (kl.z)rememberedScope;
-            Object rememberedHolder = com.zalnemex.pokerx.R();
+            Object rememberedHolder = composer.rememberedValue();
             if (rememberedHolder == marker) {
                rememberedHolder = m2.k_2.w(null);
-               composer.m0(rememberedHolder);
+               composer.updateRememberedValue(rememberedHolder);
             }
-            m2.b1_2 mutableState = (m2.b1_2)rememberedHolder;
-            m2.b1_2 mutableState1 = m2.k_2.B(function, composer);
-            boolean stateChanged = composer.g(pointerState);
-            Object rememberedEffect = com.zalnemex.pokerx.R();
+            MutableState mutableState = (MutableState)rememberedHolder;
+            MutableState mutableState1 = m2.k_2.B(function, composer);
+            boolean stateChanged = composer.changed(pointerState);
+            Object rememberedEffect = composer.rememberedValue();
             if (stateChanged || rememberedEffect == marker) {
                rememberedEffect = new r1.t_2(2, mutableState, pointerState);
-               composer.m0(rememberedEffect);
+               composer.updateRememberedValue(rememberedEffect);
             }
             // This disposable effect is keyed on pointerState, so its cleanup runs when
             // pointerState changes or leaves composition.
             m2.k_2.d(pointerState, (Function1)rememberedEffect, composer);
             // A single | is used on purpose, so all three change checks run and record their
             // slots, even when an earlier one is already true.
-            boolean handlerChanged = composer.i(scope) | composer.g(pointerState) | composer.g(mutableState1);
-            Object rememberedHandler = com.zalnemex.pokerx.R();
+            boolean handlerChanged = composer.changedInstance(scope) | composer.changed(pointerState) | composer.changed(mutableState1);
+            Object rememberedHandler = composer.rememberedValue();
             if (handlerChanged || rememberedHandler == marker) {
                PointerHandler handler = new PointerHandler(scope, mutableState, pointerState, mutableState1, 1);
-               composer.m0(handler);
+               composer.updateRememberedValue(handler);
                rememberedHandler = handler;
             }
             androidx.compose.ui.Modifier resultModifier = u3.f0_2.b(modifierCompanion, pointerState, (PointerInputEventHandler)rememberedHandler);
-            composer.q(false);
+            composer.endReplaceGroup();
             return resultModifier;
          }
          case 12: {
-            z2_2 state = (m2.b1_2)capturedSecondValue;
+            State state = (MutableState)capturedSecondValue;
             Function0 function = (Function0)capturedFirstValue;
             z0.v_2 holder = (z0.v_2)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             ((Integer)third).getClass();
             holder.getClass();
             // When there are no session details, only an empty group is emitted. The card is shown
             // only when the state holds a value.
             SessionTrackerSessionDetails value = (SessionTrackerSessionDetails)state.getValue();
             if (value == null) {
-               composer.c0(630728782);
-               composer.q(false);
+               composer.startReplaceGroup(630728782);
+               composer.endReplaceGroup();
             } else {
-               composer.c0(630728783);
+               composer.startReplaceGroup(630728783);
                long cardColor = AppColors.cardColor;
                long backgroundColor = h3.s_2.b(0.6F, AppColors.accent);
                SessionTrackerSessionCardSetting setting = new SessionTrackerSessionCardSetting(1, 2303, cardColor, backgroundColor);
@@ -895,23 +898,23 @@ public final Object invoke(Object first, Object second, Object third) {
                // The card is padded by 40 on the left and right and by 20 at the bottom, with no
                // top padding.
                androidx.compose.ui.Modifier cardModifier = i1.d_2.F(a3.q_2.b, horizontalPadding, 0.0F, horizontalPadding, 20, 2);
-               boolean functionChanged = composer.g(function);
-               Object rememberedFirst = com.zalnemex.pokerx.R();
+               boolean functionChanged = composer.changed(function);
+               Object rememberedFirst = composer.rememberedValue();
                if (functionChanged || rememberedFirst == marker) {
                   rememberedFirst = new c2.n1_2(8, function);
-                  composer.m0(rememberedFirst);
+                  composer.updateRememberedValue(rememberedFirst);
                }
                Function1 function1 = (Function1)rememberedFirst;
-               boolean functionChanged2 = composer.g(function);
-               Object rememberedSecond = com.zalnemex.pokerx.R();
+               boolean functionChanged2 = composer.changed(function);
+               Object rememberedSecond = composer.rememberedValue();
                if (functionChanged2 || rememberedSecond == marker) {
                   rememberedSecond = new c2.n1_2(9, function);
-                  composer.m0(rememberedSecond);
+                  composer.updateRememberedValue(rememberedSecond);
                }
                ComposeWidgets.SessionCard(value, setting, cardModifier, function1, (Function1)rememberedSecond, composer, 384, 0);
-               composer.q(false);
+               composer.endReplaceGroup();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          // Applies a typeface span over [start, end) that is resolved from the span style's
          // family, weight, style and synthesis. The defaults are weight i, style 0 and synthesis
@@ -947,43 +950,43 @@ public final Object invoke(Object first, Object second, Object third) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take on
             // the typeface.
             spannable.setSpan(span, start, end, 33);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 14: {
             GameType selected = (GameType)capturedFirstValue;
             Function1 function = (Function1)capturedSecondValue;
             androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             rowScope.getClass();
-            if (composer.U(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Draws one chip per game type, labelled with its big-blind count, for example "100
                // BB". The click lambda is keyed on both function and the type's ordinal, so each
                // chip keeps its own remembered action.
                for (GameType type : (Iterable<GameType>)GameType.allTypes) {
                   String s = type.bigBlinds + " BB";
                   boolean isSelected = selected == type;
-                  boolean changed = composer.g(function) | composer.e(type.ordinal());
-                  Object rememberedClick = com.zalnemex.pokerx.R();
+                  boolean changed = composer.changed(function) | composer.changed(type.ordinal());
+                  Object rememberedClick = composer.rememberedValue();
                   if (changed || rememberedClick == marker) {
                      rememberedClick = new kotlin.text.h_2(28, function, type);
-                     composer.m0(rememberedClick);
+                     composer.updateRememberedValue(rememberedClick);
                   }
                   WelroBexComposables.OptionChip(s, isSelected, (Function0)rememberedClick, composer, 0);
                }
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 15: {
             Iterable iterable = (List)capturedFirstValue;
             Context context = (Context)capturedSecondValue;
             androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             rowScope.getClass();
-            if (composer.U(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
                // Draws one rounded chip per action summary. The background is the action color at
                // 25 percent alpha, and there is a 1-wide border at 70 percent. Inside are the
                // action label and its formatted value.
@@ -993,16 +996,16 @@ public final Object invoke(Object first, Object second, Object third) {
                   MediaActionKind action = result.action;
                   androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.i(c1.s_2.g(clippedModifier, h3.s_2.b(0.25F, action.color()), backgroundShape), 1, h3.s_2.b(0.7F, action.color()), shape), 12, 8);
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(6), a3.d_2.k0, composer, 54);
-                  int hashCode = Long.hashCode(composer.T);
-                  u2.g_2 context2 = composer.m();
+                  int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
                   androidx.compose.ui.Modifier rowModifier = a3.a_2.c(chipModifier, composer);
                   z3.h_2.h0.getClass();
                   z3.f_2 factory = z3.g_2.b;
-                  composer.g0();
-                  if (composer.S) {
-                     composer.l(factory);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(factory);
                   } else {
-                     composer.p0();
+                     composer.useNode();
                   }
                   m2.k_2.D(rowPolicy, z3.g_2.f, composer);
                   m2.k_2.D(context2, z3.g_2.e, composer);
@@ -1020,12 +1023,12 @@ public final Object invoke(Object first, Object second, Object third) {
                   r8_2.b(s1, null, AppColors.textSecondary, valueSize, null, v1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                   // This closes the chip row opened for this result before the loop moves on to
                   // the next item.
-                  composer.q(true);
+                  composer.endNode();
                }
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             return this.renderAddNotesSection(first, second, third);
@@ -1035,25 +1038,25 @@ public final Object invoke(Object first, Object second, Object third) {
          // not trigger it.
          default: {
             SessionTrackerViewModel2 launch = (SessionTrackerViewModel2)capturedFirstValue;
-            z2_2 state = (m2.b1_2)capturedSecondValue;
+            State state = (MutableState)capturedSecondValue;
             k1.c_2 itemScope = (k1.c_2)first;
-            m2.u_2 composer = (m2.u_2)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             itemScope.getClass();
-            if (composer.U(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
                Integer integer = ((List)state.getValue()).size();
-               boolean launchChanged = composer.i(launch);
-               Object rememberedEffect = com.zalnemex.pokerx.R();
+               boolean launchChanged = composer.changedInstance(launch);
+               Object rememberedEffect = composer.rememberedValue();
                if (launchChanged || rememberedEffect == marker) {
                   rememberedEffect = new SessionLaunchCoroutine(launch, null, 1);
-                  composer.m0(rememberedEffect);
+                  composer.updateRememberedValue(rememberedEffect);
                }
                m2.k_2.g(integer, (Function2)rememberedEffect, composer);
                i1.q_2.a(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 1), composer, 6);
             } else {
-               composer.X();
+               composer.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
 }

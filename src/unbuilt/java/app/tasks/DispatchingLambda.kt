@@ -63,13 +63,13 @@ import paths.PathCommands
 import preview.PreviewData
 import runtime.ComposeUtils
 import runtime.ComposerDefaults
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import app.node.NodeCallback
 import runtime.RecomposeHandle
 import runtime.RememberedHolder
 import runtime.SkippedSlot
 import runtime.SlotEditor
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.ValueHolder
 import scrolling.Scroller
 import text.Span
@@ -186,7 +186,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             2 -> {
                 val def = payload as ContentRenderer
                 val config = extra as RenderScope
-                val layers = p0 as UiComposer
+                val layers = p0 as Composer
                 def.render(config, layers, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
@@ -206,11 +206,11 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             4 -> {
                 val item = payload as TournamentItem
                 val componentStack = extra as Context
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
                 // The body runs only when the composer says so; otherwise the group is skipped and
                 // the remembered click lambda is kept as it is.
-                if (composer.shouldRun(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val actionKey = composer.changedInstance(item) or composer.changedInstance(componentStack)
                     var actionBlock = composer.rememberedValue()
                     // The click lambda is rebuilt only when the item or context instance changed
@@ -240,9 +240,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             6 -> {
                 val block = extra as ContentLambda
                 val context = payload as ConstraintsScope
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                if (composer.shouldRun(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     block.invoke(context, composer, 0)
                 } else composer.skipToGroupEnd()
                 Unit
@@ -251,7 +251,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             7 -> {
                 val block = payload as SlotContent
                 val ref = extra as ContentScope
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
                 block.render(ref, composer, ComposeUtils.updateChangedFlags(1))
                 Unit
@@ -260,58 +260,58 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             8 -> {
                 val mapping = payload as TournamentResult
                 val onSubmit = extra as Function0<Unit>
-                TournamentResultViews.resultRow(mapping, onSubmit, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                TournamentResultViews.resultRow(mapping, onSubmit, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             9 -> {
                 val flags = payload as ResultsModel
                 val hand = extra as TournamentResult
-                TournamentResultViews.resultDetails(flags, hand, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                TournamentResultViews.resultDetails(flags, hand, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             10 -> {
                 val attachment = payload as TournamentAttachmentResult
                 val onBack = extra as Function0<Unit>
-                TournamentResultViews.attachmentRow(attachment, onBack, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                TournamentResultViews.attachmentRow(attachment, onBack, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             11 -> {
                 val onClose = payload as FilterModel
                 val detail = extra as TournamentResult
-                TournamentResultViews.resultFilters(onClose, detail, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                TournamentResultViews.resultFilters(onClose, detail, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             12 -> {
                 val handleId = payload as HandSummary
                 val function0 = extra as Function1<Any?, Unit>
-                HandForms.summaryForm(handleId, function0, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                HandForms.summaryForm(handleId, function0, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             13 -> {
                 val photoIndex = payload as HandDetails
                 val photos = extra as Function1<Any?, Unit>
-                HandForms.detailsForm(photoIndex, photos, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                HandForms.detailsForm(photoIndex, photos, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             14 -> {
                 val onAddNewPlayer = payload as List<*>
                 val selectedPlayers = extra as Function0<Unit>
-                TournamentScreens.playerList(onAddNewPlayer, selectedPlayers, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                TournamentScreens.playerList(onAddNewPlayer, selectedPlayers, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             15 -> {
                 val viewModel = payload as TournamentListModel
                 val isMapView = extra as ValueHolder
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                if (composer.shouldRun(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     @Suppress("UNCHECKED_CAST")
                     val onViewModeChange = composer.changedInstance(viewModel)
                     var viewModeChange = composer.rememberedValue()
@@ -325,8 +325,8 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                     val composableList = BoxPolicies.measurePolicy(Alignments.topStart, false)
                     // The key hash and locals are read before the node is started so they can be
                     // written onto the node right after it is created or reused.
-                    val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-                    val currentCompositionLocalScope = composer.currentLocals()
+                    val hashCode = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val currentCompositionLocalScope = composer.currentCompositionLocalMap
                     val onGloballyPositioned = ModifierMaterializer.materialize(iconButtonModifier, composer)
                     val konstructor = NodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -441,7 +441,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                     IconViews.icon(imageVector, null, androidx.compose.foundation.layout.b.o(modifier, 22), AppColors.iconTint, composer, 3504, 0)
                     // This closes the node started above, and must stay paired with
                     // startReusableNode on the same path.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -451,16 +451,16 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             16 -> {
                 val onDelete = payload as FilterModel
                 val onAddPlayer = extra as TournamentListModel
-                TournamentScreens.filterHeader(onDelete, onAddPlayer, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                TournamentScreens.filterHeader(onDelete, onAddPlayer, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             17 -> {
                 val filter = payload as Function1<Any?, Unit>
-                val onApply = extra as MutableValue
-                val composer = p0 as UiComposer
+                val onApply = extra as MutableState<Any?>
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                if (composer.shouldRun(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val filterKey = composer.changed(filter)
                     var filterBlock = composer.rememberedValue()
                     // The apply lambda is rebuilt when the filter callback changes, so a click
@@ -476,7 +476,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
 
             18 -> {
                 val minutes = payload as List<*>
-                val setForecast = extra as MutableValue
+                val setForecast = extra as MutableState<Any?>
                 val context = p0 as Context
 
                 val numberPicker = p1 as NumberPicker
@@ -496,44 +496,44 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             19 -> {
                 val code = payload as String
                 val hand = extra as RecorderState
-                WelroBexViews.cardSlot(code, hand, p0 as UiComposer, ComposeUtils.updateChangedFlags(49))
+                WelroBexViews.cardSlot(code, hand, p0 as Composer, ComposeUtils.updateChangedFlags(49))
                 Unit
             }
 
             20 -> {
                 val onDelete = payload as WelroBexHandResult
                 val onUpdate = extra as HandEditor
-                WelroBexViews.handRow(onDelete, onUpdate, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                WelroBexViews.handRow(onDelete, onUpdate, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             21 -> {
                 val label = payload as String
                 val flags = extra as LabelState
-                WelroBexViews.labelRow(label, flags, p0 as UiComposer, ComposeUtils.updateChangedFlags(49))
+                WelroBexViews.labelRow(label, flags, p0 as Composer, ComposeUtils.updateChangedFlags(49))
                 Unit
             }
 
             22 -> {
                 val onCreate = payload as Function0<Unit>
                 val onGuest = extra as Function1<Any?, Unit>
-                GuestPrompt.content(onCreate, onGuest, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                GuestPrompt.content(onCreate, onGuest, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             23 -> {
                 val previewData = payload as PreviewData
                 val data = extra as Function1<Any?, Unit>
-                PreviewViews.preview(previewData, data, p0 as UiComposer, ComposeUtils.updateChangedFlags(1))
+                PreviewViews.preview(previewData, data, p0 as Composer, ComposeUtils.updateChangedFlags(1))
                 Unit
             }
 
             24 -> {
-                val hand = payload as MutableValue
+                val hand = payload as MutableState<Any?>
                 val index = extra as String
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                if (composer.shouldRun(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     var hashCode = composer.rememberedValue()
                     // This setter is remembered only once; it is never rebuilt, even if the state
                     // object passed in changes later.
@@ -559,9 +559,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             25 -> {
                 val hashCode = payload as ItemContentFactory
                 val onDelete = extra as CachedItem
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                if (composer.shouldRun(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val invoke = hashCode.itemProvider.invoke() as ItemProvider
                     var index = onDelete.lastIndex
                     val key = onDelete.key
@@ -582,7 +582,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                     } else {
                         composer.startReplaceGroup(-1668376610)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     val onDeleteKey = composer.changedInstance(onDelete)
                     var deleteBlock = composer.rememberedValue()
                     if (onDeleteKey || deleteBlock === ComposerDefaults.empty) {
@@ -607,9 +607,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             27 -> {
                 val containerSize = extra as ContentLambda
                 val content = payload as ItemScope
-                val composer = p0 as UiComposer
+                val composer = p0 as Composer
                 val flags = p1 as Int
-                if (composer.shouldRun(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     containerSize.invoke(content, composer, 0)
                 } else composer.skipToGroupEnd()
                 Unit
@@ -640,7 +640,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
             0 -> {
                 val size = payload as UiModifier
                 val cellSize = extra as ContentLambda
-                val layout = p0 as UiComposer
+                val layout = p0 as Composer
                 val updateTrigger = p1 as Int
                 ContainerViews.container(size, cellSize, layout, ComposeUtils.updateChangedFlags(49))
                 Unit

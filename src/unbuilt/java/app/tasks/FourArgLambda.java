@@ -12,7 +12,7 @@ import lambdas.QuadFunction;
 
 import lazy.ItemScope;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 
 import scope.ContentScope;
 
@@ -58,21 +58,21 @@ public final class FourArgLambda implements QuadFunction {
                 if (intValue == 0) {
                     // Each branch has its own group key. Every startGroup must be matched by
                     // endGroup before return.
-                    tabComposer.startGroup(-1398778525);
+                    tabComposer.startReplaceGroup(-1398778525);
                     TabContent.showFirst(0, tabComposer);
-                    tabComposer.endGroup(false);
+                    tabComposer.endReplaceGroup();
                 } else if (intValue == 1) {
-                    tabComposer.startGroup(-1398777436);
+                    tabComposer.startReplaceGroup(-1398777436);
                     TabContent.showSecond(0, tabComposer);
-                    tabComposer.endGroup(false);
+                    tabComposer.endReplaceGroup();
                 } else if (intValue != 2) {
-                    tabComposer.startGroup(-1398775132);
+                    tabComposer.startReplaceGroup(-1398775132);
                     TabContent.showDefault(0, tabComposer);
-                    tabComposer.endGroup(false);
+                    tabComposer.endReplaceGroup();
                 } else {
-                    tabComposer.startGroup(-1398776317);
+                    tabComposer.startReplaceGroup(-1398776317);
                     TabContent.showThird(0, tabComposer);
-                    tabComposer.endGroup(false);
+                    tabComposer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

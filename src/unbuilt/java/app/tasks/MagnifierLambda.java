@@ -14,7 +14,7 @@ import magnifier.PlatformMagnifierFactory;
 
 import modifier.Modifiers;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import unit.Density;
 import unit.Dp;

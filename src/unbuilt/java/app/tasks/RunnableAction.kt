@@ -3,7 +3,7 @@
 package app.tasks
 
 import androidx.compose.material.ripple.RippleNode
-import app.actions.MutableState
+import androidx.compose.runtime.MutableState
 import app.animation.AnimateAlphaAction
 import app.viewmodel.AnimationValue
 import app.animation.AnimationValues

@@ -6,7 +6,7 @@ import geometry.AnimationResult;
 
 import kotlin.jvm.functions.Function0;
 
-import app.actions.State;
+import androidx.compose.runtime.State;
 
 /**
  * Function0 that reads a State and converts its value according to kind.

@@ -1,8 +1,8 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.callbacks.BackgroundKt;
 import app.delegates.CompositionLocals;
 import app.shapes.ColorInterpolator;
@@ -49,7 +49,7 @@ public abstract class ColoredSpacer {
 
         // The body is skipped only when all three slots report "unchanged" (0x93 == 146) and no
         // forced recompose is requested.
-        if (composer.U(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, the defaults recorded earlier are kept and are not
             // resolved again.
@@ -75,10 +75,10 @@ public abstract class ColoredSpacer {
                 // Example: at density 2.75, the thickness is about 0.364 dp, which is exactly one
                 // device pixel.
                 thicknessPx = 1.0F / ((DensityScope) composer.consume(CompositionLocals.density)).getDensity();
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1905674801);
-                composer.q(false);
+                composer.endReplaceGroup();
                 thicknessPx = thickness;
             }
 
@@ -97,7 +97,7 @@ public abstract class ColoredSpacer {
         if (updateScope != null) {
             // Captures the unresolved thickness, so that 0 still means one pixel on the next
             // restart.
-            updateScope.d = new SpacerLambda(resolvedModifier, color, thickness, mask, mask2);
+            updateScope.updateScope(new SpacerLambda(resolvedModifier, color, thickness, mask, mask2));
         }
     }
 }

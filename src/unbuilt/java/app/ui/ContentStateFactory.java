@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ProvidableLocal;
 import app.delegates.DelegateKeys;

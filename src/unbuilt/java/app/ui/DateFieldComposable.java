@@ -1,9 +1,9 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.dialogs.DatePickerDialog;
 import app.dispatch.DateFormatCallback;
 import app.viewmodel.DateChangeCallback;
@@ -31,7 +31,7 @@ public abstract class DateFieldComposable {
         }
         // Masking with 147 and comparing to 146 means "all parameters known unchanged". Only then
         // may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             boolean dateChanged = composer.changedInstance(date) | ((dirty & 112) == 32);
             Object rememberedValue = composer.rememberedValue();
             // Rebuild the date callback when the date or callback changed, or on first composition
@@ -62,7 +62,7 @@ public abstract class DateFieldComposable {
         // possible.
         if (endRestartGroup != null) {
             DatePickerContent block = new DatePickerContent(date, function1, modifier2, flags, 0);
-            endRestartGroup.block = block;
+            endRestartGroup.updateScope(block);
         }
     }
 }

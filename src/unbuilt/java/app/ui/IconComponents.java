@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.actions.Composer;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.media.NotificationIconsKt;
 import app.ui.composables.ContentRow;
 import app.ui.panels.TextStyles;
@@ -16,7 +16,7 @@ public abstract class IconComponents {
     public static final void ConditionalContent(String text, ContentModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(174338955);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(modifier) ? 0x20 : 16);
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if(composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ContentModifier resolved = NotificationIconsKt.resolve(modifier, ContentKeys.root);
             // The early return closes the restart group itself and registers its own restart
             // lambda, because the normal close below is skipped. Leaving this out would leave the
@@ -24,7 +24,7 @@ public abstract class IconComponents {
             if(resolved == null || NotificationIconsKt.lookup(resolved, text) == null) {
                 ScopeUpdateScope earlyScope = composer.endRestartGroup();
                 if(earlyScope != null) {
-                    earlyScope.block = new ContentRow(text, modifier, changed, 0);
+                    earlyScope.updateScope(new ContentRow(text, modifier, changed, 0));
                 }
                 return;
             }
@@ -32,9 +32,9 @@ public abstract class IconComponents {
             // Each replace group is opened and then closed at once, so starts and ends stay
             // balanced.
             composer.startReplaceGroup(1643297092);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1116589373);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         else {
             composer.skipToGroupEnd();
@@ -42,7 +42,7 @@ public abstract class IconComponents {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
             // The normal path passes 1 here, where the early return passes 0.
-            scope.block = new ContentRow(text, modifier, changed, 1);
+            scope.updateScope(new ContentRow(text, modifier, changed, 1));
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.dispatch2.KeyboardConfig;
 import app.dispatch2.KeyboardHandlers;
 import app.dispatch2.TextInputs;
@@ -45,7 +45,7 @@ public abstract class IconComposable {
             dirty |= (composer.changedInstance(onValueChange) ? 0x20 : 16);
         }
         if((changed & 0x180) == 0) {
-            dirty |= (composer.changedLong(fontSize) ? 0x100 : 0x80);
+            dirty |= (composer.changed(fontSize) ? 0x100 : 0x80);
         }
         int placeholderDefault = defaults & 8;
         // The unchanged value for modifier's slot in the second word.
@@ -68,28 +68,28 @@ public abstract class IconComposable {
             dirty |= 0x6000;
         }
         else if((changed & 0x6000) == 0) {
-            dirty |= (composer.changedLong(placeholderColor) ? 0x4000 : 0x2000);
+            dirty |= (composer.changed(placeholderColor) ? 0x4000 : 0x2000);
         }
         int textColorDefault = defaults & 0x20;
         if(textColorDefault != 0) {
             dirty |= 0x30000;
         }
         else if((changed & 0x30000) == 0) {
-            dirty |= (composer.changedLong(textColor) ? 0x20000 : 0x10000);
+            dirty |= (composer.changed(textColor) ? 0x20000 : 0x10000);
         }
         int keyboardTypeDefault = defaults & 0x40;
         if(keyboardTypeDefault != 0) {
             dirty |= 0x180000;
         }
         else if((changed & 0x180000) == 0) {
-            dirty |= (composer.changedInt(keyboardType) ? 0x100000 : 0x80000);
+            dirty |= (composer.changed(keyboardType) ? 0x100000 : 0x80000);
         }
         int passwordDefault = defaults & 0x80;
         if(passwordDefault != 0) {
             dirty |= 0xC00000;
         }
         else if((changed & 0xC00000) == 0) {
-            dirty |= (composer.changedBoolean(password) ? 0x800000 : 0x400000);
+            dirty |= (composer.changed(password) ? 0x800000 : 0x400000);
         }
         int fontWeightDefault = defaults & 0x100;
         if(fontWeightDefault != 0) {
@@ -121,7 +121,7 @@ public abstract class IconComposable {
             dirty1 |= 0x30;
         }
         else if((changed1 & 0x30) == 0) {
-            dirty1 |= (composer.changedInt(imeAction) ? 0x20 : 16);
+            dirty1 |= (composer.changed(imeAction) ? 0x20 : 16);
         }
         int onImeActionDefault = defaults & 0x1000;
         int dirty2;
@@ -148,7 +148,7 @@ public abstract class IconComposable {
         // The body is skipped only when bit 0 is clear and every slot has its low bit set, meaning
         // unchanged or defaulted. 0x12492492 covers the ten slots of dirty; 1170 (0x492) covers
         // the four of dirty2.
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 0x12492492 || (dirty2 & 0x493) != 1170)) {
+        if(composer.shouldExecute((dirty & 0x12492493) != 0x12492492 || (dirty2 & 0x493) != 1170, dirty & 1)) {
             // Defaults are resolved only when the body runs. keyboardType and imeAction fall back
             // to the fixed codes 1 and 7.
             placeholderValue = placeholderDefault != 0 ? "" : placeholderValue;
@@ -188,7 +188,7 @@ public abstract class IconComposable {
             int imeActionBits = dirty2 & 0x380;
             int refreshDone = imeActionBits == 0x100 ? 1 : 0;
             Object rememberedDone = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             if(refreshDone != 0 || rememberedDone == empty) {
                 rememberedDone = new CallbackAdapter(2, onImeActionValue);
                 composer.updateRememberedValue(rememberedDone);
@@ -221,7 +221,7 @@ public abstract class IconComposable {
         if(scope != null) {
             // The original changed, changed1 and defaults are passed on, so defaults resolve again
             // on recomposition.
-            scope.block = new MarkdownTextWrapper(text, onValueChange, fontSize, placeholderValue, placeholderColorValue, textColor, keyboardType, password, fontWeightValue, iconValue, iconSizeValue, imeAction, onImeActionValue, modifierValue, changed, changed1, defaults);
+            scope.updateScope(new MarkdownTextWrapper(text, onValueChange, fontSize, placeholderValue, placeholderColorValue, textColor, keyboardType, password, fontWeightValue, iconValue, iconSizeValue, imeAction, onImeActionValue, modifierValue, changed, changed1, defaults));
         }
     }
 }

@@ -7,12 +7,12 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.compose.ComposableLambda;
 import app.coroutine.MutableStateFunction;
 import app.delegates.PlatformLocals;
@@ -78,7 +78,7 @@ public abstract class LabelComponents {
         }
         // This skips only when bit 0 is clear and every slot reads "same". 0x93 masks bit 0 plus
         // the low bit of slots 0 to 2, and 146 is 2|16|128.
-        if (composer.shouldExecute(resolvedModifier & 1, (resolvedModifier & 0x93) != 146)) {
+        if (composer.shouldExecute((resolvedModifier & 0x93) != 146, resolvedModifier & 1)) {
             composer.startDefaults();
             // On a skipped-defaults pass the values from the previous composition stand; the
             // default modifier is applied only otherwise.
@@ -99,7 +99,7 @@ public abstract class LabelComponents {
         if (scope != null) {
             // The restart lambda receives the original changed and defaults, so a later
             // recomposition reruns under the same rules.
-            scope.block = new SwitchedIndexFunction2(text, dataChanged, blockContext, changed, defaults);
+            scope.updateScope(new SwitchedIndexFunction2(text, dataChanged, blockContext, changed, defaults));
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class LabelComponents {
         StreamCallbackState resolvedPaneState;
         // 0x12493 masks bit 0 plus the low bit of all six slots, and 74898 (0x12492) is the value
         // when every slot reads "same".
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composer.startDefaults();
             int dirtyWithoutPane;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -188,7 +188,7 @@ public abstract class LabelComponents {
         if (scope != null) {
             // The resolved pane state goes into the restart lambda, so a restart does not create
             // another one.
-            scope.block = new MarkdownTextRestart(text, style, blockContext, modifier, fontRes, resolvedPaneState, changed);
+            scope.updateScope(new MarkdownTextRestart(text, style, blockContext, modifier, fontRes, resolvedPaneState, changed));
         }
     }
 
@@ -213,21 +213,21 @@ public abstract class LabelComponents {
             // Slot 3 has no parameter behind it and is always marked "same".
             dirty |= 0x400;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 ((MarkdownFonts) composer.consume(TextStyles.LocalFonts)).getClass();
                 composer.startReplaceGroup(435183007);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             int dirtyWithoutDefaults = dirty & ~0x1c00;
             composer.endDefaults();
             composer.startReplaceGroup(435420561);
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(435590037);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Only the blockContext flags are passed on; block and modifier are compared again
             // inside MarkdownImage.
             MarkdownImage(block, modifier, blockContext, composer, dirtyWithoutDefaults & 0x380);
@@ -236,7 +236,7 @@ public abstract class LabelComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemedLambda(block, modifier, blockContext, changed, 0);
+            scope.updateScope(new ThemedLambda(block, modifier, blockContext, changed, 0));
         }
     }
 
@@ -261,7 +261,7 @@ public abstract class LabelComponents {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(null) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -274,7 +274,7 @@ public abstract class LabelComponents {
             // Remembered values are read back by position, so these remember steps must keep their
             // order and count.
             Object rememberedLayoutState = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (rememberedLayoutState == empty) {
                 // The layout state starts as null and is created once for this call site.
                 rememberedLayoutState = ComposeUpdater.mutableStateOf(null);
@@ -338,7 +338,7 @@ public abstract class LabelComponents {
             // This is true only when slot 3 reads "different" (2048), and it forces the layout
             // callback to be rebuilt just like a color change does.
             boolean placeholderChanged = (dirty & 0x1c00) == 2048;
-            boolean colorChanged = composer.changedLong(color) | placeholderChanged;
+            boolean colorChanged = composer.changed(color) | placeholderChanged;
             Object rememberedOnLayout = composer.rememberedValue();
             if (colorChanged || rememberedOnLayout == empty) {
                 rememberedOnLayout = new MutableStateFunction(layoutState, color);
@@ -353,7 +353,7 @@ public abstract class LabelComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ThemedLambda(block, modifier, blockContext, changed, 1);
+            scope.updateScope(new ThemedLambda(block, modifier, blockContext, changed, 1));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.graphics.ColorAlpha;
 import app.dispatch2.FieldStyle;
 import app.dispatch2.TextFieldCore;
@@ -26,7 +26,7 @@ public abstract class LabeledTextFieldComposable {
         // The value 3072 marks the modifier and count as already known. With str and callback bits
         // added, the mask 1171 against 1170 decides whether the body may be skipped.
         int dirty = flags | (composer.changed(str) ? 4 : 2) | (composer.changedInstance(function1) ? 32 : 16) | 3072;
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             FieldStyle style = new FieldStyle(8, 0, 123);
             // The container color is the primary color at alpha 0. The last argument is a default
             // mask for the unset fields.
@@ -56,7 +56,7 @@ public abstract class LabeledTextFieldComposable {
         if (endRestartGroup != null) {
             // Restart recomposes with the original flags, not with the computed dirty bits.
             CommentCallbackLambda block = new CommentCallbackLambda(str, function1, modifier2, count, flags);
-            endRestartGroup.block = block;
+            endRestartGroup.updateScope(block);
         }
     }
 }

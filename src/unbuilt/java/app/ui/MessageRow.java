@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.layout.SizeKt;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.auth.ForwardingLambda;
 import app.fonts.FontWeight;
 import app.callbacks.BackgroundKt;
@@ -52,7 +52,7 @@ public abstract class MessageRow {
       int changed1
    ) {
       Alignment align = AlignmentCompanion.centerStart;
-      composer.startReplaceableGroup(714166963);
+      composer.startRestartGroup(714166963);
       int dirty1;
       // Bit 1 of changed1 means label is defaulted, so it counts as static (6) and is never
       // compared.
@@ -86,7 +86,7 @@ public abstract class MessageRow {
 
       // Skips the body only when every tracked parameter is known unchanged and a skip is allowed;
       // the mask covers the label, color, leading and action bit groups.
-      if (composer.shouldExecute(dirty1 & 1, (dirty1 & 74899) != 74898)) {
+      if (composer.shouldExecute((dirty1 & 74899) != 74898, dirty1 & 1)) {
          if ((changed1 & 1) != 0) {
             // Defaults apply only to the parameters flagged in changed1; textColor is replaced
             // unconditionally.
@@ -115,15 +115,15 @@ public abstract class MessageRow {
             2
          );
          MeasurePolicy columnMeasurePolicy = BoxKt.measurePolicy(AlignmentCompanion.topStart, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ModifierComposer.materialize(containerMod, composer);
          ComposeUiNode.Companion.getClass();
          ComposeNodeFactory factory = ComposeUiNodeCompanion.constructor;
          // Each reusable node is either created on first insertion or reused on recomposition; the
          // setters that follow must run in this order on both paths.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -140,11 +140,11 @@ public abstract class MessageRow {
             composer.startReplaceGroup(-1547630547);
             modifier = boxScope.align(ModifierCompanion.INSTANCE, align);
             MeasurePolicy leadingPolicy = BoxKt.measurePolicy(AlignmentCompanion.topStart, false);
-            int leadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap leadingLocals = composer.currentCompositionLocalMap();
+            int leadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap leadingLocals = composer.getCurrentCompositionLocalMap();
             Modifier leadingModifier = ModifierComposer.materialize(modifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -158,8 +158,8 @@ public abstract class MessageRow {
             ComposeUpdater.set(leadingModifier, ComposeUiNodeCompanion.setModifier, composer);
             // Passes leading its own two changed bits, shifted down from the 9-bit offset.
             leading.invoke(composer, dirty1 >> 9 & 14);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             // A null or empty label draws nothing but still opens a group, so begin and end calls
             // stay paired.
@@ -193,7 +193,7 @@ public abstract class MessageRow {
                composer.startReplaceGroup(-1549316203);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          if (trailing != null) {
@@ -203,11 +203,11 @@ public abstract class MessageRow {
             align = AlignmentCompanion.center;
             modifier = SizeKt.height(boxScope.align(ModifierCompanion.INSTANCE, align), 35);
             MeasurePolicy trailingPolicy = BoxKt.measurePolicy(align, false);
-            int trailingKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap trailingLocals = composer.currentCompositionLocalMap();
+            int trailingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             Modifier trailingModifier = ModifierComposer.materialize(modifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -221,22 +221,22 @@ public abstract class MessageRow {
             ComposeUpdater.set(trailingModifier, ComposeUiNodeCompanion.setModifier, composer);
             // Passes 6, the static flag, since trailing is not tracked in the dirty bits.
             trailing.invoke(composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
          } else {
             composer.startReplaceGroup(-1549316203);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          if (action != null) {
             composer.startReplaceGroup(-1546654326);
             align = AlignmentCompanion.centerEnd;
             modifier = SizeKt.height(boxScope.align(ModifierCompanion.INSTANCE, align), 35);
             MeasurePolicy actionPolicy = BoxKt.measurePolicy(align, false);
-            int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap actionLocals = composer.currentCompositionLocalMap();
+            int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionModifier = ModifierComposer.materialize(modifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -250,14 +250,14 @@ public abstract class MessageRow {
             ComposeUpdater.set(actionModifier, ComposeUiNodeCompanion.setModifier, composer);
             // Passes action its changed bits, shifted down from the 15-bit offset.
             action.invoke(composer, dirty1 >> 15 & 14);
-            composer.endGroup(true);
+            composer.endNode();
          } else {
             composer.startReplaceGroup(-1549316203);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          // Closes the outer bar node opened before the slots.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -266,7 +266,7 @@ public abstract class MessageRow {
       // the original flags.
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.block = new MessageRowRestart(label, backgroundColor, textColor, leading, trailing, action, changed, changed1);
+         updateScope.updateScope(new MessageRowRestart(label, backgroundColor, textColor, leading, trailing, action, changed, changed1));
       }
    }
 
@@ -275,13 +275,13 @@ public abstract class MessageRow {
     */
    public static final void showActionButton(Function0 onClick, Composer composer, int changed) {
       onClick.getClass();
-      composer.startReplaceableGroup(-133165722);
+      composer.startRestartGroup(-133165722);
       int dirty1 = changed;
       if ((changed & 6) == 0) {
          dirty1 = changed | (composer.changedInstance(onClick) ? 4 : 2);
       }
 
-      if (composer.shouldExecute(dirty1 & 1, (dirty1 & 3) != 2)) {
+      if (composer.shouldExecute((dirty1 & 3) != 2, dirty1 & 1)) {
          Modifier btnMod = SizeKt.size(ModifierCompanion.INSTANCE, 35);
          // A value of 4 in the low bits means onClick changed, so the remembered wrapper has to be
          // rebuilt.
@@ -294,13 +294,13 @@ public abstract class MessageRow {
 
          Modifier clickableMod = BackgroundKt.clickable(btnMod, false, null, (Function0)remembered, 15);
          MeasurePolicy boxPolicy = BoxKt.measurePolicy(AlignmentCompanion.center, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ModifierComposer.materialize(clickableMod, composer);
          ComposeUiNode.Companion.getClass();
          ComposeNodeFactory factory = ComposeUiNodeCompanion.constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -320,14 +320,14 @@ public abstract class MessageRow {
             3504,
             0
          );
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.block = new ActionButtonRestart(onClick, changed, 0);
+         updateScope.updateScope(new ActionButtonRestart(onClick, changed, 0));
       }
    }
 }

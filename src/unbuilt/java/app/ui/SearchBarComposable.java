@@ -1,8 +1,8 @@
 package app.ui;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.content.ContentModifier;
 import app.graphics.ModifierCompanion;
 import app.stream.StreamCallbackState;
@@ -23,7 +23,7 @@ public abstract class SearchBarComposable {
         int dirty = (composer.changed(str) ? 4 : 2) | flags | (composer.changed(trailingContent) ? 32 : 16) | 384 | (composer.changed(textFieldState) ? 2048 : 1024) | 8192;
         StreamCallbackState resolvedState;
         Modifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             composer.startDefaults();
             int defaultsDirty;
             // Bit 1 in flags with valid defaults means the caller's values are kept. Otherwise the
@@ -59,7 +59,7 @@ public abstract class SearchBarComposable {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the resolved values, so later restarts reuse them.
-            endRestartGroup.block = new ContentLambda(str, trailingContent, resolvedModifier, textFieldState, resolvedState, flags, 0);
+            endRestartGroup.updateScope(new ContentLambda(str, trailingContent, resolvedModifier, textFieldState, resolvedState, flags, 0));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.ui;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.actions.SnapshotStates;
 import app.brush.BrushModifiers;
 import app.brush.CursorBrush;
@@ -117,7 +117,7 @@ public abstract class TextFieldComposable {
 
         // The body is skipped only when every slot in both masks reports unchanged. 306783378 is
         // the all-unchanged pattern for mask5.
-        if (composer.U(mask5 & 1, (mask5 & 0x12492493) != 306783378 || (modifierMask & 3) != 2)) {
+        if (composer.shouldExecute((mask5 & 0x12492493) != 306783378 || (modifierMask & 3) != 2, mask5 & 1)) {
 
             if (useDefaultFontSize != 0) {
                 // The default font size is 16 sp.
@@ -134,7 +134,7 @@ public abstract class TextFieldComposable {
                 effectiveCursorIndex = null;
             }
 
-            ComposerEmptyMarker localAnim = ComposerCompanion.EMPTY;
+            Object localAnim = ComposerCompanion.EMPTY;
             // The default onFocus is a remembered ObjectPool(25). It is created once per
             // composition slot, so it keeps its identity across recompositions.
             if (useDefaultOnFocus != 0) {
@@ -245,7 +245,7 @@ public abstract class TextFieldComposable {
         if (scopeUpdater != null) {
             // The restart lambda reuses the original flags, so the defaults are resolved the same
             // way on every restart.
-            scopeUpdater.d = new TextFieldWrapper(text, onValueChange, fontSize, label, effectiveTextColor, cursorColor, fontSizeSp, effectiveCursorIndex, effectiveOnFocus, effectiveCursorBrush, effectiveModifier, changedFlags, changedFlags1, defaultFlags);
+            scopeUpdater.updateScope(new TextFieldWrapper(text, onValueChange, fontSize, label, effectiveTextColor, cursorColor, fontSizeSp, effectiveCursorIndex, effectiveOnFocus, effectiveCursorBrush, effectiveModifier, changedFlags, changedFlags1, defaultFlags));
         }
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.fields.FieldConfig;
 import app.graphics.ModifierCompanion;
 import app.poker.ui.CountryPickerLambda;
@@ -37,7 +37,7 @@ public abstract class TextInputComposable {
         
         // Rendering is skipped only when all four slots are unchanged (0x493 == 1170) and no
         // forced recompose is requested.
-        if (composer.U(i3 & 1, (i3 & 0x493) != 1170)) {
+        if (composer.shouldExecute((i3 & 0x493) != 1170, i3 & 1)) {
             composer.startDefaults();
             
             if ((changedFlags & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -76,7 +76,7 @@ public abstract class TextInputComposable {
         ScopeUpdateScope scopeUpdater = composer.endRestartGroup();
         if (scopeUpdater != null) {
             // Stores the placeholder as resolved (possibly the default) for the restart.
-            scopeUpdater.d = new CountryPickerLambda(text, modifier, state, labelCommand, changedFlags, defaultFlags);
+            scopeUpdater.updateScope(new CountryPickerLambda(text, modifier, state, labelCommand, changedFlags, defaultFlags));
         }
     }
 }

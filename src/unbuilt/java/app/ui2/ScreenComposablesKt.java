@@ -62,12 +62,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.actions.ComposerCompanion;
-import app.actions.Composer;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.actions.ComposeUpdater;
-import app.actions.State;
+import androidx.compose.runtime.State;
 import app.actions.ComposerEmptyMarker;
 
 import app.media.LifecycleIconsKt;
@@ -168,7 +168,7 @@ public abstract class ScreenComposablesKt {
         // 0x13 keeps bit 0 and the low "changed/same" bit of both slots. It equals 18 (2 | 16)
         // only when both are reported the same and nothing is forced, which is the only case that
         // may skip.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             float cornerRadius = 12;
@@ -186,8 +186,8 @@ public abstract class ScreenComposablesKt {
             Modifier clickable = BackgroundKt.clickable(clipped, false, null, (Function0) clickAction, 15);
             Alignment topStart = AlignmentCompanion.TopStart;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickable, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             // Every startReusableNode here is closed by a later end(true). Moving or dropping one
@@ -195,7 +195,7 @@ public abstract class ScreenComposablesKt {
             $composer.startReusableNode();
             // On first insertion the layout node is created; on later passes the existing node is
             // reused and only the setters below reapply changed values.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -220,11 +220,11 @@ public abstract class ScreenComposablesKt {
             BoxLayout top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
-            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap1 = $composer.currentLocalMap();
+            int hashCode1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap1 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(columnModifier, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -238,11 +238,11 @@ public abstract class ScreenComposablesKt {
             Modifier rowModifier = LayoutModifiers.paddingHV(rowWidth, horizontalPadding, 25);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer, 48);
-            int hashCode2 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap2 = $composer.currentLocalMap();
+            int hashCode2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierComposer.materialize(rowModifier, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -264,11 +264,11 @@ public abstract class ScreenComposablesKt {
             // and subtitle 12 apart.
             MeasurePolicy textColumnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius), start,
                     $composer, 6);
-            int hashCode3 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap3 = $composer.currentLocalMap();
+            int hashCode3 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap3 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierComposer.materialize(rowWeight, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -286,18 +286,18 @@ public abstract class ScreenComposablesKt {
                     262122);
             // Closes the text column node; the two end(true) calls after the icon box close the
             // icon box and then the row.
-            $composer.end(true);
+            $composer.endNode();
             // Circular badge in the primary text color, inset from the text by 15 on the start
             // side, with 8 of inner padding around an 18-size accent icon.
             Modifier iconBoxModifier = LayoutModifiers.paddingAll(BackgroundKt.background(BackgroundModifiers.clip(
                     LayoutModifiers.paddingLTRBMask(companion, horizontalPadding, 0.0F, 0.0F, 0.0F, 14),
                     RoundedCorners.CIRCLE), textPrimary, ColorInterpolator.RectangleShape), 8);
             MeasurePolicy iconBoxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-            int hashCode4 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap4 = $composer.currentLocalMap();
+            int hashCode4 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap4 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ModifierComposer.materialize(iconBoxModifier, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -310,8 +310,8 @@ public abstract class ScreenComposablesKt {
             long accent = AppColors.ACCENT;
             IconKt.Icon(trailingIcon, null, androidx.compose.foundation.layout.b.o(companion, 18), accent, $composer,
                     3504, 0);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
             // Each branch opens a replace group with its own key, so switching between a badge and
             // no badge replaces that part of the tree instead of mismatching its slots.
             Number badgeRes = entry.badgeRes;
@@ -322,8 +322,8 @@ public abstract class ScreenComposablesKt {
                 RibbonLabel(StringResources.stringResource(badgeRes.intValue(), $composer), null, $composer, 0, 2);
             }
             // Closes the badge group; the end(true) after it closes the outer column.
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             // The tag chip is aligned to the card's top end, 10 below the top edge, and is drawn
             // over the content.
             CardTag tag = entry.tag;
@@ -334,9 +334,9 @@ public abstract class ScreenComposablesKt {
                 TagChip(tag, LayoutModifiers.paddingLTRBMask(boxScope.align(companion, AlignmentCompanion.TopEnd), 0.0F,
                         10, 0.0F, 0.0F, 13), $composer, 0);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Closes the outer clickable box opened at the top of the card.
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -344,7 +344,7 @@ public abstract class ScreenComposablesKt {
         // the card with the same entry, click handler and original $changed.
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EntryCardRestart(entry, onClick, $changed, 0);
+            scope.updateScope(new EntryCardRestart(entry, onClick, $changed, 0));
         }
     }
 
@@ -359,12 +359,12 @@ public abstract class ScreenComposablesKt {
                 | ($composer.changedInstance(onDismiss) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
         // 0x93 covers bit 0 and the low bits of all three slots. 146 = 2 | 16 | 128, meaning all
         // three parameters are unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // Holds the message actually drawn by the banner content. It is created once from the
             // first message and is not reset when message changes; the keyed effect below updates
             // it.
             Object lastMessageState = $composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (lastMessageState == empty) {
                 lastMessageState = ComposeUpdater.mutableStateOf(message);
                 $composer.updateRememberedValue(lastMessageState);
@@ -416,7 +416,7 @@ public abstract class ScreenComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda(message, onDismiss, modifier, $changed, 27);
+            scope.updateScope(new ScreenLambda(message, onDismiss, modifier, $changed, 27));
         }
     }
 
@@ -440,7 +440,7 @@ public abstract class ScreenComposablesKt {
             actualModifier = modifier;
             $dirty = $dirtyText | ($composer.changed(modifier) ? 32 : 16);
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             // Substituting here, not above, keeps the caller's value for the restart lambda when
             // the body is skipped.
@@ -459,12 +459,12 @@ public abstract class ScreenComposablesKt {
             Modifier gradient = BackgroundKt.gradientBackground(fillWidth,
                     Brushes.verticalGradient(kotlin.collections.x_2.i(colors)), null, 6);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(gradient, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -487,13 +487,13 @@ public abstract class ScreenComposablesKt {
             TextKt.Text(text, LayoutModifiers.paddingHV(androidx.compose.foundation.layout.b.e(companion, 1.0F), 30, 10),
                     textPrimary, fontSize, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
                     $composer, 0xe & $dirty | 0x61b0, 0, 261096);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextContentLambda(text, actualModifier, $changed, $default, 2);
+            scope.updateScope(new TextContentLambda(text, actualModifier, $changed, $default, 2));
         }
     }
 
@@ -513,7 +513,7 @@ public abstract class ScreenComposablesKt {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.changedFloat(iconSize) ? 32 : 16;
+            $dirty |= $composer.changed(iconSize) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             $dirty |= $composer.changed(alignment) ? 256 : 128;
@@ -527,11 +527,11 @@ public abstract class ScreenComposablesKt {
         if (badgeDefault != 0) {
             $dirty |= 0x6000;
         } else if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedInt(badgeCount) ? 16384 : 8192;
+            $dirty |= $composer.changed(badgeCount) ? 16384 : 8192;
         }
         // 0x2493 covers bit 0 and the low bit of five slots. 9362 = 2 + 16 + 128 + 1024 + 8192,
         // meaning all five are unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             if (badgeDefault != 0) {
                 badgeCount = 0;
             }
@@ -547,12 +547,12 @@ public abstract class ScreenComposablesKt {
             }
             Modifier clickable = BackgroundKt.clickable(sized, false, null, (Function0) clickAction, 15);
             MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(alignment, false);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickable, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -569,11 +569,11 @@ public abstract class ScreenComposablesKt {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
             MeasurePolicy innerPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap1 = $composer.currentLocalMap();
+            int hashCode1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap1 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(companion, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -597,11 +597,11 @@ public abstract class ScreenComposablesKt {
                                 PointerInputBlock.INSTANCE.align(companion, topEnd), 8, -8), 17, 0.0F, 2),
                         RoundedCorners.roundedCorner(5)), AppColors.ACCENT, ColorInterpolator.RectangleShape), 4, 2);
                 MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
-                int hashCode2 = Long.hashCode($composer.compoundKeyHash);
-                CompositionContext localMap2 = $composer.currentLocalMap();
+                int hashCode2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionContext localMap2 = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ModifierComposer.materialize(badgeModifier, $composer);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
@@ -612,21 +612,21 @@ public abstract class ScreenComposablesKt {
                 ComposeUpdater.set(materialized2, setModifier, $composer);
                 TextKt.Text(String.valueOf(badgeCount), null, textPrimary, TextUnitKt.sp(11), null,
                         TextWeight.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 1597824, 0, 262058);
-                $composer.end(true);
+                $composer.endNode();
             } else {
                 $composer.startReplaceGroup(-1836392619);
             }
             // Closes the badge group, then the inner box and the outer clickable box in that
             // order.
-            $composer.end(false);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeIconRestart(icon, iconSize, alignment, onClick, badgeCount, $changed, $default, 2);
+            scope.updateScope(new BadgeIconRestart(icon, iconSize, alignment, onClick, badgeCount, $changed, $default, 2));
         }
     }
 
@@ -653,7 +653,7 @@ public abstract class ScreenComposablesKt {
         }
         // The unchanged flag is false, so the body runs unless modifier is reported the same (slot
         // value 2) with no forced bit.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2 ? true : unchanged)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2 ? true : unchanged, $dirty & 1)) {
             // relative node positions (x, y) of the drawn graph
             Pair[] nodes = new Pair[6];
             Float pos15 = 0.15F;
@@ -706,7 +706,7 @@ public abstract class ScreenComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierLambda(modifier, $changed, 2, (byte) 0);
+            scope.updateScope(new ModifierLambda(modifier, $changed, 2, (byte) 0));
         }
     }
 
@@ -738,7 +738,7 @@ public abstract class ScreenComposablesKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Object drawBlock = $composer.rememberedValue();
             if (drawBlock == ComposerCompanion.EMPTY) {
                 drawBlock = new SimpleLambda(10);
@@ -750,7 +750,7 @@ public abstract class ScreenComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierLambda(modifier, $changed, 3, (byte) 0);
+            scope.updateScope(new ModifierLambda(modifier, $changed, 3, (byte) 0));
         }
     }
 
@@ -761,19 +761,19 @@ public abstract class ScreenComposablesKt {
     public static final void TagChip(CardTag tag, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1338272598);
         int $dirty = ($composer.changed(tag) ? 4 : 2) | $changed | ($composer.changed(modifier) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier chipModifier = LayoutModifiers.paddingLTRBMask(BackgroundKt.background(BackgroundModifiers.clip(
                     androidx.compose.foundation.layout.b.g(modifier, 28), DefaultPadding), tag.background,
                     ColorInterpolator.RectangleShape), 12, 0.0F, 8, 0.0F, 10);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically,
                     $composer, 54);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(chipModifier, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -795,18 +795,18 @@ public abstract class ScreenComposablesKt {
                 IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(ModifierCompanion.INSTANCE, size), tint,
                         $composer, 48, 0);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // An always-empty group sits in this position. Removing it would change the group
             // layout of later passes only if done consistently with its key.
             $composer.startReplaceGroup(-781947634);
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart($changed, 20, tag, modifier);
+            scope.updateScope(new PairRestart($changed, 20, tag, modifier));
         }
     }
 
@@ -821,7 +821,7 @@ public abstract class ScreenComposablesKt {
         } else {
             $dirty = $changed;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Object drawBlock = $composer.rememberedValue();
             if (drawBlock == ComposerCompanion.EMPTY) {
                 drawBlock = new SimpleLambda(11);
@@ -833,7 +833,7 @@ public abstract class ScreenComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierLambda(modifier, $changed, 4, (byte) 0);
+            scope.updateScope(new ModifierLambda(modifier, $changed, 4, (byte) 0));
         }
     }
 
@@ -844,9 +844,9 @@ public abstract class ScreenComposablesKt {
     public static final void StatusSection(HandModel handModel, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1602121862);
         // Compared by ordinal, so any two values with the same ordinal count as unchanged.
-        int $dirty = ($composer.changedInt(handModel.ordinal()) ? 4 : 2) | $changed
+        int $dirty = ($composer.changed(handModel.ordinal()) ? 4 : 2) | $changed
                 | ($composer.changed(modifier) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             int ordinal = handModel.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -856,30 +856,30 @@ public abstract class ScreenComposablesKt {
                         $composer.startReplaceGroup(-2040803987);
                         BoxKt.box(BackgroundKt.background(modifier, AppColors.CARD_BACKGROUND,
                                 ColorInterpolator.RectangleShape), $composer, 0);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(-2040808070);
                         // $dirty >> 3 & 0xe moves modifier's slot (bits 4-6) into the first slot,
                         // where the child takes its only parameter.
                         SecondaryPatternBackground(modifier, $composer, $dirty >> 3 & 0xe);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     }
                 } else {
                     $composer.startReplaceGroup(-2040810948);
                     PrimaryPatternBackground(modifier, $composer, $dirty >> 3 & 0xe);
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(-2040805419);
                 NodeGraphBackground(modifier, $composer, $dirty >> 3 & 0xe);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PairRestart($changed, 21, handModel, modifier);
+            scope.updateScope(new PairRestart($changed, 21, handModel, modifier));
         }
     }
 
@@ -900,7 +900,7 @@ public abstract class ScreenComposablesKt {
         Modifier actualModifier;
         // 0x493 covers bit 0 plus the entry and modifier slots, and also bits of the size slots
         // that callers mark static. 1170 = 2 + 16 + 128 + 1024.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 actualModifier = companion;
@@ -911,12 +911,12 @@ public abstract class ScreenComposablesKt {
                     androidx.compose.foundation.layout.b.o(actualModifier, size), RoundedCorners.CIRCLE),
                     entry.iconBackground, ColorInterpolator.RectangleShape);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.Center, false);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(circle, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -930,7 +930,7 @@ public abstract class ScreenComposablesKt {
             long textPrimary = AppColors.TEXT_PRIMARY;
             IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), textPrimary, $composer,
                     3120, 0);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             // On skip the passed modifier is kept for the restart lambda, so a later restart still
@@ -939,7 +939,7 @@ public abstract class ScreenComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ValueBarRestart(entry, size, iconSize, actualModifier, $changed, $default);
+            scope.updateScope(new ValueBarRestart(entry, size, iconSize, actualModifier, $changed, $default));
         }
     }
 
@@ -957,10 +957,10 @@ public abstract class ScreenComposablesKt {
             $dirtyMenu = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirtyMenu |= $composer.changedInt(activityBadge) ? 32 : 16;
+            $dirtyMenu |= $composer.changed(activityBadge) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirtyMenu |= $composer.changedInt(chipBadge) ? 256 : 128;
+            $dirtyMenu |= $composer.changed(chipBadge) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirtyMenu |= $composer.changedInstance(onActivityClick) ? 2048 : 1024;
@@ -969,19 +969,19 @@ public abstract class ScreenComposablesKt {
         int $dirty = ($changed & 0x6000) == 0
                 ? $dirtyMenu | ($composer.changedInstance(onChipClick) ? 16384 : 8192)
                 : $dirtyMenu;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier barModifier = LayoutModifiers.paddingHVMask(androidx.compose.foundation.layout.b.g(
                     LayoutModifiers.statusBarsPadding(BackgroundKt.background(
                             androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.TOP_BAR_BACKGROUND,
                             ColorInterpolator.RectangleShape)), 50), 15, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(barModifier, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -1001,11 +1001,11 @@ public abstract class ScreenComposablesKt {
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically,
                     $composer, 48);
-            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap1 = $composer.currentLocalMap();
+            int hashCode1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap1 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(fillSize, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -1039,20 +1039,20 @@ public abstract class ScreenComposablesKt {
             // 0xe000, matching the child's onClick and badgeCount slots.
             BadgedIconButton(ChipIconKt.getIcon(), iconSize, AlignmentCompanion.CenterEnd, onChipClick, chipBadge,
                     $composer, $dirty >> 3 & 0x1c00 | 0x1b0 | $dirty << 6 & 0xe000, 0);
-            $composer.end(true);
+            $composer.endNode();
             // Drawn after the row closes, so the 30-high logo is centered over the whole bar
             // instead of taking a place in the row.
             BackgroundKt.image(ImageResourceLoader.load(R.drawable.logo, $composer, 0), null,
                     androidx.compose.foundation.layout.b.g(PointerInputBlock.INSTANCE.align(companion, center), 30),
                     null, null, 0.0F, $composer, 56, 120);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopBarRestart(onMenuClick, activityBadge, chipBadge, onActivityClick, onChipClick,
-                    $changed, 1);
+            scope.updateScope(new TopBarRestart(onMenuClick, activityBadge, chipBadge, onActivityClick, onChipClick,
+                    $changed, 1));
         }
     }
 
@@ -1068,7 +1068,7 @@ public abstract class ScreenComposablesKt {
         // block rather than compared directly.
         int $dirty = $changed | ($composer.changedInstance(mainViewModel) ? 4 : 2)
                 | ($composer.changedInstance(onMenuClick) ? 32 : 16) | 0x80;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             $composer.startDefaults();
             ToolsViewModel resolvedViewModel;
             int $dirtyResolved;
@@ -1094,8 +1094,8 @@ public abstract class ScreenComposablesKt {
                 Extras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
                         : EmptyExtras.INSTANCE;
                 ViewModel loaded = ViewModelLoader.get(ToolsViewModel.class, owner, null, factory, extras, $composer);
-                $composer.end(false);
-                $composer.end(false);
+                $composer.endReplaceGroup();
+                $composer.endReplaceGroup();
                 resolvedViewModel = (ToolsViewModel) loaded;
                 $dirtyResolved = $dirty & ~0x380;
             }
@@ -1107,7 +1107,7 @@ public abstract class ScreenComposablesKt {
             State bannerState = LifecycleIconsKt.collectAsState(resolvedViewModel.banner, $composer);
             Unit unit = Unit.INSTANCE;
             Object startupEffect = $composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // Keyed on Unit and remembered without a key: it runs once while the screen stays in
             // composition.
             if (startupEffect == empty) {
@@ -1150,12 +1150,12 @@ public abstract class ScreenComposablesKt {
             // Saved for the restart lambda after the body, so a restart reuses the resolved
             // instance.
             viewModel = resolvedViewModel;
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillSize, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -1174,11 +1174,11 @@ public abstract class ScreenComposablesKt {
             BoxLayout top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
-            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap1 = $composer.currentLocalMap();
+            int hashCode1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap1 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(fillSize, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -1213,11 +1213,11 @@ public abstract class ScreenComposablesKt {
                     horizontalPadding, 20);
             MeasurePolicy contentPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(spacing), start, $composer,
                     6);
-            int hashCode2 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap2 = $composer.currentLocalMap();
+            int hashCode2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierComposer.materialize(contentModifier, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -1245,7 +1245,7 @@ public abstract class ScreenComposablesKt {
                 }
                 GameCard(entry, (Function0) cardClick, $composer, 0);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Iterable allItems = (List) itemsState.getValue();
             ArrayList verticalItems = new ArrayList<>();
             for (Object item : allItems) {
@@ -1269,12 +1269,12 @@ public abstract class ScreenComposablesKt {
                         androidx.compose.foundation.layout.b.e(companion, 1.0F), IntrinsicSize.Min);
                 MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.spacedBy(horizontalPadding),
                         AlignmentCompanion.Top, $composer, 6);
-                int hashCode3 = Long.hashCode($composer.compoundKeyHash);
-                CompositionContext localMap3 = $composer.currentLocalMap();
+                int hashCode3 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionContext localMap3 = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ModifierComposer.materialize(rowModifier, $composer);
                 NodeFactory rowConstructor = NodeSetters.CONSTRUCTOR;
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(rowConstructor);
                 } else {
                     $composer.useNode();
@@ -1292,12 +1292,12 @@ public abstract class ScreenComposablesKt {
                     Modifier cellModifier = androidx.compose.foundation.layout.b.c(
                             FillWidthModifier.weight(companion, 1.0F), 1.0F);
                     MeasurePolicy cellPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-                    int hashCode4 = Long.hashCode($composer.compoundKeyHash);
-                    CompositionContext localMap4 = $composer.currentLocalMap();
+                    int hashCode4 = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionContext localMap4 = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ModifierComposer.materialize(cellModifier, $composer);
                     NodeFactory cellConstructor = NodeSetters.CONSTRUCTOR;
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(cellConstructor);
                     } else {
                         $composer.useNode();
@@ -1314,9 +1314,9 @@ public abstract class ScreenComposablesKt {
                         $composer.updateRememberedValue(cardClick);
                     }
                     VerticalCard(entry, (Function0) cardClick, $composer, 0);
-                    $composer.end(true);
+                    $composer.endNode();
                 }
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 // fills the empty second cell of an incomplete row
                 if (rowItems.size() < 2) {
                     $composer.startReplaceGroup(838588620);
@@ -1324,12 +1324,12 @@ public abstract class ScreenComposablesKt {
                 } else {
                     $composer.startReplaceGroup(219081628);
                 }
-                $composer.end(false);
-                $composer.end(true);
+                $composer.endReplaceGroup();
+                $composer.endNode();
             }
-            $composer.end(false);
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endNode();
             // Aligned to the bottom center of the outer box, so the banner overlays the scrolling
             // content. Dismissal goes through the main view model.
             BannerMessage banner = (BannerMessage) bannerState.getValue();
@@ -1342,14 +1342,14 @@ public abstract class ScreenComposablesKt {
             Function0 onDismiss = (Function0) dismiss;
             Alignment bottomCenter = AlignmentCompanion.BottomCenter;
             BannerHost(banner, onDismiss, PointerInputBlock.INSTANCE.align(companion, bottomCenter), $composer, 0);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ToolsViewModel finalViewModel = viewModel;
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda(mainViewModel, onMenuClick, finalViewModel, $changed, 28);
+            scope.updateScope(new ScreenLambda(mainViewModel, onMenuClick, finalViewModel, $changed, 28));
         }
     }
 
@@ -1360,7 +1360,7 @@ public abstract class ScreenComposablesKt {
     public static final void VerticalCard(ChipStackEntry entry, Function0 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-189403835);
         int $dirty = $changed | ($composer.changed(entry) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             FillElement fillSize = androidx.compose.foundation.layout.b.c;
             float cornerRadius = 12;
             Modifier cardModifier = BackgroundKt.background(BackgroundModifiers.clip(fillSize,
@@ -1374,12 +1374,12 @@ public abstract class ScreenComposablesKt {
             }
             Modifier clickable = BackgroundKt.clickable(cardModifier, false, null, (Function0) clickAction, 15);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap = $composer.currentLocalMap();
+            int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(clickable, $composer);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -1403,11 +1403,11 @@ public abstract class ScreenComposablesKt {
             Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
             MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.spacedBy(cornerRadius),
                     centerHorizontally, $composer, 54);
-            int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext localMap1 = $composer.currentLocalMap();
+            int hashCode1 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionContext localMap1 = $composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierComposer.materialize(columnModifier, $composer);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -1432,7 +1432,7 @@ public abstract class ScreenComposablesKt {
             long subtitleSize = TextUnitKt.sp(14);
             TextKt.Text(subtitle, androidx.compose.foundation.layout.b.e(companion, 1.0F), textSecondary, subtitleSize,
                     null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
-            $composer.end(true);
+            $composer.endNode();
             Number badgeRes = entry.badgeRes;
             BoxScope boxScope = PointerInputBlock.INSTANCE;
             if (badgeRes == null) {
@@ -1444,7 +1444,7 @@ public abstract class ScreenComposablesKt {
                 RibbonLabel(StringResources.stringResource(badgeRes.intValue(), $composer),
                         boxScope.align(companion, AlignmentCompanion.BottomCenter), $composer, 0, 0);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             CardTag tag = entry.tag;
             if (tag == null) {
                 $composer.startReplaceGroup(1553708108);
@@ -1453,14 +1453,14 @@ public abstract class ScreenComposablesKt {
                 TagChip(tag, LayoutModifiers.paddingLTRBMask(boxScope.align(companion, AlignmentCompanion.TopEnd), 0.0F,
                         cornerRadius, 0.0F, 0.0F, 13), $composer, 0);
             }
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EntryCardRestart(entry, onClick, $changed, 1);
+            scope.updateScope(new EntryCardRestart(entry, onClick, $changed, 1));
         }
     }
 }

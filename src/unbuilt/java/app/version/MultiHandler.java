@@ -666,7 +666,7 @@ public final class MultiHandler implements CarouselLambda, TextLayout, EventRece
     if (index <= last) {
       while (true) {
         CancellableContinuation continuation = ((BringIntoViewEntry) store.content[index]).continuation;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ResultFactory factory = ResultHolder.companion;
         continuation.resumeWith(unit);
         if (index == last) {

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.actions.LocalValue;
 import app.callbacks.BackgroundKt;
@@ -76,136 +76,136 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 ((Integer)arg2).intValue();
                 ((ComposeContext)this.target).render(this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer)arg2).intValue();
                 BackgroundKt.background((Modifier)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Integer)arg2).intValue();
                 ImageDefaults.renderImage((ImageConfig)this.target, (ImageData)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer)arg2).intValue();
                 TextKt.ProvideStyle((TextFieldState)this.target, (composables.ComposableLambda)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Integer)arg2).getClass();
                 TournamentResultsKt.ResultsGridContent((MainViewModel)this.target, (TournamentListViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Integer)arg2).getClass();
                 // Here flags is passed as a plain value argument and the changed mask is the fixed
                 // 49, not derived from flags.
                 PublishPostScreenKt.NumberPicker(this.flags, ComposeUpdater.updateChangedFlags(49), (Modifier)this.argument, (Function2)this.target, (Composer)arg1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((Integer)arg2).getClass();
                 // flags is a value argument here, so the changed mask is a constant 1.
                 PublishPostScreenKt.DurationPicker(this.flags, (Function1)this.target, (Function0)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Integer)arg2).getClass();
                 PublishPostScreenKt.SessionDurationRow((SessionDurationState)this.target, (Modifier)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Integer)arg2).getClass();
                 PublishPostScreenKt.PublishPostForm((PublishPostViewModel)this.target, (PublishPostManualSessionData)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ((Integer)arg2).getClass();
                 PublishPostScreenKt.ClickableContainer((Function0)this.target, (composables.ComposableLambda)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ((Integer)arg2).getClass();
                 ((chipstack.ChipStackEntry)this.target).itemContent(this.flags, this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 ((Integer)arg2).getClass();
                 ComposeWidgets.SessionItem((SessionTrackerSessionDetails)this.target, (SessionTrackerSessionCardSetting)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 ((Integer)arg2).getClass();
                 ComposeWidgets.SessionElapsedTime((SessionTrackerSessionModel)this.target, (SessionTrackerSessionCardSetting)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 ((Integer)arg2).getClass();
                 ComposeWidgets.TournamentResultCard((TournamentEventResult)this.target, (TournamentEventCardSetting)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 ((Integer)arg2).getClass();
                 ((chipgrid.ChipStackEntry)this.target).itemContent(this.flags, this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 // Bit 1 set means recomposition is forced; a low two bits of 2 means nothing
                 // changed, so the body may be skipped.
                 int changed = ((Integer)arg2).intValue();
                 // When shouldExecute is false the group is skipped, which keeps the composer's
                 // slot table in step with the earlier composition.
-                if (((Composer)arg1).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((Composer)arg1).shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((LazyItemsProvider)this.target).itemContent(this.flags, this.argument, (Composer)arg1, 0);
                 } else {
                     ((Composer)arg1).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ((Integer)arg2).intValue();
                 ComposeUpdater.provideLocal((LocalValue)this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ((Integer)arg2).getClass();
                 ComposeUpdater.provideLocals((LocalValue[])this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ((Integer)arg2).getClass();
                 ((ItemsProvider)this.target).itemContent(this.flags, this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ((Integer)arg2).getClass();
                 CommentDetailsScreen.ChatMessageContent((ChatMessageResult)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 ((Integer)arg2).getClass();
                 // flags is a value argument, so the changed mask is the fixed 7.
                 PrivacySettingsKt.PrivacyOptionRow((String)this.target, this.flags, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Integer)arg2).intValue();
                 ActivityEffectLambda.SelectionContent((TextSelection)this.target, (List)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 ((Integer)arg2).getClass();
                 WelroBexComposables.CardSlotPair((List)this.target, (WelroBexViewModel4)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 ((Integer)arg2).getClass();
                 HandDetailsKt.handDetailsContent((WelroBexViewModel2)this.target, (Function0)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 ((Integer)arg2).getClass();
                 ((composables.ComposableLambda)this.target).call(this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags) | 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 ((Integer)arg2).getClass();
                 ActionPanel.observeStateEffect((PokerAIAnalysisViewModel)this.target, (MainViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 ((Integer)arg2).getClass();
                 ActionPanel.renderBettingRounds((PokerAIAnalysisViewModel)this.target, (lists.LazyListState)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 ((Integer)arg2).getClass();
                 ActionPanel.OptionRow((List)this.target, (PokerAIAnalysisViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 ((Integer)arg2).getClass();
                 PokerAiContent.HandStreets((PokerAiViewModel)this.target, (lists.LazyListState)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any caseIndex above 28, and any negative one, renders the string list.
             default:
                 ((Integer)arg2).getClass();
                 PokerAiContent.renderStringList((List)this.target, (Modifier)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -25,6 +25,8 @@ import com.zalnemex.pokerx.data.model.PokerAIScenarioAnalysisResult
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.ui.navigation.AuthScreen
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
 
 /**
  * Dispatches a lambda by kind; each kind handles its own payload.
@@ -47,7 +49,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
         return when (kind) {
             0 -> {
                 val h = payload as a1.o0_2
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 p2 as Int
                 h.a(m2.k_2.G(1), composer)
                 Unit
@@ -114,7 +116,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             9 -> {
                 val h = payload as i2.q4_2
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 p2 as Int
                 h.a(m2.k_2.G(1), composer)
                 Unit
@@ -161,41 +163,41 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             11 -> {
                 val h = payload as TournamentEventResult
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 p2 as Int
                 TournamentDetailsKt.EventItem(h, composer, m2.k_2.G(1))
                 Unit
             }
             12 -> {
                 val h = payload as TournamentDetailsViewModel
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Bit 0 and the low two bits of changed decide whether to recompose; when skipped,
                 // the previous content is kept.
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = a3.q_2.b
-                    val invalid = composer.i(h)
-                    var onClick: Any? = composer.R()
+                    val invalid = composer.changedInstance(h)
+                    var onClick: Any? = composer.rememberedValue()
                     // The click lambda is cached in the composer slot and rebuilt only when h
                     // changed or the slot is empty, so recomposition reuses one instance.
                     if (invalid || onClick === m2.p_2.a) {
                         onClick = TournamentShareActions(h, 6)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val clickable = c1.s_2.m(modifier, false, null, onClick as () -> Unit, 15)
                     val measurePolicy = i1.q_2.d(a3.d_2.d, false)
-                    val hash = java.lang.Long.hashCode(composer.T)
-                    val locals = composer.m()
+                    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = a3.a_2.c(clickable, composer)
                     val factory = z3.g_2.b
                     // Node setup order matters: create or reuse the node, then set the measure
                     // policy, composition locals, hash and modifier before emitting the child
                     // icon.
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(measurePolicy, z3.g_2.f, composer)
                     m2.k_2.D(locals, z3.g_2.e, composer)
@@ -207,38 +209,38 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                     i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 22), tint, composer, 3504, 0)
                     // Closes the node opened by g0; skipping this would leave the group
                     // unbalanced.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
                 val h = payload as AppUpdateInfo
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     i2.r8_2.b(ne.i6_2.b(R.string.AppUpdate_DialogMessage, arrayOf<Any?>(h.latestVersion), composer),
                             null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             14 -> {
                 val h = payload as PublishPostViewModel
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
-                    val invalid = composer.i(h)
-                    var onClick: Any? = composer.R()
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val invalid = composer.changedInstance(h)
+                    var onClick: Any? = composer.rememberedValue()
                     if (invalid || onClick === m2.p_2.a) {
                         onClick = PublishPostAction(h, 10)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     ne.u8_2.b(onClick as () -> Unit, composer, 0)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -257,7 +259,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             16 -> {
                 val h = payload as PokerAIScenarioAnalysisResult
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 p2 as Int
                 PokerAIScenarioCard.Content(h, composer, m2.k_2.G(1))
                 Unit
@@ -314,7 +316,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 if (p2 is m2.e2) {
                     h.h(p2)
                 }
-                if (p2 is m2.v1_2) {
+                if (p2 is ScopeUpdateScope) {
                     p2.c()
                 }
                 Unit
@@ -446,24 +448,24 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             22 -> {
                 val h = payload as ReportViewModel
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val label = ne.i6_2.a(R.string.Report_ButtonSubmit, composer)
                     val color = AppColors.accent
                     val fontSize = me.lg_2.e(16)
                     val weight = o4.j_2.w
                     val modifier = a3.q_2.b
-                    val invalid = composer.i(h)
-                    var onClick: Any? = composer.R()
+                    val invalid = composer.changedInstance(h)
+                    var onClick: Any? = composer.rememberedValue()
                     if (invalid || onClick === m2.p_2.a) {
                         onClick = ActionDispatcher(h, 28)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     i2.r8_2.b(label, c1.s_2.m(modifier, false, null, onClick as () -> Unit, 15), color, fontSize, null, weight,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -520,7 +522,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             24 -> {
                 val h = payload as c2.i1_2
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 p2 as Int
                 r1.m0_2.i(h, composer, m2.k_2.G(1))
                 Unit
@@ -533,55 +535,55 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             26 -> {
                 val h = payload as r1.j1_2
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 p2 as Int
                 h.a(m2.k_2.G(1), composer)
                 Unit
             }
             27 -> {
                 val h = payload as WelroBexViewModel4
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2 || false)) {
-                    val invalid = composer.i(h)
-                    var onClick: Any? = composer.R()
+                if (composer.shouldExecute((changed and 3) != 2 || false, changed and 1)) {
+                    val invalid = composer.changedInstance(h)
+                    var onClick: Any? = composer.rememberedValue()
                     if (invalid || onClick === m2.p_2.a) {
                         onClick = WelroBexActionHandler(h, 9)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     i2.q6_2.h(onClick as () -> Unit, null, false, null, null, null, WelroBexComposables.buttonContent, composer, 805306368, 510)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             28 -> {
                 val h = payload as PokerAIAnalysisViewModel
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2 || false)) {
-                    val invalid = composer.i(h)
-                    var onClick: Any? = composer.R()
+                if (composer.shouldExecute((changed and 3) != 2 || false, changed and 1)) {
+                    val invalid = composer.changedInstance(h)
+                    var onClick: Any? = composer.rememberedValue()
                     if (invalid || onClick === m2.p_2.a) {
                         onClick = AnalyzerAction(h, 12)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     i2.q6_2.h(onClick as () -> Unit, null, false, null, null, null, HandDetailsKt.buttonContent, composer, 805306368, 510)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
                 val h = payload as BlindLevel
-                val composer = p1 as m2.u_2
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.U(changed and 1, (changed and 3) != 2 || false)) {
+                if (composer.shouldExecute((changed and 3) != 2 || false, changed and 1)) {
                     // Shows the big blinds truncated to a whole number, e.g. 2.5 becomes "2 BB".
                     i2.r8_2.b("${h.bigBlinds.toInt()} BB", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 262142)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

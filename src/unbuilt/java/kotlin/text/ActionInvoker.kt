@@ -20,7 +20,7 @@ import app.actions.Action
 import app.actions.ChangeRecorder
 import app.actions.ComputedState
 import app.actions.ReadableState
-import app.actions.WritableState
+import androidx.compose.runtime.MutableState
 
 import app.media.DecoderSources
 import app.media.ImageSources
@@ -230,7 +230,7 @@ class ActionInvoker(functionIndexParam: Int, val receiver: Any?, val argument: A
             }
             19 -> {
                 val receiver = receiver as MainViewModel
-                val it = argument as WritableState
+                val it = argument as MutableState<Any?>
                 // The state is cleared on the calling thread before the task is launched.
                 it.value = null
                 CoroutineLauncher.launch(receiver.viewModelScope, null, app.settings.MainViewModelTask(receiver, null, 2), 3)
@@ -251,7 +251,7 @@ class ActionInvoker(functionIndexParam: Int, val receiver: Any?, val argument: A
             }
             22 -> {
                 val receiver  = receiver as p4.TextValue
-                val it = argument as WritableState
+                val it = argument as MutableState<Any?>
                 // Only selection and composition are compared; a value that differs in neither is
                 // not written back.
                 if (!app.ui.lambdas.PackedRange.areEqual(receiver.selection, (it.value as p4.TextValue).selection) ||

@@ -58,12 +58,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.CollectedState;
+import androidx.compose.runtime.State;
 import runtime.ComposeNodes;
-import runtime.EmptyMarker;
 import runtime.RememberMarkers;
-import runtime.RestartScope;
-import runtime.UiComposer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 import media.AddPlayerIcons;
 import media.BackHandlers;
@@ -177,25 +176,25 @@ public abstract class ComposablesKt {
     }
 
     public static final void actionButtons(boolean calculating, boolean canAddPlayer, Function0 onReset, Function0 onAddPlayer,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-137119452);
         // Each argument owns three bits starting at bit 1: 4 means changed, 2 means unchanged.
         // Example: with both booleans and both callbacks unchanged, the word is 2 | 16 | 128 |
         // 1024 = 1170.
-        int dirty = changed | (composer.changedBoolean(calculating) ? 4 : 2) | (composer.changedBoolean(canAddPlayer) ? 32 : 16)
+        int dirty = changed | (composer.changed(calculating) ? 4 : 2) | (composer.changed(canAddPlayer) ? 32 : 16)
                 | (composer.changedInstance(onReset) ? 256 : 128) | (composer.changedInstance(onAddPlayer) ? 2048 : 1024);
         // 0x493 keeps bit 0 and the low bit of every slot. The body is skipped only when that
         // equals 1170, meaning all four arguments are unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             UiModifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -225,27 +224,27 @@ public abstract class ComposablesKt {
                     !calculating && canAddPlayer, !calculating && canAddPlayer ? AppColors.Primary : AppColors.Highlight,
                     onAddPlayer, composer, dirty << 3 & 0xe000);
             // Closes the row node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same arguments and the original changed flags, not
             // the computed word, so this composable can be re-run alone.
-            scope.updateBlock = new ActionButtonsLambda(calculating, canAddPlayer, onReset, onAddPlayer, changed);
+            scope.updateScope(new ActionButtonsLambda(calculating, canAddPlayer, onReset, onAddPlayer, changed));
         }
     }
 
     public static final void boardSection(Board board, boolean calculating, float cardWidth, float cardHeight, Function0 onSlotClick,
-            Function1 onClearCard, UiComposer composer, int changed) {
+            Function1 onClearCard, Composer composer, int changed) {
         composer.startRestartGroup(459930613);
         // Six arguments give slots at bits 1 to 18. The skip value 74898 (0x12492) means every
         // slot holds 2 with bit 0 clear.
-        int dirty = changed | (composer.changedInstance(board) ? 4 : 2) | (composer.changedBoolean(calculating) ? 32 : 16)
-                | (composer.changedFloat(cardWidth) ? 256 : 128) | (composer.changedFloat(cardHeight) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(board) ? 4 : 2) | (composer.changed(calculating) ? 32 : 16)
+                | (composer.changed(cardWidth) ? 256 : 128) | (composer.changed(cardHeight) ? 2048 : 1024)
                 | (composer.changedInstance(onSlotClick) ? 16384 : 8192) | (composer.changedInstance(onClearCard) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Order matters: the clip precedes the background so the fill takes the 12 radius, and
             // the padding follows both so the fill also covers the padded area.
@@ -253,12 +252,12 @@ public abstract class ComposablesKt {
                     androidx.compose.foundation.layout.b.e(root, 1.0F), RoundedShapes.rounded(12)), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 15);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -287,11 +286,11 @@ public abstract class ComposablesKt {
             UiModifier rowModifier = DrawModifiers.alpha(androidx.compose.foundation.layout.b.e(root, 1.0F), calculating ? 0.5F : 1.0F);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -314,7 +313,7 @@ public abstract class ComposablesKt {
                         : GroupHelpers.groupedString(composer, -1128127509, R.string.OddsCalculator_LabelStreetFlop, composer, false);
                 // 131072 is 4 in onClearCard's slot (bits 16 to 18), meaning the callback changed.
                 boolean clearChanged = (dirty & 0x70000) == 131072;
-                boolean indexChanged = composer.changedInt(index) | clearChanged;
+                boolean indexChanged = composer.changed(index) | clearChanged;
                 Object onClear = composer.rememberedValue();
                 // The per-slot clear callback is rebuilt when the index or onClearCard changes.
                 // Otherwise the remembered instance is passed again so cardSlot sees an equal
@@ -333,28 +332,28 @@ public abstract class ComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BoardSectionLambda(board, calculating, cardWidth, cardHeight, onSlotClick, onClearCard, changed);
+            scope.updateScope(new BoardSectionLambda(board, calculating, cardWidth, cardHeight, onSlotClick, onClearCard, changed));
         }
     }
 
-    public static final void calculateButton(boolean calculating, Function0 onCalculate, UiComposer composer, int changed) {
+    public static final void calculateButton(boolean calculating, Function0 onCalculate, Composer composer, int changed) {
         composer.startRestartGroup(-1792308129);
         // Two arguments: the skip value 18 (0x12) means both slots hold 2 and bit 0 is clear.
-        int dirty = changed | (composer.changedBoolean(calculating) ? 4 : 2) | (composer.changedInstance(onCalculate) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(calculating) ? 4 : 2) | (composer.changedInstance(onCalculate) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
                     0.0F, 13);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -385,11 +384,11 @@ public abstract class ComposablesKt {
             UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(buttonModifier, enabled, null,
                     (Function0) onClick, 14), 20, 0.0F, 2);
             MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int innerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap innerLocals = composer.currentCompositionLocalMap();
+            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierMaterializer.materialize(clickable, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -402,14 +401,14 @@ public abstract class ComposablesKt {
                     TextSizes.sp(17), null, TextWeight.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                     262058);
             // The two ends close the inner clickable box, then the outer box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CalculateButtonLambda(calculating, onCalculate, changed, 0);
+            scope.updateScope(new CalculateButtonLambda(calculating, onCalculate, changed, 0));
         }
     }
 
@@ -417,7 +416,7 @@ public abstract class ComposablesKt {
      * Shows the drawable for a card code at the given size with rounded corners, or nothing when
      * no such drawable exists.
      */
-    public static final void cardImage(String code, float width, float height, UiComposer composer, int changed) {
+    public static final void cardImage(String code, float width, float height, Composer composer, int changed) {
         composer.startRestartGroup(528283095);
         int dirty;
         // When the caller already supplied bits for an argument's slot, those are trusted.
@@ -428,15 +427,15 @@ public abstract class ComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFloat(width) ? 32 : 16;
+            dirty |= composer.changed(width) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(height) ? 256 : 128;
+            dirty |= composer.changed(height) ? 256 : 128;
         }
         int changedValue = 1;
         // 0x93 covers bit 0 and the code, width and height slots. 146 means all three are
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // The resource id is looked up again only when the code changed or nothing is
             // remembered yet, since getIdentifier searches resources by name.
@@ -466,13 +465,13 @@ public abstract class ComposablesKt {
                 // drawn.
                 composer.startReplaceGroup(1301144843);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardImageLambda(code, width, height, changed);
+            scope.updateScope(new CardImageLambda(code, width, height, changed));
         }
     }
 
@@ -481,7 +480,7 @@ public abstract class ComposablesKt {
      * empty, a clear badge on filled slots, and an optional label underneath.
      */
     public static final void cardSlot(Card card, String label, float width, float height, Function0 onClick, Function0 onClear,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(3187900);
         int dirty;
         if ((changed & 6) == 0) {
@@ -493,26 +492,26 @@ public abstract class ComposablesKt {
             dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(width) ? 256 : 128;
+            dirty |= composer.changed(width) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedFloat(height) ? 2048 : 1024;
+            dirty |= composer.changed(height) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onClear) ? 131072 : 65536) : dirty;
         // Six arguments: the skip value 74898 means every slot holds 2 with bit 0 clear.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirtyAll & 0x12493) != 74898, dirtyAll & 1)) {
             Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(6), centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier materialized = ModifierMaterializer.materialize(root, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -530,11 +529,11 @@ public abstract class ComposablesKt {
             ComposeNodes.update(materialized, setModifier, composer);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy frameBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int frameHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap frameLocals = composer.currentCompositionLocalMap();
+            int frameHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap frameLocals = composer.getCurrentCompositionLocalMap();
             UiModifier frameMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -544,7 +543,7 @@ public abstract class ComposablesKt {
             ComposeHelpers.updateKeyHash(frameHash, composer, setKeyHash, composer, reconciler);
             ComposeNodes.update(frameMaterialized, setModifier, composer);
             UiModifier sized = androidx.compose.foundation.layout.b.p(root, width, height);
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             UiModifier placeholder;
             // An empty slot gets a placeholder drawing. Its draw block holds no inputs from here,
             // so it is remembered once without keys.
@@ -556,12 +555,12 @@ public abstract class ComposablesKt {
                     composer.updateRememberedValue(drawBlock);
                 }
                 placeholder = DrawModifiers.drawWith(root, (Function1) drawBlock);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group balances the placeholder branch so both branches have the same
                 // group shape.
                 composer.startReplaceGroup(1333847562);
-                composer.end(false);
+                composer.endReplaceGroup();
                 placeholder = root;
             }
             // The size comes first, then the placeholder drawing, so the drawing fills exactly
@@ -576,11 +575,11 @@ public abstract class ComposablesKt {
             }
             UiModifier slotClickable = FoundationUi.clickable(slotModifier, false, null, (Function0) onSlotClick, 15);
             MeasurePolicy slotPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-            int slotHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap slotLocals = composer.currentCompositionLocalMap();
+            int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap slotLocals = composer.getCurrentCompositionLocalMap();
             UiModifier slotMaterialized = ModifierMaterializer.materialize(slotClickable, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -595,14 +594,14 @@ public abstract class ComposablesKt {
                 // width (0x70) and height (0x380) slots. The code slot stays zero, so cardImage
                 // compares the code itself.
                 cardImage(card.code(), width, height, composer, dirtyAll >> 3 & 0x3f0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(167480057);
                 TextComposables.text(StringResources.get(R.string.OddsCalculator_ButtonPick, composer), null, AppColors.Highlight,
                         TextSizes.sp(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // The clear badge exists only for a filled slot. It is aligned to the top end and
             // offset by 2 and -2 so it overhangs that corner.
             if (card != null) {
@@ -618,11 +617,11 @@ public abstract class ComposablesKt {
                 }
                 UiModifier badgeClickable = FoundationUi.clickable(badge, false, null, (Function0) onClearClick, 15);
                 MeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
-                int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap badgeLocals = composer.currentCompositionLocalMap();
+                int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier badgeMaterialized = ModifierMaterializer.materialize(badgeClickable, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -634,13 +633,13 @@ public abstract class ComposablesKt {
                 VectorIcon clearIcon = ChipIcons.chipIcon();
                 long iconColor = AppColors.Primary;
                 IconComposables.icon(clearIcon, null, androidx.compose.foundation.layout.b.o(root, 18), iconColor, composer, 3504, 0);
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(1314766442);
             }
             // Closes the badge's replace group, then the frame box.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Player rows pass a null label, so only board slots get a street caption.
             if (label != null) {
                 composer.startReplaceGroup(720041980);
@@ -651,25 +650,25 @@ public abstract class ComposablesKt {
             } else {
                 composer.startReplaceGroup(699766864);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the slot's column.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CardSlotLambda(card, label, width, height, onClick, onClear, changed);
+            scope.updateScope(new CardSlotLambda(card, label, width, height, onClick, onClear, changed));
         }
     }
 
     /**
      * One rounded pill with a title and a value side by side.
      */
-    public static final void resultLine(String title, String value, UiComposer composer, int changed) {
+    public static final void resultLine(String title, String value, Composer composer, int changed) {
         composer.startRestartGroup(-1089456457);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RoundedShape shape = RoundedShapes.rounded(15);
             UiModifier background = FoundationUi.background(DrawModifiers.clip(ModifierRoot.INSTANCE, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE);
@@ -677,12 +676,12 @@ public abstract class ComposablesKt {
             UiModifier modifier = LayoutModifiers.padding(background, 10, vertical);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(vertical), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -698,36 +697,36 @@ public abstract class ComposablesKt {
             // Shifting right by 3 moves value's slot (0x70) into the text's first slot.
             TextComposables.text(value, null, AppColors.Neutral, TextSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, dirty >> 3 & 0xe | 0x6180, 0, 262122);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ResultLineLambda(title, changed, 1, value);
+            scope.updateScope(new ResultLineLambda(title, changed, 1, value));
         }
     }
 
     /**
      * Progress spinner with the calculating caption.
      */
-    public static final void calculatingIndicator(int changed, UiComposer composer) {
+    public static final void calculatingIndicator(int changed, Composer composer) {
         composer.startRestartGroup(-2062224665);
         // With no other arguments, a changed value of 0 lets the body be skipped, and any nonzero
         // value runs it.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             RoundedShape shape = RoundedShapes.rounded(15);
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 6);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(8), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -742,13 +741,13 @@ public abstract class ComposablesKt {
             TextComposables.text(StringResources.get(R.string.OddsCalculator_LabelCalculating, composer), null,
                     AppColors.OnSurface, TextSizes.sp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
                     0, 262122);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambdas(changed, 23);
+            scope.updateScope(new ScreenLambdas(changed, 23));
         }
     }
 
@@ -756,11 +755,11 @@ public abstract class ComposablesKt {
      * Bottom bar with a navigation icon and an action icon wrapped around the shared
      * contentLambda.
      */
-    public static final void bottomBar(Function0 onNavigationClick, Function0 onActionClick, UiComposer composer, int changed) {
+    public static final void bottomBar(Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed) {
         composer.startRestartGroup(981608245);
         int dirty = (composer.changedInstance(onNavigationClick) ? 4 : 2) | changed
                 | (composer.changedInstance(onActionClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Each block is remembered under its own key, so the navigation and action blocks keep
             // separate slots.
             ComposableBlock navigationIcon = ComposableBlocks.remember(-832997973, new ActionLambda(25, onNavigationClick), composer);
@@ -769,9 +768,9 @@ public abstract class ComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChartButtonsContent(onNavigationClick, onActionClick, changed, 4);
+            scope.updateScope(new ChartButtonsContent(onNavigationClick, onActionClick, changed, 4));
         }
     }
 
@@ -779,7 +778,7 @@ public abstract class ComposablesKt {
      * Whole odds calculator screen: bars, variant tabs, board, action buttons, player rows,
      * calculate button and, when open, the card picker.
      */
-    public static final void oddsCalculatorScreen(MainViewModel mainViewModel, GameState gameState, UiComposer composer,
+    public static final void oddsCalculatorScreen(MainViewModel mainViewModel, GameState gameState, Composer composer,
             int changed) {
         composer.startRestartGroup(-866376697);
         // 0x10 marks gameState's slot as unchanged without comparing it, because gameState is
@@ -787,7 +786,7 @@ public abstract class ComposablesKt {
         // mainViewModel and bit 0.
         int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         GameState viewModel;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // When the caller set bit 0 and the defaults are still valid, the gameState argument
             // is reused. Otherwise a GameState is resolved from the current ViewModelStoreOwner.
@@ -810,25 +809,25 @@ public abstract class ComposablesKt {
                         : ExtrasDefaults.EMPTY;
                 androidx.lifecycle.u0_2 created = ViewModelResolver.resolve(GameState.class, owner, null, scope, extras, composer);
                 // Both ends close the two replaceable groups opened above, innermost first.
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (GameState) created;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // Each flow is collected once here, and later reads go through these states so the
             // screen recomposes when any of them emits.
-            CollectedState variantState = LifecycleIconsKt.collectFlowAsState(viewModel.variant, composer);
-            CollectedState boardState = LifecycleIconsKt.collectFlowAsState(viewModel.board, composer);
-            CollectedState playersState = LifecycleIconsKt.collectFlowAsState(viewModel.players, composer);
-            CollectedState calculatingState = LifecycleIconsKt.collectFlowAsState(viewModel.calculating, composer);
-            CollectedState resultsState = LifecycleIconsKt.collectFlowAsState(viewModel.results, composer);
-            CollectedState pickerVisibleState = LifecycleIconsKt.collectFlowAsState(viewModel.pickerVisible, composer);
-            CollectedState pickerCardsState = LifecycleIconsKt.collectFlowAsState(viewModel.pickerCards, composer);
-            CollectedState pickerSelectionState = LifecycleIconsKt.collectFlowAsState(viewModel.pickerSelection, composer);
+            State variantState = LifecycleIconsKt.collectFlowAsState(viewModel.variant, composer);
+            State boardState = LifecycleIconsKt.collectFlowAsState(viewModel.board, composer);
+            State playersState = LifecycleIconsKt.collectFlowAsState(viewModel.players, composer);
+            State calculatingState = LifecycleIconsKt.collectFlowAsState(viewModel.calculating, composer);
+            State resultsState = LifecycleIconsKt.collectFlowAsState(viewModel.results, composer);
+            State pickerVisibleState = LifecycleIconsKt.collectFlowAsState(viewModel.pickerVisible, composer);
+            State pickerCardsState = LifecycleIconsKt.collectFlowAsState(viewModel.pickerCards, composer);
+            State pickerSelectionState = LifecycleIconsKt.collectFlowAsState(viewModel.pickerSelection, composer);
             Unit unit = Unit.INSTANCE;
             Object screenEffect = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             // The logging block is remembered without keys, so the same instance is handed to
             // launchEffect on every pass.
             if (screenEffect == empty) {
@@ -867,7 +866,7 @@ public abstract class ComposablesKt {
             // the current density.
             float screenWidth = ((ScreenDensity) composer.consume(LayoutLocals.density)).toDp(
                     (int) (((ConstraintsValue) (ConstraintsHolder) composer.consume(LayoutLocals.constraints)).packed() >> 32));
-            composer.end(false);
+            composer.endReplaceGroup();
             // Five card slots share the width left after paddings and spacings
             float cardWidth = (screenWidth - 130) / 5;
             // Example: a 390 dp width gives (390 - 130) / 5 = 52 dp per card and 52 × 1.3 = 67.6
@@ -878,12 +877,12 @@ public abstract class ComposablesKt {
             Arrangement.Vertical top = Spacing.top;
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(screenModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -933,11 +932,11 @@ public abstract class ComposablesKt {
             UiModifier contentModifier = LayoutModifiers.padding(FoundationUi.verticalScroll(weight.then(pickerShown ? root
                     : LayoutModifiers.windowInsetsPadding(root)), FoundationUi.rememberScrollState(composer), true), 12, 15);
             MeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(16), start, composer, 6);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocals = composer.currentCompositionLocalMap();
+            int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap contentLocals = composer.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -980,11 +979,11 @@ public abstract class ComposablesKt {
             }
             actionButtons(calculatingButtons, canAddPlayer, onReset, (Function0) onAddPlayer, composer, 0);
             MeasurePolicy playersPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(10), start, composer, 6);
-            int playersHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap playersLocals = composer.currentCompositionLocalMap();
+            int playersHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap playersLocals = composer.getCurrentCompositionLocalMap();
             UiModifier playersMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1091,8 +1090,8 @@ public abstract class ComposablesKt {
                         onClearCard, (Function0) onDelete, composer, 0);
             }
             // Closes the loop group, then the players column.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             boolean calculatingNow = (Boolean) calculatingState.getValue();
             boolean calculateChanged = composer.changedInstance(viewModel);
             Object onCalculate = composer.rememberedValue();
@@ -1102,7 +1101,7 @@ public abstract class ComposablesKt {
             }
             calculateButton(calculatingNow, (Function0) onCalculate, composer, 0);
             // Closes the scrolling content column.
-            composer.end(true);
+            composer.endNode();
             // The picker is emitted after the scrolling content, inside the outer column, only
             // while pickerVisible holds true.
             if ((Boolean) pickerVisibleState.getValue()) {
@@ -1143,18 +1142,18 @@ public abstract class ComposablesKt {
             } else {
                 composer.startReplaceGroup(-368486555);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // On a skipped pass the incoming gameState stands in for the resolved view model.
             viewModel = gameState;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the resolved view model as its gameState argument,
             // together with the original changed flags.
-            scope.updateBlock = new LambdaDispatcher(changed, 26, mainViewModel, viewModel);
+            scope.updateScope(new LambdaDispatcher(changed, 26, mainViewModel, viewModel));
         }
     }
 
@@ -1162,7 +1161,7 @@ public abstract class ComposablesKt {
      * Rounded clickable pill with an icon and a text label, drawn on the given background color.
      */
     public static final void iconText(VectorIcon icon, String text, boolean enabled, long background, Function0 onClick,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1590530200);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1174,17 +1173,17 @@ public abstract class ComposablesKt {
             dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(background) ? 2048 : 1024;
+            dirty |= composer.changed(background) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         int unchanged = 0;
         // Five arguments: the skip value 9362 (0x2492) means every slot holds 2 with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier modifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.g(root, 36),
                     RoundedShapes.rounded(18)), background, BasicShapes.RECTANGLE);
@@ -1199,12 +1198,12 @@ public abstract class ComposablesKt {
                     (Function0) onButtonClick, 14), 15, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(3), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(clickable, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1221,13 +1220,13 @@ public abstract class ComposablesKt {
             // Moves text's slot (0x70) down into the text composable's first slot.
             TextComposables.text(text, null, contentColor, TextSizes.sp(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty >> 3 & 0xe | 0x6180, 0, 262122);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconTextLambda(icon, text, enabled, background, onClick, changed);
+            scope.updateScope(new IconTextLambda(icon, text, enabled, background, onClick, changed));
         }
     }
 
@@ -1237,17 +1236,17 @@ public abstract class ComposablesKt {
      */
     public static final void playerRow(Player player, int holeCards, boolean removable, EquityResult result, boolean calculating,
             int iterations, float cardWidth, float cardHeight, Function0 onSlotClick, Function1 onClearCard, Function0 onDelete,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1607009170);
         // Each argument owns three bits of the change word, starting at bit 1. Inside its slot, 4
         // means the argument differs from the last pass and 2 means it does not. Ten arguments
         // fill bits 1 to 30, and an eleventh slot would need bits 31 to 33, so onDelete is tracked
         // in the separate word dirtyDelete.
-        int dirty = changed | (composer.changedInstance(player) ? 4 : 2) | (composer.changedInt(holeCards) ? 32 : 16)
-                | (composer.changedBoolean(removable) ? 256 : 128) | (composer.changed(result) ? 2048 : 1024)
-                | (composer.changedBoolean(calculating) ? 16384 : 8192) | (composer.changedInt(iterations) ? 131072 : 65536)
-                | (composer.changedFloat(cardWidth) ? 1048576 : 524288)
-                | (composer.changedFloat(cardHeight) ? 8388608 : 4194304) | (composer.changedInstance(onSlotClick) ? 67108864 : 33554432)
+        int dirty = changed | (composer.changedInstance(player) ? 4 : 2) | (composer.changed(holeCards) ? 32 : 16)
+                | (composer.changed(removable) ? 256 : 128) | (composer.changed(result) ? 2048 : 1024)
+                | (composer.changed(calculating) ? 16384 : 8192) | (composer.changed(iterations) ? 131072 : 65536)
+                | (composer.changed(cardWidth) ? 1048576 : 524288)
+                | (composer.changed(cardHeight) ? 8388608 : 4194304) | (composer.changedInstance(onSlotClick) ? 67108864 : 33554432)
                 | (composer.changedInstance(onClearCard) ? 536870912 : 268435456);
         int dirtyDelete;
         if (composer.changedInstance(onDelete)) {
@@ -1257,7 +1256,7 @@ public abstract class ComposablesKt {
         }
         // The body is skipped only when all ten slots hold 2, which ORs to 0x12492492, bit 0 is
         // clear, and dirtyDelete also reads 2 for onDelete.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyDelete & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyDelete & 3) != 2, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             float corner = 12;
@@ -1266,12 +1265,12 @@ public abstract class ComposablesKt {
             UiModifier rowModifier = DrawModifiers.alpha(LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(fullWidth,
                     RoundedShapes.rounded(corner)), AppColors.Surface, BasicShapes.RECTANGLE), 10, 15), calculating ? 0.5F : 1.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1290,11 +1289,11 @@ public abstract class ComposablesKt {
             UiModifier headerModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             Alignment center = Alignments.center;
             MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocals = composer.currentCompositionLocalMap();
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1319,7 +1318,7 @@ public abstract class ComposablesKt {
             // In dirtyDelete, 4 means onDelete changed.
             int deleteChanged = (dirtyDelete & 0xe) == 4 ? 1 : 0;
             Object onDeleteClick = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (deleteChanged != 0 || onDeleteClick == empty) {
                 onDeleteClick = new ClickLambda(15, onDelete);
                 composer.updateRememberedValue(onDeleteClick);
@@ -1328,11 +1327,11 @@ public abstract class ComposablesKt {
             // match.
             UiModifier deleteClickable = FoundationUi.clickable(deleteModifier, removable, null, (Function0) onDeleteClick, 14);
             MeasurePolicy deletePolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int deleteHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap deleteLocals = composer.currentCompositionLocalMap();
+            int deleteHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap deleteLocals = composer.getCurrentCompositionLocalMap();
             UiModifier deleteMaterialized = ModifierMaterializer.materialize(deleteClickable, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1376,16 +1375,16 @@ public abstract class ComposablesKt {
             long iconColor = removable ? AppColors.Primary : AppColors.Highlight;
             IconComposables.icon(deleteIcon, null, androidx.compose.foundation.layout.b.o(root, 18), iconColor, composer, 432, 0);
             // Closes the delete box, then the header box.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             UiModifier cardsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             MeasurePolicy cardsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
-            int cardsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap cardsLocals = composer.currentCompositionLocalMap();
+            int cardsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap cardsLocals = composer.getCurrentCompositionLocalMap();
             UiModifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1402,7 +1401,7 @@ public abstract class ComposablesKt {
                 // 536870912 is 4 placed in onClearCard's slot (bits 28 to 30), meaning the
                 // callback changed. The per-index callback is rebuilt then, or when the index
                 // stored at this position differs.
-                boolean clearChanged = (dirty & 0x70000000) == 536870912 | composer.changedInt(index);
+                boolean clearChanged = (dirty & 0x70000000) == 536870912 | composer.changed(index);
                 Object onClear = composer.rememberedValue();
                 if (clearChanged || onClear == empty) {
                     onClear = new IndexedCallback(onClearCard, index, 6);
@@ -1418,17 +1417,17 @@ public abstract class ComposablesKt {
                 cardSlot(card, null, cardWidth, cardHeight, onSlotClick, onClearSlot, composer,
                         shifted & 0x380 | 0x30 | shifted & 0x1c00 | shifted & 0xe000);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             UiModifier resultsModifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F,
                     corner, 0.0F, 0.0F, 13);
             MeasurePolicy resultsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int resultsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap resultsLocals = composer.currentCompositionLocalMap();
+            int resultsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap resultsLocals = composer.getCurrentCompositionLocalMap();
             UiModifier resultsMaterialized = ModifierMaterializer.materialize(resultsModifier, composer);
             NodeFactory resultsConstructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(resultsConstructor);
             } else {
                 composer.useNode();
@@ -1443,7 +1442,7 @@ public abstract class ComposablesKt {
             if (calculating) {
                 composer.startReplaceGroup(894686682);
                 calculatingIndicator(0, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (result != null) {
                     composer.startReplaceGroup(894758354);
@@ -1454,24 +1453,24 @@ public abstract class ComposablesKt {
                 } else {
                     composer.startReplaceGroup(877903623);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PlayerRowCallback(player, holeCards, removable, result, calculating, iterations, cardWidth,
-                    cardHeight, onSlotClick, onClearCard, onDelete, changed);
+            scope.updateScope(new PlayerRowCallback(player, holeCards, removable, result, calculating, iterations, cardWidth,
+                    cardHeight, onSlotClick, onClearCard, onDelete, changed));
         }
     }
 
     /**
      * Three result lines: win share, tie share and equity, each as a percentage.
      */
-    public static final void resultsSummary(EquityResult result, int iterations, UiComposer composer, int changed) {
+    public static final void resultsSummary(EquityResult result, int iterations, Composer composer, int changed) {
         composer.startRestartGroup(-895874830);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1480,16 +1479,16 @@ public abstract class ComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(iterations) ? 32 : 16;
+            dirty |= composer.changed(iterations) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(6), Alignments.top, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(ModifierRoot.INSTANCE, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1506,13 +1505,13 @@ public abstract class ComposablesKt {
             // Equity is already a fraction and is formatted directly.
             resultLine(StringResources.get(R.string.OddsCalculator_LabelResultEquity, composer), formatPercent(result.equity),
                     composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ResultsSummaryLambda(result, iterations, changed);
+            scope.updateScope(new ResultsSummaryLambda(result, iterations, changed));
         }
     }
 
@@ -1520,24 +1519,24 @@ public abstract class ComposablesKt {
      * Divider line, then one tab per StatsState entry. The selected tab is highlighted and tapping
      * a tab calls onSelect with that entry.
      */
-    public static final void cardPicker(StatsState selected, Function1 onSelect, UiComposer composer, int changed) {
+    public static final void cardPicker(StatsState selected, Function1 onSelect, Composer composer, int changed) {
         Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
         composer.startRestartGroup(568790124);
         // selected is compared by ordinal, so it must not be null.
-        int dirty = changed | (composer.changedInt(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
             UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             long surface = AppColors.Surface;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             UiModifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1558,11 +1557,11 @@ public abstract class ComposablesKt {
             UiModifier tabsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             MeasurePolicy tabsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(30, centerHorizontally), Alignments.top,
                     composer, 6);
-            int tabsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap tabsLocals = composer.currentCompositionLocalMap();
+            int tabsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap tabsLocals = composer.getCurrentCompositionLocalMap();
             UiModifier tabsMaterialized = ModifierMaterializer.materialize(tabsModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1587,7 +1586,7 @@ public abstract class ComposablesKt {
                 UiModifier tabWidth = LayoutModifiers.minIntrinsicWidth(tabHeight);
                 // 32 is 4 in onSelect's slot. The tab callback is rebuilt when onSelect or the
                 // entry at this position changes.
-                boolean selectChanged = (dirty & 0x70) == 32 | composer.changedInt(variant.ordinal());
+                boolean selectChanged = (dirty & 0x70) == 32 | composer.changed(variant.ordinal());
                 Object onTabClick = composer.rememberedValue();
                 if (selectChanged || onTabClick == RememberMarkers.EMPTY) {
                     onTabClick = new MultiLambda(4, onSelect, variant);
@@ -1595,12 +1594,12 @@ public abstract class ComposablesKt {
                 }
                 UiModifier tabClickable = FoundationUi.clickable(tabWidth, false, null, (Function0) onTabClick, 15);
                 MeasurePolicy tabPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, centerHorizontally, composer, 48);
-                int tabHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap tabLocals = composer.currentCompositionLocalMap();
+                int tabHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap tabLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier tabMaterialized = ModifierMaterializer.materialize(tabClickable, composer);
                 NodeFactory tabConstructor = UiNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(tabConstructor);
                 } else {
                     composer.useNode();
@@ -1622,11 +1621,11 @@ public abstract class ComposablesKt {
                 }
                 RowWeight weight = new RowWeight(1.0F, true);
                 MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-                int labelHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap labelLocals = composer.currentCompositionLocalMap();
+                int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap labelLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier labelMaterialized = ModifierMaterializer.materialize(weight, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(tabConstructor);
                 } else {
                     composer.useNode();
@@ -1638,7 +1637,7 @@ public abstract class ComposablesKt {
                 TextComposables.text(StringResources.get(variant.labelRes, composer), null,
                         isSelected != 0 ? AppColors.Neutral : AppColors.Highlight, TextSizes.sp(16), null, TextWeight.BOLD, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                composer.end(true);
+                composer.endNode();
                 UiModifier indicatorWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
                 float indicatorSize = 3;
                 // Unselected tabs get a transparent bar of the same 3 dp, so every tab keeps the
@@ -1646,16 +1645,16 @@ public abstract class ComposablesKt {
                 BoxLayout.box(FoundationUi.background(androidx.compose.foundation.layout.b.g(LayoutModifiers.paddingSymmetric(
                         indicatorWidth, indicatorSize, 0.0F, 2), indicatorSize),
                         isSelected != 0 ? AppColors.Primary : BaseColors.TRANSPARENT, rectangle), composer, 0);
-                composer.end(true);
+                composer.endNode();
             }
             // Must balance the loop's replace group and the two nodes opened in this method.
             GroupHelpers.endGroups(composer, false, true, true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LambdaDispatcher(changed, 25, selected, onSelect);
+            scope.updateScope(new LambdaDispatcher(changed, 25, selected, onSelect));
         }
     }
 

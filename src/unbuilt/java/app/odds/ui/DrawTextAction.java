@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
 /**

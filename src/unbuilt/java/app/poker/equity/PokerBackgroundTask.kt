@@ -1,7 +1,7 @@
 package app.poker.equity
 
-import app.actions.MutableState
-import app.actions.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.actions.SuspendActionRunner
 import app.chat.MultiBodyCoroutine
 import app.coroutine.LambdaDispatch
@@ -267,7 +267,7 @@ class PokerBackgroundTask(
                     val dateModel = first as DateModel
                     val dateFormat = second as DateInputFormat
                     val locale = third as Locale
-                    val mutableState = fourth as MutableState
+                    val mutableState = fourth as MutableState<Any?>
                     val ofPattern = GameStateHandler.formatter(dateFormat.pattern, locale, dateModel.formatters)
 
                     // The millis are read in DateModel.ZONE, so the shown day depends on that
@@ -288,7 +288,7 @@ class PokerBackgroundTask(
                 // Runs only while the current route equals the target and no different target is
                 // pending.
                 if (activeRoute == target.getValue() && (buttonKeys.pending.peek() == null || target.getValue() == buttonKeys.pending.peek())) {
-                    val list = (third as State).getValue() as List<NavBackStackEntry>
+                    val list = (third as State<Any?>).getValue() as List<NavBackStackEntry>
                     val navRegistry = fourth as NavRegistry
                     for (entry in list) {
                         navRegistry.tracker().complete(entry)

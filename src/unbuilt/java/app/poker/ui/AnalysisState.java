@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Function1 whose seven Object slots mean different things for each kind. 0 handles date text
@@ -27,7 +29,7 @@ public final class AnalysisState implements Function1 {
      * Kind 0 constructor. The last argument lands in third, unlike the positional constructor
      * below, which takes third in third place.
      */
-    public AnalysisState(final dates.InputFormat first, final app.actions.MutableState second, final Function1 fourth, final dates.DateParser fifth, final Locale sixth, final CommentDetailsViewModel seventh, final app.actions.MutableState third) {
+    public AnalysisState(final dates.InputFormat first, final MutableState second, final Function1 fourth, final dates.DateParser fifth, final Locale sixth, final CommentDetailsViewModel seventh, final MutableState third) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -44,12 +46,12 @@ public final class AnalysisState implements Function1 {
         switch (kind) {
             case 0: {
                 final dates.InputFormat format = (dates.InputFormat)this.first;
-                final app.actions.MutableState mutableState = (app.actions.MutableState)this.second;
+                final MutableState mutableState = (MutableState)this.second;
                 final Function1 function1 = (Function1)this.fourth;
                 final dates.DateParser parser = (dates.DateParser)this.fifth;
                 final Locale locale = (Locale)this.sixth;
                 final CommentDetailsViewModel commentDetailsViewModel = (CommentDetailsViewModel)this.seventh;
-                final app.actions.MutableState mutableState2 = (app.actions.MutableState)this.third;
+                final MutableState mutableState2 = (MutableState)this.third;
                 final text.TextLayout textLayout = (text.TextLayout)o;
                 final String input = textLayout.content.text;
                 // Input longer than the pattern is dropped without touching any state, so the
@@ -92,13 +94,13 @@ public final class AnalysisState implements Function1 {
             }
             case 1: {
                 final lazy.LazyListScope lazyListScope = (lazy.LazyListScope)o;
-                final app.actions.State state = (app.actions.State)this.first;
-                final app.actions.State state2 = (app.actions.State)this.second;
+                final State state = (State)this.first;
+                final State state2 = (State)this.second;
                 final app.welvaro.TournamentCardSetting tournamentCardSetting = (app.welvaro.TournamentCardSetting)this.third;
                 final app.main.MainViewModel mainViewModel = (app.main.MainViewModel)this.fourth;
                 final app.tournament.ui.TournamentListViewModel tournamentListViewModel = (app.tournament.ui.TournamentListViewModel)this.fifth;
-                final app.actions.State state3 = (app.actions.State)this.sixth;
-                final app.actions.State state4 = (app.actions.State)this.seventh;
+                final State state3 = (State)this.sixth;
+                final State state4 = (State)this.seventh;
                 // Throws NullPointerException here if the scope is null.
                 lazyListScope.getClass();
                 // An empty list with the second state true shows only the action slot. An empty

@@ -2,10 +2,10 @@ package app.poker.ui;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerMarkers;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import app.animation.ColorAnimation;
 import app.callbacks.BackgroundKt;
 import app.callbacks.BorderElement;
@@ -55,7 +55,7 @@ public final class AnimatedPanelWidget {
         composer.startRestartGroup(1035477640);
         // Each parameter owns a slot in $dirty, and the higher value means changed. isMandatory
         // uses 4 or 2, hasItems uses 32 or 16, and isExpandedState uses 256 or 128.
-        int $dirty = (composer.changedBoolean(isMandatory) ? 4 : 2) | $changed | (composer.changedBoolean(hasItems) ? 32 : 16) | (composer.changed(isExpandedState) ? 256 : 128);
+        int $dirty = (composer.changed(isMandatory) ? 4 : 2) | $changed | (composer.changed(hasItems) ? 32 : 16) | (composer.changed(isExpandedState) ? 256 : 128);
         int modifierDefault = $default & 8;
         Modifier modifier1;
         if (modifierDefault != 0) {
@@ -72,7 +72,7 @@ public final class AnimatedPanelWidget {
         if ((0x180000 & $changed) == 0) {
             int bits;
             // A defaulted minSize counts as unchanged, because its value is fixed further down.
-            if (($default & 0x40) == 0 && composer.changedFloat(minSize)) {
+            if (($default & 0x40) == 0 && composer.changed(minSize)) {
                 bits = 1048576;
             } else {
                 bits = 524288;
@@ -81,7 +81,7 @@ public final class AnimatedPanelWidget {
         }
         if ((0xc00000 & $changed) == 0) {
             int bits;
-            if (($default & 0x80) == 0 && composer.changedFloat(topWeight)) {
+            if (($default & 0x80) == 0 && composer.changed(topWeight)) {
                 bits = 8388608;
             } else {
                 bits = 4194304;
@@ -90,7 +90,7 @@ public final class AnimatedPanelWidget {
         }
         // The body runs when the restart bit is set, or when any slot under mask 0x2492493 differs
         // from 38347922, the all-unchanged pattern.
-        if (composer.shouldExecute($dirty1 & 1, (0x2492493 & $dirty1) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & $dirty1) != 38347922, $dirty1 & 1)) {
             composer.startDefaults();
             // On a restart with valid defaults, the defaulted slots are cleared and the passed
             // values are kept as they are.
@@ -142,11 +142,11 @@ public final class AnimatedPanelWidget {
             if (isMandatory) {
                 composer.startReplaceGroup(-1674507999);
                 borderColor$delegate = ColorAnimation.animateColor(borderColor, colorSpec, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1674427244);
                 borderColor$delegate = ComposeUpdater.rememberUpdatedState(new ColorValue(borderColor), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TransitionSpec widthSpec = MotionSpecs.specFor(MotionKey.FastSpatial, composer);
             State borderWidth$delegate;
@@ -155,11 +155,11 @@ public final class AnimatedPanelWidget {
                 // When enabled, the width animates to minSize while expanded and to topWeight
                 // otherwise. When disabled, it stays at topWeight.
                 borderWidth$delegate = DpAnimation.animate(collapseExpand ? minSize : topWeight, widthSpec, composer, 12);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1674063769);
                 borderWidth$delegate = ComposeUpdater.rememberUpdatedState(new Dimension(topWeight), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             State borderStroke$delegate = ComposeUpdater.rememberUpdatedState(BackgroundKt.borderStroke(((Dimension) borderWidth$delegate.getValue()).value, ((ColorValue) borderColor$delegate.getValue()).value), composer);
             // The container colour always animates and uses the same priority as the border:
@@ -183,7 +183,7 @@ public final class AnimatedPanelWidget {
         if (scope != null) {
             // modifier1 is passed so that a restart reuses the resolved default modifier and does
             // not rebuild it.
-            scope.block = new PanelRestartLambda(this, isMandatory, hasItems, isExpandedState, modifier1, colorScheme, brushProvider, minSize, topWeight, $changed, $default);
+            scope.updateScope(new PanelRestartLambda(this, isMandatory, hasItems, isExpandedState, modifier1, colorScheme, brushProvider, minSize, topWeight, $changed, $default));
         }
     }
 
@@ -203,11 +203,11 @@ public final class AnimatedPanelWidget {
             $dirty |= composer.changedInstance(value) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composer.changedBoolean(showMenu) ? 256 : 128;
+            $dirty |= composer.changed(showMenu) ? 256 : 128;
         }
         int unchangedBit = 1024;
         if (($changed & 0xc00) == 0) {
-            $dirty |= composer.changedBoolean(isLoading) ? 2048 : 1024;
+            $dirty |= composer.changed(isLoading) ? 2048 : 1024;
         }
         int unchangedBit2 = 8192;
         if (($changed & 0x6000) == 0) {
@@ -217,7 +217,7 @@ public final class AnimatedPanelWidget {
             $dirty |= composer.changed(isExpandedState) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= composer.changedBoolean(canDelete) ? 1048576 : 524288;
+            $dirty |= composer.changed(canDelete) ? 1048576 : 524288;
         }
         if (($changed & 0xc00000) == 0) {
             $dirty |= composer.changedInstance(getOptionText) ? 8388608 : 4194304;
@@ -236,7 +236,7 @@ public final class AnimatedPanelWidget {
         PaddingSpec contentPadding;
         // The body runs on a restart, or when either word differs from its all-unchanged pattern:
         // 306783378 for the first word and 4793490 for the second.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || (0x492493 & $dirty1) != 4793490)) {
+        if (composer.shouldExecute(($dirty & 0x12492493) != 306783378 || (0x492493 & $dirty1) != 4793490, $dirty & 1)) {
             composer.startDefaults();
             int $dirty2;
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -269,12 +269,12 @@ public final class AnimatedPanelWidget {
             // label. The two keys differ by one.
             if (getOptionText == null) {
                 composer.startReplaceGroup(1927058812);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 label = null;
             } else {
                 composer.startReplaceGroup(1927058813);
                 label = ComposableLambdas.remember(-1459717586, new SlotWrapper(getOptionText, 0), composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int shifted = $dirty >> 9;
             int shiftedDefaults = $dirty2 << 21;
@@ -294,7 +294,7 @@ public final class AnimatedPanelWidget {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MenuRestartLambda(this, title, value, showMenu, isLoading, onValueChange, isExpandedState, canDelete, getOptionText, getOptionFavorite, onToggleFavoriteState, textFieldColors, contentPadding, content, $changed);
+            scope.updateScope(new MenuRestartLambda(this, title, value, showMenu, isLoading, onValueChange, isExpandedState, canDelete, getOptionText, getOptionFavorite, onToggleFavoriteState, textFieldColors, contentPadding, content, $changed));
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.CompositionLocal;
 import app.actions.ProvidedValue;
 import app.graphics.ColorAlpha;
@@ -33,7 +33,7 @@ public final class ButtonContentLambda implements Function2 {
         Composer composer = (Composer)o;
         int $dirty = ((Number)o_ternary_0).intValue();
         // Skips when bit 0 is clear and the parameter slot reads unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             CompositionLocal contentColorLocal = ChipSortComparator.contentColorLocal;
             long contentColor = this.dateState.contentColor;
             // The title content reads its color from this local, taken from
@@ -44,6 +44,6 @@ public final class ButtonContentLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.poker.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class backs three composable bodies, chosen by kind: 0 renders main, 1 renders details, and
@@ -23,7 +24,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
-                final app.actions.Composer composer = (app.actions.Composer)o;
+                final Composer composer = (Composer)o;
                 ((Number)o2).intValue();
                 // Every branch forces bit 0x1 into the flags before updateChangedFlags, whatever
                 // the caller passed.
@@ -31,13 +32,13 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                final app.actions.Composer composer2 = (app.actions.Composer)o;
+                final Composer composer2 = (Composer)o;
                 ((Number)o2).intValue();
                 DialRenderer.renderDetails(this.content, this.state, composer2, app.actions.ComposeUpdater.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 0: {
-                final app.actions.Composer composer3 = (app.actions.Composer)o;
+                final Composer composer3 = (Composer)o;
                 ((Number)o2).intValue();
                 DialRenderer.renderMain(this.content, this.state, composer3, app.actions.ComposeUpdater.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import com.zalnemex.pokerx.data.model.TournamentEventResult;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.chat.CommentDetailsScreen;
 import app.chat.PaywallViewModel;
 import app.composable.ComposableLambda;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import composables.ComposableLambda;
 import styles.TextUtils;
 
@@ -43,6 +43,6 @@ public final class DateInputContentLambda implements Function2 {
         // the first call.
         int flags = ComposeUpdater.updateChangedFlags(this.changed | 1);
         ImageDefaults.layout(this.modifier, this.content, this.placeholder, this.trailingContent, this.colors, this.shape, this.spacing, this.body, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

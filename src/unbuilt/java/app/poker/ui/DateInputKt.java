@@ -21,11 +21,11 @@ import kotlin.text.StringsKt;
 
 import app.viewmodel.TaskContinuation;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.graphics.ModifierCompanion;
 import app.lambdas.CalendarModel;
 import app.lambdas.DateFormatState;
@@ -72,10 +72,10 @@ public abstract class DateInputKt {
         // bit means unchanged. For example, selectedMillis adds 4 when changed and 2 when not.
         int dirty = changed | (composer.changed(selectedMillis) ? 4 : 2) | (composer.changedInstance(onDateSelected) ? 32 : 16) | (composer.changedInstance(config) ? 256 : 128) | (composer.changedInstance(yearRange) ? 2048 : 1024) | (composer.changed(formatter) ? 16384 : 8192) | (composer.changed(modalMode) ? 131072 : 65536) | (composer.changed(colors) ? 1048576 : 524288) | (composer.changed(modifier) ? 8388608 : 4194304);
         // The body runs unless bit 0 is clear and every slot under the mask reads as unchanged.
-        if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             boolean localeChanged = composer.changed(config.locale);
             Object it$iv = composer.rememberedValue();
-            ComposerEmptyMarker close$iv = ComposerCompanion.Empty;
+            Object close$iv = ComposerCompanion.Empty;
             // The pattern is rebuilt only on first composition or when the locale changes.
             if (localeChanged || it$iv == close$iv) {
                 // Reduce the locale's short date format to a numeric pattern and find its delimiter
@@ -136,7 +136,7 @@ public abstract class DateInputKt {
         if (endRestartGroup != null) {
             // On recomposition the call runs again with the same arguments and the original
             // changed flags.
-            endRestartGroup.block = new ChartLabelFormatter(selectedMillis, onDateSelected, config, yearRange, formatter, modalMode, colors, modifier, changed, 0);
+            endRestartGroup.updateScope(new ChartLabelFormatter(selectedMillis, onDateSelected, config, yearRange, formatter, modalMode, colors, modifier, changed, 0));
         }
     }
 
@@ -168,7 +168,7 @@ public abstract class DateInputKt {
         if (($changed & 1572864) == 0) {
             // This slot tracks the constant 0, so after the first composition it always reads
             // unchanged.
-            $dirty |= $composer.changedInt(0) ? 1048576 : 524288;
+            $dirty |= $composer.changed(0) ? 1048576 : 524288;
         }
         if (($changed & 12582912) == 0) {
             $dirty |= $composer.changed(dateArgumentValidator) ? 8388608 : 4194304;
@@ -188,10 +188,10 @@ public abstract class DateInputKt {
         }
         // Both flag words are checked. The body is skipped only when every slot in each reads
         // unchanged.
-        if ($composer.shouldExecute($dirty & 1, (306783379 & $dirty) != 306783378 || ($dirty2 & 19) != 18)) {
+        if ($composer.shouldExecute((306783379 & $dirty) != 306783378 || ($dirty2 & 19) != 18, $dirty & 1)) {
             Object[] noInputs = new Object[0];
             Object initialValue = $composer.rememberedValue();
-            ComposerEmptyMarker $composer2 = ComposerCompanion.Empty;
+            Object $composer2 = ComposerCompanion.Empty;
             if (initialValue == $composer2) {
                 initialValue = new UserProfileNavigation(0);
                 $composer.updateRememberedValue(initialValue);
@@ -252,7 +252,7 @@ public abstract class DateInputKt {
             Modifier modifier3 = SemanticsModifiers.semantics(modifier2, false, (Function1) objRR$iv$iv3);
             Modifier emptyModifier = ModifierCompanion.instance;
             RecoilModalSheet.textField(textFieldValue, function1, modifier3.then(modifier != null ? FocusModifiers.requester(emptyModifier, modifier) : emptyModifier), false, null, labelContent, placeholderContent, ComposableLambdas.composableLambda(-357881838, new ItemContentProvider(errorText, 0), $composer), !StringsKt.F((CharSequence) errorText.getValue()), new DateVisualTransformation(dateFormatState), new KeyboardSettings(3, 7, 113), null, true, 0, 0, null, colors.textFieldColors, $composer, $dirty << 6 & 0x1f80000);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             int $dirty$iv2 = ($dirty2 & 112) == 32 ? 1 : 0;
             Object value3 = $composer.rememberedValue();
             // The effect below is keyed on Unit. That key never changes, so a rebuilt lambda does
@@ -276,7 +276,7 @@ public abstract class DateInputKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RowClickAction(fill, selectedMillis, onDateSelected, calendar, labelContent, placeholderContent, dateArgumentValidator, dateFormatState, locale, colors, modifier, $changed, $default);
+            endRestartGroup.updateScope(new RowClickAction(fill, selectedMillis, onDateSelected, calendar, labelContent, placeholderContent, dateArgumentValidator, dateFormatState, locale, colors, modifier, $changed, $default));
         }
     }
 }

@@ -13,7 +13,7 @@ import app.ui.profile.ComposeWidgets;
 import app.welrobex.ui.WelroBexComposables;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.theme.ThemeColors;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
 import kotlin.Function;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.media.AnimationListener;
 import composables.ComposableLambda;
 
@@ -61,7 +61,7 @@ public final class MultiModeLambda implements Function2 {
                 // Fixed flag values are used here, not values captured at construction.
                 int flags = ComposeUpdater.updateChangedFlags(221191);
                 ThresholdContinuation.item(icon, this.modifier, bounds, this.enabled, this.color, content, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 InactiveIconFactory factory = (InactiveIconFactory) this.first;
@@ -71,7 +71,7 @@ public final class MultiModeLambda implements Function2 {
                 ((Integer) o_zero).getClass();
                 int flags = ComposeUpdater.updateChangedFlags(196609);
                 factory.draw(listener, this.modifier, colors, this.enabled, this.color, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

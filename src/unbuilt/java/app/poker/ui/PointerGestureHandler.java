@@ -1,7 +1,7 @@
 package app.poker.ui;
 
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.concurrency.CoroutineScope;
 import app.reflect.Dispatcher;
 import app.semantics.Dispatcher2;

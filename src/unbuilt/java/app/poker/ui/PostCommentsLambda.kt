@@ -20,7 +20,7 @@ import app.node.NodeOps
 import app.postui.PostCallbacks
 import app.posts.PostCommentsViewModel
 import app.references.MethodReference
-import app.actions.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.Composers
 import app.runtime.NodeUpdates
 import app.colors.ShapeDefaults
@@ -64,11 +64,11 @@ class PostCommentsLambda(
                 // The same applies to the index in bits 16 and 32. Without these checks, skipping
                 // would rely on stale flags.
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    flags = flags or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
                 // The item is skipped only when the parameters are known to be unchanged (masked
                 // flags equal 146) and the composer allows skipping; otherwise the body runs.
-                if (composerImpl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                     var month = value as CalendarMonth
                     // Item 0 shows the given month as it is; item n is the month n months after
                     // its start, computed in the calendar's zone so the month boundary follows
@@ -87,8 +87,8 @@ class PostCommentsLambda(
                     val colors = extraB as MonthColors
                     val formatter = extraC as MonthFormatter
                     val policy = BoxMeasure.policyFor(Alignments.topStart, false)
-                    val hashCode = composerImpl.compositeKey.hashCode()
-                    val locals = composerImpl.currentLocals()
+                    val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierSupport.materialize(modifier, composerImpl)
                     val factory = NodeOps.create
                     composerImpl.startNode()
@@ -110,7 +110,7 @@ class PostCommentsLambda(
                         month, onSelect, viewState.yearRange, selected, style, colors, formatter,
                         calendar.settings, composerImpl, 221184,
                     )
-                    composerImpl.end(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -128,9 +128,9 @@ class PostCommentsLambda(
                     changedFlags
                 }
                 if ((changedFlags and 0x30) == 0) {
-                    flags = flags or if (composerImpl.changedInt(itemIndex)) 32 else 16
+                    flags = flags or if (composerImpl.changed(itemIndex)) 32 else 16
                 }
-                if (composerImpl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                     // The index must be within the source list, or the lookup throws; each element
                     // must be a UserPostCommentResult.
                     val result = (source as List<*>)[itemIndex] as UserPostCommentResult
@@ -259,14 +259,14 @@ class PostCommentsLambda(
                             // can tell the divider and no-divider layouts apart.
                             composerImpl.startReplaceGroup(-39142725)
                         }
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-39142725)
                     }
                     // These two calls close the outer replace group and the item group opened
                     // above; removing either one unbalances the composition.
-                    composerImpl.end(false)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

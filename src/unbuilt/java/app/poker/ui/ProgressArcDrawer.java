@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import animation.AnimatedValue;
 import app.viewmodel.AnimationCleanup;
-import app.actions.State;
+import androidx.compose.runtime.State;
 import draw.DrawScope;
 import draw.StrokeSpec;
 import app.work.RequestBodyConverter;
@@ -67,7 +67,7 @@ public final class ProgressArcDrawer implements Function1 {
             // The progress sweep itself, drawn in trackColor starting from 0.
             ProgressIndicatorKt.drawIndicatorArc(drawScope, 0.0f, sweep, trackArcColor, strokeSpec);
             AnimationCleanup.restore(drawContext, previousSize);
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             AnimationCleanup.restore(drawContext, previousSize);
             throw th;

@@ -6,6 +6,7 @@ import app.main.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one of two composable calls; classId picks which one invoke replays, and
@@ -37,7 +38,7 @@ public final class PurchaseSheetLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is forced on before G so the replayed call always sees the caller's
                 // changed flags marked as forced.
@@ -50,7 +51,7 @@ public final class PurchaseSheetLambda implements Function2 {
                 MainViewModel mainViewModel = (MainViewModel) this.$text;
                 PaywallViewModel paywallViewModel = (PaywallViewModel) this.$showCheckout;
                 com.revenuecat.purchases.Package selectedPackage = (com.revenuecat.purchases.Package) this.$selectedPackageId;
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iChanged2 = m2.k_2.G(this.$$changed | 1);
                 CommentDetailsScreen.SubscribeSection(mainViewModel, paywallViewModel, selectedPackage, this.$enableDismissOnOutsideTap, composer2, iChanged2);

@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 // Several unrelated coroutine bodies share this class; kind selects the one that runs.
 class ScreenActionCoroutine(
@@ -83,7 +84,7 @@ class ScreenActionCoroutine(
                 result.throwOnFailure()
                 // Only labels in neither the navigator's current list nor the local collection are
                 // added, so repeated runs do not add duplicates.
-                val entries = (target as m2.b1_2<*>).value as Set<*>
+                val entries = (target as MutableState<*>).value as Set<*>
                 val navigator = first as i9.p_2
                 val localLabels = second as y2.p_2<*>
                 for (label in entries) {
@@ -143,7 +144,7 @@ class ScreenActionCoroutine(
                 result.throwOnFailure()
                 // Nothing happens unless the holder's value is true; the flag on the view model is
                 // cleared only after the call with the text MIME type.
-                if ((second as m2.b1_2<*>).value as Boolean) {
+                if ((second as MutableState<*>).value as Boolean) {
                     (target as f.j_2).a("text/*")
                     (first as ImportViewModel).URL.value = false
                 }

@@ -28,7 +28,7 @@ import app.graphics.ModifierComposer;
 import app.actions.MutableValue;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ComposerCompanion;
-import app.actions.UiComposer;
+import androidx.compose.runtime.Composer;
 import app.actions.ObservableValue;
 import app.actions.ComposeUpdater;
 import app.callbacks.ClickHandlers;
@@ -134,7 +134,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Sentinel that rememberedValue returns when nothing is stored yet in the current slot;
         // every cache check below compares against it.
-        ComposerEmptyMarker empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
 
         switch (this.lambdaId) {
 
@@ -144,7 +144,7 @@ public final class ScreenLambda implements Function2 {
                 WelroBexDeps thirdParam = (WelroBexDeps) this.secondCapture;
                 WelroBexCallbacks controlSlot = (WelroBexCallbacks) this.fourthCapture;
                 ContentLambda fadeParam = (ContentLambda) this.thirdCapture;
-                UiComposer frame = (UiComposer) obj;
+                Composer frame = (Composer) obj;
 
                 // Cases that forward straight to a composable ignore the second argument and pass
                 // a fixed key from ComposeUpdater.key instead.
@@ -157,13 +157,13 @@ public final class ScreenLambda implements Function2 {
                 ObservableValue navController = (ObservableValue) this.secondCapture;
                 ScopeHolder menuDrawerActionRequest = (ScopeHolder) this.fourthCapture;
                 ThemeHolder drawerViewEvent = (ThemeHolder) this.thirdCapture;
-                UiComposer frame2 = (UiComposer) obj;
+                Composer frame2 = (Composer) obj;
                 int modLen = (Integer) obj2;
 
                 // Bit 0 of the second argument is passed through, and bits 0 and 1 together equal
                 // 2 exactly when nothing changed; in that case, and only if the composer agrees,
                 // the body is skipped.
-                if (frame2.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (frame2.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     long metricIndex = AppColors.containerColor;
                     ScreenContentLambdaHolder scoreEntry = new ScreenContentLambdaHolder(0);
                     // The last argument is a flag word passed unchanged to ScreenFrame.render.
@@ -179,7 +179,7 @@ public final class ScreenLambda implements Function2 {
                 Function0 toggleLambda = (Function0) this.secondCapture;
                 Function0 onActionCallback = (Function0) this.fourthCapture;
                 Modifier parameterCard = (Modifier) this.thirdCapture;
-                UiComposer tagMarker = (UiComposer) obj;
+                Composer tagMarker = (Composer) obj;
 
                 PublishPostScreenKt.SessionPreviewCard(tab, toggleLambda, onActionCallback, parameterCard, tagMarker, ComposeUpdater.key(3073));
                 return Unit.INSTANCE;
@@ -190,7 +190,7 @@ public final class ScreenLambda implements Function2 {
                 String tag = (String) this.secondCapture;
                 Function0 col = (Function0) this.fourthCapture;
                 Modifier dataHolder = (Modifier) this.thirdCapture;
-                UiComposer focused2 = (UiComposer) obj;
+                Composer focused2 = (Composer) obj;
 
                 PublishPostScreenKt.LabeledInputField(metricPart, tag, col, dataHolder, focused2, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -201,10 +201,10 @@ public final class ScreenLambda implements Function2 {
                 MainViewModel index2 = (MainViewModel) this.secondCapture;
                 ObservableValue lambdaHolder = (ObservableValue) this.fourthCapture;
                 ObservableValue parentChatId = (ObservableValue) this.thirdCapture;
-                UiComposer frame3 = (UiComposer) obj;
+                Composer frame3 = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (frame3.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (frame3.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     VectorIcon composeCard = ActivityIconKt.getIcon();
                     String message2 = StringResources.get(R.string.SideMenu_Activities, frame3);
                     // The callback is rebuilt only when text2 or index2 changes, so the menu item
@@ -240,7 +240,7 @@ public final class ScreenLambda implements Function2 {
                 TourResult text3 = (TourResult) this.secondCapture;
                 Function1 showDetails = (Function1) this.fourthCapture;
                 Function0 res = (Function0) this.thirdCapture;
-                UiComposer frame4 = (UiComposer) obj;
+                Composer frame4 = (Composer) obj;
 
                 ComposeWidgets.tourResultList(trackerEditHandler, text3, showDetails, res, frame4, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -251,7 +251,7 @@ public final class ScreenLambda implements Function2 {
                 ChatParticipantInfoResult error = (ChatParticipantInfoResult) this.secondCapture;
                 String handler = (String) this.fourthCapture;
                 Function0 call = (Function0) this.thirdCapture;
-                UiComposer captured = (UiComposer) obj;
+                Composer captured = (Composer) obj;
 
                 ConversationScreensKt.conversationHeader(titleResId, error, handler, call, captured, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -262,7 +262,7 @@ public final class ScreenLambda implements Function2 {
                 String conversationViewModelProvider = (String) this.secondCapture;
                 String error2 = (String) this.fourthCapture;
                 Function0 res2 = (Function0) this.thirdCapture;
-                UiComposer isBlank = (UiComposer) obj;
+                Composer isBlank = (Composer) obj;
 
                 CommentDetailsScreen.commentTitle(text4, conversationViewModelProvider, error2, res2, isBlank, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -273,7 +273,7 @@ public final class ScreenLambda implements Function2 {
                 ListScrollState viewModel2 = (ListScrollState) this.secondCapture;
                 Function1 fullPostAPI = (Function1) this.fourthCapture;
                 DensityScope toastProvider = (DensityScope) this.thirdCapture;
-                UiComposer lambda6 = (UiComposer) obj;
+                Composer lambda6 = (Composer) obj;
 
                 CommentDetailsScreen.commentList(action4, viewModel2, fullPostAPI, toastProvider, lambda6, ComposeUpdater.key(49));
                 return Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class ScreenLambda implements Function2 {
                 String toastLambda = (String) this.secondCapture;
                 Function1 sheetState = (Function1) this.fourthCapture;
                 Function0 isSubscribed2 = (Function0) this.thirdCapture;
-                UiComposer heartbeat = (UiComposer) obj;
+                Composer heartbeat = (Composer) obj;
 
                 CommentDetailsScreen.commentInput(navigationApi, toastLambda, sheetState, isSubscribed2, heartbeat, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -295,7 +295,7 @@ public final class ScreenLambda implements Function2 {
                 ProfileViewModel dbProvider = (ProfileViewModel) this.secondCapture;
                 ProfileScreenKt actions5 = (ProfileScreenKt) this.fourthCapture;
                 List throttleKey = (List) this.thirdCapture;
-                UiComposer captured2 = (UiComposer) obj;
+                Composer captured2 = (Composer) obj;
 
                 ProfileComposablesKt.profileContent(scope, dbProvider, actions5, throttleKey, captured2, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -306,10 +306,10 @@ public final class ScreenLambda implements Function2 {
                 ObservableValue myArmorSetViewModel = (ObservableValue) this.secondCapture;
                 ProfileViewModel currentBonus2 = (ProfileViewModel) this.fourthCapture;
                 MutableValue currentLifeState = (MutableValue) this.thirdCapture;
-                UiComposer frame5 = (UiComposer) obj;
+                Composer frame5 = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (frame5.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (frame5.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     // Any of the three inputs changing rebuilds the dispatcher; the MutableValue
                     // is not checked, so a new instance of it keeps the cached callback.
                     boolean authClient2 = frame5.changedInstance(publicSheetScreenKt) | frame5.changed(myArmorSetViewModel) | frame5.changedInstance(currentBonus2);
@@ -331,7 +331,7 @@ public final class ScreenLambda implements Function2 {
                 String it2 = (String) this.secondCapture;
                 String firstString = (String) this.fourthCapture;
                 Function0 body = (Function0) this.thirdCapture;
-                UiComposer selectedCurrency2 = (UiComposer) obj;
+                Composer selectedCurrency2 = (Composer) obj;
 
                 AccountSettingsContent.accountRow(mapLambda, it2, firstString, body, selectedCurrency2, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -342,10 +342,10 @@ public final class ScreenLambda implements Function2 {
                 String firstLetter = (String) this.secondCapture;
                 MainViewModel list6 = (MainViewModel) this.fourthCapture;
                 String matches = (String) this.thirdCapture;
-                UiComposer composeUI2 = (UiComposer) obj;
+                Composer composeUI2 = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (composeUI2.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (composeUI2.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     String clockTest = StringResources.get(R.string.SettingsAccount_TitlePhoneNumber, composeUI2);
                     // Both rows key on list6 alone; the strings shown are passed straight to
                     // accountRow and are not part of the cache check.
@@ -376,7 +376,7 @@ public final class ScreenLambda implements Function2 {
                 Function1 duplicateKeyInfo2 = (Function1) this.secondCapture;
                 Function0 script2 = (Function0) this.fourthCapture;
                 WelroBexViewModel3 selectedWorldName = (WelroBexViewModel3) this.thirdCapture;
-                UiComposer deserializationTypeInfo = (UiComposer) obj;
+                Composer deserializationTypeInfo = (Composer) obj;
 
                 WelroBexComposables.stakeEditor(matcherChecked, duplicateKeyInfo2, script2, selectedWorldName, deserializationTypeInfo, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -387,7 +387,7 @@ public final class ScreenLambda implements Function2 {
                 BlindLevel description = (BlindLevel) this.secondCapture;
                 Function1 conditionAmount = (Function1) this.fourthCapture;
                 Modifier dialogTitle2 = (Modifier) this.thirdCapture;
-                UiComposer button2 = (UiComposer) obj;
+                Composer button2 = (Composer) obj;
 
                 ActionPanel.blindLevelEditor(text6, description, conditionAmount, dialogTitle2, button2, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -398,7 +398,7 @@ public final class ScreenLambda implements Function2 {
                 Double drawerState = (Double) this.secondCapture;
                 Double doubleText = (Double) this.fourthCapture;
                 Double productView = (Double) this.thirdCapture;
-                UiComposer composeTestRule = (UiComposer) obj;
+                Composer composeTestRule = (Composer) obj;
 
                 ActionPanel.statsSummary(dismissButton2, drawerState, doubleText, productView, composeTestRule, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -409,10 +409,10 @@ public final class ScreenLambda implements Function2 {
                 Function1 selectedAction2 = (Function1) this.secondCapture;
                 Date lastActionText2 = (Date) this.fourthCapture;
                 Function1 range2 = (Function1) this.thirdCapture;
-                UiComposer focusRequester = (UiComposer) obj;
+                Composer focusRequester = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (focusRequester.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (focusRequester.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     // deck2, selectedAction2 and range2 are compared with changed, and the Date
                     // with changedInstance; the dispatcher is rebuilt if any of them differs.
                     boolean showsScoreCard3 = focusRequester.changed(deck2) | focusRequester.changed(selectedAction2) | focusRequester.changedInstance(lastActionText2) | focusRequester.changed(range2);
@@ -434,10 +434,10 @@ public final class ScreenLambda implements Function2 {
                 Date tableState = (Date) this.secondCapture;
                 PickerState buttonColors = (PickerState) this.fourthCapture;
                 Function1 player = (Function1) this.thirdCapture;
-                UiComposer matcher2 = (UiComposer) obj;
+                Composer matcher2 = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (matcher2.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (matcher2.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     boolean bounds5 = matcher2.changed(drawerConfigState) | matcher2.changedInstance(tableState) | matcher2.changedInstance(buttonColors) | matcher2.changed(player);
                     Object bounds6 = matcher2.rememberedValue();
                     if (bounds5 || bounds6 == empty) {
@@ -457,10 +457,10 @@ public final class ScreenLambda implements Function2 {
                 Function1 formHandler2 = (Function1) this.secondCapture;
                 ObservableValue submitLabel2 = (MutableValue) this.fourthCapture;
                 ObservableValue isEditing2 = (ObservableValue) this.thirdCapture;
-                UiComposer subject2 = (UiComposer) obj;
+                Composer subject2 = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (subject2.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (subject2.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     // Label choice: the fourthCapture flag wins with "Start"; otherwise the
                     // thirdCapture flag gives "End"; if both are false it shows "Save". Both
                     // values must hold Booleans.
@@ -493,7 +493,7 @@ public final class ScreenLambda implements Function2 {
                 String peerInfoRepository2 = (String) this.secondCapture;
                 VectorIcon imageVector2 = (VectorIcon) this.fourthCapture;
                 Modifier snapshot2 = (Modifier) this.thirdCapture;
-                UiComposer sessionFactory4 = (UiComposer) obj;
+                Composer sessionFactory4 = (Composer) obj;
 
                 SessionTrackerScreens.iconTitleRow(snapshotId2, peerInfoRepository2, imageVector2, snapshot2, sessionFactory4, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -504,7 +504,7 @@ public final class ScreenLambda implements Function2 {
                 SessionTrackerCurrencyModel applyActionProcessing2 = (SessionTrackerCurrencyModel) this.secondCapture;
                 SessionTrackerCurrencyModel engine7 = (SessionTrackerCurrencyModel) this.fourthCapture;
                 Function0 snackbarHost2 = (Function0) this.thirdCapture;
-                UiComposer gameId2 = (UiComposer) obj;
+                Composer gameId2 = (Composer) obj;
 
                 SessionTrackerScreens.currencyComparison(engineFactory4, applyActionProcessing2, engine7, snackbarHost2, gameId2, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -515,7 +515,7 @@ public final class ScreenLambda implements Function2 {
                 Date player2 = (Date) this.secondCapture;
                 Function1 jobKey2 = (Function1) this.fourthCapture;
                 Modifier data7 = (Modifier) this.thirdCapture;
-                UiComposer loadGameState = (UiComposer) obj;
+                Composer loadGameState = (Composer) obj;
 
                 SessionTrackerScreens.dateRow(gameId3, player2, jobKey2, data7, loadGameState, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -526,7 +526,7 @@ public final class ScreenLambda implements Function2 {
                 Function0 ruleViewModelFactory = (Function0) this.secondCapture;
                 Function0 description7 = (Function0) this.fourthCapture;
                 SessionTrackerViewModel stats = (SessionTrackerViewModel) this.thirdCapture;
-                UiComposer saltedMod25 = (UiComposer) obj;
+                Composer saltedMod25 = (Composer) obj;
 
                 SessionTrackerScreens.sessionMenu(timer, ruleViewModelFactory, description7, stats, saltedMod25, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -537,7 +537,7 @@ public final class ScreenLambda implements Function2 {
                 String message3 = (String) this.secondCapture;
                 Function1 errorMessage3 = (Function1) this.fourthCapture;
                 VectorIcon thenContent2 = (VectorIcon) this.thirdCapture;
-                UiComposer trackerComponent = (UiComposer) obj;
+                Composer trackerComponent = (Composer) obj;
 
                 SessionTrackerScreens.iconTextField(button5, message3, errorMessage3, thenContent2, trackerComponent, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -548,7 +548,7 @@ public final class ScreenLambda implements Function2 {
                 String transactionAdapter2 = (String) this.secondCapture;
                 Function0 handPotController2 = (Function0) this.fourthCapture;
                 SessionDetailsViewModel rule2 = (SessionDetailsViewModel) this.thirdCapture;
-                UiComposer component10 = (UiComposer) obj;
+                Composer component10 = (Composer) obj;
 
                 SessionTrackerScreens.sessionHeader(trackerStackFactory2, transactionAdapter2, handPotController2, rule2, component10, ComposeUpdater.key(1));
                 return Unit.INSTANCE;
@@ -559,10 +559,10 @@ public final class ScreenLambda implements Function2 {
                 TrackerSetupViewModel pointRecord3 = (TrackerSetupViewModel) this.secondCapture;
                 ObservableValue pointRecordFactory4 = (MutableValue) this.fourthCapture;
                 ObservableValue gameIndex3 = (ObservableValue) this.thirdCapture;
-                UiComposer deckBuilder = (UiComposer) obj;
+                Composer deckBuilder = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (deckBuilder.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (deckBuilder.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     // Reading both state values here ties this block to them, so it recomposes
                     // when either one changes.
                     SessionTrackerCurrencyModel namePrefix = (SessionTrackerCurrencyModel) pointRecordFactory4.getValue();
@@ -594,7 +594,7 @@ public final class ScreenLambda implements Function2 {
                 List hostGameId = (List) this.secondCapture;
                 Function0 hostPlayerId = (Function0) this.fourthCapture;
                 Modifier hostPlayerScore = (Modifier) this.thirdCapture;
-                UiComposer viewModelStoreOwner4 = (UiComposer) obj;
+                Composer viewModelStoreOwner4 = (Composer) obj;
 
                 SessionTrackerComposables.dryRunSummary(gameHost2, hostGameId, hostPlayerId, hostPlayerScore, viewModelStoreOwner4, ComposeUpdater.key(3073));
                 return Unit.INSTANCE;
@@ -605,10 +605,10 @@ public final class ScreenLambda implements Function2 {
                 SessionTrackerViewModel2 text8 = (SessionTrackerViewModel2) this.secondCapture;
                 ObservableValue material = (MutableValue) this.fourthCapture;
                 ObservableValue refreshView = (ObservableValue) this.thirdCapture;
-                UiComposer frame6 = (UiComposer) obj;
+                Composer frame6 = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (frame6.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (frame6.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     // Same layout as case 26, built on SessionTrackerViewModel2 with its own
                     // callback holders.
                     SessionTrackerCurrencyModel isVisible3 = (SessionTrackerCurrencyModel) material.getValue();
@@ -638,10 +638,10 @@ public final class ScreenLambda implements Function2 {
                 MutableValue isCaptured = (MutableValue) this.secondCapture;
                 ContentLambda move5 = (ContentLambda) this.thirdCapture;
                 RuleRecordHolder result2 = (RuleRecordHolder) this.fourthCapture;
-                UiComposer observation = (UiComposer) obj;
+                Composer observation = (Composer) obj;
                 int modLen = (Integer) obj2;
 
-                if (observation.shouldExecute(modLen & 1, (modLen & 3) != 2)) {
+                if (observation.shouldExecute((modLen & 3) != 2, modLen & 1)) {
                     // Remembered with no keys, so the setter is created once per composition slot
                     // and is never replaced even if isCaptured changes.
                     Object generatedId4 = observation.rememberedValue();
@@ -654,13 +654,13 @@ public final class ScreenLambda implements Function2 {
                     // together with the box alignment.
                     MeasurePolicy value5 = BoxPolicies.measurePolicy(AlignmentCompanion.boxAlignment, true);
                     // The key hash is folded to an int because the node setter below takes an int.
-                    int compositionLocalMap = Long.hashCode(observation.compositeKeyHash);
-                    LocalValueMap compositionLocalMap2 = observation.compositionContext();
+                    int compositionLocalMap = Long.hashCode(observation.getCompositeKeyHashCode());
+                    LocalValueMap compositionLocalMap2 = observation.getCurrentCompositionLocalMap();
                     Modifier group2 = ModifierComposer.compose(metric, observation);
                     ComposeNodeFactory coordinator2 = UiNodeSetters.factory;
                     // Emits the box node: creates it on first composition, reuses it afterwards.
                     observation.startNode();
-                    if (observation.inserting) {
+                    if (observation.getInserting()) {
                         observation.createNode(coordinator2);
                     } else {
                         observation.useNode();
@@ -684,7 +684,7 @@ public final class ScreenLambda implements Function2 {
                     result2.show((Function0) trackerRepository3, observation, 6);
                     // Closes the node group opened by startNode above; the content and the show
                     // call must both stay before this line.
-                    observation.endRestartGroup(true);
+                    observation.endNode();
                 } else {
                     observation.skipToGroupEnd();
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays l3_2.n with stored arguments.
@@ -32,7 +33,7 @@ public final class SearchViewModel implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         l3_2.n(this.$accountId, this.$onClick, this.$onChange, this.$topSlot, this.$eventState, this.$theme, this.$trailingSlot, composer, m2.k_2.G(7));
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.poker.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content lambda that renders through c6_2.a or skips when the composer reports nothing changed.
@@ -23,14 +24,14 @@ public final class SheetActionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Bit 0 and the low two bits of the changed flags decide whether to run; when skipped, X
         // is called so the group is still consumed.
-        if (composer.U(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             c6_2.a.a(this.$host, this.$view, this.$enabled, null, this.$theme, this.$eventView, 0.0f, 0.0f, composer, 100663296, 200);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.poker.ui;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Vertical scroll bridge between nested content and the sheet's drag state.
@@ -27,11 +28,11 @@ public final class SheetNestedScrollConnection implements t3.a_2 {
         if (fIntBitsToFloat < 0.0f && i == 1) {
             e1.w_2 draggableState = this.sheet.d;
             float fClamp = draggableState.h(fIntBitsToFloat);
-            m2.h1_2 offsetState = draggableState.e;
+            MutableFloatState offsetState = draggableState.e;
             // A NaN previous offset is treated as 0, so the first drag reports the whole clamped
             // offset as consumed.
-            float previousOffset = !Float.isNaN(offsetState.j()) ? offsetState.j() : fallback;
-            offsetState.k(fClamp);
+            float previousOffset = !Float.isNaN(offsetState.getFloatValue()) ? offsetState.getFloatValue() : fallback;
+            offsetState.setFloatValue(fClamp);
             // Reports only the distance actually moved; if the clamp leaves the offset unchanged,
             // 0 is returned and the child keeps the whole delta.
             return verticalOffset(fClamp - previousOffset);
@@ -71,9 +72,9 @@ public final class SheetNestedScrollConnection implements t3.a_2 {
             e1.w_2 draggableState = this.sheet.d;
             e1.m2_2 orientation = e1.m2_2.Vertical;
             float fClamp = draggableState.h(Float.intBitsToFloat((int) (4294967295L & j2)));
-            m2.h1_2 offsetState = draggableState.e;
-            float previousOffset = Float.isNaN(offsetState.j()) ? 0.0f : offsetState.j();
-            offsetState.k(fClamp);
+            MutableFloatState offsetState = draggableState.e;
+            float previousOffset = Float.isNaN(offsetState.getFloatValue()) ? 0.0f : offsetState.getFloatValue();
+            offsetState.setFloatValue(fClamp);
             return verticalOffset(fClamp - previousOffset);
         }
         return 0L;

@@ -3,6 +3,7 @@ package app.poker.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four-argument lambda that picks a sheet body from an integer carried in the second argument.
@@ -37,22 +38,22 @@ public final class SheetStateLambda implements wk.o_2 {
         // Only 0 and 1 select content; any other value opens an empty group so the group stays
         // balanced.
         int i = ((p3_2) obj2).a;
-        m2.u_2 composer = (m2.u_2) obj3;
+        Composer composer = (Composer) obj3;
         ((Number) obj4).intValue();
         if (i == 0) {
             // Each branch opens a group under its own fixed key, so switching between branches is
             // seen as different content rather than reused state.
-            composer.c0(1567031954);
+            composer.startReplaceGroup(1567031954);
             l3_2.c(this.$accountId, this.$duration, this.$formatter, this.$onValueChange, this.$sheetState, this.$theme, this.$distanceState, this.$trailingSlot, this.$topSlot, composer, 0);
         } else if (i == 1) {
-            composer.c0(1567050592);
+            composer.startReplaceGroup(1567050592);
             m1_2.a(this.$accountId, this.$formatter, this.$sheetState, this.$theme, this.$distanceState, this.$trailingSlot, this.$topSlot, this.$contentSlot, composer, 0);
         } else {
-            composer.c0(1334373351);
+            composer.startReplaceGroup(1334373351);
         }
         // Closes whichever group was opened above; every branch must open exactly one for this to
         // stay balanced.
-        composer.q(false);
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.poker.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of three s9_2 composables, chosen by classId, with the stored arguments.
@@ -33,15 +34,15 @@ public final class SheetSurfaceLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // The changed flags get their low bit forced before the call is replayed.
-                s9_2.o(m2.k_2.G(this.$$changed | 1), this.$backBehavior, this.$shape, this.$modifier, (m2.u_2) obj, this.$$default);
+                s9_2.o(m2.k_2.G(this.$$changed | 1), this.$backBehavior, this.$shape, this.$modifier, (Composer) obj, this.$$default);
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                s9_2.h(m2.k_2.G(this.$$changed | 1), this.$backBehavior, this.$shape, this.$modifier, (m2.u_2) obj, this.$$default);
+                s9_2.h(m2.k_2.G(this.$$changed | 1), this.$backBehavior, this.$shape, this.$modifier, (Composer) obj, this.$$default);
                 break;
             default:
                 ((Integer) obj2).intValue();
-                s9_2.c(m2.k_2.G(this.$$changed | 1), this.$backBehavior, this.$shape, this.$modifier, (m2.u_2) obj, this.$$default);
+                s9_2.c(m2.k_2.G(this.$$changed | 1), this.$backBehavior, this.$shape, this.$modifier, (Composer) obj, this.$$default);
                 break;
         }
         return unit;

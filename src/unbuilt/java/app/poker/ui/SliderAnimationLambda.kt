@@ -7,8 +7,8 @@ import app.interaction.Large
 import app.interaction.Medium
 import app.interaction.Tiny
 import app.material.AnimationSpecs
-import app.actions.MutableState
-import app.actions.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import units.DpValue
 import app.unit.PackedSize
 import app.viewmodel.AnimationConfig
@@ -77,7 +77,7 @@ class SliderAnimationLambda(
                 }
             }
             else -> {
-                val state: State = leftSource as MutableState
+                val state: State<Any?> = leftSource as MutableState<Any?>
                 val holder = stateHolder as Holder
                 SliderDefaults.animate(
                     holder,
@@ -85,7 +85,7 @@ class SliderAnimationLambda(
                     Float.fromBits(((state.value as PackedPoint).packed and 0xffffffffL).toInt()),
                     targetValue,
                     animate,
-                    ((rightSource as MutableState).value as PackedSize).packed,
+                    ((rightSource as MutableState<Any?>).value as PackedSize).packed,
                     AnimationConfig(0),
                 )
             }

@@ -1,6 +1,6 @@
 package app.poker.ui
 
-import app.actions.State
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0Impl
 
 /**
@@ -17,11 +17,11 @@ class StateValueReference(
 ) : PropertyReference0Impl(boundReceiver, owner, name, signature, flags) {
     override fun get(): Any? =
         when (kind) {
-            0 -> (receiver as State).value
-            1 -> (receiver as State).value
-            2 -> (receiver as State).value
-            3 -> (receiver as State).value
-            4 -> (receiver as State).value
+            0 -> (receiver as State<Any?>).value
+            1 -> (receiver as State<Any?>).value
+            2 -> (receiver as State<Any?>).value
+            3 -> (receiver as State<Any?>).value
+            4 -> (receiver as State<Any?>).value
             else -> receiver.javaClass.simpleName
         }
 }

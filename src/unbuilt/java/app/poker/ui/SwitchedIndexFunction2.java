@@ -2,7 +2,7 @@ package app.poker.ui;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.LabelComponents;
 import app.compose.ComposableLambda;
 import app.misc.WelroBexState2;

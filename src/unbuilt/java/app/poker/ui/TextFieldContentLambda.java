@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import layout.LayoutInsets;
 
 /**
@@ -43,6 +43,6 @@ public final class TextFieldContentLambda implements Function2 {
         // the first call.
         int flags = ComposeUpdater.updateChangedFlags(this.changed | 1);
         ColorConstants.bar(this.content, this.onAction, this.modifier, this.trailingIcon, this.leadingIcon, this.enabled, this.colors, this.shape, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

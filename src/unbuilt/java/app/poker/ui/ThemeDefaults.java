@@ -8,7 +8,7 @@ import app.style.Palette;
 import app.style.Tones;
 import app.shapes.Shapes;
 import app.style.Typography;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.callbacks.BackgroundKt;
 import app.callbacks.BorderStroke;
 import app.graphics.ColorAlpha;
@@ -75,9 +75,9 @@ public abstract class ThemeDefaults {
     public static final BorderStroke outlineBrush(Composer composer) {
         float f = Dimens.outlineWidth;
         // The group key must stay paired with endGroup so composition groups stay balanced.
-        composer.startGroup(-112346942);
+        composer.startReplaceGroup(-112346942);
         long c = ColorSchemes.tokenValue(Shapes.outlineColor, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return BackgroundKt.stroke(f, c);
     }
 

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.graphics.AlignmentCompanion;
 import app.graphics.ModifierCompanion;
 import app.graphics.ModifierComposer;
@@ -83,28 +83,28 @@ public final class ToggleCallback implements Function2 {
                 // A circle of radius dotSize/2, in pixels, centered on tint.position, colored for
                 // the enabled state.
                 DrawScope.drawCircle($this$Canvas, enabledColor, $this$Canvas.toPx(dotSize) / 2.0F, position, 0, 120);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MatchData matchData = (MatchData)target;
                 Composer it$iv = (Composer)o;
                 ((Integer)o_zero).getClass();
                 TextUtils2.matchRow(matchData, enabled, it$iv, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function1 function1 = (Function1)target;
                 Composer it$iv = (Composer)o;
                 ((Integer)o_zero).getClass();
                 ActionPanel.showStraddleToggle(enabled, function1, it$iv, ComposeUpdater.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MutableState mutableState = (MutableState)target;
                 Composer composer = (Composer)o;
                 int $dirty = (Integer)o_zero;
                 // Skips when bit 0 is clear and the parameter slot reads unchanged.
-                if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+                if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     if (enabled) {
                         // The two branches use different group keys, so toggling enabled replaces
                         // the content rather than reusing it.
@@ -121,15 +121,15 @@ public final class ToggleCallback implements Function2 {
                         // A 35-sized box, clickable, with the default alignment.
                         Modifier clickableModifier = BackgroundKt.clickable(sizedModifier, false, null, (Function0)onClick, 15);
                         MeasurePolicy measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.defaultAlignment, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionContext localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ModifierComposer.materialize(clickableModifier, composer);
                         ComposeUiNode2.companion.getClass();
                         ComposeNodeFactory nodeFactory = ComposeUiNode.factory;
                         composer.startReusableNode();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused. Either way, the setters below apply.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -143,16 +143,16 @@ public final class ToggleCallback implements Function2 {
                         long iconTint = AppColors.iconTint;
                         IconKt.icon(navArrowLeft, null, androidx.compose.foundation.layout.b.o(emptyModifier, 20), iconTint, composer, 3504, 0);
                         // Closes the node.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(-822875573);
                     }
                     // Closes whichever replace group was opened, in either branch.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

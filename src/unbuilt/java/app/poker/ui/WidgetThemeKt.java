@@ -1,6 +1,6 @@
 package app.poker.ui;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.LocalKey;
 import graphics.BasicShapes;
 import app.drawing.TextInfo;

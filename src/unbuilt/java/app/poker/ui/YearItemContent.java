@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
 
 public final class YearItemContent implements app.functional.CommentRepository {
     public final IntRange yearRange;
@@ -31,7 +32,7 @@ public final class YearItemContent implements app.functional.CommentRepository {
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final lazygrid.ItemScope itemScope = (lazygrid.ItemScope)o;
         final int intValue = ((Number)o2).intValue();
-        final app.actions.Composer composer = (app.actions.Composer)o3;
+        final Composer composer = (Composer)o3;
         final int intValue2 = ((Number)o4).intValue();
         int flags = intValue2;
         // Only compute the index change bit when the caller did not supply it
@@ -41,7 +42,7 @@ public final class YearItemContent implements app.functional.CommentRepository {
         }
         // Skipping is possible only when (flags & 0x91) == 0x90, meaning bit 0x1 is clear and bits
         // 0x80 and 0x10 are set. Otherwise the item is drawn.
-        if (composer.shouldExecute(flags & 0x1, (flags & 0x91) != 0x90)) {
+        if (composer.shouldExecute((flags & 0x91) != 0x90, flags & 0x1)) {
             // The index is an offset from yearRange.d. For example, d = 100 and index 5 give year
             // 105.
             final int year = intValue + this.yearRange.d;

@@ -2,6 +2,7 @@ package app.poker.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both kinds make the same drawEquityRow call with the same arguments. The fifth constructor
@@ -24,7 +25,7 @@ public final class AmountControlContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m2.u_2 $composer = (m2.u_2) composer;
+        Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         int flags = m2.k_2.G(1);
         switch (kind) {

@@ -3,6 +3,7 @@ package app.poker.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Sheet content that forwards every bet parameter unchanged to ActionPanel.QuickBetsSection. The
@@ -27,7 +28,7 @@ public final class BetSizeSheet implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m2.u_2 $composer = (m2.u_2) composer;
+        Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         // Flags come from the constant 1. The incoming changed value is only cast and is not
         // passed on.

@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches on kind. Each case casts payload to one fixed type, so a payload that does not match
@@ -50,7 +51,7 @@ public final class ComposableDispatch implements Function2 {
         switch (kind) {
             case 0: {
                 PokerAIStreamHeroDraws draws = (PokerAIStreamHeroDraws) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 ActionPanel.showDrawOdds(draws, $composer, flags);
@@ -58,7 +59,7 @@ public final class ComposableDispatch implements Function2 {
             }
             case 1: {
                 PokerAIStreamPotMetrics metrics = (PokerAIStreamPotMetrics) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 ActionPanel.showHandAnalysis(metrics, $composer, flags);
@@ -66,7 +67,7 @@ public final class ComposableDispatch implements Function2 {
             }
             case 2: {
                 PokerAIStreamHeroStrength strength = (PokerAIStreamHeroStrength) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 ActionPanel.showAdviceItem(strength, $composer, flags);
@@ -74,7 +75,7 @@ public final class ComposableDispatch implements Function2 {
             }
             case 3: {
                 PokerAIHeroStrengthResult result = (PokerAIHeroStrengthResult) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 HandDetailsKt.renderHeroStrength(result, $composer, flags);
@@ -82,7 +83,7 @@ public final class ComposableDispatch implements Function2 {
             }
             case 4: {
                 PokerAIHeroDrawsResult result = (PokerAIHeroDrawsResult) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 HandDetailsKt.renderHeroDraws(result, $composer, flags);
@@ -90,7 +91,7 @@ public final class ComposableDispatch implements Function2 {
             }
             case 5: {
                 PokerAIPotMetricsResult result = (PokerAIPotMetricsResult) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 HandDetailsKt.renderPotMetrics(result, $composer, flags);
@@ -98,7 +99,7 @@ public final class ComposableDispatch implements Function2 {
             }
             case 6: {
                 PokerAIPlayer player = (PokerAIPlayer) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 HandDetailsKt.renderHandSummary(player, $composer, flags);
@@ -106,44 +107,44 @@ public final class ComposableDispatch implements Function2 {
             }
             case 7: {
                 d_2 range = (d_2) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Cases 7 to 9 return a String instead of Unit, reading it between a c0 call and a
                 // matching q(false).
-                $composer.c0(666084174);
+                $composer.startReplaceGroup(666084174);
                 String entry = range.b;
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 return entry;
             }
             case 8: {
                 TextClassification classification = (TextClassification) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
-                $composer.c0(950061013);
+                $composer.startReplaceGroup(950061013);
                 // String.valueOf turns a null label into the text "null".
                 String label = String.valueOf(classification.getLabel());
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 return label;
             }
             case 9: {
                 RemoteAction action = (RemoteAction) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).intValue();
-                $composer.c0(-1376593684);
+                $composer.startReplaceGroup(-1376593684);
                 String title = action.getTitle().toString();
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 return title;
             }
             case 10: {
                 PreflopChartSource source = (PreflopChartSource) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 int $dirty = (Integer) changed;
                 // Content is drawn only when U returns true; otherwise X is called and nothing is
                 // drawn.
-                if ($composer.U($dirty & 1, ($dirty & 3) != 2)) {
+                if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     i2.r8_2.b(source.d, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                 } else {
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -174,18 +175,18 @@ public final class ComposableDispatch implements Function2 {
             }
             case 12: {
                 i2.u9_2 content = (i2.u9_2) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 int $dirty = (Integer) changed;
-                if ($composer.U($dirty & 1, ($dirty & 3) != 2)) {
+                if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     i2.s9_2.j(content, null, null, 0, $composer, 0);
                 } else {
-                    $composer.X();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 SessionTrackerReportReadStreamResult result = (SessionTrackerReportReadStreamResult) payload;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 int flags = m2.k_2.G(1);
                 SessionTrackerReportUi.showReadStatus(result, $composer, flags);

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable body for comparisonMetric: it holds every argument so the call can be repeated with
@@ -38,8 +38,8 @@ public final class ComposableLambda1 implements Function2 {
     public Object invoke(Object o, Object o2) {
         ((Number) o2).intValue();
         HandDetailsKt.comparisonMetric(text, seed, style, durationMillis,
-            alpha, label, delayMillis, shape, (u_2) o,
+            alpha, label, delayMillis, shape, (Composer) o,
                     k_2.G(changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

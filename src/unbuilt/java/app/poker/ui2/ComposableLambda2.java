@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable body for ActionPanel.showDialog, holding all twelve arguments so the dialog can be
@@ -50,7 +50,7 @@ public final class ComposableLambda2 implements Function2 {
         // the second mask.
         ActionPanel.showDialog(title, durationMs, startMs, enabled, colors,
             subtitle, startStyle, endStyle, fraction, onClick,
-            (u_2) o, k_2.G(flags | 1), extraFlags);
-        return Unit.a;
+            (Composer) o, k_2.G(flags | 1), extraFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.poker.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 import app.preflop.chart.PreflopChartInfoKt;
 import app.sessiontracker2.SessionTrackerInfoKt;
 
@@ -37,18 +37,18 @@ public final class ComposableLambda3 implements Function2 {
                 // The flag mask is fixed at 0x31 on every path and does not depend on the incoming
                 // value.
                 int i2 = k_2.G(0x31);
-                HandDetailsKt.featureCard(state, key, first, second, (u_2) o, i2);
-                return Unit.a;
+                HandDetailsKt.featureCard(state, key, first, second, (Composer) o, i2);
+                return Unit.INSTANCE;
             case 1:
                 ((Number) o2).intValue();
                 int i3 = k_2.G(0x31);
-                PreflopChartInfoKt.FeatureItem(state, key, first, second, (u_2) o, i3);
-                return Unit.a;
+                PreflopChartInfoKt.FeatureItem(state, key, first, second, (Composer) o, i3);
+                return Unit.INSTANCE;
             default:
                 ((Number) o2).intValue();
                 int i4 = k_2.G(0x31);
-                SessionTrackerInfoKt.FeatureItem(state, key, first, second, (u_2) o, i4);
-                return Unit.a;
+                SessionTrackerInfoKt.FeatureItem(state, key, first, second, (Composer) o, i4);
+                return Unit.INSTANCE;
         }
     }
 }

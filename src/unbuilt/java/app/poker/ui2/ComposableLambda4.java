@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable body for ActionPanel.LabeledAction, holding its label, ratio and callback.
@@ -26,7 +26,7 @@ public final class ComposableLambda4 implements Function2 {
     public Object invoke(Object o, Object o2) {
         ((Number) o2).intValue();
         // Bit 0 is set on the stored flags before k_2.G, as in the other lambdas.
-        ActionPanel.LabeledAction(label, ratio, onAction, (u_2) o, k_2.G(flags | 1));
-        return Unit.a;
+        ActionPanel.LabeledAction(label, ratio, onAction, (Composer) o, k_2.G(flags | 1));
+        return Unit.INSTANCE;
     }
 }

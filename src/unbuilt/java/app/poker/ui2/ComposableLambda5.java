@@ -3,7 +3,7 @@ package app.poker.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 import app.sessiontracker2.SessionTrackerComposables;
 
 /**
@@ -29,13 +29,13 @@ public final class ComposableLambda5 implements Function2 {
                 ((Number) o2).intValue();
                 // The mask is always 1, no matter what the incoming argument holds.
                 int i2 = k_2.G(1);
-                ImagePreviews.PreviewImages(size, (u_2) o, i2);
-                return Unit.a;
+                ImagePreviews.PreviewImages(size, (Composer) o, i2);
+                return Unit.INSTANCE;
             default:
                 ((Number) o2).intValue();
                 int i3 = k_2.G(1);
-                SessionTrackerComposables.previewImages(size, (u_2) o, i3);
-                return Unit.a;
+                SessionTrackerComposables.previewImages(size, (Composer) o, i3);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
-import app.actions.u_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restartable panel body where kind 0 draws ModeContent and any other kind draws AnalysisPanel,
@@ -30,13 +30,13 @@ public final class ComposableLambda6 implements Function2 {
                 ((Number) o2).intValue();
                 // Bit 0 is set on the stored flags before k_2.G, the same on both paths.
                 int i2 = k_2.G(flags | 1);
-                ActionPanel.ModeContent(viewModel, onChange, (u_2) o, i2);
-                return Unit.a;
+                ActionPanel.ModeContent(viewModel, onChange, (Composer) o, i2);
+                return Unit.INSTANCE;
             default:
                 ((Number) o2).intValue();
                 int i3 = k_2.G(flags | 1);
-                ActionPanel.AnalysisPanel(viewModel, this.onChange, (u_2) o, i3);
-                return Unit.a;
+                ActionPanel.AnalysisPanel(viewModel, this.onChange, (Composer) o, i3);
+                return Unit.INSTANCE;
         }
     }
 }

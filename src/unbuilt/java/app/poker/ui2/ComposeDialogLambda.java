@@ -16,8 +16,8 @@ import diagnostics.Logger2;
 import app.callbacks.BackgroundKt;
 import layout.AvatarModifiers;
 import app.actions.ComposeUpdater;
-import runtime.Composer;
-import app.actions.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.SavedMutableState;
 import runtime.SnapshotMutationPolicy;
 import saveable.SaveableRegistry;
@@ -54,7 +54,7 @@ public final class ComposeDialogLambda implements Function2 {
                 // Bit 0 of the changed flags and the low-two-bits test decide whether the body
                 // must run; when nothing changed, the group is skipped to keep the slot table in
                 // step.
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     TextKt.Text(StringResources.stringResource(R.string.PokerAIHandDetails_DeleteHandMessage, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class ComposeDialogLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();
-                if (composer2.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
                     BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer2, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer2, 440, 120);
                 } else {
                     composer2.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class ComposeDialogLambda implements Function2 {
             case 15:
                 Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
-                if (composer3.shouldExecute(1 & intValue3, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, 1 & intValue3)) {
                     BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer3, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer3, 440, 120);
                 } else {
                     composer3.skipToGroupEnd();
@@ -222,7 +222,7 @@ public final class ComposeDialogLambda implements Function2 {
             case 28:
                 Composer composer4 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();
-                if (composer4.shouldExecute(1 & intValue4, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, 1 & intValue4)) {
                     BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer4, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, AvatarModifiers.scale, 0.0f, composer4, 25016, 104);
                 } else {
                     composer4.skipToGroupEnd();
@@ -231,7 +231,7 @@ public final class ComposeDialogLambda implements Function2 {
             default:
                 Composer composer5 = (Composer) first;
                 int intValue5 = ((Integer) second).intValue();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionTitle, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();

@@ -15,6 +15,7 @@ import app.sessiontracker2.SessionTrackerComposables;
 import app.sessiontracker2.SessionTrackerReportUi;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.SessionTrackerViewModel2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Bundles one of five screen calls behind a two-argument callback; mode picks which, and owner and
@@ -43,7 +44,7 @@ implements Function2 {
             case 0: {
                 AnalysisState state = (AnalysisState) this.owner;
                 Function0 callback = (Function0) this.payload;
-                m2.u_2 composer = (m2.u_2) object;
+                Composer composer = (Composer) object;
                 // Setting bit 0 of flags before passing it on is applied in every mode except 2.
                 HandDetailsKt.HandDetailsScreen(state, callback, composer, m2.k_2.G(this.flags | 1));
                 return Unit.INSTANCE;
@@ -51,14 +52,14 @@ implements Function2 {
             case 1: {
                 LocationType locationType = (LocationType) this.owner;
                 Function1 callback = (Function1) this.payload;
-                m2.u_2 composer = (m2.u_2) object;
+                Composer composer = (Composer) object;
                 SessionTrackerScreens.LocationTypeSection(locationType, callback, composer, m2.k_2.G(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
                 SessionTrackerViewModel2 viewModel = (SessionTrackerViewModel2) this.owner;
                 List items = (List) this.payload;
-                m2.u_2 composer = (m2.u_2) object;
+                Composer composer = (Composer) object;
                 // Mode 2 passes flags as a separate argument and builds the last one from the
                 // constant 1 alone.
                 int changed = m2.k_2.G(1);
@@ -68,7 +69,7 @@ implements Function2 {
             case 3: {
                 SessionDetailsViewModel viewModel = (SessionDetailsViewModel) this.owner;
                 Function0 callback = (Function0) this.payload;
-                m2.u_2 composer = (m2.u_2) object;
+                Composer composer = (Composer) object;
                 SessionTrackerScreens.SessionDetailsContent(viewModel, callback, composer, m2.k_2.G(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -77,7 +78,7 @@ implements Function2 {
             default: {
                 MainViewModel mainViewModel = (MainViewModel) this.owner;
                 SessionTrackerViewModel2 viewModel = (SessionTrackerViewModel2) this.payload;
-                m2.u_2 composer = (m2.u_2) object;
+                Composer composer = (Composer) object;
                 SessionTrackerComposables.SessionTrackerContent(mainViewModel, viewModel, composer, m2.k_2.G(this.flags | 1));
                 return Unit.INSTANCE;
             }

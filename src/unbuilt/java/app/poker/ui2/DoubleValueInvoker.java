@@ -2,6 +2,7 @@ package app.poker.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable callback that shows a chip stack amount with a fixed modifier.
@@ -21,7 +22,7 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        m2.u_2 composer = (m2.u_2) object;
+        Composer composer = (Composer) object;
         // The changed value is always built from the constant 1 and ignores the second argument.
         int changed = m2.k_2.G(1);
         ChipStackUi.chipStackAmount(amount, modifier, composer, changed);

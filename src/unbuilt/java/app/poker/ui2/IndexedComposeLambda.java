@@ -35,6 +35,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Indexed composable content lambda.
@@ -68,7 +70,7 @@ public final class IndexedComposeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.h_2 composerEmptyMarker = m2.p_2.a;
+        Object composerEmptyMarker = m2.p_2.a;
         Object obj3 = this.second;
         Object obj4 = this.first;
         int iIntValue = ((Integer) obj2).intValue();
@@ -76,164 +78,164 @@ public final class IndexedComposeLambda implements Function2 {
             case 0:
                 TableSize tableSize = (TableSize) obj4;
                 Context context = (Context) obj3;
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 // The label is read from the table size with the given context on each
                 // recomposition that is not skipped.
-                if (composer.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     i2.r8_2.b(tableSize.describe(context), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 // Passing G(1) as the changed mask means these branches have no skip check and
                 // always call their target.
-                ActionPanel.showAnalysisDetails((PokerAIStreamRecommend) obj4, (List) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                ActionPanel.showAnalysisDetails((PokerAIStreamRecommend) obj4, (List) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                HandDetailsKt.renderActionRecommendations((PokerAIActionRecommendResult) obj4, (List) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                HandDetailsKt.renderActionRecommendations((PokerAIActionRecommendResult) obj4, (List) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 3:
                 y1.d_2 actionModeRequest = (y1.d_2) obj4;
                 u1.g_2 contextMenuModifier = (u1.g_2) obj3;
-                m2.u_2 composer2 = (m2.u_2) obj;
-                if (composer2.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The derived state is rebuilt only when the request object changes; otherwise
                     // the stored state is reused.
-                    boolean zChanged = composer2.g(actionModeRequest);
-                    Object rememberedValue = composer2.R();
+                    boolean zChanged = composer2.changed(actionModeRequest);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (zChanged || rememberedValue == composerEmptyMarker) {
                         rememberedValue = m2.k_2.p(new a4.t_2(0, actionModeRequest, y1.d_2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 11));
-                        composer2.m0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
                     // The state value is read at composition time, so a change in the menu data
                     // triggers recomposition here.
-                    w1.k_2.a(contextMenuModifier, (u1.c_2) ((m2.z2_2) rememberedValue).getValue(), composer2, 0);
+                    w1.k_2.a(contextMenuModifier, (u1.c_2) ((State) rememberedValue).getValue(), composer2, 0);
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                w1.k_2.a((u1.g_2) obj4, (u1.c_2) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                w1.k_2.a((u1.g_2) obj4, (u1.c_2) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).intValue();
-                ((w1.o_2) obj4).a((Drawable) obj3, (m2.u_2) obj, m2.k_2.G(49));
+                ((w1.o_2) obj4).a((Drawable) obj3, (Composer) obj, m2.k_2.G(49));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).intValue();
-                PreflopChartComposablesKt.PathStepsList((List) obj4, (Function1) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                PreflopChartComposablesKt.PathStepsList((List) obj4, (Function1) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 7:
                 SessionTrackerSetupViewModel sessionTrackerSetupViewModel = (SessionTrackerSetupViewModel) obj4;
-                m2.z2_2 state = (m2.z2_2) obj3;
-                m2.u_2 composer3 = (m2.u_2) obj;
-                if (composer3.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                State state = (State) obj3;
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     List list = (List) state.getValue();
                     // Both handlers are keyed only on the view model, so swapping the view model
                     // replaces both.
-                    boolean zChanged2 = composer3.i(sessionTrackerSetupViewModel);
-                    Object rememberedValue2 = composer3.R();
+                    boolean zChanged2 = composer3.changedInstance(sessionTrackerSetupViewModel);
+                    Object rememberedValue2 = composer3.rememberedValue();
                     if (zChanged2 || rememberedValue2 == composerEmptyMarker) {
                         rememberedValue2 = new StateUpdateHandler(sessionTrackerSetupViewModel, 0);
-                        composer3.m0(rememberedValue2);
+                        composer3.updateRememberedValue(rememberedValue2);
                     }
                     Function1 function1 = (Function1) rememberedValue2;
-                    boolean zChanged3 = composer3.i(sessionTrackerSetupViewModel);
-                    Object rememberedValue3 = composer3.R();
+                    boolean zChanged3 = composer3.changedInstance(sessionTrackerSetupViewModel);
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (zChanged3 || rememberedValue3 == composerEmptyMarker) {
                         rememberedValue3 = new FlagSetter(sessionTrackerSetupViewModel, 3);
-                        composer3.m0(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
-                    SessionTrackerScreens.EventTagPicker(list, function1, (Function0) rememberedValue3, (m2.u_2) obj, 0);
+                    SessionTrackerScreens.EventTagPicker(list, function1, (Function0) rememberedValue3, (Composer) obj, 0);
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 SessionTrackerViewModel sessionTrackerViewModel = (SessionTrackerViewModel) obj4;
                 Function0 function0 = (Function0) obj3;
-                m2.u_2 composer4 = (m2.u_2) obj;
-                if (composer4.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     String strStringResource = ne.i6_2.a(R.string.SessionTrackerFilters_ButtonApply, composer4);
                     // The handler is rebuilt if either the view model or the action changes;
                     // non-short-circuit | makes both checks run and record their keys.
-                    boolean zChanged4 = composer4.i(sessionTrackerViewModel) | composer4.g(function0);
-                    Object rememberedValue4 = composer4.R();
+                    boolean zChanged4 = composer4.changedInstance(sessionTrackerViewModel) | composer4.changed(function0);
+                    Object rememberedValue4 = composer4.rememberedValue();
                     if (zChanged4 || rememberedValue4 == composerEmptyMarker) {
                         rememberedValue4 = new RunDeferredAction(sessionTrackerViewModel, function0, 0);
-                        composer4.m0(rememberedValue4);
+                        composer4.updateRememberedValue(rememberedValue4);
                     }
-                    SessionTrackerScreens.TextActionButton(strStringResource, (Function0) rememberedValue4, (m2.u_2) obj, 0);
+                    SessionTrackerScreens.TextActionButton(strStringResource, (Function0) rememberedValue4, (Composer) obj, 0);
                 } else {
-                    composer4.X();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 LocationType locationType = (LocationType) obj4;
                 Context context2 = (Context) obj3;
-                m2.u_2 composer5 = (m2.u_2) obj;
-                if (composer5.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     i2.r8_2.b(locationType.label(context2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.X();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) obj2).intValue();
-                SessionTrackerReportUi.showStatRow((MetricCell) obj4, (androidx.compose.ui.Modifier) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                SessionTrackerReportUi.showStatRow((MetricCell) obj4, (androidx.compose.ui.Modifier) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 11:
                 SessionTrackerReportModel sessionTrackerReportModel = (SessionTrackerReportModel) obj4;
                 String str = (String) obj3;
-                m2.u_2 composer6 = (m2.u_2) obj;
-                if (composer6.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Only the net row gets a colour derived from its sign; received and paid use
                     // the default colour.
                     long j = sessionTrackerReportModel.stakingReceived;
                     long j2 = sessionTrackerReportModel.stakingNet;
                     // Rows keep the order received, paid, net, and all amounts use the same
                     // currency string.
-                    SessionTrackerReportUi.showLabelValueRows(kotlin.collections.x_2.i(new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingReceived, composer6), SessionTrackerReportUi.formatSignedAmount(j, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingPaid, composer6), SessionTrackerReportUi.formatSignedAmount(sessionTrackerReportModel.stakingPaid, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingNet, composer6), SessionTrackerReportUi.formatSignedAmount(j2, str), h3.s_2.invoke(SessionTrackerReportUi.amountColor(j2)))), (m2.u_2) obj, 0);
+                    SessionTrackerReportUi.showLabelValueRows(kotlin.collections.x_2.i(new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingReceived, composer6), SessionTrackerReportUi.formatSignedAmount(j, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingPaid, composer6), SessionTrackerReportUi.formatSignedAmount(sessionTrackerReportModel.stakingPaid, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingNet, composer6), SessionTrackerReportUi.formatSignedAmount(j2, str), h3.s_2.invoke(SessionTrackerReportUi.amountColor(j2)))), (Composer) obj, 0);
                 } else {
-                    composer6.X();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).intValue();
-                SessionTrackerScreens.BuyInTypeSelector((RebuyKind) obj4, (Function1) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                SessionTrackerScreens.BuyInTypeSelector((RebuyKind) obj4, (Function1) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 13:
                 MainViewModel mainViewModel = (MainViewModel) obj4;
                 SessionDetailsViewModel sessionDetailsViewModel = (SessionDetailsViewModel) obj3;
-                m2.u_2 composer7 = (m2.u_2) obj;
-                if (composer7.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // This screen always opens the paywall in session-tracker AI mode.
                     PokerAiMode pokerAiMode = PokerAiMode.SESSION_TRACKER_AI;
-                    boolean zChanged5 = composer7.i(sessionDetailsViewModel);
-                    Object rememberedValue5 = composer7.R();
+                    boolean zChanged5 = composer7.changedInstance(sessionDetailsViewModel);
+                    Object rememberedValue5 = composer7.rememberedValue();
                     if (zChanged5 || rememberedValue5 == composerEmptyMarker) {
                         rememberedValue5 = new SessionResetAction(sessionDetailsViewModel, 7);
-                        composer7.m0(rememberedValue5);
+                        composer7.updateRememberedValue(rememberedValue5);
                     }
                     // 48 is the changed mask handed to the paywall; null leaves its optional
                     // argument at the default.
                     CommentDetailsScreen.PaywallContent(mainViewModel, pokerAiMode, (Function0) rememberedValue5, null, composer7, 48);
                 } else {
-                    composer7.X();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) obj2).intValue();
-                SessionTrackerComposables.sessionTypeSelector((GameType2) obj4, (Function1) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                SessionTrackerComposables.sessionTypeSelector((GameType2) obj4, (Function1) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
                 // Any index not listed, including 15, renders the tab row.
-                SessionTrackerComposables.tabRow((TabSelection) obj4, (Function1) obj3, (m2.u_2) obj, m2.k_2.G(1));
+                SessionTrackerComposables.tabRow((TabSelection) obj4, (Function1) obj3, (Composer) obj, m2.k_2.G(1));
                 return Unit.INSTANCE;
         }
     }

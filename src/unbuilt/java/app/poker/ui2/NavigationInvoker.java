@@ -3,7 +3,7 @@ package app.poker.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.sessiontracker2.SessionTrackerScreens;
 
 /**

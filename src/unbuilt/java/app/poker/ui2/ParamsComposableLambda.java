@@ -3,6 +3,7 @@ package app.poker.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Parameterized composable content lambda.
@@ -39,7 +40,7 @@ public final class ParamsComposableLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        ActionPanel.showWeightedStat(this.primaryText, this.secondaryText, this.size, this.style, this.flags, this.enabled, this.onChange, (m2.u_2) obj, m2.k_2.G(1));
+        ActionPanel.showWeightedStat(this.primaryText, this.secondaryText, this.size, this.style, this.flags, this.enabled, this.onChange, (Composer) obj, m2.k_2.G(1));
         return Unit.INSTANCE;
     }
 }

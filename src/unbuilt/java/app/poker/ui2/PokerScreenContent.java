@@ -2,6 +2,7 @@ package app.poker.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind picks which HandDetailsKt composable gets the view model. Any kind above 3 goes to
@@ -21,7 +22,7 @@ public final class PokerScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int kind = this.kind;
-        m2.u_2 $composer = (m2.u_2) composer;
+        Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
             case 0: {

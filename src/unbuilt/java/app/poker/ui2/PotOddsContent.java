@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor chosen sets kind, and title and data hold different types for each kind. Kind 0
@@ -51,7 +52,7 @@ public final class PotOddsContent implements Function2 {
             case 0: {
                 String arg1 = (String) title;
                 List arg2 = (List) data;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 flags = m2.k_2.G(1);
                 // Argument order differs between the kinds. Here title comes before selected and
@@ -62,7 +63,7 @@ public final class PotOddsContent implements Function2 {
             default: {
                 PokerAIPlayer arg1 = (PokerAIPlayer) data;
                 PokerAIAction arg2 = (PokerAIAction) title;
-                m2.u_2 $composer = (m2.u_2) composer;
+                Composer $composer = (Composer) composer;
                 ((Integer) changed).getClass();
                 flags = m2.k_2.G(1);
                 HandDetailsKt.PokerTable(startPadding, endPadding, values, labels, arg1, arg2, selected, enabled, count, limit, $composer, flags);

@@ -29,28 +29,28 @@ public final class ResetStateAction implements Function0 {
                 refreshing.getClass();
                 refreshing.k(null, falseVal);
                 owner.retryChannel.j(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 z0_2 paging = owner.isPaging;
                 Boolean falseVal = Boolean.FALSE;
                 paging.getClass();
                 paging.k(null, falseVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 z0_2 share = owner.shareEnabled;
                 Boolean falseVal = Boolean.FALSE;
                 share.getClass();
                 share.k(null, falseVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 z0_2 share = owner.shareEnabled;
                 Boolean falseVal = Boolean.FALSE;
                 share.getClass();
                 share.k(null, falseVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PokerAiHandsViewModel vm = owner;
@@ -60,35 +60,35 @@ public final class ResetStateAction implements Function0 {
                         vm.context.getString(com.zalnemex.pokerx.R.string.Share_SharePokerAIMsg));
                 PokerAiShareIntent intent = new PokerAiShareIntent(string);
                 vm.errorChannel.j(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 z0_2 share = owner.shareEnabled;
                 Boolean trueVal = Boolean.TRUE;
                 share.getClass();
                 share.k(null, trueVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 z0_2 share = owner.shareEnabled;
                 Boolean trueVal = Boolean.TRUE;
                 share.getClass();
                 share.k(null, trueVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 z0_2 paging = owner.isPaging;
                 Boolean trueVal = Boolean.TRUE;
                 paging.getClass();
                 paging.k(null, trueVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 z0_2 paging = owner.isPaging;
                 Boolean trueVal = Boolean.TRUE;
                 paging.getClass();
                 paging.k(null, trueVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

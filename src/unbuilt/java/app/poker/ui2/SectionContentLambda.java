@@ -3,9 +3,9 @@ package app.poker.ui2;
 import i1.w_2;
 import java.util.List;
 import kotlin.Unit;
-import app.actions.b1_2;
-import app.actions.u_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import app.session.model.PokerAIPlayer;
 import wk.n_2;
 
@@ -17,15 +17,15 @@ public final class SectionContentLambda implements n_2 {
     public final boolean expanded;
     public final int maxLines;
     public final int minLines;
-    public final b1_2 valuesState;
-    public final z2_2 pagesState;
-    public final z2_2 titleState;
-    public final z2_2 itemsState;
-    public final z2_2 selectedState;
+    public final MutableState valuesState;
+    public final State pagesState;
+    public final State titleState;
+    public final State itemsState;
+    public final State selectedState;
 
-    public SectionContentLambda(boolean expanded, int maxLines, int minLines, b1_2 valuesState,
-                     b1_2 pagesState, b1_2 titleState, b1_2 itemsState,
-                     b1_2 selectedState) {
+    public SectionContentLambda(boolean expanded, int maxLines, int minLines, MutableState valuesState,
+                     MutableState pagesState, MutableState titleState, MutableState itemsState,
+                     MutableState selectedState) {
         this.expanded = expanded;
         this.maxLines = maxLines;
         this.minLines = minLines;
@@ -39,17 +39,17 @@ public final class SectionContentLambda implements n_2 {
     @Override
     public Object invoke(Object o, Object o2, Object o3) {
         w_2 container = (w_2) o;
-        u_2 comp = (u_2) o2;
+        Composer comp = (Composer) o2;
         int changed = ((Number) o3).intValue();
         container.getClass();
         // When the caller has not said whether the container changed, this asks the composer: 4
         // means changed and 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= comp.g(container) ? 4 : 2;
+            changed |= comp.changed(container) ? 4 : 2;
         }
         // the body is skipped only when nothing it reads has changed
         boolean shouldRunBody = (changed & 19) != 18;
-        boolean shouldExecute = comp.U(changed & 1, shouldRunBody);
+        boolean shouldExecute = comp.shouldExecute(shouldRunBody, changed & 1);
         if (shouldExecute) {
             float width = container.c();
             float height = container.b();
@@ -65,8 +65,8 @@ public final class SectionContentLambda implements n_2 {
                     comp, 0);
         } else {
             // On a skip the composer is told to reuse the previous output.
-            comp.X();
+            comp.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.delegates.ValueWrapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 
 public final class TextInputHandler implements Function1 {
     public final int kind;
@@ -45,7 +46,7 @@ public final class TextInputHandler implements Function1 {
                 vm.isSheetVisible.k(null, Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                ((m2.k0_2) input).getClass();
+                ((DisposableEffectScope) input).getClass();
                 return new ValueWrapper(viewModel, 18);
         }
     }

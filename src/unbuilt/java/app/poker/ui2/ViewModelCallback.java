@@ -57,7 +57,7 @@ public final class ViewModelCallback implements Function1 {
                 focused.getClass();
                 // Focus is cleared after every insertion, whichever path ran.
                 focused.k(null, falseVal);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Map map = (Map) value;
@@ -65,7 +65,7 @@ public final class ViewModelCallback implements Function1 {
                 z0_2 flow = this.viewModel.sliderA;
                 flow.getClass();
                 flow.k(null, map);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String card = (String) value;
@@ -78,7 +78,7 @@ public final class ViewModelCallback implements Function1 {
                 z0_2 input = this.viewModel.searchQuery;
                 input.getClass();
                 input.k(null, text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Map map = (Map) value;
@@ -86,7 +86,7 @@ public final class ViewModelCallback implements Function1 {
                 z0_2 flow = this.viewModel.sliderB;
                 flow.getClass();
                 flow.k(null, map);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String card = (String) value;
@@ -99,7 +99,7 @@ public final class ViewModelCallback implements Function1 {
                 z0_2 flow = this.viewModel.tabState;
                 flow.getClass();
                 flow.k(null, map);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Float raw = (Float) value;
@@ -111,7 +111,7 @@ public final class ViewModelCallback implements Function1 {
                 // upper bound of -1.
                 int safeIdx = bl.k_2.d(idx, 0, entries.a() - 1);
                 this.viewModel.handStrength.j(entries.get(safeIdx));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String card = (String) value;
@@ -124,7 +124,7 @@ public final class ViewModelCallback implements Function1 {
                 pk.b entries = HandModifier.entries;
                 int safeIdx = bl.k_2.d(idx, 0, entries.a() - 1);
                 this.viewModel.handModifier.j(entries.get(safeIdx));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 GameType newType = (GameType) value;
@@ -152,7 +152,7 @@ public final class ViewModelCallback implements Function1 {
                         levelFlow.j(null);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 TableSize newSize = (TableSize) value;
@@ -173,7 +173,7 @@ public final class ViewModelCallback implements Function1 {
                         cashCheck.k(null, falseVal);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 BlindLevel level = (BlindLevel) value;
@@ -181,7 +181,7 @@ public final class ViewModelCallback implements Function1 {
                 z0_2 flow = this.viewModel.blindLevel;
                 flow.getClass();
                 flow.k(null, level);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Boolean flag = (Boolean) value;
@@ -189,7 +189,7 @@ public final class ViewModelCallback implements Function1 {
                 z0_2 flow = this.viewModel.isTournament;
                 flow.getClass();
                 flow.k(null, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 double num = (Double) value;
@@ -199,7 +199,7 @@ public final class ViewModelCallback implements Function1 {
                 String formatted = NumberUtils.formatOneDecimal(num);
                 flow.getClass();
                 flow.k(null, formatted);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) value;
@@ -207,7 +207,7 @@ public final class ViewModelCallback implements Function1 {
                 z0_2 flow = this.viewModel.deltaText;
                 flow.getClass();
                 flow.k(null, text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

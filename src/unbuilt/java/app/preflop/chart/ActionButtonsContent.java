@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.sessiontracker2.SessionTrackerReportUi;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws StyledText and variant 1 draws showBankrollCard. The order of constructor
@@ -26,16 +27,16 @@ public final class ActionButtonsContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 // $title and $action are longs passed in that order; swapping them changes which
                 // value each composable receives.
                 PreflopChartComposablesKt.StyledText(m2.k_2.G(this.$$changed | 1), this.$title, this.$action, this.$subtitle, composer);
                 return unit;
             default:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 SessionTrackerReportUi.showBankrollCard(m2.k_2.G(this.$$changed | 1), this.$title, this.$action, this.$subtitle, composer2);
                 return unit;
         }

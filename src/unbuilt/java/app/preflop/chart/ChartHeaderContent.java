@@ -3,6 +3,7 @@ package app.preflop.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures ActionRow's arguments for recomposition, and keeps the caller's changed mask with the
@@ -29,9 +30,9 @@ public final class ChartHeaderContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         // OR-ing in 1 forces the recompose bit on the changed mask.
         PreflopChartComposablesKt.ActionRow(this.$title, this.$enabled, this.$showArrow, this.$color, this.$shape, this.$onClick, composer, m2.k_2.G(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

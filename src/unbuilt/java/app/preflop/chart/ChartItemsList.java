@@ -12,6 +12,8 @@ import app.poker.ui2.ComposableDispatch;
 import app.odds.ui.UiAction;
 import app.welvaro.PreflopChartSource;
 import app.sessiontracker2.ResetAndInvokeAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds one menu item per list entry. Variant 0 lists PreflopChartSource values, any other
@@ -21,9 +23,9 @@ public final class ChartItemsList implements wk.n_2 {
     public final int variant;
     public final List $items;
     public final Function1 $onItemSelected;
-    public final m2.b1_2 $selectedIndex$delegate;
+    public final MutableState $selectedIndex$delegate;
 
-    public ChartItemsList(List list, Function1 function1, m2.b1_2 mutableState, int i) {
+    public ChartItemsList(List list, Function1 function1, MutableState mutableState, int i) {
         this.variant = i;
         this.$items = list;
         this.$onItemSelected = function1;
@@ -32,36 +34,36 @@ public final class ChartItemsList implements wk.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 int iIntValue = ((Integer) obj3).intValue();
-                m2.u_2 composer = (m2.u_2) obj2;
+                Composer composer = (Composer) obj2;
                 // Bit 0 of the changed mask forces composition; when the mask reports no change
                 // (17 masked gives 16), composing is skipped and the call goes to X.
-                if (composer.U(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     for (PreflopChartSource preflopChartSource : (List<PreflopChartSource>) this.$items) {
                         u2.c_2 composableLambdaImplD = u2.h_2.d(-1289353192, new ComposableDispatch(preflopChartSource, 10), composer);
                         // The click handler is remembered and only rebuilt when the callback or
                         // the source's ordinal changes.
-                        boolean zG = composer.g(this.$onItemSelected) | composer.e(preflopChartSource.ordinal());
-                        Object objR = composer.R();
+                        boolean zG = composer.changed(this.$onItemSelected) | composer.changed(preflopChartSource.ordinal());
+                        Object objR = composer.rememberedValue();
                         // The sentinel means nothing is stored in this slot yet, so the first pass
                         // always creates the handler.
                         if (zG || objR == m2.p_2.a) {
                             objR = new UiAction(this.$onItemSelected, preflopChartSource, this.$selectedIndex$delegate, 7);
-                            composer.m0(objR);
+                            composer.updateRememberedValue(objR);
                         }
                         i2.r_2.b(composableLambdaImplD, (Function0) objR, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 int iIntValue2 = ((Integer) obj3).intValue();
-                m2.u_2 composer2 = (m2.u_2) obj2;
-                if (composer2.U(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                Composer composer2 = (Composer) obj2;
+                if (composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     for (Pair pair : (List<Pair>) this.$items) {
                         // Pair.d is the value passed to the callback and Pair.e is the label
                         // string shown.
@@ -70,16 +72,16 @@ public final class ChartItemsList implements wk.n_2 {
                         u2.c_2 composableLambdaImplD2 = u2.h_2.d(-1000049111, new NavigationLambda(str, 22), composer2);
                         // The key for remembering is the pair's value; the label does not take
                         // part in it.
-                        boolean zG2 = composer2.g(this.$onItemSelected) | composer2.i(obj5);
-                        Object objR2 = composer2.R();
+                        boolean zG2 = composer2.changed(this.$onItemSelected) | composer2.changedInstance(obj5);
+                        Object objR2 = composer2.rememberedValue();
                         if (zG2 || objR2 == m2.p_2.a) {
                             objR2 = new ResetAndInvokeAction(this.$onItemSelected, obj5, this.$selectedIndex$delegate, 0);
-                            composer2.m0(objR2);
+                            composer2.updateRememberedValue(objR2);
                         }
                         i2.r_2.b(composableLambdaImplD2, (Function0) objR2, null, null, null, false, null, null, composer2, 6, 508);
                     }
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.chat.CommentDetailsScreen;
 import app.main.MainViewModel;
 import app.welvaro.PokerAiMode;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 shows the paywall for GTO charts and variant 1 shows the full chart screen.
@@ -24,30 +25,30 @@ public final class ChartScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                if (composer.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     PokerAiMode pokerAiMode = PokerAiMode.GTO_CHARTS;
                     PreflopChartViewModel preflopChartViewModel = this.this$0;
                     // The remembered handler is rebuilt only when the view model instance changes.
-                    boolean zI = composer.i(preflopChartViewModel);
-                    Object objR = composer.R();
+                    boolean zI = composer.changedInstance(preflopChartViewModel);
+                    Object objR = composer.rememberedValue();
                     if (zI || objR == m2.p_2.a) {
                         // Mode 2 of ChartStateUpdater is the one that clears scenarioPending and
                         // retries the scenario request.
                         objR = new ChartStateUpdater(preflopChartViewModel, 2);
-                        composer.m0(objR);
+                        composer.updateRememberedValue(objR);
                     }
                     CommentDetailsScreen.PaywallContent(this.$viewModel, pokerAiMode, (Function0) objR, null, composer, 48);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                PreflopChartComposablesKt.PreflopChartScreen(this.$viewModel, this.this$0, (m2.u_2) obj, m2.k_2.G(1));
+                PreflopChartComposablesKt.PreflopChartScreen(this.$viewModel, this.this$0, (Composer) obj, m2.k_2.G(1));
                 return unit;
         }
     }

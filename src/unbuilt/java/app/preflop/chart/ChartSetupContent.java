@@ -15,6 +15,7 @@ import app.media.CashGameIcons;
 import app.media.TournamentIcons;
 
 import app.welvaro.GameFormat;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 shows the setup's name and any other variant shows an icon for its game format.
@@ -30,26 +31,26 @@ public final class ChartSetupContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 // Bit 0 forces composition; a mask of 2 in the low two bits means unchanged, so
                 // composing is skipped.
-                if (composer.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     PreflopChartSetupResult preflopChartSetupResult = this.$setup;
                     String str = preflopChartSetupResult.translatedName;
                     // Falls back to the untranslated name when no translation is present.
                     r8_2.b(str == null ? preflopChartSetupResult.name : str, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (composer2.U(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     DateStyle dateStyle = FormatUtil.dateStyle;
                     GameFormat gameFormat = this.$setup.gameFormat;
                     int iOrdinal = gameFormat.ordinal();
@@ -68,7 +69,7 @@ public final class ChartSetupContent implements Function2 {
                     // The icon is sized to 18.
                     b4.b(tournamentIcons, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 18), 0L, composer2, 432, 8);
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -32,7 +32,7 @@ public final class ChartStateCombiner extends ok.i_2 implements wk.p_2 {
         chartStateCombiner.scenario = preflopChartScenarioResult;
         chartStateCombiner.hasSetup = zBooleanValue2;
         chartStateCombiner.hasError = zBooleanValue3;
-        return chartStateCombiner.invokeSuspend(Unit.a);
+        return chartStateCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class ChartStateUpdater implements Function0 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 PreflopChartScenarioResult preflopChartScenarioResult = (PreflopChartScenarioResult) preflopChartViewModel.scenarioFlow.getValue();
                 Iterable iterable = preflopChartScenarioResult != null ? preflopChartScenarioResult.actions : null;
@@ -112,7 +112,7 @@ public final class ChartStateUpdater implements Function0 {
                         preflopChartViewModel.trackExplored();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 nl.z0_2 mutableStateFlow = preflopChartViewModel.scenarioPending;
                 Boolean boolValueOf = Boolean.FALSE;
@@ -124,29 +124,29 @@ public final class ChartStateUpdater implements Function0 {
                 if (preflopChartViewModel.setupState.getValue() != null && preflopChartViewModel.scenarioFlow.getValue() == null && !preflopChartViewModel.isNoneCovered((PreflopChartSetupResult) preflopChartViewModel.setupState.getValue())) {
                     preflopChartViewModel.requestScenario((List) preflopChartViewModel.pathStepsFlow.getValue());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 nl.z0_2 mutableStateFlow2 = preflopChartViewModel.optionsOpen;
                 Boolean boolValueOf2 = Boolean.FALSE;
                 mutableStateFlow2.k(null, boolValueOf2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 preflopChartViewModel.markSetupRequired();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 nl.z0_2 mutableStateFlow3 = preflopChartViewModel.optionsOpen;
                 Boolean boolValueOf3 = Boolean.FALSE;
                 mutableStateFlow3.k(null, boolValueOf3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 nl.z0_2 mutableStateFlow4 = preflopChartViewModel.optionsOpen;
                 Boolean boolValueOf4 = Boolean.TRUE;
                 mutableStateFlow4.k(null, boolValueOf4);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Throws if the share message string resolves to null.
                 preflopChartViewModel.shareEvents.j(new ShareChartEvent(Objects.requireNonNull(preflopChartViewModel.context.getString(com.zalnemex.pokerx.R.string.Share_SharePreflopChartMsg))));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

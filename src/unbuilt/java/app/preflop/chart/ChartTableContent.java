@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.welvaro.PreflopChartSource;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument for ScenarioPanel so the panel can be recomposed later with the same
@@ -45,10 +46,10 @@ public final class ChartTableContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         // The order of arguments must match ScenarioPanel's parameters; several are adjacent
         // booleans or Function0 values that the compiler cannot tell apart if swapped.
         PreflopChartComposablesKt.ScenarioPanel(this.$title, this.$chart, this.$rows, this.$showExtra, this.$enabled, this.$selected, this.$subtitle, this.$note, this.$onSelect, this.$onFirst, this.$onLast, composer, m2.k_2.G(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

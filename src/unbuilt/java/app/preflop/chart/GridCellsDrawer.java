@@ -33,6 +33,6 @@ public final class GridCellsDrawer implements Function1 {
                 j3.d_2.X(drawWithContent, AppColors.gridLine, (Float.floatToRawIntBits(i2 * f2) & 4294967295L) | (((long) Float.floatToRawIntBits(i3 * f2)) << 32), (Float.floatToRawIntBits(fIntBitsToFloat) & 4294967295L) | (((long) Float.floatToRawIntBits(fIntBitsToFloat)) << 32), j, null, 240);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

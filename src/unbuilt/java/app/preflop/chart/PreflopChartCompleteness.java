@@ -36,7 +36,7 @@ public final class PreflopChartCompleteness extends SuspendLambda implements Com
       PreflopChartCompleteness lambda = new PreflopChartCompleteness(this.viewModel, completion);
       lambda.skip = skipValue;
       lambda.scenario = scenarioValue;
-      return lambda.invokeSuspend(Unit.a);
+      return lambda.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

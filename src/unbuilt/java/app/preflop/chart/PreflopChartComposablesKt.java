@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.callbacks.BackgroundKt;
 import app.callbacks.ComposeTransform;
@@ -207,7 +207,7 @@ public abstract class PreflopChartComposablesKt {
         int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(onStepClick) ? 32 : 16);
         // 18 = 2+16 means list and onStepClick are both unchanged. Bit 0 set forces the body to
         // run even then.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             ComposeTransform transform = BackgroundKt.rememberTransform(composer);
             Integer size = list.size();
@@ -216,7 +216,7 @@ public abstract class PreflopChartComposablesKt {
             // rememberedValue calls must stay the same on every pass through the same group. A
             // slot that still holds Empty marks the first composition.
             Object value = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (invalidate || value == empty) {
                 value = new ActionCoroutine(list, transform, null, 19);
                 composer.updateRememberedValue(value);
@@ -227,8 +227,8 @@ public abstract class PreflopChartComposablesKt {
             Modifier fillModifier = BackgroundKt.ContentScopeFactory(androidx.compose.foundation.layout.b.e(base, 1.0F), transform, false);
             float spacing = 6;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext compositionContext = composer.getCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(fillModifier, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -237,7 +237,7 @@ public abstract class PreflopChartComposablesKt {
             // later endGroup(true), and every startReplaceGroup by endGroup(false). Swapping the
             // two breaks the group structure.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -268,11 +268,11 @@ public abstract class PreflopChartComposablesKt {
             }
             Modifier rootModifier = LayoutModifiers.padding(BackgroundKt.clickable(rootBackground, false, null, (Function0) rootClick, 15), gap, spacing);
             MeasurePolicy rootBox = BoxKt.box(AlignmentCompanion.TopStart, false);
-            int rootHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext rootContext = composer.getCompositionContext();
+            int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext rootContext = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -311,7 +311,7 @@ public abstract class PreflopChartComposablesKt {
             }
             long accent = AppColors.accent;
             IconKt.Icon(radioIcon, null, androidx.compose.foundation.layout.b.o(base, 12), accent, composer, 3504, 0);
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(1721548284);
             Iterator iterator = list.iterator();
             int index = 0;
@@ -339,13 +339,13 @@ public abstract class PreflopChartComposablesKt {
                 }
                 Modifier stepModifier = LayoutModifiers.padding(BackgroundKt.clickable(stepBackground, false, null, (Function0) stepClick, 15), gap, spacing);
                 MeasurePolicy stepPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, composer, 54);
-                int stepHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext stepContext = composer.getCompositionContext();
+                int stepHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionContext stepContext = composer.getCurrentCompositionLocalMap();
                 Modifier stepMaterialized = ModifierComposer.materialize(stepModifier, composer);
                 ComposeUiNode2.Instance.getClass();
                 ComposeNodeFactory stepConstructor = ComposeUiNode.Constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(stepConstructor);
                 } else {
                     composer.useNode();
@@ -387,17 +387,17 @@ public abstract class PreflopChartComposablesKt {
                 }
                 TextKt.Text(actionLabel, null, textColor, TextUnitKt.sp(12), null, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                         262058);
-                composer.endGroup(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedComposeLambda(changed, 6, list, onStepClick);
+            scope.updateScope(new IndexedComposeLambda(changed, 6, list, onStepClick));
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class PreflopChartComposablesKt {
         // unchanged, and 0x12493 keeps those bits plus bit 0. A slot that is already nonzero in
         // changed was decided by the caller, so composer.changed is skipped for it; for example,
         // color arrives as 0xc00 from ScenarioPanel.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x12493) != 74898)) {
+        if (composer.shouldExecute((dirty2 & 0x12493) != 74898, dirty2 & 1)) {
             ImageVector icon;
             // Enabled rows show the lock icon. Only disabled rows build or reuse the double-arrow
             // icon.
@@ -481,13 +481,13 @@ public abstract class PreflopChartComposablesKt {
             }
             Modifier t3 = BackgroundKt.clickable(t1, false, null, (Function0) value, 15);
             MeasurePolicy box = BoxKt.box(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context = composer.getCurrentCompositionLocalMap();
             Modifier t4 = ModifierComposer.materialize(t3, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -509,11 +509,11 @@ public abstract class PreflopChartComposablesKt {
             if (selected) {
                 composer.startReplaceGroup(746549293);
                 MeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
-                int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext context1 = composer.getCompositionContext();
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionContext context1 = composer.getCurrentCompositionLocalMap();
                 Modifier t5 = ModifierComposer.materialize(b3, composer);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -527,17 +527,17 @@ public abstract class PreflopChartComposablesKt {
                 // label's change bits pass through in slot 0. 0x1b0 sets both bits of slots 1 and
                 // 2, so StyledText treats the two sp values as fixed and never compares them.
                 StyledText(dirty2 & 0xe | 0x1b0, TextUnitKt.sp(10), TextUnitKt.sp(14), label, composer);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(747046502);
                 Alignment.Horizontal n0 = AlignmentCompanion.CenterHorizontally;
                 MeasurePolicy columnLayout = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(6), n0, composer, 54);
-                int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext context1 = composer.getCompositionContext();
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionContext context1 = composer.getCurrentCompositionLocalMap();
                 Modifier t5 = ModifierComposer.materialize(b3, composer);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -551,16 +551,16 @@ public abstract class PreflopChartComposablesKt {
                 // This uses the same bit mapping as the selected branch; only the sizes differ,
                 // 10.5 and 15 sp instead of 10 and 14 sp.
                 StyledText(dirty2 & 0xe | 0x1b0, TextUnitKt.spDecimal(10.5), TextUnitKt.sp(15), label, composer);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionRowUpdate(label, selected, enabled, color, modifier, onClick, changed);
+            scope.updateScope(new ActionRowUpdate(label, selected, enabled, color, modifier, onClick, changed));
         }
     }
 
@@ -584,7 +584,7 @@ public abstract class PreflopChartComposablesKt {
             dirty |= composer.changed(color2) ? 256 : 128;
         }
         // 146 = 2+16+128 means text, color and color2 are all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // A null text is drawn as a single space, so TextWithStyle never receives null. The
             // restart lambda still receives the original text.
             String safeText = text == null ? " " : text2;
@@ -596,7 +596,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MessageRowUpdate(text, color, color2, changed);
+            scope.updateScope(new MessageRowUpdate(text, color, color2, changed));
         }
     }
 
@@ -606,19 +606,19 @@ public abstract class PreflopChartComposablesKt {
     public static final void InfoMessage(String text, Composer composer, int changed) {
         composer.startRestartGroup(-1185014372);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier base = ModifierCompanion.Instance;
             Modifier fill = androidx.compose.foundation.layout.b.e(base, 1.0F);
             float radius = 10;
             Modifier inner = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(fill, ColorFactory.roundedCornerShape(radius)), AppColors.surface, Shapes.Rectangle), 12, radius);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.CenterVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(inner, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -634,13 +634,13 @@ public abstract class PreflopChartComposablesKt {
             // text's change bits pass through to Text in slot 0.
             TextKt.Text(text, null, f2, TextUnitKt.sp(13), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6180,
                     0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavigationLambda(text, changed, 20);
+            scope.updateScope(new NavigationLambda(text, changed, 20));
         }
     }
 
@@ -651,7 +651,7 @@ public abstract class PreflopChartComposablesKt {
     public static final void LockedSetupNotice(Function0 onUnlock, Composer composer, int changed) {
         composer.startRestartGroup(-2067753454);
         int dirty = changed | (composer.changedInstance(onUnlock) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ShapeScheme shape = ColorFactory.roundedCornerShape(10);
             Modifier base = ModifierCompanion.Instance;
             Modifier shaped = BackgroundModifiers.clip(base, shape);
@@ -659,13 +659,13 @@ public abstract class PreflopChartComposablesKt {
             ShapeValue rectangle = Shapes.Rectangle;
             Modifier bgPadded = LayoutModifiers.padding(BackgroundKt.background(shaped, bgColor, rectangle), 16, 14);
             MeasurePolicy col = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12), AlignmentCompanion.CenterHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context = composer.getCurrentCompositionLocalMap();
             Modifier colModifier = ModifierComposer.materialize(bgPadded, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -681,11 +681,11 @@ public abstract class PreflopChartComposablesKt {
             ComposeNodeSetter setLayout = ComposeUiNode.SetLayoutDirection;
             ComposeUpdater.set(colModifier, setLayout, composer);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context1 = composer.getCompositionContext();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(base, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -702,7 +702,7 @@ public abstract class PreflopChartComposablesKt {
             androidx.compose.ui.text.font.FontWeight v1 = FontWeight.SemiBold;
             long d2 = AppColors.textPrimary;
             TextKt.Text(s, null, d2, e4, null, v1, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            composer.endGroup(true);
+            composer.endNode();
             // The button is 36 dp tall with 18 dp corners; a radius of half the height rounds both
             // ends fully.
             Modifier btnMod = BackgroundKt.background(BackgroundModifiers.clip(androidx.compose.foundation.layout.b.g(base, 36), ColorFactory.roundedCornerShape(18)), AppColors.buttonBackground, rectangle);
@@ -716,11 +716,11 @@ public abstract class PreflopChartComposablesKt {
             }
             Modifier btnClick = LayoutModifiers.paddingDefault(BackgroundKt.clickable(btnMod, false, null, (Function0) value, 15), 24, 0.0F, 2);
             MeasurePolicy box = BoxKt.box(AlignmentCompanion.TopStart, false);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context2 = composer.getCompositionContext();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context2 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materialize(btnClick, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -731,14 +731,14 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(boxModifier, setLayout, composer);
             TextKt.Text(StringResources.stringResource(R.string.PreflopChart_ButtonUnlock, composer), null, d2, TextUnitKt.sp(14), null, FontWeight.Bold, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedCallback(onUnlock, changed, 3);
+            scope.updateScope(new IndexedCallback(onUnlock, changed, 3));
         }
     }
 
@@ -750,7 +750,7 @@ public abstract class PreflopChartComposablesKt {
         composer.startRestartGroup(-829271713);
         int dirty = changed | (composer.changedInstance(onClose) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onForward) ? 256 : 128);
         // 146 = 2+16+128 means all three callbacks are the same instances as in the last pass.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableLambda composableLambdaTitle = ComposableLambdas.composableLambda(-258902827, new IndexedCallback(2, onClose), composer);
             ComposableLambda content = ComposableLambdas.composableLambda(-920492300, new ChartButtonsContent(onBack, onForward), composer);
             TopBarKt.TopBar(null, 0L, 0L, cachedContent, composableLambdaTitle, content, composer, 224256, 7);
@@ -759,7 +759,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionTrackerLambda(onClose, onBack, onForward, changed, 7);
+            scope.updateScope(new SessionTrackerLambda(onClose, onBack, onForward, changed, 7));
         }
     }
 
@@ -776,7 +776,7 @@ public abstract class PreflopChartComposablesKt {
         // default below. Only mainViewModel is actually compared.
         int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
         PreflopChartViewModel viewModelResult;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             PreflopChartViewModel vm;
             // Bit 0 of changed set, with defaults still valid, means the previous value stands, so
@@ -799,8 +799,8 @@ public abstract class PreflopChartComposablesKt {
                 // the empty set.
                 CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : CreationExtrasEmpty.Instance;
                 ViewModel vmInstance = ViewModelProviderKt.viewModel(PreflopChartViewModel.class, owner, null, koinScope, extras, composer);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 vm = (PreflopChartViewModel) vmInstance;
             }
             composer.endDefaults();
@@ -830,7 +830,7 @@ public abstract class PreflopChartComposablesKt {
             State showOverlayState = LifecycleIconsKt.collectFlowAsState(vm.showOverlay, composer);
             Unit unit = Unit.INSTANCE;
             Object value = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // This slot is never rebuilt and the effect is keyed on Unit, so the block is created
             // once per composition of this screen.
             if (value == empty) {
@@ -875,13 +875,13 @@ public abstract class PreflopChartComposablesKt {
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal startAlign = AlignmentCompanion.Start;
             MeasurePolicy column = ColumnLayout.columnMeasurePolicy(top, startAlign, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context1 = composer.getCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
             Modifier colModifier = ModifierComposer.materialize(bg, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -931,11 +931,11 @@ public abstract class PreflopChartComposablesKt {
             float padding = 15;
             Modifier weightedPadded = LayoutModifiers.padding(weighted, 12, padding);
             MeasurePolicy column2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(padding), startAlign, composer, 6);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context2 = composer.getCompositionContext();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context2 = composer.getCurrentCompositionLocalMap();
             Modifier colModifier2 = ModifierComposer.materialize(weightedPadded, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -983,7 +983,7 @@ public abstract class PreflopChartComposablesKt {
                 } else {
                     composer.startReplaceGroup(1662112907);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The scenario panel appears only when a source is set.
                 if ((PreflopChartSource) sourceState.getValue() != null) {
                     composer.startReplaceGroup(1670808810);
@@ -1022,7 +1022,7 @@ public abstract class PreflopChartComposablesKt {
                 } else {
                     composer.startReplaceGroup(1662112907);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 PreflopChartScenarioResult scenarioValue = (PreflopChartScenarioResult) scenarioState.getValue();
                 List scenarioFactors;
                 if (scenarioValue != null) {
@@ -1037,14 +1037,14 @@ public abstract class PreflopChartComposablesKt {
                 } else {
                     composer.startReplaceGroup(1662112907);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 if ((Boolean) depthCappedState.getValue()) {
                     composer.startReplaceGroup(1671821332);
                     PreflopChartComposablesKt.InfoMessage(StringResources.stringResource(R.string.PreflopChart_TextDepthCapReached, composer), composer, 0);
                 } else {
                     composer.startReplaceGroup(1662112907);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 if ((Boolean) multiwayCappedState.getValue()) {
                     composer.startReplaceGroup(1855050253);
                     PreflopChartSetupResult setupValue = (PreflopChartSetupResult) setupState.getValue();
@@ -1056,28 +1056,28 @@ public abstract class PreflopChartComposablesKt {
                         composer.startReplaceGroup(1672017996);
                         PreflopChartComposablesKt.InfoMessage(StringResources.stringResourceWithArgs(R.string.PreflopChart_TextMultiwayCapReached, new Object[]{setupValue.multiwayCap}, composer), composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1662112907);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 if ((Boolean) rareBranchState.getValue()) {
                     composer.startReplaceGroup(1672299321);
                     PreflopChartComposablesKt.InfoMessage(StringResources.stringResource(R.string.PreflopChart_TextRareBranch, composer), composer, 0);
                 } else {
                     composer.startReplaceGroup(1662112907);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1662112907);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.TopStart, false);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context3 = composer.getCompositionContext();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context3 = composer.getCurrentCompositionLocalMap();
             Modifier boxMod = ModifierComposer.materialize(ModifierCompanion.Instance, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1115,13 +1115,13 @@ public abstract class PreflopChartComposablesKt {
             } else {
                 composer.startReplaceGroup(-350181435);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // These three calls close the box, the weighted column and the background column, in
             // that order. The button and overlay below are emitted after the column, not inside
             // it.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) showActionsState.getValue()) {
                 composer.startReplaceGroup(78353461);
                 PressState pressState = ButtonKt.rememberPressState(6, 2, composer, true);
@@ -1134,10 +1134,10 @@ public abstract class PreflopChartComposablesKt {
                 // The button receives the screen background color in this slot.
                 ButtonKt.Button((Function0) value15, null, pressState, 0.0F, false, null, backgroundColor, 0L, 0.0F, 0L, null, null, null,
                         ComposableLambdas.composableLambda(-85875868, new UiLambda(vm, 18), composer), composer, 1572864, 3078, 7098);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(67464215);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showOverlayState.getValue()) {
                 composer.startReplaceGroup(78760057);
@@ -1148,7 +1148,7 @@ public abstract class PreflopChartComposablesKt {
                 viewModelResult = vm;
                 composer.startReplaceGroup(67464215);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the supplied viewModel is carried into the restart lambda.
@@ -1156,7 +1156,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChartScreenLambda(mainViewModel, viewModelResult, changed);
+            scope.updateScope(new ChartScreenLambda(mainViewModel, viewModelResult, changed));
         }
     }
 
@@ -1171,9 +1171,9 @@ public abstract class PreflopChartComposablesKt {
         int dirty = changed | (composer.changedInstance(list) ? 4 : 2) | (composer.changed(result) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
                 | (composer.changedInstance(onSelect) ? 2048 : 1024) | (composer.changedInstance(onChange) ? 16384 : 8192);
         // 9362 = 2+16+128+1024+8192 means all five parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object value = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (value == empty) {
                 // This is local state: false on first composition, kept across recompositions, and
                 // not tied to the view model.
@@ -1191,14 +1191,14 @@ public abstract class PreflopChartComposablesKt {
             MutableState dpState = (MutableState) value1;
             DensityScope density = (DensityScope) composer.consume(Locals.LocalDensity);
             MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context = composer.getCurrentCompositionLocalMap();
             Modifier base = ModifierCompanion.Instance;
             Modifier boxMod = ModifierComposer.materialize(base, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1229,7 +1229,7 @@ public abstract class PreflopChartComposablesKt {
             // With no options the header is not clickable, so expanded cannot be toggled from it.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(853593055);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 stepsMod = base;
             } else {
                 composer.startReplaceGroup(853593812);
@@ -1239,16 +1239,16 @@ public abstract class PreflopChartComposablesKt {
                     composer.updateRememberedValue(value3);
                 }
                 stepsMod = BackgroundKt.clickable(base, false, null, (Function0) value3, 15);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier headerMod = LayoutModifiers.paddingDefault(bgMod.then(stepsMod), 15, 0.0F, 2);
             Alignment.Vertical headerAlign = AlignmentCompanion.CenterVertically;
             MeasurePolicy headerRow = RowLayout.rowMeasurePolicy(Arrangement.Start, headerAlign, composer, 48);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context1 = composer.getCompositionContext();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierComposer.materialize(headerMod, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1288,7 +1288,7 @@ public abstract class PreflopChartComposablesKt {
                 androidx.compose.ui.text.font.FontWeight v1 = FontWeight.SemiBold;
                 TextKt.Text(s, RowWeights.rowWeight(base, 1.0F), d3, e4, null, v1, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597824,
                         24960, 241576);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1622455449);
                 // With no setup, selected picks the loading label and an unset flag picks the
@@ -1300,12 +1300,12 @@ public abstract class PreflopChartComposablesKt {
                 androidx.compose.ui.text.font.FontWeight v1 = FontWeight.SemiBold;
                 TextKt.Text(s, RowWeights.rowWeight(base, 1.0F), f2, e4, null, v1, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824,
                         24576, 245672);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ImageVector divider = ChevronIcon.get();
             long k1 = AppColors.textSecondary;
             IconKt.Icon(divider, null, androidx.compose.foundation.layout.b.o(base, 18), k1, composer, 3504, 0);
-            composer.endGroup(true);
+            composer.endNode();
             boolean expandedValue = (Boolean) expanded.getValue();
             Object value4 = composer.rememberedValue();
             if (value4 == empty) {
@@ -1317,13 +1317,13 @@ public abstract class PreflopChartComposablesKt {
                     androidx.compose.foundation.layout.b.s(base, ((DpValue) widthState.getValue()).value), 0L, null, null, null, 0L,
                     0.0F, 0.0F, ComposableLambdas.composableLambda(-2028400708, new ComposeContentLambda(list, onChange, expanded, onSelect, result), composer), composer, 48,
                     2040);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChartActionLambda(list, result, selected, onSelect, onChange, changed, 4);
+            scope.updateScope(new ChartActionLambda(list, result, selected, onSelect, onChange, changed, 4));
         }
     }
 
@@ -1355,12 +1355,12 @@ public abstract class PreflopChartComposablesKt {
         // 0x12492493 keeps bit 0 and the low bit of each of the ten three-bit slots. 306783378 is
         // 2+16+128+1024+8192+65536+524288+4194304+33554432+268435456, which is the "unchanged"
         // value of all ten slots. (dirtyA & 3) == 2 applies the same test to onLast.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyA & 3) != 2)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyA & 3) != 2, dirty & 1)) {
             // both is passed to each ActionRow as selected, so the compact row layout is used only
             // when both rows are shown.
             boolean both = allowBack && allowForward;
             Object value = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (value == empty) {
                 value = ComposeUpdater.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(value);
@@ -1372,13 +1372,13 @@ public abstract class PreflopChartComposablesKt {
             // 140.8 dp.
             Modifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), 72);
             MeasurePolicy row = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.Top, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context = composer.getCurrentCompositionLocalMap();
             Modifier rowMod = ModifierComposer.materialize(sized, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1395,11 +1395,11 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(rowMod, setLayout, composer);
             Modifier leftMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.6F), 1.0F);
             MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context1 = composer.getCompositionContext();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
             Modifier boxMod = ModifierComposer.materialize(leftMod, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1413,7 +1413,7 @@ public abstract class PreflopChartComposablesKt {
             // An empty list leaves the card unclickable, so expanded cannot be toggled from it.
             if (list.isEmpty()) {
                 composer.startReplaceGroup(-1393180633);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 clickMod = base;
             } else {
                 composer.startReplaceGroup(-1393179876);
@@ -1423,16 +1423,16 @@ public abstract class PreflopChartComposablesKt {
                     composer.updateRememberedValue(value1);
                 }
                 clickMod = BackgroundKt.clickable(base, false, null, (Function0) value1, 15);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier cardPadded = LayoutModifiers.padding(cardMod.then(clickMod), 15, 11);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy cardRow = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context2 = composer.getCompositionContext();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context2 = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = ModifierComposer.materialize(cardPadded, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1446,11 +1446,11 @@ public abstract class PreflopChartComposablesKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = Arrangement.spacedBy(spacing);
             Alignment.Horizontal startAlign = AlignmentCompanion.Start;
             MeasurePolicy textColumn = ColumnLayout.columnMeasurePolicy(spaced, startAlign, composer, 6);
-            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context3 = composer.getCompositionContext();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context3 = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierComposer.materialize(textColumnMod, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1472,9 +1472,9 @@ public abstract class PreflopChartComposablesKt {
             long d2 = AppColors.textPrimary;
             TextKt.Text(s3, androidx.compose.foundation.layout.b.u(androidx.compose.foundation.layout.b.g(base, 26), 2), d2,
                     e5, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 25008, 24576, 245736);
-            composer.endGroup(true);
+            composer.endNode();
             IconKt.Icon(ChevronIcon.get(), null, androidx.compose.foundation.layout.b.o(base, iconSize), secondary, composer, 3504, 0);
-            composer.endGroup(true);
+            composer.endNode();
             boolean booleanValue = (Boolean) expanded.getValue();
             Object value1 = composer.rememberedValue();
             MutableState expandedState;
@@ -1486,14 +1486,14 @@ public abstract class PreflopChartComposablesKt {
             }
             Checkbox.render(booleanValue, (Function0) value1, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     ComposableLambdas.composableLambda(213738436, new ScenarioMenuContent(list, onSelect, expandedState, 0), composer), composer, 48, 2044);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier endMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.4F), 1.0F);
             MeasurePolicy col2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), startAlign, composer, 6);
-            int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context5 = composer.getCompositionContext();
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context5 = composer.getCurrentCompositionLocalMap();
             Modifier endModifier = ModifierComposer.materialize(endMod, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1523,7 +1523,7 @@ public abstract class PreflopChartComposablesKt {
             } else {
                 composer.startReplaceGroup(-1513275405);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (allowForward) {
                 composer.startReplaceGroup(-1489391207);
                 long l = AppColors.actionSecond;
@@ -1540,15 +1540,15 @@ public abstract class PreflopChartComposablesKt {
             } else {
                 composer.startReplaceGroup(-1513275405);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScenarioPanelRestart(title, source, list, allowBack, allowForward, showOverlay, note, hint, onSelect, onFirst, onLast, changed);
+            scope.updateScope(new ScenarioPanelRestart(title, source, list, allowBack, allowForward, showOverlay, note, hint, onSelect, onFirst, onLast, changed));
         }
     }
 
@@ -1560,7 +1560,7 @@ public abstract class PreflopChartComposablesKt {
         composer.startRestartGroup(-699379816);
         int dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         // 2 in bits 1–2 means list is the same instance as in the last pass.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             KindComparator comparator = new KindComparator(18);
             List sorted = CollectionsKt.Z(list, new CommentComparator(comparator, 5));
@@ -1573,7 +1573,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionListContentLambda(changed, 6, list);
+            scope.updateScope(new SessionListContentLambda(changed, 6, list));
         }
     }
 

@@ -59,7 +59,7 @@ public final class PreflopChartFilter extends SuspendLambda implements Composabl
             filter.scenario = scenarioValue;
             filter.setup = setupValue;
             filter.path = pathValue;
-            return filter.invokeSuspend(Unit.a);
+            return filter.invokeSuspend(Unit.INSTANCE);
          }
          default: {
             boolean skipValue = (Boolean)first;
@@ -72,7 +72,7 @@ public final class PreflopChartFilter extends SuspendLambda implements Composabl
             filter.setup = setupValue;
             filter.scenario = scenarioValue;
             filter.path = pathValue;
-            return filter.invokeSuspend(Unit.a);
+            return filter.invokeSuspend(Unit.INSTANCE);
          }
       }
    }

@@ -17,7 +17,7 @@ import io.sentry.j6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.actions.v1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.media.lf_2;
 import app.media.lg_2;
 import app.media.mf_2;
@@ -28,6 +28,8 @@ import app.media.ye_2;
 import app.ui.h6_2;
 import app.ui.i6_2;
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class PreflopChartInfoKt {
     /**
@@ -40,27 +42,27 @@ public abstract class PreflopChartInfoKt {
      * This and the other no-argument sections compare changed with 0: a caller passing 0 lets the
      * body be skipped on recomposition, and any nonzero value forces it to run.
      */
-    public static final void CtaSection(int changed, m2.u_2 composer) {
-        composer.e0(1805690790);
+    public static final void CtaSection(int changed, Composer composer) {
+        composer.startRestartGroup(1805690790);
         // When nothing is forced, the body is skipped and the previous UI stays in place.
-        if (composer.U(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier columnModifier = i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), 0.0F, 10, 1);
             androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(15), alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
             // Each layout node follows the same sequence. The node is created on first composition
             // (S set) or reused otherwise, then it gets its measure policy, locals, key hash and
             // modifier. Each g0 must be closed by a matching q(true), or the group nesting breaks.
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -84,47 +86,47 @@ public abstract class PreflopChartInfoKt {
             r8_2.b(description, i1.d_2.D(companion, 20, 0.0F, 2), descriptionColor, descriptionSize, null, null, 0L,
                     null, new v4.k_2(3), lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 259048);
             // This closes the column opened above.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // The restart scope, if any, is given a lambda that calls this function again with the
         // same changed bits. The number that follows picks which section to recompose.
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 19);
+            scope.updateScope(new ComposeDialogLambda(changed, 19));
         }
     }
 
     public static final void FeatureItem(androidx.compose.ui.graphics.vector.ImageVector imageVector, long color, String title, String description,
-            m2.u_2 composer, int changed) {
-        composer.e0(-706397530);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-706397530);
         // The dirty mask packs two bits per parameter slot: 4 marks a changed argument and 2 an
         // unchanged one, so imageVector sits in bits 1-2, title in bits 7-8 and description in
         // bits 10-11. The color slot (bits 4-5) is never computed here, so only the bits the
         // caller passed in count for it.
-        int dirty = changed | (composer.g(imageVector) ? 4 : 2) | (composer.g(title) ? 256 : 128)
-                | (composer.g(description) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(title) ? 256 : 128)
+                | (composer.changed(description) ? 2048 : 1024);
         // 0x493 keeps the low "force" bit plus the upper bit of each of the four slots, and 1170
         // (0x492) means every slot reports "unchanged". Only then can the whole body be skipped;
         // any changed argument, or bit 0 set, makes it run again.
-        if (composer.U(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(14));
             long surface = AppColors.Surface;
             androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
             androidx.compose.ui.Modifier cardModifier = i1.d_2.B(c1.s_2.g(clipped, surface, rectangle), 16);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setPolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setPolicy, composer);
@@ -138,14 +140,14 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.D(materialized, setModifier, composer);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(7), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(companion, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setPolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -154,14 +156,14 @@ public abstract class PreflopChartInfoKt {
             androidx.compose.ui.Modifier iconBoxModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.o(companion, 27), q1.f_2.a),
                     h3.s_2.b(0.15F, color), rectangle);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = a3.a_2.c(iconBoxModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setPolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -170,45 +172,45 @@ public abstract class PreflopChartInfoKt {
             b4.b(imageVector, null, androidx.compose.foundation.layout.b.o(companion, 13), color, composer,
                     dirty & 0xe | 0xdb0, 0);
             // This closes the icon box. The title text then lands in the row, beside the icon.
-            composer.q(true);
+            composer.endNode();
             long titleSize = lg_2.e(15);
             androidx.compose.ui.text.font.FontWeight medium = o4.j_2.w;
             r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty >> 6 & 0xe | 0x186180, 0, 262058);
             // This closes the row, so the description sits below it in the card column.
-            composer.q(true);
+            composer.endNode();
             long descriptionSize = lg_2.e(14);
             long lineHeight = lg_2.e(20);
             r8_2.b(description, null, AppColors.TextSecondary, descriptionSize, null, null, 0L, null, null, lineHeight,
                     0, false, 0, 0, null, composer, dirty >> 9 & 0xe | 0x6180, 48, 260074);
             // This closes the card column.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableLambda3(imageVector, color, title, description, changed, 1);
+            scope.updateScope(new ComposableLambda3(imageVector, color, title, description, changed, 1));
         }
     }
 
-    public static final void FeaturesSection(int changed, m2.u_2 composer) {
-        composer.e0(488332157);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void FeaturesSection(int changed, Composer composer) {
+        composer.startRestartGroup(488332157);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
             androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier materialized = a3.a_2.c(companion, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setPolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setPolicy, composer);
@@ -222,14 +224,14 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.D(materialized, setModifier, composer);
             SectionTitle(i6_2.a(R.string.PreflopChartInfo_FeaturesTitle, composer), composer, 0);
             androidx.compose.ui.layout.MeasurePolicy listPolicy = i1.x_2.a(i1.j_2.h(12), alignment, composer, 6);
-            int listKeyHash = Long.hashCode(composer.T);
-            u2.g_2 listLocalMap = composer.m();
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = a3.a_2.c(companion, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(listPolicy, setPolicy, composer);
             m2.k_2.D(listLocalMap, setLocalMap, composer);
@@ -347,45 +349,45 @@ public abstract class PreflopChartInfoKt {
                     i6_2.a(R.string.PreflopChartInfo_Feature5Desc, composer), composer, 48);
             // Two closes are needed here, one for the inner list column and one for the outer
             // section column.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 23);
+            scope.updateScope(new ComposeDialogLambda(changed, 23));
         }
     }
 
-    public static final void Header(Function0 onBack, m2.u_2 composer, int changed) {
-        composer.e0(-165744640);
+    public static final void Header(Function0 onBack, Composer composer, int changed) {
+        composer.startRestartGroup(-165744640);
         int dirty;
         // onBack's own change bits are read only when the caller left its slot (mask 6) unset. If
         // the caller already set them, they are trusted as given.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.i(onBack) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Mask 3 keeps bit 0 and the upper bit of the onBack slot, so 2 means "unchanged and not
         // forced", and only then is the body skipped.
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier boxModifier = i1.d_2.F(
                     i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), sidePadding, 0.0F, 2), 0.0F, 15,
                     0.0F, 0.0F, 13);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(boxModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -405,41 +407,41 @@ public abstract class PreflopChartInfoKt {
             // cached click callback must be rebuilt, or the icon would keep calling the old
             // onBack.
             boolean onBackChanged = (dirty & 0xe) == 4;
-            Object onClick = com.zalnemex.pokerx.R();
+            Object onClick = composer.rememberedValue();
             // A new callback is created and stored either when onBack changed or when the slot is
             // still empty (the empty sentinel). Otherwise the remembered instance is reused across
             // recompositions.
             if (onBackChanged || onClick == m2.p_2.a) {
                 onClick = new CallbackLambda(16, onBack);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             b4.b(navigationIcon, null,
                     i1.d_2.F(c1.s_2.m(iconModifier, false, null, (Function0) onClick, 15), 0.0F, 0.0F, 11, 0.0F, 11),
                     textPrimary, composer, 3120, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FunctionIntLambda(onBack, changed, 4);
+            scope.updateScope(new FunctionIntLambda(onBack, changed, 4));
         }
     }
 
-    public static final void HowToReadSection(int changed, m2.u_2 composer) {
-        composer.e0(-350342859);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void HowToReadSection(int changed, Composer composer) {
+        composer.startRestartGroup(-350342859);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -452,30 +454,30 @@ public abstract class PreflopChartInfoKt {
             long lineHeight = lg_2.e(21);
             r8_2.b(description, null, AppColors.TextPrimary, textSize, null, null, 0L, null, null, lineHeight, 0, false,
                     0, 0, null, composer, 24960, 48, 260074);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 22);
+            scope.updateScope(new ComposeDialogLambda(changed, 22));
         }
     }
 
-    public static final void IntroSection(int changed, m2.u_2 composer) {
-        composer.e0(-881157824);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void IntroSection(int changed, Composer composer) {
+        composer.startRestartGroup(-881157824);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -489,33 +491,33 @@ public abstract class PreflopChartInfoKt {
                     0, 0, null, composer, 24960, 48, 260074);
             // The preview image follows the intro text, inside the same column.
             PreviewImage(0, composer);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 24);
+            scope.updateScope(new ComposeDialogLambda(changed, 24));
         }
     }
 
-    public static final void NavigateSection(int changed, m2.u_2 composer) {
-        composer.e0(-2051908407);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void NavigateSection(int changed, Composer composer) {
+        composer.startRestartGroup(-2051908407);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(16);
             androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier materialized = a3.a_2.c(companion, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setPolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setPolicy, composer);
@@ -529,14 +531,14 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.D(materialized, setModifier, composer);
             SectionTitle(i6_2.a(R.string.PreflopChartInfo_NavigateTitle, composer), composer, 0);
             androidx.compose.ui.layout.MeasurePolicy stepsPolicy = i1.x_2.a(i1.j_2.h(12), alignment, composer, 6);
-            int stepsKeyHash = Long.hashCode(composer.T);
-            u2.g_2 stepsLocalMap = composer.m();
+            int stepsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap stepsLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier stepsMaterialized = a3.a_2.c(companion, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(stepsPolicy, setPolicy, composer);
             m2.k_2.D(stepsLocalMap, setLocalMap, composer);
@@ -552,51 +554,51 @@ public abstract class PreflopChartInfoKt {
                     i6_2.a(R.string.PreflopChartInfo_NavigateStep4Desc, composer), composer, 6);
             // Two closes are needed here as well, one for the steps column and one for the section
             // column.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 20);
+            scope.updateScope(new ComposeDialogLambda(changed, 20));
         }
     }
 
-    public static final void Content(Function0 onBack, androidx.compose.ui.Modifier modifier, m2.u_2 composer, int changed) {
-        composer.e0(-837838227);
+    public static final void Content(Function0 onBack, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-837838227);
         // Bit 0x30 marks the modifier slot as already settled, so only onBack decides whether this
         // call reruns. 0x13 masks bit 0 plus the upper bits of both slots, and 18 (0x12) means
         // both are unchanged.
-        int dirty = (composer.i(onBack) ? 4 : 2) | changed | 0x30;
+        int dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed | 0x30;
         androidx.compose.ui.Modifier usedModifier;
         // When the body runs, the modifier argument is ignored and the plain companion modifier is
         // used instead. The restart lambda below is handed whichever modifier was actually used.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            Unit unit = Unit.a;
-            Object screenViewEffect = com.zalnemex.pokerx.R();
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Unit unit = Unit.INSTANCE;
+            Object screenViewEffect = composer.rememberedValue();
             // The screen-view logger is created once and remembered in the composer slot. Keying
             // the effect on Unit below means it runs on first composition only and does not run
             // again on recomposition.
             if (screenViewEffect == m2.p_2.a) {
                 screenViewEffect = new ScreenViewLogger(2, null, 6);
-                composer.m0(screenViewEffect);
+                composer.updateRememberedValue(screenViewEffect);
             }
             m2.k_2.g(unit, (Function2) screenViewEffect, composer);
             androidx.compose.ui.Modifier background = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = i1.j_2.h(10);
             androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(spacing, alignment, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setPolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setPolicy, composer);
@@ -622,14 +624,14 @@ public abstract class PreflopChartInfoKt {
                     i1.d_2.D(c1.s_2.t(i1.d_2.v(new o1_2(1.0F, true)), c1.s_2.s(composer), true), sidePadding, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 20, 7);
             androidx.compose.ui.layout.MeasurePolicy bodyPolicy = i1.x_2.a(i1.j_2.h(25), alignment, composer, 6);
-            int bodyKeyHash = Long.hashCode(composer.T);
-            u2.g_2 bodyLocalMap = composer.m();
+            int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier bodyMaterialized = a3.a_2.c(scrollModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(bodyPolicy, setPolicy, composer);
             m2.k_2.D(bodyLocalMap, setLocalMap, composer);
@@ -649,56 +651,56 @@ public abstract class PreflopChartInfoKt {
             Divider(0, composer);
             CtaSection(0, composer);
             // The first close ends the scrolling body, and the second ends the outer column.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = a3.q_2.b;
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FunctionModifierLambda(onBack, usedModifier, changed, 3);
+            scope.updateScope(new FunctionModifierLambda(onBack, usedModifier, changed, 3));
         }
     }
 
-    public static final void PreviewImage(int changed, m2.u_2 composer) {
-        composer.e0(1312727140);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void PreviewImage(int changed, Composer composer) {
+        composer.startRestartGroup(1312727140);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             // The preview is clipped to a 16 corner radius and stretched to full width.
             c1.s_2.c(h6_2.a(R.drawable.preflop_chart_preview, composer, 0), null,
                     e3.f_2.b(androidx.compose.foundation.layout.b.e(a3.q_2.b, 1.0F), q1.f_2.b(16)), null, x3.h_2.c,
                     0.0F, composer, 24632, 104);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 18);
+            scope.updateScope(new ComposeDialogLambda(changed, 18));
         }
     }
 
-    public static final void Divider(int changed, m2.u_2 composer) {
-        composer.e0(-1239563099);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void Divider(int changed, Composer composer) {
+        composer.startRestartGroup(-1239563099);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             // The divider is a full-width box, one unit tall, filled with the divider color.
             i1.q_2.a(c1.s_2.g(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(a3.q_2.b,
                     1.0F), 1), AppColors.Divider, h3.y_2.b_2), composer, 6);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 17);
+            scope.updateScope(new ComposeDialogLambda(changed, 17));
         }
     }
 
-    public static final void SectionTitle(String title, m2.u_2 composer, int changed) {
-        composer.e0(1458879891);
+    public static final void SectionTitle(String title, Composer composer, int changed) {
+        composer.startRestartGroup(1458879891);
         // The title slot uses bits 1-2, so 3 masks the force bit and the title's "unchanged" bit,
         // and 2 means the previous text can be reused without rerunning.
-        int dirty = changed | (composer.g(title) ? 4 : 2);
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long textSize = lg_2.e(16);
             androidx.compose.ui.text.font.FontWeight medium = o4.j_2.w;
             long textPrimary = AppColors.TextPrimary;
@@ -707,38 +709,38 @@ public abstract class PreflopChartInfoKt {
                     AppColors.Surface, h3.y_2.b_2), 12), textPrimary, textSize, null, medium, 0L, null, new v4.k_2(3),
                     0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x186180, 0, 261032);
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new NavigationLambda(title, changed, 19);
+            scope.updateScope(new NavigationLambda(title, changed, 19));
         }
     }
 
-    public static final void NavigateStep(int index, String title, String description, m2.u_2 composer, int changed) {
-        composer.e0(1755430874);
+    public static final void NavigateStep(int index, String title, String description, Composer composer, int changed) {
+        composer.startRestartGroup(1755430874);
         // The index slot (bits 4-5) is never checked, so a new index alone, with no other change,
         // skips the body and keeps the old badge number unless the caller sets those bits.
-        int dirty = changed | (composer.g(title) ? 32 : 16) | (composer.g(description) ? 256 : 128);
+        int dirty = changed | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128);
         // 0x93 masks the force bit, the index bit and the title and description bits, and 146
         // (0x92) means all three are unchanged.
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier clipped = e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(14));
             long surface = AppColors.Surface;
             androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
             androidx.compose.ui.Modifier cardModifier = i1.d_2.B(c1.s_2.g(clipped, surface, rectangle), 16);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(8), a3.d_2.m0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(cardModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setPolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setPolicy, composer);
@@ -752,14 +754,14 @@ public abstract class PreflopChartInfoKt {
             m2.k_2.D(materialized, setModifier, composer);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = e2.a(i1.j_2.h(10), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
-            u2.g_2 rowLocalMap = composer.m();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(companion, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, setPolicy, composer);
             m2.k_2.D(rowLocalMap, setLocalMap, composer);
@@ -769,14 +771,14 @@ public abstract class PreflopChartInfoKt {
             long accent = AppColors.Accent;
             androidx.compose.ui.Modifier badgeModifier = c1.s_2.g(badgeClip, h3.s_2.b(0.18F, accent), rectangle);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            u2.g_2 boxLocalMap = composer.m();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxMaterialized = a3.a_2.c(badgeModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, setPolicy, composer);
             m2.k_2.D(boxLocalMap, setLocalMap, composer);
@@ -785,7 +787,7 @@ public abstract class PreflopChartInfoKt {
             r8_2.b(String.valueOf(index), null, accent, lg_2.e(14), null, o4.j_2.X, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597824, 0, 262058);
             // This closes the badge box, so the title text follows it in the row.
-            composer.q(true);
+            composer.endNode();
             long titleSize = lg_2.e(15);
             androidx.compose.ui.text.font.FontWeight medium = o4.j_2.w;
             // Shifting by 3 moves the title's change bits from slot 1 into slot 0 of the text
@@ -793,7 +795,7 @@ public abstract class PreflopChartInfoKt {
             r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty >> 3 & 0xe | 0x186180, 0, 262058);
             // This closes the row, so the description is stacked under it.
-            composer.q(true);
+            composer.endNode();
             long descriptionSize = lg_2.e(14);
             long lineHeight = lg_2.e(20);
             // Shifting by 6 moves the description's bits into slot 0 of the text call in the same
@@ -801,32 +803,32 @@ public abstract class PreflopChartInfoKt {
             r8_2.b(description, null, AppColors.TextSecondary, descriptionSize, null, null, 0L, null, null, lineHeight,
                     0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6180, 48, 260074);
             // This closes the card column.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // For restart, index travels with the strings, so recomposition redraws the same step
             // number.
-            scope.d = new ScenarioContent(title, index, changed, description);
+            scope.updateScope(new ScenarioContent(title, index, changed, description));
         }
     }
 
-    public static final void WhyGtoSection(int changed, m2.u_2 composer) {
-        composer.e0(381679264);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void WhyGtoSection(int changed, Composer composer) {
+        composer.startRestartGroup(381679264);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(16), a3.d_2.m0, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(a3.q_2.b, composer);
             z3.h_2.h0.getClass();
             z3.f_2 factory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -844,13 +846,13 @@ public abstract class PreflopChartInfoKt {
             long lineHeight2 = lg_2.e(21);
             r8_2.b(description2, null, AppColors.TextSecondary, textSize2, null, null, 0L, null, null, lineHeight2, 0,
                     false, 0, 0, null, composer, 24960, 48, 260074);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDialogLambda(changed, 21);
+            scope.updateScope(new ComposeDialogLambda(changed, 21));
         }
     }
 }

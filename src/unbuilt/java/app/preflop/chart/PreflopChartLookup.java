@@ -64,7 +64,7 @@ public final class PreflopChartLookup extends SuspendLambda implements CommentRe
             // model's cache by path instead.
             lookup.first = setup;
             lookup.second = path;
-            return lookup.invokeSuspend(Unit.a);
+            return lookup.invokeSuspend(Unit.INSTANCE);
          }
          case 1: {
             Date start = (Date)arg1;
@@ -75,7 +75,7 @@ public final class PreflopChartLookup extends SuspendLambda implements CommentRe
             lookup.first = start;
             lookup.second = end;
             lookup.third = gameType;
-            return lookup.invokeSuspend(Unit.a);
+            return lookup.invokeSuspend(Unit.INSTANCE);
          }
          case 2: {
             Boolean flag = (Boolean)arg1;
@@ -86,7 +86,7 @@ public final class PreflopChartLookup extends SuspendLambda implements CommentRe
             lookup.first = flag;
             lookup.second = text;
             lookup.third = otherText;
-            return lookup.invokeSuspend(Unit.a);
+            return lookup.invokeSuspend(Unit.INSTANCE);
          }
          case 3: {
             String text = (String)arg1;
@@ -97,7 +97,7 @@ public final class PreflopChartLookup extends SuspendLambda implements CommentRe
             lookup.first = text;
             lookup.second = secondText;
             lookup.third = thirdText;
-            return lookup.invokeSuspend(Unit.a);
+            return lookup.invokeSuspend(Unit.INSTANCE);
          }
          default: {
             SessionTrackerLocationModel location = (SessionTrackerLocationModel)arg1;
@@ -108,7 +108,7 @@ public final class PreflopChartLookup extends SuspendLambda implements CommentRe
             lookup.first = location;
             lookup.second = name;
             lookup.third = locationType;
-            return lookup.invokeSuspend(Unit.a);
+            return lookup.invokeSuspend(Unit.INSTANCE);
          }
       }
    }

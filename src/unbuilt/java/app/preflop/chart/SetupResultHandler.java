@@ -29,11 +29,11 @@ public final class SetupResultHandler extends ok.i_2 implements wk.n_2 {
                 // setup.
                 SetupResultHandler setupResultHandler = new SetupResultHandler(this.this$0, (mk.c_2) obj3, 0);
                 setupResultHandler.setup = (PreflopChartSetupResult) obj;
-                return setupResultHandler.invokeSuspend(Unit.a);
+                return setupResultHandler.invokeSuspend(Unit.INSTANCE);
             default:
                 SetupResultHandler setupResultHandler2 = new SetupResultHandler(this.this$0, (mk.c_2) obj3, 1);
                 setupResultHandler2.setup = (PreflopChartSetupResult) obj;
-                return setupResultHandler2.invokeSuspend(Unit.a);
+                return setupResultHandler2.invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -8,6 +8,7 @@ import app.profile.ProfileComposablesKt;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.settings.PhoneSettingsContent;
 import app.ui.profile.ComposeWidgets;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of eleven title-plus-action composables chosen by kind.
@@ -31,64 +32,64 @@ public final class ButtonActionLambda implements Function2 {
         int intValue;
         switch (this.kind) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags are always 1, a forced recomposition whatever flags the caller had.
                 TournamentEventDetails.LinkButton(this.$title, this.$onRetry, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 1:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 TournamentFilterScreenKt.filterValueButton(this.$title, this.$onRetry, composer2, intValue);
                 return Unit.INSTANCE;
             case 2:
-                m2.u_2 composer3 = (m2.u_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeWidgets.infoBanner(this.$title, this.$onRetry, composer3, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 3:
-                m2.u_2 composer4 = (m2.u_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 ProfileComposablesKt.EditProfileButton(this.$title, this.$onRetry, composer4, intValue);
                 return Unit.INSTANCE;
             case 4:
-                m2.u_2 composer5 = (m2.u_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 4 and 5 both render PublishPostButton with the same arguments.
                 ProfileComposablesKt.PublishPostButton(this.$title, this.$onRetry, composer5, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 5:
-                m2.u_2 composer6 = (m2.u_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 ProfileComposablesKt.PublishPostButton(this.$title, this.$onRetry, composer6, intValue);
                 return Unit.INSTANCE;
             case 6:
-                m2.u_2 composer7 = (m2.u_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PhoneSettingsContent.SendOtpButton(this.$title, this.$onRetry, composer7, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 7:
-                m2.u_2 composer8 = (m2.u_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 SessionTrackerScreens.TitledSection(this.$title, this.$onRetry, composer8, intValue);
                 return Unit.INSTANCE;
             case 8:
-                m2.u_2 composer9 = (m2.u_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.ValueRow(this.$title, this.$onRetry, composer9, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 9:
-                m2.u_2 composer10 = (m2.u_2) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 SessionTrackerScreens.CurrencyField(this.$title, this.$onRetry, composer10, intValue);
                 return Unit.INSTANCE;
             default:
-                m2.u_2 composer11 = (m2.u_2) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 SessionTrackerScreens.TextActionButton(this.$title, this.$onRetry, composer11, intValue);

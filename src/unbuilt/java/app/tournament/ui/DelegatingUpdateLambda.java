@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
 import app.chat.SearchScreensKt;

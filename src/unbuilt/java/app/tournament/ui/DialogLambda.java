@@ -8,6 +8,7 @@ import app.sessiontracker2.SessionTrackerScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class DialogLambda implements Function2 {
     public final int switching_field;
@@ -23,7 +24,7 @@ public final class DialogLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int switchingField = this.switching_field;
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         String title = this.title;
         String value = this.value;

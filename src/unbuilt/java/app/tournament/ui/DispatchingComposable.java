@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
@@ -51,7 +51,7 @@ public final class DispatchingComposable implements ComposableFunction3 {
         }
         // The body is skipped only when the changed flags show no change, that is, when the masked
         // bits equal 18, and the composer allows skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18))
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1))
         {
           // Kinds 0 and 1 render the same thing. Only kind 2 differs, by adding ContentWidth
           // padding on one side.
@@ -78,7 +78,7 @@ public final class DispatchingComposable implements ComposableFunction3 {
           if ((changed & 6) == 0) {
           changed |= composer.changed(boxScope) ? 4 : 2;
         }
-          if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18))
+          if (composer.shouldExecute((changed & 0x13) != 18, changed & 1))
         {
           ActionStyles.INSTANCE.render(
                   (ActionTarget)this.target,
@@ -105,7 +105,7 @@ public final class DispatchingComposable implements ComposableFunction3 {
         }
           // The extra padding call passes 13 as its defaults mask, so only the second edge value
           // is applied.
-          if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18))
+          if (composer.shouldExecute((changed & 0x13) != 18, changed & 1))
         {
           ActionStyles.INSTANCE.render(
                   (ActionTarget)this.target,

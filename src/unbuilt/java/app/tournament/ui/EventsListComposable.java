@@ -2,10 +2,10 @@ package app.tournament.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ListState;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.ComposableFunction3;
 import app.layout.AlignmentCombo;
 import androidx.compose.foundation.layout.BoxScope;
@@ -69,7 +69,7 @@ public final class EventsListComposable implements ComposableFunction3 {
     boxScope.getClass();
 
 
-    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
       FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
       AlignmentCombo arrangement = LayoutModifiers.spacedBy(1, TournamentScreens.sectionPadding);
       // Every field passed to ResultsListBuilder must be checked here. If a new field is added to

@@ -1,7 +1,7 @@
 package app.tournament.ui;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.callbacks.BackgroundKt;
 import app.compose.CompositionContext;
@@ -62,7 +62,7 @@ public final class ListSectionContent implements ComposableFunction3 {
             columnScope.getClass();
             // Bit 0 of changed reports whether this call may skip. When (changed & 0x11) equals
             // 16, the inputs are unchanged and the body is skipped. Otherwise it runs in full.
-            if (composer.skipping(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                 if (this.hasHeader) {
                     // Each branch opens its own replaceable group with a distinct key, so the
                     // shared endGroup(false) below always closes exactly one group.
@@ -85,14 +85,14 @@ public final class ListSectionContent implements ComposableFunction3 {
                     // consistent whichever flags are set.
                     composer.startReplaceableGroup(1757867031);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 if (this.showIcon) {
                     composer.startReplaceableGroup(1764093443);
                     androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
                     Modifier iconModifier = Padding.padding(androidx.compose.foundation.layout.b.e(companion, 1.0F), 30);
                     MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(Alignment.TopStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext context = composer.getCompositionContext();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext context = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(iconModifier, composer);
                     ComposeUiNode.Companion.getClass();
                     ComposeNodeFactory factory = ComposeUiNodeCompanion.Constructor;
@@ -100,7 +100,7 @@ public final class ListSectionContent implements ComposableFunction3 {
                     // insertion or reuse it afterwards, apply its properties, then close it with
                     // endGroup(true).
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -114,11 +114,11 @@ public final class ListSectionContent implements ComposableFunction3 {
                     ProgressIndicatorKt.ProgressIndicator(androidx.compose.foundation.layout.b.o(companion, 24), color, 0.0F, 0L, 0, 0.0F, composer, 54, 60);
                     // endGroup(true) closes the box node. The following endGroup(false) closes the
                     // replaceable group opened at the start of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.startReplaceableGroup(1757867031);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -130,19 +130,19 @@ public final class ListSectionContent implements ComposableFunction3 {
         Composer composer2 = (Composer) composerArg;
         int changed2 = (Integer) changedArg;
         columnScope2.getClass();
-        if (composer2.skipping(changed2 & 1, (changed2 & 0x11) != 16)) {
+        if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
             androidx.compose.ui.Modifier companion = ModifierCompanion.INSTANCE;
             Modifier box = Padding.paddingDefault(BackgroundKt.background(androidx.compose.foundation.layout.b.e(companion, 1.0F), AppColors.background,
                     Shapes.defaultShape), 0.0F, 0.0F, 0.0F, 12, 7);
             androidx.compose.ui.Alignment.Horizontal horizontal = Alignment.CenterHorizontally;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, horizontal, composer2, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionContext currentCompositionLocalMap = composer2.getCompositionContext();
+            int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionContext currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierComposer.materialize(box, composer2);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeCompanion.Constructor;
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(factory);
             } else {
                 composer2.useNode();
@@ -168,7 +168,7 @@ public final class ListSectionContent implements ComposableFunction3 {
             } else {
                 composer2.startReplaceableGroup(-660947675);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             if (this.showIcon) {
                 composer2.startReplaceableGroup(-625891635);
                 long color = AppColors.progress;
@@ -176,10 +176,10 @@ public final class ListSectionContent implements ComposableFunction3 {
             } else {
                 composer2.startReplaceableGroup(-660947675);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // This closes the column node opened by startNode, after both inner groups have ended.
             // Moving it earlier would leave the groups unbalanced.
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

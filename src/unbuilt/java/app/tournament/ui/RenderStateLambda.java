@@ -3,6 +3,7 @@ package app.tournament.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for one ActionButton call, capturing every argument it was first called
@@ -29,7 +30,7 @@ public final class RenderStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set on the captured flags so the button recomposes as the same call site.
         TournamentEventDetails.ActionButton(this.$modifier, this.$icon, this.$text, this.$color, this.$enabled, this.$onClick, composer, m2.k_2.G(this.$changed | 1));

@@ -13,6 +13,8 @@ import java.util.List;
 import kotlin.Unit;
 
 import app.ui.w5_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one row of a lazily built results list; the index argument selects the entry in results,
@@ -36,25 +38,25 @@ public final class ResultRowContent implements wk.o_2 {
         int changed;
         k1.c_2 itemScope = (k1.c_2) obj;
         int i = ((Number) obj2).intValue();
-        m2.u_2 composer = (m2.u_2) obj3;
+        Composer composer = (Composer) obj3;
         int i2 = ((Number) obj4).intValue();
         // When the caller has not already settled whether the item scope changed, the low bits are
         // set to 4 if it changed and 2 if not, so the skip test below can rely on them.
         if ((i2 & 6) == 0) {
-            changed = (composer.g(itemScope) ? 4 : 2) | i2;
+            changed = (composer.changed(itemScope) ? 4 : 2) | i2;
         } else {
             changed = i2;
         }
         if ((i2 & 0x30) == 0) {
-            changed |= composer.e(i) ? 32 : 16;
+            changed |= composer.changed(i) ? 32 : 16;
         }
         // The body is skipped only when the composer reports that no argument changed; otherwise
         // the whole row is re-emitted.
-        if (composer.U(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             // The index must be within results, and for any index above zero previousResults must
             // hold at least index entries, or get throws.
             TournamentEventResult event = (TournamentEventResult) this.results.get(i);
-            composer.c0(-450921304);
+            composer.startReplaceGroup(-450921304);
             // Events sharing the previous entry's group skip the group header and its top padding.
             String prevId = i == 0 ? null : w5_2.a(((TournamentEventResult) this.previousResults.get(i - 1)).startTime);
             boolean isSameGroup = w5_2.a(event.startTime).equals(prevId);
@@ -65,17 +67,17 @@ public final class ResultRowContent implements wk.o_2 {
             androidx.compose.ui.Modifier contentModifier = i1.d_2.F(rowModifier, 0.0f, topPadding, 0.0f, (float) 12, 5);
             androidx.compose.ui.Alignment.Horizontal horizontal = a3.d_2.n0;
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = i1.x_2.a(i1.j_2.h((float) 12), horizontal, composer, 54);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            u2.g_2 contentCompositionContext = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentCompositionContext = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier contentComposedModifier = a3.a_2.c(contentModifier, composer);
             z3.h_2.h0.getClass();
             z3.f_2 contentFactory = z3.g_2.b;
-            m2.u_2 contentComposer = composer;
-            composer.g0();
-            if (contentComposer.S) {
-                contentComposer.l(contentFactory);
+            Composer contentComposer = composer;
+            composer.startReusableNode();
+            if (contentComposer.getInserting()) {
+                contentComposer.createNode(contentFactory);
             } else {
-                contentComposer.p0();
+                contentComposer.useNode();
             }
             m2.k_2.D(contentPolicy, z3.g_2.f, contentComposer);
             m2.k_2.D(contentCompositionContext, z3.g_2.e, contentComposer);
@@ -83,34 +85,34 @@ public final class ResultRowContent implements wk.o_2 {
             m2.k_2.z(contentComposer, z3.g_2.h);
             m2.k_2.D(contentComposedModifier, z3.g_2.d, contentComposer);
             
-            m2.u_2 itemComposer;
+            Composer itemComposer;
             // The header is drawn only once per group; the group opened here is closed right after
             // either branch.
             if (isSameGroup) {
-                composer.c0(1569169416);
+                composer.startReplaceGroup(1569169416);
                 itemComposer = composer;
             } else {
-                composer.c0(1603388580);
+                composer.startReplaceGroup(1603388580);
                 TournamentDetailsKt.EventItem(event, composer, 0);
                 itemComposer = composer;
             }
-            itemComposer.q(false);
+            itemComposer.endReplaceGroup();
             
             // Entries with hiddenAt set keep their row and padding but draw no item content.
             if (event.hiddenAt == null) {
-                itemComposer.c0(1603506783);
+                itemComposer.startReplaceGroup(1603506783);
                 ComposeWidgets.TournamentEventItem(event, null, this.isLast, this.onClick, itemComposer, 0);
             } else {
-                itemComposer.c0(1569169416);
+                itemComposer.startReplaceGroup(1569169416);
             }
-            itemComposer.q(false);
+            itemComposer.endReplaceGroup();
             // Closes the column node opened above; the surrounding false closes end the groups
             // started with c0.
-            itemComposer.q(true);
-            itemComposer.q(false);
+            itemComposer.endNode();
+            itemComposer.endReplaceGroup();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

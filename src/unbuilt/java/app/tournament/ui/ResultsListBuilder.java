@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-import app.actions.State;
+import androidx.compose.runtime.State;
 import app.callbacks.ScreenRenderer;
 import app.compose.ComposableLambda;
 import app.dispatch.UiLambda;

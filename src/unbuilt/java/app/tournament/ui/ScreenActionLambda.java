@@ -14,6 +14,7 @@ import app.ui.profile.WelroBexComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches one of nine composable calls chosen by kind; p0 carries the argument the chosen call
@@ -43,17 +44,17 @@ public final class ScreenActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 of the changed flags before passing them on makes the callee run
                 // as a forced recomposition of the same call site.
-                TournamentEventDetails.EventTitle((TournamentEventResult) obj3, (m2.u_2) obj, m2.k_2.G(this.p1 | 1));
+                TournamentEventDetails.EventTitle((TournamentEventResult) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                TournamentEventDetails.ResultHeader((TournamentResult) obj3, (m2.u_2) obj, m2.k_2.G(this.p1 | 1));
+                TournamentEventDetails.ResultHeader((TournamentResult) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
             case 2:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 // Bit 0 and the low two bits of the flags decide whether the body runs; when the
                 // low bits equal 2 the body may be skipped.
-                if (composer.U(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Find the interval holding index p1 and render the item at its offset inside it
                     am.q_2 slotTable = ((k1.h_2) obj3).b.b;
                     m1.i_2 slotGroup = slotTable.g(this.p1);
@@ -63,31 +64,31 @@ public final class ScreenActionLambda implements Function2 {
                     ((k1.f_2) slotGroup.c).c.invoke(((k1.h_2) obj3).c, Integer.valueOf(i2), composer, Integer.valueOf(0));
                 } else {
                     // Skip branch, taken when the body does not need to run.
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).intValue();
-                WelroBexComposables.showLiveBadge((PostSessionBlockSetting) obj3, (m2.u_2) obj, m2.k_2.G(this.p1 | 1));
+                WelroBexComposables.showLiveBadge((PostSessionBlockSetting) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
-                ComposeWidgets.LiveLabel((SessionTrackerSessionCardSetting) obj3, (m2.u_2) obj, m2.k_2.G(this.p1 | 1));
+                ComposeWidgets.LiveLabel((SessionTrackerSessionCardSetting) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
             case 5:
-                m2.u_2 composer2 = (m2.u_2) obj;
-                if (composer2.U(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     am.q_2 slotTable2 = ((l1.h_2) obj3).b.c;
                     m1.i_2 slotGroup2 = slotTable2.g(this.p1);
                     int i3 = this.p1 - slotGroup2.a;
                     ((l1.f_2) slotGroup2.c).c.invoke(l1.i_2.a, Integer.valueOf(i3), composer2, Integer.valueOf(6));
                 } else {
-                    composer2.X();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                m2.u_2 composer3 = (m2.u_2) obj;
-                if (composer3.U(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Same lookup as case 2, but the table is resolved through k() each time
                     // rather than read from a field.
                     am.q_2 resolve = ((n1.n_2) obj3).b.k();
@@ -96,16 +97,16 @@ public final class ScreenActionLambda implements Function2 {
                     wk.o_2 paneFactory = ((n1.j_2) slotGroup3.c).b;
                     paneFactory.invoke(n1.q_2.a, Integer.valueOf(i4), composer3, Integer.valueOf(0));
                 } else {
-                    composer3.X();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj2).intValue();
-                CommentDetailsScreen.PaywallLoadErrorContent((PaywallViewModel) obj3, (m2.u_2) obj, m2.k_2.G(this.p1 | 1));
+                CommentDetailsScreen.PaywallLoadErrorContent((PaywallViewModel) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                ProfileComposablesKt.ProfileHeaderActions((ProfileViewModel) obj3, (m2.u_2) obj, m2.k_2.G(this.p1 | 1));
+                ProfileComposablesKt.ProfileHeaderActions((ProfileViewModel) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
         }
     }

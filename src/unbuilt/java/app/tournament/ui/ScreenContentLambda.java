@@ -3,7 +3,7 @@ package app.tournament.ui;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import com.zalnemex.pokerx.R;
 import app.callbacks.BackgroundKt;
 import functions.ComposableFunction3;
@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 int changed = (Integer) o3;
                 // Bit 0 forces execution; with the 0x11 mask equal to 16 the scope is unchanged
                 // and nothing is forced, so the body may be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier companion = ModifierCompanion.INSTANCE;
                     // Full width, header background colour and the default shape; padding comes
                     // later so it stays inside the coloured area.
@@ -68,8 +68,8 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     Alignment.Horizontal start = AlignmentCompanion.start;
                     // The column stacks children from the top, aligned to the start edge.
                     MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionLocals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(columnModifier, composer);
                     ComposeNodeFactory factory = ComposeUiNode.constructor;
                     // Every startReusableNode is closed by composer.end(true); the column's is the
@@ -77,7 +77,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     composer.startReusableNode();
                     // While inserting, a fresh layout node is built; on recomposition the existing
                     // one is reused and the setters below only update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -101,11 +101,11 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
                     Modifier rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
                     MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -121,7 +121,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(companion, 17), highlight, composer, 3504, 0);
                     TextKt.Text(StringResources.stringResource(R.string.TournamentDetails_LabelEvents, composer), null, highlight, TextUnitKt.intSp(18), null, FontWeight.titleWeight,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.end(true);
+                    composer.endNode();
                     // Each branch opens its own replace group with a distinct key, so adding or
                     // dropping the indicator doesn't shift slots for later content. Both share the
                     // end(false) below.
@@ -135,8 +135,8 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     } else {
                         composer.startReplaceGroup(-1971177604);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     // Skipping leaves the earlier header in place; no nodes are touched.
                     composer.skipToGroupEnd();
@@ -147,7 +147,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 FillWidthModifier scope = (FillWidthModifier) o;
                 Composer composer = (Composer) o2;
                 int changed = (Integer) o3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The last page shows the get-started label in highlight, other pages the next
                     // label in primary.
                     String label = StringResources.stringResource(isLastPage ? R.string.Onboarding_ButtonGetStarted : R.string.Onboarding_ButtonNext,

@@ -18,6 +18,7 @@ import app.ui.u8_2;
 import app.profile.ProfileNavAction;
 
 import app.settings.InfoScreensKt;
+import androidx.compose.runtime.Composer;
 
 // Composable content lambdas for navigation screens; the index selects which one runs.
 public final class ScreenContentLambda2 implements Function2 {
@@ -50,23 +51,23 @@ public final class ScreenContentLambda2 implements Function2 {
             case 0: {
                 // In the composable cases obj must be the composer and obj2 a boxed Integer of
                 // flags; any other types fail with a ClassCastException.
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 // Unboxing throws a NullPointerException if obj2 is null.
                 int flags = (Integer) obj2;
                 // Runs the body only when the composer does not skip this group.
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
                     // A change of the navigator instance forces the callback to be rebuilt, so it
                     // never keeps a reference to an older navigator.
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     // The callback is rebuilt when the navigator changed or when the stored slot
                     // still holds the sentinel m2.p_2.a; otherwise the stored object is reused
                     // across calls.
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 4);
                         // Stores the new callback so that later calls take the reuse path above.
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The cast holds because every object stored in this slot by this branch is a
                     // NavigationActions.
@@ -74,29 +75,29 @@ public final class ScreenContentLambda2 implements Function2 {
                 } else {
                     // Runs only on the path where the body is not executed, so nothing else is
                     // emitted.
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 5);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Unlike the guarded cases, this branch always delegates, and any skipping is left
                 // to renderUpdateScreen.
@@ -104,280 +105,280 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 7);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // Uses q6_2.h instead of u8_2.b and passes UpdateDialogKt.listItemLambda as
                     // content; 805306368 and 510 are passed through unchanged and must match the
                     // parameter list of q6_2.h.
                     q6_2.h((Function0) remembered, null, false, null, null, null, UpdateDialogKt.listItemLambda, composer, 805306368, 510);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 10);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 11);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 12);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 15);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 16);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 19);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 27);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 28);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 29);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         // From this case on, the callbacks are ProfileNavAction objects instead of
                         // NavigationActions; the second argument selects the action in the same
                         // way.
                         remembered = new ProfileNavAction(mainViewModel, 0);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 1);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 2);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 3);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 11);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 12);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -398,24 +399,24 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 16);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The same pattern is used in cases 21, 23, 25 and 28, where each passes the
                 // navigator and a fixed flag value straight to an InfoScreensKt function.
@@ -423,105 +424,105 @@ public final class ScreenContentLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 17);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 InfoScreensKt.showApplyInfluencer(this.navigator, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
             }
             case 24: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 18);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 InfoScreensKt.showCommunityGuidelines(this.navigator, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
             }
             case 26: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 19);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 22);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 InfoScreensKt.showPrivacyPolicy(this.navigator, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
             }
             default: {
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.i(mainViewModel);
-                    Object remembered = com.zalnemex.pokerx.R();
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 23);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import app.poker.ui.b4
 import app.poker.ui.o6_2
 import app.poker.ui.r8_2
 import app.poker.ui.x2_2
-import app.actions.z2_2
+import androidx.compose.runtime.State
 import app.media.lg_2
 import app.media.oe
 import app.ui.i6_2
@@ -24,6 +24,8 @@ import app.welvaro.v2_2
 import app.welrobex.ui.f2
 import app.sessiontracker2.q4_2
 import app.sessiontracker2.s3_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * 多个可组合 lambda 的合并实现，由 kind 决定执行哪一个分支。
@@ -48,12 +50,12 @@ class SessionTrackerLambda(
                 val result = arg1 as PostResult
                 val postActions = arg2 as qi.y_2
                 val cardState = arg3 as c_2
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The group only renders when the low bit of changed is set or bits 0x11 are not
                 // exactly 16. Otherwise composer.X() is called and all rendering is skipped. Every
                 // branch that passes changed keeps this same gate.
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val boxModifier = i1.d_2.F(
                         i1.d_2.D(androidx.compose.foundation.layout.b.e(modifier, 1.0f), q_2.a, 0.0f, 2),
                         0.0f, 12f, 0.0f, 0.0f, 13
@@ -63,18 +65,18 @@ class SessionTrackerLambda(
                     // the node. They are written into the node afterwards through the z3.g_2
                     // setters, in a fixed order: measure policy, local map, key hash, node config,
                     // modifier.
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = a3.a_2.c(boxModifier, composer)
                     val factory = z3.g_2.b
-                    composer.g0()
+                    composer.startReusableNode()
                     // When composer.S is true a new node is built from the factory. Otherwise p0()
                     // reuses the existing node. Both paths must be followed by the same setter
                     // calls.
-                    if (composer.S) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(boxPolicy, z3.g_2.f, composer)
                     m2.k_2.D(localMap, z3.g_2.e, composer)
@@ -84,9 +86,9 @@ class SessionTrackerLambda(
                     kj.e_2.p(result, postActions, cardState, composer, 0)
                     // This q(true) closes the node opened by g0() above. Every g0() in this file
                     // is paired with exactly one q(true).
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -94,9 +96,9 @@ class SessionTrackerLambda(
                 val context = arg1 as Context
                 val selected = arg2 as m3_2
                 val onSelect = arg3 as Function1<*, *>
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // One chip is emitted per entry of m3_2.v, in that order. If m3_2.v is empty,
                     // no chips are drawn.
                     for (option in m3_2.v as Iterable<m3_2>) {
@@ -105,19 +107,19 @@ class SessionTrackerLambda(
                         // The cached click lambda is rebuilt when onSelect changes or the option's
                         // ordinal changes. Otherwise the remembered instance is reused, so the
                         // callback identity stays stable across recompositions.
-                        val invalid = composer.g(onSelect) or composer.e(option.ordinal)
-                        var onClick = com.zalnemex.pokerx.R()
+                        val invalid = composer.changed(onSelect) or composer.changed(option.ordinal)
+                        var onClick = composer.rememberedValue()
                         // R() returns the slot's remembered value. The m2.p_2.a sentinel means
                         // nothing has been stored yet, so a lambda is built and stored on first
                         // composition.
                         if (invalid || onClick === empty) {
                             onClick = a1.f_2(17, onSelect, option)
-                            composer.m0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         n1_2.f(label, isSelected, onClick as Function0<Unit>, composer, 0)
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -125,72 +127,72 @@ class SessionTrackerLambda(
                 val context = arg1 as Context
                 val selected = arg2 as p3_2
                 val onSelect = arg3 as Function1<*, *>
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This is the same pattern as kind 1, but over p3_2.v, and it uses tag 16 for
                     // a1.f_2 instead of 17.
                     for (option in p3_2.v as Iterable<p3_2>) {
                         val label = option.a(context)
                         val isSelected = selected == option
-                        val invalid = composer.g(onSelect) or composer.e(option.ordinal)
-                        var onClick = com.zalnemex.pokerx.R()
+                        val invalid = composer.changed(onSelect) or composer.changed(option.ordinal)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             onClick = a1.f_2(16, onSelect, option)
-                            composer.m0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         n1_2.f(label, isSelected, onClick as Function0<Unit>, composer, 0)
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val screenModel = arg1 as e2
-                val shouldLoad = arg2 as z2_2<*>
-                val isLoading = arg3 as z2_2<*>
-                val composer = p2 as m2.u_2
+                val shouldLoad = arg2 as State<*>
+                val isLoading = arg3 as State<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // shouldLoad and isLoading are read as Boolean. A null or non-Boolean value
                     // throws here.
                     if (shouldLoad.value as Boolean) {
                         // The c0 keys differ between the taken and skipped paths. This keeps the
                         // two shapes in separate groups, and each one is closed by the q(false)
                         // that follows.
-                        composer.c0(-1622260035)
-                        val invalid = composer.i(screenModel)
-                        var effect = com.zalnemex.pokerx.R()
+                        composer.startReplaceGroup(-1622260035)
+                        val invalid = composer.changedInstance(screenModel)
+                        var effect = composer.rememberedValue()
                         if (invalid || effect === empty) {
                             effect = c2.o_2(screenModel, null, 6)
-                            composer.m0(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         // The effect is keyed on Unit, so it is launched once per entry into
                         // composition. Its lambda is only rebuilt when screenModel changes
                         // identity.
                         m2.k_2.g(Unit, effect as Function2<Any?, Any?, Any?>, composer)
                     } else {
-                        composer.c0(-1633835466)
+                        composer.startReplaceGroup(-1633835466)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     // The spinner box is drawn only while isLoading is true. Its group key must
                     // differ from the empty-path key (-1633835466).
                     if (isLoading.value as Boolean) {
-                        composer.c0(-1622070904)
+                        composer.startReplaceGroup(-1622070904)
                         val boxModifier = i1.d_2.F(
                             androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 20f, 0.0f, 32f, 5
                         )
                         val boxPolicy = i1.q_2.d(a3.d_2.w, false)
-                        val keyHash = composer.T.hashCode()
-                        val localMap = composer.m()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = a3.a_2.c(boxModifier, composer)
                         val factory = z3.g_2.b
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.p0()
+                            composer.useNode()
                         }
                         m2.k_2.D(boxPolicy, z3.g_2.f, composer)
                         m2.k_2.D(localMap, z3.g_2.e, composer)
@@ -202,34 +204,34 @@ class SessionTrackerLambda(
                             androidx.compose.foundation.layout.b.o(modifier, 24f), indicatorColor, 0.0f, 0L, 0, 0.0f,
                             composer, 54, 60
                         )
-                        composer.q(true)
+                        composer.endNode()
                     } else {
-                        composer.c0(-1633835466)
+                        composer.startReplaceGroup(-1633835466)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
                 val onUnfollow = arg1 as Function1<*, *>
                 val onDismiss = arg2 as Function1<*, *>
-                val dialogState = arg3 as m2.b1_2<*>
-                val composer = p2 as m2.u_2
+                val dialogState = arg3 as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
                     val columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = a3.a_2.c(columnModifier, composer)
                     val factory = z3.g_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = z3.g_2.f
                     m2.k_2.D(columnPolicy, setMeasurePolicy, composer)
@@ -245,24 +247,24 @@ class SessionTrackerLambda(
                     // The click lambda is rebuilt only when onUnfollow or onDismiss change.
                     // dialogState is captured but not compared, so a new dialogState with the same
                     // callbacks keeps the old lambda.
-                    val invalid = composer.g(onUnfollow) or composer.g(onDismiss)
-                    var onClick = com.zalnemex.pokerx.R()
+                    val invalid = composer.changed(onUnfollow) or composer.changed(onDismiss)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = e1.d0_2(onUnfollow, onDismiss, dialogState, 11)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val buttonModifier = i1.d_2.D(
                         c1.s_2.m(rowModifier, false, null, onClick as Function0<Unit>, 15), 0.0f, 16f, 1
                     )
                     val boxPolicy = i1.q_2.d(a3.d_2.w, false)
-                    val boxKeyHash = composer.T.hashCode()
-                    val boxLocalMap = composer.m()
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = a3.a_2.c(buttonModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(boxPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(boxLocalMap, setLocalMap, composer)
@@ -278,13 +280,13 @@ class SessionTrackerLambda(
                         label, null, rj.a_2.r, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 1597824, 0, 262058
                     )
-                    composer.q(true)
+                    composer.endNode()
                     // This spacer fills the remaining space below the button, and the q(true)
                     // after it closes the outer column opened earlier.
                     i1.q_2.a(i1.d_2.v(modifier), composer, 0)
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -292,19 +294,19 @@ class SessionTrackerLambda(
                 val section = arg1 as qj.f_2
                 val selectedId = arg2 as String
                 val onSelect = arg3 as Function1<*, *>
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 // This branch has no changed-mask gate, so its content is always composed.
                 val columnModifier = i1.d_2.F(a3.q_2.b, 0.0f, 10f, 0.0f, 0.0f, 13)
                 val columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.m()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = a3.a_2.c(columnModifier, composer)
                 val factory = z3.g_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 m2.k_2.D(columnPolicy, z3.g_2.f, composer)
                 m2.k_2.D(localMap, z3.g_2.e, composer)
@@ -313,59 +315,59 @@ class SessionTrackerLambda(
                 m2.k_2.D(materialized, z3.g_2.d, composer)
                 // The loop is wrapped in its own group (1558883323) because the number of items in
                 // section.d can change. That group is closed by the q(false) after the loop.
-                composer.c0(1558883323)
+                composer.startReplaceGroup(1558883323)
                 for (item in section.d as List<qj.g_2>) {
                     val isSelected = selectedId == item.a
                     // The lambda is invalidated on item by instance comparison (i), not equality.
                     // A new but equal item object still rebuilds the click handler.
-                    val invalid = composer.g(onSelect) or composer.g(selectedId) or composer.i(item)
-                    var onClick = com.zalnemex.pokerx.R()
+                    val invalid = composer.changed(onSelect) or composer.changed(selectedId) or composer.changedInstance(item)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = e1.d0_2(onSelect, selectedId, item, 23)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     qj.a_2.f(item, isSelected, onClick as Function0<Unit>, composer, 0)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 return Unit
             }
             6 -> {
                 val screenModel = arg1 as f2
-                val shouldLoad = arg2 as z2_2<*>
-                val isLoading = arg3 as z2_2<*>
-                val composer = p2 as m2.u_2
+                val shouldLoad = arg2 as State<*>
+                val isLoading = arg3 as State<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (shouldLoad.value as Boolean) {
-                        composer.c0(1463772469)
-                        val invalid = composer.i(screenModel)
-                        var effect = com.zalnemex.pokerx.R()
+                        composer.startReplaceGroup(1463772469)
+                        val invalid = composer.changedInstance(screenModel)
+                        var effect = composer.rememberedValue()
                         if (invalid || effect === empty) {
                             // This matches kind 3, with tag 14 for c2.o_2 and its own group keys.
                             effect = c2.o_2(screenModel, null, 14)
-                            composer.m0(effect)
+                            composer.updateRememberedValue(effect)
                         }
                         m2.k_2.g(Unit, effect as Function2<Any?, Any?, Any?>, composer)
                     } else {
-                        composer.c0(1457435728)
+                        composer.startReplaceGroup(1457435728)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     if (isLoading.value as Boolean) {
-                        composer.c0(1463959058)
+                        composer.startReplaceGroup(1463959058)
                         val boxModifier = i1.d_2.F(
                             androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 15f, 0.0f, 20f, 5
                         )
                         val boxPolicy = i1.q_2.d(a3.d_2.w, false)
-                        val keyHash = composer.T.hashCode()
-                        val localMap = composer.m()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
                         val materialized = a3.a_2.c(boxModifier, composer)
                         val factory = z3.g_2.b
-                        composer.g0()
-                        if (composer.S) {
-                            composer.l(factory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
                         } else {
-                            composer.p0()
+                            composer.useNode()
                         }
                         m2.k_2.D(boxPolicy, z3.g_2.f, composer)
                         m2.k_2.D(localMap, z3.g_2.e, composer)
@@ -377,41 +379,41 @@ class SessionTrackerLambda(
                             androidx.compose.foundation.layout.b.o(modifier, 24f), indicatorColor, 0.0f, 0L, 0, 0.0f,
                             composer, 54, 60
                         )
-                        composer.q(true)
+                        composer.endNode()
                     } else {
-                        composer.c0(1457435728)
+                        composer.startReplaceGroup(1457435728)
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
                 val viewModel = arg1 as vj.s0_2
-                val rating = arg2 as z2_2<*>
-                val reviewText = arg3 as z2_2<*>
-                val composer = p2 as m2.u_2
+                val rating = arg2 as State<*>
+                val reviewText = arg3 as State<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The vertical alignment is read once and shared by the star row and the submit
                 // row.
                 val topAlignment = a3.d_2.j0
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val sheetModifier = i1.d_2.v(i1.d_2.r(modifier))
                     val spacing = 15f
                     // The spacing of 15 is used for both horizontal padding and bottom padding.
                     // Top padding is 25, and the column also spaces its children 15 apart.
                     val columnModifier = i1.d_2.F(i1.d_2.D(sheetModifier, spacing, 0.0f, 2), 0.0f, 25f, 0.0f, spacing, 5)
                     val columnPolicy = i1.x_2.a(i1.j_2.h(spacing), a3.d_2.m0, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.m()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = a3.a_2.c(columnModifier, composer)
                     val factory = z3.g_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = z3.g_2.f
                     m2.k_2.D(columnPolicy, setMeasurePolicy, composer)
@@ -428,14 +430,14 @@ class SessionTrackerLambda(
                     val headerModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
                     val centerAlignment = a3.d_2.n0
                     val headerPolicy = i1.x_2.a(i1.j_2.h(4f), centerAlignment, composer, 54)
-                    val headerKeyHash = composer.T.hashCode()
-                    val headerLocalMap = composer.m()
+                    val headerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val headerLocalMap = composer.currentCompositionLocalMap
                     val headerMaterialized = a3.a_2.c(headerModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(headerPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(headerLocalMap, setLocalMap, composer)
@@ -454,25 +456,25 @@ class SessionTrackerLambda(
                         subtitle, null, rj.a_2.f, subtitleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 24960, 0, 262122
                     )
-                    composer.q(true)
+                    composer.endNode()
 
                     // 五星评分
                     val starsModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
                     val starsPolicy = i1.e2.a(i1.j_2.i(8f, centerAlignment), topAlignment, composer, 6)
-                    val starsKeyHash = composer.T.hashCode()
-                    val starsLocalMap = composer.m()
+                    val starsKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val starsLocalMap = composer.currentCompositionLocalMap
                     val starsMaterialized = a3.a_2.c(starsModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(starsPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(starsLocalMap, setLocalMap, composer)
                     d0.w1_2.t(starsKeyHash, composer, setKeyHash, composer, applyNodeConfig)
                     m2.k_2.D(starsMaterialized, setModifier, composer)
-                    composer.c0(-917887315)
+                    composer.startReplaceGroup(-917887315)
                     // Stars are numbered 1 to 5. A star is filled when its number is at most the
                     // current rating; for example, rating 3 fills stars 1-3 and leaves 4-5
                     // outlined. A rating of 0 or below leaves all five outlined.
@@ -484,16 +486,16 @@ class SessionTrackerLambda(
                         val starModifier = androidx.compose.foundation.layout.b.o(modifier, 28f)
                         // Each star's click lambda is keyed on its own number, so tapping star n
                         // passes n to vj.d_2.
-                        val invalid = composer.i(viewModel) or composer.e(star)
-                        var onClick = com.zalnemex.pokerx.R()
+                        val invalid = composer.changedInstance(viewModel) or composer.changed(star)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             onClick = vj.d_2(viewModel, star, 0)
-                            composer.m0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         b4.b(icon, null, c1.s_2.m(starModifier, false, null, onClick as Function0<Unit>, 15), tint, composer, 48, 0)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
 
                     // 评价输入框
                     val fieldModifier = androidx.compose.foundation.layout.b.g(
@@ -507,14 +509,14 @@ class SessionTrackerLambda(
                     val backgroundShape = h3.y_2.b_2
                     val fieldBoxModifier = i1.d_2.B(c1.s_2.g(clippedField, fieldBackground, backgroundShape), corner)
                     val fieldPolicy = i1.q_2.d(a3.d_2.d, false)
-                    val fieldKeyHash = composer.T.hashCode()
-                    val fieldLocalMap = composer.m()
+                    val fieldKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val fieldLocalMap = composer.currentCompositionLocalMap
                     val fieldMaterialized = a3.a_2.c(fieldBoxModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(fieldPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(fieldLocalMap, setLocalMap, composer)
@@ -522,8 +524,8 @@ class SessionTrackerLambda(
                     m2.k_2.z(composer, applyNodeConfig)
                     m2.k_2.D(fieldMaterialized, setModifier, composer)
                     val text = reviewText.value as String
-                    val invalidReview = composer.i(viewModel)
-                    var onReviewChange = com.zalnemex.pokerx.R()
+                    val invalidReview = composer.changedInstance(viewModel)
+                    var onReviewChange = composer.rememberedValue()
                     if (invalidReview || onReviewChange === empty) {
                         // This is a bound reference to vj.s0_2.setReviewText(String). It is
                         // rebuilt only when the viewModel instance changes, so text edits reuse
@@ -532,7 +534,7 @@ class SessionTrackerLambda(
                             1, viewModel, vj.s0_2::class.java, "setReviewText",
                             "setReviewText(Ljava/lang/String;)V", 0, 9
                         )
-                        composer.m0(onReviewChange)
+                        composer.updateRememberedValue(onReviewChange)
                     }
                     val reviewChange = onReviewChange as Function1<String, Unit>
                     val fieldFontSize = lg_2.e(16)
@@ -543,19 +545,19 @@ class SessionTrackerLambda(
                         text, reviewChange, fieldFontSize, placeholder, placeholderColor, textColor, 0, null, null, null,
                         androidx.compose.foundation.layout.b.c, composer, 221568, 6, 960
                     )
-                    composer.q(true)
+                    composer.endNode()
 
                     // 提交按钮
                     val submitRowModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
                     val submitRowPolicy = i1.e2.a(i1.j_2.b, topAlignment, composer, 6)
-                    val submitKeyHash = composer.T.hashCode()
-                    val submitLocalMap = composer.m()
+                    val submitKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val submitLocalMap = composer.currentCompositionLocalMap
                     val submitMaterialized = a3.a_2.c(submitRowModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(submitRowPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(submitLocalMap, setLocalMap, composer)
@@ -564,13 +566,13 @@ class SessionTrackerLambda(
                     val submitLabel = i6_2.a(R.string.PokerAIAnalyzeHand_RatingSheetSubmit, composer)
                     val submitSize = lg_2.e(15)
                     val submitModifier = c1.s_2.g(e3.f_2.b(modifier, q1.f_2.b(20f)), rj.a_2.a, backgroundShape)
-                    val invalidSubmit = composer.i(viewModel)
-                    var onSubmit = com.zalnemex.pokerx.R()
+                    val invalidSubmit = composer.changedInstance(viewModel)
+                    var onSubmit = composer.rememberedValue()
                     if (invalidSubmit || onSubmit === empty) {
                         // The submit action captures only viewModel. Rating and text are not
                         // passed here.
                         onSubmit = vj.l(viewModel, 17)
-                        composer.m0(onSubmit)
+                        composer.updateRememberedValue(onSubmit)
                     }
                     r8_2.b(
                         submitLabel,
@@ -578,20 +580,20 @@ class SessionTrackerLambda(
                         textColor, submitSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24960, 0, 262120
                     )
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             8 -> {
                 val context = arg1 as Context
                 val viewModel = arg2 as vj.s0_2
-                val selectedStage = arg3 as z2_2<*>
-                val composer = p2 as m2.u_2
+                val selectedStage = arg3 as State<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // qi.o1_2 is expected to have exactly six entries, with ordinals 0-5 mapped to
                     // stage labels in this order.
                     for (stage in qi.o1_2.i as Iterable<qi.o1_2>) {
@@ -608,42 +610,42 @@ class SessionTrackerLambda(
                             }
                         }
                         val isSelected = (selectedStage.value as qi.o1_2?) == stage
-                        val invalid = composer.i(viewModel) or composer.e(stage.ordinal)
-                        var onClick = com.zalnemex.pokerx.R()
+                        val invalid = composer.changedInstance(viewModel) or composer.changed(stage.ordinal)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             onClick = tj.o_2(7, viewModel, stage)
-                            composer.m0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         vj.a0_2.a0(label, isSelected, onClick as Function0<Unit>, composer, 0)
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             9 -> {
                 val handState = arg1 as qi.x0_2
                 val onSelect = arg2 as Function1<*, *>
-                val menuState = arg3 as m2.b1_2<*>
-                val composer = p2 as m2.u_2
+                val menuState = arg3 as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The options come from qi.h1_2.a(handState). Each one becomes a menu item
                     // whose content group uses key -156259373.
                     for (option in qi.h1_2.a(handState) as List<qi.i1_2>) {
                         val content = u2.h_2.d(-156259373, a1.k0_2(option, 29), composer)
-                        val invalid = composer.g(onSelect) or composer.e(option.ordinal)
-                        var onClick = com.zalnemex.pokerx.R()
+                        val invalid = composer.changed(onSelect) or composer.changed(option.ordinal)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             // The click lambda captures menuState, but only onSelect and the
                             // option ordinal are compared to decide whether it is rebuilt.
                             onClick = uj.o_2(onSelect, option, menuState, 1)
-                            composer.m0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         i2.r_2.b(content, onClick as Function0<Unit>, null, null, null, false, null, null, composer, 6, 508)
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -651,9 +653,9 @@ class SessionTrackerLambda(
                 val actions = arg1 as List<*>
                 val viewModel = arg2 as vj.i1_2
                 val context = arg3 as Context
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     actions.forEachIndexed { index, item ->
                         val action = item as ti.e_2
                         val playerIndex = action.b
@@ -768,15 +770,15 @@ class SessionTrackerLambda(
                         // A divider is drawn between rows but not after the last one. The two
                         // paths use different group keys so composition can tell them apart.
                         if (index < actions.size - 1) {
-                            composer.c0(631121855)
+                            composer.startReplaceGroup(631121855)
                             vj.a_2.P(0, composer)
                         } else {
-                            composer.c0(591166110)
+                            composer.startReplaceGroup(591166110)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -784,47 +786,47 @@ class SessionTrackerLambda(
             12 -> return renderChart(p1, p2, p3)
             13 -> return renderHeader(p1, p2, p3)
             14 -> {
-                val filters = arg1 as z2_2<*>
+                val filters = arg1 as State<*>
                 val screenModel = arg2 as xj.e2
                 val context = arg3 as Context
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val anyLabel = i6_2.a(R.string.SessionTrackerFilters_ValueAny, composer)
                     // SessionTrackerFilters.a is the game-type filter. A null value means no type
                     // is chosen, which makes "Any" the selected chip.
                     val anySelected = (filters.value as SessionTrackerFilters).a == null
-                    val invalidAny = composer.g(filters) or composer.i(screenModel)
-                    var onAny = com.zalnemex.pokerx.R()
+                    val invalidAny = composer.changed(filters) or composer.changedInstance(screenModel)
+                    var onAny = composer.rememberedValue()
                     if (invalidAny || onAny === empty) {
                         // xj.v1_2 tags 0, 1 and 2 select Any, Cash and Tournament. Each lambda is
                         // rebuilt when filters or screenModel change.
                         onAny = xj.v1_2(screenModel, filters, 0)
-                        composer.m0(onAny)
+                        composer.updateRememberedValue(onAny)
                     }
                     s3_2.t0(anyLabel, anySelected, onAny as Function0<Unit>, composer, 0)
                     val cash = m2_2.CASH
                     val cashLabel = cash.a(context)
                     val cashSelected = (filters.value as SessionTrackerFilters).a == cash
-                    val invalidCash = composer.g(filters) or composer.i(screenModel)
-                    var onCash = com.zalnemex.pokerx.R()
+                    val invalidCash = composer.changed(filters) or composer.changedInstance(screenModel)
+                    var onCash = composer.rememberedValue()
                     if (invalidCash || onCash === empty) {
                         onCash = xj.v1_2(screenModel, filters, 1)
-                        composer.m0(onCash)
+                        composer.updateRememberedValue(onCash)
                     }
                     s3_2.t0(cashLabel, cashSelected, onCash as Function0<Unit>, composer, 0)
                     val tournament = m2_2.TOURNAMENT
                     val tournamentLabel = tournament.a(context)
                     val tournamentSelected = (filters.value as SessionTrackerFilters).a == tournament
-                    val invalidTournament = composer.g(filters) or composer.i(screenModel)
-                    var onTournament = com.zalnemex.pokerx.R()
+                    val invalidTournament = composer.changed(filters) or composer.changedInstance(screenModel)
+                    var onTournament = composer.rememberedValue()
                     if (invalidTournament || onTournament === empty) {
                         onTournament = xj.v1_2(screenModel, filters, 2)
-                        composer.m0(onTournament)
+                        composer.updateRememberedValue(onTournament)
                     }
                     s3_2.t0(tournamentLabel, tournamentSelected, onTournament as Function0<Unit>, composer, 0)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -835,22 +837,22 @@ class SessionTrackerLambda(
                 val model = arg1 as SessionTrackerTournamentModel?
                 val onAdd = arg2 as Function1<*, *>
                 val onDismiss = arg3 as Function0<*>
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // A null model means the dialog is adding a new entry rather than editing one.
                     val isNew = model == null
-                    val invalid = composer.g(onAdd) or composer.g(onDismiss)
-                    var onClick = com.zalnemex.pokerx.R()
+                    val invalid = composer.changed(onAdd) or composer.changed(onDismiss)
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === empty) {
                         // xj.i1_2 tag 4 is used here, while tags 2 and 3 are used by the location
                         // and stake variants.
                         onClick = xj.i1_2(onAdd, onDismiss, 4)
-                        composer.m0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     q4_2.a(isNew, onClick as Function0<Unit>, composer, 0)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -860,40 +862,40 @@ class SessionTrackerLambda(
     @Suppress("UNCHECKED_CAST")
     private fun renderIndicator(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screenModel = arg1 as vj.x1_2
-        val shouldLoad = arg2 as z2_2<*>
-        val isLoading = arg3 as z2_2<*>
-        val composer = p2 as m2.u_2
+        val shouldLoad = arg2 as State<*>
+        val isLoading = arg3 as State<*>
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             if (shouldLoad.value as Boolean) {
-                composer.c0(1060822431)
-                val invalid = composer.i(screenModel)
-                var effect = com.zalnemex.pokerx.R()
+                composer.startReplaceGroup(1060822431)
+                val invalid = composer.changedInstance(screenModel)
+                var effect = composer.rememberedValue()
                 // This matches kinds 3 and 6, but uses tag 15 and reads the composer's sentinel
                 // directly.
                 if (invalid || effect === m2.p_2.a) {
                     effect = c2.o_2(screenModel, null, 15)
-                    composer.m0(effect)
+                    composer.updateRememberedValue(effect)
                 }
                 m2.k_2.g(Unit, effect as Function2<Any?, Any?, Any?>, composer)
             } else {
-                composer.c0(1053642490)
+                composer.startReplaceGroup(1053642490)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             if (isLoading.value as Boolean) {
-                composer.c0(1061009020)
+                composer.startReplaceGroup(1061009020)
                 val modifier = a3.q_2.b
                 val boxModifier = i1.d_2.F(androidx.compose.foundation.layout.b.e(modifier, 1.0f), 0.0f, 15f, 0.0f, 20f, 5)
                 val boxPolicy = i1.q_2.d(a3.d_2.w, false)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.m()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = a3.a_2.c(boxModifier, composer)
                 val factory = z3.g_2.b
-                composer.g0()
-                if (composer.S) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 m2.k_2.D(boxPolicy, z3.g_2.f, composer)
                 m2.k_2.D(localMap, z3.g_2.e, composer)
@@ -905,13 +907,13 @@ class SessionTrackerLambda(
                     androidx.compose.foundation.layout.b.o(modifier, 24f), indicatorColor, 0.0f, 0L, 0, 0.0f,
                     composer, 54, 60
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.c0(1053642490)
+                composer.startReplaceGroup(1053642490)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -923,23 +925,23 @@ class SessionTrackerLambda(
         val body = arg1 as String
         val title = arg2 as String
         val onClose = arg3 as Function1<*, *>
-        val composer = p2 as m2.u_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = a3.q_2.b
             val fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
             val padding = 20f
             val columnModifier = i1.d_2.F(fillWidth, 0.0f, 0.0f, 0.0f, padding, 7)
             val columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0)
-            val keyHash = composer.T.hashCode()
-            val localMap = composer.m()
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = a3.a_2.c(columnModifier, composer)
             val factory = z3.g_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             val setMeasurePolicy = z3.g_2.f
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer)
@@ -956,14 +958,14 @@ class SessionTrackerLambda(
                 0.0f, 12f, 7
             )
             val boxPolicy = i1.q_2.d(a3.d_2.w, false)
-            val boxKeyHash = composer.T.hashCode()
-            val boxLocalMap = composer.m()
+            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = a3.a_2.c(boxModifier, composer)
-            composer.g0()
-            if (composer.S) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy, composer)
             m2.k_2.D(boxLocalMap, setLocalMap, composer)
@@ -980,24 +982,24 @@ class SessionTrackerLambda(
             val iconAlignment = a3.d_2.v
             // The close icon is 18 in size and is aligned inside the title box using a3.d_2.v.
             val iconModifier = androidx.compose.foundation.layout.b.o(i1.v_2.a.a(modifier, iconAlignment), 18f)
-            val invalid = composer.g(onClose)
-            var onClick = com.zalnemex.pokerx.R()
+            val invalid = composer.changed(onClose)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === m2.p_2.a) {
                 // The close lambda is rebuilt only when onClose changes identity.
                 onClick = x2_2(16, onClose)
-                composer.m0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             b4.b(closeIcon, null, c1.s_2.m(iconModifier, false, null, onClick as Function0<Unit>, 15), textColor, composer, 3120, 0)
-            composer.q(true)
+            composer.endNode()
             val bodySize = lg_2.e(16)
             val bodyLineHeight = lg_2.e(22)
             r8_2.b(
                 body, i1.d_2.D(modifier, padding, 0.0f, 2), textColor, bodySize, null, null, 0L, null, null,
                 bodyLineHeight, 0, false, 0, 0, null, composer, 25008, 48, 260072
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1006,61 +1008,61 @@ class SessionTrackerLambda(
     private fun renderChart(p1: Any?, p2: Any?, p3: Any?): Any? {
         var entries = arg1 as List<*>
         val otherEntries = arg2 as List<*>
-        val mode: z2_2<*> = arg3 as m2.b1_2<*>
+        val mode: State<*> = arg3 as MutableState<*>
         val size = p1 as w4.f_2
-        val composer = p2 as m2.u_2
+        val composer = p2 as Composer
         var changed = p3 as Int
         // If the caller left bits 6 unset, the size is compared here: bit 4 means it changed and
         // bit 2 means it is unchanged. The skip gate then tests mask 0x13 against 18.
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.d(size.d)) 4 else 2
+            changed = changed or if (composer.changed(size.d)) 4 else 2
         }
-        if (composer.U(changed and 1, (changed and 0x13) != 18)) {
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             // Any mode other than "itm", including null, shows otherEntries instead of entries.
             if ((mode.value as String?) != "itm") {
                 entries = otherEntries
             }
             val empty = m2.p_2.a
-            var first = com.zalnemex.pokerx.R()
+            var first = composer.rememberedValue()
             // These formatter lambdas capture nothing, so they are created once per slot and never
             // rebuilt.
             if (first === empty) {
                 first = si.p_2(28)
-                composer.m0(first)
+                composer.updateRememberedValue(first)
             }
             val firstFunction = first as Function1<Any?, Any?>
-            var second = com.zalnemex.pokerx.R()
+            var second = composer.rememberedValue()
             if (second === empty) {
                 second = xj.f0_2(0)
-                composer.m0(second)
+                composer.updateRememberedValue(second)
             }
             val secondFunction = second as Function1<Any?, Any?>
-            var third = com.zalnemex.pokerx.R()
+            var third = composer.rememberedValue()
             if (third === empty) {
                 third = xj.f0_2(4)
-                composer.m0(third)
+                composer.updateRememberedValue(third)
             }
             val thirdFunction = third as Function1<Any?, Any?>
-            var fourth = com.zalnemex.pokerx.R()
+            var fourth = composer.rememberedValue()
             if (fourth === empty) {
                 fourth = xj.f0_2(6)
-                composer.m0(fourth)
+                composer.updateRememberedValue(fourth)
             }
             val fourthFunction = fourth as Function1<Any?, Any?>
-            var fifth = com.zalnemex.pokerx.R()
+            var fifth = composer.rememberedValue()
             if (fifth === empty) {
                 fifth = xj.f0_2(7)
-                composer.m0(fifth)
+                composer.updateRememberedValue(fifth)
             }
             val fifthFunction = fifth as Function1<Any?, Any?>
             val chartSize = size.d
             val lineWidth = 1f
             // The grid lines are the text color at 50% alpha, with a width of 1.
             val lineColor = h3.s_2.b(0.5f, rj.a_2.d)
-            var onSelect = com.zalnemex.pokerx.R()
+            var onSelect = composer.rememberedValue()
             if (onSelect === empty) {
                 onSelect = xj.b1_2.w
-                composer.m0(onSelect)
+                composer.updateRememberedValue(onSelect)
             }
             xj.f1_2.h(
                 entries, firstFunction, secondFunction, thirdFunction, fourthFunction, fifthFunction, chartSize, true,
@@ -1068,7 +1070,7 @@ class SessionTrackerLambda(
                 ((changed shl 18) and 0x380000) or 0x30c36db0, 27702, 37120
             )
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1076,21 +1078,21 @@ class SessionTrackerLambda(
     @Suppress("UNCHECKED_CAST")
     private fun renderFilterOptions(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screenModel = arg1 as xj.e2
-        val filters: z2_2<*> = arg2 as m2.b1_2<*>
+        val filters: State<*> = arg2 as MutableState<*>
         val context = arg3 as Context
-        val composer = p2 as m2.u_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val anyLabel = i6_2.a(R.string.SessionTrackerFilters_ValueAny, composer)
             // SessionTrackerFilters.d is the filter set by these chips. A null value selects
             // "Any".
             val anySelected = (filters.value as SessionTrackerFilters).d == null
-            val invalidAny = composer.i(screenModel) or composer.g(filters)
-            var onAny = com.zalnemex.pokerx.R()
+            val invalidAny = composer.changedInstance(screenModel) or composer.changed(filters)
+            var onAny = composer.rememberedValue()
             val empty = m2.p_2.a
             if (invalidAny || onAny === empty) {
                 onAny = tj.o_2(19, screenModel, filters)
-                composer.m0(onAny)
+                composer.updateRememberedValue(onAny)
             }
             s3_2.t0(anyLabel, anySelected, onAny as Function0<Unit>, composer, 0)
             for (option in v2_2.i as Iterable<v2_2>) {
@@ -1098,16 +1100,16 @@ class SessionTrackerLambda(
                 val isSelected = (filters.value as SessionTrackerFilters).d == option
                 // Each option's lambda depends on screenModel, filters and the option ordinal, and
                 // is rebuilt if any of them changes.
-                val invalid = composer.i(screenModel) or composer.g(filters) or composer.e(option.ordinal)
-                var onClick = com.zalnemex.pokerx.R()
+                val invalid = composer.changedInstance(screenModel) or composer.changed(filters) or composer.changed(option.ordinal)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === empty) {
                     onClick = uj.o_2(screenModel, option, filters, 10)
-                    composer.m0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 s3_2.t0(label, isSelected, onClick as Function0<Unit>, composer, 0)
             }
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1117,21 +1119,21 @@ class SessionTrackerLambda(
         val location = arg1 as SessionTrackerLocationModel?
         val onAdd = arg2 as Function1<*, *>
         val onDismiss = arg3 as Function0<*>
-        val composer = p2 as m2.u_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // A null location means a new one is being added, and tag 2 of xj.i1_2 handles the
             // click.
             val isNew = location == null
-            val invalid = composer.g(onAdd) or composer.g(onDismiss)
-            var onClick = com.zalnemex.pokerx.R()
+            val invalid = composer.changed(onAdd) or composer.changed(onDismiss)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === m2.p_2.a) {
                 onClick = xj.i1_2(onAdd, onDismiss, 2)
-                composer.m0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             s3_2.e(isNew, onClick as Function0<Unit>, composer, 0)
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -1141,20 +1143,20 @@ class SessionTrackerLambda(
         val stake = arg1 as SessionTrackerStakeModel?
         val onAdd = arg2 as Function1<*, *>
         val onDismiss = arg3 as Function0<*>
-        val composer = p2 as m2.u_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // A null stake means a new one is being added, and tag 3 of xj.i1_2 handles the click.
             val isNew = stake == null
-            val invalid = composer.g(onAdd) or composer.g(onDismiss)
-            var onClick = com.zalnemex.pokerx.R()
+            val invalid = composer.changed(onAdd) or composer.changed(onDismiss)
+            var onClick = composer.rememberedValue()
             if (invalid || onClick === m2.p_2.a) {
                 onClick = xj.i1_2(onAdd, onDismiss, 3)
-                composer.m0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             s3_2.f(isNew, onClick as Function0<Unit>, composer, 0)
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

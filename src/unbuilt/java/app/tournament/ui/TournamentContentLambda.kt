@@ -41,7 +41,7 @@ import app.welvaro.TournamentCardSetting
 import app.runtime.ComposerMarkers
 import app.runtime.NodeUpdater
 import app.runtime.StateValue
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.session.model.SessionTrackerSessionDetails
 import app.sessiontracker.SessionItemLambda
 import app.sessiontracker.SessionTrackerHeaders
@@ -85,7 +85,7 @@ class TournamentContentLambda(
             0 -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 // When the caller has not already settled the scope bits (mask 6), they are filled
                 // in by asking the composer whether `scope` changed: 4 if it did, 2 if not.
@@ -97,12 +97,12 @@ class TournamentContentLambda(
                 // The index bits (mask 0x30) are filled in the same way: 32 when `index` changed,
                 // 16 otherwise.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The body runs when bit 1 is set, or when the masked flag bits differ from 146.
                 // Otherwise the composer skips the whole group and keeps the previously emitted
                 // row.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val result = list[index] as PostResult
                     composer.startReplaceGroup(1761825976)
                     // Posts with `hiddenInfo` set still open and close an empty replace group.
@@ -114,8 +114,8 @@ class TournamentContentLambda(
                             0.0f, 12f, 0.0f, 0.0f, 13
                         )
                         val policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                        val keyHash = composer.compoundKeyHash.hashCode()
-                        val locals = composer.currentLocals()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(padded, composer)
                         val factory = UiNodeSetters.nodeFactory
                         // Node setup order matters. A new node is created only while inserting,
@@ -139,12 +139,12 @@ class TournamentContentLambda(
                         FeedCards.postCard(result, configValue as NewsCardSetting, extraValue as ItemActions, composer, 0)
                         // `end(true)` closes the reusable node opened above, before the replace
                         // groups are closed.
-                        composer.end(true)
+                        composer.endNode()
                     } else {
                         composer.startReplaceGroup(1747362708)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -152,7 +152,7 @@ class TournamentContentLambda(
             1 -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
                     changed or (if (!composer.changed(scope)) 2 else 4)
@@ -160,9 +160,9 @@ class TournamentContentLambda(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (!composer.changedInt(index)) 16 else 32)
+                    dirty = dirty or (if (!composer.changed(index)) 16 else 32)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // This branch requires `items` to be an ArrayList; any other List
                     // implementation throws here.
                     val result = (list as ArrayList<*>)[index] as TournamentResult
@@ -172,8 +172,8 @@ class TournamentContentLambda(
                         0.0f, if (index == 0) 0f else 16f, 0.0f, 0.0f, 13
                     )
                     val policy = BoxPolicies.boxMeasurePolicy(Alignments.topCenter, false)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(padded, composer)
                     val factory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -188,8 +188,8 @@ class TournamentContentLambda(
                     NodeUpdater.applyCallback(composer, UiNodeSetters.applyDeferred)
                     NodeUpdater.set(materialized, UiNodeSetters.setModifier, composer)
                     FeedCards.tournamentCard(result, true, configValue as TournamentCardSetting, extraValue as ItemActions, composer, 48)
-                    composer.end(true)
-                    composer.end(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -197,7 +197,7 @@ class TournamentContentLambda(
             2 -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 val handler = extraValue as SessionSelectHandler
                 var dirty = if ((changed and 6) == 0) {
@@ -206,9 +206,9 @@ class TournamentContentLambda(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val result = list[index] as TournamentResult
                     composer.startReplaceGroup(1942553190)
                     if (result.hiddenInfo == null) {
@@ -218,8 +218,8 @@ class TournamentContentLambda(
                             if (index == 0) 0f else 15f, 0.0f, 0.0f, 13
                         )
                         val policy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                        val keyHash = composer.compoundKeyHash.hashCode()
-                        val locals = composer.currentLocals()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(padded, composer)
                         val factory = UiNodeSetters.nodeFactory
                         composer.startReusableNode()
@@ -244,12 +244,12 @@ class TournamentContentLambda(
                             composer.updateRememberedValue(onSelect)
                         }
                         TrackerCards.tournamentItem(result, setting, onSelect as (Any?) -> Unit, composer, 0)
-                        composer.end(true)
+                        composer.endNode()
                     } else {
                         composer.startReplaceGroup(1931784533)
                     }
-                    composer.end(false)
-                    composer.end(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -257,7 +257,7 @@ class TournamentContentLambda(
             3 -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 val handler = extraValue as SessionSelectHandler
                 val viewModel = configValue as SessionTrackerViewModel2
@@ -267,9 +267,9 @@ class TournamentContentLambda(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val session = list[index] as SessionTrackerSessionModel
                     composer.startReplaceGroup(1416795270)
                     // Currency and location are looked up without a null check on the id. A
@@ -312,7 +312,7 @@ class TournamentContentLambda(
                         composer.updateRememberedValue(onSelect)
                     }
                     TrackerCards.sessionItem(details, setting, null, openAction, onSelect as (Any?) -> Unit, composer, 0, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -320,7 +320,7 @@ class TournamentContentLambda(
             4 -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 val onPick = configValue as Function2<*, *, *>
                 var dirty = if ((changed and 6) == 0) {
@@ -329,9 +329,9 @@ class TournamentContentLambda(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (!composer.changedInt(index)) 16 else 32)
+                    dirty = dirty or (if (!composer.changed(index)) 16 else 32)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val result = list[index] as CountryResult
                     composer.startReplaceGroup(-618835766)
                     val background = SurfaceModifiers.background(modifier.fillMaxWidth(1.0f), AppColors.cardBrush, rectangle)
@@ -348,8 +348,8 @@ class TournamentContentLambda(
                     )
                     val verticalAlign = Alignments.centerVertical
                     val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlign, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, composer)
                     val factory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -397,12 +397,12 @@ class TournamentContentLambda(
                     } else {
                         composer.startReplaceGroup(-484758843)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // `end(true)` closes the row node. The divider is emitted after the row,
                     // outside its padding, so it spans the full width.
-                    composer.end(true)
+                    composer.endNode()
                     Dividers.divider(0.5f, 432, 1, AppColors.divider, null, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -412,7 +412,7 @@ class TournamentContentLambda(
             5 -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 val onPick = configValue as Function1<*, *>
                 var dirty = if ((changed and 6) == 0) {
@@ -421,9 +421,9 @@ class TournamentContentLambda(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (!composer.changedInt(index)) 16 else 32)
+                    dirty = dirty or (if (!composer.changed(index)) 16 else 32)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val result = list[index] as CountryResult
                     composer.startReplaceGroup(-662787737)
                     val background = SurfaceModifiers.background(modifier.fillMaxWidth(1.0f), AppColors.cardBrush, rectangle)
@@ -438,8 +438,8 @@ class TournamentContentLambda(
                     )
                     val verticalAlign = Alignments.centerVertical
                     val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlign, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, composer)
                     val factory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -478,10 +478,10 @@ class TournamentContentLambda(
                     } else {
                         composer.startReplaceGroup(1905705219)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     Dividers.divider(0.5f, 432, 1, AppColors.divider, null, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -489,7 +489,7 @@ class TournamentContentLambda(
             6 -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 val onPick = configValue as Function1<*, *>
                 var dirty = if ((changed and 6) == 0) {
@@ -498,9 +498,9 @@ class TournamentContentLambda(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (!composer.changedInt(index)) 16 else 32)
+                    dirty = dirty or (if (!composer.changed(index)) 16 else 32)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val result = list[index] as TourResult
                     composer.startReplaceGroup(1543846008)
                     val background = SurfaceModifiers.background(modifier.fillMaxWidth(1.0f), AppColors.cardBrush, rectangle)
@@ -517,8 +517,8 @@ class TournamentContentLambda(
                     val rowModifier = LayoutModifiers.symmetricPadding(clickable, 16f, rowSpacing)
                     val verticalAlign = Alignments.centerVertical
                     val rowPolicy = RowLayouts.rowPolicy(Arrangements.start, verticalAlign, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, composer)
                     val factory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -556,8 +556,8 @@ class TournamentContentLambda(
                     }
                     val weight = WeightModifier(1.0f, true)
                     val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.columnStart, composer, 0)
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocals()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(weight, composer)
                     // A second reusable node is opened inside the row for the text column. It is
                     // closed by the first `end(true)` after the tag group, before the check mark
@@ -595,8 +595,8 @@ class TournamentContentLambda(
                     } else {
                         composer.startReplaceGroup(-1087689611)
                     }
-                    composer.end(false)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // With no selected tour, the safe call gives null. The check mark shows only
                     // if `result.id` is also null.
                     val selectedTour = extraValue as TourResult?
@@ -607,11 +607,11 @@ class TournamentContentLambda(
                     } else {
                         composer.startReplaceGroup(-1277391137)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // This `end(true)` closes the outer row node; the divider follows outside it.
-                    composer.end(true)
+                    composer.endNode()
                     Dividers.divider(0.5f, 432, 1, AppColors.divider, null, composer)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -619,7 +619,7 @@ class TournamentContentLambda(
             else -> {
                 val scope = item as ItemScope
                 val index = (position as Number).toInt()
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 val changed = (flags as Number).toInt()
                 // This is the fallback for every `kind` other than 0 to 6, so an unexpected kind
                 // is treated as a dated session row and fails on the casts if the types differ.
@@ -630,9 +630,9 @@ class TournamentContentLambda(
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (!composer.changedInt(index)) 16 else 32)
+                    dirty = dirty or (if (!composer.changed(index)) 16 else 32)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val session = list[index] as SessionTrackerSessionModel
                     composer.startReplaceGroup(1716282226)
                     val date = FormatUtils.parseDate(session.startDate)
@@ -657,7 +657,7 @@ class TournamentContentLambda(
                         SessionTrackerHeaders.dateHeader(dateText, composer, 0)
                         LayoutModifiers.spacer(modifier.height(12.dp), composer)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The lookups mirror kind 3, but the callbacks capture the raw session instead
                     // of the built details.
                     val currency = (viewModel.currencies as Map<*, *>)[session.currencyId] as SessionTrackerCurrencyModel?
@@ -693,7 +693,7 @@ class TournamentContentLambda(
                         composer.updateRememberedValue(onSelect)
                     }
                     TrackerCards.sessionItem(details, setting, null, openAction, onSelect as (Any?) -> Unit, composer, 0, 4)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import app.actions.z2_2;
+import androidx.compose.runtime.State;
 
 import app.media.ac_2;
 import app.media.ce_2;
@@ -70,6 +70,10 @@ import app.media.pf_2;
 import app.media.zd_2;
 
 import app.ui.i6_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose screens for a tournament's details: hero banner, info section, header, attachment rows,
@@ -93,20 +97,20 @@ public abstract class TournamentDetailsKt {
      * for guarantee, tour, attachments and description. Each section is present only when its data
      * exists.
      */
-    public static final void TournamentDetails(TournamentDetailsViewModel viewModel, TournamentResult details, m2.u_2 composer, int changed) {
+    public static final void TournamentDetails(TournamentDetailsViewModel viewModel, TournamentResult details, Composer composer, int changed) {
         String description = details.description;
         androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
-        composer.e0(-174556840);
+        composer.startRestartGroup(-174556840);
         // Each parameter takes two bits of the change mask: 4 or 32 mean the value changed since
         // the last composition, and 2 or 16 mean it did not.
-        int dirty = changed | (composer.i(viewModel) ? 4 : 2) | (composer.i(details) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(details) ? 32 : 16);
         // The body runs unless no parameter changed and the skip bit is clear; with mask 0x13 the
         // value 18 means "both unchanged". Otherwise the previous output is reused.
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The tour arrives as a flow, so the tour section appears or disappears when the flow
             // emits, without the caller passing new details.
-            z2_2 tourState = FlowUtil.collectFlowAsState(viewModel.tour, composer);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            State tourState = FlowUtil.collectFlowAsState(viewModel.tour, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             float spacing = 10;
@@ -125,17 +129,17 @@ public abstract class TournamentDetailsKt {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
             // The compound hash keys this node's saved state, so it must be read before the node
             // is emitted.
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
+            composer.startReusableNode();
             // While inserting for the first time the node is created from the factory; on
             // recomposition the existing node is reused.
-            if (composer.S) {
-                composer.l(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // Measure policy, locals, hash and modifier are written into the node in this order
             // each time; the modifier comes last.
@@ -154,7 +158,7 @@ public abstract class TournamentDetailsKt {
             // does not confuse the slot table. The single close after the if ends whichever group
             // was opened.
             if (details.online) {
-                composer.c0(967634974);
+                composer.startReplaceGroup(967634974);
                 // Icon vector is built once and cached
                 androidx.compose.ui.graphics.vector.ImageVector icon = pe_2.a;
                 if (icon == null) {
@@ -193,9 +197,9 @@ public abstract class TournamentDetailsKt {
                 r8_2.b(platform, null, AppColors.TextPrimary, textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262122);
             } else {
-                composer.c0(947918912);
+                composer.startReplaceGroup(947918912);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             String guarantee = details.guarantee;
             // An empty guarantee string counts as absent, so no section is drawn with a blank
             // amount.
@@ -203,21 +207,21 @@ public abstract class TournamentDetailsKt {
                 guarantee = null;
             }
             if (guarantee == null) {
-                composer.c0(968074863);
-                composer.q(false);
+                composer.startReplaceGroup(968074863);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(968074864);
+                composer.startReplaceGroup(968074864);
                 // The section is a column of a label row followed by a row holding the currency
                 // chip and the amount.
                 androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
-                int sectionHash = Long.hashCode(composer.T);
-                u2.g_2 sectionLocals = composer.m();
+                int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(sectionPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(sectionLocals, setLocalMap, composer);
@@ -256,14 +260,14 @@ public abstract class TournamentDetailsKt {
                 }
                 details(icon, i6_2.a(R.string.TournamentDetails_LabelGuarantee, composer), composer, 0);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
-                int rowHash = Long.hashCode(composer.T);
-                u2.g_2 rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = a3.a_2.c(companion, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(rowLocals, setLocalMap, composer);
@@ -273,14 +277,14 @@ public abstract class TournamentDetailsKt {
                 // vertical padding.
                 androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(6)), AppColors.Accent, rectangle), 9, 3);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
-                int boxHash = Long.hashCode(composer.T);
-                u2.g_2 boxLocals = composer.m();
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxModifier = a3.a_2.c(chipModifier, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(boxLocals, setLocalMap, composer);
@@ -293,7 +297,7 @@ public abstract class TournamentDetailsKt {
                 r8_2.b(currency, null, textColor, textSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 // Closes the chip box before the amount, so the amount sits beside the chip inside
                 // the row and not inside it.
-                composer.q(true);
+                composer.endNode();
                 r8_2.b(guarantee, null, textColor, lg_2.c(15.5), null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                         262058);
                 // Closes the row, the section column and the guarantee group, in that order.
@@ -301,19 +305,19 @@ public abstract class TournamentDetailsKt {
             }
             TourResult tour = (TourResult) tourState.getValue();
             if (tour == null) {
-                composer.c0(969381668);
-                composer.q(false);
+                composer.startReplaceGroup(969381668);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(969381669);
+                composer.startReplaceGroup(969381669);
                 androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
-                int sectionHash = Long.hashCode(composer.T);
-                u2.g_2 sectionLocals = composer.m();
+                int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(sectionPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(sectionLocals, setLocalMap, composer);
@@ -342,14 +346,14 @@ public abstract class TournamentDetailsKt {
                 }
                 details(icon, i6_2.a(R.string.TournamentDetails_LabelTour, composer), composer, 0);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
-                int rowHash = Long.hashCode(composer.T);
-                u2.g_2 rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowModifier = a3.a_2.c(companion, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(rowLocals, setLocalMap, composer);
@@ -360,14 +364,14 @@ public abstract class TournamentDetailsKt {
                 NetworkImageKt.NetworkImage(tour.logoUrl, e3.f_2.b(androidx.compose.foundation.layout.b.p(companion, 50, 30), q1.f_2.b(6)), null,
                         composer, 48, 2040);
                 androidx.compose.ui.layout.MeasurePolicy namePolicy = i1.x_2.a(i1.j_2.h(2), start, composer, 6);
-                int nameHash = Long.hashCode(composer.T);
-                u2.g_2 nameLocals = composer.m();
+                int nameHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier nameModifier = a3.a_2.c(companion, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(namePolicy, setMeasurePolicy, composer);
                 m2.k_2.D(nameLocals, setLocalMap, composer);
@@ -382,21 +386,21 @@ public abstract class TournamentDetailsKt {
                 // A subtitle line appears only when the tour's subtitle is non-empty. The subtitle
                 // is not null-checked here.
                 if (tour.subtitle.length() > 0) {
-                    composer.c0(-1102472131);
+                    composer.startReplaceGroup(-1102472131);
                     String subtitle = tour.subtitle;
                     long subtitleSize = lg_2.e(13);
                     r8_2.b(subtitle, null, AppColors.TextSecondary, subtitleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
                             0, 262122);
                 } else {
-                    composer.c0(-1125050547);
+                    composer.startReplaceGroup(-1125050547);
                 }
                 // The first close ends the subtitle group. The next ones end the name column, the
                 // row and the section, and the last ends the tour group.
-                composer.q(false);
-                composer.q(true);
-                composer.q(true);
-                composer.q(true);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             List attachments = details.attachments;
             // An empty attachment list is treated as no attachments, so the section header does
@@ -404,38 +408,38 @@ public abstract class TournamentDetailsKt {
             if (attachments == null || attachments.isEmpty()) {
                 attachments = null;
             }
-            m2.h_2 empty = m2.p_2.a;
+            Object empty = m2.p_2.a;
             if (attachments == null) {
-                composer.c0(970870753);
-                composer.q(false);
+                composer.startReplaceGroup(970870753);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(970870754);
+                composer.startReplaceGroup(970870754);
                 androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
-                int sectionHash = Long.hashCode(composer.T);
-                u2.g_2 sectionLocals = composer.m();
+                int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(sectionPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(sectionLocals, setLocalMap, composer);
                 d0.w1_2.t(sectionHash, composer, setHash, composer, applyHash);
                 m2.k_2.D(sectionModifier, setModifier, composer);
                 details(ce_2.j(), i6_2.a(R.string.TournamentDetails_LabelAttachments, composer), composer, 0);
-                composer.c0(-1918397841);
+                composer.startReplaceGroup(-1918397841);
                 // One row per attachment. Each click lambda is remembered in its own slot and
                 // rebuilt only when that attachment, the context or the view model changes.
                 for (TournamentAttachmentResult attachment : (List<TournamentAttachmentResult>) attachments) {
-                    boolean attachmentChanged = composer.g(attachment) | composer.i(context) | composer.i(viewModel);
-                    Object openAttachment = com.zalnemex.pokerx.R();
+                    boolean attachmentChanged = composer.changed(attachment) | composer.changedInstance(context) | composer.changedInstance(viewModel);
+                    Object openAttachment = composer.rememberedValue();
                     // A lambda is created only on first composition or when its captured inputs
                     // change, so recomposition does not allocate new click handlers.
                     if (attachmentChanged || openAttachment == empty) {
                         openAttachment = new LambdaDispatch(attachment, context, viewModel, 5);
-                        composer.m0(openAttachment);
+                        composer.updateRememberedValue(openAttachment);
                     }
                     AttachmentItem(attachment, (Function0) openAttachment, composer, 0);
                 }
@@ -444,27 +448,27 @@ public abstract class TournamentDetailsKt {
             // The description row is drawn only for non-empty text. Tapping it sends a toggle to
             // the view model.
             if (description.length() > 0) {
-                composer.c0(971501914);
-                boolean viewModelChanged = composer.i(viewModel);
-                Object toggleDescription = com.zalnemex.pokerx.R();
+                composer.startReplaceGroup(971501914);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object toggleDescription = composer.rememberedValue();
                 if (viewModelChanged || toggleDescription == empty) {
                     toggleDescription = new ScreenLambda(viewModel, 0);
-                    composer.m0(toggleDescription);
+                    composer.updateRememberedValue(toggleDescription);
                 }
                 // Intrinsic min height lets the 3 dp accent bar fill the height of the text beside
                 // it.
                 androidx.compose.ui.Modifier rowModifier = i1.d_2.D(i1.d_2.q(c1.s_2.m(companion, false, null, (Function0) toggleDescription, 15), androidx.compose.foundation.layout.IntrinsicSize.Min), 0.0F,
                         spacing, 1);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, a3.d_2.j0, composer, 0);
-                int rowHash = Long.hashCode(composer.T);
-                u2.g_2 rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
                 z3.f_2 rowFactory = z3.g_2.b;
-                composer.g0();
-                if (composer.S) {
-                    composer.l(rowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(rowPolicy, z3.g_2.f, composer);
                 m2.k_2.D(rowLocals, z3.g_2.e, composer);
@@ -483,22 +487,22 @@ public abstract class TournamentDetailsKt {
                 // height.
                 r8_2.b(text, i1.d_2.F(companion, 12, 0.0F, 0.0F, 0.0F, 14), textColor, textSize, null, null, 0L, null, null, lineHeight, 2, false, 4,
                         0, null, composer, 25008, 25008, 239592);
-                composer.q(true);
+                composer.endNode();
             } else {
                 // Uses the same group key as the offline branch of the platform row; each is
                 // closed right after.
-                composer.c0(947918912);
+                composer.startReplaceGroup(947918912);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         // Registers how to recompose only this function later. Scope is null when nothing in it is
         // observed.
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchingLambda(changed, 9, viewModel, details);
+            scope.updateScope(new DispatchingLambda(changed, 9, viewModel, details));
         }
     }
 
@@ -506,10 +510,10 @@ public abstract class TournamentDetailsKt {
      * Sheet header with a centered title, a 35 dp close target on the right, and the description
      * in a scroll area that takes the remaining height.
      */
-    public static final void TournamentHeader(TournamentResult details, Function0 onClose, m2.u_2 composer, int changed) {
-        composer.e0(-2099417914);
-        int dirty = changed | (composer.i(details) ? 4 : 2) | (composer.i(onClose) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void TournamentHeader(TournamentResult details, Function0 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-2099417914);
+        int dirty = changed | (composer.changedInstance(details) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             float padding = 20;
             // Mask 7 keeps start, top and end at defaults, so only the 20 dp bottom padding
@@ -518,15 +522,15 @@ public abstract class TournamentDetailsKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -543,14 +547,14 @@ public abstract class TournamentDetailsKt {
             androidx.compose.ui.Modifier titleBoxModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), padding, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, 12, 7);
             androidx.compose.ui.layout.MeasurePolicy titleBoxPolicy = i1.q_2.d(a3.d_2.d, false);
-            int titleBoxHash = Long.hashCode(composer.T);
-            u2.g_2 titleBoxLocals = composer.m();
+            int titleBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleBoxLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier titleBoxMaterialized = a3.a_2.c(titleBoxModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(titleBoxPolicy, setMeasurePolicy, composer);
             m2.k_2.D(titleBoxLocals, setLocalMap, composer);
@@ -569,29 +573,29 @@ public abstract class TournamentDetailsKt {
             // Checks only the onClose bits, so the close lambda is rebuilt when the callback
             // changes and not when details changes.
             int onCloseChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object closeAction = com.zalnemex.pokerx.R();
+            Object closeAction = composer.rememberedValue();
             if (onCloseChanged != 0 || closeAction == m2.p_2.a) {
                 closeAction = new ForwardingLambda(9, onClose);
-                composer.m0(closeAction);
+                composer.updateRememberedValue(closeAction);
             }
             androidx.compose.ui.Modifier closeModifier = c1.s_2.m(closeSize, false, null, (Function0) closeAction, 15);
             androidx.compose.ui.layout.MeasurePolicy closePolicy = i1.q_2.d(closeAlignment, false);
-            int closeHash = Long.hashCode(composer.T);
-            u2.g_2 closeLocals = composer.m();
+            int closeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap closeLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier closeMaterialized = a3.a_2.c(closeModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(closePolicy, setMeasurePolicy, composer);
             m2.k_2.D(closeLocals, setLocalMap, composer);
             d0.w1_2.t(closeHash, composer, setHash, composer, applyHash);
             m2.k_2.D(closeMaterialized, setModifier, composer);
             b4.b(oe.a(), null, androidx.compose.foundation.layout.b.o(companion, padding), contentColor, composer, 3504, 0);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             // Runtime guard on the weight argument. With the constant 1 it never fires.
             if (!(1.0F > 0.0)) {
@@ -601,14 +605,14 @@ public abstract class TournamentDetailsKt {
             // the description is taller than that.
             androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(fillWidth.d(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
             androidx.compose.ui.layout.MeasurePolicy scrollPolicy = i1.x_2.a(i1.j_2.c, start, composer, 0);
-            int scrollHash = Long.hashCode(composer.T);
-            u2.g_2 scrollLocals = composer.m();
+            int scrollHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier scrollMaterialized = a3.a_2.c(scrollModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(scrollPolicy, setMeasurePolicy, composer);
             m2.k_2.D(scrollLocals, setLocalMap, composer);
@@ -620,14 +624,14 @@ public abstract class TournamentDetailsKt {
             long lineHeight = lg_2.e(21);
             r8_2.b(text, i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), padding, 0.0F, 2), contentColor, textSize, null, null, 0L,
                     null, null, lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 260072);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchingLambda(changed, 8, details, onClose);
+            scope.updateScope(new DispatchingLambda(changed, 8, details, onClose));
         }
     }
 
@@ -635,32 +639,32 @@ public abstract class TournamentDetailsKt {
      * One clickable attachment card: a type icon, the title with an optional description, and a
      * trailing chevron.
      */
-    public static final void AttachmentItem(TournamentAttachmentResult attachment, Function0 onClick, m2.u_2 composer, int changed) {
-        composer.e0(1607997452);
-        int dirty = changed | (composer.g(attachment) ? 4 : 2) | (composer.i(onClick) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void AttachmentItem(TournamentAttachmentResult attachment, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1607997452);
+        int dirty = changed | (composer.changed(attachment) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier cardModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(8)), AppColors.Card,
                     h3.y_2.b_2);
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object clickAction = com.zalnemex.pokerx.R();
+            Object clickAction = composer.rememberedValue();
             if (onClickChanged != 0 || clickAction == m2.p_2.a) {
                 clickAction = new ForwardingLambda(10, onClick);
-                composer.m0(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(cardModifier, false, null, (Function0) clickAction, 15);
             float horizontalPadding = 10;
             androidx.compose.ui.Modifier rowModifier = i1.d_2.C(clickableModifier, horizontalPadding, 12);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(horizontalPadding), a3.d_2.k0, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
@@ -763,14 +767,14 @@ public abstract class TournamentDetailsKt {
             }
             i1.o1_2 weight = new i1.o1_2(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            u2.g_2 columnLocals = composer.m();
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = a3.a_2.c(weight, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
             m2.k_2.D(columnLocals, setLocalMap, composer);
@@ -790,8 +794,8 @@ public abstract class TournamentDetailsKt {
             } else if (StringsKt.y(lowerName, "result", false)) {
                 title = h9.k0_2.m(composer, -754087234, R.string.TournamentDetails_AttachmentResult, composer, false);
             } else {
-                composer.c0(-754084538);
-                composer.q(false);
+                composer.startReplaceGroup(-754084538);
+                composer.endReplaceGroup();
                 // Unknown categories are shown as given, capitalized
                 if (title.length() > 0) {
                     // Only the first character is uppercased, for example "rules.pdf" becomes
@@ -812,46 +816,46 @@ public abstract class TournamentDetailsKt {
                 description = rawDescription;
             }
             if (description == null) {
-                composer.c0(928263300);
+                composer.startReplaceGroup(928263300);
             } else {
-                composer.c0(928263301);
+                composer.startReplaceGroup(928263301);
                 long descriptionSize = lg_2.e(13);
                 r8_2.b(description, null, AppColors.TextSecondary, descriptionSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24960,
                         24576, 245738);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             androidx.compose.ui.graphics.vector.ImageVector chevron = ac_2.d();
             long chevronTint = AppColors.TextSecondary;
             b4.b(chevron, null, androidx.compose.foundation.layout.b.o(companion, 14), chevronTint, composer, 3504, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchingLambda(changed, 10, attachment, onClick);
+            scope.updateScope(new DispatchingLambda(changed, 10, attachment, onClick));
         }
     }
 
     /**
      * Label row for a section: a 22×17 dp icon followed by a bold 17 sp label.
      */
-    public static final void details(androidx.compose.ui.graphics.vector.ImageVector imageVector, String label, m2.u_2 composer, int changed) {
-        composer.e0(-2057144796);
-        int dirty = changed | (composer.g(imageVector) ? 4 : 2) | (composer.g(label) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void details(androidx.compose.ui.graphics.vector.ImageVector imageVector, String label, Composer composer, int changed) {
+        composer.startRestartGroup(-2057144796);
+        int dirty = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(5), a3.d_2.k0, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier materialized = a3.a_2.c(companion, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -863,23 +867,23 @@ public abstract class TournamentDetailsKt {
                     textColor, composer, dirty & 0xe | 0xdb0, 0);
             r8_2.b(label, null, textColor, lg_2.e(17), null, o4.j_2.w, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     dirty >> 3 & 0xe | 0x186180, 0, 262058);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new WrappedContentLambda(imageVector, label, changed, 0);
+            scope.updateScope(new WrappedContentLambda(imageVector, label, changed, 0));
         }
     }
 
     /**
      * Chip that shows an event's start date, or an em dash when the date cannot be parsed.
      */
-    public static final void EventItem(TournamentEventResult event, m2.u_2 composer, int changed) {
-        composer.e0(-1223961644);
-        int dirty = changed | (composer.i(event) ? 4 : 2);
-        if (composer.U(dirty & 1, (dirty & 3) != 2)) {
+    public static final void EventItem(TournamentEventResult event, Composer composer, int changed) {
+        composer.startRestartGroup(-1223961644);
+        int dirty = changed | (composer.changedInstance(event) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             DateStyle dateStyle = FormatUtil.transliterator;
             Date date = FormatUtil.parseDate(event.startDate);
             String dateText;
@@ -899,15 +903,15 @@ public abstract class TournamentDetailsKt {
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(companion, shape), AppColors.Accent, h3.y_2.b_2), 12, 7);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), a3.d_2.k0, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(chipModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(rowPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -919,13 +923,13 @@ public abstract class TournamentDetailsKt {
             b4.b(calendarIcon, null, androidx.compose.foundation.layout.b.o(companion, 13), textColor, composer, 3504, 0);
             r8_2.b(dateText, null, textColor, lg_2.e(14), null, o4.j_2.w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                     262058);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LambdaDispatcher(changed, 11, event);
+            scope.updateScope(new LambdaDispatcher(changed, 11, event));
         }
     }
 
@@ -933,11 +937,11 @@ public abstract class TournamentDetailsKt {
      * Hero block: banner image with a bottom gradient, an overlapping logo, then the title, venue
      * row, map button and date range.
      */
-    public static final void TournamentHero(MainViewModel mainViewModel, TournamentResult details, m2.u_2 composer, int changed) {
-        composer.e0(358173679);
-        int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | (composer.i(details) ? 32 : 16);
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+    public static final void TournamentHero(MainViewModel mainViewModel, TournamentResult details, Composer composer, int changed) {
+        composer.startRestartGroup(358173679);
+        int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | (composer.changedInstance(details) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             long surface = AppColors.Surface;
@@ -946,15 +950,15 @@ public abstract class TournamentDetailsKt {
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
             float iconSize = 15;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(iconSize), centerHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -976,14 +980,14 @@ public abstract class TournamentDetailsKt {
             androidx.compose.ui.Modifier headerModifier = i1.d_2.F(headerFill, 0.0F, 0.0F, 0.0F, halfHeight, 7);
             androidx.compose.ui.Alignment topStart = a3.d_2.d;
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = i1.q_2.d(topStart, false);
-            int headerHash = Long.hashCode(composer.T);
-            u2.g_2 headerLocals = composer.m();
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = a3.a_2.c(headerModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(headerPolicy, setMeasurePolicy, composer);
             m2.k_2.D(headerLocals, setLocalMap, composer);
@@ -991,14 +995,14 @@ public abstract class TournamentDetailsKt {
             m2.k_2.D(headerMaterialized, setModifier, composer);
             androidx.compose.ui.Modifier bannerFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy bannerPolicy = i1.q_2.d(topStart, false);
-            int bannerHash = Long.hashCode(composer.T);
-            u2.g_2 bannerLocals = composer.m();
+            int bannerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier bannerMaterialized = a3.a_2.c(bannerFill, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(bannerPolicy, setMeasurePolicy, composer);
             m2.k_2.D(bannerLocals, setLocalMap, composer);
@@ -1011,12 +1015,12 @@ public abstract class TournamentDetailsKt {
                 bannerUrl = details.imageUrl;
             }
             androidx.compose.ui.Modifier imageFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            boolean bannerClickChanged = composer.i(mainViewModel) | composer.i(details);
-            Object openBanner = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            boolean bannerClickChanged = composer.changedInstance(mainViewModel) | composer.changedInstance(details);
+            Object openBanner = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (bannerClickChanged || openBanner == empty) {
                 openBanner = new ImageClickLambda(mainViewModel, details, 0);
-                composer.m0(openBanner);
+                composer.updateRememberedValue(openBanner);
             }
             NetworkImageKt.NetworkImage(bannerUrl, c1.s_2.m(imageFill, false, null, (Function0) openBanner, 15), null, composer, 48, 2040);
             androidx.compose.ui.Alignment gradientAlignment = a3.d_2.Z;
@@ -1031,7 +1035,7 @@ public abstract class TournamentDetailsKt {
             long translucentBlack = h3.s_2.b(0.55F, black);
             gradientColors[1] = h3.s_2.invoke(translucentBlack);
             i1.q_2.a(c1.s_2.f(gradientModifier, ph.a_2.A(kotlin.collections.x_2.i(gradientColors)), null, 6), composer, 0);
-            composer.q(true);
+            composer.endNode();
             String imageUrl = details.imageUrl;
             // The logo is bottom-centered on the banner and offset 30 dp down, so it straddles the
             // banner's edge.
@@ -1039,25 +1043,25 @@ public abstract class TournamentDetailsKt {
                     rowHeight);
             float cornerRadius = 8;
             androidx.compose.ui.Modifier clippedLogo = e3.f_2.b(logoModifier, q1.f_2.b(cornerRadius));
-            boolean logoClickChanged = composer.i(mainViewModel) | composer.i(details);
-            Object openLogo = com.zalnemex.pokerx.R();
+            boolean logoClickChanged = composer.changedInstance(mainViewModel) | composer.changedInstance(details);
+            Object openLogo = composer.rememberedValue();
             if (logoClickChanged || openLogo == empty) {
                 openLogo = new ImageClickLambda(mainViewModel, details, 1);
-                composer.m0(openLogo);
+                composer.updateRememberedValue(openLogo);
             }
             NetworkImageKt.NetworkImage(imageUrl, c1.s_2.m(clippedLogo, false, null, (Function0) openLogo, 15), x3.h_2.b, composer, 1572912, 1976);
-            composer.q(true);
+            composer.endNode();
             androidx.compose.ui.Modifier infoModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), SectionSpacing, 0.0F, 2), 0.0F, 0.0F,
                     0.0F, iconSize, 7);
             androidx.compose.ui.layout.MeasurePolicy infoPolicy = i1.x_2.a(i1.j_2.h(cornerRadius), centerHorizontally, composer, 54);
-            int infoHash = Long.hashCode(composer.T);
-            u2.g_2 infoLocals = composer.m();
+            int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier infoMaterialized = a3.a_2.c(infoModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(infoPolicy, setMeasurePolicy, composer);
             m2.k_2.D(infoLocals, setLocalMap, composer);
@@ -1073,14 +1077,14 @@ public abstract class TournamentDetailsKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = i1.j_2.h(rowSpacing);
             androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy venueRowPolicy = i1.e2.a(rowArrangement, centerVertically, composer, 54);
-            int venueRowHash = Long.hashCode(composer.T);
-            u2.g_2 venueRowLocals = composer.m();
+            int venueRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap venueRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier venueRowMaterialized = a3.a_2.c(companion, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(venueRowPolicy, setMeasurePolicy, composer);
             m2.k_2.D(venueRowLocals, setLocalMap, composer);
@@ -1089,22 +1093,22 @@ public abstract class TournamentDetailsKt {
             // The leading slot shows an online icon, otherwise the start time when one exists,
             // otherwise a location icon.
             if (details.online) {
-                composer.c0(-775676238);
+                composer.startReplaceGroup(-775676238);
                 androidx.compose.ui.graphics.vector.ImageVector onlineIcon = ne.n_2.a();
                 long iconTint = AppColors.Highlight;
                 b4.b(onlineIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (startTime != null && startTime.length() != 0) {
-                composer.c0(-1964674765);
+                composer.startReplaceGroup(-1964674765);
                 r8_2.b(FormatUtil.formatTime(startTime), null, 0L, lg_2.e(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         24576, 0, 262126);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-775195986);
+                composer.startReplaceGroup(-775195986);
                 androidx.compose.ui.graphics.vector.ImageVector locationIcon = eg_2.b();
                 long iconTint = AppColors.Highlight;
                 b4.b(locationIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             String venue = details.translatedVenue;
             if (venue == null) {
@@ -1121,24 +1125,24 @@ public abstract class TournamentDetailsKt {
                     24960, 24576, 245736);
             // The map button appears only when the tournament has a map location.
             if (details.mapLocation() != null) {
-                composer.c0(-774574560);
+                composer.startReplaceGroup(-774574560);
                 androidx.compose.ui.Modifier mapButton = c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(cornerRadius)), AppColors.Accent, rectangle);
-                boolean mapClickChanged = composer.i(context) | composer.i(details);
-                Object openMap = com.zalnemex.pokerx.R();
+                boolean mapClickChanged = composer.changedInstance(context) | composer.changedInstance(details);
+                Object openMap = composer.rememberedValue();
                 if (mapClickChanged || openMap == empty) {
                     openMap = new ContextActionLambda(15, context, details);
-                    composer.m0(openMap);
+                    composer.updateRememberedValue(openMap);
                 }
                 androidx.compose.ui.Modifier mapModifier = i1.d_2.C(c1.s_2.m(mapButton, false, null, (Function0) openMap, 15), 10, rowSpacing);
                 androidx.compose.ui.layout.MeasurePolicy mapPolicy = i1.q_2.d(a3.d_2.w, false);
-                int mapHash = Long.hashCode(composer.T);
-                u2.g_2 mapLocals = composer.m();
+                int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier mapMaterialized = a3.a_2.c(mapModifier, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(mapPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(mapLocals, setLocalMap, composer);
@@ -1175,28 +1179,28 @@ public abstract class TournamentDetailsKt {
                     gg_2.a = mapIcon;
                 }
                 b4.b(mapIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), textColor, composer, 3504, 0);
-                composer.q(true);
+                composer.endNode();
             } else {
-                composer.c0(-791934653);
+                composer.startReplaceGroup(-791934653);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             DateStyle dateStyle = FormatUtil.transliterator;
             Date startDate = FormatUtil.parseDate(details.startDate);
             Date endDate = FormatUtil.parseDate(details.endDate);
             // The date range needs both dates; if either fails to parse the row is omitted
             // entirely.
             if (startDate != null && endDate != null) {
-                composer.c0(1276911498);
+                composer.startReplaceGroup(1276911498);
                 androidx.compose.ui.layout.MeasurePolicy dateRowPolicy = i1.e2.a(i1.j_2.h(rowSpacing), centerVertically, composer, 54);
-                int dateRowHash = Long.hashCode(composer.T);
-                u2.g_2 dateRowLocals = composer.m();
+                int dateRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap dateRowLocals = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier dateRowMaterialized = a3.a_2.c(companion, composer);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 m2.k_2.D(dateRowPolicy, setMeasurePolicy, composer);
                 m2.k_2.D(dateRowLocals, setLocalMap, composer);
@@ -1207,19 +1211,19 @@ public abstract class TournamentDetailsKt {
                 b4.b(calendarIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
                 r8_2.b(d0.w1_2.k(DateFormatter.formatShortDate(startDate), " - ", DateFormatter.formatShortDate(endDate)), null, iconTint,
                         lg_2.e(15), null, o4.j_2.v, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                composer.q(true);
+                composer.endNode();
             } else {
-                composer.c0(1258614399);
+                composer.startReplaceGroup(1258614399);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchingLambda(changed, 11, mainViewModel, details);
+            scope.updateScope(new DispatchingLambda(changed, 11, mainViewModel, details));
         }
     }
 
@@ -1227,90 +1231,90 @@ public abstract class TournamentDetailsKt {
      * Main screen body: top bar, event list, and optional info and options sheets. It can be
      * replaced by the event details view.
      */
-    public static final void TournamentDetailsContent(MainViewModel mainViewModel, TournamentDetailsViewModel viewModel, m2.u_2 composer, int changed) {
-        composer.e0(-119983643);
+    public static final void TournamentDetailsContent(MainViewModel mainViewModel, TournamentDetailsViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-119983643);
         int dirty;
         // When the caller already supplied change bits for a parameter, they are trusted and the
         // parameter is not compared again.
         if ((changed & 6) == 0) {
-            dirty = (composer.i(mainViewModel) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(mainViewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(viewModel) ? 32 : 16;
+            dirty |= composer.changedInstance(viewModel) ? 32 : 16;
         }
-        m2.v1_2 scope;
+        ScopeUpdateScope scope;
         ContentRestartLambda restart;
-        if (composer.U(dirty & 1, (dirty & 0x13) != 18)) {
-            z2_2 tournamentState = FlowUtil.collectFlowAsState(viewModel.tournament, composer);
-            m2.b1_2 eventsState = FlowUtil.collectFlowAsState(viewModel.events, composer);
-            m2.b1_2 sectionsState = FlowUtil.collectFlowAsState(viewModel.sections, composer);
-            m2.b1_2 selectedSectionState = FlowUtil.collectFlowAsState(viewModel.selectedSection, composer);
-            m2.b1_2 expandedItemsState = FlowUtil.collectFlowAsState(viewModel.expandedItems, composer);
-            m2.b1_2 filtersState = FlowUtil.collectFlowAsState(viewModel.filters, composer);
-            z2_2 showEventDetailsState = FlowUtil.collectFlowAsState(viewModel.showEventDetails, composer);
-            z2_2 showInfoSheetState = FlowUtil.collectFlowAsState(viewModel.showInfoSheet, composer);
-            z2_2 showOptionsSheetState = FlowUtil.collectFlowAsState(viewModel.showOptionsSheet, composer);
-            z2_2 selectedEventState = FlowUtil.collectFlowAsState(viewModel.selectedEvent, composer);
-            m2.b1_2 sheetOptionsState = FlowUtil.collectFlowAsState(viewModel.sheetOptions, composer);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            State tournamentState = FlowUtil.collectFlowAsState(viewModel.tournament, composer);
+            MutableState eventsState = FlowUtil.collectFlowAsState(viewModel.events, composer);
+            MutableState sectionsState = FlowUtil.collectFlowAsState(viewModel.sections, composer);
+            MutableState selectedSectionState = FlowUtil.collectFlowAsState(viewModel.selectedSection, composer);
+            MutableState expandedItemsState = FlowUtil.collectFlowAsState(viewModel.expandedItems, composer);
+            MutableState filtersState = FlowUtil.collectFlowAsState(viewModel.filters, composer);
+            State showEventDetailsState = FlowUtil.collectFlowAsState(viewModel.showEventDetails, composer);
+            State showInfoSheetState = FlowUtil.collectFlowAsState(viewModel.showInfoSheet, composer);
+            State showOptionsSheetState = FlowUtil.collectFlowAsState(viewModel.showOptionsSheet, composer);
+            State selectedEventState = FlowUtil.collectFlowAsState(viewModel.selectedEvent, composer);
+            MutableState sheetOptionsState = FlowUtil.collectFlowAsState(viewModel.sheetOptions, composer);
             TournamentResult tournament = (TournamentResult) tournamentState.getValue();
             // Returns before emitting anything until the tournament loads. A restart lambda is
             // still registered so the flow's next emission recomposes this function.
             if (tournament == null) {
-                scope = composer.v();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new ContentRestartLambda(mainViewModel, viewModel, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             boolean showEventDetails = (Boolean) showEventDetailsState.getValue();
-            m2.h_2 empty = m2.p_2.a;
+            Object empty = m2.p_2.a;
             // With an event selected, the full event details replace the list, and the function
             // returns early so none of the list UI is composed.
             if (showEventDetails) {
-                composer.c0(-1018801192);
+                composer.startReplaceGroup(-1018801192);
                 TournamentEventResult selectedEvent = (TournamentEventResult) selectedEventState.getValue();
                 if (selectedEvent != null) {
-                    composer.c0(-1018746601);
-                    boolean viewModelChanged = composer.i(viewModel);
-                    Object closeEvent = com.zalnemex.pokerx.R();
+                    composer.startReplaceGroup(-1018746601);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object closeEvent = composer.rememberedValue();
                     if (viewModelChanged || closeEvent == empty) {
                         closeEvent = new ScreenLambda(viewModel, 1);
-                        composer.m0(closeEvent);
+                        composer.updateRememberedValue(closeEvent);
                     }
                     EventDetailsKt.EventDetails(dirty & 0xe, selectedEvent, tournament, null, mainViewModel, (Function0) closeEvent, composer);
-                    composer.q(false);
-                    composer.q(false);
-                    scope = composer.v();
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
+                    scope = composer.endRestartGroup();
                     if (scope != null) {
                         restart = new ContentRestartLambda(mainViewModel, viewModel, changed, 2);
-                        scope.d = restart;
+                        scope.updateScope(restart);
                         return;
                     }
                     return;
                 }
                 // Shown but with no selection, it falls through to the list, closing the group it
                 // opened.
-                composer.c0(-1027772995);
-                composer.q(false);
+                composer.startReplaceGroup(-1027772995);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1027772995);
+                composer.startReplaceGroup(-1027772995);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             Object[] inputs = new Object[0];
-            Object initializer = com.zalnemex.pokerx.R();
+            Object initializer = composer.rememberedValue();
             if (initializer == empty) {
                 initializer = new i2.g1_2(13);
-                composer.m0(initializer);
+                composer.updateRememberedValue(initializer);
             }
             // Saveable state with no keys, restored across process death; created by the
             // initializer only the first time.
-            m2.b1_2 savedState = (m2.b1_2) x2.j_2.c(inputs, (Function0) initializer, composer, 48);
-            boolean eventsChanged = composer.g((List) eventsState.getValue());
-            Object hasTranslationsValue = com.zalnemex.pokerx.R();
+            MutableState savedState = (MutableState) x2.j_2.c(inputs, (Function0) initializer, composer, 48);
+            boolean eventsChanged = composer.changed((List) eventsState.getValue());
+            Object hasTranslationsValue = composer.rememberedValue();
             // Recomputed only when the events list instance changes.
             if (eventsChanged || hasTranslationsValue == empty) {
                 List events = (List) eventsState.getValue();
@@ -1338,7 +1342,7 @@ public abstract class TournamentDetailsKt {
                     anyTranslated = false;
                 }
                 hasTranslationsValue = anyTranslated;
-                composer.m0(hasTranslationsValue);
+                composer.updateRememberedValue(hasTranslationsValue);
             }
             boolean hasTranslations = (Boolean) hasTranslationsValue;
             String title = tournament.translatedTitle;
@@ -1349,15 +1353,15 @@ public abstract class TournamentDetailsKt {
             long background = AppColors.Background;
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, background, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(screenModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(columnPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -1369,59 +1373,59 @@ public abstract class TournamentDetailsKt {
             androidx.compose.ui.Modifier listModifier = i1.d_2.v(fillMaxSize);
             // The list content lambda captures every state holder, so it is rebuilt when any of
             // them or the translation flag changes.
-            boolean contentChanged = composer.i(mainViewModel) | composer.i(tournament) | composer.i(viewModel) | composer.g(eventsState)
-                    | composer.g(sectionsState) | composer.g(selectedSectionState) | composer.g(expandedItemsState) | composer.g(filtersState)
-                    | composer.h(hasTranslations) | composer.g(savedState);
-            Object listContent = com.zalnemex.pokerx.R();
+            boolean contentChanged = composer.changedInstance(mainViewModel) | composer.changedInstance(tournament) | composer.changedInstance(viewModel) | composer.changed(eventsState)
+                    | composer.changed(sectionsState) | composer.changed(selectedSectionState) | composer.changed(expandedItemsState) | composer.changed(filtersState)
+                    | composer.changed(hasTranslations) | composer.changed(savedState);
+            Object listContent = composer.rememberedValue();
             if (contentChanged || listContent == empty) {
                 listContent = new DetailsListContent(hasTranslations, tournament, mainViewModel, viewModel, eventsState, sectionsState,
                         selectedSectionState, expandedItemsState, filtersState, savedState);
-                composer.m0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             me.v0_2.b(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 0, 510);
-            composer.q(true);
+            composer.endNode();
             if ((Boolean) showInfoSheetState.getValue()) {
-                composer.c0(-1016446246);
+                composer.startReplaceGroup(-1016446246);
                 // Each sheet's state is made in its own group, so closing one sheet does not reset
                 // the other.
                 i7_2 sheetState = i5.f(6, 2, composer, false);
-                boolean viewModelChanged = composer.i(viewModel);
-                Object dismissSheet = com.zalnemex.pokerx.R();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object dismissSheet = composer.rememberedValue();
                 if (viewModelChanged || dismissSheet == empty) {
                     dismissSheet = new ScreenLambda(viewModel, 2);
-                    composer.m0(dismissSheet);
+                    composer.updateRememberedValue(dismissSheet);
                 }
                 i5.a((Function0) dismissSheet, null, sheetState, 0.0F, false, null, background, 0L, 0.0F, 0L, null, null, null,
                         u2.h_2.d(513225141, new InfoSheetContent(tournament, viewModel), composer), composer, 1572864, 3072, 8122);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1027772995);
-                composer.q(false);
+                composer.startReplaceGroup(-1027772995);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showOptionsSheetState.getValue()) {
-                composer.c0(-1015952912);
+                composer.startReplaceGroup(-1015952912);
                 i7_2 sheetState = i5.f(6, 2, composer, true);
-                boolean viewModelChanged = composer.i(viewModel);
-                Object dismissSheet = com.zalnemex.pokerx.R();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object dismissSheet = composer.rememberedValue();
                 if (viewModelChanged || dismissSheet == empty) {
                     dismissSheet = new ScreenLambda(viewModel, 3);
-                    composer.m0(dismissSheet);
+                    composer.updateRememberedValue(dismissSheet);
                 }
                 i5.a((Function0) dismissSheet, null, sheetState, 0.0F, false, null, AppColors.Surface, 0L, 0.0F, 0L, null, null, null,
                         u2.h_2.d(-1296678444, new SheetContentLambda(2, viewModel, sheetOptionsState), composer), composer, 1572864, 3072, 8122);
             } else {
-                composer.c0(-1027772995);
+                composer.startReplaceGroup(-1027772995);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        scope = composer.v();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new ContentRestartLambda(mainViewModel, viewModel, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -1429,20 +1433,20 @@ public abstract class TournamentDetailsKt {
      * effects, then shows the loading, error or content view.
      */
     public static final void TournamentDetailsScreen(MainViewModel mainViewModel, TournamentDetailsRoute route, TournamentDetailsViewModel viewModel,
-            m2.u_2 composer, int changed) {
-        composer.e0(-1682516092);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1682516092);
         // 0x80 marks the view model as "uses default", so the default branch runs unless the
         // caller supplied one.
-        int dirty = changed | (composer.i(mainViewModel) ? 4 : 2) | (composer.g(route) ? 32 : 16) | 0x80;
+        int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | (composer.changed(route) ? 32 : 16) | 0x80;
         boolean routeKeyChanged = true;
-        if (composer.U(dirty & 1, (dirty & 0x93) != 146)) {
-            composer.Z();
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composer.startDefaults();
             // On a recomposition that skips defaults, the previously resolved view model is kept.
-            if ((changed & 1) != 0 && !composer.D()) {
-                composer.X();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 // Default view model, created through the Hilt factory
-                composer.d0(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.b1_2 owner = x6.a_2.a(composer);
                 // Without a store owner no view model can be created, and composition stops after
                 // reporting.
@@ -1451,67 +1455,67 @@ public abstract class TournamentDetailsKt {
                     return;
                 }
                 dk.f_2 factory = zd_2.a(owner, composer);
-                composer.d0(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 created = mk.e_2.c(TournamentDetailsViewModel.class, owner, null, factory, extras, composer);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 viewModel = (TournamentDetailsViewModel) created;
             }
             // Clears the default-parameter bits once the default has been resolved.
             int dirtyAfterDefaults = dirty & ~0x380;
-            composer.r();
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            boolean loadChanged = composer.i(viewModel) | ((dirtyAfterDefaults & 0x70) != 32 ? false : routeKeyChanged);
-            Object loadEffect = com.zalnemex.pokerx.R();
-            m2.h_2 empty = m2.p_2.a;
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            boolean loadChanged = composer.changedInstance(viewModel) | ((dirtyAfterDefaults & 0x70) != 32 ? false : routeKeyChanged);
+            Object loadEffect = composer.rememberedValue();
+            Object empty = m2.p_2.a;
             if (loadChanged || loadEffect == empty) {
                 loadEffect = new StateUpdateLambda(viewModel, route, null, 3);
-                composer.m0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
             // Keyed on route, so navigating to another tournament reruns the load.
             m2.k_2.g(route, (Function2) loadEffect, composer);
-            Unit unit = Unit.a;
-            boolean navigationChanged = composer.i(viewModel) | composer.i(mainViewModel);
-            Object navigationEffect = com.zalnemex.pokerx.R();
+            Unit unit = Unit.INSTANCE;
+            boolean navigationChanged = composer.changedInstance(viewModel) | composer.changedInstance(mainViewModel);
+            Object navigationEffect = composer.rememberedValue();
             if (navigationChanged || navigationEffect == empty) {
                 navigationEffect = new ViewModelCoroutineTask(viewModel, mainViewModel, null, 7);
-                composer.m0(navigationEffect);
+                composer.updateRememberedValue(navigationEffect);
             }
             // Keyed on Unit, these effects start once per entry into composition.
             m2.k_2.g(unit, (Function2) navigationEffect, composer);
-            boolean contextChanged = composer.i(viewModel) | composer.i(context);
-            Object contextEffect = com.zalnemex.pokerx.R();
+            boolean contextChanged = composer.changedInstance(viewModel) | composer.changedInstance(context);
+            Object contextEffect = composer.rememberedValue();
             if (contextChanged || contextEffect == empty) {
                 contextEffect = new ViewModelCoroutineTask(viewModel, context, null, 8);
-                composer.m0(contextEffect);
+                composer.updateRememberedValue(contextEffect);
             }
             m2.k_2.g(unit, (Function2) contextEffect, composer);
-            z2_2 loadedState = FlowUtil.collectFlowAsState(viewModel.loaded, composer);
-            z2_2 errorState = FlowUtil.collectFlowAsState(viewModel.errorMessage, composer);
+            State loadedState = FlowUtil.collectFlowAsState(viewModel.loaded, composer);
+            State errorState = FlowUtil.collectFlowAsState(viewModel.errorMessage, composer);
             // Loading has priority over errors, so an error appears only after loaded becomes
             // true.
             if (!(Boolean) loadedState.getValue()) {
-                composer.c0(-1990228933);
+                composer.startReplaceGroup(-1990228933);
                 LoadingContent(0, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if ((String) errorState.getValue() != null) {
-                composer.c0(-1990227213);
+                composer.startReplaceGroup(-1990227213);
                 String errorMessage = (String) errorState.getValue();
                 ErrorContent(mainViewModel, errorMessage, composer, dirtyAfterDefaults & 0xe);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1990225172);
+                composer.startReplaceGroup(-1990225172);
                 TournamentDetailsContent(mainViewModel, viewModel, composer, dirtyAfterDefaults & 0xe);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         TournamentDetailsViewModel currentViewModel = viewModel;
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(mainViewModel, route, currentViewModel, changed, 3);
+            scope.updateScope(new ScreenRestartLambda(mainViewModel, route, currentViewModel, changed, 3));
         }
     }
 
@@ -1519,29 +1523,29 @@ public abstract class TournamentDetailsKt {
      * Full-screen error with an icon, the message, and an outlined button that navigates back
      * through the main view model.
      */
-    public static final void ErrorContent(MainViewModel mainViewModel, String message, m2.u_2 composer, int changed) {
-        composer.e0(2129350876);
+    public static final void ErrorContent(MainViewModel mainViewModel, String message, Composer composer, int changed) {
+        composer.startRestartGroup(2129350876);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.i(mainViewModel) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The message's change bits are computed only when the caller did not supply them.
-        int dirtyWithMessage = (changed & 0x30) == 0 ? dirty | (composer.g(message) ? 32 : 16) : dirty;
-        if (composer.U(dirtyWithMessage & 1, (dirtyWithMessage & 0x13) != 18)) {
+        int dirtyWithMessage = (changed & 0x30) == 0 ? dirty | (composer.changed(message) ? 32 : 16) : dirty;
+        if (composer.shouldExecute((dirtyWithMessage & 0x13) != 18, dirtyWithMessage & 1)) {
             androidx.compose.ui.Modifier screenModifier = i1.d_2.D(i1.d_2.G(c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2)), 24,
                     0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.e, a3.d_2.n0, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(screenModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
@@ -1567,22 +1571,22 @@ public abstract class TournamentDetailsKt {
             // A 1 dp border using the same 20 dp rounded shape as the clip, so the outline follows
             // the clipped corners.
             androidx.compose.ui.Modifier bordered = c1.s_2.i(clipped, 1, contentColor, q1.f_2.b(padding));
-            boolean mainViewModelChanged = composer.i(mainViewModel);
-            Object goBack = com.zalnemex.pokerx.R();
+            boolean mainViewModelChanged = composer.changedInstance(mainViewModel);
+            Object goBack = composer.rememberedValue();
             if (mainViewModelChanged || goBack == m2.p_2.a) {
                 goBack = new BackClickLambda(mainViewModel, 3);
-                composer.m0(goBack);
+                composer.updateRememberedValue(goBack);
             }
             androidx.compose.ui.Modifier buttonModifier = i1.d_2.C(c1.s_2.m(bordered, false, null, (Function0) goBack, 15), 30, 10);
             androidx.compose.ui.layout.MeasurePolicy buttonPolicy = i1.e2.a(i1.j_2.a, a3.d_2.j0, composer, 0);
-            int buttonHash = Long.hashCode(composer.T);
-            u2.g_2 buttonLocals = composer.m();
+            int buttonHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonMaterialized = a3.a_2.c(buttonModifier, composer);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(buttonPolicy, setMeasurePolicy, composer);
             m2.k_2.D(buttonLocals, setLocalMap, composer);
@@ -1590,14 +1594,14 @@ public abstract class TournamentDetailsKt {
             m2.k_2.D(buttonMaterialized, setModifier, composer);
             r8_2.b(i6_2.a(R.string.TournamentDetails_ButtonGoBack, composer), null, contentColor, lg_2.e(15), null, o4.j_2.v, 0L, null,
                     null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ErrorRestartLambda(mainViewModel, message, changed, 0);
+            scope.updateScope(new ErrorRestartLambda(mainViewModel, message, changed, 0));
         }
     }
 
@@ -1605,20 +1609,20 @@ public abstract class TournamentDetailsKt {
      * Full-screen background with a centered accent progress indicator. With no parameters,
      * changed alone decides skipping.
      */
-    public static final void LoadingContent(int changed, m2.u_2 composer) {
-        composer.e0(202904546);
-        if (composer.U(changed & 1, changed != 0)) {
+    public static final void LoadingContent(int changed, Composer composer) {
+        composer.startRestartGroup(202904546);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(androidx.compose.foundation.layout.b.c, AppColors.Background, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.w, false);
-            int hashCode = Long.hashCode(composer.T);
-            u2.g_2 localMap = composer.m();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(screenModifier, composer);
             z3.f_2 nodeFactory = z3.g_2.b;
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer);
             m2.k_2.D(localMap, z3.g_2.e, composer);
@@ -1626,13 +1630,13 @@ public abstract class TournamentDetailsKt {
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materialized, z3.g_2.d, composer);
             o6_2.a(null, AppColors.Accent, 0.0F, 0L, 0, 0.0F, composer, 48, 61);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
-        m2.v1_2 scope = composer.v();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new c1.g2(changed, 17);
+            scope.updateScope(new c1.g2(changed, 17));
         }
     }
 }

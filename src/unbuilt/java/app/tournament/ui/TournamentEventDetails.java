@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.actions.ComposeUpdater;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.actions.RecomposeScopeImpl;
 import app.actions.SnapshotState;
-import app.actions.State;
+import androidx.compose.runtime.State;
 import app.auth.ActionLambda;
 import app.auth.ForwardingLambda;
 import app.auth.TextRowLambda;
@@ -132,7 +132,7 @@ public abstract class TournamentEventDetails {
     /* ── Reusable components ──────────────────────────────────────────────── */
 
     public static final void ActionButton(Modifier modifier, ImageVector icon, String text, long backgroundColor,
-            boolean enabled, Function0 onClick, ComposerImpl composer, int $changed) {
+            boolean enabled, Function0 onClick, Composer composer, int $changed) {
         // Each group key is a fixed constant, and Compose matches slots by it. Two composables
         // must not share a key, or their remembered state would be mixed up.
         composer.startRestartGroup(1246762139);
@@ -147,7 +147,7 @@ public abstract class TournamentEventDetails {
                 | (composer.changedInstance(onClick) ? 131072 : 65536);
         // The body is skipped only when every compared slot reads as "same" and bit 0 (force) is
         // clear. 74898 is 0x12492, which is "same" in each of the five checked slots.
-        if (composer.U($dirty2 & 1, (0x12493 & $dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & $dirty2) != 74898, $dirty2 & 1)) {
             // The button is 44 dp high with 12 dp corners. When disabled, its background is drawn
             // at 30% alpha instead of being hidden, so the row layout stays stable.
             Modifier background = FoundationModifiers.background(
@@ -171,14 +171,14 @@ public abstract class TournamentEventDetails {
             // locals, materialize the modifier, then create or reuse the node. Measure policy,
             // locals, key hash and modifier must be set before children are emitted, or the node
             // would measure with stale data.
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             // The node is created only on first insertion. After that, the existing node is reused
             // and only its setters are re-applied.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -198,7 +198,7 @@ public abstract class TournamentEventDetails {
                     0, null, composer, $dirty2 >> 6 & 0xe | 0x186180, 0, 262058);
             // Closes the row node opened by startReusableNode. Each node start needs exactly one
             // end(true).
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -206,7 +206,7 @@ public abstract class TournamentEventDetails {
         if (scope != null) {
             // The restart block keeps every argument so the scope can re-run this button alone
             // when it is invalidated.
-            scope.block = new RenderStateLambda(modifier, icon, text, backgroundColor, enabled, onClick, $changed);
+            scope.updateScope(new RenderStateLambda(modifier, icon, text, backgroundColor, enabled, onClick, $changed));
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class TournamentEventDetails {
      */
     public static final void EventResultCard(int $changed, TournamentEventResult event, TournamentResult tournament,
             TournamentEventViewModel viewModel, MainViewModel mainViewModel, Function0 onBack,
-            ComposerImpl composer) {
+            Composer composer) {
         composer.startRestartGroup(-199036773);
         int $dirty;
         // A slot is only compared when the caller did not already report it. A non-zero caller
@@ -237,7 +237,7 @@ public abstract class TournamentEventDetails {
         }
         // 9362 is 0x2492, which is "same" in all five argument slots.
         int $dirty2 = ($changed & 0x6000) == 0 ? $dirty | (composer.changedInstance(onBack) ? 16384 : 8192) : $dirty;
-        if (composer.U($dirty2 & 1, ($dirty2 & 0x2493) != 9362)) {
+        if (composer.shouldExecute(($dirty2 & 0x2493) != 9362, $dirty2 & 1)) {
             Modifier fillWidth = SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             float verticalSpacing = 15;
             // Padding is 12 dp horizontally and 15 dp vertically. The same 15 dp is also the gap
@@ -245,12 +245,12 @@ public abstract class TournamentEventDetails {
             Modifier columnModifier = Paddings.padding(fillWidth, CONTENT_PADDING, verticalSpacing);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.h(verticalSpacing),
                     AlignmentCompanion.Start, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(columnModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -286,7 +286,7 @@ public abstract class TournamentEventDetails {
                 // The tournament currency is shown as a badge beside the event's buy-in.
                 InfoRow(tournament.currency, buyIn, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String guarantee = event.guarantee;
             // As with buy-in, the guarantee row appears only for a non-null, non-empty value.
             if (guarantee != null && guarantee.length() > 0) {
@@ -298,7 +298,7 @@ public abstract class TournamentEventDetails {
                 composer.startReplaceGroup(-1554162064);
                 GuaranteeRow(guaranteeValue, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             EventDetailsSection(viewModel, event, composer, viewModelEventFlags);
             // description is dereferenced without a null check, so the event must always carry a
             // non-null description. Only a non-empty one renders the block.
@@ -310,21 +310,21 @@ public abstract class TournamentEventDetails {
             } else {
                 composer.startReplaceGroup(-1563611267);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TournamentEventLambda(mainViewModel, viewModel, tournament, event, onBack, $changed);
+            scope.updateScope(new TournamentEventLambda(mainViewModel, viewModel, tournament, event, onBack, $changed));
         }
     }
 
     /**
      * Bottom action bar with "add to calendar" and "share", padded above the navigation bar.
      */
-    public static final void EventActions(TournamentEventViewModel viewModel, ComposerImpl composer, int $changed) {
+    public static final void EventActions(TournamentEventViewModel viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-488107063);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -332,7 +332,7 @@ public abstract class TournamentEventDetails {
         } else {
             $dirty = $changed;
         }
-        if (composer.U($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             // Both flows are collected so that a change in either event or tournament recomputes
             // whether a start date exists.
             State eventState = FlowStates.collectAsState(viewModel.event, composer);
@@ -343,7 +343,7 @@ public abstract class TournamentEventDetails {
             // itself. It is recomputed only when one of those two values changes.
             boolean stateChanged = composer.changed(event) | composer.changed(tournament);
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (stateChanged || rememberedValue == empty) {
                 rememberedValue = viewModel.getStartDate() != null;
                 composer.updateRememberedValue(rememberedValue);
@@ -356,12 +356,12 @@ public abstract class TournamentEventDetails {
             Modifier barModifier = FoundationModifiers.background(fillWidth, barColor, rectangle);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(barModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -386,11 +386,11 @@ public abstract class TournamentEventDetails {
                     Paddings.paddingEdges(rowBase, 0.0F, spacing, 0.0F, 10, 5));
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(spacing),
                     AlignmentCompanion.CenterVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.T);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -465,26 +465,26 @@ public abstract class TournamentEventDetails {
             ActionButton(shareModifier, shareIcon, shareLabel, dividerColor, true, (Function0) onShare, composer,
                     27648);
             // Two ends are needed: one for the button row and one for the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewModelRestartLambda(viewModel, $changed, 1);
+            scope.updateScope(new ViewModelRestartLambda(viewModel, $changed, 1));
         }
     }
 
     /**
      * Buy-in row: a label on the left, and on the right a currency badge followed by the amount.
      */
-    public static final void InfoRow(String currency, String amount, ComposerImpl composer, int $changed) {
+    public static final void InfoRow(String currency, String amount, Composer composer, int $changed) {
         composer.startRestartGroup(-886640748);
         int $dirty = $changed | (composer.changed(currency) ? 4 : 2) | (composer.changed(amount) ? 32 : 16);
         // 18 is 0x12, which means "same" for both currency and amount. Any change in either one
         // recomposes the row.
-        if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), CornerShapes.rounded(21));
             // The pill background is shared with GuaranteeRow and the header: 42 dp minimum
@@ -497,12 +497,12 @@ public abstract class TournamentEventDetails {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = Arrangement.SpaceBetween;
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -526,11 +526,11 @@ public abstract class TournamentEventDetails {
                     composer, 1597824, 0, 262058);
             // Inner row that places the currency badge 5 dp before the amount.
             MeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(Arrangement.h(5), centerVertically, composer, 54);
-            int valueKeyHash = Long.hashCode(composer.T);
+            int valueKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap valueLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier valueMaterialized = ModifierComposer.materialize(companion, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -542,11 +542,11 @@ public abstract class TournamentEventDetails {
             Modifier badgeModifier = Paddings.padding(FoundationModifiers.background(
                     ClipKt.clip(companion, CornerShapes.rounded(8)), AppColors.accent, rectangle), horizontalPadding, 6);
             MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int badgeKeyHash = Long.hashCode(composer.T);
+            int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ModifierComposer.materialize(badgeModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -559,17 +559,17 @@ public abstract class TournamentEventDetails {
             TextKt.b(currency, null, textColor, TextUnits.sp(13), null, FontWeight.X, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, $dirty & 0xe | 0x186180, 0, 262058);
             // Three ends close, in order, the badge box, the value row and the outer row.
-            composer.end(true);
+            composer.endNode();
             TextKt.b(amount, null, textColor, TextUnits.sp(16), null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, $dirty >> 3 & 0xe | 0x186180, 0, 262058);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialogLambda(currency, $changed, 0, amount);
+            scope.updateScope(new DialogLambda(currency, $changed, 0, amount));
         }
     }
 
@@ -577,7 +577,7 @@ public abstract class TournamentEventDetails {
      * Full-width header image with a 90 dp gradient at the bottom. The gradient runs from
      * transparent to a 55% alpha shade.
      */
-    public static final void ResultHeader(TournamentResult tournament, ComposerImpl composer, int $changed) {
+    public static final void ResultHeader(TournamentResult tournament, Composer composer, int $changed) {
         composer.startRestartGroup(1614700620);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -585,16 +585,16 @@ public abstract class TournamentEventDetails {
         } else {
             $dirty = $changed;
         }
-        if (composer.U($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -621,20 +621,20 @@ public abstract class TournamentEventDetails {
             colors[1] = new Color(shade);
             BoxKt.Box(FoundationModifiers.backgroundBrush(gradientArea,
                     Gradients.vertical(CollectionsKt.listOf(colors)), null, 6), composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenActionLambda($changed, 1, tournament);
+            scope.updateScope(new ScreenActionLambda($changed, 1, tournament));
         }
     }
 
     /**
      * Description block with a 3 dp by 24 dp accent bar to the left of the text.
      */
-    public static final void EventDescription(TournamentEventResult event, ComposerImpl composer, int $changed) {
+    public static final void EventDescription(TournamentEventResult event, Composer composer, int $changed) {
         composer.startRestartGroup(-1009190913);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -642,16 +642,16 @@ public abstract class TournamentEventDetails {
         } else {
             $dirty = $changed;
         }
-        if (composer.U($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, AlignmentCompanion.Top, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -679,23 +679,23 @@ public abstract class TournamentEventDetails {
             // descriptions wrap instead of overflowing.
             TextKt.b(description, textModifier.then(new LayoutWeightElement(1.0F, true)), textColor, fontSize, null,
                     null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24960, 48, 260072);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenActionLambda($changed, 0, event);
+            scope.updateScope(new ScreenActionLambda($changed, 0, event));
         }
     }
 
     /**
      * Tappable row with a link icon, a label and a trailing chevron.
      */
-    public static final void LinkButton(String label, Function0 onClick, ComposerImpl composer, int $changed) {
+    public static final void LinkButton(String label, Function0 onClick, Composer composer, int $changed) {
         composer.startRestartGroup(967356252);
         int $dirty = $changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             // 32 is the "changed" pattern in onClick's slot. Only then is the click lambda
@@ -710,12 +710,12 @@ public abstract class TournamentEventDetails {
                     FoundationModifiers.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 5, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(12), AlignmentCompanion.CenterVertically,
                     composer, 54);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -739,13 +739,13 @@ public abstract class TournamentEventDetails {
             ImageVector chevron = ArrowIcons.chevronRight();
             long chevronColor = AppColors.textMuted;
             IconKt.b(chevron, null, SizeKt.o(companion, 15), chevronColor, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavigationLambda($changed, 0, label, onClick);
+            scope.updateScope(new NavigationLambda($changed, 0, label, onClick));
         }
     }
 
@@ -753,20 +753,20 @@ public abstract class TournamentEventDetails {
      * Icon followed by text that fills the rest of the row. This is used for each line of the
      * details card.
      */
-    public static final void IconText(ImageVector icon, String text, ComposerImpl composer, int $changed) {
+    public static final void IconText(ImageVector icon, String text, Composer composer, int $changed) {
         composer.startRestartGroup(-1354525244);
         int $dirty = $changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(text) ? 32 : 16);
-        if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 5, 1);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(12), AlignmentCompanion.CenterVertically,
                     composer, 54);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -788,13 +788,13 @@ public abstract class TournamentEventDetails {
             }
             TextKt.b(text, new LayoutWeightElement(1.0F, true), textColor, fontSize, null, textWeight, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, $dirty >> 3 & 0xe | 0x186180, 0, 262056);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewLambda(icon, text, $changed, 1);
+            scope.updateScope(new ViewLambda(icon, text, $changed, 1));
         }
     }
 
@@ -803,7 +803,7 @@ public abstract class TournamentEventDetails {
      * links to the structure and results.
      */
     public static final void EventDetailsSection(TournamentEventViewModel viewModel, TournamentEventResult event,
-            ComposerImpl composer, int $changed) {
+            Composer composer, int $changed) {
         composer.startRestartGroup(-744027795);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -814,7 +814,7 @@ public abstract class TournamentEventDetails {
         if (($changed & 0x30) == 0) {
             $dirty |= composer.changedInstance(event) ? 32 : 16;
         }
-        if (composer.U($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // The context is read here because the link click handlers need it.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -823,12 +823,12 @@ public abstract class TournamentEventDetails {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = Arrangement.h(spacing);
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spaced, start, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -846,11 +846,11 @@ public abstract class TournamentEventDetails {
             ComposeUpdater.set(materialized, setModifier, composer);
             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(Arrangement.h(5),
                     AlignmentCompanion.CenterVertically, composer, 54);
-            int titleKeyHash = Long.hashCode(composer.T);
+            int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierComposer.materialize(companion, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -865,7 +865,7 @@ public abstract class TournamentEventDetails {
             TextKt.b(StringResources.get(R.string.TournamentEventDetails_TitleEventDetails, composer), null, textColor,
                     TextUnits.sp(17), null, FontWeight.w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824,
                     0, 262058);
-            composer.end(true);
+            composer.endNode();
             Modifier cardWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             float cardPadding = 12;
             // The card padding is 12 dp horizontally and 10 dp vertically, and rows are 10 dp
@@ -874,11 +874,11 @@ public abstract class TournamentEventDetails {
                     ClipKt.clip(cardWidth, CornerShapes.rounded(cardPadding)), AppColors.surfaceElevated,
                     ShapeDefaults.Rectangle), cardPadding, spacing);
             MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(Arrangement.h(spacing), start, composer, 6);
-            int cardKeyHash = Long.hashCode(composer.T);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierComposer.materialize(cardModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -908,7 +908,7 @@ public abstract class TournamentEventDetails {
                 // code.
                 IconText(ClockIcon.get(), DateFormatter.formatTime(startDate), composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String startingStack = event.startingStack;
             if (startingStack == null || startingStack.length() <= 0) {
                 startingStack = null;
@@ -923,7 +923,7 @@ public abstract class TournamentEventDetails {
                         StringResources.get(R.string.TournamentEventDetails_LabelStartingStack, composer)
                                 + startingStack, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String levelDuration = event.levelDuration;
             if (levelDuration == null || levelDuration.length() <= 0) {
                 levelDuration = null;
@@ -936,14 +936,14 @@ public abstract class TournamentEventDetails {
                         StringResources.get(R.string.TournamentEventDetails_LabelLevelDuration, composer)
                                 + levelDuration, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Integer reEntries = event.reEntries;
             // This group wraps the re-entry text choice. The null branch must close it itself,
             // because the non-null branch closes it at the end.
             composer.startReplaceGroup(1250664690);
             String reEntryText;
             if (reEntries == null) {
-                composer.end(false);
+                composer.endReplaceGroup();
                 reEntryText = null;
             } else {
                 // -1 stands for unlimited re-entries, 0 for none.
@@ -955,12 +955,12 @@ public abstract class TournamentEventDetails {
                             R.string.TournamentEventDetails_TextReEntryNo, composer, false);
                 } else {
                     composer.startReplaceGroup(-702066148);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Any other count, including negative values other than -1, is shown as its
                     // plain number. For example, 3 is shown as "3".
                     reEntryText = reEntries.toString();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (reEntryText == null) {
                 composer.startReplaceGroup(413778107);
@@ -970,7 +970,7 @@ public abstract class TournamentEventDetails {
                         StringResources.get(R.string.TournamentEventDetails_LabelReEntry, composer) + reEntryText,
                         composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String lateRegistration = event.lateRegistration;
             if (lateRegistration == null || lateRegistration.length() <= 0) {
                 lateRegistration = null;
@@ -1011,19 +1011,19 @@ public abstract class TournamentEventDetails {
                         StringResources.get(R.string.TournamentEventDetails_LabelLateReg, composer) + lateRegistration,
                         composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String structureUrl = event.structureUrl;
             if (structureUrl == null || structureUrl.length() <= 0) {
                 structureUrl = null;
             }
             // Both link handlers are rebuilt when the URL, context or view model changes. The last
             // constructor argument selects structure (0) or results (1).
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (structureUrl == null) {
                 composer.startReplaceGroup(414363294);
                 // This branch closes its own group, so the shared end() after the block belongs
                 // only to the results branch below.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(414363295);
                 String linkText = StringResources.get(R.string.TournamentEventDetails_LinkStructure, composer);
@@ -1035,7 +1035,7 @@ public abstract class TournamentEventDetails {
                     composer.updateRememberedValue(onClick);
                 }
                 LinkButton(linkText, (Function0) onClick, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String resultsUrl = event.resultsUrl;
             if (resultsUrl == null || resultsUrl.length() <= 0) {
@@ -1055,15 +1055,15 @@ public abstract class TournamentEventDetails {
                 }
                 LinkButton(linkText, (Function0) onClick, composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TournamentResultLambda(viewModel, event, $changed, 1);
+            scope.updateScope(new TournamentResultLambda(viewModel, event, $changed, 1));
         }
     }
 
@@ -1072,7 +1072,7 @@ public abstract class TournamentEventDetails {
      * status badge on the right.
      */
     public static final void EventStatusHeader(TournamentEventViewModel viewModel, TournamentEventResult event,
-            ComposerImpl composer, int $changed) {
+            Composer composer, int $changed) {
         composer.startRestartGroup(1894185546);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1081,16 +1081,16 @@ public abstract class TournamentEventDetails {
             $dirty = $changed;
         }
         int $dirty2 = ($changed & 0x30) == 0 ? $dirty | (composer.changedInstance(event) ? 32 : 16) : $dirty;
-        if (composer.U($dirty2 & 1, ($dirty2 & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty2 & 0x13) != 18, $dirty2 & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.h(6), AlignmentCompanion.Top, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1111,7 +1111,7 @@ public abstract class TournamentEventDetails {
             } else {
                 composer.startReplaceGroup(2124798620);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String name = event.localizedName;
             // The raw name is used only when no localized name exists.
             if (name == null) {
@@ -1128,13 +1128,13 @@ public abstract class TournamentEventDetails {
                     textColor, fontSize, null, titleWeight, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer,
                     1597824, 48, 260008);
             EventStatus(viewModel, composer, $dirty2 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TournamentResultLambda(viewModel, event, $changed, 0);
+            scope.updateScope(new TournamentResultLambda(viewModel, event, $changed, 0));
         }
     }
 
@@ -1142,7 +1142,7 @@ public abstract class TournamentEventDetails {
      * Status badge computed from the start date: Unknown, Upcoming, Active or Past, each with its
      * own color.
      */
-    public static final void EventStatus(TournamentEventViewModel viewModel, ComposerImpl composer, int $changed) {
+    public static final void EventStatus(TournamentEventViewModel viewModel, Composer composer, int $changed) {
         composer.startRestartGroup(-814650929);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1150,7 +1150,7 @@ public abstract class TournamentEventDetails {
         } else {
             $dirty = $changed;
         }
-        if (composer.U($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Date startDate = viewModel.getStartDate();
             // The status is remembered against the start date only. While the date stays the same,
             // the badge does not move from Upcoming to Active to Past over time. That happens only
@@ -1196,12 +1196,12 @@ public abstract class TournamentEventDetails {
             Modifier badgeModifier = Paddings.padding(FoundationModifiers.background(
                     ClipKt.clip(ModifierCompanion.INSTANCE, shape), badgeColor, ShapeDefaults.Rectangle), 12, 6);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(badgeModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1216,34 +1216,34 @@ public abstract class TournamentEventDetails {
             androidx.compose.ui.text.font.FontWeight textWeight = FontWeight.v;
             TextKt.b(text, null, AppColors.textPrimary, fontSize, null, textWeight, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 1597824, 0, 262058);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ViewModelRestartLambda(viewModel, $changed, 0);
+            scope.updateScope(new ViewModelRestartLambda(viewModel, $changed, 0));
         }
     }
 
     /**
      * Guarantee row in the same pill style as the buy-in row, with the value in a heavier weight.
      */
-    public static final void GuaranteeRow(String guarantee, ComposerImpl composer, int $changed) {
+    public static final void GuaranteeRow(String guarantee, Composer composer, int $changed) {
         composer.startRestartGroup(304932864);
         int $dirty = $changed | (composer.changed(guarantee) ? 4 : 2);
-        if (composer.U($dirty & 1, ($dirty & 3) != 2)) {
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier rowModifier = Paddings.paddingSymmetric(SizeKt.i(FoundationModifiers.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), CornerShapes.rounded(21)),
                     Color.b(0.1F, Color.d), ShapeDefaults.Rectangle), 42, 0.0F, 2), 10, 0.0F, 2);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceBetween,
                     AlignmentCompanion.CenterVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1261,13 +1261,13 @@ public abstract class TournamentEventDetails {
                     composer, 1597824, 0, 262058);
             TextKt.b(guarantee, null, textColor, TextUnits.sp(16), null, FontWeight.w, 0L, null, null, 0L, 0, false, 0,
                     0, null, composer, $dirty & 0xe | 0x186180, 0, 262058);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRowLambda(guarantee, $changed, 1);
+            scope.updateScope(new TextRowLambda(guarantee, $changed, 1));
         }
     }
 
@@ -1276,7 +1276,7 @@ public abstract class TournamentEventDetails {
      * pill.
      */
     public static final void TournamentHeader(MainViewModel mainViewModel, TournamentResult tournament,
-            TournamentEventResult event, Function0 onBack, ComposerImpl composer, int $changed) {
+            TournamentEventResult event, Function0 onBack, Composer composer, int $changed) {
         composer.startRestartGroup(1726798272);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1294,18 +1294,18 @@ public abstract class TournamentEventDetails {
             $dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
         // 1170 is 0x492, which is "same" in the four argument slots.
-        if (composer.U($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaced = Arrangement.h(8);
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaced, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(fillWidth, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1323,11 +1323,11 @@ public abstract class TournamentEventDetails {
             ComposeUpdater.set(materialized, setModifier, composer);
             Modifier weighted = RowScopeWeights.weight(companion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.CenterStart, false);
-            int boxKeyHash = Long.hashCode(composer.T);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(weighted, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1356,11 +1356,11 @@ public abstract class TournamentEventDetails {
             float innerSpacing = 10;
             MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.h(innerSpacing), centerVertically,
                     composer, 54);
-            int innerKeyHash = Long.hashCode(composer.T);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ModifierComposer.materialize(innerModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1385,8 +1385,8 @@ public abstract class TournamentEventDetails {
             TextKt.b(name, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false),
                     textColor, fontSize, null, nameWeight, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597824,
                     24960, 241576);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             String hashtag = event.hashtag;
             // The emptiness check runs before trimming. A hashtag made only of spaces passes this
             // check and is shown as "#".
@@ -1407,11 +1407,11 @@ public abstract class TournamentEventDetails {
                         ClipKt.clip(companion, CornerShapes.rounded(cornerRadius)), AppColors.accent, rectangle),
                         height), innerSpacing, 0.0F, 2);
                 MeasurePolicy tagPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false);
-                int tagKeyHash = Long.hashCode(composer.T);
+                int tagKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap tagLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier tagMaterialized = ModifierComposer.materialize(tagModifier, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1422,16 +1422,16 @@ public abstract class TournamentEventDetails {
                 ComposeUpdater.set(tagMaterialized, setModifier, composer);
                 TextKt.b(tag, null, textColor, TextUnits.sp(14.5), null, FontWeight.X, 0L, null, null, 0L, 0, false, 1,
                         0, null, composer, 1597824, 24576, 245674);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TournamentHeaderLambda(mainViewModel, tournament, event, onBack, $changed, 2);
+            scope.updateScope(new TournamentHeaderLambda(mainViewModel, tournament, event, onBack, $changed, 2));
         }
     }
 
@@ -1439,7 +1439,7 @@ public abstract class TournamentEventDetails {
 
     public static final void TournamentEventDetailsScreen(int $changed, TournamentEventResult event,
             TournamentResult tournament, TournamentEventViewModel viewModel, MainViewModel mainViewModel,
-            Function0 onBack, ComposerImpl composer) {
+            Function0 onBack, Composer composer) {
         // Screen entry point. It resolves the view model when none is given, starts the loading
         // effects, and lays out a top bar, the scrolling content, the fixed action bar and an
         // optional bottom sheet.
@@ -1465,7 +1465,7 @@ public abstract class TournamentEventDetails {
             $dirty |= 0x2000;
         }
         TournamentEventViewModel resolvedViewModel;
-        if (composer.U($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             composer.startDefaults();
             TournamentEventViewModel currentViewModel;
             int $dirty2;
@@ -1494,8 +1494,8 @@ public abstract class TournamentEventDetails {
                         : EmptyCreationExtras.INSTANCE;
                 ViewModel created = ViewModelResolver.resolve(TournamentEventViewModel.class, owner, null, factory,
                         extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 currentViewModel = (TournamentEventViewModel) created;
                 // Clearing the view model slot marks it as uncertain, so children compare the
                 // resolved instance themselves.
@@ -1504,7 +1504,7 @@ public abstract class TournamentEventDetails {
             composer.endDefaults();
             int backChanged = ($dirty2 & 0x1c00) == 2048 ? 1 : 0;
             Object onBackPressed = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (backChanged != 0 || onBackPressed == empty) {
                 onBackPressed = new ForwardingLambda(13, onBack);
                 composer.updateRememberedValue(onBackPressed);
@@ -1565,12 +1565,12 @@ public abstract class TournamentEventDetails {
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(screenModifier, composer);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1600,11 +1600,11 @@ public abstract class TournamentEventDetails {
                     contentWidth.then(new LayoutWeightElement(1.0F, true)),
                     FoundationModifiers.rememberScrollState(composer), true);
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.T);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(scrollable, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1620,11 +1620,11 @@ public abstract class TournamentEventDetails {
             // onBack each moved up one slot.
             EventResultCard($dirty2 & 0xe | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000, event, tournament,
                     resolvedViewModel, mainViewModel, onBack, composer);
-            composer.end(true);
+            composer.endNode();
             // The action bar is placed outside the scrolling column, so it stays visible while the
             // content scrolls.
             EventActions(resolvedViewModel, composer, 0);
-            composer.end(true);
+            composer.endNode();
             // The bottom sheet is composed only while showSheet is true. Dismissing it calls view
             // model action 0.
             if ((Boolean) showSheet.getValue()) {
@@ -1644,7 +1644,7 @@ public abstract class TournamentEventDetails {
             } else {
                 composer.startReplaceGroup(-347807320);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped, the restart block keeps the view model that was passed in.
@@ -1652,8 +1652,8 @@ public abstract class TournamentEventDetails {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TournamentEventLambda(mainViewModel, tournament, event, onBack, resolvedViewModel,
-                    $changed);
+            scope.updateScope(new TournamentEventLambda(mainViewModel, tournament, event, onBack, resolvedViewModel,
+                    $changed));
         }
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.main.MainViewModel;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for either the event result card (kind 0) or the event details screen.
@@ -52,13 +53,13 @@ public final class TournamentEventLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                m2.u_2 composer = (m2.u_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The flags come first and the composer last in this callee's parameter list.
                 TournamentEventDetails.EventResultCard(m2.k_2.G(this.$changed | 1), this.$source, this.$tournamentResult, this.$eventViewModel, this.$navigator, this.$onNavigateBack, composer);
                 return Unit.INSTANCE;
             default:
-                m2.u_2 composer2 = (m2.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TournamentEventDetails.TournamentEventDetailsScreen(m2.k_2.G(this.$changed | 1), this.$source, this.$tournamentResult, this.$eventViewModel, this.$navigator, this.$onNavigateBack, composer2);
                 return Unit.INSTANCE;

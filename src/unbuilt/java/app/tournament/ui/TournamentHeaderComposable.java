@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -44,7 +44,7 @@ public final class TournamentHeaderComposable implements ComposableFunction3 {
               column.getClass();
               // The changed mask 0x11 checks only the forced-recompose bit and the receiver's
               // stability bit. A value of 16 means nothing relevant changed.
-              if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+              if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                   TournamentDetailsViewModel model = viewModel;
                   boolean shouldRecompute = composer.changedInstance(model);
                   Object lambda = composer.rememberedValue();
@@ -65,7 +65,7 @@ public final class TournamentHeaderComposable implements ComposableFunction3 {
               Composer composer = (Composer) arg1;
               int changed = (Integer) arg2;
               itemScope.getClass();
-              if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+              if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                   TournamentDetailsKt.TournamentDetails(viewModel, tournament, composer, 0);
               } else {
                   composer.skipToGroupEnd();

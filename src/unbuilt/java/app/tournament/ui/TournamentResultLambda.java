@@ -4,6 +4,7 @@ import com.zalnemex.pokerx.data.model.TournamentEventResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders either the status header (kind 0) or the details section of an event, passing the
@@ -25,7 +26,7 @@ public final class TournamentResultLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:

@@ -20,12 +20,12 @@ import app.graphics.SolidColor;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.ScopeUpdateScope;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 
 import app.core.SuspendActionContinuation;
 
@@ -112,7 +112,7 @@ import app.node.ComposeUiNode2;
 import preconditions.ComposePreconditions;
 
 import runtime.ComposableLambdas;
-import runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scope.CoroutineScope;
 
@@ -164,20 +164,20 @@ public abstract class TournamentResultsKt {
         // The mask 19 against 18 means "both unchanged and no forced run", allowing the body to be
         // skipped.
         int i2 = i | (composer.changedInstance(list) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier fillMaxWidth = b.e(modifierCompanion, 1.0f);
             long surface = AppColors.surface;
             Shape rectangleShape = ColorInterpolator.rectangleShape;
             Modifier backgroundModifier = BackgroundKt.background(fillMaxWidth, surface, rectangleShape);
             MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(backgroundModifier, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -198,11 +198,11 @@ public abstract class TournamentResultsKt {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedBy = Arrangement.spacedBy(spacing);
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowMeasure = BoxLayout.rowMeasure(spacedBy, centerVertically, composer, 54);
-            int hash2 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(rowModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -220,11 +220,11 @@ public abstract class TournamentResultsKt {
             Modifier labelsModifier = BackgroundKt.horizontalScroll(new RowWeight(1.0f, true), BackgroundKt.rememberedSpacing(composer), false);
             float labelSpacing = 8;
             MeasurePolicy labelsMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(labelSpacing), centerVertically, composer, 54);
-            int hash3 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = ModifierComposer.materialize(labelsModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -240,8 +240,8 @@ public abstract class TournamentResultsKt {
             }
             // The first end closes the loop's group without a node, the second closes the labels
             // row node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Modifier clearBackground = BackgroundKt.background(BackgroundModifiers.clip(modifierCompanion, ColorFactory.cornerShape(spacing)), AppColors.outline, rectangleShape);
             // Testing the caller's bits for the callback avoids a second comparison; the click
             // lambda is rebuilt only when the callback differs or nothing has been remembered yet.
@@ -253,13 +253,13 @@ public abstract class TournamentResultsKt {
             }
             Modifier clearButton = LayoutModifiers.padding(BackgroundKt.clickable(clearBackground, false, null, (Function0) rememberedValue, 15), spacing, labelSpacing);
             MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
-            int hash4 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+            int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialize4 = ModifierComposer.materialize(clearButton, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor2 = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor2);
             } else {
                 composer.useNode();
@@ -282,7 +282,7 @@ public abstract class TournamentResultsKt {
         if (endRestartGroup != null) {
             // The restart block captures the original flags, not the computed ones, so the next
             // run recomputes change bits itself.
-            endRestartGroup.block = new DispatchingLambda(i, 14, list, function0);
+            endRestartGroup.updateScope(new DispatchingLambda(i, 14, list, function0));
         }
     }
 
@@ -291,20 +291,20 @@ public abstract class TournamentResultsKt {
         int i2 = i | (composer.changed(str) ? 4 : 2);
         // Only one parameter is tracked here, so mask 3 against 2 decides whether the label can be
         // skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             float cornerRadius = 20;
             ColorScheme cornerShape = ColorFactory.cornerShape(cornerRadius);
             Modifier background = BackgroundKt.background(BackgroundModifiers.clip(ModifierCompanion.INSTANCE, cornerShape), AppColors.chipBackground, ColorInterpolator.rectangleShape);
             Modifier border = BackgroundKt.border(background, 1, ColorAlpha.withAlpha(0.06f, ColorAlpha.surfaceVariant), ColorFactory.cornerShape(cornerRadius));
             Modifier m = LayoutModifiers.padding(border, 12, 7);
             MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier updated = ModifierComposer.materialize(m, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -319,13 +319,13 @@ public abstract class TournamentResultsKt {
             // The low flag bits for the text argument are passed through so the text composable
             // can reuse the change check done here.
             TextKt.Text(str, null, AppColors.textPrimary, fontSize, null, bold, 0L, null, null, 0L, 0, false, 1, 0, null, composer, (i2 & 14) | 1597824, 24576, 245674);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new NavigationLambda(str, i, 3);
+            endRestartGroup.updateScope(new NavigationLambda(str, i, 3));
         }
     }
 
@@ -345,7 +345,7 @@ public abstract class TournamentResultsKt {
         if ((i & 384) == 0) {
             i2 |= composer.changed(tournamentCardSetting) ? 256 : 128;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             MutableState filteredTournaments = LifecycleIconsKt.collectFlowAsState(filterCallbacks.tournaments, composer);
             MutableState selectedTournament = LifecycleIconsKt.collectFlowAsState(filterCallbacks.selection, composer);
             MutableState showLoadingMore = LifecycleIconsKt.collectFlowAsState(filterCallbacks.isLoading, composer);
@@ -353,7 +353,7 @@ public abstract class TournamentResultsKt {
             MutableState hasMore = LifecycleIconsKt.collectFlowAsState(filterCallbacks.hasError, composer);
             Unit unit = Unit.INSTANCE;
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // The effect block is created once and never replaced, so the effect keyed on Unit
             // runs only on first entry.
             if (rememberedValue == empty) {
@@ -379,7 +379,7 @@ public abstract class TournamentResultsKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CommentCallbackLambda(mainViewModel, filterCallbacks, tournamentCardSetting, i, 9);
+            endRestartGroup.updateScope(new CommentCallbackLambda(mainViewModel, filterCallbacks, tournamentCardSetting, i, 9));
         }
     }
 
@@ -389,11 +389,11 @@ public abstract class TournamentResultsKt {
         String startDate = tournamentResult.startDate;
         composer.startRestartGroup(-1249964894);
         int i2 = i | (composer.changedInstance(tournamentResult) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             String endDate = tournamentResult.endDate;
             boolean startChanged = composer.changed(startDate);
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // Parsing is cached per date string, so the text is parsed again only when it changes;
             // the result may be null.
             if (startChanged || rememberedValue == empty) {
@@ -424,13 +424,13 @@ public abstract class TournamentResultsKt {
             Modifier paddingAll = LayoutModifiers.paddingAll(clickable, f2);
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(f2), centerVertically, composer, 54);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(paddingAll, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -455,11 +455,11 @@ public abstract class TournamentResultsKt {
             }
             RowWeight weight = new RowWeight(1.0f, true);
             MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.spacedBy(3), AlignmentCompanion.Start, composer, 6);
-            int hash2 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(weight, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -476,11 +476,11 @@ public abstract class TournamentResultsKt {
             androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
             TextKt.Text(name, null, AppColors.textPrimary, nameSize, null, semiBold, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597824, 24960, 241578);
             MeasurePolicy venueMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(4), centerVertically, composer, 54);
-            int hash3 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+            int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = ModifierComposer.materialize(modifierCompanion, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -495,7 +495,7 @@ public abstract class TournamentResultsKt {
             IconKt.Icon(venueIcon, null, b.o(modifierCompanion, f), iconTint, composer, 3504, 0);
             String translatedVenue = tournamentResult.translatedVenue;
             TextKt.Text(translatedVenue == null ? tournamentResult.venue : translatedVenue, null, iconTint, TextUnitKt.sp(13), null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24960, 24960, 241642);
-            composer.end(true);
+            composer.endNode();
             // The date line appears only when both dates parsed; otherwise an empty replace group
             // with a different key keeps the structure consistent.
             if (date != null && date2 != null) {
@@ -508,18 +508,18 @@ public abstract class TournamentResultsKt {
             } else {
                 composer.startReplaceGroup(1128880826);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the text column; the final end below closes the outer row after the trailing
             // icon.
-            composer.end(true);
+            composer.endNode();
             IconKt.Icon(NotificationIconsKt.notificationIcon(), null, b.o(modifierCompanion, 13), iconTint, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MapLambda(tournamentResult, modifier, function0, i, 4);
+            endRestartGroup.updateScope(new MapLambda(tournamentResult, modifier, function0, i, 4));
         }
     }
 
@@ -534,11 +534,11 @@ public abstract class TournamentResultsKt {
         if ((i & 48) == 0) {
             i2 |= composer.changedInstance(filterCallbacks) ? 32 : 16;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             State filteredTournaments = LifecycleIconsKt.collectFlowAsState(filterCallbacks.tournaments, composer);
             Unit unit = Unit.INSTANCE;
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (rememberedValue == empty) {
                 rememberedValue = new SettingsDefaults(2, null, 5);
                 composer.updateRememberedValue(rememberedValue);
@@ -577,13 +577,13 @@ public abstract class TournamentResultsKt {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue5;
             FillElement fillMaxSize = b.c;
             MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(fillMaxSize, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -630,11 +630,11 @@ public abstract class TournamentResultsKt {
             }
             Modifier locationButtonModifier = BackgroundKt.clickable(backgroundModifier, false, null, (Function0) rememberedValue8, 15);
             MeasurePolicy centerMeasure = BoxKt.boxMeasure(AlignmentCompanion.Center, false);
-            int hash2 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(locationButtonModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -685,7 +685,7 @@ public abstract class TournamentResultsKt {
             }
             long textPrimary = AppColors.textPrimary;
             IconKt.Icon(myLocationIcon, null, b.o(modifierCompanion, 22), textPrimary, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
             TournamentResult tournamentResult = (TournamentResult) mutableState3.getValue();
             // No picked result means an empty group; the key differs by one from the other branch
             // so the card's state is dropped when the selection clears.
@@ -704,8 +704,8 @@ public abstract class TournamentResultsKt {
                 }
                 TournamentResultCard(tournamentResult, resultModifier, (Function0) rememberedValue9, composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Boolean showing = (Boolean) mutableState2.getValue();
             List list = (List) filteredTournaments.getValue();
             // The effect body is rebuilt when the list state object changes and restarts whenever
@@ -723,7 +723,7 @@ public abstract class TournamentResultsKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeLambdaWrapper(i, 4, mainViewModel, filterCallbacks);
+            endRestartGroup.updateScope(new ComposeLambdaWrapper(i, 4, mainViewModel, filterCallbacks));
         }
     }
 
@@ -731,7 +731,7 @@ public abstract class TournamentResultsKt {
         composer.startRestartGroup(-704490899);
         int i2 = i | (composer.changedInstance(mainViewModel) ? 4 : 2) | 16;
         FilterCallbacks filterCallbacks2;
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composer.startDefaults();
             int i3;
             // Bit 1 of the incoming flags marks a recomposition where defaults were already
@@ -758,8 +758,8 @@ public abstract class TournamentResultsKt {
                 // empty extras are used so resolution still has a value to pass.
                 CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : EmptyCreationExtras.INSTANCE;
                 androidx.lifecycle.u0_2 viewModel = ViewModelProviderKt.resolveViewModel(FilterCallbacks.class, owner, null, koinScope, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 filterCallbacks2 = (FilterCallbacks) viewModel;
                 i3 = i2 & ~112;
             }
@@ -770,7 +770,7 @@ public abstract class TournamentResultsKt {
             Unit unit = Unit.INSTANCE;
             boolean effectChanged = composer.changedInstance(filterCallbacks2) | composer.changedInstance(mainViewModel);
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (effectChanged || rememberedValue == empty) {
                 rememberedValue = new ViewModelCoroutineTask(filterCallbacks2, mainViewModel, null, 11);
                 composer.updateRememberedValue(rememberedValue);
@@ -779,8 +779,8 @@ public abstract class TournamentResultsKt {
             composer.startReplaceGroup(1589095658);
             // The window width sits in the upper 32 bits of the packed size.
             float dp = ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).toDp((int) (((CheckoutViewModel) (ConstraintsHolder) composer.consume(CompositionLocals.LocalWindowSize)).containerSize() >> 32));
-            composer.end(false);
-            boolean widthChanged = composer.changedValue(dp);
+            composer.endReplaceGroup();
+            boolean widthChanged = composer.changed(dp);
             Object rememberedValue2 = composer.rememberedValue();
             if (widthChanged || rememberedValue2 == empty) {
                 // Card width is the window width less the content padding on both sides; with a
@@ -794,13 +794,13 @@ public abstract class TournamentResultsKt {
             long backgroundColor = AppColors.background;
             Modifier backgroundModifier = BackgroundKt.background(fillMaxSize, backgroundColor, ColorInterpolator.rectangleShape);
             MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
-            int hash = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(backgroundModifier, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -837,13 +837,13 @@ public abstract class TournamentResultsKt {
                 // Only the low bits of the flags for the first two parameters are forwarded; the
                 // third argument's bits are left unset so the child checks it itself.
                 ResultsListContent(mainViewModel, filterCallbacks2, tournamentCardSetting, composer, i3 & 126);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(741378922);
                 ResultsGridContent(mainViewModel, filterCallbacks2, composer, i3 & 126);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // The loading button lives in its own replace group; the empty group on the other
             // branch keeps group structure stable when it disappears.
             if ((Boolean) isLoadingMore.getValue()) {
@@ -859,7 +859,7 @@ public abstract class TournamentResultsKt {
             } else {
                 composer.startReplaceGroup(2012149973);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             filterCallbacks2 = filterCallbacks;
@@ -868,7 +868,7 @@ public abstract class TournamentResultsKt {
         // recomposition does not resolve it again.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DispatchingLambda(i, 16, mainViewModel, filterCallbacks2);
+            endRestartGroup.updateScope(new DispatchingLambda(i, 16, mainViewModel, filterCallbacks2));
         }
     }
 }

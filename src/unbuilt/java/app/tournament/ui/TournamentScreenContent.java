@@ -1,7 +1,7 @@
 package app.tournament.ui;
 
 import app.actions.ListState;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.callbacks.ScreenRenderer;
 import app.composables.ComposableLambda;
 import app.dispatch.DispatchLambda;

@@ -2,6 +2,7 @@ package app.tournament.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders event status (kind 0) or event actions for the captured view model.
@@ -23,7 +24,7 @@ public final class ViewLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (kind) {
             case 0:

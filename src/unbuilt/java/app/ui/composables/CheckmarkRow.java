@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.LabelComponents;
 import app.ui.lambdas.TextFieldState;
 
@@ -32,14 +32,14 @@ public final class CheckmarkRow implements CommentRepository {
 
         int flag = i;
         if ((i & 6) == 0) {
-            flag = flag | (composer.changedBoolean(checked) ? 4 : 2);
+            flag = flag | (composer.changed(checked) ? 4 : 2);
         }
         // Only the modifier's bits are taken from the composer; the checked bits are added above.
         flag = flag | ((i & 48) == 0 ? (composer.changed(modifier) ? 32 : 16) : 0);
 
         // Mask 147 covers bit 0 and the two "unchanged" bits; 146 means both arguments are
         // unchanged.
-        if (composer.shouldExecute((flag & 1), (flag & 147) != 146)) {
+        if (composer.shouldExecute((flag & 147) != 146, (flag & 1))) {
             // Only the modifier's bits (flag & 112) are passed on, because the text is built here
             // and is not a parameter of this lambda.
             LabelComponents.label(ObjectUtils.concat("[", checked ? "x" : " ", "] "), modifier,

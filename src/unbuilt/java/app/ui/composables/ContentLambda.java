@@ -12,7 +12,7 @@ import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ListState;
 import app.actions.MutableStateHolder;
-import app.actions.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import app.brush.ColorFilterRef;
 
@@ -157,10 +157,10 @@ public final class ContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer $composer = (UiComposer) composer;
+        Composer $composer = (Composer) composer;
         int caseId = this.caseId;
         Modifier modifier = ModifierCompanion.INSTANCE;
-        ComposerEmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         Object context = this.context;
         Object text = this.text;
         Object callback = this.callback;
@@ -246,7 +246,7 @@ public final class ContentLambda implements Function2 {
                 // Bit 0 of the changed mask forces execution, and a low-two-bit value of 2 means
                 // nothing changed; in that case the body is skipped and the previous output stays
                 // in place.
-                if ($composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier iconBoxModifier = SizeKt.size(modifier, 35);
                     // All five inputs are compared and the results combined with a
                     // non-short-circuit OR, so every changed() call runs on every pass; the
@@ -268,8 +268,8 @@ public final class ContentLambda implements Function2 {
                     Modifier clickableModifier = SurfaceModifiers.clickable(iconBoxModifier, false, null,
                             (Function0) remembered, 15);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.CENTER, false);
-                    int keyHash = Long.hashCode($composer.compositeKeyHash);
-                    LocalValues locals = $composer.currentLocals();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    LocalValues locals = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(clickableModifier, $composer);
                     ComposeNodeFactory factory = ComposeUiNode2.CONSTRUCTOR;
                     // Node emission order is fixed: start the reusable node, create or reuse it,
@@ -277,7 +277,7 @@ public final class ContentLambda implements Function2 {
                     // children, and close with end(true). Every box, column and row below repeats
                     // this pattern.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -292,7 +292,7 @@ public final class ContentLambda implements Function2 {
                     // The 20-unit icon sits centred in the 35-unit clickable box, so the tap
                     // target is larger than the drawn glyph.
                     IconComposable.icon(icon, null, SizeKt.size(modifier, 20), tint, $composer, 3504, 0);
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -305,7 +305,7 @@ public final class ContentLambda implements Function2 {
                 RuleRecordHolder ruleRecordHolder = (RuleRecordHolder) context;
                 Function0 function03 = (Function0) callback;
                 int intValue = (Integer) changed;
-                if ($composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object obj = $composer.rememberedValue();
                     // Remembered with no keys, so the observer is built once per slot and keeps
                     // the first MutableStateHolder even if a later composition passes a different
@@ -316,12 +316,12 @@ public final class ContentLambda implements Function2 {
                     }
                     Modifier modifier3 = ModifierBuilder.observe(modifier2, (Function1) obj);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentCompanion.TOP_START, true);
-                    int keyHash = Long.hashCode($composer.compositeKeyHash);
-                    LocalValues locals = $composer.currentLocals();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    LocalValues locals = $composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ModifierComposer.materialize(modifier3, $composer);
                     ComposeNodeFactory factory = ComposeUiNode2.CONSTRUCTOR;
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -335,7 +335,7 @@ public final class ContentLambda implements Function2 {
                     // inside the same top-start box, so the second child is drawn over the first.
                     content.invoke($composer, Integer.valueOf(0));
                     ruleRecordHolder.show(function03, $composer, 6);
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -361,7 +361,7 @@ public final class ContentLambda implements Function2 {
                 ListState listState4 = (ListState) context;
                 ListState listState5 = (ListState) callback;
                 int intValue = (Integer) changed;
-                if ($composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SessionTrackerCurrencyModel sessionTrackerCurrencyModelK = (SessionTrackerCurrencyModel) listStateK.getValue();
                     List list2 = (List) listState4.getValue();
                     String str = (String) listState5.getValue();
@@ -418,7 +418,7 @@ public final class ContentLambda implements Function2 {
                 String str2 = (String) text;
                 int intValue3 = (Integer) changed;
                 Alignment.Horizontal startAlignment = AlignmentCompanion.START;
-                if ($composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if ($composer.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // An empty list shows only the no-data text and emits no column or toggle; the
                     // replace-group keys keep the empty and non-empty branches as separate groups.
                     if (list3.isEmpty()) {
@@ -427,7 +427,7 @@ public final class ContentLambda implements Function2 {
                         long jE = TextUnits.sp(14);
                         TextComposable.text(strA, null, AppColors.TEXT_SECONDARY, jE, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, $composer, 24960, 0, 262122);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(141922097);
                         // Collapsed view shows only the first three groups.
@@ -435,12 +435,12 @@ public final class ContentLambda implements Function2 {
                         float columnSpacing = 8;
                         MeasurePolicy rowMeasurePolicyA = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(columnSpacing),
                                 startAlignment, $composer, 6);
-                        int keyHash = Long.hashCode($composer.compositeKeyHash);
-                        LocalValues locals = $composer.currentLocals();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        LocalValues locals = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ModifierComposer.materialize(modifier, $composer);
                         ComposeNodeFactory factory = ComposeUiNode2.CONSTRUCTOR;
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(factory);
                         } else {
                             $composer.useNode();
@@ -466,12 +466,12 @@ public final class ContentLambda implements Function2 {
                             Alignment.Vertical centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
                             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Spacing.spacedBy(rowPadding),
                                     centerVertically, $composer, 54);
-                            int rowKeyHash = Long.hashCode($composer.compositeKeyHash);
-                            LocalValues rowLocals = $composer.currentLocals();
+                            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                            LocalValues rowLocals = $composer.getCurrentCompositionLocalMap();
                             Modifier materialized4 = ModifierComposer.materialize(modifier4, $composer);
                             ComposeNodeFactory nodeFactory = ComposeUiNode2.CONSTRUCTOR;
                             $composer.startReusableNode();
-                            if ($composer.inserting) {
+                            if ($composer.getInserting()) {
                                 $composer.createNode(nodeFactory);
                             } else {
                                 $composer.useNode();
@@ -491,11 +491,11 @@ public final class ContentLambda implements Function2 {
                             float itemSpacing = 3;
                             MeasurePolicy rowMeasurePolicyA2 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
                                     startAlignment, $composer, 6);
-                            int labelKeyHash = Long.hashCode($composer.compositeKeyHash);
-                            LocalValues labelLocals = $composer.currentLocals();
+                            int labelKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                            LocalValues labelLocals = $composer.getCurrentCompositionLocalMap();
                             Modifier materialized5 = ModifierComposer.materialize(modifierE, $composer);
                             $composer.startReusableNode();
-                            if ($composer.inserting) {
+                            if ($composer.getInserting()) {
                                 $composer.createNode(nodeFactory);
                             } else {
                                 $composer.useNode();
@@ -506,11 +506,11 @@ public final class ContentLambda implements Function2 {
                             ComposeUpdater.set(materialized5, setModifier, $composer);
                             MeasurePolicy labelRowPolicy = RowPolicies.rowMeasurePolicy(Spacing.spacedBy(4), centerVertically,
                                     $composer, 54);
-                            int labelRowKeyHash = Long.hashCode($composer.compositeKeyHash);
-                            LocalValues labelRowLocals = $composer.currentLocals();
+                            int labelRowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                            LocalValues labelRowLocals = $composer.getCurrentCompositionLocalMap();
                             Modifier materialized6 = ModifierComposer.materialize(modifier, $composer);
                             $composer.startReusableNode();
-                            if ($composer.inserting) {
+                            if ($composer.getInserting()) {
                                 $composer.createNode(nodeFactory);
                             } else {
                                 $composer.useNode();
@@ -544,21 +544,21 @@ public final class ContentLambda implements Function2 {
                             // The first end(true) closes the label row (name and count); the
                             // duration text that follows therefore sits under it, inside the left
                             // column.
-                            $composer.end(true);
+                            $composer.endNode();
                             TextComposable.text(SessionTrackerReportUi.formatDuration(cxt, minutes), null, secondaryColor,
                                     TextUnits.spDecimal(12.5), null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     $composer, 24960, 0, 262122);
                             // Closes the left column, so the amount column that follows becomes
                             // the second child of the row.
-                            $composer.end(true);
+                            $composer.endNode();
                             Alignment.Horizontal endAlignment = AlignmentCompanion.END;
                             MeasurePolicy rowMeasurePolicyA3 = BoxKt2.columnMeasurePolicy(Spacing.spacedBy(itemSpacing),
                                     endAlignment, $composer, 54);
-                            int amountKeyHash = Long.hashCode($composer.compositeKeyHash);
-                            LocalValues amountLocals = $composer.currentLocals();
+                            int amountKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                            LocalValues amountLocals = $composer.getCurrentCompositionLocalMap();
                             Modifier materialized7 = ModifierComposer.materialize(modifier, $composer);
                             $composer.startReusableNode();
-                            if ($composer.inserting) {
+                            if ($composer.getInserting()) {
                                 $composer.createNode(nodeFactory);
                             } else {
                                 $composer.useNode();
@@ -585,12 +585,12 @@ public final class ContentLambda implements Function2 {
                             }
                             TextComposable.text(perHour, null, secondaryColor, TextUnits.spDecimal(12.5), null, labelWeight, 0L,
                                     null, null, 0L, 0, false, 1, 0, null, $composer, 1597824, 24576, 245674);
-                            $composer.end(true);
+                            $composer.endNode();
                             // These two ends close the amount column and then the row card, in
                             // that order.
-                            $composer.end(true);
+                            $composer.endNode();
                         }
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                         // The toggle appears only when there are more than three rows, the same
                         // count that collapsing hides, so a list that fits in the collapsed view
                         // has no button.
@@ -623,9 +623,9 @@ public final class ContentLambda implements Function2 {
                         }
                         // The closing order must match what was opened: the toggle group, the node
                         // opened by startItemGroup, then the non-empty branch group.
-                        $composer.end(false);
-                        $composer.end(true);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     }
                 } else {
                     $composer.skipToGroupEnd();

@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.main.MainViewModel;
 import app.main.PublishPostScreenKt;
 import app.main.PublishPostViewModel;

@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.graphics.ModifierCompanion;
 import app.ui.lambdas.TextFieldState;
 import app.ui.panels.ListMarker;
@@ -53,10 +53,10 @@ public final class FormattedScoreText implements ComposableSlot5 {
 
         int flag = i;
         if ((i & 6) == 0) {
-            flag = i | (composer.changedInt(intValue) ? 4 : 2);
+            flag = i | (composer.changed(intValue) ? 4 : 2);
         }
         if ((i & 48) == 0) {
-            flag = flag | (composer.changedInt(intValue2) ? 32 : 16);
+            flag = flag | (composer.changed(intValue2) ? 32 : 16);
         }
         if ((i & 384) == 0) {
             flag |= composer.changed(modifier) ? 256 : 128;
@@ -64,7 +64,7 @@ public final class FormattedScoreText implements ComposableSlot5 {
 
         // This uses the same three-argument skip check as StyledRowContent: skipping happens only
         // when all three arguments are unchanged.
-        if (composer.shouldExecute((flag & 1), (flag & 1171) != 1170)) {
+        if (composer.shouldExecute((flag & 1171) != 1170, (flag & 1))) {
             StringResource bell = StringResources.scoreTemplate;
             // The tag is applied only when a modifier is given.
             if (modifier != null) {

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.lambdas.TextFieldState;
 import app.ui.panels.ListMarker;
 
@@ -45,16 +45,16 @@ public final class FormattedTextLine implements ComposableSlot5 {
 
         int flag = i;
         if ((i & 6) == 0) {
-            flag = i | (composer.changedInt(intValue) ? 4 : 2);
+            flag = i | (composer.changed(intValue) ? 4 : 2);
         }
         if ((i & 48) == 0) {
-            flag = flag | (composer.changedInt(intValue2) ? 32 : 16);
+            flag = flag | (composer.changed(intValue2) ? 32 : 16);
         }
         if ((i & 384) == 0) {
             flag |= composer.changed(modifier) ? 256 : 128;
         }
 
-        if (composer.shouldExecute((flag & 1), (flag & 1171) != 1170)) {
+        if (composer.shouldExecute((flag & 1171) != 1170, (flag & 1))) {
             StringResource template = StringResources.lineTemplate;
             if (modifier != null) {
                 // The field named modifier is a String tag, which is different from the local

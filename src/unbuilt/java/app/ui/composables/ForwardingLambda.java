@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import androidx.compose.ui.Alignment;
 import app.actions.ComposeUpdater;
-import app.actions.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import app.content.ContentModifier;
 
@@ -59,7 +59,7 @@ public final class ForwardingLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.caseId) {
             case 0: {
-                UiComposer $composer = (UiComposer) composer;
+                Composer $composer = (Composer) composer;
                 // The stored flags are ORed with 1, which forces the re-invoked call to run its
                 // body instead of skipping it as unchanged; the incoming changed argument is
                 // ignored.
@@ -68,7 +68,7 @@ public final class ForwardingLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer $composer = (UiComposer) composer;
+                Composer $composer = (Composer) composer;
                 int flags = ComposeUpdater.updateChangedFlags(this.changedFlags | 1);
                 TournamentContent.showContentVariant(this.text, this.palette, this.weight, this.contentState, this.alignment, this.firstInt, this.secondInt, this.tone, $composer, flags);
                 return Unit.INSTANCE;

@@ -17,9 +17,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.b1_2;
-import app.actions.i1_2;
-import app.actions.z2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 public final class RoutedContentLambda implements Function2 {
     public final int switching_field;
@@ -50,7 +51,7 @@ public final class RoutedContentLambda implements Function2 {
                 a9.i_2 config = (a9.i_2) this.fourth;
                 wk.q_2 primarySlot = (wk.q_2) fifth;
                 wk.q_2 secondarySlot = (wk.q_2) sixth;
-                m2.u_2 composer = (m2.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 TournamentContent.SlottedText(text, modifier, style, config, primarySlot, secondarySlot, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
@@ -62,36 +63,36 @@ public final class RoutedContentLambda implements Function2 {
                 Function2 firstSlot = (Function2) this.fourth;
                 Function2 secondSlot = (Function2) fifth;
                 Function2 thirdSlot = (Function2) sixth;
-                m2.u_2 composer = (m2.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ActivitiesScreenKt.ActivityItem(activityResult, title, onClick, firstSlot, secondSlot, thirdSlot, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
             }
             default: {
                 SessionTrackerViewModel2 viewModel = (SessionTrackerViewModel2) this.second;
-                z2_2 progress = (b1_2) this.first;
-                z2_2 retryAction = (z2_2) this.third;
-                z2_2 items = (b1_2) this.fourth;
-                z2_2 loadingMore = (b1_2) fifth;
-                i1_2 lastLoadedIndex = (i1_2) sixth;
-                m2.u_2 composer = (m2.u_2) composerArg;
+                State progress = (MutableState) this.first;
+                State retryAction = (State) this.third;
+                State items = (MutableState) this.fourth;
+                State loadingMore = (MutableState) fifth;
+                MutableIntState lastLoadedIndex = (MutableIntState) sixth;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
-                if (composer.U(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     if ((Boolean) progress.getValue()) {
-                        composer.c0(1402937132);
+                        composer.startReplaceGroup(1402937132);
                         SessionTrackerReportUi.showReadStatus((SessionTrackerReportReadStreamResult) retryAction.getValue(), composer, 0);
-                        composer.q(false);
-                    } else if (!((List) items.getValue()).isEmpty() && (!(Boolean) loadingMore.getValue() || lastLoadedIndex.j() >= 0)) {
-                        composer.c0(1402941856);
-                        SessionTrackerReportUi.showSessionRow(viewModel, (List) items.getValue(), lastLoadedIndex.j(), composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                    } else if (!((List) items.getValue()).isEmpty() && (!(Boolean) loadingMore.getValue() || lastLoadedIndex.getIntValue() >= 0)) {
+                        composer.startReplaceGroup(1402941856);
+                        SessionTrackerReportUi.showSessionRow(viewModel, (List) items.getValue(), lastLoadedIndex.getIntValue(), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(1402940416);
+                        composer.startReplaceGroup(1402940416);
                         SessionTrackerReportUi.showReadEmpty(0, composer);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +109,7 @@ public final class RoutedContentLambda implements Function2 {
         sixth = secondarySlot;
     }
 
-    public RoutedContentLambda(SessionTrackerViewModel2 viewModel, b1_2 progress, b1_2 retryAction, b1_2 items, b1_2 loadingMore, i1_2 lastLoadedIndex) {
+    public RoutedContentLambda(SessionTrackerViewModel2 viewModel, MutableState progress, MutableState retryAction, MutableState items, MutableState loadingMore, MutableIntState lastLoadedIndex) {
         switching_field = 2;
         this.second = viewModel;
         this.first = progress;

@@ -9,6 +9,7 @@ import app.ui.lambdas.q0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda implements Function2 {
     public final int switching_field;
@@ -39,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
                 ContentModifier modifier = (ContentModifier) second;
                 q0_2 style = (q0_2) third;
                 a9.i_2 config = (a9.i_2) fourth;
-                m2.u_2 composer = (m2.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = m2.k_2.G(changed | 1);
                 TournamentContent.PlainText(text, modifier, style, firstInt, secondInt, config, composer, flags);
@@ -50,7 +51,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function0 onSecond = (Function0) second;
                 Function0 onThird = (Function0) third;
                 Function0 onFourth = (Function0) fourth;
-                m2.u_2 composer = (m2.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = m2.k_2.G(changed | 1);
                 PostsComposablesKt.PostActionBar(onFirst, onSecond, firstInt, secondInt, onThird, onFourth, composer, flags);

@@ -8,6 +8,7 @@ import java.io.Serializable;
 import app.ui.lambdas.q0_2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class SlotContentLambda implements wk.q_2 {
     public final int switching_field;
@@ -28,28 +29,28 @@ public final class SlotContentLambda implements wk.q_2 {
                 ContentModifier modifier = (ContentModifier) modifierArg;
                 float size = ((w4.f_2) sizeArg).d;
                 q0_2 style = (q0_2) styleArg;
-                m2.u_2 composer = (m2.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 text.getClass();
                 modifier.getClass();
                 style.getClass();
                 int changed = flags;
                 if ((flags & 6) == 0) {
-                    changed = flags | (composer.g(text) ? 4 : 2);
+                    changed = flags | (composer.changed(text) ? 4 : 2);
                 }
                 if ((flags & 48) == 0) {
-                    changed |= composer.g(modifier) ? 32 : 16;
+                    changed |= composer.changed(modifier) ? 32 : 16;
                 }
                 if ((flags & 384) == 0) {
-                    changed |= composer.d(size) ? 256 : 128;
+                    changed |= composer.changed(size) ? 256 : 128;
                 }
                 if ((flags & 3072) == 0) {
-                    changed |= composer.g(style) ? 2048 : 1024;
+                    changed |= composer.changed(style) ? 2048 : 1024;
                 }
-                if (composer.U(changed & 1, (changed & 9363) != 9362)) {
+                if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
                     TournamentContent.PrimarySlotText(text, modifier, size, style, null, 0, 0, config, composer, changed & 8190);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -58,28 +59,28 @@ public final class SlotContentLambda implements wk.q_2 {
                 ContentModifier modifier = (ContentModifier) modifierArg;
                 float size = ((w4.f_2) sizeArg).d;
                 q0_2 style = (q0_2) styleArg;
-                m2.u_2 composer = (m2.u_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 text.getClass();
                 modifier.getClass();
                 style.getClass();
                 int changed = flags;
                 if ((flags & 6) == 0) {
-                    changed = flags | (composer.g(text) ? 4 : 2);
+                    changed = flags | (composer.changed(text) ? 4 : 2);
                 }
                 if ((flags & 48) == 0) {
-                    changed |= composer.g(modifier) ? 32 : 16;
+                    changed |= composer.changed(modifier) ? 32 : 16;
                 }
                 if ((flags & 384) == 0) {
-                    changed |= composer.d(size) ? 256 : 128;
+                    changed |= composer.changed(size) ? 256 : 128;
                 }
                 if ((flags & 3072) == 0) {
-                    changed |= composer.g(style) ? 2048 : 1024;
+                    changed |= composer.changed(style) ? 2048 : 1024;
                 }
-                if (composer.U(changed & 1, (changed & 9363) != 9362)) {
+                if (composer.shouldExecute((changed & 9363) != 9362, changed & 1)) {
                     TournamentContent.SecondarySlotText(text, modifier, size, style, null, 0, 0, config, composer, changed & 8190);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.ListComponents;
 
 import content.ContentModifier;

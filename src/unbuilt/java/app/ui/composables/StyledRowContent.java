@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.TextComponents;
 import app.ui.lambdas.TextFieldState;
 
@@ -51,7 +51,7 @@ public final class StyledRowContent implements ComposableSlot5 {
                 }
                 // 1171 covers bit 0 plus the three "unchanged" bits; 1170 means all three are
                 // unchanged, so the body may be skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+                if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
                     // Masking with 1022 keeps the nine argument bits (three per argument) and
                     // drops bit 0 before passing to the callee.
                     TextComponents.textRow(messageText, inputText, style, composer, changed & 1022);
@@ -80,7 +80,7 @@ public final class StyledRowContent implements ComposableSlot5 {
                 if ((i3 & 384) == 0) {
                     i2 |= composer2.changed(style2) ? 256 : 128;
                 }
-                if (composer2.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+                if (composer2.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
                     TextComponents.textRow(messageText2, inputText2, style2, composer2, i2 & 1022);
                 } else {
                     composer2.skipToGroupEnd();

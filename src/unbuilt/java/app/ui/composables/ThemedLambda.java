@@ -6,6 +6,7 @@ import app.ui.lambdas.q0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ThemedLambda implements Function2 {
     public final k4.g_2 theme;
@@ -24,7 +25,7 @@ public final class ThemedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         int flags = m2.k_2.G(this.mask | 1);
         switch (this.switching_field) {

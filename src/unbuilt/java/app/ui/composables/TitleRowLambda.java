@@ -1,26 +1,27 @@
 package app.ui.composables;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class TitleRowLambda implements wk.n_2 {
 
     @Override
     public final Object invoke(Object textArg, Object composerArg, Object changedArg) {
         String str = (String) textArg;
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         str.getClass();
         if ((intValue & 6) == 0) {
-            intValue = (composer.g(str) ? 4 : 2) | intValue;
+            intValue = (composer.changed(str) ? 4 : 2) | intValue;
         }
-        if (composer.U(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Two empty replace groups; nothing is emitted for the text
-            composer.c0(1643297092);
-            composer.q(false);
-            composer.c0(849471883);
-            composer.q(false);
+            composer.startReplaceGroup(1643297092);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(849471883);
+            composer.endReplaceGroup();
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui.lambdas;
 
 import androidx.compose.ui.text.font.FontWeight;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.brush.CommentData;
 import app.brush.CommentIdData;
 import app.brush.PostData;
@@ -150,201 +150,201 @@ public final class RowContentLambda implements Function2 {
                 // Bit 0 and the pair of low bits decide whether to draw: when the two low bits
                 // equal 2, the second argument to U is false, and the else branch calls X on the
                 // composer instead of drawing the text.
-                if (composer9.U(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer9.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // Only the text and the composer are passed; the final mask 262142 marks the
                     // other parameters as defaulted, so the label takes the default color and
                     // style.
                     TextKt.b(StringResources.getString(R.string.WelroBexHandCard_ButtonViewHand, composer9), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.X();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
-                if (composer10.U(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer10.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // Delete labels pass a color as the third argument; the mask changes to
                     // 262138, which clears the bit for that argument, and 384 goes in the flags
                     // beside it, so the given color is used instead of the default.
                     TextKt.b(StringResources.getString(R.string.WelroBexHandCard_ButtonDeleteHand, composer10), null, AppColors.deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 384, 0, 262138);
                 } else {
-                    composer10.X();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int iIntValue3 = (Integer) obj2;
-                if (composer11.U(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (composer11.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PokerAIHandCard_ButtonViewHand, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.X();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int iIntValue4 = (Integer) obj2;
-                if (composer12.U(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                if (composer12.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PokerAIHandCard_ButtonDeleteHand, composer12), null, AppColors.deleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 384, 0, 262138);
                 } else {
-                    composer12.X();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 int iIntValue5 = (Integer) obj2;
-                if (composer13.U(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
+                if (composer13.shouldExecute((iIntValue5 & 3) != 2, iIntValue5 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCard_ButtonViewPost, composer13), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 } else {
-                    composer13.X();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 int iIntValue6 = (Integer) obj2;
-                if (composer14.U(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
+                if (composer14.shouldExecute((iIntValue6 & 3) != 2, iIntValue6 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCard_ButtonReport, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
-                    composer14.X();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 int iIntValue7 = (Integer) obj2;
-                if (composer15.U(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
+                if (composer15.shouldExecute((iIntValue7 & 3) != 2, iIntValue7 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCommentReplyRow_ButtonViewComment, composer15), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
-                    composer15.X();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 Composer composer16 = (Composer) obj;
                 int iIntValue8 = (Integer) obj2;
-                if (composer16.U(iIntValue8 & 1, (iIntValue8 & 3) != 2)) {
+                if (composer16.shouldExecute((iIntValue8 & 3) != 2, iIntValue8 & 1)) {
                     // This delete label uses the mask 262142 and no color, so unlike cases 9, 11,
                     // 23 and 27 it draws in the default text color.
                     TextKt.b(StringResources.getString(R.string.PostCommentReplyRow_ButtonDeleteComment, composer16), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 } else {
-                    composer16.X();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
                 Composer composer17 = (Composer) obj;
                 int iIntValue9 = (Integer) obj2;
-                if (composer17.U(iIntValue9 & 1, (iIntValue9 & 3) != 2)) {
+                if (composer17.shouldExecute((iIntValue9 & 3) != 2, iIntValue9 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCommentReplyRow_ButtonReport, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.X();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
                 Composer composer18 = (Composer) obj;
                 int iIntValue10 = (Integer) obj2;
-                if (composer18.U(iIntValue10 & 1, (iIntValue10 & 3) != 2)) {
+                if (composer18.shouldExecute((iIntValue10 & 3) != 2, iIntValue10 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCommentRow_ButtonViewComment, composer18), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 } else {
-                    composer18.X();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
                 Composer composer19 = (Composer) obj;
                 int iIntValue11 = (Integer) obj2;
-                if (composer19.U(iIntValue11 & 1, (iIntValue11 & 3) != 2)) {
+                if (composer19.shouldExecute((iIntValue11 & 3) != 2, iIntValue11 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCommentRow_ButtonPinComment, composer19), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
                 } else {
-                    composer19.X();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
                 Composer composer20 = (Composer) obj;
                 int iIntValue12 = (Integer) obj2;
-                if (composer20.U(iIntValue12 & 1, (iIntValue12 & 3) != 2)) {
+                if (composer20.shouldExecute((iIntValue12 & 3) != 2, iIntValue12 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCommentRow_ButtonUnpinComment, composer20), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                 } else {
-                    composer20.X();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
                 Composer composer21 = (Composer) obj;
                 int iIntValue13 = (Integer) obj2;
-                if (composer21.U(iIntValue13 & 1, (iIntValue13 & 3) != 2)) {
+                if (composer21.shouldExecute((iIntValue13 & 3) != 2, iIntValue13 & 1)) {
                     // Like case 15, this delete label uses the default color.
                     TextKt.b(StringResources.getString(R.string.PostCommentRow_ButtonDeleteComment, composer21), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                 } else {
-                    composer21.X();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Composer composer22 = (Composer) obj;
                 int iIntValue14 = (Integer) obj2;
-                if (composer22.U(iIntValue14 & 1, (iIntValue14 & 3) != 2)) {
+                if (composer22.shouldExecute((iIntValue14 & 3) != 2, iIntValue14 & 1)) {
                     TextKt.b(StringResources.getString(R.string.PostCommentRow_ButtonReport, composer22), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 } else {
-                    composer22.X();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
                 Composer composer23 = (Composer) obj;
                 int iIntValue15 = (Integer) obj2;
-                if (composer23.U(iIntValue15 & 1, (iIntValue15 & 3) != 2)) {
+                if (composer23.shouldExecute((iIntValue15 & 3) != 2, iIntValue15 & 1)) {
                     TextKt.b(StringResources.getString(R.string.ProfileCommentCard_ButtonViewComment, composer23), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                 } else {
-                    composer23.X();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
                 Composer composer24 = (Composer) obj;
                 int iIntValue16 = (Integer) obj2;
-                if (composer24.U(iIntValue16 & 1, (iIntValue16 & 3) != 2)) {
+                if (composer24.shouldExecute((iIntValue16 & 3) != 2, iIntValue16 & 1)) {
                     // The profile delete labels use a separate color from the hand-card delete
                     // labels in cases 9 and 11, with the same mask and flags.
                     TextKt.b(StringResources.getString(R.string.ProfileCommentCard_ButtonDeleteComment, composer24), null, AppColors.profileDeleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 384, 0, 262138);
                 } else {
-                    composer24.X();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
                 Composer composer25 = (Composer) obj;
                 int iIntValue17 = (Integer) obj2;
-                if (composer25.U(iIntValue17 & 1, (iIntValue17 & 3) != 2)) {
+                if (composer25.shouldExecute((iIntValue17 & 3) != 2, iIntValue17 & 1)) {
                     TextKt.b(StringResources.getString(R.string.ProfileCommentCard_ButtonReport, composer25), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                 } else {
-                    composer25.X();
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
                 Composer composer26 = (Composer) obj;
                 int iIntValue18 = (Integer) obj2;
-                if (composer26.U(iIntValue18 & 1, (iIntValue18 & 3) != 2)) {
+                if (composer26.shouldExecute((iIntValue18 & 3) != 2, iIntValue18 & 1)) {
                     TextKt.b(StringResources.getString(R.string.ProfilePostCard_ButtonViewPost, composer26), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
                 } else {
-                    composer26.X();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
                 Composer composer27 = (Composer) obj;
                 int iIntValue19 = (Integer) obj2;
-                if (composer27.U(iIntValue19 & 1, (iIntValue19 & 3) != 2)) {
+                if (composer27.shouldExecute((iIntValue19 & 3) != 2, iIntValue19 & 1)) {
                     TextKt.b(StringResources.getString(R.string.ProfilePostCard_ButtonEditPost, composer27), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                 } else {
-                    composer27.X();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 Composer composer28 = (Composer) obj;
                 int iIntValue20 = (Integer) obj2;
-                if (composer28.U(iIntValue20 & 1, (iIntValue20 & 3) != 2)) {
+                if (composer28.shouldExecute((iIntValue20 & 3) != 2, iIntValue20 & 1)) {
                     TextKt.b(StringResources.getString(R.string.ProfilePostCard_ButtonDeletePost, composer28), null, AppColors.profileDeleteColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 384, 0, 262138);
                 } else {
-                    composer28.X();
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
                 Composer composer29 = (Composer) obj;
                 int iIntValue21 = (Integer) obj2;
-                if (composer29.U(iIntValue21 & 1, (iIntValue21 & 3) != 2)) {
+                if (composer29.shouldExecute((iIntValue21 & 3) != 2, iIntValue21 & 1)) {
                     TextKt.b(StringResources.getString(R.string.ProfilePostCard_ButtonReport, composer29), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262142);
                 } else {
-                    composer29.X();
+                    composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -352,10 +352,10 @@ public final class RowContentLambda implements Function2 {
                 // above.
                 Composer composer30 = (Composer) obj;
                 int iIntValue22 = (Integer) obj2;
-                if (composer30.U(iIntValue22 & 1, (iIntValue22 & 3) != 2)) {
+                if (composer30.shouldExecute((iIntValue22 & 3) != 2, iIntValue22 & 1)) {
                     TextKt.b(StringResources.getString(R.string.SessionTrackerSessionCard_ButtonViewSession, composer30), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
                 } else {
-                    composer30.X();
+                    composer30.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,7 +1,7 @@
 package app.ui.panels;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposableLambda;
 import app.modifier.ContentModifier;
 import app.poker.ui2.AiInfoScreenKt;

@@ -2,7 +2,7 @@ package app.ui.panels;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.input.InputDecoder;
 import app.layout.ContentNode;
 import app.model.PanelActions;

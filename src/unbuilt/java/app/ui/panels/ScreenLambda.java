@@ -2,7 +2,7 @@ package app.ui.panels;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.PanelActions;
 import app.model.PanelCallbacks;
 import app.model.PanelLabels;

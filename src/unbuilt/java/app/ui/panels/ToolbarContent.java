@@ -1,7 +1,7 @@
 package app.ui.panels;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.CustomSlot;
 import app.model.LeadingSlot;
 import app.model.SlotContent;
@@ -39,29 +39,29 @@ public final class ToolbarContent implements Function2 {
         SlotContent channel = this.$tokens;
         // The low bit of the flags and whether bits 0–1 differ from 2 decide whether to run the
         // body. Otherwise the whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier modifier2 = this.$handler;
             if (channel instanceof LeadingSlot) {
                 // Each branch opens its own replace group with a distinct key, so switching slot
                 // type replaces the old content instead of reusing it. Keep the keys unique.
                 composer.startReplaceGroup(-114901646);
                 this.$top.invoke(modifier2, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (channel instanceof TrailingSlot) {
                 composer.startReplaceGroup(-114900108);
                 this.$divider.invoke(modifier2, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (channel instanceof CustomSlot) {
                 composer.startReplaceGroup(-114898489);
                 // The custom slot gets the SlotContent itself, unlike the other two branches,
                 // which get only the modifier.
                 this.$toolbar.render(this.$tokens, this.$this_ChatSettingsTextField, this.$handler, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // No slot type matched. The group is still opened and closed to keep the composer
                 // balanced, and this path returns null rather than Unit.
                 composer.startReplaceGroup(-114902912);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // No branch matched the slot type.
                 me.pushy.sdk.lib.jackson.databind.introspect.a_2.d();
                 return null;

@@ -1,9 +1,9 @@
 package app.ui.profile;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import composition.ComposableLambda;
 import app.poker.ui.Checkbox;
 import functions.ComposableFunction3;
@@ -39,7 +39,7 @@ public final class ActionButtonsContent implements ComposableFunction3 {
                 int flags = (Integer) obj3;
                 int flagBit = flags & 1;
                 // Bit 0 marks a forced run; bits 0 and 4 equal to 16 let the composer skip.
-                boolean active = composer.shouldExecute(flagBit, (flags & 17) != 16);
+                boolean active = composer.shouldExecute((flags & 17) != 16, flagBit);
                 if (active) {
                     Function0 onFirstClick = this.onFirstClick;
                     Function0 onSecondClick = this.onSecondClick;
@@ -49,7 +49,7 @@ public final class ActionButtonsContent implements ComposableFunction3 {
                     ComposableLambda secondButtonContent = WelroBexComposables.LocalCommentColors;
                     boolean firstChanged = composer2.changed(onFirstClick);
                     Object firstRemembered = composer2.rememberedValue();
-                    ComposerEmptyMarker emptyMarker = ComposerCompanion.Empty;
+                    Object emptyMarker = ComposerCompanion.Empty;
                     // The click handler is rebuilt only when the callback changed or nothing is
                     // remembered yet. Otherwise the same instance is reused across recompositions.
                     if (firstChanged || firstRemembered == emptyMarker) {
@@ -83,7 +83,7 @@ public final class ActionButtonsContent implements ComposableFunction3 {
                 Composer composer3 = (Composer) obj2;
                 int flags2 = (Integer) obj3;
                 int flagBit2 = flags2 & 1;
-                boolean active2 = composer3.shouldExecute(flagBit2, (flags2 & 17) != 16);
+                boolean active2 = composer3.shouldExecute((flags2 & 17) != 16, flagBit2);
                 if (active2) {
                     Function0 onFirstClick2 = onFirstClick;
                     Function0 onSecondClick2 = onSecondClick;
@@ -95,7 +95,7 @@ public final class ActionButtonsContent implements ComposableFunction3 {
                     ComposableLambda thirdButtonContent = WelroBexComposables.ThirdButtonLabel;
                     boolean firstChanged2 = composer4.changed(onFirstClick2);
                     Object firstRemembered2 = composer4.rememberedValue();
-                    ComposerEmptyMarker emptyMarker2 = ComposerCompanion.Empty;
+                    Object emptyMarker2 = ComposerCompanion.Empty;
                     if (firstChanged2 || firstRemembered2 == emptyMarker2) {
                         Function0 firstAction2 = new ResetAndInvokeAction(onFirstClick2, pendingAction2, 2);
                         firstRemembered2 = firstAction2;
@@ -123,7 +123,7 @@ public final class ActionButtonsContent implements ComposableFunction3 {
                 Composer composer5 = (Composer) obj2;
                 int flags3 = (Integer) obj3;
                 int flagBit3 = flags3 & 1;
-                boolean active3 = composer5.shouldExecute(flagBit3, (flags3 & 17) != 16);
+                boolean active3 = composer5.shouldExecute((flags3 & 17) != 16, flagBit3);
                 if (active3) {
                     Function0 onFirstClick3 = onFirstClick;
                     Function0 onSecondClick3 = onSecondClick;
@@ -134,7 +134,7 @@ public final class ActionButtonsContent implements ComposableFunction3 {
                     ComposableLambda fourthButtonContent = WelroBexComposables.FifthButtonLabel;
                     boolean firstChanged3 = composer6.changed(onFirstClick3);
                     Object firstRemembered3 = composer6.rememberedValue();
-                    ComposerEmptyMarker emptyMarker3 = ComposerCompanion.Empty;
+                    Object emptyMarker3 = ComposerCompanion.Empty;
                     if (firstChanged3 || firstRemembered3 == emptyMarker3) {
                         Function0 firstAction3 = new ResetAndInvokeAction(onFirstClick3, pendingAction3, 4);
                         firstRemembered3 = firstAction3;

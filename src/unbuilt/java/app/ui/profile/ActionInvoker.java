@@ -3,6 +3,7 @@ package app.ui.profile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that renders a selectable chip for kind 0 and an unread badge for any other
@@ -27,7 +28,7 @@ public final class ActionInvoker implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
-                m2.u_2 composer = (m2.u_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 // The caller's changed flags are discarded and replaced with the constant passed
                 // to G.
@@ -35,7 +36,7 @@ public final class ActionInvoker implements Function2 {
                 WelroBexComposables.SelectableChip(this.listContext, this.animated, this.duration, this.onDone, composer, changed);
                 return Unit.INSTANCE;
             default:
-                m2.u_2 composer2 = (m2.u_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changed2 = m2.k_2.G(1);
                 ComposeWidgets.showUnreadBadge(this.listContext, this.animated, this.duration, this.onDone, composer2, changed2);

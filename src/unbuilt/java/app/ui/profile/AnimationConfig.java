@@ -24,7 +24,7 @@ import model.TournamentEventState;
 import options.OptionsKt;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import settings.SettingsKt;
 
@@ -62,7 +62,7 @@ public final class AnimationConfig implements Function2 {
                     TournamentEventResult eventResult = (TournamentEventResult) this.content;
                     TournamentEventState eventState = (TournamentEventState) this.extra;
                     EventHandler handler = (EventHandler) this.callback;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     // In every kind, updateChangedFlags(1) forces recomposition and the incoming
                     // change bits are ignored.
@@ -75,7 +75,7 @@ public final class AnimationConfig implements Function2 {
                     String label = (String) this.content;
                     Function0 onClick = (Function0) this.extra;
                     Modifier modifier = (Modifier) this.callback;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     ChipKt.LabeledChip(label, this.flag, onClick, modifier, composer, ComposeRuntime.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class AnimationConfig implements Function2 {
                     CalendarEntry entry = (CalendarEntry) this.content;
                     Date date = (Date) this.extra;
                     Function0 onClick = (Function0) this.callback;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CalendarKt.CalendarDay(entry, this.flag, date, onClick, composer, ComposeRuntime.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class AnimationConfig implements Function2 {
                     List options = (List) this.content;
                     Option selected = (Option) this.extra;
                     Function1 onSelect = (Function1) this.callback;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     OptionsKt.OptionList(options, selected, this.flag, onSelect, composer, ComposeRuntime.updateChangedFlags(1));
                     return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class AnimationConfig implements Function2 {
                     Setting setting = (Setting) this.content;
                     Function1 onChange = (Function1) this.extra;
                     Modifier modifier = (Modifier) this.callback;
-                    ComposerImpl composer = (ComposerImpl) o1;
+                    Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     SettingsKt.SettingRow(setting, this.flag, onChange, modifier, composer, ComposeRuntime.updateChangedFlags(1));
                     return Unit.INSTANCE;

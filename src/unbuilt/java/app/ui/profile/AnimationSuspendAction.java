@@ -3,6 +3,8 @@ package app.ui.profile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine block with two behaviours. Kind 0 resets three animated floats and reports false; any
@@ -10,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * hold different types depending on kind.
  */
 public final class AnimationSuspendAction extends ok.i_2 implements Function2 {
-    public final m2.b1_2 firstState;
+    public final MutableState firstState;
     public final boolean enabled;
-    public final m2.b1_2 secondState;
+    public final MutableState secondState;
     public final Object target;
     public final int kind;
     public final jk.f_2 callback;
 
-    public AnimationSuspendAction(boolean enabled, jk.f_2 callback, Object target, m2.b1_2 firstState, m2.b1_2 secondState, mk.c_2 continuation, int kind) {
+    public AnimationSuspendAction(boolean enabled, jk.f_2 callback, Object target, MutableState firstState, MutableState secondState, mk.c_2 continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.enabled = enabled;
@@ -32,20 +34,20 @@ public final class AnimationSuspendAction extends ok.i_2 implements Function2 {
         switch (this.kind) {
             case 0:
                 Function1<Boolean, Unit> callbackk = (Function1<Boolean, Unit>) this.callback;
-                m2.h1_2 firstAnim = (m2.h1_2) this.target;
+                MutableFloatState firstAnim = (MutableFloatState) this.target;
                 // In kind 0 the two state fields actually hold h1_2 floats, so create must cast
                 // them back to h1_2 for the copy.
-                m2.h1_2 secondAnim = (m2.h1_2) this.firstState;
-                m2.h1_2 thirdAnim = (m2.h1_2) this.secondState;
+                MutableFloatState secondAnim = (MutableFloatState) this.firstState;
+                MutableFloatState thirdAnim = (MutableFloatState) this.secondState;
                 return new AnimationSuspendAction(this.enabled, callbackk, firstAnim, secondAnim, thirdAnim, continuation, 0);
             default:
                 Function2<String, n1.x_2, Unit> functionCallback = (Function2<String, n1.x_2, Unit>) this.callback;
                 String second = (String) this.target;
-                m2.b1_2 dispatcherSecond = this.secondState;
+                MutableState dispatcherSecond = this.secondState;
 
                 // The order of the states is swapped in the constructor call: firstState is passed
                 // first so that it lands back in firstState.
-                m2.b1_2 dispatcherFirst = this.firstState;
+                MutableState dispatcherFirst = this.firstState;
                 return new AnimationSuspendAction(this.enabled, functionCallback, second, dispatcherFirst, dispatcherSecond, continuation, 1);
         }
     }
@@ -65,15 +67,15 @@ public final class AnimationSuspendAction extends ok.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                m2.h1_2 targetState = (m2.h1_2)this.target;
+                MutableFloatState targetState = (MutableFloatState)this.target;
                 nk.a_2 suspended = nk.a_2.COROUTINE_SUSPENDED;
                 km.d_2.f(result);
                 // The reset runs only when the block is disabled and the target float is not
                 // already 1.0, so repeated launches do not re-fire the callback.
-                if (!this.enabled && targetState.j() != 1.0f) {
-                    targetState.k(1.0f);
-                    ((m2.h1_2)this.firstState).k(0.0f);
-                    ((m2.h1_2)this.secondState).k(0.0f);
+                if (!this.enabled && targetState.getFloatValue() != 1.0f) {
+                    targetState.setFloatValue(1.0f);
+                    ((MutableFloatState)this.firstState).k(0.0f);
+                    ((MutableFloatState)this.secondState).k(0.0f);
                     ((Function1) this.callback).invoke(Boolean.FALSE);
 
                 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import coroutines.Continuation;
 import errors.ResultHelper;
 import handlers.FailureListener;

@@ -21,6 +21,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds the rank and suit alphabets the picker lays out; a card code is a rank followed by a suit.
@@ -58,32 +61,32 @@ public abstract class CardPicker {
             final Function0 onConfirm,
             final Function0 onCancel,
             final androidx.compose.ui.Modifier modifier,
-            m2.u_2 $composer,
+            Composer $composer,
             final int $changed
     ) {
         androidx.compose.ui.Alignment.Horizontal alignmentHorizontalE = a3.d_2.n0;
         androidx.compose.ui.Alignment.Horizontal alignmentHorizontalC = a3.d_2.m0;
         androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.j0;
-        $composer.e0(1462545700);
+        $composer.startRestartGroup(1462545700);
         // Each argument gets two bits of the changed mask: the higher bit when the composer
         // reports the value as different, the lower bit when it is the same. Example: visibleSeats
         // takes 4 or 2, display takes 32 or 16.
-        int changedArgs = $changed | ($composer.i(visibleSeats) ? 4 : 2) | ($composer.i(display) ? 32 : 16);
+        int changedArgs = $changed | ($composer.changedInstance(visibleSeats) ? 4 : 2) | ($composer.changedInstance(display) ? 32 : 16);
         // The 0xc00000 bits mark the modifier slot as fixed, so the modifier argument never counts
         // as changed here.
-        int iChangedInstr = changedArgs | ($composer.i(onSelect) ? 256 : 128) | ($composer.h(canConfirm) ? 2048 : 1024)
-                | ($composer.i(isCardTaken) ? 16384 : 8192) | ($composer.i(onConfirm) ? 131072 : 65536)
-                | ($composer.i(onCancel) ? 1048576 : 524288) | 0xc00000;
+        int iChangedInstr = changedArgs | ($composer.changedInstance(onSelect) ? 256 : 128) | ($composer.changed(canConfirm) ? 2048 : 1024)
+                | ($composer.changedInstance(isCardTaken) ? 16384 : 8192) | ($composer.changedInstance(onConfirm) ? 131072 : 65536)
+                | ($composer.changedInstance(onCancel) ? 1048576 : 524288) | 0xc00000;
         androidx.compose.ui.Modifier modifierActual;
         // Composes the body unless every checked argument is unchanged and skipping is allowed;
         // otherwise the previous output is kept.
-        if ($composer.U(iChangedInstr & 1, (iChangedInstr & 0x492493) != 4793490)) {
-            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
-            $composer.c0(1052123937);
+        if ($composer.shouldExecute((iChangedInstr & 0x492493) != 4793490, iChangedInstr & 1)) {
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            $composer.startReplaceGroup(1052123937);
             // The top 32 bits of the packed size value hold the width, converted here into size
             // units to give the full width available to the card rows.
-            float size = ((androidx.compose.ui.unit.Density) $composer.k(a4.z1_2.h)).K((int) (((a4.o2_2) (l3_2) $composer.k(a4.z1_2.t)).a() >> 32));
-            $composer.q(false);
+            float size = ((androidx.compose.ui.unit.Density) $composer.consume(a4.z1_2.h)).K((int) (((a4.o2_2) (l3_2) $composer.consume(a4.z1_2.t)).a() >> 32));
+            $composer.endReplaceGroup();
             float gap = 2;
             float spacing = 8;
             // card width so that all ranks fit into one row
@@ -100,18 +103,18 @@ public abstract class CardPicker {
             androidx.compose.ui.Modifier row1Mod = c1.s_2.g(mFillMaxWidthActual, backgroundColor, rectangleShape);
 
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, alignmentHorizontalC, $composer, 0);
-            int compositeKey = Long.hashCode($composer.T);
-            u2.g_2 localMap = $composer.m();
+            int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = a3.a_2.c(row1Mod, $composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory = z3.g_2.b;
-            $composer.g0();
+            $composer.startReusableNode();
             // Inserting creates a new layout node; reusing moves to the existing one. Every node
             // block below follows this same pattern.
-            if ($composer.S) {
-                $composer.l(composeNodeFactory);
+            if ($composer.getInserting()) {
+                $composer.createNode(composeNodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             z3.e_2 setMeasurePolicy = z3.g_2.f;
             m2.k_2.D(columnPolicy, setMeasurePolicy, $composer);
@@ -130,14 +133,14 @@ public abstract class CardPicker {
                     rectangleShape), 0.0F, 12, 1);
 
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.i(spacing, alignmentHorizontalE), verticalAlignment, $composer, 6);
-            int compositeKey2 = Long.hashCode($composer.T);
-            u2.g_2 localMap2 = $composer.m();
+            int compositeKey2 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized2 = a3.a_2.c(mRow1Top, $composer);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(composeNodeFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(composeNodeFactory);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, $composer);
             m2.k_2.D(localMap2, setLocalMap, $composer);
@@ -147,7 +150,7 @@ public abstract class CardPicker {
             // order.
             Iterator it = h9.k0_2.q($composer, materialized2, setModifier, 2121026025, visibleSeats);
             androidx.compose.ui.layout.ContentScale contentScale;
-            m2.h_2 emptyMarker;
+            Object emptyMarker;
             while (true) {
                 boolean hasNext = it.hasNext();
                 contentScale = x3.h_2.b;
@@ -161,9 +164,9 @@ public abstract class CardPicker {
                 // A seat with no entry in display shows an empty slot instead of a card face.
                 String code = (String) display.get(seat);
                 if (code != null) {
-                    $composer.c0(-1721484264);
-                    boolean codeChanged = $composer.g(code);
-                    Object cachedId = $composer.R();
+                    $composer.startReplaceGroup(-1721484264);
+                    boolean codeChanged = $composer.changed(code);
+                    Object cachedId = $composer.rememberedValue();
                     // The drawable id is looked up by name only when the code changes or nothing
                     // is cached yet; the name lookup is slow, so it is not repeated on every
                     // recomposition.
@@ -173,39 +176,39 @@ public abstract class CardPicker {
                         // locale. A locale-dependent lowering would map some letters differently.
                         String lowerCase = code.toLowerCase(Locale.ROOT);
                         cachedId = Integer.valueOf(resources.getIdentifier("card_".concat(lowerCase), "drawable", context.getPackageName()));
-                        $composer.m0(cachedId);
+                        $composer.updateRememberedValue(cachedId);
                     }
                     int drawableId = ((Number) cachedId).intValue();
                     // getIdentifier returns 0 when no drawable has that name; such codes draw
                     // nothing, but the group still opens so that start and end calls stay
                     // balanced.
                     if (drawableId != 0) {
-                        $composer.c0(-1721258026);
+                        $composer.startReplaceGroup(-1721258026);
                         c1.s_2.c(ne.h6_2.a(drawableId, $composer, 0), code,
                                 e3.f_2.b(androidx.compose.foundation.layout.b.p(modifierCompanion, slotWidth, slotHeight), q1.f_2.b(4)),
                                 null, contentScale, 0.0F, $composer, 24584, 104);
                     } else {
-                        $composer.c0(-1725308889);
+                        $composer.startReplaceGroup(-1725308889);
                     }
-                    $composer.q(false);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.c0(-1720761344);
+                    $composer.startReplaceGroup(-1720761344);
                     androidx.compose.ui.Modifier slotModifier = androidx.compose.foundation.layout.b.p(modifierCompanion, slotWidth, slotHeight);
-                    Object drawEmptySlot = $composer.R();
+                    Object drawEmptySlot = $composer.rememberedValue();
                     if (drawEmptySlot == emptyMarker) {
                         // The empty-slot drawing callback does not depend on any argument, so it
                         // is made once and remembered.
                         drawEmptySlot = new ActionCallback(8);
-                        $composer.m0(drawEmptySlot);
+                        $composer.updateRememberedValue(drawEmptySlot);
                     }
                     i1.q_2.a(e3.f_2.d(slotModifier, (Function1) drawEmptySlot), $composer, 0);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 }
             }
 
-            $composer.q(false);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
 
             //  row 2: one row of cards per suit
             androidx.compose.ui.Modifier mRow1Bot = c1.s_2.t(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), c1.s_2.s($composer), true);
@@ -214,39 +217,39 @@ public abstract class CardPicker {
             androidx.compose.ui.Modifier mRow2Mid = i1.d_2.F(mRow1Bot, 0.0F, paddingRow, 0.0F, 5, 5);
 
             androidx.compose.ui.layout.MeasurePolicy columnPolicy3 = i1.x_2.a(i1.j_2.h(10), alignmentHorizontalC, $composer, 6);
-            int compositeKey3 = Long.hashCode($composer.T);
-            u2.g_2 localMap3 = $composer.m();
+            int compositeKey3 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier mRow4Rows = a3.a_2.c(mRow2Mid, $composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory3 = z3.g_2.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(composeNodeFactory3);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(composeNodeFactory3);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             m2.k_2.D(columnPolicy3, z3.g_2.f, $composer);
             m2.k_2.D(localMap3, z3.g_2.e, $composer);
             m2.k_2.u($composer, compositeKey3, z3.g_2.g);
             m2.k_2.z($composer, z3.g_2.h);
             m2.k_2.D(mRow4Rows, z3.g_2.d, $composer);
-            $composer.c0(540499885);
+            $composer.startReplaceGroup(540499885);
 
             // Each suit gets its own row, laid out in the order of suits, with ranks running left
             // to right.
             for (String suit : (List<String>) suits) {
                 androidx.compose.ui.Modifier mRowSplit1 = i1.d_2.D(modifierCompanion, spacing, 0.0F, 2);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = i1.e2.a(i1.j_2.h(gap), verticalAlignment, $composer, 6);
-                int compositeKey4 = Long.hashCode($composer.T);
-                u2.g_2 localMap4 = $composer.m();
+                int compositeKey4 = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap4 = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier mRowSplit2 = a3.a_2.c(mRowSplit1, $composer);
                 z3.h_2.h0.getClass();
                 z3.f_2 composeNodeFactory4 = z3.g_2.b;
-                $composer.g0();
-                if ($composer.S) {
-                    $composer.l(composeNodeFactory4);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(composeNodeFactory4);
                 } else {
-                    $composer.p0();
+                    $composer.useNode();
                 }
                 m2.k_2.D(rowPolicy2, z3.g_2.f, $composer);
                 m2.k_2.D(localMap4, z3.g_2.e, $composer);
@@ -258,17 +261,17 @@ public abstract class CardPicker {
                     // Builds the card code from rank and suit, the same form that display values
                     // and isCardTaken use.
                     String cardSymb = nc.a_2.m((String) iterator2.next(), suit);
-                    boolean cardChanged = $composer.g(cardSymb);
-                    Object cachedId = $composer.R();
+                    boolean cardChanged = $composer.changed(cardSymb);
+                    Object cachedId = $composer.rememberedValue();
                     if (cardChanged || cachedId == emptyMarker) {
                         Resources resources2 = context.getResources();
                         String lowerCase2 = cardSymb.toLowerCase(Locale.ROOT);
                         cachedId = Integer.valueOf(resources2.getIdentifier("card_".concat(lowerCase2), "drawable", context.getPackageName()));
-                        $composer.m0(cachedId);
+                        $composer.updateRememberedValue(cachedId);
                     }
                     int drawableId = ((Number) cachedId).intValue();
                     if (drawableId != 0) {
-                        $composer.c0(515580703);
+                        $composer.startReplaceGroup(515580703);
                         // Taken cards are drawn at 15% opacity and their click handler is
                         // disabled.
                         boolean taken = ((Boolean) isCardTaken.invoke(cardSymb)).booleanValue();
@@ -280,30 +283,30 @@ public abstract class CardPicker {
                                 taken ? 0.15F : 1.0F);
                         float borderWidth = 3;
                         androidx.compose.ui.Modifier mBorder = c1.s_2.i(mBgMode, borderWidth, zContains ? AppColors.a : h3.s_2.g, rectangleShape);
-                        boolean argsChanged = $composer.i(display) | $composer.i(visibleSeats);
+                        boolean argsChanged = $composer.changedInstance(display) | $composer.changedInstance(visibleSeats);
                         boolean enabled = !taken;
                         // Masking with 0x380 isolates the onSelect bits; 256 means onSelect
                         // changed. A new click handler is built when onSelect, display,
                         // visibleSeats or the card code changes, so a stale handler is never kept.
-                        boolean clickChanged = (iChangedInstr & 0x380) == 256 | argsChanged | $composer.g(cardSymb);
-                        Object onClick = $composer.R();
+                        boolean clickChanged = (iChangedInstr & 0x380) == 256 | argsChanged | $composer.changed(cardSymb);
+                        Object onClick = $composer.rememberedValue();
                         if (clickChanged || onClick == emptyMarker) {
                             ActionDispatcher dispatcher = new ActionDispatcher(cardSymb, display, visibleSeats, onSelect, 4);
-                            $composer.m0(dispatcher);
+                            $composer.updateRememberedValue(dispatcher);
                             onClick = dispatcher;
                         }
                         c1.s_2.c(painter, cardSymb, c1.s_2.m(mBorder, enabled, null, (Function0) onClick, 14), null, contentScale,
                                 0.0F, $composer, 24584, 104);
                     } else {
-                        $composer.c0(509314518);
+                        $composer.startReplaceGroup(509314518);
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.q(false);
-                $composer.q(true);
+                $composer.endReplaceGroup();
+                $composer.endNode();
             }
-            $composer.q(false);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
 
             //  row 3: buttons
             androidx.compose.ui.Modifier mRowDivFour = i1.d_2.D(i1.d_2.v(
@@ -311,16 +314,16 @@ public abstract class CardPicker {
                     0.0F, paddingRow, 1);
             androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangementA2 = i1.j_2.a;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy3 = i1.e2.a(i1.j_2.i(paddingRow, alignmentHorizontalE), verticalAlignment, $composer, 6);
-            int compositeKey5 = Long.hashCode($composer.T);
-            u2.g_2 localMap5 = $composer.m();
+            int compositeKey5 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier mRow3Bot = a3.a_2.c(mRowDivFour, $composer);
             z3.h_2.h0.getClass();
             z3.f_2 composeNodeFactory5 = z3.g_2.b;
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(composeNodeFactory5);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(composeNodeFactory5);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             z3.e_2 setMeasurePolicy5 = z3.g_2.f;
             m2.k_2.D(rowPolicy3, setMeasurePolicy5, $composer);
@@ -345,24 +348,24 @@ public abstract class CardPicker {
             // Masking with 0x380000 isolates the onCancel bits; a new handler is created only when
             // onCancel changed or nothing is cached yet.
             int cancelChanged = (iChangedInstr & 0x380000) == 1048576 ? 1 : 0;
-            Object onCancelClick = $composer.R();
+            Object onCancelClick = $composer.rememberedValue();
             if (cancelChanged != 0 || onCancelClick == emptyMarker) {
                 onCancelClick = new InvokeThenUnit(6, onCancel);
-                $composer.m0(onCancelClick);
+                $composer.updateRememberedValue(onCancelClick);
             }
             // The cancel button is always enabled.
             androidx.compose.ui.Modifier mHostClickable = c1.s_2.m(mClickable2, false, null, (Function0) onCancelClick, 15);
 
             androidx.compose.ui.Alignment topStart = a3.d_2.w;
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(topStart, false);
-            int compositeKey6 = Long.hashCode($composer.T);
-            u2.g_2 localMap6 = $composer.m();
+            int compositeKey6 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap6 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier mCancelDone = a3.a_2.c(mHostClickable, $composer);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(composeNodeFactory5);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(composeNodeFactory5);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             m2.k_2.D(boxPolicy, setMeasurePolicy5, $composer);
             m2.k_2.D(localMap6, setLocalMap5, $composer);
@@ -376,7 +379,7 @@ public abstract class CardPicker {
             modifierActual = modifierCompanion;
             i2.b4.b(closeChart, null, androidx.compose.foundation.layout.b.o(modifierActual, iconSizeUndo), contentColorL, $composer, 3504, 0);
 
-            $composer.q(true);
+            $composer.endNode();
 
             // save
             androidx.compose.ui.Modifier mConfButton = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.p(modifierActual, btnWidth, btnHeight),
@@ -385,24 +388,24 @@ public abstract class CardPicker {
             // Masking with 0x70000 isolates the onConfirm bits, so only a changed onConfirm
             // rebuilds the cached handler.
             int confirmChanged = (iChangedInstr & 0x70000) == 131072 ? 1 : 0;
-            Object onConfirmClick = $composer.R();
+            Object onConfirmClick = $composer.rememberedValue();
             if (confirmChanged != 0 || onConfirmClick == emptyMarker) {
                 onConfirmClick = new InvokeThenUnit(7, onConfirm);
-                $composer.m0(onConfirmClick);
+                $composer.updateRememberedValue(onConfirmClick);
             }
             // canConfirm controls both the enabled state and the fill colour, so a disabled button
             // also looks disabled.
             androidx.compose.ui.Modifier mConfClickStst = c1.s_2.m(mConfButton, canConfirm, null, (Function0) onConfirmClick, 14);
 
             androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = i1.q_2.d(topStart, false);
-            int compositeKey7 = Long.hashCode($composer.T);
-            u2.g_2 localMap7 = $composer.m();
+            int compositeKey7 = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap7 = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier mConfDone = a3.a_2.c(mConfClickStst, $composer);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(composeNodeFactory5);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(composeNodeFactory5);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             m2.k_2.D(boxPolicy2, setMeasurePolicy5, $composer);
             m2.k_2.D(localMap7, setLocalMap5, $composer);
@@ -418,16 +421,16 @@ public abstract class CardPicker {
             // Closes the confirm box, the button row and the outer column together.
             h9.k0_2.B($composer, true, true, true);
         } else {
-            $composer.X();
+            $composer.skipToGroupEnd();
             modifierActual = modifier;
         }
 
         // Registers a restart that recomposes with the same arguments, so this scope can be
         // redrawn on its own.
-        m2.v1_2 scopeUpdateScopeV = $composer.v();
+        ScopeUpdateScope scopeUpdateScopeV = $composer.endRestartGroup();
         if (scopeUpdateScopeV != null) {
-            scopeUpdateScopeV.d = new i2.x1_2(visibleSeats, display, onSelect, canConfirm, isCardTaken, onConfirm, onCancel,
-                    modifierActual, $changed);
+            scopeUpdateScopeV.updateScope(new i2.x1_2(visibleSeats, display, onSelect, canConfirm, isCardTaken, onConfirm, onCancel,
+                    modifierActual, $changed));
         }
     }
 

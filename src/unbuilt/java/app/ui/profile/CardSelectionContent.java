@@ -8,6 +8,7 @@ import app.repository.CommentRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for PostCommentRow. It keeps every argument together with the caller's changed
@@ -48,12 +49,12 @@ public final class CardSelectionContent implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting the lowest bit forces recomposition; the remaining bits keep the caller's
         // original stability flags.
         int updatedChanged = m2.k_2.G(this.changedBits | 1);
         WelroBexComposables.PostCommentRow(this.config, this.onSelect, this.label, this.post, this.actions, this.onDismiss, this.onAction, this.onCommit, this.onClear, this.onFilter, this.onDetail, this.onLongPress, this.holder, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

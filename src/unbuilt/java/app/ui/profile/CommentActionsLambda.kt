@@ -7,6 +7,8 @@ import app.callbacks.CommentActionHandler
 import app.comments.CommentScope
 import app.menuactions.ResultAction
 import app.postmenu.PostMenuCallback
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // Dropdown menu entries for a comment or a post; variant picks which menu is built.
 class CommentActionsLambda : wk.n_2 {
@@ -24,14 +26,14 @@ class CommentActionsLambda : wk.n_2 {
     val isOwner: Boolean
     val secondaryAction: Function1<*, *>
     val onDelete: Function2<*, *, *>
-    val menuState: m2.b1_2
+    val menuState: MutableState<Any?>
     /**
      * Holds the PostCommentResult for variants 0 and 1 and the report dispatcher for variant 2.
      */
     val subject: Any?
     val actionContext: Any?
 
-    constructor(onCopy: ActionDispatcher, result: PostResult, isOwner: Boolean, onEdit: ActionDispatcher, onDelete: Function2<*, *, *>, menuState: m2.b1_2, onReport: ActionDispatcher, expanded: m2.b1_2) {
+    constructor(onCopy: ActionDispatcher, result: PostResult, isOwner: Boolean, onEdit: ActionDispatcher, onDelete: Function2<*, *, *>, menuState: MutableState<Any?>, onReport: ActionDispatcher, expanded: MutableState<Any?>) {
         // The post-menu constructor fills subject with the report dispatcher and actionContext
         // with the expanded state, as the else branch of invoke expects.
         variant = 2
@@ -56,13 +58,13 @@ class CommentActionsLambda : wk.n_2 {
                 val comment = subject as PostCommentResult
                 val onDeleted = payload as Function1<*, *>
                 val scope = actionContext as CommentScope
-                val composer = o1 as m2.u_2
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 // Skip when the composer reports nothing changed.
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val copyLabel = PostMenuLabels.commentCopyLabel
-                    val copyChanged = composer.g(onCopy) or composer.g(comment)
-                    var copyAction = com.zalnemex.pokerx.R()
+                    val copyChanged = composer.changed(onCopy) or composer.changed(comment)
+                    var copyAction = composer.rememberedValue()
                     val menuState = this.menuState
                     val empty = m2.p_2.a
                     // The remembered click action is rebuilt when any captured value changed or
@@ -70,7 +72,7 @@ class CommentActionsLambda : wk.n_2 {
                     // callback.
                     if (copyChanged || copyAction === empty) {
                         copyAction = CommentMenuAction(onCopy, comment, menuState, 0)
-                        composer.m0(copyAction)
+                        composer.updateRememberedValue(copyAction)
                     }
                     i2.r_2.b(copyLabel, copyAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                     // Owners get a delete entry and others get a report entry, so a menu never
@@ -78,53 +80,53 @@ class CommentActionsLambda : wk.n_2 {
                     if (isOwner) {
                         // Every c0 group start in either branch is closed by a matching q(false).
                         // This keeps group nesting balanced whether or not an entry is emitted.
-                        composer.c0(1189559291)
+                        composer.startReplaceGroup(1189559291)
                         // A comment that already has removedAt set offers no delete action. The
                         // empty group below keeps the group structure the same.
                         if (comment.removedAt == null) {
-                            composer.c0(1189617106)
+                            composer.startReplaceGroup(1189617106)
                             val deleteLabel = PostMenuLabels.commentDeleteLabel
                             val onDelete = this.onDelete
                             // composer.i is used for scope while g is used for the others. Every
                             // input captured by the delete action takes part in the change check.
-                            val deleteChanged = composer.g(onDelete) or composer.g(comment) or composer.g(onDeleted) or composer.i(scope)
-                            var deleteAction = com.zalnemex.pokerx.R()
+                            val deleteChanged = composer.changed(onDelete) or composer.changed(comment) or composer.changed(onDeleted) or composer.changedInstance(scope)
+                            var deleteAction = composer.rememberedValue()
                             if (deleteChanged || deleteAction === empty) {
                                 val action = CommentDeleteAction(onDelete, comment, menuState, onDeleted, scope, 0)
-                                composer.m0(action)
+                                composer.updateRememberedValue(action)
                                 deleteAction = action
                             }
                             i2.r_2.b(deleteLabel, deleteAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                         } else {
-                            composer.c0(1182545789)
+                            composer.startReplaceGroup(1182545789)
                         }
                         // The first q(false) closes the inner removedAt group and the second
                         // closes the outer isOwner group.
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
                         // Comments by users of type "official" cannot be reported. Only the empty
                         // group is emitted in that case.
                         if (comment.user.type != "official") {
-                            composer.c0(1190771577)
+                            composer.startReplaceGroup(1190771577)
                             val reportLabel = PostMenuLabels.commentReportLabel
                             val onReport = secondaryAction
-                            val reportChanged = composer.g(onReport) or composer.g(comment)
-                            var reportAction = com.zalnemex.pokerx.R()
+                            val reportChanged = composer.changed(onReport) or composer.changed(comment)
+                            var reportAction = composer.rememberedValue()
                             if (reportChanged || reportAction === empty) {
                                 reportAction = CommentMenuAction(onReport, comment, menuState, 1)
-                                composer.m0(reportAction)
+                                composer.updateRememberedValue(reportAction)
                             }
                             i2.r_2.b(reportLabel, reportAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                         } else {
-                            composer.c0(1182545789)
+                            composer.startReplaceGroup(1182545789)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     // Nothing changed, so the rest of this group is skipped and the earlier output
                     // is kept.
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -133,65 +135,65 @@ class CommentActionsLambda : wk.n_2 {
                 val comment = subject as PostCommentResult
                 val result = payload as PostResult
                 val onReport = secondaryAction as ActionDispatcher
-                val expanded = actionContext as m2.b1_2
-                val composer = o1 as m2.u_2
+                val expanded = actionContext as MutableState<Any?>
+                val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val copyLabel = PostMenuLabels.replyCopyLabel
                     // The reply copy action also captures the parent PostResult, so it has to be
                     // rebuilt when that result changes.
-                    val copyChanged = composer.g(onCopy) or composer.g(comment) or composer.i(result)
-                    var copyAction = com.zalnemex.pokerx.R()
+                    val copyChanged = composer.changed(onCopy) or composer.changed(comment) or composer.changedInstance(result)
+                    var copyAction = composer.rememberedValue()
                     val empty = m2.p_2.a
                     if (copyChanged || copyAction === empty) {
                         val action = PostMenuCallback(onCopy, comment, result, expanded, 5)
-                        composer.m0(action)
+                        composer.updateRememberedValue(action)
                         copyAction = action
                     }
                     i2.r_2.b(copyLabel, copyAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                     if (isOwner) {
-                        composer.c0(-394283134)
+                        composer.startReplaceGroup(-394283134)
                         if (comment.removedAt == null) {
-                            composer.c0(-394225319)
+                            composer.startReplaceGroup(-394225319)
                             val deleteLabel = PostMenuLabels.replyDeleteLabel
                             val onDelete = this.onDelete
-                            val deleteChanged = composer.g(onDelete) or composer.g(comment)
+                            val deleteChanged = composer.changed(onDelete) or composer.changed(comment)
                             val menuState = this.menuState
                             // menuState is captured by the delete action, so it is part of the
                             // change check here.
-                            val anyChanged = deleteChanged or composer.g(menuState)
-                            var deleteAction = com.zalnemex.pokerx.R()
+                            val anyChanged = deleteChanged or composer.changed(menuState)
+                            var deleteAction = composer.rememberedValue()
                             if (anyChanged || deleteAction === empty) {
                                 val action = PostMenuCallback(onDelete, comment, expanded, menuState, 6)
-                                composer.m0(action)
+                                composer.updateRememberedValue(action)
                                 deleteAction = action
                             }
                             i2.r_2.b(deleteLabel, deleteAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                         } else {
-                            composer.c0(-401648827)
+                            composer.startReplaceGroup(-401648827)
                         }
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
                         if (comment.user.type != "official") {
-                            composer.c0(-393346686)
+                            composer.startReplaceGroup(-393346686)
                             val reportLabel = PostMenuLabels.replyReportLabel
-                            val reportChanged = composer.g(onReport) or composer.g(comment)
-                            var reportAction = com.zalnemex.pokerx.R()
+                            val reportChanged = composer.changed(onReport) or composer.changed(comment)
+                            var reportAction = composer.rememberedValue()
                             if (reportChanged || reportAction === empty) {
                                 // The last argument of ResultAction (13 here, 14 to 16 in the post
                                 // menu) picks which action runs. Each entry keeps its own value.
                                 reportAction = ResultAction(onReport, comment, expanded, 13)
-                                composer.m0(reportAction)
+                                composer.updateRememberedValue(reportAction)
                             }
                             i2.r_2.b(reportLabel, reportAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                         } else {
-                            composer.c0(-401648827)
+                            composer.startReplaceGroup(-401648827)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -200,68 +202,68 @@ class CommentActionsLambda : wk.n_2 {
                 val result = payload as PostResult
                 val onEdit = secondaryAction as ActionDispatcher
                 val onReport = subject as ActionDispatcher
-                val expanded = actionContext as m2.b1_2
-                val composer = o1 as m2.u_2
+                val expanded = actionContext as MutableState<Any?>
+                val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.U(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val copyLabel = PostMenuLabels.postCopyLabel
-                    val copyChanged = composer.g(onCopy) or composer.i(result)
-                    var copyAction = com.zalnemex.pokerx.R()
+                    val copyChanged = composer.changed(onCopy) or composer.changedInstance(result)
+                    var copyAction = composer.rememberedValue()
                     val empty = m2.p_2.a
                     if (copyChanged || copyAction === empty) {
                         copyAction = ResultAction(onCopy, result, expanded, 14)
-                        composer.m0(copyAction)
+                        composer.updateRememberedValue(copyAction)
                     }
                     i2.r_2.b(copyLabel, copyAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                     if (isOwner) {
-                        composer.c0(1562628689)
+                        composer.startReplaceGroup(1562628689)
                         // Only a post without removedAt can be edited or deleted, and for such a
                         // post both entries are shown.
                         if (result.removedAt == null) {
-                            composer.c0(1562683621)
+                            composer.startReplaceGroup(1562683621)
                             val editLabel = PostMenuLabels.postEditLabel
-                            val editChanged = composer.g(onEdit) or composer.i(result)
-                            var editAction = com.zalnemex.pokerx.R()
+                            val editChanged = composer.changed(onEdit) or composer.changedInstance(result)
+                            var editAction = composer.rememberedValue()
                             if (editChanged || editAction === empty) {
                                 editAction = ResultAction(onEdit, result, expanded, 15)
-                                composer.m0(editAction)
+                                composer.updateRememberedValue(editAction)
                             }
                             i2.r_2.b(editLabel, editAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                             val deleteLabel = PostMenuLabels.postDeleteLabel
                             val onDelete = this.onDelete
-                            val deleteChanged = composer.g(onDelete) or composer.i(result)
+                            val deleteChanged = composer.changed(onDelete) or composer.changedInstance(result)
                             val menuState = this.menuState
-                            val anyChanged = deleteChanged or composer.g(menuState)
-                            var deleteAction = com.zalnemex.pokerx.R()
+                            val anyChanged = deleteChanged or composer.changed(menuState)
+                            var deleteAction = composer.rememberedValue()
                             if (anyChanged || deleteAction === empty) {
                                 val action = PostMenuCallback(onDelete, result, expanded, menuState, 8)
-                                composer.m0(action)
+                                composer.updateRememberedValue(action)
                                 deleteAction = action
                             }
                             i2.r_2.b(deleteLabel, deleteAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                         } else {
-                            composer.c0(1553267836)
+                            composer.startReplaceGroup(1553267836)
                         }
-                        composer.q(false)
-                        composer.q(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
                         if (result.user.type != "official") {
-                            composer.c0(1563938594)
+                            composer.startReplaceGroup(1563938594)
                             val reportLabel = PostMenuLabels.postReportLabel
-                            val reportChanged = composer.g(onReport) or composer.i(result)
-                            var reportAction = com.zalnemex.pokerx.R()
+                            val reportChanged = composer.changed(onReport) or composer.changedInstance(result)
+                            var reportAction = composer.rememberedValue()
                             if (reportChanged || reportAction === empty) {
                                 reportAction = ResultAction(onReport, result, expanded, 16)
-                                composer.m0(reportAction)
+                                composer.updateRememberedValue(reportAction)
                             }
                             i2.r_2.b(reportLabel, reportAction as Function0<*>, null, null, null, false, null, null, composer, 6, 508)
                         } else {
-                            composer.c0(1553267836)
+                            composer.startReplaceGroup(1553267836)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -271,7 +273,7 @@ class CommentActionsLambda : wk.n_2 {
     /**
      * Reply menu (variant 1). The comment goes to subject and the parent post goes to payload.
      */
-    constructor(onCopy: CommentActionHandler, comment: PostCommentResult, result: PostResult, isOwner: Boolean, onDelete: Function2<*, *, *>, menuState: m2.b1_2, onReport: ActionDispatcher, expanded: m2.b1_2) {
+    constructor(onCopy: CommentActionHandler, comment: PostCommentResult, result: PostResult, isOwner: Boolean, onDelete: Function2<*, *, *>, menuState: MutableState<Any?>, onReport: ActionDispatcher, expanded: MutableState<Any?>) {
         variant = 1
         primaryAction = onCopy
         subject = comment
@@ -286,7 +288,7 @@ class CommentActionsLambda : wk.n_2 {
     /**
      * Comment menu (variant 0). payload holds the onDeleted callback, not a PostResult.
      */
-    constructor(onCopy: Function1<*, *>, comment: PostCommentResult, isOwner: Boolean, onDelete: Function2<*, *, *>, onDeleted: Function1<*, *>, scope: CommentScope, onReport: Function1<*, *>, menuState: m2.b1_2) {
+    constructor(onCopy: Function1<*, *>, comment: PostCommentResult, isOwner: Boolean, onDelete: Function2<*, *, *>, onDeleted: Function1<*, *>, scope: CommentScope, onReport: Function1<*, *>, menuState: MutableState<Any?>) {
         variant = 0
         primaryAction = onCopy
         subject = comment

@@ -63,7 +63,7 @@ public final class CommentPostCallback implements Function1 {
                     // they were.
                     this.callback.invoke(updated);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Same update as variant 0, except that the third flag passed to copy is true.
                 if (!(Boolean) bol) {
@@ -89,7 +89,7 @@ public final class CommentPostCallback implements Function1 {
                     );
                     this.callback.invoke(updated);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Same update as variant 0.
                 if (!(Boolean) bol) {
@@ -115,7 +115,7 @@ public final class CommentPostCallback implements Function1 {
                     );
                     this.callback.invoke(updated);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any variant outside 0 to 2 lands here and builds the same update as variant 1.
                 if (!(Boolean) bol) {
@@ -141,7 +141,7 @@ public final class CommentPostCallback implements Function1 {
                     );
                     this.callback.invoke(updated);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,10 +8,10 @@ import com.zalnemex.pokerx.data.model.PostCommentResult;
 import com.zalnemex.pokerx.data.model.UserItem;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.callbacks.BackgroundKt;
 import app.checks.ComposePreconditions;
 import app.comments.CommentHolder;
@@ -120,7 +120,7 @@ public final class CommentReplyRowContent implements Function2 {
         // The lowest bit of the changed flags forces execution; otherwise the body runs unless
         // bits 0-1 equal 2, which means nothing this row reads has changed, so the previous output
         // is kept and the group is skipped.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Modifier modifier = ModifierCompanion.Default;
             Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
             PostCommentReplyRowSetting theme = this.$theme;
@@ -132,7 +132,7 @@ public final class CommentReplyRowContent implements Function2 {
             PostCommentResult comment = this.$comment;
             boolean changedRow = changedReply | composer.changed(comment);
             Object rowClick = composer.rememberedValue();
-            ComposerEmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // The row click callback is rebuilt only when the reply callback or the comment
             // changes, so recomposition with the same inputs keeps the same lambda instance and
             // the clickable modifier stays equal.
@@ -145,8 +145,8 @@ public final class CommentReplyRowContent implements Function2 {
             Modifier rowModifier = PaddingKt.padding(BackgroundKt.clickable(background, false, null, (Function0) rowClick, 15), 0.0F, theme.topPadding, 0.0F, 0.0F, 13);
             // Outer column holding the header, the body text and the nested replies
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.materializeModifier(rowModifier, composer);
             UiNode.Companion.getClass();
             NodeFactory constructor = UiNodeCompanion.Constructor;
@@ -154,7 +154,7 @@ public final class CommentReplyRowContent implements Function2 {
             // insertion or reuse the existing one, then apply the measure policy, locals, key hash
             // and modifier, and later close it with end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -180,11 +180,11 @@ public final class CommentReplyRowContent implements Function2 {
             Modifier headerModifier = PaddingKt.padding(headerWidth, 0.0F, 0.0F, 0.0F, spacingMedium, 7);
             // Header row: author block, then the menu box
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext headerLocals = composer.currentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierComposer.materializeModifier(headerModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -214,11 +214,11 @@ public final class CommentReplyRowContent implements Function2 {
             }
             Modifier authorModifier = BackgroundKt.clickable(weight, false, null, (Function0) authorClick, 15);
             MeasurePolicy authorPolicy = RowKt.rowMeasurePolicy(authorSpacing, centerVertically, composer, 54);
-            int authorKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext authorLocals = composer.currentCompositionLocalMap();
+            int authorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext authorLocals = composer.getCurrentCompositionLocalMap();
             Modifier authorMaterialized = ModifierComposer.materializeModifier(authorModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -247,13 +247,13 @@ public final class CommentReplyRowContent implements Function2 {
             TextKt.Text(FormatUtil.formatRelativeTime(this.$context, createdAt), null, secondaryText, theme.metaFontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0,
                     262122);
             // Closes the author row node; the box opened next is the header's second child.
-            composer.end(true);
+            composer.endNode();
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext boxLocals = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materializeModifier(modifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -301,7 +301,7 @@ public final class CommentReplyRowContent implements Function2 {
                     onMediaClick = this.$onMediaClick, dismissState), composer), composer, 48, 2044);
             // Closes the box; the next end(true) for the header follows after the like button
             // group.
-            composer.end(true);
+            composer.endNode();
             Function2 onLikeToggle = this.$onLikeToggle;
             Function2 onReplySubmit = this.$onReplySubmit;
             PostCommentResult current;
@@ -321,11 +321,11 @@ public final class CommentReplyRowContent implements Function2 {
                 }
                 Modifier likeModifier = BackgroundKt.clickable(modifier, false, null, (Function0) likeClick, 15);
                 MeasurePolicy likePolicy = RowKt.rowMeasurePolicy(likeSpacing, centerVertically, composer, 54);
-                int likeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext likeLocals = composer.currentCompositionLocalMap();
+                int likeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionContext likeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier likeMaterialized = ModifierComposer.materializeModifier(likeModifier, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -346,17 +346,17 @@ public final class CommentReplyRowContent implements Function2 {
                 } else {
                     composer.startReplaceGroup(1318496689);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Of these two ends, the first closes the counter group and the second closes the
                 // like row node.
-                composer.end(true);
+                composer.endNode();
             } else {
                 current = result;
                 composer.startReplaceGroup(455466994);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the header row node that was opened with the header measure policy.
-            composer.end(true);
+            composer.endNode();
             String description = StringResources.getFormattedString(com.zalnemex.pokerx.R.string.PostCommentReplyRow_DescPrefix, new Object[]{this.$user.displayName}, composer);
             // A deleted reply shows only the styled description plus a deleted notice in italics,
             // and skips the content, translation toggle and bottom padding.
@@ -381,11 +381,11 @@ public final class CommentReplyRowContent implements Function2 {
                 } finally {
                     builder.pop(deletedStyle);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 AnnotatedString annotated = builder.toAnnotatedString();
-                composer.end(false);
+                composer.endReplaceGroup();
                 TextKt.AnnotatedText(annotated, null, 0L, theme.bodyFontSize, null, 0L, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524270);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-921699134);
                 long bodyFontSize = theme.bodyFontSize;
@@ -425,12 +425,12 @@ public final class CommentReplyRowContent implements Function2 {
                     }
                     TextKt.Text(toggleLabel, PaddingKt.symmetricPadding(BackgroundKt.clickable(toggleBackground, false, null, (Function0) toggleClick, 15), spacingMedium, 4), accent, toggleFontSize, null, semiBold, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-934443730);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             CommentRepository threadState = this.$threadState;
             CommentHolder holder;
@@ -478,7 +478,7 @@ public final class CommentReplyRowContent implements Function2 {
                 repository = threadState;
                 composer.startReplaceGroup(-934443730);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1969273794);
             Iterable replyList = holder.replies;
             boolean loading = holder.loading;
@@ -495,7 +495,7 @@ public final class CommentReplyRowContent implements Function2 {
                 }
                 CommentHolder reply = (CommentHolder) item;
                 DividerKt.Divider(1, 438, 0, AppColors.divider, PaddingKt.padding(modifier, 0.0F, spacingMedium, 0.0F, 0.0F, 13), composer);
-                boolean changedItem = composer.changedInstance(holder) | composer.changedInt(index) | composer.changed(onUserClick);
+                boolean changedItem = composer.changedInstance(holder) | composer.changed(index) | composer.changed(onUserClick);
                 Object itemCallback = composer.rememberedValue();
                 if (changedItem || itemCallback == empty) {
                     itemCallback = new ReplyItemCallback(holder, onUserClick, index, 0);
@@ -507,7 +507,7 @@ public final class CommentReplyRowContent implements Function2 {
                         0);
                 index = next;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // More replies are offered only when the holder reports hasMore and no load is
             // running, which stops duplicate page requests.
             if (holder.hasMore && !loading) {
@@ -527,7 +527,7 @@ public final class CommentReplyRowContent implements Function2 {
             } else {
                 composer.startReplaceGroup(-934443730);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Progress indicator while replies are loading
             if (loading) {
                 composer.startReplaceGroup(-915158661);
@@ -535,13 +535,13 @@ public final class CommentReplyRowContent implements Function2 {
                 // size spinner.
                 Modifier loadingModifier = PaddingKt.symmetricPaddingDefault(androidx.compose.foundation.layout.b.e(modifier, 1.0F), 0.0F, 15, 1);
                 MeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(Arrangement.Center, AlignmentCompanion.Top, composer, 6);
-                int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext loadingLocals = composer.currentCompositionLocalMap();
+                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionContext loadingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ModifierComposer.materializeModifier(loadingModifier, composer);
                 UiNode.Companion.getClass();
                 NodeFactory loadingConstructor = UiNodeCompanion.Constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(loadingConstructor);
                 } else {
                     composer.useNode();
@@ -553,14 +553,14 @@ public final class CommentReplyRowContent implements Function2 {
                 ComposeUpdater.set(loadingMaterialized, UiNodeCompanion.SetModifier, composer);
                 long accent = AppColors.accent;
                 ProgressIndicatorKt.CircularProgress(androidx.compose.foundation.layout.b.o(modifier, 24), accent, 0.0F, 0L, 0, 0.0F, composer, 54, 60);
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-934443730);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the outer column; the skip branch below keeps the previous output when
             // nothing changed.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

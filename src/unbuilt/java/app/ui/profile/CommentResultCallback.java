@@ -30,12 +30,12 @@ public final class CommentResultCallback implements Function1 {
                 if (!booleanValue) {
                     this.onResult.invoke(this.comment);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (!booleanValue) {
                     this.onResult.invoke(this.comment);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -59,7 +59,7 @@ public final class CommentTimestampCallback implements Function1 {
                     );
                     this.callback.invoke(updated);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (enabled) {
                     CommentHolder state = this.state;
@@ -84,7 +84,7 @@ public final class CommentTimestampCallback implements Function1 {
                     );
                     this.callback.invoke(updated);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.profile;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.fonts.FontWeight;
 import units.DpValue;

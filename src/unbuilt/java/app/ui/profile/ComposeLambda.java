@@ -22,6 +22,7 @@ import app.media.ee_2;
 import app.ui.i6_2;
 
 import app.theme.AppColors;
+import androidx.compose.runtime.Composer;
 
 /**
  * Many small lambdas share one class, picked by variant: composable content, coroutine-context
@@ -49,63 +50,63 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object compose, Object it) {
         switch (this.variant) {
             case 0: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 int changed = (Integer) it;
                 // The low bits of changed decide whether to draw: when U returns false, X() skips
                 // the group and nothing is emitted.
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.SessionTrackerSessionCard_ButtonDeleteSession, composer),
                             null, AppColors.destructive, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             384, 0, 262138);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 int changed = (Integer) it;
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.ui.graphics.vector.ImageVector icon = ee_2.b();
                     long tint = AppColors.accent;
                     b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 16), tint, composer, 3504, 0);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 SizeVariant size = SizeVariant.SMALL;
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 WelroBexComposables.renderDivider(m2.k_2.G(7), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 SizeVariant size = SizeVariant.SMALL;
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 WelroBexComposables.showSmallIcon(m2.k_2.G(7), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PlayerRole role = PlayerRole.HERO;
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 WelroBexComposables.renderBoard(m2.k_2.G(7), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 ComposeWidgets.liveDot(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 ComposeWidgets.Divider(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Boolean value = (Boolean) compose;
@@ -135,16 +136,16 @@ public final class ComposeLambda implements Function2 {
                 return kotlin.collections.x_2.i(positions);
             }
             case 12: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 AppNavKt.MainScreen(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 AppNavKt.AuthScreen(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 x2.a_2 saverScope = (x2.a_2) compose;
@@ -153,45 +154,45 @@ public final class ComposeLambda implements Function2 {
                 return map.isEmpty() ? null : map;
             }
             case 15: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 int changed = (Integer) it;
                 // Variants 15 and 16 emit nothing; they only skip the group when U returns false.
-                if (!composer.U(changed & 1, (changed & 3) != 2)) {
-                    composer.X();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 int changed = (Integer) it;
-                if (!composer.U(changed & 1, (changed & 3) != 2)) {
-                    composer.X();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 HomeMenuKt.OddsTiles(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 HomeMenuKt.ChartTiles(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 HomeMenuKt.AiTiles(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 HomeMenuKt.PostsTiles(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 String text = (String) compose;
@@ -244,10 +245,10 @@ public final class ComposeLambda implements Function2 {
                 return kotlin.collections.x_2.i(values);
             }
             case 24: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 ActivitiesScreenKt.EmptyState(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ((Integer) compose).intValue();
@@ -258,10 +259,10 @@ public final class ComposeLambda implements Function2 {
                 return bookmark.post.id;
             }
             case 26: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 CommentDetailsScreen.NoMessagesPlaceholder(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ((Integer) compose).intValue();
@@ -271,21 +272,21 @@ public final class ComposeLambda implements Function2 {
                 return message.id;
             }
             case 28: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 int changed = (Integer) it;
-                if (composer.U(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Activities_AlertTitleMarkAll, composer), null, 0L, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.X();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

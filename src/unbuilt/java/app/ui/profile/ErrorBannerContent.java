@@ -9,6 +9,8 @@ import app.poker.ui.r8_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Mode 0 calls VideoPlayer, 1 calls showBadge, 2 calls renderSelectableLabel, and any other mode
@@ -33,52 +35,52 @@ public final class ErrorBannerContent implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = m2.k_2.G(1);
                     WelroBexComposables.VideoPlayer(this.text, this.flag, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = m2.k_2.G(1);
                     ActionPanel.showBadge(this.text, this.flag, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = m2.k_2.G(1);
                     HandDetailsKt.renderSelectableLabel(this.text, this.flag, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Integer) changedArg).intValue();
                     // Changed masks whose low two bits equal 2 with bit 1 clear let the composer
                     // skip, ending at X().
-                    if (composer.U(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         androidx.compose.ui.Alignment.Vertical top = a3.d_2.k0;
                         // The row uses a 6-unit spacing and aligns its children with the top
                         // alignment.
                         androidx.compose.ui.layout.MeasurePolicy policy = i1.e2.a(i1.j_2.h(6), top, composer, 54);
-                        int hashCode = Long.hashCode(composer.T);
-                        u2.g_2 compositionContext = composer.m();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
                         androidx.compose.ui.Modifier modifier = a3.a_2.c(modifierCompanion, composer);
                         z3.h_2.h0.getClass();
                         z3.f_2 constructor = z3.g_2.b;
                         // Starts a node. A new node is created while inserting, and an existing
                         // one is reused otherwise.
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         // Sets the layout policy, composition context, hash and modifier on the
                         // node, in that order.
@@ -91,20 +93,20 @@ public final class ErrorBannerContent implements Function2 {
                         if (this.flag) {
                             // The two group keys keep the icon and no-icon branches apart across
                             // recompositions.
-                            composer.c0(333536947);
+                            composer.startReplaceGroup(333536947);
                             // Draws a 16-unit icon after the text.
                             b4.b(ChipIconProvider.icon(), null, androidx.compose.foundation.layout.b.g(modifierCompanion, 16), 0L, composer, 432, 8);
                         } else {
-                            composer.c0(1723000485);
+                            composer.startReplaceGroup(1723000485);
                         }
                         // Closes the conditional group first and then the node, which is why false
                         // comes before true.
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.X();
+                        composer.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,7 +8,7 @@ import com.zalnemex.pokerx.data.model.UserResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.actions.z2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Variants 0 and 1 open the follower and following lists for the current user; any other variant
@@ -18,9 +18,9 @@ public final class FollowListAction implements Function0 {
     public final int variant;
     public final Function0 action;
     public final MainViewModel navigator;
-    public final z2_2 userState;
+    public final State userState;
 
-    public FollowListAction(Function0 action, MainViewModel navigator, z2_2 userState, int variant) {
+    public FollowListAction(Function0 action, MainViewModel navigator, State userState, int variant) {
         this.variant = variant;
         this.action = action;
         this.navigator = navigator;
@@ -32,7 +32,7 @@ public final class FollowListAction implements Function0 {
         switch (variant) {
             case 0: {
                 this.action.invoke();
-                z2_2 userState = this.userState;
+                State userState = this.userState;
                 // A user missing from userState gives an empty id and handle instead of null, so
                 // openFollowList always receives strings.
                 UserResult user = (UserResult) userState.getValue();
@@ -56,11 +56,11 @@ public final class FollowListAction implements Function0 {
                 String handle = pokerXId != null ? pokerXId : empty;
                 ProfileHandler listType = ProfileHandler.Followers;
                 this.navigator.openFollowList(userId, handle, listType);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.action.invoke();
-                z2_2 userState = this.userState;
+                State userState = this.userState;
                 UserResult user = (UserResult) userState.getValue();
                 String pokerXId = null;
                 String userId;
@@ -80,7 +80,7 @@ public final class FollowListAction implements Function0 {
                 String handle = pokerXId != null ? pokerXId : empty;
                 ProfileHandler listType = ProfileHandler.Followings;
                 this.navigator.openFollowList(userId, handle, listType);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 // In this variant userState must hold a Boolean; the cast throws if it holds a
@@ -90,7 +90,7 @@ public final class FollowListAction implements Function0 {
                 } else {
                     this.navigator.navigateBack();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.profile;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps a String callback together with a boolean state. Kind 0 acts as a one-shot guard, and the
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class GuardedStringAction implements Function1 {
     public final Function1<String, Unit> callback;
-    public final m2.b1_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public GuardedStringAction(Function1<String, Unit> callback, m2.b1_2 state, int kind) {
+    public GuardedStringAction(Function1<String, Unit> callback, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

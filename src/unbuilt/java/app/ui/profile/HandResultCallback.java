@@ -7,6 +7,7 @@ import com.zalnemex.pokerx.data.model.WelroBexHandResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper: variant 0 draws HandResultContent and any other value draws HandResultPanel,
@@ -34,7 +35,7 @@ public final class HandResultCallback implements Function2 {
     public final Object invoke(Object compose, Object changed) {
         switch (variant) {
             case 0: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) changed).getClass();
                 // The key passed on is m2.k_2.G(1), whatever the change mask held.
                 int autoKey = m2.k_2.G(1);
@@ -46,10 +47,10 @@ public final class HandResultCallback implements Function2 {
                         composer,
                         autoKey
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                m2.u_2 composer = (m2.u_2) compose;
+                Composer composer = (Composer) compose;
                 ((Integer) changed).getClass();
                 int autoKey = m2.k_2.G(1);
                 WelroBexComposables.HandResultPanel(
@@ -60,7 +61,7 @@ public final class HandResultCallback implements Function2 {
                         composer,
                         autoKey
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

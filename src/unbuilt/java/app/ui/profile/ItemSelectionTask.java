@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.z2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Runs the media item at the counter's current index and starts a coroutine task for it.
@@ -21,12 +21,12 @@ public final class ItemSelectionTask implements Function0 {
     public final Function2 onSelect;
     public final String key;
     public final kl.z scope;
-    public final z2_2 counter;
+    public final State counter;
     public final Context context;
     public final String first;
     public final String second;
 
-    public ItemSelectionTask(List items, Function2 onSelect, String key, kl.z scope, z2_2 counter, Context context, String first, String second) {
+    public ItemSelectionTask(List items, Function2 onSelect, String key, kl.z scope, State counter, Context context, String first, String second) {
         this.items = items;
         this.onSelect = onSelect;
         this.key = key;
@@ -50,6 +50,6 @@ public final class ItemSelectionTask implements Function0 {
             // Launched in the captured scope; the argument 3 is passed through unchanged.
             kl.c0_2.u(this.scope, null, task, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

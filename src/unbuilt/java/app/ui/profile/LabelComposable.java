@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import avatar.AvatarModifiers;
 import app.callbacks.BackgroundKt;
 import functions.ComposableFunction3;
@@ -32,7 +32,7 @@ public final class LabelComposable implements ComposableFunction3 {
         int explicitChanged = changedFlags & 1;
         // The work is skipped only when bit 0 is clear and bits 0 and 4 equal 16, meaning nothing
         // changed and a skip is allowed.
-        boolean shouldExecute = composer.shouldExecute(explicitChanged, (changedFlags & 17) != 16);
+        boolean shouldExecute = composer.shouldExecute((changedFlags & 17) != 16, explicitChanged);
         if (shouldExecute) {
             String str = text;
             Painter painter = ImageResourceLoader.loadPainter(index, composer, 0);

@@ -63,9 +63,8 @@ import resources.PlayIcon;
 import resources.Strings;
 
 import runtime.ComposeRuntime;
-import app.actions.Composer;
-import runtime.ComposerImpl;
-import runtime.EmptySentinel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import snapshots.StateMap;
 
@@ -104,7 +103,7 @@ public final class MediaCarouselItem implements Lambda4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ItemScope scope = (ItemScope) obj;
         int intValue = ((Integer) obj2).intValue();
-        ComposerImpl composer = (ComposerImpl) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Integer) obj4).intValue();
         Alignment labelAlignment = Alignments.BOTTOM_END;
         scope.getClass();
@@ -121,9 +120,9 @@ public final class MediaCarouselItem implements Lambda4 {
         int indexFlags = intValue2 & 0x70 ^ 0x30;
         // The click action is rebuilt when the callback changed or the index may have changed, so
         // a reused slot never fires for the wrong item.
-        boolean z = g | (indexFlags > 32 && composer.changedInt(intValue) || (intValue2 & 0x30) == 32);
+        boolean z = g | (indexFlags > 32 && composer.changed(intValue) || (intValue2 & 0x30) == 32);
         Object onClick = composer.rememberedValue();
-        EmptySentinel empty = Composer.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Rebuild when forced or when nothing has been remembered yet.
         if (z || onClick == empty) {
             onClick = new IndexedClickAction(function1, intValue, 1);
@@ -131,15 +130,15 @@ public final class MediaCarouselItem implements Lambda4 {
         }
         Modifier clickableModifier = ModifierExtensions.clickable(fillMaxSize, false, null, (Function0) onClick, 15);
         MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, false);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap localMap = composer.currentLocals();
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierMaterializer.materialize(clickableModifier, composer);
         UiNode.Companion.getClass();
         NodeFactory factory = UiNodeSetters.CONSTRUCTOR;
         composer.startReusableNode();
         // A new node is created only while inserting. On recomposition the existing node is reused
         // and the setters below update it.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
@@ -152,10 +151,10 @@ public final class MediaCarouselItem implements Lambda4 {
         ComposeRuntime.initNode(composer, UiNodeSetters.UPDATE_NODE);
         ComposeRuntime.set(materialized, UiNodeSetters.SET_MODIFIER, composer);
         float itemSize = this.itemSize;
-        boolean sizeChanged = composer.changedFloat(itemSize);
+        boolean sizeChanged = composer.changed(itemSize);
         // The size updater is keyed on the index and itemSize only. A change to sizeMap or maxSize
         // alone keeps the old updater.
-        boolean z1 = (indexFlags > 32 && composer.changedInt(intValue) || (intValue2 & 0x30) == 32) | sizeChanged;
+        boolean z1 = (indexFlags > 32 && composer.changed(intValue) || (intValue2 & 0x30) == 32) | sizeChanged;
         Object onSuccess = composer.rememberedValue();
         if (z1 || onSuccess == empty) {
             onSuccess = new ImageSizeUpdater(itemSize, this.sizeMap, intValue, this.maxSize);
@@ -184,7 +183,7 @@ public final class MediaCarouselItem implements Lambda4 {
             composer.startReplaceGroup(1166344627);
         }
         // Closes whichever replace group the branch above opened.
-        composer.end(false);
+        composer.endReplaceGroup();
         Shape labelShape = Shapes.DEFAULT_SHAPE;
         // A video with no duration gets no label. A GIF gets its label only in the else branch.
         if (type == video && duration != null) {
@@ -202,7 +201,7 @@ public final class MediaCarouselItem implements Lambda4 {
             long fontSize = TextUnitKt.sp(10);
             TextKt.Text(format, Padding.padding(ModifierExtensions.background(boxScope.align(modifierCompanion, labelAlignment), AppColors.OVERLAY_BACKGROUND, labelShape), 4, 3), color, fontSize, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 24960, 0, 262120);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             if (type == MediaType.GIF) {
                 composer.startReplaceGroup(1171192035);
@@ -215,10 +214,10 @@ public final class MediaCarouselItem implements Lambda4 {
             } else {
                 composer.startReplaceGroup(1166344627);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         // end(true) closes the node opened by startReusableNode.
-        composer.end(true);
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

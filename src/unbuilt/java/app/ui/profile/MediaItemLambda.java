@@ -4,6 +4,7 @@ import com.zalnemex.pokerx.data.model.MediaItemResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The payload's type depends on mode: a MediaItemResult for modes 0 and 1, a u2.c_2 block
@@ -32,30 +33,30 @@ public final class MediaItemLambda implements Function2 {
             case 0:
                 {
                     MediaItemResult media = (MediaItemResult) this.payload;
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = m2.k_2.G(1);
                     WelroBexComposables.renderMediaItem(media, this.x, this.y, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     MediaItemResult media = (MediaItemResult) this.payload;
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = m2.k_2.G(1);
                     ComposeWidgets.renderMediaThumbnail(media, this.x, this.y, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     u2.c_2 block = (u2.c_2) this.payload;
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // A fixed mask of 439 is used here instead of a captured one.
                     int flags = m2.k_2.G(439);
                     i2.k_2.b(this.x, this.y, block, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -10,6 +10,7 @@ import app.viewmodel.TaskContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 that covers several actions, chosen by kind. The meaning of target, callback and
@@ -36,7 +37,7 @@ public final class MultiActionInvoker implements kotlin.jvm.functions.Function0 
             case 0:
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.callback;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.target;
-                m2.b1_2 mutableState = (m2.b1_2) this.extra;
+                MutableState mutableState = (MutableState) this.extra;
                 // When flag is set, only the state is turned on; otherwise the callback gets true
                 // and target gets a wrapper around it.
                 if (this.flag) {
@@ -45,7 +46,7 @@ public final class MultiActionInvoker implements kotlin.jvm.functions.Function0 
                     function1.invoke(Boolean.TRUE);
                     function12.invoke(new CallbackWrapper(5, function1));
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
                 kl.z coroutineScope = (kl.z) this.target;
@@ -57,25 +58,25 @@ public final class MultiActionInvoker implements kotlin.jvm.functions.Function0 
                 } else {
                     kl.c0_2.u(coroutineScope, null, new TaskContinuation(state, null, 21), 3);
                 }
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 SessionTrackerViewModel5 sessionTrackerViewModel5 = (SessionTrackerViewModel5) this.target;
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.callback;
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.extra;
                 sessionTrackerViewModel5.g(new SessionTrackerModelCallback(0, function13, function02, this.flag));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 SessionTrackerViewModel4 sessionTrackerViewModel4 = (SessionTrackerViewModel4) this.target;
                 kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.callback;
                 kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.extra;
                 sessionTrackerViewModel4.g(new SessionTrackerModelCallback(3, function14, function03, this.flag));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 SessionTrackerViewModel6 sessionTrackerViewModel6 = (SessionTrackerViewModel6) this.target;
                 kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.callback;
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.extra;
                 sessionTrackerViewModel6.g(new SessionTrackerModelCallback(5, function15, function04, this.flag));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.media3.ui.PlayerView;
 import app.delegates.PlayerDisposable;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Mode 0 wraps the player in a disposable; any other mode builds a PlayerView from a Context.
@@ -26,7 +27,7 @@ public final class PlayerViewFactory implements Function1 {
         switch (this.mode) {
             case 0:
                 {
-                    ((m2.k0_2) arg).getClass();
+                    ((DisposableEffectScope) arg).getClass();
                     // The argument is checked for null only and is otherwise unused.
                     return new PlayerDisposable(this.player, 8);
                 }

@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.actions.FloatState2;
+import androidx.compose.runtime.MutableFloatState;
 import coroutine.ActivitiesViewModel;
 import coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final Function1 onGesture;
-    public final FloatState2 state1;
-    public final FloatState2 state2;
-    public final FloatState2 state3;
+    public final MutableFloatState state1;
+    public final MutableFloatState state2;
+    public final MutableFloatState state3;
     public final long offset;
 
-    public PointerGestureHandler(Function1 onGesture, FloatState2 state1, FloatState2 state2, FloatState2 state3, long offset) {
+    public PointerGestureHandler(Function1 onGesture, MutableFloatState state1, MutableFloatState state2, MutableFloatState state3, long offset) {
         this.onGesture = onGesture;
         this.state1 = state1;
         this.state2 = state2;

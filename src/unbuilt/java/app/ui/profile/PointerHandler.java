@@ -8,6 +8,8 @@ import app.viewmodel.StateReaderAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One pointer handler shared by two gesture kinds; kind selects how the four slots are cast.
@@ -15,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 public final class PointerHandler implements PointerInputEventHandler {
     public final int kind;
     public final Object first;
-    public final m2.b1_2 firstState;
+    public final MutableState firstState;
     public final Object second;
-    public final m2.b1_2 secondState;
+    public final MutableState secondState;
 
-    public PointerHandler(Object first, m2.b1_2 firstState, Object second, m2.b1_2 secondState, int kind) {
+    public PointerHandler(Object first, MutableState firstState, Object second, MutableState secondState, int kind) {
         this.kind = kind;
         this.first = first;
         this.firstState = firstState;
@@ -30,13 +32,13 @@ public final class PointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(u3.v_2 matchViewModel, mk.c_2 continuation) {
         int kind = this.kind;
-        m2.b1_2 secondState = this.secondState;
+        MutableState secondState = this.secondState;
         Object second = this.second;
-        m2.b1_2 firstState = this.firstState;
+        MutableState firstState = this.firstState;
         Object first = this.first;
         switch (kind) {
             case 0:
-                Object result = e1.y3_2.d(matchViewModel, new StateReaderAction((Function1) first, (m2.h1_2) firstState, (m2.h1_2) second, (m2.h1_2) secondState), null, null, continuation, 14);
+                Object result = e1.y3_2.d(matchViewModel, new StateReaderAction((Function1) first, (MutableFloatState) firstState, (MutableFloatState) second, (MutableFloatState) secondState), null, null, continuation, 14);
                 // A suspended result is passed up unchanged so the caller suspends; any completed
                 // result becomes Unit.
                 return result == nk.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

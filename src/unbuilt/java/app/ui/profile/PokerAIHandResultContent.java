@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import model.PokerAIState;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a poker AI hand composable. Kind 0 draws the review and any other kind draws the
@@ -38,7 +38,7 @@ public final class PokerAIHandResultContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Flag 1 forces recomposition. The incoming change bits are ignored.
                     ScreenComponents.PokerAIHandReview(this.result, this.state, this.onAccept, this.onReject, composer, ComposeRuntime.updateChangedFlags(1));
@@ -46,7 +46,7 @@ public final class PokerAIHandResultContent implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     ScreenComponents.PokerAIHandFeedback(this.result, this.state, this.onAccept, this.onReject, composer, ComposeRuntime.updateChangedFlags(1));
                     return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import model.PokerAIState;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a poker AI hand composable. Kind 0 draws the summary and any other kind draws the
@@ -33,7 +33,7 @@ public final class PokerAIHandResultLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // Flag 1 forces recomposition. The incoming change bits are read but not used.
                     ScreenComponents.PokerAIHandSummary(this.result, this.state, composer, ComposeRuntime.updateChangedFlags(1));
@@ -41,7 +41,7 @@ public final class PokerAIHandResultLambda implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     ScreenComponents.PokerAIHandDetails(this.result, this.state, composer, ComposeRuntime.updateChangedFlags(1));
                     return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import app.tournament.ui.NavActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that renders either a post card (kinds 0 and 1) or a like card (any other
@@ -83,7 +84,7 @@ public final class PostActionHandler implements Function2 {
                 NavActionHandler onFailure = (NavActionHandler) this.onFailure;
                 NavActionHandler onSuccess = (NavActionHandler) this.onSuccess;
                 NavActionHandler onCompleted = (NavActionHandler) this.onCompleted;
-                m2.u_2 composer = (m2.u_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changed = m2.k_2.G(49);
                 ComposeWidgets.renderPostCard(this.post, this.onUpdate, profilePostCardSetting, this.postId, this.onLike, this.onUnlike, this.onRetry, this.onDone, postAction, onFailure, onSuccess, onCompleted, this.scope, composer, changed);
@@ -94,7 +95,7 @@ public final class PostActionHandler implements Function2 {
                 NavActionHandler onPostBlockFailure = (NavActionHandler) this.onFailure;
                 NavActionHandler onPostBlockSuccess = (NavActionHandler) this.onSuccess;
                 NavActionHandler onPostBlockCompleted = (NavActionHandler) this.onCompleted;
-                m2.u_2 composer2 = (m2.u_2) composerObject;
+                Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changed2 = m2.k_2.G(49);
                 ComposeWidgets.renderPostCard(this.post, this.onUpdate, profilePostCardSetting2, this.postId, this.onLike, this.onUnlike, this.onRetry, this.onDone, actionPostBlock, onPostBlockFailure, onPostBlockSuccess, onPostBlockCompleted, this.scope, composer2, changed2);
@@ -104,7 +105,7 @@ public final class PostActionHandler implements Function2 {
                 ProfileLikeCardSetting profileLikeCardSetting = (ProfileLikeCardSetting) this.actionSource;
                 NavActionHandler onSuccess1 = (NavActionHandler) this.onSuccess;
                 NavActionHandler onCompleted1 = (NavActionHandler) this.onCompleted;
-                m2.u_2 composer3 = (m2.u_2) composerObject;
+                Composer composer3 = (Composer) composerObject;
                 ((Integer) changedObject).intValue();
                 int changed3 = m2.k_2.G(385);
                 // The like card receives onFailure uncast, because the like-card constructor

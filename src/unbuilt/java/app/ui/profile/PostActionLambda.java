@@ -26,15 +26,15 @@ public final class PostActionLambda implements Function0 {
         switch (this.mode) {
             case 0:
                 this.callback.invoke(this.post);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Mode 1 reads post.user, so a null post throws here.
                 UserItem user = this.post.user;
                 this.callback.invoke(user);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.post);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -35,28 +35,28 @@ public final class PostCommentAction2 implements Function0 {
                     PostCommentResult comment = this.comment;
                     PostResult post = this.post;
                     this.callback.invoke(comment, post);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     PostCommentResult comment = this.comment;
                     PostResult post = this.post;
                     this.callback.invoke(comment, post);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     PostCommentResult comment = this.comment;
                     PostResult post = this.post;
                     this.callback.invoke(comment, post);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     PostCommentResult comment = this.comment;
                     PostResult post = this.post;
                     this.callback.invoke(comment, post);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

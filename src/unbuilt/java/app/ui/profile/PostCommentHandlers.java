@@ -10,6 +10,7 @@ import app.tournament.ui.ScreenContentLambda2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays CommentCard with all the captured handlers and a fixed mask.
@@ -65,7 +66,7 @@ public final class PostCommentHandlers implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Both cases make the same call, so mode makes no difference.
         switch (mode) {
             case 0:
@@ -78,14 +79,14 @@ public final class PostCommentHandlers implements Function2 {
                     // colorB and colorC share one type, so a swap among them would compile
                     // silently.
                     WelroBexComposables.CommentCard(this.comment, this.onLike, this.post, this.onReply, this.state, this.text, this.onTap, this.onEdit, this.onDelete, this.onReport, this.onMute, this.onBlock, this.onFollow, this.onShare, this.colorA, this.colorB, this.owner, this.colorC, this.theme, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ((Integer) changedArg).getClass();
                     int flags = m2.k_2.G(3121);
                     WelroBexComposables.CommentCard(this.comment, this.onLike, this.post, this.onReply, this.state, this.text, this.onTap, this.onEdit, this.onDelete, this.onReport, this.onMute, this.onBlock, this.onFollow, this.onShare, this.colorA, this.colorB, this.owner, this.colorC, this.theme, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,6 +6,7 @@ import com.zalnemex.pokerx.data.model.PostCommentResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for a posted comment result. It closes the state flag, then passes the result to
@@ -15,9 +16,9 @@ public final class PostCommentResultAction implements Function0 {
     public final int kind;
     public final CommentCallbacks handlers;
     public final PostCommentResult result;
-    public final m2.b1_2 state;
+    public final MutableState state;
 
-    public PostCommentResultAction(CommentCallbacks commentCallbacks, PostCommentResult postCommentResult, m2.b1_2 mutableState, int kind) {
+    public PostCommentResultAction(CommentCallbacks commentCallbacks, PostCommentResult postCommentResult, MutableState mutableState, int kind) {
         this.kind = kind;
         this.handlers = commentCallbacks;
         this.result = postCommentResult;
@@ -34,13 +35,13 @@ public final class PostCommentResultAction implements Function0 {
                 kotlin.jvm.functions.Function1 function1 = this.handlers.b;
                 PostCommentResult postCommentResult = this.result;
                 function1.invoke(postCommentResult);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
                 kotlin.jvm.functions.Function1 function12 = this.handlers.c;
                 PostCommentResult postCommentResult2 = this.result;
                 function12.invoke(postCommentResult2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

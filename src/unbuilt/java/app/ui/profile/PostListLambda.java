@@ -13,6 +13,7 @@ import app.welvaro.PostSessionBlockSetting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for two renderers: mode 0 calls PostCard and mode 1 calls CommentItem. Several fields
@@ -72,7 +73,7 @@ public final class PostListLambda implements Function2 {
                     // In mode 0 the listState field holds the onMore callback.
                     Function2 onMore = (Function2) this.listState;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.modifier;
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // For PostCard the index field carries the first changed mask, which is why
                     // bit 1 is set on it and not on changedA.
@@ -80,7 +81,7 @@ public final class PostListLambda implements Function2 {
                     // changedA is passed through with no bit forced, and changedB is passed raw.
                     int flags2 = m2.k_2.G(this.changedA);
                     WelroBexComposables.PostCard(post, this.onClick, user, item, this.text, this.onLike, this.onComment, this.onShare, onMore, this.onLongClick, this.onProfile, this.onMedia, modifier, composer, flags, flags2, this.changedB);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -89,14 +90,14 @@ public final class PostListLambda implements Function2 {
                     PostCommentReplyRowSetting item = (PostCommentReplyRowSetting) this.item;
                     Function1 listState = (Function1) this.listState;
                     CommentRepository repository = (CommentRepository) this.modifier;
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // For CommentItem, changedA is the first mask and gets bit 1, while changedB
                     // becomes the second mask.
                     int flags = m2.k_2.G(this.changedA | 1);
                     int flags2 = m2.k_2.G(this.changedB);
                     WelroBexComposables.CommentItem(post, this.onClick, this.index, user, this.text, item, this.onLongClick, this.onLike, this.onComment, this.onShare, this.onProfile, this.onMedia, listState, repository, composer, flags, flags2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

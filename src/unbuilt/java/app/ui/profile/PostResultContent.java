@@ -7,6 +7,7 @@ import com.zalnemex.pokerx.data.model.PostResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that redraws a post card with the stored arguments. The changed argument passed
@@ -27,18 +28,18 @@ public final class PostResultContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Both kinds render the same card.
         switch (this.kind) {
             case 0:
                 int updatedChanged = m2.k_2.G(1);
                 WelroBexComposables.renderPostCard(this.result, this.model, this.options, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int updatedChanged2 = m2.k_2.G(1);
                 WelroBexComposables.renderPostCard(this.result, this.model, this.options, composer, updatedChanged2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import model.PostSessionState;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 
@@ -38,7 +38,7 @@ public final class PostSessionContent implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // The stored flags are OR-ed with 1, which forces recomposition while keeping
                     // the caller's other change bits.
@@ -47,7 +47,7 @@ public final class PostSessionContent implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     ScreenComponents.PostSessionSummary(this.result, this.state, this.modifier, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
                     return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import app.welvaro.PostSessionBlockSetting;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred re-invocation of renderSessionBlock with the captured arguments, taking the composer
@@ -30,12 +31,12 @@ public final class RenderPostLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is forced on in the captured mask; the incoming changed value is only
         // null-checked and never used.
         int flags = m2.k_2.G(this.changedFlags | 1);
         WelroBexComposables.renderSessionBlock(this.title, this.subtitle, this.media, this.style, this.duration, composer, flags, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -43,67 +43,67 @@ public final class RouteNavigationAction implements Function0 {
                 this.action.invoke();
                 AppRoute$SessionTracker routeSessionTracker = AppRoute$SessionTracker.INSTANCE;
                 this.navigator.navigate(routeSessionTracker);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.action.invoke();
                 AppRoute$PreflopChart routePreflopChart = AppRoute$PreflopChart.INSTANCE;
                 this.navigator.navigate(routePreflopChart);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.action.invoke();
                 AppRoute$PokerAI routePokerAI = AppRoute$PokerAI.INSTANCE;
                 this.navigator.navigate(routePokerAI);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.action.invoke();
                 AppRoute$OddsCalculator routeOddsCalculator = AppRoute$OddsCalculator.INSTANCE;
                 this.navigator.navigate(routeOddsCalculator);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.action.invoke();
                 AppRoute$WelroBex routeWelroBex = AppRoute$WelroBex.INSTANCE;
                 this.navigator.navigate(routeWelroBex);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.action.invoke();
                 AppRoute$Bookmarks routeBookmarks = AppRoute$Bookmarks.INSTANCE;
                 this.navigator.navigate(routeBookmarks);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.action.invoke();
                 AppRoute$Activities routeActivities = AppRoute$Activities.INSTANCE;
                 this.navigator.navigate(routeActivities);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.action.invoke();
                 AppRoute$Conversations routeConversations = AppRoute$Conversations.INSTANCE;
                 this.navigator.navigate(routeConversations);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 this.action.invoke();
                 AppRoute$HelpCenter routeHelpCenter = AppRoute$HelpCenter.INSTANCE;
                 this.navigator.navigate(routeHelpCenter);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 this.action.invoke();
                 AppRoute$Settings routeSettings = AppRoute$Settings.INSTANCE;
                 this.navigator.navigate(routeSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.action.invoke();
                 AppRoute$DiscoverFriends routeDiscoverFriends = AppRoute$DiscoverFriends.INSTANCE;
                 this.navigator.navigate(routeDiscoverFriends);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

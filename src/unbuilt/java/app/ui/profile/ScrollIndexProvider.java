@@ -1,6 +1,7 @@
 package app.ui.profile;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Reports an index from the captured pager state. Kind 4 picks the settled page while a scroll is
@@ -20,7 +21,7 @@ public final class ScrollIndexProvider implements Function0 {
 
         n1.w_2 pagerState;
         boolean active;
-        m2.i1_2 intState;
+        MutableIntState intState;
         int page;
         switch (this.kind) {
             case 0:
@@ -39,7 +40,7 @@ public final class ScrollIndexProvider implements Function0 {
                 active = pagerState.k.a();
                 if (active) {
                     intState = pagerState.t;
-                    int target = intState.j();
+                    int target = intState.getIntValue();
                     Integer boxed = target;
                     return boxed;
                 } else {
@@ -54,7 +55,7 @@ public final class ScrollIndexProvider implements Function0 {
                 // offset m() is compared with a threshold of at most half of p() divided by p().
                 // If the offset passes it, e or e + 1 is chosen depending on H. The result is then
                 // passed through k().
-                page = active ? (intState.j() != -1 ? intState.j() : (Math.abs(pagerState.m()) >= Math.abs(Math.min(pagerState.q.Y(n1.z.a), (float)pagerState.p() / 2.0f) / (float)pagerState.p())) ? ((Boolean)pagerState.H.getValue() != false ? pagerState.e + 1 : pagerState.e) : pagerState.l()) : pagerState.l();
+                page = active ? (intState.getIntValue() != -1 ? intState.getIntValue() : (Math.abs(pagerState.m()) >= Math.abs(Math.min(pagerState.q.Y(n1.z.a), (float)pagerState.p() / 2.0f) / (float)pagerState.p())) ? ((Boolean)pagerState.H.getValue() != false ? pagerState.e + 1 : pagerState.e) : pagerState.l()) : pagerState.l();
                 page = pagerState.k(page);
                 return page;
             case 5:

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays FullScreenMediaPager with the captured list, index and dismiss handler.
@@ -32,21 +33,21 @@ public final class SelectionLambda implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The flags come from the captured mask with bit 1 set; the changed argument
                     // is checked for null only.
                     int flags = m2.k_2.G(this.changedFlags | 1);
                     WelroBexComposables.FullScreenMediaPager(this.items, this.selectedIndex, this.expanded, this.onDismiss, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    m2.u_2 composer = (m2.u_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = m2.k_2.G(this.changedFlags | 1);
                     WelroBexComposables.FullScreenMediaPager(this.items, this.selectedIndex, this.expanded, this.onDismiss, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -11,9 +11,12 @@ import app.stats.StatsColumnLambda
 import app.stats.StatsTable
 import app.stats.StatsTableLambdas
 import app.theme.AppColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Variant 0 draws the side menu; any other variant draws the stats table.
-class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, state: m2.b1_2, variant: Int) : wk.n_2 {
+class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, state: MutableState<Any?>, variant: Int) : wk.n_2 {
     val variant: Int = variant
     val first: Any? = first
     val second: Any? = second
@@ -23,7 +26,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
     /**
      * The state is typed m2.z2_2 here. The stats branch casts it back to m2.b1_2 before use.
      */
-    val state: m2.z2_2 = state
+    val state: State<Any?> = state
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val variant = this.variant
@@ -38,34 +41,34 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                 val onSelect = first as Function1<*, *>
                 val closeDrawer = second as Function0<*>
                 val navigator = third as MenuNavigator
-                val userState = fourth as m2.z2_2
-                val statsState = fifth as m2.z2_2
+                val userState = fourth as State<Any?>
+                val statsState = fifth as State<Any?>
                 val scope = o as androidx.compose.foundation.layout.ColumnScope
-                val composer = o1 as m2.u_2
+                val composer = o1 as Composer
                 var changed = o2 as Int
                 // When the caller left bits 1 and 2 unset, the scope's change status is worked out
                 // here: 4 if changed, 2 if not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.g(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // The 0x13 mask equal to 18 means the scope is unchanged and no forced
                 // recomposition was asked for, so the body can be skipped.
-                if (composer.U(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = a3.q_2.b
                     val boxModifier = androidx.compose.foundation.layout.b.e(i1.a0_2.c(scope, modifier, 1.0f), 1.0f)
                     val boxPolicy = i1.q_2.d(a3.d_2.d, false)
-                    val hash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.m()
+                    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
                     val boxMaterialized = a3.a_2.c(boxModifier, composer)
                     val constructor = z3.g_2.b
-                    composer.g0()
+                    composer.startReusableNode()
                     // composer.S tells whether a new node has to be created or an existing one
                     // reused. In both cases the policy, local map, hash and modifier setters run
                     // next.
-                    if (composer.S) {
-                        composer.l(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = z3.g_2.f
                     m2.k_2.D(boxPolicy, setMeasurePolicy, composer)
@@ -84,14 +87,14 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                     val arrangement = i1.j_2.h(spacing)
                     val start = a3.d_2.m0
                     val columnPolicy = i1.x_2.a(arrangement, start, composer, 6)
-                    val columnHash = java.lang.Long.hashCode(composer.T)
-                    val columnLocalMap = composer.m()
+                    val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = a3.a_2.c(paddedModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(columnPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(columnLocalMap, setLocalMap, composer)
@@ -107,27 +110,27 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                     val photoUrl = photo ?: ""
                     val followers = (userState.value as UserResult?)?.followers ?: 0L
                     val following = (userState.value as UserResult?)?.following ?: 0L
-                    val selectChanged = composer.g(onSelect)
-                    var headerClick = com.zalnemex.pokerx.R()
+                    val selectChanged = composer.changed(onSelect)
+                    var headerClick = composer.rememberedValue()
                     if (selectChanged || headerClick === empty) {
                         headerClick = i2.x2_2(3, onSelect)
-                        composer.m0(headerClick)
+                        composer.updateRememberedValue(headerClick)
                     }
                     val onHeaderClick = headerClick as Function0<*>
                     // The followers and following actions capture the same three values. Each one
                     // is rebuilt on its own when any of them changes.
-                    val followersChanged = composer.g(closeDrawer) or composer.i(navigator) or composer.g(userState)
-                    var followersClick = com.zalnemex.pokerx.R()
+                    val followersChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator) or composer.changed(userState)
+                    var followersClick = composer.rememberedValue()
                     if (followersChanged || followersClick === empty) {
                         followersClick = FollowListAction(closeDrawer, navigator, userState, 0)
-                        composer.m0(followersClick)
+                        composer.updateRememberedValue(followersClick)
                     }
                     val onFollowersClick = followersClick as Function0<*>
-                    val followingChanged = composer.g(closeDrawer) or composer.i(navigator) or composer.g(userState)
-                    var followingClick = com.zalnemex.pokerx.R()
+                    val followingChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator) or composer.changed(userState)
+                    var followingClick = composer.rememberedValue()
                     if (followingChanged || followingClick === empty) {
                         followingClick = FollowListAction(closeDrawer, navigator, userState, 1)
-                        composer.m0(followingClick)
+                        composer.updateRememberedValue(followingClick)
                     }
                     ComposeWidgets.SectionHeader(idText, nameText, photoUrl, followers, following, onHeaderClick, onFollowersClick, followingClick as Function0<*>, composer, 0)
                     ComposeWidgets.SectionCard(u2.h_2.d(-413818379, SideMenuItemsLambda(closeDrawer, navigator, 1), composer), composer, 6)
@@ -139,17 +142,17 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                     i1.d_2.g(androidx.compose.foundation.layout.b.g(modifier, spacing), composer)
                     // Closes the scrolling column opened above. The shade column after it starts a
                     // new node at the same level.
-                    composer.q(true)
+                    composer.endNode()
                     val shadeModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
                     val shadePolicy = i1.x_2.a(i1.j_2.c, start, composer, 0)
-                    val shadeHash = java.lang.Long.hashCode(composer.T)
-                    val shadeLocalMap = composer.m()
+                    val shadeHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val shadeLocalMap = composer.currentCompositionLocalMap
                     val shadeMaterialized = a3.a_2.c(shadeModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(shadePolicy, setMeasurePolicy, composer)
                     m2.k_2.D(shadeLocalMap, setLocalMap, composer)
@@ -175,22 +178,22 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                             6), composer, 6)
                     // These two closes end the shade column and then the outer box opened at the
                     // start of this branch.
-                    composer.q(true)
-                    composer.q(true)
+                    composer.endNode()
+                    composer.endNode()
                     i1.d_2.g(androidx.compose.foundation.layout.b.g(modifier, spacing), composer)
                     val footerBase = androidx.compose.foundation.layout.b.e(modifier, 1.0f)
                     val footerPadding = 50f
                     // The footer has 50 units of padding on each side and 12 at the bottom.
                     val footerModifier = i1.d_2.F(footerBase, footerPadding, 0.0f, footerPadding, 12f, 2)
                     val footerPolicy = i1.e2.a(i1.j_2.g, a3.d_2.j0, composer, 6)
-                    val footerHash = java.lang.Long.hashCode(composer.T)
-                    val footerLocalMap = composer.m()
+                    val footerHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val footerLocalMap = composer.currentCompositionLocalMap
                     val footerMaterialized = a3.a_2.c(footerModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(footerPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(footerLocalMap, setLocalMap, composer)
@@ -198,26 +201,26 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                     m2.k_2.D(footerMaterialized, setModifier, composer)
                     val helpIcon = me.xe_2.a()
                     val helpText = ne.i6_2.a(R.string.SideMenu_HelpCenter, composer)
-                    val helpChanged = composer.g(closeDrawer) or composer.i(navigator)
-                    var helpClick = com.zalnemex.pokerx.R()
+                    val helpChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator)
+                    var helpClick = composer.rememberedValue()
                     if (helpChanged || helpClick === empty) {
                         helpClick = SideMenuNavAction(closeDrawer, navigator, 8)
-                        composer.m0(helpClick)
+                        composer.updateRememberedValue(helpClick)
                     }
                     ComposeWidgets.FooterItem(0, helpText, helpClick as Function0<*>, composer, helpIcon)
                     val settingsIcon = ne.w_2.b()
                     val settingsText = ne.i6_2.a(R.string.SideMenu_Settings, composer)
-                    val settingsChanged = composer.g(closeDrawer) or composer.i(navigator)
-                    var settingsClick = com.zalnemex.pokerx.R()
+                    val settingsChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator)
+                    var settingsClick = composer.rememberedValue()
                     if (settingsChanged || settingsClick === empty) {
                         settingsClick = SideMenuNavAction(closeDrawer, navigator, 9)
-                        composer.m0(settingsClick)
+                        composer.updateRememberedValue(settingsClick)
                     }
                     ComposeWidgets.FooterItem(0, settingsText, settingsClick as Function0<*>, composer, settingsIcon)
                     // Closes the footer row. The nodes opened in this branch are then all closed.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -227,64 +230,64 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                 val title = third as String
                 val firstLabel = fourth as String
                 val secondLabel = fifth as String
-                val configState: m2.z2_2 = state as m2.b1_2
+                val configState: State<Any?> = state as MutableState<Any?>
                 val size = o as w4.f_2
-                val composer = o1 as m2.u_2
+                val composer = o1 as Composer
                 var changed = o2 as Int
                 if ((changed and 6) == 0) {
                     // For the stats table, the change status comes from the width field size.d
                     // rather than from identity.
-                    changed = changed or if (composer.d(size.d)) 4 else 2
+                    changed = changed or if (composer.changed(size.d)) 4 else 2
                 }
-                if (composer.U(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // The first list is used only while the config state equals "bbph". Any other
                     // value, including null, switches to alternateItems.
                     if ((configState.value as String?) != "bbph") {
                         items = alternateItems
                     }
-                    var firstColumn = com.zalnemex.pokerx.R()
+                    var firstColumn = composer.rememberedValue()
                     // The column lambdas capture nothing, so they are created once and never
                     // rebuilt.
                     if (firstColumn === empty) {
                         firstColumn = StatsColumnLambda(1)
-                        composer.m0(firstColumn)
+                        composer.updateRememberedValue(firstColumn)
                     }
                     val firstColumnLambda = firstColumn as Function1<*, *>
-                    var secondColumn = com.zalnemex.pokerx.R()
+                    var secondColumn = composer.rememberedValue()
                     if (secondColumn === empty) {
                         secondColumn = StatsColumnLambda(2)
-                        composer.m0(secondColumn)
+                        composer.updateRememberedValue(secondColumn)
                     }
                     val secondColumnLambda = secondColumn as Function1<*, *>
-                    var thirdColumn = com.zalnemex.pokerx.R()
+                    var thirdColumn = composer.rememberedValue()
                     if (thirdColumn === empty) {
                         thirdColumn = StatsColumnLambda(3)
-                        composer.m0(thirdColumn)
+                        composer.updateRememberedValue(thirdColumn)
                     }
                     val thirdColumnLambda = thirdColumn as Function1<*, *>
-                    val titleChanged = composer.g(title)
-                    var titleFormatter = com.zalnemex.pokerx.R()
+                    val titleChanged = composer.changed(title)
+                    var titleFormatter = composer.rememberedValue()
                     if (titleChanged || titleFormatter === empty) {
                         titleFormatter = c1.c1_2(title, 28)
-                        composer.m0(titleFormatter)
+                        composer.updateRememberedValue(titleFormatter)
                     }
                     val titleLambda = titleFormatter as Function1<*, *>
-                    val labelsChanged = composer.g(firstLabel) or composer.g(secondLabel)
-                    var labelFormatter = com.zalnemex.pokerx.R()
+                    val labelsChanged = composer.changed(firstLabel) or composer.changed(secondLabel)
+                    var labelFormatter = composer.rememberedValue()
                     if (labelsChanged || labelFormatter === empty) {
                         // The label formatter reads configState as well. Only the two labels are
                         // in its change check, because the state is read at call time.
                         labelFormatter = HeaderLabelFormatter(firstLabel, secondLabel, configState, 28)
-                        composer.m0(labelFormatter)
+                        composer.updateRememberedValue(labelFormatter)
                     }
                     val labelLambda = labelFormatter as Function1<*, *>
                     val width = size.d
                     val borderWidth = 1f
                     val borderColor = h3.s_2.b(0.5f, AppColors.borderColor)
-                    var rowHandler = com.zalnemex.pokerx.R()
+                    var rowHandler = composer.rememberedValue()
                     if (rowHandler === empty) {
                         rowHandler = StatsTableLambdas.defaultRowHandler
-                        composer.m0(rowHandler)
+                        composer.updateRememberedValue(rowHandler)
                     }
                     // The flags value moves the size change bits into slot 0x380000 so the table
                     // can skip on an unchanged width.
@@ -292,7 +295,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                             borderColor, 0L, rowHandler as Function1<*, *>, 3, false, composer, (changed shl 18) and 0x380000 or 0x30c00db0, 27702,
                             37120)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

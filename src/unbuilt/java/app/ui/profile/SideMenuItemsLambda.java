@@ -22,9 +22,8 @@ import resources.SessionTrackerIcon;
 import resources.Strings;
 
 import runtime.ComposeRuntime;
-import app.actions.Composer;
-import runtime.ComposerImpl;
-import runtime.EmptySentinel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
@@ -52,11 +51,11 @@ public final class SideMenuItemsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySentinel empty = Composer.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // The incoming change bits are read but ignored. updateChangedFlags(1) always
                     // asks SideMenuItems to recompose against its own inputs.
@@ -65,12 +64,12 @@ public final class SideMenuItemsLambda implements Function2 {
                 }
             case 1:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     // Bit 0 of the change flags and whether bits 0-1 equal 2 decide whether this
                     // body runs. When it does not run, skipToGroupEnd keeps the composer's slot
                     // position in step.
-                    if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                         // The icon vector is built once and cached.
                         ImageVector icon = PersonAddIcon.cached;
                         // The vector is null only on first use in the process. After that the
@@ -131,12 +130,12 @@ public final class SideMenuItemsLambda implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = ((Number) obj2).intValue();
                     // Each entry below reads and writes its own remembered slot in a fixed order.
                     // Removing or reordering an entry changes which remembered value each one
                     // gets.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         ImageVector sessionTrackerIcon = SessionTrackerIcon.get();
                         String sessionTrackerTitle = Strings.stringResource(R.string.SideMenu_SessionTracker, composer);
                         boolean changed = composer.changed(this.onClose) | composer.changedInstance(this.state);

@@ -5,18 +5,19 @@ import com.zalnemex.pokerx.data.model.PostResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the captured boolean state before forwarding the post, so whatever the state controls is
  * closed before the callback runs. All kinds behave the same way.
  */
 public final class StateResetAction implements Function0 {
-    public final m2.b1_2 state;
+    public final MutableState state;
     public final PostResult post;
     public final Function1<PostResult, Unit> callback;
     public final int kind;
 
-    public StateResetAction(Function1<PostResult, Unit> callback, PostResult post, m2.b1_2 state, int kind) {
+    public StateResetAction(Function1<PostResult, Unit> callback, PostResult post, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.post = post;

@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import com.zalnemex.pokerx.MainActivity;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import media.MediaState;
 import app.misc.LazyItemsProvider;
 import app.settings.Stage;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that forwards the captured ids, token and callbacks to barcodeScanner. The
@@ -30,7 +31,7 @@ public final class StringArgsHandler implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        m2.u_2 composer = (m2.u_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // The constant passed to G replaces the caller's changed flags on every recomposition.
         int changed = m2.k_2.G(1);

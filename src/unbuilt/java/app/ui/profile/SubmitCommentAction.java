@@ -2,7 +2,7 @@ package app.ui.profile;
 
 import com.zalnemex.pokerx.data.model.PostCommentResult;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 import data.CommentHolder;
 
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import model.TournamentActions;
 
 import runtime.ComposeRuntime;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays a TournamentResultRow call with the captured arguments.
@@ -36,7 +36,7 @@ public final class TournamentResultLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // The incoming change bits are ignored. Flag 1 forces the row to recompose.
                     SideMenuKt.TournamentResultRow(this.tournamentResult, this.onNavigate, this.onAction, composer, ComposeRuntime.updateChangedFlags(1));
@@ -44,7 +44,7 @@ public final class TournamentResultLambda implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     SideMenuKt.TournamentResultRow(this.tournamentResult, this.onNavigate, this.onAction, composer, ComposeRuntime.updateChangedFlags(1));
                     return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import app.welvaro.UserCardSetting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes UserCard with the captured arguments and flags.
@@ -36,11 +37,11 @@ public final class UserActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is added to the captured mask; the incoming changed value only gets a null check.
         int flags = m2.k_2.G(this.changedFlags | 1);
         ComposeWidgets.UserCard(this.user, this.enabled, this.onClick, this.flag, this.onLike, this.onReply, this.onMore, this.state, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.welvaro.TrendingUserCardSetting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes UserRecommendationItem with the captured arguments and a fresh composer.
@@ -38,12 +39,12 @@ public final class UserDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m2.u_2 composer = (m2.u_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Recomputes the flags from the captured mask with bit 1 set, ignoring the changed
         // argument passed in.
         int flags = m2.k_2.G(this.changedFlags | 1);
         ComposeWidgets.UserRecommendationItem(this.user, this.enabled, this.onClick, this.label, this.timeout, this.content, this.footer, this.header, this.theme, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

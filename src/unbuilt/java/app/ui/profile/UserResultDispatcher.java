@@ -34,7 +34,7 @@ public final class UserResultDispatcher implements Function1 {
                     function.getClass();
                     String userId = this.result.userId;
                     this.callback.invoke(userId, function);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -42,7 +42,7 @@ public final class UserResultDispatcher implements Function1 {
                     function.getClass();
                     String userId = this.result.userId;
                     this.callback.invoke(userId, function);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -50,7 +50,7 @@ public final class UserResultDispatcher implements Function1 {
                     function.getClass();
                     String userId = this.result.userId;
                     this.callback.invoke(userId, function);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -58,7 +58,7 @@ public final class UserResultDispatcher implements Function1 {
                     function.getClass();
                     String userId = this.result.userId;
                     this.callback.invoke(userId, function);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -66,7 +66,7 @@ public final class UserResultDispatcher implements Function1 {
                     function.getClass();
                     String userId = this.result.userId;
                     this.callback.invoke(userId, function);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -74,7 +74,7 @@ public final class UserResultDispatcher implements Function1 {
                     function.getClass();
                     String userId = this.result.userId;
                     this.callback.invoke(userId, function);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -84,7 +84,7 @@ public final class UserResultDispatcher implements Function1 {
                     b.getClass();
                     String userId = this.result.userId;
                     this.callback.invoke(userId, b);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

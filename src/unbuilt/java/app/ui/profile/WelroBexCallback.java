@@ -4,6 +4,7 @@ import com.zalnemex.pokerx.data.model.WelroBexHandResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable wrapper: variant 0 draws the hand details and any other value draws the card row.
@@ -23,7 +24,7 @@ public final class WelroBexCallback implements Function2 {
     @Override
     public final Object invoke(Object compose, Object changed) {
         int variant = this.variant;
-        m2.u_2 composer = (m2.u_2) compose;
+        Composer composer = (Composer) compose;
         ((Integer) changed).getClass();
         switch (variant) {
             case 0: {
@@ -33,7 +34,7 @@ public final class WelroBexCallback implements Function2 {
                         composer,
                         autoKey
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int autoKey = m2.k_2.G(1);
@@ -42,7 +43,7 @@ public final class WelroBexCallback implements Function2 {
                         composer,
                         autoKey
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,6 +19,7 @@ import app.welvaro.MediaKind
 import app.welvaro.NewsCardSetting
 import app.theme.AppColors
 import app.format.DateParser
+import androidx.compose.runtime.Composer
 
 // Composable lambda singletons and render functions for media thumbnails,
 // post cards and playing-card images.
@@ -101,20 +102,20 @@ object WelroBexComposables {
         item: MediaItemResult,
         borderWidth: Float,
         borderHeight: Float,
-        composer: m2.u_2,
+        composer: Composer,
         changed: Int
     ) {
         val bottomEnd = a3.d_2.i0
-        composer.e0(1269035672)
+        composer.startRestartGroup(1269035672)
         // Each parameter gets a three-bit slot above bit 0. The first value is used when the
         // composer's check on that argument is true, the second otherwise: item is 4 or 2,
         // borderWidth is 32 or 16, borderHeight is 256 or 128. These are OR-ed onto whatever the
         // caller passed in changed.
-        val dirty = changed or (if (composer.g(item)) 4 else 2) or (if (composer.d(borderWidth)) 32 else 16) or
-            (if (composer.d(borderHeight)) 256 else 128)
+        val dirty = changed or (if (composer.changed(item)) 4 else 2) or (if (composer.changed(borderWidth)) 32 else 16) or
+            (if (composer.changed(borderHeight)) 256 else 128)
         // The mask 0x93 (147) keeps bit 0 and the low bit of each slot. The comparison is false
         // only when all three slots hold their "else" value, since 2 + 16 + 128 = 146.
-        if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = a3.q_2.b
             val sized = androidx.compose.foundation.layout.b.g(
                 androidx.compose.foundation.layout.b.s(base, borderWidth), borderHeight
@@ -127,15 +128,15 @@ object WelroBexComposables {
             val rectangle = h3.y_2.b_2
             val boxModifier = c1.s_2.g(clipped, placeholderColor, rectangle)
             val boxPolicy = i1.q_2.d(a3.d_2.d, false)
-            val boxHash = composer.T.hashCode()
-            val boxLocals = composer.m()
+            val boxHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = a3.a_2.c(boxModifier, composer)
             val constructor = z3.g_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             m2.k_2.D(boxPolicy, z3.g_2.f, composer)
             m2.k_2.D(boxLocals, z3.g_2.e, composer)
@@ -160,7 +161,7 @@ object WelroBexComposables {
 
             // Video play icon
             if (type == video) {
-                composer.c0(1147854298)
+                composer.startReplaceGroup(1147854298)
                 val playIcon = ne.i_2.a()
                 val white = h3.s_2.d
                 b4.b(
@@ -173,13 +174,13 @@ object WelroBexComposables {
                     0
                 )
             } else {
-                composer.c0(1129116100)
+                composer.startReplaceGroup(1129116100)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // Duration badge for videos, formatted as m:ss
             if (type == video && duration != null) {
-                composer.c0(1148245363)
+                composer.startReplaceGroup(1148245363)
                 // A duration in seconds is split for display. For example, 125 gives minutes 2 and
                 // seconds 5, shown as "2:05". Locale.US keeps the digits ASCII whatever the device
                 // locale is.
@@ -203,11 +204,11 @@ object WelroBexComposables {
                     white, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     1597824, 0, 262056
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             } else {
                 // GIF badge
                 if (type == MediaKind.GIF) {
-                    composer.c0(1148937128)
+                    composer.startReplaceGroup(1148937128)
                     val text = i6_2.a(R.string.PostCard_LabelGIF, composer)
                     val white = h3.s_2.d
                     val fontSize = lg_2.e(10)
@@ -227,19 +228,19 @@ object WelroBexComposables {
                         1597824, 0, 262056
                     )
                 } else {
-                    composer.c0(1129116100)
+                    composer.startReplaceGroup(1129116100)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
             }
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.v()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart receiver always gets the original changed value, not dirty, along with
             // the same three arguments.
-            scope.d = MediaThumbnailRestart(item, borderWidth, borderHeight, changed, 0)
+            scope.updateScope(MediaThumbnailRestart(item, borderWidth, borderHeight, changed, 0))
         }
     }
 
@@ -248,28 +249,28 @@ object WelroBexComposables {
         post: PostResult,
         settings: NewsCardSetting,
         actions: PostCardActions,
-        composer: m2.u_2,
+        composer: Composer,
         changed: Int
     ) {
-        composer.e0(-1577481560)
+        composer.startRestartGroup(-1577481560)
         // Same slot layout as in renderMediaItem, for post, settings and actions. Post and actions
         // are checked with composer.i, and settings with composer.g.
-        val dirty = changed or (if (composer.i(post)) 4 else 2) or (if (composer.g(settings)) 32 else 16) or
-            (if (composer.i(actions)) 256 else 128)
-        if (composer.U(dirty and 1, (dirty and 0x93) != 146)) {
-            composer.Z()
-            if ((changed and 1) != 0 && !composer.D()) {
-                composer.X()
+        val dirty = changed or (if (composer.changedInstance(post)) 4 else 2) or (if (composer.changed(settings)) 32 else 16) or
+            (if (composer.changedInstance(actions)) 256 else 128)
+        if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            composer.startDefaults()
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                composer.skipToGroupEnd()
             }
-            composer.r()
+            composer.endDefaults()
 
             // Skip deleted posts
             if (post.deletedAt != null) {
-                val scope = composer.v()
+                val scope = composer.endRestartGroup()
                 if (scope != null) {
                     // Tag 0 marks the early-return path, and tag 1 marks the normal end of the
                     // function.
-                    scope.d = PostCardRestart(post, settings, actions, changed, 0)
+                    scope.updateScope(PostCardRestart(post, settings, actions, changed, 0))
                 }
                 return
             }
@@ -306,11 +307,11 @@ object WelroBexComposables {
             // 0x380 isolates the actions slot (bits 7–9), and 256 is its "true" value. The click
             // lambda is rebuilt and stored with m0 when actions report that value, when post does,
             // or when the remembered value equals m2.p_2.a. Otherwise the stored lambda is reused.
-            val clickInvalid = ((dirty and 0x380) == 256) or composer.i(post)
-            var onClick = com.zalnemex.pokerx.R()
+            val clickInvalid = ((dirty and 0x380) == 256) or composer.changedInstance(post)
+            var onClick = composer.rememberedValue()
             if (clickInvalid || onClick === m2.p_2.a) {
                 onClick = PostClickLambda(actions, post, 1)
-                composer.m0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             // The stored value is cast back to a no-argument function. Whatever m0 stored here
             // must therefore stay a () -> Unit.
@@ -321,15 +322,15 @@ object WelroBexComposables {
             val columnArrangement = i1.j_2.h(gap)
             val start = a3.d_2.m0
             val columnPolicy = i1.x_2.a(columnArrangement, start, composer, 6)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.m()
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = a3.a_2.c(padded, composer)
             val constructor = z3.g_2.b
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             val setMeasurePolicy = z3.g_2.f
             m2.k_2.D(columnPolicy, setMeasurePolicy, composer)
@@ -346,14 +347,14 @@ object WelroBexComposables {
             // same 10f gap as the outer column.
             val rowModifier = androidx.compose.foundation.layout.b.e(base, 1.0f)
             val rowPolicy = i1.e2.a(i1.j_2.h(gap), a3.d_2.j0, composer, 54)
-            val rowHash = composer.T.hashCode()
-            val rowLocals = composer.m()
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = a3.a_2.c(rowModifier, composer)
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             m2.k_2.D(rowPolicy, setMeasurePolicy, composer)
             m2.k_2.D(rowLocals, setLocals, composer)
@@ -365,7 +366,7 @@ object WelroBexComposables {
                 // Each branch opens a group with a distinct key, and the else branch opens an
                 // empty one. Both are closed by the q(false) below, so the two paths stay
                 // balanced.
-                composer.c0(559306032)
+                composer.startReplaceGroup(559306032)
                 val thumbBox = e3.f_2.b(
                     androidx.compose.foundation.layout.b.g(
                         androidx.compose.foundation.layout.b.s(base, thumbWidth), thumbHeight
@@ -373,14 +374,14 @@ object WelroBexComposables {
                     q1.f_2.b(8f)
                 )
                 val boxPolicy = i1.q_2.d(a3.d_2.d, false)
-                val boxHash = composer.T.hashCode()
-                val boxLocals = composer.m()
+                val boxHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = a3.a_2.c(thumbBox, composer)
-                composer.g0()
-                if (composer.S) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 m2.k_2.D(boxPolicy, setMeasurePolicy, composer)
                 m2.k_2.D(boxLocals, setLocals, composer)
@@ -410,7 +411,7 @@ object WelroBexComposables {
 
                 // Video play icon
                 if (thumbnailItem.type == MediaKind.VIDEO) {
-                    composer.c0(321069625)
+                    composer.startReplaceGroup(321069625)
                     val playIcon = ne.i_2.a()
                     val tint = AppColors.textPrimary
                     val center = a3.d_2.w
@@ -424,14 +425,14 @@ object WelroBexComposables {
                         0
                     )
                 } else {
-                    composer.c0(316498613)
+                    composer.startReplaceGroup(316498613)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
-                composer.c0(555848788)
+                composer.startReplaceGroup(555848788)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             if (!(1.0f > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero")
@@ -440,14 +441,14 @@ object WelroBexComposables {
             // is fixed.
             val weighted = i1.o1_2(1.0f, true)
             val textColumnPolicy = i1.x_2.a(i1.j_2.h(smallGap), start, composer, 6)
-            val textColumnHash = composer.T.hashCode()
-            val textColumnLocals = composer.m()
+            val textColumnHash = composer.compositeKeyHashCode.hashCode()
+            val textColumnLocals = composer.currentCompositionLocalMap
             val textColumnMaterialized = a3.a_2.c(weighted, composer)
-            composer.g0()
-            if (composer.S) {
-                composer.l(constructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             m2.k_2.D(textColumnPolicy, setMeasurePolicy, composer)
             m2.k_2.D(textColumnLocals, setLocals, composer)
@@ -462,7 +463,7 @@ object WelroBexComposables {
 
             // Date chip
             if (parsedDate != null) {
-                composer.c0(1745242548)
+                composer.startReplaceGroup(1745242548)
                 val pill = q1.f_2.a
                 val chipModifier = i1.d_2.C(
                     c1.s_2.g(e3.f_2.b(base, pill), h3.s_2.b(0.06f, white), rectangle),
@@ -470,14 +471,14 @@ object WelroBexComposables {
                     4f
                 )
                 val chipPolicy = i1.e2.a(i1.j_2.h(smallGap), a3.d_2.k0, composer, 54)
-                val chipHash = composer.T.hashCode()
-                val chipLocals = composer.m()
+                val chipHash = composer.compositeKeyHashCode.hashCode()
+                val chipLocals = composer.currentCompositionLocalMap
                 val chipMaterialized = a3.a_2.c(chipModifier, composer)
-                composer.g0()
-                if (composer.S) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
                 m2.k_2.D(chipPolicy, setMeasurePolicy, composer)
                 m2.k_2.D(chipLocals, setLocals, composer)
@@ -499,15 +500,15 @@ object WelroBexComposables {
                     dateText, null, AppColors.textSecondary, dateFontSize, null, fontWeight, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 1573248, 0, 262058
                 )
-                composer.q(true)
+                composer.endNode()
             } else {
-                composer.c0(1739704522)
+                composer.startReplaceGroup(1739704522)
             }
             // These three closings end, in order: the date-chip branch group, then the text
             // column, then the row. Reordering them would unbalance the nodes opened above.
-            composer.q(false)
-            composer.q(true)
-            composer.q(true)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endNode()
             // The divider and body text sit in the outer column, below the row.
             q6_2.c(hairline, 432, 1, AppColors.surfaceMuted, null, composer)
             val bodyFontSize = settings.bodyFontSize
@@ -515,23 +516,23 @@ object WelroBexComposables {
                 subtitle, null, AppColors.textTertiary, bodyFontSize, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                 null, composer, 384, 24960, 241642
             )
-            composer.q(true)
+            composer.endNode()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.v() ?: return
-        scope.d = PostCardRestart(post, settings, actions, changed, 1)
+        val scope = composer.endRestartGroup() ?: return
+        scope.updateScope(PostCardRestart(post, settings, actions, changed, 1))
     }
 
     // Empty card slot drawn at board card size
     @JvmStatic
-    fun renderBoard(changed: Int, composer: m2.u_2) {
+    fun renderBoard(changed: Int, composer: Composer) {
         val size = CardRole.BOARD
-        composer.e0(-660752674)
+        composer.startRestartGroup(-660752674)
         // Only the lowest two bits of changed are read here, because this function has no
         // parameters of its own. A value of 2 in those bits is the only one that makes the
         // comparison false.
-        if (composer.U(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val width = size.width
             val cornerRadius = size.cornerRadius
             val height = size.height
@@ -553,27 +554,27 @@ object WelroBexComposables {
                 0
             )
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.v()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Tag 4 selects the board-slot restart, which carries only changed.
-            scope.d = SharedLambda(changed, 4)
+            scope.updateScope(SharedLambda(changed, 4))
         }
     }
 
     @JvmStatic
-    fun renderCardImage(card: String, size: CardRole, composer: m2.u_2, changed: Int) {
-        composer.e0(-1000977582)
+    fun renderCardImage(card: String, size: CardRole, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1000977582)
         // The card slot uses 4 or 2. The mask 0x13 (19) keeps bit 0, bit 1 and bit 4, and 18 is 16
         // + 2.
-        val dirty = (if (composer.g(card)) 4 else 2) or changed
-        if (composer.U(dirty and 1, (dirty and 0x13) != 18)) {
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val dirty = (if (composer.changed(card)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             // 0xe isolates bits 1–3, which is the card slot. The resource lookup is only redone
             // when that slot reads 4 or when nothing usable was remembered.
             val cardChanged = (dirty and 0xe) == 4
-            var resolved = com.zalnemex.pokerx.R()
+            var resolved = composer.rememberedValue()
             if (cardChanged || resolved === m2.p_2.a) {
                 // Card drawables are named card_<lowercase card code>
                 val resources = context.resources
@@ -583,13 +584,13 @@ object WelroBexComposables {
                 // getIdentifier returns 0 when no drawable by that name exists. That 0 is
                 // remembered like any other id.
                 resolved = resources.getIdentifier("card_" + name, "drawable", context.packageName)
-                composer.m0(resolved)
+                composer.updateRememberedValue(resolved)
             }
             // A resource id of 0 means no drawable matched. In that case nothing is drawn, but an
             // empty group is still opened and closed.
             val resourceId = (resolved as Number).toInt()
             if (resourceId != 0) {
-                composer.c0(-164846997)
+                composer.startReplaceGroup(-164846997)
                 val painter = h6_2.a(resourceId, composer, 0)
                 val width = size.width
                 val height = size.height
@@ -608,17 +609,17 @@ object WelroBexComposables {
                     104
                 )
             } else {
-                composer.c0(-179875952)
+                composer.startReplaceGroup(-179875952)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.X()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.v()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // The restart keeps the card and size together with the caller's changed, under tag
             // 21.
-            scope.d = RestartLambda(changed, 21, card, size)
+            scope.updateScope(RestartLambda(changed, 21, card, size))
         }
     }
 }

@@ -10,7 +10,7 @@ import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 import app.callbacks.BackgroundKt;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.chat.BookmarksScreenKt;
 import app.chat.SearchScreensKt;
 import app.lambdas.PaddingValues;
@@ -97,15 +97,15 @@ public final class ContentLambda implements ComposableFunction3 {
         // The body runs unless bit 0x10 is set and bit 0x01 is clear. For example, changed = 16
         // gives 16 & 0x11 = 16, which can take the skip path, while changed = 17 gives 17, so the
         // body runs.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier base = ModifierCompanion.Default;
             Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
             Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
             MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
             // The key hash and composition context are read before the node is started, so they
             // describe the current group and not the new node.
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.currentCompositionContext();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(padded, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -114,7 +114,7 @@ public final class ContentLambda implements ComposableFunction3 {
             composer.startReusableNode();
             // During first insertion a fresh layout node is created. On recomposition the existing
             // node is reused, so the setters below update it in place.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -136,11 +136,11 @@ public final class ContentLambda implements ComposableFunction3 {
             long fontSize = TextUnitKt.sp(16);
             TextKt.Text(text, LayoutModifiers.padding(base, 0.0F, 15, 1), textSecondary, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25008,
                     0, 262120);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // When the inputs have not changed, the whole group is skipped and the previously
             // composed content is kept.
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -172,14 +172,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 // 0x10 and 0x02 set and bit 0x01 clear. For example, changed = 18 can skip.
                 // changed = 22 gives 22 & 0x13 = 18 and can also skip. changed = 20 gives 16, so
                 // the body runs.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     // The bar takes the full width after padding, has a fixed height from
                     // Dimens.k, and is filled with the effect's colour. It reads effect.color on
                     // every execution, so a colour change is picked up only when the body runs.
                     BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(LayoutModifiers.padding(base,
                             0.0F, Dimens.l, 1), 1.0F), Dimens.k), effect.color, brush), composer, 0);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -190,7 +190,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 // getClass throws NullPointerException on a null scope. It is the only use of the
                 // scope in this branch.
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The Google image is 20 units square and is followed by an 8-unit spacer
                     // before the label, keeping the icon and text in one row.
                     BackgroundKt.Image(ImageResourceLoader.imageResource(R.drawable.ic_google, composer, 0), null, SizeKt.size(base, 20),
@@ -202,7 +202,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     TextKt.Text(text, null, AppColors.textTertiary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -212,11 +212,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 int changed = (Integer) third;
                 scope.getClass();
                 // fallback is always false, so this is the same condition as in kind 1.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.Auth_DialogGoogleAccountRequiredConfirm, composer), null, 0L, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -225,11 +225,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.Auth_DialogGoogleAccountRequiredDismiss, composer), null, 0L, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -238,14 +238,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     String text = StringResources.stringResource(R.string.ForgotPassword_ButtonResetPassword, composer);
                     long fontSize = TextUnitKt.sp(16);
                     androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -254,14 +254,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     String text = StringResources.stringResource(R.string.SignupForm_ButtonDone, composer);
                     long fontSize = TextUnitKt.sp(17);
                     androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -270,14 +270,14 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     String text = StringResources.stringResource(R.string.SignupOTP_ButtonContinue, composer);
                     long fontSize = TextUnitKt.sp(16);
                     androidx.compose.ui.text.font.FontWeight w = FontWeight.Bold;
                     TextKt.Text(text, null, AppColors.textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                             262058);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -286,11 +286,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     // Kinds 7 and 10 both emit only a 15-unit vertical spacer.
                     LayoutModifiers.Spacer(SizeKt.height(base, 15), composer);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -301,20 +301,20 @@ public final class ContentLambda implements ComposableFunction3 {
                 columnScope.getClass();
                 // Unlike most branches, this one uses the plain condition, with no fallback
                 // operand.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Modifier padded = LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2);
                     // The row spaces its children 6 units apart and centres them vertically, so
                     // the icon and the title line up.
                     MeasurePolicy rowPolicy = BoxLayout.Row(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentCompositionContext();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     // This node is started here and closed by endGroup(true) below. The icon and
                     // text are emitted between the two calls, so they become children of this row.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -388,9 +388,9 @@ public final class ContentLambda implements ComposableFunction3 {
                     IconKt.Icon(icon, null, SizeKt.size(base, 15), textPrimary, composer, 3504, 0);
                     TextKt.Text(StringResources.stringResource(R.string.Games_LabelNewsHighlights, composer), null, textPrimary, TextUnitKt.sp(18), null, FontWeight.Bold, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -399,20 +399,20 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     // Horizontal padding from TournamentScreens.innerPadding is applied first,
                     // then the extra padding of 30 through the masked padding call.
                     Modifier padded = LayoutModifiers.paddingWithMask(LayoutModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), TournamentScreens.innerPadding, 0.0F, 2),
                             0.0F, 30, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentCompositionContext();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -431,9 +431,9 @@ public final class ContentLambda implements ComposableFunction3 {
                             null, composer, 25008, 0, 262120);
                     // This closes the column node started above. The icon and text emitted in
                     // between are its children.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -442,10 +442,10 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     LayoutModifiers.Spacer(SizeKt.height(base, 15), composer);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -454,19 +454,19 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     // This empty state uses 60 units of masked padding and spaces its children 12
                     // units apart. Kind 21 uses 50 units and centred arrangement instead.
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 60, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentCompositionContext();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -483,9 +483,9 @@ public final class ContentLambda implements ComposableFunction3 {
                     long fontSize = TextUnitKt.sp(16);
                     TextKt.Text(text, LayoutModifiers.padding(base, 0.0F, 15, 1), textSecondary, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 25008, 0, 262120);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -536,11 +536,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.AppUpdate_DialogDismiss, composer), null, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -549,13 +549,13 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     // The leave action is coloured with AppColors.error, while the cancel action
                     // in kind 16 uses textSecondary.
                     TextKt.Text(StringResources.stringResource(R.string.PublishPost_AlertLeave, composer), null, AppColors.error, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -564,11 +564,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.PublishPost_AlertCancel, composer), null, AppColors.textSecondary, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -577,11 +577,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.PublishPost_SessionTrackerViewMore, composer), null, AppColors.accent, TextUnitKt.sp(15),
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -590,11 +590,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.Activities_AlertButtonMarkAll, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -603,11 +603,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.Activities_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -616,7 +616,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     String text = StringResources.stringResource(R.string.MyBookmarks_DescriptionVisibility, composer);
                     long accent = AppColors.accent;
                     long fontSize = TextUnitKt.sp(16);
@@ -627,7 +627,7 @@ public final class ContentLambda implements ComposableFunction3 {
                             BookmarksScreenKt.contentPadding, 15), accent, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
                             0, 262120);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -636,17 +636,17 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     Modifier padded = LayoutModifiers.paddingWithMask(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 50, 0.0F, 0.0F, 13);
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentCompositionContext();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -663,9 +663,9 @@ public final class ContentLambda implements ComposableFunction3 {
                     long fontSize = TextUnitKt.sp(16);
                     TextKt.Text(text, LayoutModifiers.padding(base, 0.0F, 15, 1), textSecondary, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composer, 25008, 0, 262120);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -674,11 +674,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.DiscoverFriends_AlertButtonOK, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -687,11 +687,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.Paywall_AlreadySubscribedManage, composer), null, AppColors.error, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -700,11 +700,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.Paywall_AlreadySubscribedCancel, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -713,11 +713,11 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     TextKt.Text(StringResources.stringResource(R.string.Search_ButtonClearSearchHistory, composer), null, ColorAlpha.error, 0L, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -726,13 +726,13 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     // The label comes from the platform's built-in cancel string, not an app
                     // string resource.
                     TextKt.Text(StringResources.stringResource(android.R.string.cancel, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -745,7 +745,7 @@ public final class ContentLambda implements ComposableFunction3 {
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                     String text = StringResources.stringResource(R.string.Search_LabelTrendingUsers, composer);
                     long textPrimary = AppColors.textPrimary;
                     long fontSize = TextUnitKt.sp(18);
@@ -755,7 +755,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     TextKt.Text(text, LayoutModifiers.paddingWithMask(LayoutModifiers.padding(base, SearchScreensKt.searchPadding, 0.0F, 2), 0.0F, 30, 0.0F, 0.0F, 13),
                             textPrimary, fontSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -767,10 +767,10 @@ public final class ContentLambda implements ComposableFunction3 {
                 int changed = (Integer) third;
                 columnScope.getClass();
                 // This branch also uses the plain condition with no fallback operand.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     SearchScreensKt.showNoResults(0, composer);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

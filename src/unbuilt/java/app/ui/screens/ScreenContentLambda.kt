@@ -18,6 +18,9 @@ import session.SessionFunctionReference
 import session.SessionLambda
 import app.sessiontracker2.SessionTrackerViewModel2
 import app.theme.AppColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Screen content lambda: one class serving several screen bodies,
@@ -54,14 +57,14 @@ class ScreenContentLambda(
                 val icon = captured2 as wk.n_2
                 val onClick = captured3 as Function0<Unit>
                 val scope = p1 as NavBarScope
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the caller gives no change bits for the scope argument, they are worked out
                 // here by checking the scope itself. The U check below then sees a complete value.
                 if (changed and 6 == 0) {
-                    changed = changed or if (composer.g(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.U(changed and 1, changed and 0x13 != 18)) {
+                if (composer.shouldExecute(changed and 0x13 != 18, changed and 1)) {
                     val text = label.invoke(composer, 0) as String
                     // A blank label is reported through h1.a_2.c before rendering. Rendering is
                     // not skipped, so the item is still drawn with the blank text.
@@ -72,7 +75,7 @@ class ScreenContentLambda(
                     // up with the scope argument's slot in Item's parameter list.
                     NavBarItemRenderer.Item(text, true, scope, icon, onClick, composer, (changed shl 9) and 0x1c00)
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -80,25 +83,25 @@ class ScreenContentLambda(
                 val navigator = captured0 as AppNavigator
                 val scope = captured1 as kl.z
                 val drawerState = captured2 as i2.v3_2
-                val currentScreen = captured3 as m2.z2_2
+                val currentScreen = captured3 as State<Any?>
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if (changed and 6 == 0) {
-                    changed = changed or if (composer.g(padding)) 4 else 2
+                    changed = changed or if (composer.changed(padding)) 4 else 2
                 }
-                if (composer.U(changed and 1, changed and 0x13 != 18)) {
+                if (composer.shouldExecute(changed and 0x13 != 18, changed and 1)) {
                     val modifier = i1.d_2.A(androidx.compose.foundation.layout.b.c, padding)
                     val boxPolicy = i1.q_2.d(a3.d_2.d, false)
-                    val hashCode = composer.T.hashCode()
-                    val locals = composer.m()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = a3.a_2.c(modifier, composer)
                     val constructor = z3.g_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(boxPolicy, z3.g_2.f, composer)
                     m2.k_2.D(locals, z3.g_2.e, composer)
@@ -111,66 +114,66 @@ class ScreenContentLambda(
                     // screen's stored callback. The mode argument to o5_2 (2, 3, 4, 5) is what
                     // tells the four callbacks apart.
                     if (screen == MainScreen.Home) {
-                        composer.c0(-1315246803)
-                        val invalid = composer.i(scope) or composer.g(drawerState)
-                        var onAction = composer.R()
+                        composer.startReplaceGroup(-1315246803)
+                        val invalid = composer.changedInstance(scope) or composer.changed(drawerState)
+                        var onAction = composer.rememberedValue()
                         // The callback is rebuilt only when scope or drawerState reported a
                         // change, or when nothing was stored yet (the empty marker). Otherwise the
                         // stored instance is reused, so the screen gets the same object across
                         // recompositions.
                         if (invalid || onAction === empty) {
                             onAction = i2.o5_2(scope, drawerState, 2)
-                            composer.m0(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
                         HomeScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (screen == MainScreen.Posts) {
-                        composer.c0(-1315240307)
-                        val invalid = composer.i(scope) or composer.g(drawerState)
-                        var onAction = composer.R()
+                        composer.startReplaceGroup(-1315240307)
+                        val invalid = composer.changedInstance(scope) or composer.changed(drawerState)
+                        var onAction = composer.rememberedValue()
                         if (invalid || onAction === empty) {
                             onAction = i2.o5_2(scope, drawerState, 3)
-                            composer.m0(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
                         PostsScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else if (screen == MainScreen.Games) {
-                        composer.c0(-1315233843)
-                        val invalid = composer.i(scope) or composer.g(drawerState)
-                        var onAction = composer.R()
+                        composer.startReplaceGroup(-1315233843)
+                        val invalid = composer.changedInstance(scope) or composer.changed(drawerState)
+                        var onAction = composer.rememberedValue()
                         if (invalid || onAction === empty) {
                             onAction = i2.o5_2(scope, drawerState, 4)
-                            composer.m0(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
                         GamesScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any screen value other than the four listed closes its empty group and
                         // returns null from the whole invoke instead of Unit. It also skips the
                         // closing call that follows the when.
                         if (screen != MainScreen.Profile) {
-                            composer.c0(-1315248032)
-                            composer.q(false)
+                            composer.startReplaceGroup(-1315248032)
+                            composer.endReplaceGroup()
                             me.pushy.sdk.lib.jackson.databind.introspect.a_2.d()
                             return null
                         }
-                        composer.c0(-1315227311)
-                        val invalid = composer.i(scope) or composer.g(drawerState)
-                        var onAction = composer.R()
+                        composer.startReplaceGroup(-1315227311)
+                        val invalid = composer.changedInstance(scope) or composer.changed(drawerState)
+                        var onAction = composer.rememberedValue()
                         if (invalid || onAction === empty) {
                             onAction = i2.o5_2(scope, drawerState, 5)
-                            composer.m0(onAction)
+                            composer.updateRememberedValue(onAction)
                         }
                         // ProfileScreen takes an extra trailing argument (10) and a null ahead of
                         // the callback, unlike the other three screens.
                         ProfileScreen(navigator, null, onAction as Function0<Unit>, null, composer, 0, 10)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the container node opened before the screen switch. It must run after
                     // every screen branch, which is why each branch closes its own group first.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -178,19 +181,19 @@ class ScreenContentLambda(
                 val scope = captured0 as kl.z
                 val handler = captured1 as a4.u1_2
                 val url = captured2 as String
-                val state = captured3 as m2.b1_2
+                val state = captured3 as MutableState<Any?>
                 val column = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val text = ProfileSection.menuItemText
-                    val invalid = composer.i(scope) or composer.i(handler) or composer.g(url)
-                    var onClick = composer.R()
+                    val invalid = composer.changedInstance(scope) or composer.changedInstance(handler) or composer.changed(url)
+                    var onClick = composer.rememberedValue()
                     // The click action depends on scope, handler and url. state is captured by the
                     // action but not checked, so a new state object alone does not rebuild it.
                     if (invalid || onClick === m2.p_2.a) {
                         val action = a1.p0_2(scope, state, handler, url, 10)
-                        composer.m0(action)
+                        composer.updateRememberedValue(action)
                         onClick = action
                     }
                     i2.r_2.b(
@@ -198,7 +201,7 @@ class ScreenContentLambda(
                         composer, 3078, 500,
                     )
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -208,7 +211,7 @@ class ScreenContentLambda(
                 val section = captured2 as ProfileSection
                 val items = captured3 as List<Any?>
                 val itemScope = p1 as z0.v_2
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 // The cast only asserts the type. There is no skip check here, so the section
                 // content is recomposed every time this body runs.
                 p3 as Int
@@ -221,20 +224,20 @@ class ScreenContentLambda(
                 val textValue = captured2 as p4.w_2
                 val mapping = captured3 as p4.p_2
                 val modifier = p1 as androidx.compose.ui.Modifier
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 p3 as Int
                 // Everything in this branch sits inside one group that is closed at the end. Both
                 // inner branches must close their own group before that.
-                composer.c0(-84507373)
-                val compositionFlag = composer.k(a4.z1_2.w) as Boolean
-                val flagChanged = composer.h(compositionFlag)
-                var holder = composer.R()
+                composer.startReplaceGroup(-84507373)
+                val compositionFlag = composer.consume(a4.z1_2.w) as Boolean
+                val flagChanged = composer.changed(compositionFlag)
+                var holder = composer.rememberedValue()
                 val empty = m2.p_2.a
                 // The cursor holder is rebuilt only when the read flag changes, so it starts from
                 // the flag's current value.
                 if (flagChanged || holder === empty) {
                     holder = a2.o_2(compositionFlag)
-                    composer.m0(holder)
+                    composer.updateRememberedValue(holder)
                 }
                 val cursorState = holder as a2.o_2
                 // A solid brush with an unspecified color (16L) counts as no brush
@@ -244,53 +247,53 @@ class ScreenContentLambda(
                 // fieldState.b() passes, the selection passes k4.p0_2.c, and a brush is specified.
                 // If any fails, the plain modifier a3.q_2.b is returned and the incoming modifier
                 // is dropped.
-                if ((composer.k(a4.z1_2.t) as a4.o2_2).c.value as Boolean &&
+                if ((composer.consume(a4.z1_2.t) as a4.o2_2).c.value as Boolean &&
                     fieldState.b() &&
                     k4.p0_2.c(textValue.b) &&
                     brushSpecified
                 ) {
-                    composer.c0(-707487962)
+                    composer.startReplaceGroup(-707487962)
                     val text = textValue.a
                     val selection = textValue.b
                     val range = k4.p0_2(selection)
-                    val stateChanged = composer.i(cursorState)
-                    var effect = composer.R()
+                    val stateChanged = composer.changedInstance(cursorState)
+                    var effect = composer.rememberedValue()
                     if (stateChanged || effect === empty) {
                         effect = a1.i1_2(cursorState, null, 28)
-                        composer.m0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     // Keyed on the text and selection range, so the effect restarts whenever
                     // either changes.
                     m2.k_2.f(text, range, effect as Function2<Any?, Any?, Any?>, composer)
                     // The draw block captures five inputs and is rebuilt if any of them reports a
                     // change, so it never draws with stale text, mapping or brush.
-                    val invalid = composer.i(cursorState) or composer.i(mapping) or composer.g(textValue) or
-                        composer.i(fieldState) or composer.g(brush)
-                    var draw = composer.R()
+                    val invalid = composer.changedInstance(cursorState) or composer.changedInstance(mapping) or composer.changed(textValue) or
+                        composer.changedInstance(fieldState) or composer.changed(brush)
+                    var draw = composer.rememberedValue()
                     if (invalid || draw === empty) {
                         val block = a2.a_2(cursorState, mapping, textValue, fieldState, brush)
-                        composer.m0(block)
+                        composer.updateRememberedValue(block)
                         draw = block
                     }
                     result = e3.f_2.f(modifier, draw as Function1<Any?, Unit>)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.c0(-705473241)
-                    composer.q(false)
+                    composer.startReplaceGroup(-705473241)
+                    composer.endReplaceGroup()
                     result = a3.q_2.b
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 result
             }
             5 -> {
-                val positions = captured0 as m2.z2_2
+                val positions = captured0 as State<Any?>
                 val viewModel = captured1 as PokerAIAnalysisViewModel
-                val straddleEnabled = captured2 as m2.z2_2
-                val selectedPosition = captured3 as m2.z2_2
+                val straddleEnabled = captured2 as State<Any?>
+                val selectedPosition = captured3 as State<Any?>
                 val row = p1 as androidx.compose.foundation.layout.RowScope
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     for (position in positions.value as List<TablePosition>) {
                         // UTG gets a " (Straddle)" suffix only while straddle is enabled. Every
                         // other position shows its plain label.
@@ -303,16 +306,16 @@ class ScreenContentLambda(
                         val selected = (selectedPosition.value as TablePosition?) == position
                         // Keyed on the position's ordinal, so each option keeps its own click
                         // handler bound to its own position.
-                        val invalid = composer.i(viewModel) or composer.e(position.ordinal)
-                        var onClick = composer.R()
+                        val invalid = composer.changedInstance(viewModel) or composer.changed(position.ordinal)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === m2.p_2.a) {
                             onClick = SelectLambda(9, viewModel, position)
-                            composer.m0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         PositionOption(text, selected, onClick as Function0<Unit>, composer, 0)
                     }
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -320,11 +323,11 @@ class ScreenContentLambda(
                 val title = captured0 as String
                 val viewModel = captured1 as SessionTrackerViewModel2
                 val placeholder = captured2 as String
-                val bankrollText = captured3 as m2.z2_2
+                val bankrollText = captured3 as State<Any?>
                 val column = p1 as androidx.compose.foundation.layout.ColumnScope
-                val composer = p2 as m2.u_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.U(changed and 1, changed and 0x11 != 16)) {
+                if (composer.shouldExecute(changed and 0x11 != 16, changed and 1)) {
                     val base = a3.q_2.b
                     val columnModifier = i1.d_2.F(
                         i1.d_2.D(androidx.compose.foundation.layout.b.e(base, 1.0f), 20f, 0.0f, 2),
@@ -336,15 +339,15 @@ class ScreenContentLambda(
                     val arrangement = i1.j_2.h(spacing)
                     val start = a3.d_2.m0
                     val columnPolicy = i1.x_2.a(arrangement, start, composer, 6)
-                    val hashCode = composer.T.hashCode()
-                    val locals = composer.m()
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = a3.a_2.c(columnModifier, composer)
                     val constructor = z3.g_2.b
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = z3.g_2.f
                     m2.k_2.D(columnPolicy, setMeasurePolicy, composer)
@@ -364,14 +367,14 @@ class ScreenContentLambda(
                     val inset = 12f
                     val headerModifier = i1.d_2.F(fullWidth, 0.0f, 0.0f, 0.0f, inset, 7)
                     val boxPolicy = i1.q_2.d(a3.d_2.w, false)
-                    val boxHash = composer.T.hashCode()
-                    val boxLocals = composer.m()
+                    val boxHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = a3.a_2.c(headerModifier, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(boxPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(boxLocals, setLocals, composer)
@@ -389,14 +392,14 @@ class ScreenContentLambda(
                     val icon = me.oe.a()
                     val endAlignment = a3.d_2.v
                     val iconModifier = androidx.compose.foundation.layout.b.o(i1.v_2.a.a(base, endAlignment), 18f)
-                    val viewModelChanged = composer.i(viewModel)
-                    var onIconClick = composer.R()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onIconClick = composer.rememberedValue()
                     val empty = m2.p_2.a
                     if (viewModelChanged || onIconClick === empty) {
                         // The icon click action depends only on the view model and is rebuilt when
                         // the view model changes.
                         onIconClick = SessionLambda(viewModel, 2)
-                        composer.m0(onIconClick)
+                        composer.updateRememberedValue(onIconClick)
                     }
                     i2.b4.b(
                         icon, null, c1.s_2.m(iconModifier, false, null, onIconClick as Function0<Unit>, 15),
@@ -404,7 +407,7 @@ class ScreenContentLambda(
                     )
                     // Closes the header box. The two closes at the end of this branch match the
                     // field container and the outer column, in that order.
-                    composer.q(true)
+                    composer.endNode()
 
                     // Rounded container holding the starting bankroll input
                     val fieldContainer = i1.d_2.C(
@@ -417,22 +420,22 @@ class ScreenContentLambda(
                         inset,
                     )
                     val fieldPolicy = i1.x_2.a(i1.j_2.c, start, composer, 0)
-                    val fieldHash = composer.T.hashCode()
-                    val fieldLocals = composer.m()
+                    val fieldHash = composer.compositeKeyHashCode.hashCode()
+                    val fieldLocals = composer.currentCompositionLocalMap
                     val fieldModifier = a3.a_2.c(fieldContainer, composer)
-                    composer.g0()
-                    if (composer.S) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
                     m2.k_2.D(fieldPolicy, setMeasurePolicy, composer)
                     m2.k_2.D(fieldLocals, setLocals, composer)
                     d0.w1_2.t(fieldHash, composer, setHash, composer, setHashIfNeeded)
                     m2.k_2.D(fieldModifier, setModifier, composer)
                     val text = bankrollText.value as String
-                    val setterChanged = composer.i(viewModel)
-                    var onTextChange = composer.R()
+                    val setterChanged = composer.changedInstance(viewModel)
+                    var onTextChange = composer.rememberedValue()
                     if (setterChanged || onTextChange === empty) {
                         // Holds a reference to the view model's setEditStartingBankrollText. Edits
                         // go straight to the view model, and the shown text is read back from
@@ -441,7 +444,7 @@ class ScreenContentLambda(
                             1, viewModel, SessionTrackerViewModel2::class.java, "setEditStartingBankrollText",
                             "setEditStartingBankrollText(Ljava/lang/String;)V", 0, 20,
                         )
-                        composer.m0(reference)
+                        composer.updateRememberedValue(reference)
                         onTextChange = reference
                     }
                     CompactTextField(
@@ -449,12 +452,12 @@ class ScreenContentLambda(
                         textColor, 3, false, null, me.jg.b(), w4.f_2(spacing), 0, null,
                         androidx.compose.foundation.layout.b.g(base, 30f), composer, 1794432, 3078, 6528,
                     )
-                    composer.q(true)
+                    composer.endNode()
                     // Closes the outer column. Three nodes were opened and three closes run, so
                     // removing one would unbalance the nodes.
-                    composer.q(true)
+                    composer.endNode()
                 } else {
-                    composer.X()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

@@ -5,6 +5,7 @@ import app.poker.ui2.PokerAISections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches on variant to one of four value composables, each taking the same text, value,
@@ -23,7 +24,7 @@ public final class ActionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int argument is read but unused; flags are always rebuilt as G(1) for every
         // variant.
@@ -31,22 +32,22 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 int flags = m2.k_2.G(1);
                 WelroBexComposables.ValueLabel(this.text, this.value, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = m2.k_2.G(1);
                 WelroBexWidgets.ValueCaption(this.text, this.value, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = m2.k_2.G(1);
                 PokerAISections.ValueRow(this.text, this.value, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = m2.k_2.G(1);
                 PokerAIComposables.ValueText(this.text, this.value, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -44,6 +44,6 @@ public final class ActionRunnable implements Function0 {
                 welroBexViewModel.errorState.j(null);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.welrobex.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that forwards its captured flag, four amounts and callback unchanged to
@@ -30,7 +31,7 @@ public final class BetAmountLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         boolean z = this.flag;
         int i2 = this.firstValue;
@@ -40,6 +41,6 @@ public final class BetAmountLambda implements Function2 {
         Function1 function1 = this.callback;
         int flags = m2.k_2.G(1);
         WelroBexComposables.QuickBetSection(z, i2, i3, i4, i5, function1, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Row of quick bet buttons: pot fractions when usePotSizes is set, otherwise multiples of
@@ -33,17 +34,17 @@ public final class BetOptionsSheet implements wk.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
-        m2.u_2 composer = (m2.u_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         rowScope.getClass();
         // Bits 0 and 4 of the change flags decide whether to compose; when skipped, X() skips the
         // group.
-        boolean shouldRun = composer.U(intValue & 1, (intValue & 17) != 16);
-        Unit unit = Unit.a;
+        boolean shouldRun = composer.shouldExecute((intValue & 17) != 16, intValue & 1);
+        Unit unit = Unit.INSTANCE;
         if (shouldRun) {
-            m2.h_2 empty = m2.p_2.a;
+            Object empty = m2.p_2.a;
             if (this.usePotSizes) {
-                composer.c0(77140166);
+                composer.startReplaceGroup(77140166);
                 // Integer division truncates: with pot 100 the amounts are 33, 50, 66, 100, then
                 // allInAmount.
                 Pair[] pairArr = {new Pair("1/3 Pot", Integer.valueOf(this.pot / 3)), new Pair("1/2 Pot", Integer.valueOf(this.pot / 2)), new Pair("2/3 Pot", Integer.valueOf((this.pot * 2) / 3)), new Pair("Pot", Integer.valueOf(this.pot)), new Pair("All-In", Integer.valueOf(this.allInAmount))};
@@ -56,26 +57,26 @@ public final class BetOptionsSheet implements wk.n_2 {
                     // other option opens a distinct empty group so group start and end calls stay
                     // balanced.
                     if (i2 <= intValue2 && intValue2 <= i3) {
-                        composer.c0(2116811405);
+                        composer.startReplaceGroup(2116811405);
                         // The callback is rebuilt only when the handler or amount changes, or
                         // nothing is remembered yet.
-                        boolean changed = composer.g(this.onAmountSelected) | composer.e(intValue2);
-                        Object remembered = composer.R();
+                        boolean changed = composer.changed(this.onAmountSelected) | composer.changed(intValue2);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new AmountCallback(this.onAmountSelected, intValue2, 2);
-                            composer.m0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         WelroBexComposables.BetOptionButton(str, intValue2, (Function0) remembered, composer, 0);
                     } else {
-                        composer.c0(1147939521);
+                        composer.startReplaceGroup(1147939521);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(77637220);
+                composer.startReplaceGroup(77637220);
                 Iterable iterable = kotlin.collections.x_2.i(new Pair[]{new Pair("2.5x", Double.valueOf(2.5d)), new Pair("3x", Double.valueOf(3.0d)), new Pair("4x", Double.valueOf(4.0d))});
-                composer.c0(-413134212);
+                composer.startReplaceGroup(-413134212);
                 for (Pair pair2 : (Iterable<Pair>) iterable) {
                     String str2 = (String) pair2.d;
                     double base = this.baseAmount;
@@ -84,33 +85,33 @@ public final class BetOptionsSheet implements wk.n_2 {
                     int i4 = this.minAmount;
                     int i5 = this.allInAmount;
                     if (i4 <= intValue3 && intValue3 <= i5) {
-                        composer.c0(-1589531868);
-                        boolean changed = composer.g(this.onAmountSelected) | composer.e(intValue3);
-                        Object remembered2 = composer.R();
+                        composer.startReplaceGroup(-1589531868);
+                        boolean changed = composer.changed(this.onAmountSelected) | composer.changed(intValue3);
+                        Object remembered2 = composer.rememberedValue();
                         if (changed || remembered2 == empty) {
                             remembered2 = new AmountCallback(this.onAmountSelected, intValue3, 3);
-                            composer.m0(remembered2);
+                            composer.updateRememberedValue(remembered2);
                         }
                         WelroBexComposables.BetOptionButton(str2, intValue3, (Function0) remembered2, composer, 0);
                     } else {
-                        composer.c0(-2079938568);
+                        composer.startReplaceGroup(-2079938568);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 // All-In is added without the range check, so it shows even if below minAmount.
                 int i6 = this.allInAmount;
-                boolean changed = composer.g(this.onAmountSelected) | composer.e(i6);
-                Object remembered3 = composer.R();
+                boolean changed = composer.changed(this.onAmountSelected) | composer.changed(i6);
+                Object remembered3 = composer.rememberedValue();
                 if (changed || remembered3 == empty) {
                     remembered3 = new AmountCallback(this.onAmountSelected, i6, 4);
-                    composer.m0(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 WelroBexComposables.BetOptionButton("All-In", i6, (Function0) remembered3, composer, 6);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

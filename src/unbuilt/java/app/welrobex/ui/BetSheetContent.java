@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
 import androidx.lifecycle.ViewModel;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ComposeUpdater;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.callbacks.BackgroundKt;
 import app.checks.ComposePreconditions;
 import app.common.DateStyle;
@@ -102,7 +102,7 @@ public final class BetSheetContent implements ComposableFunction3 {
         int mode = this.mode;
         Column column = Column.INSTANCE;
         Modifier modifier = ModifierCompanion.Default;
-        ComposerEmptyMarker composerEmpty = ComposerCompanion.Empty;
+        Object composerEmpty = ComposerCompanion.Empty;
         State inputTextState = this.inputText;
         State maxValue = this.maxValue;
         State currentValue = this.currentValue;
@@ -125,7 +125,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                 columnScope.getClass();
                 // shouldExecute decides whether to recompose. When it is false, skipToGroupEnd
                 // must run instead, so the composer's group stack stays balanced.
-                if (composer.shouldExecute(skip & 1, (skip & 0x11) != 16)) {
+                if (composer.shouldExecute((skip & 0x11) != 16, skip & 1)) {
                     Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
@@ -134,8 +134,8 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // Outer column: full width, inset for the navigation bar, padded 20 on both
                     // axes, children spaced 20 apart and centered horizontally.
                     MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
-                    int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext currentRecomposeScope = composer.compositionContext();
+                    int nodeGroupKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext currentRecomposeScope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
                     ComposeUiNode2.INSTANCE.getClass();
                     ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
@@ -146,7 +146,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     composer.startReusableNode();
                     // On first composition the node is created; on recomposition the existing node
                     // is reused and only the setters below apply changes.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -168,11 +168,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Modifier fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                     boolean propagateMinConstraints = false;
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
-                    int nodeGroupKey2 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext2 = composer.compositionContext();
+                    int nodeGroupKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -204,7 +204,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     long expandTint = AppColors.textPrimary;
                     IconKt.Icon(expandIcon, null, expandClickable, expandTint, composer, 3120, 0);
                     // Closes the title box node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Values go to the quick-bet section in order value, min, current, max. The
                     // min label further down formats currentValue rather than minValue.
                     int sliderValue = ((Number) value.getValue()).intValue();
@@ -225,11 +225,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // Amount column: the label field and the min/max row, spaced 6 apart and
                     // centered.
                     MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
-                    int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext3 = composer.compositionContext();
+                    int nodeGroupKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext3 = composer.getCurrentCompositionLocalMap();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -253,11 +253,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // Min/max row: items vertically centered, spaced 4 apart. A weighted spacer
                     // pushes the max label and value to the far end.
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
-                    int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext4 = composer.compositionContext();
+                    int nodeGroupKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext4 = composer.getCurrentCompositionLocalMap();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -294,9 +294,9 @@ public final class BetSheetContent implements ComposableFunction3 {
                     String maxBetFormatted = FormatUtil.formatCount(((Number) maxValue.getValue()).intValue());
                     long smallFontSize4 = TextUnitKt.sp(11);
                     TextKt.Text(maxBetFormatted, null, secondaryColor, smallFontSize4, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Close the min/max row and the amount column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     int confirmRes = R.string.WelroBexAddHand_BetSheetConfirm;
                     String confirmLabel = StringResources.stringResource(confirmRes, composer);
                     boolean changedConfirm = composer.changed(welroBexViewModel);
@@ -310,7 +310,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     WelroBexComposables.ConfirmButton(confirmLabel, enabled, (Function0) confirmAction, composer, 0);
                     // Closes the outer column. It is the fourth endGroup, matching the fourth
                     // startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -322,20 +322,20 @@ public final class BetSheetContent implements ComposableFunction3 {
                 Composer composer = (Composer) p2;
                 int skip = (Integer) p3;
                 columnScope.getClass();
-                if (composer.shouldExecute(skip & 1, (skip & 0x11) != 16)) {
+                if (composer.shouldExecute((skip & 0x11) != 16, skip & 1)) {
                     Modifier rowModifier = LayoutModifiers.navigationBarsPadding(LayoutModifiers.fillMaxWidth(modifier));
                     float padding = 20;
                     Modifier rowPadding = LayoutModifiers.padding(rowModifier, padding, padding);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = Arrangement.spacedBy(padding);
                     Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
-                    int nodeGroupKey = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext currentRecomposeScope = composer.compositionContext();
+                    int nodeGroupKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext currentRecomposeScope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
                     ComposeUiNode2.INSTANCE.getClass();
                     ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -354,11 +354,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Modifier fillModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0F);
                     boolean propagateMinConstraints = false;
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
-                    int nodeGroupKey2 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext2 = composer.compositionContext();
+                    int nodeGroupKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -385,7 +385,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Modifier expandClickable = BackgroundKt.clickable(expandPadded, false, null, (Function0) expandAction, 15);
                     long expandTint = AppColors.textPrimary;
                     IconKt.Icon(expandIcon, null, expandClickable, expandTint, composer, 3120, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The analysis sheet keeps amounts as doubles, so fractional big-blind values
                     // survive, for example 2.5.
                     double sliderValue = ((Number) value.getValue()).doubleValue();
@@ -404,11 +404,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical labelArrangement = Arrangement.spacedBy(6);
                     Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
-                    int nodeGroupKey3 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext3 = composer.compositionContext();
+                    int nodeGroupKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext3 = composer.getCurrentCompositionLocalMap();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -430,11 +430,11 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical minMaxArrangement = Arrangement.spacedBy(4);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
-                    int nodeGroupKey4 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext4 = composer.compositionContext();
+                    int nodeGroupKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext compositionContext4 = composer.getCurrentCompositionLocalMap();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -468,9 +468,9 @@ public final class BetSheetContent implements ComposableFunction3 {
                     String maxBetFormatted = FormatUtil.formatBigBlinds(((Number) maxValue.getValue()).doubleValue());
                     long smallFontSize4 = TextUnitKt.sp(11);
                     TextKt.Text(maxBetFormatted, null, secondaryColor, smallFontSize4, null, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Close the min/max row and the amount column.
-                    composer.endGroup(true);
+                    composer.endNode();
                     int confirmRes = R.string.PokerAIAnalyzeHand_BetSheetConfirm;
                     String confirmLabel = StringResources.stringResource(confirmRes, composer);
                     boolean changedConfirm = composer.changed(pokerAIViewModel);
@@ -480,7 +480,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                         composer.updateRememberedValue(confirmAction);
                     }
                     ActionPanel.ConfirmButton(confirmLabel, enabled, (Function0) confirmAction, composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();

@@ -10,6 +10,7 @@ import app.session.model.PokerAIStreamResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda whose model, list and callback slots hold different types depending on
@@ -45,27 +46,27 @@ public final class ChartComposable implements Function2 {
         final WelroBexPlayer welroBexPlayer = (WelroBexPlayer) model;
         final List list = (List) this.list;
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
-        final m2.u_2 composer = (m2.u_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Bit 0 forces recomposition of the seat item.
         final int changed = m2.k_2.G(changedFlags | 1);
         WelroBexComposables.PlayerSeatItem(welroBexPlayer, list,
             flagOne, flagTwo, flagThree,
             modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         final PokerAIPlayer pokerAIPlayer = (PokerAIPlayer) model;
         final List list = (List) this.list;
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
-        final m2.u_2 composer = (m2.u_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         final int changed = m2.k_2.G(changedFlags | 1);
         // Same slot layout as case 0, rendered by the action panel for an AI player.
         ActionPanel.showHandDetails(pokerAIPlayer, list,
             flagOne, flagTwo, flagThree,
             modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         final PokerAIStreamResult pokerAIStreamResult = (PokerAIStreamResult) model;
@@ -73,13 +74,13 @@ public final class ChartComposable implements Function2 {
         // modifier.
         final Street street = (Street) this.list;
         final Function0 onClick = (Function0) callback;
-        final m2.u_2 composer = (m2.u_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         final int changed = m2.k_2.G(changedFlags | 1);
         ActionPanel.AnalysisPanel(pokerAIStreamResult, street,
             flagOne, flagTwo, flagThree,
             onClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -41,7 +41,7 @@ public final class ChartLoadSuspend extends ok.i_2 implements wk.o_2 {
         chartLoadSuspend.first = str;
         chartLoadSuspend.second = str2;
         chartLoadSuspend.third = str3;
-        return chartLoadSuspend.invokeSuspend(Unit.a);
+        return chartLoadSuspend.invokeSuspend(Unit.INSTANCE);
       }
       default: {
         final PreflopChartScenarioResult preflopChartScenarioResult = (PreflopChartScenarioResult) firstArg;
@@ -52,7 +52,7 @@ public final class ChartLoadSuspend extends ok.i_2 implements wk.o_2 {
         chartLoadSuspend.first = preflopChartScenarioResult;
         chartLoadSuspend.second = preflopChartSetupResult;
         chartLoadSuspend.third = entries;
-        return chartLoadSuspend.invokeSuspend(Unit.a);
+        return chartLoadSuspend.invokeSuspend(Unit.INSTANCE);
       }
     }
 

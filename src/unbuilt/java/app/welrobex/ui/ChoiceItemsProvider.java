@@ -69,7 +69,7 @@ public final class ChoiceItemsProvider implements Function0 {
                     welroBexViewModel4.pickerCardSlots.k(null, list);
                     welroBexViewModel4.showCardPicker.k(null, true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PokerAIAnalysisViewModel pokerAIAnalysisViewModel = (PokerAIAnalysisViewModel) this.owner;
@@ -90,7 +90,7 @@ public final class ChoiceItemsProvider implements Function0 {
                     pokerAIAnalysisViewModel.pickerCardSlots.k(null, list);
                     pokerAIAnalysisViewModel.showCardPicker.k(null, true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) this.owner;

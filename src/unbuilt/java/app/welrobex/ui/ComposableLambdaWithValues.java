@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.actions.Composer;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.animation.ContentSlotHolder;
 import app.functions.ComposableFunction3;
 import app.preflop.chart.PreflopChartComposablesKt;
@@ -64,7 +64,7 @@ public final class ComposableLambdaWithValues implements ComposableFunction3 {
                     }
                     // Skips the draw only when bit 1 is clear and the dirty bits show the scope
                     // unchanged (2 set, 4 clear).
-                    if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+                    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                         // Values are cast at read time, so a state holding the wrong type throws
                         // ClassCastException during composition.
                         HandDetailsKt.tableLayout(scope.width(), scope.height(), (List) playersState.getValue(), (List) actionsState.getValue(),
@@ -87,7 +87,7 @@ public final class ComposableLambdaWithValues implements ComposableFunction3 {
                     if ((dirty & 6) == 0) {
                         dirty |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+                    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                         PreflopChartComposablesKt.PokerTable(scope.width(), scope.height(), (List) playersState.getValue(), (List) actionsState.getValue(),
                                 (PokerAIPlayer) selectionState.getValue(), aiAction, (Boolean) playerState.getValue(),
                                 (Boolean) flagState.getValue(), firstIndex, secondIndex, composer, 0);

@@ -32,6 +32,6 @@ public final class DeferredAction implements Function0 {
                 ((PokerAIAnalysisViewModel) this.viewModel).adjustPlayerStack(this.first, this.second);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.welrobex.ui;
 
-import app.actions.State;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

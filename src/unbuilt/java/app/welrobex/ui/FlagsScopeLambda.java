@@ -2,7 +2,7 @@ package app.welrobex.ui;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.session.model.WelroBexPlayer;
 import app.session.model.PokerAIPlayer;
 import kotlin.Unit;

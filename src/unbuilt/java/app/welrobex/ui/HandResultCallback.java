@@ -37,6 +37,6 @@ public final class HandResultCallback implements Function1 {
                 kl.c0_2.u(androidx.lifecycle.p0_2.h(welroBexViewModel), null, new m2.y1_2(welroBexViewModel, str, null, 13), 3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda shared by three screens. The meaning of action and icon depends on caseIndex,
@@ -61,7 +62,7 @@ public final class LabeledContentLambda implements Function2 {
       case 0: {
         final Function1 handler = (Function1) action;
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
-        final m2.u_2 composer = (m2.u_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Setting bit 0 keeps the recomposition from being skipped; changedFlags is passed through
         // unchanged as the second mask.
@@ -69,31 +70,31 @@ public final class LabeledContentLambda implements Function2 {
         WelroBexComposables.StakeInputField(
             this.text, this.contentDescription, handler, modifier, this.enabled,
             composer, changed, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       case 1: {
         final Function1 handler = (Function1) action;
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
-        final m2.u_2 composer = (m2.u_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         final int changed = m2.k_2.G(this.modifierFlags | 1);
         // Same arguments as case 0 but rendered by the session tracker version of the field.
         SessionTrackerScreens.StakeInputField(
             this.text, this.contentDescription, handler, modifier, this.enabled,
             composer, changed, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         final androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) action;
         final Function0 callback = (Function0) icon;
-        final m2.u_2 composer = (m2.u_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         final int changed = m2.k_2.G(this.modifierFlags | 1);
         // Callback comes from icon and the image from action, matching the second constructor.
         SettingsScreenKt.SettingsItem(imageVector,
             text, contentDescription, enabled, callback,
             composer, changed, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.preflop.chart.PreflopChartComposablesKt;
 import androidx.compose.ui.graphics.vector.ImageVector;

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that re-invokes SeatingTable with the captured arguments on recomposition.
@@ -43,13 +44,13 @@ public final class RangeChartLambda implements Function2 {
 
   @Override
   public final Object invoke(final Object composerArg, final Object flagsArg) {
-    final m2.u_2 composer = (m2.u_2) composerArg;
+    final Composer composer = (Composer) composerArg;
     ((Integer) flagsArg).intValue();
     // Forces bit 0 of the changed mask so the recomposed call is not skipped.
     final int changed = m2.k_2.G(1);
     WelroBexComposables.SeatingTable(
         startX, endX, points, labels, colorIndex, title, highlighted, rows, selected, rowCount, columnCount, composer,
         changed);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

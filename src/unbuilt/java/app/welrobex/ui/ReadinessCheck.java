@@ -52,7 +52,7 @@ public final class ReadinessCheck extends ok.i_2 implements wk.q_2 {
         check.handRecord = gameType;
         check.setupRecord = position;
         check.pairedCards = cards;
-        return check.invokeSuspend(Unit.a);
+        return check.invokeSuspend(Unit.INSTANCE);
       }
       case 1: {
         final ChartModelHolder scenarioValue = (ChartModelHolder) first;
@@ -67,7 +67,7 @@ public final class ReadinessCheck extends ok.i_2 implements wk.q_2 {
         check.handRecord = gameType;
         check.setupRecord = position;
         check.pairedCards = cards;
-        return check.invokeSuspend(Unit.a);
+        return check.invokeSuspend(Unit.INSTANCE);
       }
       // Any caseIndex other than 0 or 1 takes this branch, which stores contentState in
       // setupRecord and the table size in scenario.
@@ -84,7 +84,7 @@ public final class ReadinessCheck extends ok.i_2 implements wk.q_2 {
         check.handRecord = position;
         check.pairedCards = cards;
         check.setupRecord = contentState;
-        return check.invokeSuspend(Unit.a);
+        return check.invokeSuspend(Unit.INSTANCE);
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.welrobex.ui;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.poker.ui2.ActionPanel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -34,7 +34,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         sink.first = firstValue;
         sink.second = secondValue;
         sink.third = thirdValue;
-        return sink.invokeSuspend(Unit.a);
+        return sink.invokeSuspend(Unit.INSTANCE);
       }
       case 1: {
         final boolean firstValue = ((Boolean) firstArg).booleanValue();
@@ -45,7 +45,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         sink.first = firstValue;
         sink.second = secondValue;
         sink.third = thirdValue;
-        return sink.invokeSuspend(Unit.a);
+        return sink.invokeSuspend(Unit.INSTANCE);
       }
       default: {
         final boolean firstValue = ((Boolean) firstArg).booleanValue();
@@ -56,7 +56,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         sink.first = firstValue;
         sink.second = secondValue;
         sink.third = thirdValue;
-        return sink.invokeSuspend(Unit.a);
+        return sink.invokeSuspend(Unit.INSTANCE);
       }
     }
   }

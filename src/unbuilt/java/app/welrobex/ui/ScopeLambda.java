@@ -8,6 +8,7 @@ import app.sessiontracker2.SessionTrackerComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dispatches on variant to one of five action composables taking the same action, modifier,
@@ -29,7 +30,7 @@ public final class ScopeLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m2.u_2 composer = (m2.u_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Function0 function0 = this.action;
         androidx.compose.ui.Modifier modifier = this.modifier;
@@ -37,27 +38,27 @@ public final class ScopeLambda implements Function2 {
             case 0: {
                 int flags = m2.k_2.G(1);
                 WelroBexComposables.ActionButton(function0, modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int flags = m2.k_2.G(1);
                 PokerAIScreens.ActionPanel(function0, modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int flags = m2.k_2.G(1);
                 PokerAIComposables.ActionTile(function0, modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int flags = m2.k_2.G(1);
                 ScreenComposables.ActionButton(function0, modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int flags = m2.k_2.G(1);
                 SessionTrackerComposables.ActionButton(function0, modifier, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

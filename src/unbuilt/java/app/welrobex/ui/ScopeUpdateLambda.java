@@ -2,7 +2,7 @@ package app.welrobex.ui;
 
 import androidx.lifecycle.ViewModel;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.poker.ui2.ActionPanel;
 import app.poker.ui2.PokerAIAnalysisViewModel;
 import app.session.model.WelroBexPlayer;

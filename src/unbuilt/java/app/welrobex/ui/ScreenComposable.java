@@ -31,11 +31,11 @@ import references.ActionReference;
 import app.ui.SqlUtils;
 import app.ui.StringResources;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.session.model.WelroBexPlayer;
 import app.sessiontracker2.RebuyKind;
 import app.sessiontracker2.SessionDetailsViewModel;
@@ -79,7 +79,7 @@ public final class ScreenComposable implements TriFunction {
     public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
         final int kind = this.kind;
         final androidx.compose.ui.Modifier modifier = ModifierCompanion.modifier;
-        final ComposerEmptyMarker empty = ComposerCompanion.emptyMarker;
+        final Object empty = ComposerCompanion.emptyMarker;
         final Object amountState = this.amountState;
         final Object stakeState = this.stakeState;
         final boolean enabled = this.enabled;
@@ -95,15 +95,15 @@ public final class ScreenComposable implements TriFunction {
                 columnScope.getClass();
                 // Bit 0x1 of changed forces execution; the pair 0x11 equal to 0x10 means nothing
                 // changed and the body is skipped.
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
+                if (composer.shouldExecute((changed & 0x11) != 0x10, changed & 0x1)) {
                     final Modifier fullWidth = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
                     final float spacing = 20;
                     // 20 horizontal padding on both sides plus 20 at the bottom, with items spaced
                     // 20 apart.
                     final Modifier padded = LayoutModifiers.paddingSides(LayoutModifiers.paddingSymmetric(fullWidth, spacing, 0.0f, 2), 0.0f, 0.0f, 0.0f, spacing, 7);
                     final MeasurePolicy columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionContext locals = composer.currentLocals();
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionContext locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode.Companion.getClass();
                     final ComposeNodeFactory factory = ComposeUiNode2.constructor;
@@ -111,7 +111,7 @@ public final class ScreenComposable implements TriFunction {
                     // set measure policy, locals, key hash and modifier; the matching
                     // endGroup(true) closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -169,7 +169,7 @@ public final class ScreenComposable implements TriFunction {
                     TextKt.Text(note, null, AppColors.secondaryText, noteSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
                             0, 262122);
                     // Closes the column node opened by startReusableNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     // Skipping leaves the previous UI as is, which is why every node call must sit
@@ -186,14 +186,14 @@ public final class ScreenComposable implements TriFunction {
                 final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 rowScope.getClass();
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
+                if (composer.shouldExecute((changed & 0x11) != 0x10, changed & 0x1)) {
                     for (final Position2 position2 : (Iterable<Position2>) positions) {
                         // Only UTG gets the " (Straddle)" suffix, and only while enabled is true.
                         final String label = position2 == Position2.UTG && enabled ? position2.label.concat(" (Straddle)") : position2.label;
                         final boolean selected = selectedPosition == position2;
                         // Bitwise | evaluates both checks, so each changed slot is recorded even
                         // when the first is already true.
-                        final boolean inputsChanged = composer.changed(onSelect) | composer.changedInt(position2.ordinal());
+                        final boolean inputsChanged = composer.changed(onSelect) | composer.changed(position2.ordinal());
                         Object onClick = composer.rememberedValue();
                         // One remembered click handler per position, keyed on the callback and the
                         // position ordinal.
@@ -217,18 +217,18 @@ public final class ScreenComposable implements TriFunction {
                 final Composer composer = (Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 columnScope.getClass();
-                if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 0x10)) {
+                if (composer.shouldExecute((changed & 0x11) != 0x10, changed & 0x1)) {
                     final Modifier filled = LayoutModifiers.wrapHeight(LayoutModifiers.fillWidth(modifier));
                     final float spacing = 20;
                     final Modifier padded = LayoutModifiers.padding(filled, spacing, spacing);
                     final MeasurePolicy columnPolicy = BoxKt2.columnPolicy(Arrangement.spacedBy(spacing), AlignmentCompanion.start, composer, 6);
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionContext locals = composer.currentLocals();
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionContext locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode.Companion.getClass();
                     final ComposeNodeFactory factory = ComposeUiNode2.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -249,11 +249,11 @@ public final class ScreenComposable implements TriFunction {
                     // overlap in its corners.
                     final Modifier boxModifier = androidx.compose.foundation.layout.b.e(modifier, 1.0f);
                     final MeasurePolicy boxPolicy = BoxKt.boxPolicy(AlignmentCompanion.topStart, false);
-                    final int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionContext boxLocals = composer.currentLocals();
+                    final int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
                     final Modifier boxMaterialized = ModifierComposer.materialize(boxModifier, composer);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -268,7 +268,7 @@ public final class ScreenComposable implements TriFunction {
                     // tell the title present from absent; the null player branch draws nothing.
                     if (welroBexPlayer == null) {
                         composer.startReplaceGroup(-2063294940);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(-2063294939);
@@ -277,7 +277,7 @@ public final class ScreenComposable implements TriFunction {
                         final androidx.compose.ui.text.font.FontWeight weight = FontWeight.titleWeight;
                         TextKt.Text(title, null, AppColors.primaryText, titleSize, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                                 1597824, 0, 262058);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     final ImageVector icon = ChangeCounter.icon();
                     final long tint = AppColors.primaryText;
@@ -292,7 +292,7 @@ public final class ScreenComposable implements TriFunction {
                     }
                     IconKt.Icon(icon, null, BackgroundKt.clickable(iconModifier, false, null, (Function0) onIconClick, 15), tint, composer, 3120, 0);
                     // Closes the box; the column stays open for the amount field and button.
-                    composer.endGroup(true);
+                    composer.endNode();
                     final String amountLabel = StringResources.string(R.string.WelroBexAddHand_EditStackAmount, composer);
                     final String amount = (String) amountText.getValue();
                     final boolean viewModelChanged2 = composer.changedInstance(viewModel);
@@ -311,7 +311,7 @@ public final class ScreenComposable implements TriFunction {
                     }
                     WelroBexComponents.primaryButton(confirmLabel, enabled, (Function0) onConfirm, composer, 0);
                     // Closes the outer column node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

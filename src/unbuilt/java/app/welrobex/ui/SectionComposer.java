@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import app.actions.Composer;
-import app.actions.MutableState;
-import app.actions.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.session.model.WelroBexPlayer;
 import functions.ComposableFunction3;
 import layout.ContentSlotHolder;
@@ -43,7 +43,7 @@ public SectionComposer(final boolean restart, final int i, final int j, final Mu
 		}
 		// Skips drawing only when nothing relevant changed and the composer allows skipping; bit 0
 		// forces execution.
-		if (composer.shouldExecute(intValue & 0x1, (intValue & 0x13) != 18)) {
+		if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 0x1)) {
 
 			final float width = scope.width();
 			final float height = scope.height();

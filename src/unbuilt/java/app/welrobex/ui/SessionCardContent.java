@@ -1,6 +1,6 @@
 package app.welrobex.ui;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.poker.ui2.ActionPanel;
 import app.poker.ui2.ActionPanels;
@@ -110,7 +110,7 @@ public final class SessionListContentLambda implements Function2 {
                     // Only this branch respects the caller's flags and can skip drawing when
                     // nothing changed.
                     int it = changed;
-                    if (composer.shouldExecute(it & 1, (it & 3) != 2)) {
+                    if (composer.shouldExecute((it & 3) != 2, it & 1)) {
                         // Calls the same dialog as case 9, but with flag 0 and only when the skip
                         // check fails.
                         SessionTrackerScreens.displayAboutDialog(items, composer, 0);

@@ -14,10 +14,10 @@ import app.graphics.ModifierCompanion
 import app.graphics.AlignmentCompanion
 import app.graphics.ModifierMaterializer
 import app.compose.ComposableLambda
-import app.actions.Composer
+import androidx.compose.runtime.Composer
 import app.actions.ComposerCompanion
-import app.actions.MutableState
-import app.runtime.ValueState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.runtime.Updater
 import app.node.UiNodeSetters
 import app.measure.LayoutCallbacks
@@ -78,7 +78,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
     @JvmField val first: Any?
     @JvmField val second: Any?
 
-    constructor(modifier: Modifier, state: MutableState, content: ComposableLambda) {
+    constructor(modifier: Modifier, state: MutableState<Any?>, content: ComposableLambda) {
         // Kind 6 is fixed here: this constructor stores the modifier in third, the state in first
         // and the content lambda in second, matching how branch 6 reads them back.
         kind = 6
@@ -140,13 +140,13 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             1 -> {
                 val slotState = first as PlayerSlotState
                 val onToggleActive = second as Function0<*>
-                val state = third as MutableState
+                val state = third as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // The low bit of changed is passed as a flag, and the second argument is true
                 // unless the low two bits equal 2. When this returns false the group is skipped
                 // and nothing below is re-emitted.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val invalid = composer.changedInstance(slotState) or composer.changed(onToggleActive)
                     var action = composer.rememberedValue()
                     // The remembered click action is rebuilt when the slot instance or the toggle
@@ -184,12 +184,12 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             4 -> {
                 val cardSlot = first as CardSlotState
                 val onToggleActive = second as Function0<*>
-                val state = third as MutableState
+                val state = third as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // Same skip rule as kind 1; the low two bits equal to 2 allow skipping when
                 // nothing changed.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val invalid = composer.changedInstance(cardSlot) or composer.changed(onToggleActive)
                     var action = composer.rememberedValue()
                     if (invalid || action === empty) {
@@ -212,11 +212,11 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
 
             6 -> {
                 val modifier = third as Modifier
-                val state = first as MutableState
+                val state = first as MutableState<Any?>
                 val content = second as ComposableLambda
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onPositioned = composer.rememberedValue()
                     // This callback is remembered once and never invalidated by the state
                     // argument, so a later different state object keeps the callback built with
@@ -229,8 +229,8 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                     // Box measure policy with top-start alignment; the true argument is passed
                     // through to boxPolicy unchanged.
                     val policy = BoxLayout.boxPolicy(AlignmentCompanion.topStart, true)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(positionedModifier, composer)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     // Node setup order: start the reusable node, then create it when inserting or
@@ -269,10 +269,10 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                 val selected = third as PreflopChartSetupResult?
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(6f), AlignmentCompanion.centerVertically, composer, 54)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(modifierCompanion, composer)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -298,7 +298,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1006510195)
                     }
                     // Closes the replace group opened by whichever branch ran above.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Compares ids, so a null selection never matches and shows no icon.
                     if (result.id == selected?.id) {
                         composer.startReplaceGroup(-989606205)
@@ -308,9 +308,9 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-1006510195)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the row node opened by startReusableNode above.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -319,10 +319,10 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
             9 -> {
                 val mainViewModel = first as MainViewModel
                 val viewModel = second as SessionTrackerSetupViewModel
-                val locationState: ValueState = third as MutableState
+                val locationState: State<Any?> = third as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val location = locationState.value as SessionTrackerLocationModel?
                     val invalidModel = composer.changedInstance(viewModel)
                     var onModelChanged = composer.rememberedValue()
@@ -367,7 +367,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                 val onChanged = third as Function1<*, *>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val invalid = composer.changed(panelState) or composer.changed(onSelected) or composer.changed(onChanged)
                     var action = composer.rememberedValue()
                     if (invalid || action === empty) {
@@ -394,7 +394,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                 val onDone = third as Function0<*>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val invalid = composer.changed(onValueChanged) or composer.changedInstance(viewModel) or composer.changed(onDone)
                     var action = composer.rememberedValue()
                     if (invalid || action === empty) {
@@ -409,11 +409,11 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
 
             15 -> {
                 val model = first as SessionTrackerSessionRecapModel
-                val countState = second as ValueState
+                val countState = second as State<Any?>
                 val viewModel = third as SessionDetailsViewModel
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SessionTrackerScreens.RecapHeader(0, composer)
                     val recap = model.recap
                     val isLiked = model.isLiked
@@ -427,14 +427,14 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(15864244)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Fills the full width and adds 6 of top padding; the 13 mask tells padding
                     // which of the four sides use defaults.
                     val rowModifier = Paddings.padding(b.e(modifierCompanion, 1.0f), 0.0f, 6f, 0.0f, 0.0f, 13)
                     val defaultArrangement: SpacingArrangement = Arrangements.start
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedByAligned(30f, AlignmentCompanion.end), AlignmentCompanion.top, composer, 6)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentCompositionLocalMap()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, composer)
                     val nodeFactory = UiNodeSetters.nodeFactory
                     composer.startReusableNode()
@@ -474,7 +474,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                     }
                     IconComposables.Icon(likeIcon, null, ModifierExtensions.clickable(likeModifier, false, null, onLike as Function0<*>, 15), likeTint, composer, 48, 0)
                     // Closes the row node that holds the two thumb icons.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -486,7 +486,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                 val viewModel = third as SessionDetailsViewModel
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var comparison = composer.rememberedValue()
                     // The comparator is remembered once with no invalidation because it is a
                     // shared instance with no captured inputs.
@@ -511,7 +511,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                             // consistent with the divider branch.
                             composer.startReplaceGroup(1343883237)
                         }
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -556,7 +556,7 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                 val viewModel = third as SessionTrackerViewModel2
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The open action is rebuilt only when the view model instance changes; the
                     // title and main view model are passed straight through and do not invalidate
                     // it.

@@ -28,7 +28,7 @@ public final class SetupCheckAction implements Function0 {
     switch (caseIndex) {
       case 0: {
         this.owner.replayActions();
-        return Unit.a;
+        return Unit.INSTANCE;
       }
       default: {
         final WelroBexViewModel4 viewModel = this.owner;
@@ -40,7 +40,7 @@ public final class SetupCheckAction implements Function0 {
           Iterator iterator = list.iterator();
           while (iterator.hasNext()) {
             if (CollectionsKt.J(((Number) iterator.next()).intValue(), (List) viewModel.boardCards.getValue()) == null) {
-              return Unit.a;
+              return Unit.INSTANCE;
             }
           }
         }
@@ -66,7 +66,7 @@ public final class SetupCheckAction implements Function0 {
         } else {
           viewModel.currentSeat.j(viewModel.findNextActor());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       }
     }
   }

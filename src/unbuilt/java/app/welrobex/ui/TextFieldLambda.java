@@ -1,7 +1,7 @@
 package app.welrobex.ui;
 
 import androidx.compose.ui.Modifier;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.poker.ui2.ActionPanel;
 import app.poker.ui2.HandDetailsKt;

@@ -4,6 +4,8 @@ import app.sessiontracker2.SessionTrackerReportUi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda over a boolean state and an int state; create copies the captured states with the
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TimerSuspendLambda extends ok.i_2 implements Function2 {
     public final int variant;
-    public final m2.b1_2 condition;
-    public final m2.i1_2 counter;
+    public final MutableState condition;
+    public final MutableIntState counter;
 
-    public TimerSuspendLambda(m2.b1_2 mutableState, m2.i1_2 intState, mk.c_2 continuation, int i) {
+    public TimerSuspendLambda(MutableState mutableState, MutableIntState intState, mk.c_2 continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.condition = mutableState;
@@ -40,11 +42,11 @@ public final class TimerSuspendLambda extends ok.i_2 implements Function2 {
         mk.c_2 continuation = (mk.c_2) obj2;
         switch (i) {
             case 0:
-                return ((TimerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+                return ((TimerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((TimerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+                return ((TimerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TimerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+                return ((TimerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -60,18 +62,18 @@ public final class TimerSuspendLambda extends ok.i_2 implements Function2 {
                 // Variants 0 and 1 behave identically: the counter grows by one only while the
                 // condition is false, so 3 becomes 4.
                 if (!((Boolean) this.condition.getValue()).booleanValue()) {
-                    m2.i1_2 intState = this.counter;
-                    intState.k(intState.j() + 1);
+                    MutableIntState intState = this.counter;
+                    intState.setIntValue(intState.getIntValue() + 1);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 nk.a_2 suspended2 = nk.a_2.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
                 if (!((Boolean) this.condition.getValue()).booleanValue()) {
-                    m2.i1_2 intState2 = this.counter;
-                    intState2.k(intState2.j() + 1);
+                    MutableIntState intState2 = this.counter;
+                    intState2.setIntValue(intState2.getIntValue() + 1);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 nk.a_2 suspended3 = nk.a_2.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
@@ -82,7 +84,7 @@ public final class TimerSuspendLambda extends ok.i_2 implements Function2 {
                 if (((Boolean) this.condition.getValue()).booleanValue()) {
                     this.counter.k(-1);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

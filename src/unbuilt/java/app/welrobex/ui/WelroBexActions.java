@@ -118,6 +118,6 @@ public final class WelroBexActions implements Function0 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
