@@ -81,7 +81,7 @@ import placement.Placer
 import pointer.PointerChange
 import popup.PopupBuilder
 import popup.PopupDivider
-import runtime.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import saveable.SaveableEntry
 import saveable.SaveableHolder
 import scrolling.Axis
@@ -132,6 +132,7 @@ import ui.LaunchLambda
 import ui.MenuActionLambda
 import ui.SelectionAdjustment
 import units.PixelSize
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Several single-argument lambdas sharing one class; [kind] selects which body runs
@@ -1003,7 +1004,7 @@ class Function1Group(
                 val content = ItemContentLambda(entries, onSelect, selected, 4)
                 // Adds one item per entry. The count, the key lambda and the content-type lambda
                 // all read the same entries list.
-                scope.items(count, keys, contentTypes, ComposableBlock(content, true, 802480018))
+                scope.items(count, keys, contentTypes, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             14 -> {
@@ -1016,7 +1017,7 @@ class Function1Group(
                 val keys = IndexedKeyLambda(9, keyLambda, entries)
                 val contentTypes = ContentTypeLambda(5, entries)
                 val content = ItemContentLambda(entries, onSelect, selected, 5)
-                scope.items(count, keys, contentTypes, ComposableBlock(content, true, 802480018))
+                scope.items(count, keys, contentTypes, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             15 -> {
@@ -1041,7 +1042,7 @@ class Function1Group(
                 val keys = IndexedKeyLambda(10, keyLambda, entries)
                 val contentTypes = ContentTypeLambda(6, entries)
                 val content = ItemContentLambda(entries, onSelect, result, 6)
-                scope.items(count, keys, contentTypes, ComposableBlock(content, true, 802480018))
+                scope.items(count, keys, contentTypes, composableLambdaInstance(802480018, true, content))
                 Unit
             }
             17 -> {
@@ -1298,7 +1299,7 @@ class Function1Group(
                             icon = null
                         } else {
                             val iconContent = IconLambda(entry, 2)
-                            icon = ComposableBlock(iconContent, true, -1930700965)
+                            icon = composableLambdaInstance(-1930700965, true, iconContent)
                         }
                         PopupBuilder.addItem(popup, label, icon, ClickLambda(15, entry, session), 6)
                     } else if (entry is ClassifiedItem) {
@@ -1317,7 +1318,7 @@ class Function1Group(
                                     val icon: ComposableBlock?
                                     if (drawable != null) {
                                         val iconContent = IconLambda(drawable, 3)
-                                        icon = ComposableBlock(iconContent, true, -1123224187)
+                                        icon = composableLambdaInstance(-1123224187, true, iconContent)
                                     } else {
                                         icon = null
                                     }
@@ -1333,7 +1334,7 @@ class Function1Group(
                                         icon = null
                                     } else {
                                         val iconContent = IconLambda(action, 4)
-                                        icon = ComposableBlock(iconContent, true, -1261173016)
+                                        icon = composableLambdaInstance(-1261173016, true, iconContent)
                                     }
                                     PopupBuilder.addItem(popup, label, icon, RemoteActionLambda(action, 20), 6)
                                 }
@@ -1387,12 +1388,12 @@ class Function1Group(
                 val keys = KeyedIndexLambda(keyLambda, list, 7)
                 val contentTypes = ContentTypeLambda(28, list)
                 val content = ItemContentLambda(list, actions, sessions, 7)
-                scope.items(count, keys, contentTypes, ComposableBlock(content, true, 2039820996))
+                scope.items(count, keys, contentTypes, composableLambdaInstance(2039820996, true, content))
                 // The footer is added after all session rows, and only while showFooter holds
                 // true.
                 if (showFooter.value as Boolean) {
                     val footer = FooterLambda(17, actions, sessions)
-                    ListScope.item(scope, null, ComposableBlock(footer, true, -608323959), 3)
+                    ListScope.item(scope, null, composableLambdaInstance(-608323959, true, footer), 3)
                 }
                 Unit
             }

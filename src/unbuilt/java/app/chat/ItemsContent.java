@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
-import app.lambdas.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.layout.Arrangements;
 import app.layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowScope;

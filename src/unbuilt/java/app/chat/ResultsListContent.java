@@ -2,7 +2,7 @@ package app.chat;
 
 import app.tournament.ui.ListItemAccessor;
 import app.keys.KeyedItems;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.lazy.LazyListContent;
 import app.main.MainViewModel;
 import app.welvaro.PostCardSetting;
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the lazy list for search results: a header first, then the active tab's rows.
@@ -60,7 +61,7 @@ public final class ResultsListContent implements Function1 {
         content.getClass();
         composables.SearchResultContent searchResultContent = new composables.SearchResultContent(this.$headerTitle, 2);
         // The header is always added, even when the list is empty, so the title stays visible.
-        LazyListContent.item(content, "results_header", new ComposableLambda(searchResultContent, true, -1836329754), 2);
+        LazyListContent.item(content, "results_header", ComposableLambdaKt.composableLambdaInstance(-1836329754, true, searchResultContent), 2);
         int ordinal = this.$activeTab.ordinal();
         String str = this.$query;
         MainViewModel mainViewModel = this.$viewModel;
@@ -85,7 +86,7 @@ public final class ResultsListContent implements Function1 {
                 // The user rows get the viewer callback in place of the post setting, with item
                 // mode 1.
                 ResultItemContent itemContent2 = new ResultItemContent(list2, this.$viewer, str, mainViewModel, list2, this.$hasMoreUsers, this.$onLoadMoreUsers, 1);
-                content.items(size2, keyedItems2, listItemAccessor2, new ComposableLambda(itemContent2, true, 2039820996));
+                content.items(size2, keyedItems2, listItemAccessor2, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent2));
                 // The loading row is appended after the items, so it always sits at the bottom.
                 if (this.$loadingMoreUsers) {
                     LazyListContent.item(content, "loading_more_users", CommentDetailsScreen.loadingMoreUsersContent, 2);
@@ -103,7 +104,7 @@ public final class ResultsListContent implements Function1 {
                 // Post rows use mode 0 and receive the visibility setting and the more-posts
                 // paging callback.
                 ResultItemContent itemContent = new ResultItemContent(list, this.$visible, str, mainViewModel, list, this.$hasMorePosts, this.$onLoadMorePosts, 0);
-                content.items(size, keyedItems, listItemAccessor, new ComposableLambda(itemContent, true, 2039820996));
+                content.items(size, keyedItems, listItemAccessor, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
                 if (this.$loadingMorePosts) {
                     LazyListContent.item(content, "loading_more_posts", CommentDetailsScreen.loadingMorePostsContent, 2);
                 }

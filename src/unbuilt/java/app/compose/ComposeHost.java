@@ -36,7 +36,7 @@ import app.actions.CompositionContext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.unit.Density;
@@ -48,6 +48,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.node.NodeConstructor;
 import app.node.NodeProperties;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeHost {
     /**
@@ -91,7 +92,7 @@ public abstract class ComposeHost {
                 // Content reads through the updated-state delegate, so a new updateBlock reaches
                 // the existing window without rebuilding it.
                 final LambdaDispatch contentLambda = new LambdaDispatch(currentContent$delegate, 3);
-                final ComposableLambda composableLambda = new ComposableLambda(contentLambda, true, 346960332);
+                final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(346960332, true, contentLambda);
                 final DialogContentLayout owner = dialog.layout;
                 owner.setParentCompositionContext(compositionContext);
                 owner.content.setValue(composableLambda);

@@ -27,7 +27,7 @@ import app.draw.GraphicsLayerNode
 import app.files.FileHelper
 import app.fragments.HostFragment
 import app.input.TextInputHost
-import app.lambdas.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda as ComposableBlock
 import app.layout.ItemRenderer
 import app.layout.ItemState
 import app.navhost.HostEntry
@@ -69,6 +69,7 @@ import java.io.File
 import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Single-argument counterpart of LambdaDispatch: kind selects the branch, and target and arg are
@@ -173,9 +174,7 @@ class ActionLambda(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         lifecycle.a(target)
                     } else if (lifecycle.c.compareTo(o_2.CREATED) >= 0) {
                         target.original.setContent(
-                            ComposableBlock(
-                                CompositionContent(target, arg, 1), true, 1330788943
-                            )
+                            composableLambdaInstance(1330788943, true, CompositionContent(target, arg, 1))
                         )
                     }
                 }

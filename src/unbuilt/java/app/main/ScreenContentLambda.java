@@ -14,7 +14,7 @@ import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import androidx.compose.runtime.State;
 
-import app.compose.core.ComposableLambdas;
+import u2.ComposableLambdas;
 
 import app.provider.ScreenKey;
 import app.session.model.SessionTrackerSessionDetails;

@@ -6,7 +6,7 @@ import animation.ContentScopeDispatcher;
 import animation.DecaySpec;
 import callbacks.CallbackFactory;
 import callbacks.FlingCallback;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.CompositionContext;
 import content.ContentActions;
 import content.ContentBlock;

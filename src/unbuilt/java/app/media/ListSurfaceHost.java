@@ -9,7 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.animation.AnimationDefaults;
 import app.animation.ScrollMode;
 import animation.SpringAnimator;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.coroutine.Orientation;
 import app.delegates.CompositionLocals;
 import app.delegates.ListBinding;

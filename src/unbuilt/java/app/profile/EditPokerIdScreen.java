@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import app.chat.ViewActionHandler;
-import app.compose.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.compose.CompositionContext;
 import app.core.ViewModelProviderKt;
 import app.shapes.CornerShapes;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.buttons.ButtonKeys
-import app.compose.ComposableLambda
-import app.compose.ComposableLambdas
+import androidx.compose.runtime.internal.ComposableLambda
+import u2.ComposableLambdas
 import app.functions.QuadFunction
 import app.layout.DefaultNavHostController
 import app.support.NavHostController

@@ -1,7 +1,7 @@
 package app.sessiontracker2;
 
 import androidx.compose.runtime.Composer;
-import app.composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import units.DpValue;
 
 import kotlin.Unit;

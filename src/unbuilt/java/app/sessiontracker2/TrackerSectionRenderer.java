@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.items.ItemFactory;
 import app.lazylist.LazyListScope;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.strings.StringUtils;
 import app.tournament.ui.FilterItemsContent;
 import app.tournament.ui.ListItemAccessor;
@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills a lazy list for currency (kind 0), location (kind 1) or tournament (any other kind);
@@ -89,7 +90,7 @@ public final class TrackerSectionRenderer implements Function1 {
                 // sections are skipped.
                 if (showCurrencyActions) {
                     List selectedItems = (List) selectedFlow.getValue();
-                    currencyScope.items(selectedItems.size(), new ItemFactory(29, new TrackerFieldMapper(9), selectedItems), new ListItemAccessor(20, selectedItems), new ComposableLambda(new LazyItemRenderer(selectedItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 2), true, 802480018));
+                    currencyScope.items(selectedItems.size(), new ItemFactory(29, new TrackerFieldMapper(9), selectedItems), new ListItemAccessor(20, selectedItems), ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemRenderer(selectedItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 2)));
                 } else {
                     boolean currencyReadOnly = isReadOnly;
                     // The model section appears only when editable and non-empty; its header is
@@ -97,25 +98,25 @@ public final class TrackerSectionRenderer implements Function1 {
                     if (!currencyReadOnly && !((List) ((State) model).getValue()).isEmpty()) {
                         LazyListScope.item(currencyScope, null, SessionTrackerScreens.LocalSessionTrackerScope, 3);
                         List modelItems = (List) ((State) model).getValue();
-                        currencyScope.items(modelItems.size(), new IndexedListMapper(new TrackerFieldMapper(10), modelItems, 0), new ListItemAccessor(21, modelItems), new ComposableLambda(new LazyItemRenderer(modelItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 3), true, 802480018));
+                        currencyScope.items(modelItems.size(), new IndexedListMapper(new TrackerFieldMapper(10), modelItems, 0), new ListItemAccessor(21, modelItems), ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemRenderer(modelItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 3)));
                     }
                     // The recent section, with its header, is omitted entirely when there are no
                     // recent items.
                     if (!((List) recentState.getValue()).isEmpty()) {
                         LazyListScope.item(currencyScope, null, SessionTrackerScreens.LocalSessionTrackerTheme, 3);
                         if (currencyReadOnly) {
-                            LazyListScope.item(currencyScope, null, new ComposableLambda(new ConfirmDialogContent(0, currencyModel, onAddCurrency, onSelectCurrency), true, 834735482), 3);
+                            LazyListScope.item(currencyScope, null, ComposableLambdaKt.composableLambdaInstance(834735482, true, new ConfirmDialogContent(0, currencyModel, onAddCurrency, onSelectCurrency)), 3);
                         }
                         List recentItems = (List) recentState.getValue();
-                        currencyScope.items(recentItems.size(), new ItemFactory(27, new TrackerFieldMapper(11), recentItems), new ListItemAccessor(18, recentItems), new ComposableLambda(new LazyItemRenderer(recentItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 0), true, 802480018));
+                        currencyScope.items(recentItems.size(), new ItemFactory(27, new TrackerFieldMapper(11), recentItems), new ListItemAccessor(18, recentItems), ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemRenderer(recentItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 0)));
                     }
                     // The header for the full list is always added, even when that list is empty.
                     LazyListScope.item(currencyScope, null, SessionTrackerScreens.LocalSessionTrackerRouter, 3);
                     if (currencyReadOnly) {
-                        LazyListScope.item(currencyScope, null, new ComposableLambda(new ConfirmDialogContent(1, currencyModel, onAddCurrency, onSelectCurrency), true, -731368672), 3);
+                        LazyListScope.item(currencyScope, null, ComposableLambdaKt.composableLambdaInstance(-731368672, true, new ConfirmDialogContent(1, currencyModel, onAddCurrency, onSelectCurrency)), 3);
                     }
                     List allItems = (List) allState.getValue();
-                    currencyScope.items(allItems.size(), new ItemFactory(28, new TrackerFieldMapper(12), allItems), new ListItemAccessor(19, allItems), new ComposableLambda(new LazyItemRenderer(allItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 1), true, 802480018));
+                    currencyScope.items(allItems.size(), new ItemFactory(28, new TrackerFieldMapper(12), allItems), new ListItemAccessor(19, allItems), ComposableLambdaKt.composableLambdaInstance(802480018, true, new LazyItemRenderer(allItems, currencyModel, onSelectCurrency, onAddCurrency, popularState, 1)));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -131,7 +132,7 @@ public final class TrackerSectionRenderer implements Function1 {
                 Function1 onSelectLocation = onSelect;
                 Function0 onAddLocation = onAdd;
                 if (showLocationActions) {
-                    LazyListScope.item(locationScope, null, new ComposableLambda(new SessionTrackerLambda(locationModel, onSelectLocation, onAddLocation, 16), true, -670501026), 3);
+                    LazyListScope.item(locationScope, null, ComposableLambdaKt.composableLambdaInstance(-670501026, true, new SessionTrackerLambda(locationModel, onSelectLocation, onAddLocation, 16)), 3);
                 }
                 boolean locationReadOnly = isReadOnly;
                 // Recent locations show only without actions, when editable, when the Boolean
@@ -141,7 +142,7 @@ public final class TrackerSectionRenderer implements Function1 {
                     if (!((List) recentLocationsState.getValue()).isEmpty()) {
                         LazyListScope.item(locationScope, null, SessionTrackerScreens.LocalPlaceholderColor, 3);
                         List recentLocations = (List) recentLocationsState.getValue();
-                        locationScope.items(recentLocations.size(), new IndexedListMapper(new TrackerFieldMapper(13), recentLocations, 1), new ListItemAccessor(22, recentLocations), new ComposableLambda(new FilterItemsContent(recentLocations, locationModel, onSelectLocation, onAddLocation, 1), true, 802480018));
+                        locationScope.items(recentLocations.size(), new IndexedListMapper(new TrackerFieldMapper(13), recentLocations, 1), new ListItemAccessor(22, recentLocations), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemsContent(recentLocations, locationModel, onSelectLocation, onAddLocation, 1)));
                         // The divider follows the recent rows, so it only appears when that
                         // section does.
                         LazyListScope.item(locationScope, null, SessionTrackerScreens.recentLocationsDivider, 3);
@@ -149,7 +150,7 @@ public final class TrackerSectionRenderer implements Function1 {
                 }
                 List allLocations = (List) allLocationsState.getValue();
                 // The full list is always emitted regardless of the flags above.
-                locationScope.items(allLocations.size(), new IndexedListMapper(new TrackerFieldMapper(14), allLocations, 2), new ListItemAccessor(23, allLocations), new ComposableLambda(new SessionItemContent(allLocations, locationReadOnly, locationOwner, locationModel, onSelectLocation, onAddLocation, 0), true, 802480018));
+                locationScope.items(allLocations.size(), new IndexedListMapper(new TrackerFieldMapper(14), allLocations, 2), new ListItemAccessor(23, allLocations), ComposableLambdaKt.composableLambdaInstance(802480018, true, new SessionItemContent(allLocations, locationReadOnly, locationOwner, locationModel, onSelectLocation, onAddLocation, 0)));
                 return Unit.INSTANCE;
             default:
                 SessionTrackerTournamentModel tournamentModel = (SessionTrackerTournamentModel) model;
@@ -162,7 +163,7 @@ public final class TrackerSectionRenderer implements Function1 {
                 Function1 onSelectTournament = onSelect;
                 Function0 onAddTournament = onAdd;
                 if (showTournamentActions) {
-                    LazyListScope.item(tournamentScope, null, new ComposableLambda(new SessionTrackerLambda(tournamentModel, onSelectTournament, onAddTournament, 18), true, -1294283746), 3);
+                    LazyListScope.item(tournamentScope, null, ComposableLambdaKt.composableLambdaInstance(-1294283746, true, new SessionTrackerLambda(tournamentModel, onSelectTournament, onAddTournament, 18)), 3);
                 }
                 boolean tournamentReadOnly = isReadOnly;
                 // Same gating as for locations: recent tournaments only without actions, when
@@ -172,14 +173,14 @@ public final class TrackerSectionRenderer implements Function1 {
                     if (!((List) recentTournamentsState.getValue()).isEmpty()) {
                         LazyListScope.item(tournamentScope, null, SessionTrackerScreens.detailContent, 3);
                         List recentTournaments = (List) recentTournamentsState.getValue();
-                        tournamentScope.items(recentTournaments.size(), new IndexedListMapper(new TrackerFieldMapper(27), recentTournaments, 5), new ListItemAccessor(26, recentTournaments), new ComposableLambda(new FilterItemsContent(recentTournaments, tournamentModel, onSelectTournament, onAddTournament, 3), true, 802480018));
+                        tournamentScope.items(recentTournaments.size(), new IndexedListMapper(new TrackerFieldMapper(27), recentTournaments, 5), new ListItemAccessor(26, recentTournaments), ComposableLambdaKt.composableLambdaInstance(802480018, true, new FilterItemsContent(recentTournaments, tournamentModel, onSelectTournament, onAddTournament, 3)));
                         LazyListScope.item(tournamentScope, null, SessionTrackerScreens.buttonLabelStyle, 3);
                     }
                 }
                 List allTournaments = (List) allTournamentsState.getValue();
                 // All tournaments are always listed, keyed by plain id so they do not clash with
                 // the "recent-" keys above.
-                tournamentScope.items(allTournaments.size(), new IndexedListMapper(new TrackerFieldMapper(26), allTournaments, 6), new ListItemAccessor(27, allTournaments), new ComposableLambda(new SessionItemContent(allTournaments, tournamentReadOnly, chatViewModel, tournamentModel, onSelectTournament, onAddTournament, 2), true, 802480018));
+                tournamentScope.items(allTournaments.size(), new IndexedListMapper(new TrackerFieldMapper(26), allTournaments, 6), new ListItemAccessor(27, allTournaments), ComposableLambdaKt.composableLambdaInstance(802480018, true, new SessionItemContent(allTournaments, tournamentReadOnly, chatViewModel, tournamentModel, onSelectTournament, onAddTournament, 2)));
                 return Unit.INSTANCE;
         }
     }

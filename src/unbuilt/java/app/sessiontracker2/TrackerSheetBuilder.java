@@ -1,12 +1,13 @@
 package app.sessiontracker2;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * When invoked, hands a composable sheet body built from the captured entries, state, title and
@@ -29,7 +30,7 @@ public final class TrackerSheetBuilder implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.onRender.invoke(new ComposableLambda(new LiveDataFactory(this.entries, this.state, this.title, this.density), true, 597298178));
+        this.onRender.invoke(ComposableLambdaKt.composableLambdaInstance(597298178, true, new LiveDataFactory(this.entries, this.state, this.title, this.density)));
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ import app.shapes.ColorInterpolator;
 import app.colors.Shape;
 import app.shapes.ColorFactory;
 import app.draw.BackgroundModifiers;
-import app.composition.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.composition.CompositionContext;
 import app.viewmodel.CreationExtras;
 import app.viewmodel.CreationExtrasEmpty;

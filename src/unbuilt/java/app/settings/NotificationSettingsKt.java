@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdas;
+import u2.ComposableLambdas;
 import lambdas.CompositionContext;
 
 import app.layout.Arrangement;

@@ -47,8 +47,8 @@ import checks.ComposePreconditions;
 
 import com.zalnemex.pokerx.R;
 
-import composition.ComposableLambda;
-import composition.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import u2.ComposableLambdas;
 import composition.CompositionLocalMap;
 
 import content.ContentInvoker;

@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 import app.actions.ComposerSupport;
 import app.channels.Channel;
 import app.encoding.FieldSpec;
-import app.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.media.ProtoField;
 import app.media.ProtoFieldImpl;
 import app.misc.Holder;

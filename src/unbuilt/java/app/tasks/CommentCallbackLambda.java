@@ -42,7 +42,7 @@ import app.panel.PanelComposables;
 import app.panel.PanelState;
 import app.profile.PostTab;
 import app.profile.ProfileComposablesKt;
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.session.model.WelroBexAction;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import markdown.MarkdownComponents;
 import markdown.MarkdownDefaultsHolder;
 

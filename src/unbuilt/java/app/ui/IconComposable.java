@@ -13,7 +13,7 @@ import app.tasks.CallbackAdapter;
 import app.ui.lambdas.TextFieldState;
 import composables.LabeledRowContent;
 import composables.MarkdownTextWrapper;
-import composition.ComposableLambdas;
+import u2.ComposableLambdas;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.theme.AppColors;

@@ -13,7 +13,7 @@ import app.actions.ComposerEmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.coroutine.MutableStateFunction;
 import app.delegates.PlatformLocals;
 import app.dispatch.LambdaDispatcher;
@@ -43,6 +43,7 @@ import app.ui.lambdas.TextSelectionBuilder;
 import app.ui.panels.TextStyles;
 import app.unit.Density;
 import app.viewmodel.ClickHandler;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Markdown composables. Each one takes a packed changed int: bit 0 forces recomposition, and
@@ -327,7 +328,7 @@ public abstract class LabelComponents {
                 long height = TextUnitKt.create(Float.intBitsToFloat((int) (packedSize & 0xffffffffL)), 4294967296L);
                 Placeholder placeholder = new Placeholder(3, width, height);
                 TitleRowLambda imageContent = new TitleRowLambda();
-                ComposableLambda composableImage = new ComposableLambda(imageContent, true, 1076257268);
+                ComposableLambda composableImage = ComposableLambdaKt.composableLambdaInstance(1076257268, true, imageContent);
                 InlineImageContent inlineImage = new InlineImageContent(placeholder, composableImage);
                 // The image entry is added on top of the base inline content under
                 // "MARKDOWN_IMAGE_URL".

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.graphics.ColorAlpha;
 import app.dispatch2.FieldStyle;
 import app.dispatch2.TextFieldCore;
-import app.runtime.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.tasks.CommentCallbackLambda;
 import app.theme.AppColors;
 import app.ui.lambdas.TextFieldState;

@@ -18,7 +18,7 @@ import app.graphics.SolidColor;
 import app.graphics.ModifierCompanion;
 import app.math.MathUtils;
 import app.media.TextUnitKt;
-import app.runtime.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.tasks.CountryListLambda;
 import app.tasks.ObjectPool;
 import app.text.TextLayout;

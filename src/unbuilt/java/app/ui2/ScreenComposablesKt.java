@@ -107,7 +107,7 @@ import app.node.NodeSetter;
 import app.node.NodeInit;
 
 import composition.CompositionContext;
-import composition.ComposableLambdas;
+import u2.ComposableLambdas;
 
 import checks.InlineChecks;
 

@@ -113,8 +113,8 @@ import app.node.NodeReconciler;
 import app.node.NodeSetter;
 import app.node.UiNodeSetters;
 
-import blocks.ComposableBlock;
-import blocks.ComposableBlocks;
+import androidx.compose.runtime.internal.ComposableLambda;
+import u2.ComposableLambdas;
 import blocks.LocalsMap;
 
 import app.theme.AppColors;
@@ -157,6 +157,7 @@ import iterators.EntryIterator;
 import app.dispatch2.DispatchLambda;
 
 import app.lambdas2.LambdaDispatcher;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables of the odds calculator screen: the board, the player rows with their card slots,
@@ -168,11 +169,11 @@ public abstract class ComposablesKt {
     /**
      * Built once for the class and passed to every bottomBar call as its content block.
      */
-    public static final ComposableBlock contentLambda;
+    public static final ComposableLambda contentLambda;
 
     static {
         ScreenLambdas screenLambdas = new ScreenLambdas(22);
-        contentLambda = new ComposableBlock(screenLambdas, false, 1584700428);
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(1584700428, false, screenLambdas);
     }
 
     public static final void actionButtons(boolean calculating, boolean canAddPlayer, Function0 onReset, Function0 onAddPlayer,
@@ -762,8 +763,8 @@ public abstract class ComposablesKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Each block is remembered under its own key, so the navigation and action blocks keep
             // separate slots.
-            ComposableBlock navigationIcon = ComposableBlocks.remember(-832997973, new ActionLambda(25, onNavigationClick), composer);
-            ComposableBlock actions = ComposableBlocks.remember(1044270922, new ActionLambda(26, onActionClick), composer);
+            ComposableLambda navigationIcon = ComposableLambdas.remember(-832997973, new ActionLambda(25, onNavigationClick), composer);
+            ComposableLambda actions = ComposableLambdas.remember(1044270922, new ActionLambda(26, onActionClick), composer);
             MessageRow.content(null, 0L, 0L, contentLambda, navigationIcon, actions, composer, 224256, 7);
         } else {
             composer.skipToGroupEnd();

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import app.actions.CompositionLocal;
 import app.actions.ProvidedValue;
 import app.graphics.ColorAlpha;
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import u2.ComposableLambdas;
 import typography.TextBlock;
 
 /**

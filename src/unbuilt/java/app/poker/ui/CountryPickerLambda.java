@@ -12,7 +12,7 @@ import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.chat.CommentDetailsScreen;
 import app.chat.PaywallViewModel;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.graphics.Placement;
 import app.welrobex.ui.HandDetailsKt;
 import app.welrobex.ui.WelroBexViewModel2;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import styles.TextUtils;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.media.AnimationListener;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One class covers two calls, chosen by kind. What first, second and third hold depends on which

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.color.TextInfo;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -33,7 +33,7 @@ import app.actions.ObservableValue;
 import app.actions.ComposeUpdater;
 import app.callbacks.ClickHandlers;
 import app.composables.ContentLambda;
-import app.composables.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.composables.LocalValueMap;
 import app.content.ScreenBodyLambda;
 import app.coroutine.ScopeHolder;

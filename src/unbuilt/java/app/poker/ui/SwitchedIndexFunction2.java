@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.ui.LabelComponents;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.misc.WelroBexState2;
 import app.misc.LazyItemRenderer;
 import app.ui.lambdas.TextFieldState;

@@ -1,6 +1,7 @@
 package app.poker.ui;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds composable lambdas created once in the static initializer.
@@ -9,8 +10,8 @@ public abstract class ThemeTokens {
     public static final ComposableLambda defaultIndication;
 
     static {
-        defaultIndication = new ComposableLambda(WelroBexState.primary, false, 1121996006);
+        defaultIndication = ComposableLambdaKt.composableLambdaInstance(1121996006, false, WelroBexState.primary);
         // This second lambda is created but never kept.
-        new ComposableLambda(WelroBexState.secondary, false, 1716959002);
+        ComposableLambdaKt.composableLambdaInstance(1716959002, false, WelroBexState.secondary);
     }
 }

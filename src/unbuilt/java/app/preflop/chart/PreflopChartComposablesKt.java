@@ -26,8 +26,8 @@ import app.checks.ComposePreconditions;
 
 import app.common.StringUtils;
 
-import app.composition.ComposableLambda;
-import app.composition.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import u2.ComposableLambdas;
 import app.composition.CompositionContext;
 
 import app.delegates.Locals;
@@ -171,6 +171,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables for the preflop chart screen. Each function opens a restart group, decides from
@@ -191,7 +192,7 @@ public abstract class PreflopChartComposablesKt {
 
     static {
         ComposeDialogLambda composeDialog = new ComposeDialogLambda(15);
-        cachedContent = new ComposableLambda(composeDialog, false, 402686646);
+        cachedContent = ComposableLambdaKt.composableLambdaInstance(402686646, false, composeDialog);
     }
 
     /**

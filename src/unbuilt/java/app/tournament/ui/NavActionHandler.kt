@@ -2,7 +2,7 @@ package app.tournament.ui
 
 import androidx.lifecycle.viewModelScope
 import app.chat.ItemType
-import app.compose.ComposableLambdas
+import u2.ComposableLambdas
 import app.coroutine.CoroutineLauncher
 import app.main.MainViewModel
 import app.main.MainViewModelCoroutine

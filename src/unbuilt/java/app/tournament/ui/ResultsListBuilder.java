@@ -2,7 +2,7 @@ package app.tournament.ui;
 
 import androidx.compose.runtime.State;
 import app.callbacks.ScreenRenderer;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.dispatch.UiLambda;
 import app.items.ItemFactory;
 import app.lists.LazyListScope;
@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the lazy list content. The optional expanded block comes first, then header, post, list
@@ -71,16 +72,16 @@ public final class ResultsListBuilder implements Function1 {
             ScreenRenderer keyRenderer = new ScreenRenderer(16);
             ArrayList pending = this.pendingItems;
             int size = pending.size();
-            scope.items(size, new ItemFactory(2, keyRenderer, pending), new ItemAccessor(0, pending), new ComposableLambda(new SelectionItemsBuilder(pending, this.headerState, route, 1), true, 2039820996));
+            scope.items(size, new ItemFactory(2, keyRenderer, pending), new ItemAccessor(0, pending), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new SelectionItemsBuilder(pending, this.headerState, route, 1)));
             Collection current = this.items;
             // A current section is added only when items is non-empty. An empty collection adds no
             // rows.
             if (!current.isEmpty()) {
                 ArrayList currentList = CollectionsKt.B(current);
-                scope.items(currentList.size(), null, new ItemAccessor(1, currentList), new ComposableLambda(new FilterItemsContent(currentList, pending, this.footerState, route, 0), true, 2039820996));
+                scope.items(currentList.size(), null, new ItemAccessor(1, currentList), ComposableLambdaKt.composableLambdaInstance(2039820996, true, new FilterItemsContent(currentList, pending, this.footerState, route, 0)));
             }
             UiLambda uiLambda = new UiLambda(bracket, 4);
-            LazyListScope.item(scope, null, new ComposableLambda(uiLambda, true, -746581693), 3);
+            LazyListScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-746581693, true, uiLambda), 3);
             LazyListScope.item(scope, null, ActionLambda.CachedComposableLambda, 3);
         }
         // All state values are read once here, so every section below is built from one consistent
@@ -99,17 +100,17 @@ public final class ResultsListBuilder implements Function1 {
         }
         // A post is shown only when it exists and has no deletedAt value set.
         if (postResult != null && postResult.deletedAt == null) {
-            LazyListScope.item(scope, null, new ComposableLambda(new SessionTrackerLambda(postResult, this.errorState, onShareClick, 0), true, -938293209), 3);
+            LazyListScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(-938293209, true, new SessionTrackerLambda(postResult, this.errorState, onShareClick, 0)), 3);
         }
         // An empty list while loading shows the placeholder slot instead of rows. An empty list
         // that is not loading adds zero rows and no description.
         if (list.isEmpty() && loading) {
             LazyListScope.item(scope, null, ActionLambda.DEFAULT_SLOT, 3);
         } else {
-            scope.items(list.size(), new ItemFactory(1, new DispatchFunction(10), list), new ListItemAccessor(0, list), new ComposableLambda(new SelectionItemsBuilder(list, this.pageState, onShareClick, 0), true, 802480018));
+            scope.items(list.size(), new ItemFactory(1, new DispatchFunction(10), list), new ListItemAccessor(0, list), ComposableLambdaKt.composableLambdaInstance(802480018, true, new SelectionItemsBuilder(list, this.pageState, onShareClick, 0)));
             if (!list.isEmpty()) {
                 DescriptionSection description = new DescriptionSection(0, toggle, busy, flag);
-                LazyListScope.item(scope, null, new ComposableLambda(description, true, 625691234), 3);
+                LazyListScope.item(scope, null, ComposableLambdaKt.composableLambdaInstance(625691234, true, description), 3);
             }
         }
         // The footer is always added last, whatever the state.

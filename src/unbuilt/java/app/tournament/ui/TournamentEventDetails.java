@@ -27,7 +27,7 @@ import app.colors.Color;
 import app.colors.Shape;
 import app.colors.ShapeDefaults;
 import app.graphics.SolidColor;
-import app.composition.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.composition.CompositionLocalMap;
 import app.draw.ClipKt;
 import app.errors.Errors;

@@ -111,7 +111,7 @@ import app.node.ComposeUiNode2;
 
 import preconditions.ComposePreconditions;
 
-import runtime.ComposableLambdas;
+import u2.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import scope.CoroutineScope;

@@ -3,7 +3,7 @@ package app.tournament.ui;
 import app.actions.ListState;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ScreenRenderer;
-import app.composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.dispatch.DispatchLambda;
 import app.dispatch.UiLambda;
 import app.items.ItemFactory;
@@ -22,6 +22,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Builds the lazy list body of the tournament details screen: the fixed top and info items, then
@@ -61,14 +62,11 @@ public final class TournamentScreenContent implements Function1 {
     LazyListScope.item(
             scope,
             "top",
-            new ComposableLambda(
-                    new ComposeLambda(3, this.navigator, this.tournament),
-                    true,
-                    829184826),
+            ComposableLambdaKt.composableLambdaInstance(829184826, true, new ComposeLambda(3, this.navigator, this.tournament)),
             2);
 
             TournamentHeaderComposable headerComposable = new TournamentHeaderComposable(this.viewModel, this.tournament);
-        LazyListScope.item(scope, "info", new ComposableLambda(headerComposable, true, 408669987), 2);
+        LazyListScope.item(scope, "info", ComposableLambdaKt.composableLambdaInstance(408669987, true, headerComposable), 2);
             // Every flow is read once, up front, so that all the items built in this pass see the
             // same snapshot of state.
             List events = (List)this.eventsFlow.getValue();
@@ -83,9 +81,7 @@ public final class TournamentScreenContent implements Function1 {
             EventsHeaderLambda eventsHeader = new EventsHeaderLambda(0, expanded);
         LazyListScope.item(scope,
                 "events_header",
-                new ComposableLambda(eventsHeader,
-                        true,
-                        498345308),
+                ComposableLambdaKt.composableLambdaInstance(498345308, true, eventsHeader),
                 2);
 
         // There are three outcomes. With events, the rows are shown. With no events and not
@@ -96,9 +92,7 @@ public final class TournamentScreenContent implements Function1 {
                     EventsStateHeaderLambda stateHeader = new EventsStateHeaderLambda(1, toggleLambda, this.showHeader, hasBullets);
                 LazyListScope.item(scope,
                         "events_state_header",
-                        new ComposableLambda(stateHeader,
-                                true,
-                                914934730),
+                        ComposableLambdaKt.composableLambdaInstance(914934730, true, stateHeader),
                         2);
 
                         ScreenRenderer screenRenderer = new ScreenRenderer(18);
@@ -111,15 +105,12 @@ public final class TournamentScreenContent implements Function1 {
                     scope.items(itemCount,
                             itemFactory,
                             keyFactory,
-                            new ComposableLambda(
-                                    eventItem,
-                                    true,
-                                    2039820996));
+                            ComposableLambdaKt.composableLambdaInstance(2039820996, true, eventItem));
 
                     EventsFooterLambda eventsFooter = new EventsFooterLambda(refreshing, events, shareActions, filterEmptyEvents, 0);
                 // The footer is only added when there is at least one event, so it never shows
                 // under the empty state.
-                LazyListScope.item(scope, "events_footer", new ComposableLambda(eventsFooter, true, -1574383373), 2);
+                LazyListScope.item(scope, "events_footer", ComposableLambdaKt.composableLambdaInstance(-1574383373, true, eventsFooter), 2);
             }
         } else {
                 TournamentAttachmentResult attachment = null;
@@ -165,7 +156,7 @@ public final class TournamentScreenContent implements Function1 {
                     }
                 }
                 UiLambda uiLambda = new UiLambda(attachment, 5);
-            LazyListScope.item(scope, "events_empty", new ComposableLambda(uiLambda, true, 1728265825), 2);
+            LazyListScope.item(scope, "events_empty", ComposableLambdaKt.composableLambdaInstance(1728265825, true, uiLambda), 2);
         }
 
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.ui.TextComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import text.TextInfo;
 

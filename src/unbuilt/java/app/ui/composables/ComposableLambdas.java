@@ -1,20 +1,13 @@
 package app.ui.composables;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Two composable lambdas, each wrapping one StyledRowContent variant under its own fixed key.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambda primaryLambda = new ComposableLambda(
-            StyledRowContent.firstVariant,
-            false,
-            -449689539
-    );
+    public static final ComposableLambda primaryLambda = ComposableLambdaKt.composableLambdaInstance(-449689539, false, StyledRowContent.firstVariant);
 
-    public static final ComposableLambda secondaryLambda = new ComposableLambda(
-            StyledRowContent.secondVariant,
-            false,
-            591785369
-    );
+    public static final ComposableLambda secondaryLambda = ComposableLambdaKt.composableLambdaInstance(591785369, false, StyledRowContent.secondVariant);
 }

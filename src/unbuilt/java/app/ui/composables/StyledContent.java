@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import markdown.MarkdownComponents;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import score.ScoreColors;
 import score.ScoreSource;

@@ -2,7 +2,7 @@ package app.ui.panels;
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.modifier.ContentModifier;
 import app.poker.ui2.AiInfoScreenKt;
 import app.sessiontracker2.SessionTrackerReportUi;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import androidx.compose.runtime.MutableState;
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.poker.ui.Checkbox;
 import functions.ComposableFunction3;
 import androidx.compose.foundation.layout.ColumnScope;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import app.callbacks.BackgroundKt;
 import app.checks.ComposePreconditions;
 import app.comments.CommentHolder;
-import app.composable.ComposableLambdas;
+import u2.ComposableLambdas;
 import app.composable.CompositionContext;
 import app.data.CommentRepository;
 import app.dates.DateStyle;

@@ -13,7 +13,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import app.graphics.ModifierCompanion
 import app.graphics.AlignmentCompanion
 import app.graphics.ModifierMaterializer
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer
 import app.actions.ComposerCompanion
 import androidx.compose.runtime.MutableState
