@@ -9,10 +9,10 @@ import com.zalnemex.pokerx.data.model.TournamentEventResult;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.chat.CommentDetailsScreen;
 import app.chat.PaywallViewModel;
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.graphics.Placement;
 import app.welrobex.ui.HandDetailsKt;
 import app.welrobex.ui.WelroBexViewModel2;

@@ -2,9 +2,9 @@ package app.poker.ui;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.LabelComponents;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.misc.WelroBexState2;
 import app.misc.LazyItemRenderer;
 import app.ui.lambdas.TextFieldState;

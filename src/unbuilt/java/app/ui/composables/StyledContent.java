@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.ListComponents;
 
 import content.ContentModifier;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import markdown.MarkdownComponents;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import score.ScoreColors;
 import score.ScoreSource;

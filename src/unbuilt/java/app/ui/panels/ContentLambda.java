@@ -1,8 +1,8 @@
 package app.ui.panels;
 
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.modifier.ContentModifier;
 import app.poker.ui2.AiInfoScreenKt;
 import app.sessiontracker2.SessionTrackerReportUi;
