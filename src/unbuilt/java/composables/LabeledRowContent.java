@@ -64,7 +64,7 @@ public final class LabeledRowContent implements n_2 {
         // Skipped unless content changed or a rerun is forced; 18 inside the 19 mask means nothing
         // changed.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            q_2 modifierCompanion = q_2.b;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = q_2.b;
             Modifier rowModifier = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = a3.d_2.k0;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(i1.j_2.a, verticalAlignment, composer, 48);

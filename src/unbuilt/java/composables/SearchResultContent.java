@@ -59,7 +59,7 @@ public final class SearchResultContent implements n_2 {
                         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = e2.a(j_2.h(10), a3.d_2.j0, composer, 6);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        q_2 modifierCompanion = q_2.b;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = q_2.b;
                         Modifier modifier = a3.a_2.c(modifierCompanion, composer);
                         z3.h_2.h0.getClass();
                         z3.f_2 factory = z3.g_2.b;
@@ -141,7 +141,7 @@ public final class SearchResultContent implements n_2 {
                 }
             default:
                 {
-                    k1.c_2 scope = (k1.c_2) receiverArg;
+                    androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiverArg;
                     Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     scope.getClass();

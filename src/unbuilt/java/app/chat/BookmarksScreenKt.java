@@ -1,7 +1,7 @@
 package app.chat;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -67,9 +67,8 @@ import app.theme.AppColors;
 
 import app.graphics.Alignments;
 import ui.Modifiers;
-import ui.UiModifier;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import viewmodel.ViewModelLoader;
 
@@ -183,12 +182,12 @@ public abstract class BookmarksScreenKt {
                 composer.updateRememberedValue(profileClick);
             }
             Function1 onProfileClick = (Function1) profileClick;
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
-            UiModifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(columnModifier, composer);
+            Modifier materialized = Modifiers.materialize(columnModifier, composer);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
             composer.startReusableNode();
@@ -204,7 +203,7 @@ public abstract class BookmarksScreenKt {
             ComposeHelpers.setValue(materialized, NodeUpdates.SET_MODIFIER, composer);
             TopBars.navTopBar(Strings.get(R.string.MyBookmarks_NavTitle, composer), 0L, 0L, null,
                     Lambdas.remember(-1907916602, new SessionContent(session, 5), composer), null, composer, 24576, 46);
-            UiModifier listModifier = Layouts.insetsPadding(fillMaxSize);
+            Modifier listModifier = Layouts.insetsPadding(fillMaxSize);
             // Non-short-circuit OR makes every changed call run, so each one records its value in
             // its slot even after one has already returned true.
             boolean contentChanged = composer.changed(bookmarksState) | composer.changed(refreshingState) | composer.changed(contentWidth)

@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import android.graphics.Path;
@@ -31,7 +32,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.layout.BoxLayouts;
 import app.layout.Layouts;
-import layout.RowContentScope;
 
 import material.ProgressIndicators;
 import material.TextViews;
@@ -53,7 +53,6 @@ import app.theme.AppColors;
 import app.graphics.Alignments;
 import app.graphics.ModifierCompanion;
 import ui.Modifiers;
-import ui.UiModifier;
 
 import unit.Direction;
 
@@ -137,12 +136,12 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     // create or reuse it, set its values, then end it.
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Centered progress indicator in a full-width box
-                        UiModifier boxModifier = Layouts.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20, 1);
+                        Modifier boxModifier = Layouts.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20, 1);
                         MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                         // Folds the 64-bit compound key into an int for the node's key hash.
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = Modifiers.materialize(boxModifier, composer);
+                        Modifier materialized = Modifiers.materialize(boxModifier, composer);
                         UiNode.COMPANION.getClass();
                         NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -310,7 +309,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 14:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -327,7 +326,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 15:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -343,7 +342,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 16:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -359,7 +358,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 17:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -373,7 +372,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 18:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -387,7 +386,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 19:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -402,7 +401,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 20:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -416,7 +415,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 21:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -432,7 +431,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 22:
                 {
                     // Modifier that draws the current content color behind the element
-                    UiModifier receiver = (UiModifier) o;
+                    Modifier receiver = (Modifier) o;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // The group key has to stay fixed so the remembered draw block keeps the same
@@ -450,7 +449,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                         drawBlock = new ColorDrawLambda(color, 1);
                         composer.updateRememberedValue(drawBlock);
                     }
-                    UiModifier result = receiver.then(DrawModifiers.drawBehind(base, (Function1) drawBlock));
+                    Modifier result = receiver.then(DrawModifiers.drawBehind(base, (Function1) drawBlock));
                     // Closes the replace group with no node, matching startReplaceGroup above.
                     composer.endReplaceGroup();
                     return result;
@@ -497,7 +496,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 24:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -513,7 +512,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 25:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -527,7 +526,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 26:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -541,7 +540,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 27:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -555,7 +554,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 }
             case 28:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
@@ -570,7 +569,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
             // Handles index 29 and any other index not listed above.
             default:
                 {
-                    RowContentScope rowScope = (RowContentScope) o;
+                    RowScope rowScope = (RowScope) o;
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();

@@ -18,7 +18,7 @@ import app.dialog.RandomIdFactory;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import io.sentry.y4_2;
 
@@ -37,9 +37,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.CompositionLocalMap;
 
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.unit.LayoutDirection;
 
 import app.saveable.SaveableRemember;

@@ -1,8 +1,8 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.zalnemex.pokerx.R;
 
@@ -77,7 +77,7 @@ public abstract class AvatarSection {
                 dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
 
                 composer.startReplaceableGroup(1729797275);
-                w6.b extras = viewModelStoreOwner instanceof androidx.lifecycle.j_2
+                androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof androidx.lifecycle.j_2
                         ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
                         : w6.a_2.b;
 
@@ -154,7 +154,7 @@ public abstract class AvatarSection {
 
             // === UI ===
             // Background container
-            FillElement container = androidx.compose.foundation.layout.b.c;
+            Modifier container = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(container, AppColors.screenBackground, h3.y_2.b_2);
 
             androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = i1.j_2.c;

@@ -40,8 +40,8 @@ class ProfileListBuilder(
     private val commentsRefreshing: State<Boolean>,
     private val commentsIsMine: State<Boolean>,
     private val commentsToggle: MutableState<Boolean>,
-) : (k1.g_2) -> Unit {
-    override fun invoke(scope: k1.g_2) {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         // The leading item is always emitted first, even when an error or info message replaces
         // the tab content.
         scope.p(null, ActionLambda.DEFAULT_KEY)

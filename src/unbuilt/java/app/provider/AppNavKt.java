@@ -1,9 +1,9 @@
 package app.provider;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -78,7 +78,7 @@ public abstract class AppNavKt {
             composer.startReplaceableGroup(1729797275);
             // Owners lacking default extras fall back to the shared default, so owners that are
             // not activities still resolve the ViewModel.
-            w6.b extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).d() : w6.a_2.b;
+            androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).d() : w6.a_2.b;
             ViewModel viewModel = mk.e_2.c(MainViewModel.class, viewModelStoreOwner, null, scope, extras, composer);
             composer.endReplaceGroup();
             composer.endReplaceGroup();
@@ -119,7 +119,7 @@ public abstract class AppNavKt {
                 composer.updateRememberedValue(value1);
             }
             m2.k_2.d(navController, (Function1) value1, composer);
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
             androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
@@ -233,7 +233,7 @@ public abstract class AppNavKt {
         composer.startRestartGroup(-42325813);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             g0_2 navController = g9_2.b(new t0_2[0], composer);
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             fillElement.getClass();
             androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);

@@ -54,7 +54,7 @@ public final class SessionRowContent implements wk.o_2 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -103,7 +103,7 @@ public final class SessionRowContent implements wk.o_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -136,7 +136,7 @@ public final class SessionRowContent implements wk.o_2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -169,7 +169,7 @@ public final class SessionRowContent implements wk.o_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();
@@ -204,7 +204,7 @@ public final class SessionRowContent implements wk.o_2 {
             // User card row: primary holds the follow view model, callback the main view model,
             // extra a string passed to the card and state the full result list.
             default: {
-                k1.c_2 $this$item = (k1.c_2) p1;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
                 Composer $composer = (Composer) p3;
                 int $dirty = ((Number) p4).intValue();

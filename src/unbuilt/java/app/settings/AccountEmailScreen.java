@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
 import androidx.lifecycle.b1_2;
 import androidx.lifecycle.j_2;
@@ -139,7 +139,7 @@ public abstract class AccountEmailScreen {
                 $composer.startReplaceableGroup(1729797275);
                 // Owners that supply default creation extras pass them on; others fall back to
                 // empty extras.
-                w6.b defaultExtras = viewModelStoreOwnerCurrent instanceof j_2 ? ((j_2) viewModelStoreOwnerCurrent).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras defaultExtras = viewModelStoreOwnerCurrent instanceof j_2 ? ((j_2) viewModelStoreOwnerCurrent).d() : w6.a_2.b;
                 u0_2 viewModelViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwnerCurrent, null, koinScope, defaultExtras, $composer);
                 $composer.endReplaceGroup();
                 $composer.endReplaceGroup();
@@ -181,7 +181,7 @@ public abstract class AccountEmailScreen {
             // Keyed on the completed value, this effect re-runs every time completion changes,
             // letting the main view model react to it.
             m2.k_2.g(completedValue, (Function2) rememberedValue3, $composer);
-            FillElement fillMaxSize = b.c;
+            Modifier fillMaxSize = b.c;
             androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier p = c1.s_2.g(fillMaxSize, AppColors.surface, rectangleShape);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = i1.j_2.c;
@@ -244,7 +244,7 @@ public abstract class AccountEmailScreen {
                 long fontSize = lg_2.e(16);
                 androidx.compose.ui.Modifier fullWidth = b.e(modifier, 1.0f);
                 float spacing = 20;
-                r8_2.b(descText, i1.d_2.F(fullWidth, 0.0f, 0.0f, 0.0f, spacing, 7), textColor, fontSize, null, null, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
+                r8_2.b(descText, i1.d_2.F(fullWidth, 0.0f, 0.0f, 0.0f, spacing, 7), textColor, fontSize, null, null, 0L, null, v4.k_2.a(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
                 String emailValue = (String) email.getValue();
                 // The entered address is echoed in size 18 so the user can check where the code
                 // went.
@@ -262,7 +262,7 @@ public abstract class AccountEmailScreen {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1972313853);
-                r8_2.b(StringResources.stringResource(R.string.SettingsAccountEmail_DescSendOTP, $composer), i1.d_2.F(b.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 30, 7), AppColors.textPrimary, lg_2.e(16), null, null, 0L, null, new v4.k_2(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
+                r8_2.b(StringResources.stringResource(R.string.SettingsAccountEmail_DescSendOTP, $composer), i1.d_2.F(b.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 30, 7), AppColors.textPrimary, lg_2.e(16), null, null, 0L, null, v4.k_2.a(3), 0L, 0, false, 0, 0, null, $composer, 25008, 0, 261096);
                 String email3 = (String) email.getValue();
                 boolean changed5 = $composer.changedInstance(settingsViewModel2);
                 Object rememberedValue5 = $composer.rememberedValue();

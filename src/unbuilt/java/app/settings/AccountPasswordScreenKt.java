@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -71,7 +71,7 @@ public abstract class AccountPasswordScreenKt {
                 }
                 dk.f_2 scope = HiltViewModels.currentScope(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
                 ViewModel viewModel = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
@@ -129,7 +129,7 @@ public abstract class AccountPasswordScreenKt {
                 composer.updateRememberedValue(routeEffect);
             }
             m2.k_2.g(dataSharing, (Function2) routeEffect, composer);
-            FillElement fillElement = androidx.compose.foundation.layout.b.c;
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(fillElement, AppColors.screenBackground, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical vertical = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal horizontal = a3.d_2.m0;

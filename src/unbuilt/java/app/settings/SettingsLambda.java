@@ -23,12 +23,11 @@ import app.ui.ViewModelFactory;
 
 import com.zalnemex.pokerx.R;
 
-import composition.CompositionLocalMap;
 
 import drawing.ColorValues;
 import app.graphics.SolidColor;
 
-import helpers.StringUtils;
+import d0.StringUtils;
 
 import io.sentry.PathBuilder;
 

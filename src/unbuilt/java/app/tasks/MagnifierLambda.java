@@ -16,7 +16,7 @@ import modifier.Modifiers;
 
 import androidx.compose.runtime.MutableState;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.Dp;
 import unit.DpSize;
 import unit.IntSize;

@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import java.lang.Object;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.BoxScope;
@@ -16,7 +19,6 @@ import app.graphics.ModifierComposer;
 
 import app.delegates.SettingsDefaults;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +29,7 @@ import app.tasks.ComposeLambda;
 
 import com.zalnemex.pokerx.R;
 
-import nodes.StringUtils;
+import d0.StringUtils;
 
 import app.coroutine.ScreenLambda;
 
@@ -113,7 +115,6 @@ import checks.InlineChecks;
 
 import app.theme.AppColors;
 
-import vector.VectorIcon;
 
 import fonts.TextWeight;
 
@@ -217,7 +218,7 @@ public abstract class ScreenComposablesKt {
             BoxScope boxScope = PointerInputBlock.INSTANCE;
             StatusSection(handModel, boxScope.matchParentSize(), $composer, 0);
             Modifier columnModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            BoxLayout top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -306,7 +307,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.set(localMap4, setLocals, $composer);
             StringUtils.setKeyHashAndInit(hashCode4, $composer, setKeyHash, $composer, init);
             ComposeUpdater.set(materialized4, setModifier, $composer);
-            VectorIcon trailingIcon = LoadingPainter.getIcon();
+            ImageVector trailingIcon = LoadingPainter.getIcon();
             long accent = AppColors.ACCENT;
             IconKt.Icon(trailingIcon, null, androidx.compose.foundation.layout.b.o(companion, 18), accent, $composer,
                     3504, 0);
@@ -501,7 +502,7 @@ public abstract class ScreenComposablesKt {
      * Square 35-size clickable button showing icon at iconSize inside alignment, with a count
      * badge at the top end when badgeCount is above zero.
      */
-    public static final void BadgedIconButton(VectorIcon icon, float iconSize, Alignment alignment, Function0 onClick,
+    public static final void BadgedIconButton(ImageVector icon, float iconSize, Alignment alignment, Function0 onClick,
             int badgeCount, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1537795175);
         int $dirty;
@@ -783,7 +784,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.setKeyHash($composer, hashCode, NodeSetters.SET_KEY_HASH);
             ComposeUpdater.init($composer, NodeSetters.INIT);
             ComposeUpdater.set(materialized, NodeSetters.SET_MODIFIER, $composer);
-            VectorIcon icon = tag.icon;
+            ImageVector icon = tag.icon;
             if (icon == null) {
                 $composer.startReplaceGroup(-782195603);
             } else {
@@ -926,7 +927,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.setKeyHash($composer, hashCode, NodeSetters.SET_KEY_HASH);
             ComposeUpdater.init($composer, NodeSetters.INIT);
             ComposeUpdater.set(materialized, NodeSetters.SET_MODIFIER, $composer);
-            VectorIcon icon = entry.icon;
+            ImageVector icon = entry.icon;
             long textPrimary = AppColors.TEXT_PRIMARY;
             IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), textPrimary, $composer,
                     3120, 0);
@@ -997,7 +998,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.init($composer, init);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
-            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillSize = androidx.compose.foundation.layout.b.c;
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy rowPolicy = ColumnArrangement.rowMeasurePolicy(Arrangement.Start, centerVertically,
                     $composer, 48);
@@ -1014,7 +1015,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.set(localMap1, setLocals, $composer);
             StringUtils.setKeyHashAndInit(hashCode1, $composer, setKeyHash, $composer, init);
             ComposeUpdater.set(materialized1, setModifier, $composer);
-            VectorIcon menuIcon = GameIconKt.getIcon();
+            ImageVector menuIcon = GameIconKt.getIcon();
             Alignment centerStart = AlignmentCompanion.CenterStart;
             // <<9 moves slots three positions up. onMenuClick's bits 0xe land on 0x1c00,
             // BadgedIconButton's onClick slot, and activityBadge's bits 0x70 land on 0xe000, its
@@ -1028,7 +1029,7 @@ public abstract class ScreenComposablesKt {
             }
             // Weighted spacer pushes the next two buttons to the end of the row.
             BoxKt.box(new RowWeight(1.0F, true), $composer, 0);
-            VectorIcon activityIcon = ActivityIconKt.getIcon();
+            ImageVector activityIcon = ActivityIconKt.getIcon();
             float iconSize = 23;
             Alignment center = AlignmentCompanion.Center;
             // onActivityClick already sits in slot 0x1c00, so it is passed through unshifted
@@ -1145,7 +1146,7 @@ public abstract class ScreenComposablesKt {
                 $composer.updateRememberedValue(clickHandler);
             }
             Function1 onEntryClick = (Function1) clickHandler;
-            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillSize = androidx.compose.foundation.layout.b.c;
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
             // Saved for the restart lambda after the body, so a restart reuses the resolved
             // instance.
@@ -1171,7 +1172,7 @@ public abstract class ScreenComposablesKt {
             ComposeUpdater.init($composer, init);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeUpdater.set(materialized, setModifier, $composer);
-            BoxLayout top = Arrangement.Top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
             Alignment.Horizontal start = AlignmentCompanion.Start;
             MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(top, start, $composer, 0);
             int hashCode1 = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -1361,7 +1362,7 @@ public abstract class ScreenComposablesKt {
         $composer.startRestartGroup(-189403835);
         int $dirty = $changed | ($composer.changed(entry) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-            FillElement fillSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillSize = androidx.compose.foundation.layout.b.c;
             float cornerRadius = 12;
             Modifier cardModifier = BackgroundKt.background(BackgroundModifiers.clip(fillSize,
                     RoundedCorners.roundedCorner(cornerRadius)), AppColors.CARD_BACKGROUND,

@@ -1,9 +1,9 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import app.auth.ForwardingLambda;
 import app.auth.ViewModelCoroutineTask;
@@ -514,7 +514,7 @@ public abstract class TournamentDetailsKt {
         composer.startRestartGroup(-2099417914);
         int dirty = changed | (composer.changedInstance(details) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             float padding = 20;
             // Mask 7 keeps start, top and end at defaults, so only the 20 dp bottom padding
             // applies.
@@ -1027,7 +1027,7 @@ public abstract class TournamentDetailsKt {
             i1.v_2 boxScope = i1.v_2.a;
             androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(boxScope.a(companion,
                     gradientAlignment), 1.0F), 80);
-            androidx.compose.ui.graphics.Color[] gradientColors = new h3.s_2[2];
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             long transparent = h3.s_2.g;
             gradientColors[0] = h3.s_2.invoke(transparent);
             long black = h3.s_2.b;
@@ -1349,7 +1349,7 @@ public abstract class TournamentDetailsKt {
             if (title == null) {
                 title = tournament.title;
             }
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long background = AppColors.Background;
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, background, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
@@ -1456,7 +1456,7 @@ public abstract class TournamentDetailsKt {
                 }
                 dk.f_2 factory = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 created = mk.e_2.c(TournamentDetailsViewModel.class, owner, null, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
