@@ -46,7 +46,7 @@ import profile.ProfileViews;
 import runtime.ColorDrawLambda;
 import runtime.ComposeHelpers;
 import runtime.Composers;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import app.theme.AppColors;
 
@@ -85,13 +85,13 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 0:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
                     // Bit 0 of changed is passed through as is. The masked value 0x11 equal to 16
                     // means the scope argument is unchanged and bit 0 is clear, and only then may
                     // the composer skip this group.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ListStates.emptyView(0, composer);
                     } else {
                         // A skipped group must still be closed with skipToGroupEnd so the slot
@@ -103,10 +103,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 1:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ListStates.errorView(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -116,10 +116,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 2:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ListStates.emptyView(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -129,25 +129,25 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 3:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
                     // Opens a box node by hand. The steps must run in order: start the node,
                     // create or reuse it, set its values, then end it.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Centered progress indicator in a full-width box
                         Modifier boxModifier = Layouts.symmetricPadding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 20, 1);
                         MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                         // Folds the 64-bit compound key into an int for the node's key hash.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Modifiers.materialize(boxModifier, composer);
                         UiNode.COMPANION.getClass();
                         NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
                         composer.startReusableNode();
                         // The node is created only on first insertion; on recomposition the
                         // existing one is reused.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -166,7 +166,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                         ProgressIndicators.circular(SizeKt.size(base, 24), color, 2, 0L, 0, 0.0F, composer, 438, 56);
                         // Must match the startReusableNode above, or the node tree and the group
                         // stack fall out of step.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -175,12 +175,12 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 4:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
                     // This ternary is the same test as the plain form used in the other cases,
                     // because fallback is false.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         BoxLayouts.box(SizeKt.height(base, 10), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -190,10 +190,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 5:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, ProfileViews.SECTION_SPACING), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -205,10 +205,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     VisibilityScope scope = (VisibilityScope) o;
                     // Indexes 6, 8 and 10 draw the same divider, and 7, 9 and 11 the same 6-high
                     // spacer. Each index is kept separate so callers can keep their own instance.
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.divider(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -218,10 +218,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 7:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, 6), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -231,10 +231,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 8:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.divider(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -244,10 +244,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 9:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, 6), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -257,10 +257,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 10:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.divider(0, composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -270,10 +270,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 11:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         Layouts.spacer(SizeKt.height(base, 6), composer);
                     } else {
                         composer.skipToGroupEnd();
@@ -283,10 +283,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 12:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Passes the resource id itself; the text is resolved inside description.
                         ProfileViews.description(R.string.Profile_DescriptionUserBanned, composer, 0);
                     } else {
@@ -297,10 +297,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 13:
                 {
                     VisibilityScope scope = (VisibilityScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         ProfileViews.description(R.string.Profile_DescriptionUserDeleted, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -310,10 +310,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 14:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // Accent-coloured label. The changed value 384 marks the colour argument
                         // as static, and the default mask 262138 leaves bit 2 clear so the colour
                         // passed here is used.
@@ -327,10 +327,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 15:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // Default-coloured label. Mask 262142 sets bit 2 as well, so the colour
                         // argument of 0 is ignored and the default applies.
                         TextViews.text(Strings.get(R.string.Profile_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L, null, null,
@@ -343,10 +343,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 16:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // The destructive actions (logout and delete) use the danger colour
                         // instead of accent.
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonLogout, composer), null, AppColors.DANGER, 0L, null, null,
@@ -359,10 +359,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 17:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonDeleteFinal, composer), null, AppColors.DANGER, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -373,10 +373,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 18:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -387,10 +387,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 19:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // Indexes 18, 19 and 21 show the same cancel label.
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -402,10 +402,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 20:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonDelete, composer), null, AppColors.DANGER, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -416,10 +416,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 21:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.SettingsAccount_AlertButtonCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -432,7 +432,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                 {
                     // Modifier that draws the current content color behind the element
                     Modifier receiver = (Modifier) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // The group key has to stay fixed so the remembered draw block keeps the same
                     // slot between recompositions.
@@ -440,7 +440,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     // Reads the content colour provided around this call site, so the background
                     // follows that colour.
                     long color = ((ContentColor) composer.consume(ContentColors.LOCAL)).value;
-                    boolean colorChanged = composer.changedLong(color);
+                    boolean colorChanged = composer.changed(color);
                     Object drawBlock = composer.rememberedValue();
                     // The draw lambda is rebuilt only when the colour changes or on the first
                     // composition. Otherwise the remembered instance is reused, which keeps
@@ -451,7 +451,7 @@ public final class DialogContentLambda implements ComposableFunction3 {
                     }
                     Modifier result = receiver.then(DrawModifiers.drawBehind(base, (Function1) drawBlock));
                     // Closes the replace group with no node, matching startReplaceGroup above.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             // Outline builder. The direction is only checked for null, so the shape is the same in
@@ -497,10 +497,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 24:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         // The confirm labels in these dialogs use accent, and their cancel labels
                         // use the default colour.
                         TextViews.text(Strings.get(R.string.WelroBexAddHand_AlertDiscardConfirm, composer), null, AppColors.ACCENT, 0L, null,
@@ -513,10 +513,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 25:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.WelroBexAddHand_AlertDiscardCancel, composer), null, 0L, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -527,10 +527,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 26:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.WelroBexHandDetails_DeleteHandDelete, composer), null, AppColors.ACCENT, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -541,10 +541,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 27:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.WelroBexHandDetails_DeleteHandCancel, composer), null, 0L, 0L, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -555,10 +555,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             case 28:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.PokerAIAnalyzeHand_AlertDiscardConfirm, composer), null, AppColors.ACCENT, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                     } else {
@@ -570,10 +570,10 @@ public final class DialogContentLambda implements ComposableFunction3 {
             default:
                 {
                     RowScope rowScope = (RowScope) o;
-                    UiComposer composer = (UiComposer) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     rowScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
                         TextViews.text(Strings.get(R.string.PokerAIAnalyzeHand_AlertDiscardCancel, composer), null, 0L, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {

@@ -14,7 +14,7 @@ import magnifier.PlatformMagnifierFactory;
 
 import modifier.Modifiers;
 
-import app.actions.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.unit.Density;
 import unit.Dp;

@@ -2,9 +2,9 @@ package app.poker.ui;
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
-import app.actions.Composer;
+import androidx.compose.runtime.Composer;
 import app.color.TextInfo;
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
