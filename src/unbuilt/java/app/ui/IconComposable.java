@@ -30,7 +30,7 @@ public abstract class IconComposable {
      * at 4-6, and so on; iconSize restarts at bits 1-3 of changed1. defaults has one bit per
      * optional parameter, from placeholder (8) to modifier (0x2000).
      */
-    public static final void AnimatedLabel(String text, Function1 onValueChange, long fontSize, String placeholder, long placeholderColor, long textColor, int keyboardType, boolean password, fonts.FontWeight fontWeight, androidx.compose.ui.graphics.vector.ImageVector icon, units.DpValue iconSize, int imeAction, Function0 onImeAction, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
+    public static final void AnimatedLabel(String text, Function1 onValueChange, long fontSize, String placeholder, long placeholderColor, long textColor, int keyboardType, boolean password, androidx.compose.ui.text.font.FontWeight fontWeight, androidx.compose.ui.graphics.vector.ImageVector icon, units.DpValue iconSize, int imeAction, Function0 onImeAction, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-127151835);
         int dirty;
         // When the caller left the slot empty, the composer is asked: 4 means changed, 2 means
@@ -139,7 +139,7 @@ public abstract class IconComposable {
             dirty2 |= (composer.changed(modifier) ? 0x800 : sameBit);
         }
         int keepRemembered = 0;
-        fonts.FontWeight fontWeightValue;
+        androidx.compose.ui.text.font.FontWeight fontWeightValue;
         long placeholderColorValue;
         androidx.compose.ui.graphics.vector.ImageVector iconValue;
         units.DpValue iconSizeValue;
