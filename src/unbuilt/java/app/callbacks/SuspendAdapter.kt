@@ -44,12 +44,12 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
         return when (kind) {
             0 -> {
                 val node = label as SessionViewModel
-                val source = timestamp as g1.i_2
+                val source = timestamp as androidx.compose.foundation.interaction.MutableInteractionSource
                 SuspendAdapter(node, value, source, completion, 0)
             }
             1 -> {
                 val job = label as kl.e1_2
-                val source = timestamp as g1.i_2
+                val source = timestamp as androidx.compose.foundation.interaction.MutableInteractionSource
                 SuspendAdapter(job, value, source, completion, 1)
             }
             2 -> {
@@ -68,7 +68,7 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
             }
             4 -> {
                 val pressState = label as MutableState<Any?>
-                val source = timestamp as g1.i_2?
+                val source = timestamp as androidx.compose.foundation.interaction.MutableInteractionSource?
                 SuspendAdapter(pressState, value, source, completion, 4)
             }
             else -> {
@@ -120,7 +120,7 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val press = g1.k_2(value)
-                val source = timestamp as g1.i_2
+                val source = timestamp as androidx.compose.foundation.interaction.MutableInteractionSource
                 // The press is stored before emitting, because on resumption in state 2 it has to
                 // be recovered from here to be recorded.
                 booleanResult = press
@@ -132,7 +132,7 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             1 -> {
-                val source = timestamp as g1.i_2
+                val source = timestamp as androidx.compose.foundation.interaction.MutableInteractionSource
                 val suspended = nk.a_2.COROUTINE_SUSPENDED
                 val state = intResult
                 val release: g1.l
@@ -225,7 +225,7 @@ class SuspendAdapter : ok.i_2, Function2<Any?, Any?, Any?> {
                 Unit
             }
             4 -> {
-                val source = timestamp as g1.i_2?
+                val source = timestamp as androidx.compose.foundation.interaction.MutableInteractionSource?
                 val pressState = label as MutableState<Any?>
                 val suspended = nk.a_2.COROUTINE_SUSPENDED
                 val state = intResult

@@ -24,11 +24,11 @@ public final class ObserveLoadingSuspend extends SuspendLambda implements Functi
     /**
      * onDismiss may be null; it is then skipped and nothing else runs on that branch.
      */
-    public final a4.b3_2 $onDismiss;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $onDismiss;
     public final androidx.compose.ui.focus.FocusRequester $sheetState;
     public final MutableState $enabled;
 
-    public ObserveLoadingSuspend(a4.b3_2 onDismiss, androidx.compose.ui.focus.FocusRequester sheetState, MutableState state, Continuation continuation, int i) {
+    public ObserveLoadingSuspend(androidx.compose.ui.platform.SoftwareKeyboardController onDismiss, androidx.compose.ui.focus.FocusRequester sheetState, MutableState state, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.$onDismiss = onDismiss;
@@ -40,7 +40,7 @@ public final class ObserveLoadingSuspend extends SuspendLambda implements Functi
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.variant;
         MutableState state = this.$enabled;
-        a4.b3_2 onDismiss = this.$onDismiss;
+        androidx.compose.ui.platform.SoftwareKeyboardController onDismiss = this.$onDismiss;
         switch (i) {
             case 0:
                 return new ObserveLoadingSuspend(onDismiss, this.$sheetState, state, continuation, 0);
@@ -82,7 +82,7 @@ public final class ObserveLoadingSuspend extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         androidx.compose.ui.focus.FocusRequester sheetState = this.$sheetState;
-        a4.b3_2 onDismiss = this.$onDismiss;
+        androidx.compose.ui.platform.SoftwareKeyboardController onDismiss = this.$onDismiss;
         State state = this.$enabled;
         switch (i) {
             case 0:

@@ -15,7 +15,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public boolean boolSlot0;
     public Object result;
     public int label;
-    public k1.u_2 state;
+    public androidx.compose.foundation.lazy.LazyListState state;
 
     public ResultContinuation(Continuation continuation) {
         super(continuation);

@@ -757,7 +757,7 @@ public abstract class SearchScreensKt {
                 composer.updateRememberedValue(rememberedFocus);
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedFocus;
-            a4.b3_2 keyboardController = (a4.b3_2) composer.consume(a4.z1_2.p);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(a4.z1_2.p);
             f3.l focusManager = (f3.l) composer.consume(a4.z1_2.i);
             composer.startReplaceGroup(1640469912);
             float screenWidth = ((androidx.compose.ui.unit.Density) composer.consume(a4.z1_2.h))

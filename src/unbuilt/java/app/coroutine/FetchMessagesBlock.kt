@@ -53,7 +53,7 @@ class FetchMessagesBlock private constructor(
             // Set before the work starts and reset in finally, so it is cleared on every exit.
             chat.isRunning = true
             chat.runner.run(
-                c1.o1_2.Default,
+                androidx.compose.foundation.MutatePriority.Default,
                 app.tasks.ChatLaunchWork(scope as AnimationHolder, chat, receiver as PagerHelper, timestamp, job, null),
             )
             // Reached only if run returns normally.

@@ -262,7 +262,7 @@ class LambdaDispatch(
             }
             10 -> return run {
                 val capturesCast0 = firstCapture as m2.h0_2
-                val capturesCast1 = secondCapture as k1.u_2
+                val capturesCast1 = secondCapture as androidx.compose.foundation.lazy.LazyListState
                 val capturesCast2 = thirdCapture as androidx.compose.foundation.lazy.LazyItemScope
                 val value = capturesCast0.value as androidx.compose.foundation.lazy.LazyListScope
                 val range = am.q_2(capturesCast1.e.f.value as IntRange, value)
@@ -429,7 +429,7 @@ class LambdaDispatch(
                 Unit
             }
             21 -> return run {
-                val capturesCast0 = firstCapture as a4.b3_2?
+                val capturesCast0 = firstCapture as androidx.compose.ui.platform.SoftwareKeyboardController?
                 val capturesCast1 = secondCapture as f3.l
                 val capturesCast2: SearchViewModel = thirdCapture as SearchViewModel
                 // The optional handle runs before the focus call and the search.

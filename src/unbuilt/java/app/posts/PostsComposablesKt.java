@@ -309,7 +309,7 @@ public abstract class PostsComposablesKt {
      * lazily through the two remembered composable lambdas.
      */
     public static final void UserSearchCard(List posts, String searchQuery, List suggestedUsers, boolean isSearching, boolean isSearchActive, boolean isLoading,
-            boolean isLoadingMore, float keyboardHeightDp, k1.u_2 selectedTab, String currentUserId, MainViewModel viewModel, Function0 onRefresh,
+            boolean isLoadingMore, float keyboardHeightDp, androidx.compose.foundation.lazy.LazyListState selectedTab, String currentUserId, MainViewModel viewModel, Function0 onRefresh,
             Function0 onLoadMore, Function2 loadMore, Composer composer, int $changed) {
         composer.startRestartGroup(1140219327);
         int postsDirty = $changed | (composer.changedInstance(posts) ? 4 : 2);
@@ -777,8 +777,8 @@ public abstract class PostsComposablesKt {
             m2.k_2.g(pagerState, (Function2) pageChangeEffect, composer);
             // Each feed has its own list state, so each tab keeps its scroll position
             // independently.
-            k1.u_2 latestListState = k1.x_2.a(0, composer, 3);
-            k1.u_2 followingListState = k1.x_2.a(0, composer, 3);
+            androidx.compose.foundation.lazy.LazyListState latestListState = k1.x_2.a(0, composer, 3);
+            androidx.compose.foundation.lazy.LazyListState followingListState = k1.x_2.a(0, composer, 3);
             boolean latestListChanged = composer.changedInstance(postsViewModel) | composer.changed(latestListState);
             Object latestListEffect = composer.rememberedValue();
             if (latestListChanged || latestListEffect == empty) {

@@ -24,7 +24,7 @@ class SessionRefreshAction(
                 }
             }
             else -> {
-                val listState = source as k1.u_2
+                val listState = source as androidx.compose.foundation.lazy.LazyListState
                 val scrollScope = k1.q_2(receiver as e1.s2_2, listState, 0)
                 val density = (listState.f.value as k1.m_2).i
                 // Scrolls to item offset with 100 passed as the third argument, using the density

@@ -559,14 +559,14 @@ public final Object invoke(Object first, Object second, Object third) {
          // keeps upperBound, negative velocity uses lowerBound.
          case 7: {
             n1.w_2 pagerState = (n1.w_2)capturedFirstValue;
-            w4.m_2 direction = (w4.m_2)capturedSecondValue;
+            androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection)capturedSecondValue;
             float velocity = (Float)first;
             float lowerBound = (Float)second;
             float upperBound = (Float)third;
             boolean forward = rd_2.c(pagerState, velocity);
             // In a horizontal pager that is not left-to-right, the direction test is flipped,
             // because visual forward runs opposite to page order.
-            if (pagerState.n().e != m2_2.Vertical && direction != w4.m_2.Ltr) {
+            if (pagerState.n().e != m2_2.Vertical && direction != androidx.compose.ui.unit.LayoutDirection.Ltr) {
                if (!forward) {
                   forward = true;
                } else {
@@ -836,7 +836,7 @@ public final Object invoke(Object first, Object second, Object third) {
          // without being recreated.
          case 11: {
             Function1 function = (Function1)capturedSecondValue;
-            g1.i_2 pointerState = (g1.i_2)capturedFirstValue;
+            androidx.compose.foundation.interaction.MutableInteractionSource pointerState = (androidx.compose.foundation.interaction.MutableInteractionSource)capturedFirstValue;
             androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)first;
             Composer composer = (Composer)second;
             ((Integer)third).getClass();

@@ -89,7 +89,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             5 -> {
                 val h = payload as androidx.compose.ui.Alignment.Vertical
                 val size = p1 as w4.l
-                p2 as w4.m_2
+                p2 as androidx.compose.ui.unit.LayoutDirection
                 // Packs zero into the high 32 bits and h.a's result into the low 32 bits; the
                 // height is the low 32 bits of size.a.
                 val packed = (0L shl 32) or (h.a(0, (size.a and 0xffffffffL).toInt()).toLong() and 0xffffffffL)
@@ -98,7 +98,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             6 -> {
                 val h = payload as androidx.compose.ui.Alignment
                 val size = p1 as w4.l
-                val direction = p2 as w4.m_2
+                val direction = p2 as androidx.compose.ui.unit.LayoutDirection
                 w4.j_2(h.a(0L, size.a, direction))
             }
             7 -> {
@@ -288,7 +288,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 val sizes = list.toIntArray()
                 val positions = IntArray(sizes.size)
                 // Always laid out left to right; positions is filled in by h.b.
-                h.b(density, width, sizes, w4.m_2.Ltr, positions)
+                h.b(density, width, sizes, androidx.compose.ui.unit.LayoutDirection.Ltr, positions)
                 kb.s0_2(2, sizes, positions, false)
             }
             18 -> {

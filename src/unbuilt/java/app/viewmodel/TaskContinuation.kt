@@ -474,7 +474,7 @@ class TaskContinuation : ok.i_2, Function2<Any?, Any?, Any?> {
                     // The target depends on whether anchors.a.e() is zero: zero picks anchors.d,
                     // any other value picks anchors.e.
                     val target = anchors.h(if (anchors.a.e() == 0) anchors.d else anchors.e)
-                    val outcome = anchors.g.b(c1.o1_2.PreventUserInput, i2.l(anchors, target, spec, null, 1), this)
+                    val outcome = anchors.g.b(androidx.compose.foundation.MutatePriority.PreventUserInput, i2.l(anchors, target, spec, null, 1), this)
                     if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                         return suspended
                     }

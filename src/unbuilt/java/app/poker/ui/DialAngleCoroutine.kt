@@ -64,7 +64,7 @@ class DialAngleCoroutine(
                     // The flag is cleared before the mutex call, which runs the rotation with
                     // UserInput priority.
                     controller.flagHolder.a = false
-                    val rotated = controller.mutex.b(c1.o1_2.UserInput, RotateAction(controller, angle, false, spec, null), this)
+                    val rotated = controller.mutex.b(androidx.compose.foundation.MutatePriority.UserInput, RotateAction(controller, angle, false, spec, null), this)
                     if ((if (rotated !== COROUTINE_SUSPENDED) Unit else rotated) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

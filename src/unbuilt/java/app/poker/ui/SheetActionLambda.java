@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer;
  * Content lambda that renders through c6_2.a or skips when the composer reports nothing changed.
  */
 public final class SheetActionLambda implements Function2 {
-    public final g1.i_2 $enabled;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource $enabled;
     public final androidx.compose.ui.graphics.Shape $eventView;
     public final boolean $host;
     public final l8_2 $theme;
     public final boolean $view;
 
-    public SheetActionLambda(boolean z, boolean z2, g1.i_2 enabled, l8_2 theme, androidx.compose.ui.graphics.Shape eventView) {
+    public SheetActionLambda(boolean z, boolean z2, androidx.compose.foundation.interaction.MutableInteractionSource enabled, l8_2 theme, androidx.compose.ui.graphics.Shape eventView) {
         this.$host = z;
         this.$view = z2;
         this.$enabled = enabled;

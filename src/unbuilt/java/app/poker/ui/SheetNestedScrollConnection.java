@@ -11,14 +11,14 @@ public final class SheetNestedScrollConnection implements t3.a_2 {
     public final Function1 onScroll;
 
     public SheetNestedScrollConnection(i7_2 sheetHolder, Function1 function1) {
-        e1.m2_2 orientation = e1.m2_2.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Vertical;
         this.sheet = sheetHolder;
         this.onScroll = function1;
     }
 
     @Override
     public final long G(int i, long j) {
-        e1.m2_2 orientation = e1.m2_2.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Vertical;
         // The low 32 bits of the packed offset hold the y float; for example y of -12.5 is read
         // back from those bits.
         float fIntBitsToFloat = Float.intBitsToFloat((int) (j & 4294967295L));
@@ -42,15 +42,15 @@ public final class SheetNestedScrollConnection implements t3.a_2 {
 
     // Packs (0, f) into a single offset value.
     public final long verticalOffset(float f) {
-        e1.m2_2 orientation = e1.m2_2.Vertical;
-        e1.m2_2 orientation2 = e1.m2_2.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation2 = androidx.compose.foundation.gestures.Orientation.Vertical;
         // x is always 0, so consumed scroll never has a horizontal part.
         return (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(f) & 4294967295L;
     }
 
     @Override
     public final Object a0(long j, mk.c_2 continuation) {
-        e1.m2_2 orientation = e1.m2_2.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Vertical;
         float velocity = w4.q_2.c(j);
         i7_2 sheetHolder = this.sheet;
         float currentOffset = sheetHolder.d.i();
@@ -70,7 +70,7 @@ public final class SheetNestedScrollConnection implements t3.a_2 {
         // After the child scrolls, the leftover delta from direct drags moves the sheet.
         if (i == 1) {
             e1.w_2 draggableState = this.sheet.d;
-            e1.m2_2 orientation = e1.m2_2.Vertical;
+            androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Vertical;
             float fClamp = draggableState.h(Float.intBitsToFloat((int) (4294967295L & j2)));
             MutableFloatState offsetState = draggableState.e;
             float previousOffset = Float.isNaN(offsetState.getFloatValue()) ? 0.0f : offsetState.getFloatValue();
@@ -82,7 +82,7 @@ public final class SheetNestedScrollConnection implements t3.a_2 {
 
     @Override
     public final Object o(long j, long j2, mk.c_2 continuation) {
-        e1.m2_2 orientation = e1.m2_2.Vertical;
+        androidx.compose.foundation.gestures.Orientation orientation = androidx.compose.foundation.gestures.Orientation.Vertical;
         float velocity = w4.q_2.c(j2);
         // All remaining fling velocity goes to onScroll and is reported as fully consumed.
         this.onScroll.invoke(Float.valueOf(velocity));

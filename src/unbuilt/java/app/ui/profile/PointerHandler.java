@@ -43,7 +43,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 // result becomes Unit.
                 return result == nk.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
-                DispatchAction dispatchAction = new DispatchAction((kl.z) first, firstState, (g1.i_2) second, null);
+                DispatchAction dispatchAction = new DispatchAction((kl.z) first, firstState, (androidx.compose.foundation.interaction.MutableInteractionSource) second, null);
                 e1.l1_2 stateFunction = new e1.l1_2(secondState, 19);
                 e1.m1_2 defaultHandler = e1.y3_2.a;
                 e1.p2_2 dragAnchors = new e1.p2_2(matchViewModel);

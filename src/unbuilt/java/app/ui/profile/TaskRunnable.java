@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             default:
                 k4.q0_2 textFieldState = (k4.q0_2) first;
-                w4.m_2 layoutDirection = (w4.m_2) second;
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) second;
                 List list = (List) third;
                 k4.g_2 textSelection = (k4.g_2) fourth;
                 androidx.compose.ui.unit.Density vector = (androidx.compose.ui.unit.Density) fifth;
