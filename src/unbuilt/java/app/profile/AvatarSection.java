@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
-import app.media.e2;
+import i1.e2;
 import app.media.ff_2;
 import app.media.lg_2;
 import app.media.md_2;
