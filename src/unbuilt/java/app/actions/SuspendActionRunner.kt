@@ -49,6 +49,7 @@ import social.ReportEvent
 import social.ReportReason
 import app.chat.ReportViewModel
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 
 class SuspendActionRunner {
 
@@ -64,7 +65,7 @@ class SuspendActionRunner {
      * An empty context skips withContext, so the flow is collected in the caller's own context
      * with no extra dispatch.
      */
-    suspend fun collectIntoState(scope: m2.s1_2<Any?>, context: CoroutineContext, flow: Flow<Any?>) {
+    suspend fun collectIntoState(scope: ProduceStateScope<Any?>, context: CoroutineContext, flow: Flow<Any?>) {
         if (context == EmptyCoroutineContext) {
             flow.collect(m2.v2_2(scope, 0))
         } else {
@@ -476,7 +477,7 @@ class SuspendActionRunner {
     /**
      * Same as collectIntoState but with collector mode 2.
      */
-    suspend fun collectFlowIntoState(context: CoroutineContext, flow: Flow<Any?>, scope: m2.s1_2<Any?>) {
+    suspend fun collectFlowIntoState(context: CoroutineContext, flow: Flow<Any?>, scope: ProduceStateScope<Any?>) {
         if (context == EmptyCoroutineContext) {
             flow.collect(m2.v2_2(scope, 2))
         } else {
@@ -616,7 +617,7 @@ class SuspendActionRunner {
         viewModel.loadSummary()
     }
 
-    suspend fun collectSnapshotChanges(scope: m2.s1_2<Any?>, state: a1.l2_2, target: MutableState<Any?>) {
+    suspend fun collectSnapshotChanges(scope: ProduceStateScope<Any?>, state: a1.l2_2, target: MutableState<Any?>) {
         m2.k_2.E(t5.h_2(state, 4)).a(i9.u_2(scope, state, target, 6))
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks
 import app.callbacks.e2
 import app.coroutine.m2_2
 import app.actions.a0_2
-import app.actions.h0_2
+import androidx.compose.runtime.DerivedState
 import androidx.compose.runtime.ScopeUpdateScope
 import app.actions.w_2
 import app.media.xb_2
@@ -97,7 +97,7 @@ class DeferredUpdate : Function1<Any?, Any?> {
                                     // `d` runs for every tracked slot. The `h0_2` handling after
                                     // it only applies to slots of that type.
                                     xb_2.d(listeners, slot, ownerScope)
-                                    if (slot is h0_2) {
+                                    if (slot is DerivedState<*>) {
                                         if (!listeners.c(slot)) {
                                             xb_2.e(scopedAction.j0, slot)
                                         }

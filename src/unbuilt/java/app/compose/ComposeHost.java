@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ComposeUpdater;
 import app.actions.ComposerCompanion;
-import app.actions.CompositionContext;
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 

@@ -38,6 +38,7 @@ import util.StringUtils
 import app.ui.UiHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DerivedState
 
 /**
  * Single Function0 that runs one of many closures picked by caseIndex; each case casts the three
@@ -261,7 +262,7 @@ class LambdaDispatch(
                 Unit
             }
             10 -> return run {
-                val capturesCast0 = firstCapture as m2.h0_2
+                val capturesCast0 = firstCapture as DerivedState<Any?>
                 val capturesCast1 = secondCapture as k1.u_2
                 val capturesCast2 = thirdCapture as k1.c_2
                 val value = capturesCast0.value as k1.g_2

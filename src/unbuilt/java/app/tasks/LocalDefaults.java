@@ -2,12 +2,12 @@ package app.tasks;
 
 import common.ValueFactory;
 
-import runtime.StaticLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalDefaults {
     /**
      * The static local is created by ValueFactory(6); defaultLambda builds a TextClassifierHelper.
      */
-    public static final StaticLocal localValue = new StaticLocal(new ValueFactory(6));
+    public static final StaticProvidableCompositionLocal localValue = new StaticProvidableCompositionLocal(new ValueFactory(6));
     public static final FourArgLambda defaultLambda = new FourArgLambda(0);
 }

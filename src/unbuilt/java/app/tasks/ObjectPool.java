@@ -36,7 +36,7 @@ import pointer.PointerInfo;
 import random.Randoms;
 
 import runtime.Composables;
-import runtime.StaticLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import sessions.SessionConfigs;
 
@@ -164,7 +164,7 @@ public final class ObjectPool implements Function1 {
                 return Boolean.TRUE;
             case 15: {
                 LocalConsumerNode consumerNode = (LocalConsumerNode) obj;
-                StaticLocal contextLocal = AndroidCompositionLocals_androidKt.b;
+                StaticProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.b;
                 consumerNode.getClass();
                 // Devices that report the leanback feature get TV behavior; all others get touch
                 // behavior.

@@ -5,13 +5,15 @@ import common.ValueFactory;
 import app.shapes.ColorFactory;
 import graphics.Colors;
 
-import runtime.DynamicLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SelectionDefaults {
     /**
      * Provides the current selection colors, created by ValueFactory(8).
      */
-    public static final DynamicLocal localSelectionColors = new DynamicLocal(new ValueFactory(8));
+    public static final ProvidableCompositionLocal localSelectionColors = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new ValueFactory(8));
     public static final SelectionColors defaultSelectionColors;
 
     static {

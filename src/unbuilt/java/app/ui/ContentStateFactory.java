@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.delegates.DelegateKeys;
 import app.delegates.DelegateStore;
 import app.render.ScoreCaption;
@@ -22,7 +22,7 @@ public abstract class ContentStateFactory {
     * the click lambda, rebuilt when the caption or delegate store instance changes.
     */
    public static final StreamCallbackState createPaneState(Composer composer) {
-      ProvidableLocal sourceLocal = TextStyles.localScoreSource;
+      ProvidableCompositionLocal sourceLocal = TextStyles.localScoreSource;
       SpanStyles spans = ((ScoreSource)composer.consume(sourceLocal)).primaryStyles;
       ScoreSource source = (ScoreSource)composer.consume(sourceLocal);
       source.getClass();

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
-import app.actions.LocalValue;
+import androidx.compose.runtime.ProvidedValue;
 import app.callbacks.BackgroundKt;
 import app.chat.CommentDetailsScreen;
 import app.dispatch2.ActivityEffectLambda;
@@ -150,11 +150,11 @@ public final class ComposeLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 ((Integer)arg2).intValue();
-                ComposeUpdater.provideLocal((LocalValue)this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                ComposeUpdater.provideLocal((ProvidedValue)this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 17:
                 ((Integer)arg2).getClass();
-                ComposeUpdater.provideLocals((LocalValue[])this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                ComposeUpdater.provideLocals((ProvidedValue[])this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 18:
                 ((Integer)arg2).getClass();

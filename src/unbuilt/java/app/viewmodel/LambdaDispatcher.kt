@@ -27,6 +27,7 @@ import com.zalnemex.pokerx.ui.navigation.AuthScreen
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.ComposeNodeLifecycleCallback
 
 /**
  * Dispatches a lambda by kind; each kind handles its own payload.
@@ -303,7 +304,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 p1 as Int
                 // One value may match several of these types, so each check runs independently and
                 // none excludes the others.
-                if (p2 is m2.l) {
+                if (p2 is ComposeNodeLifecycleCallback) {
                     var observed = h.h as x0.f0_2?
                     if (observed == null) {
                         x0.m0_2.a

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import app.actions.CompositionLocal;
-import app.actions.ProvidedValue;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import app.graphics.ColorAlpha;
 import androidx.compose.runtime.internal.ComposableLambda;
 import u2.ComposableLambdas;

@@ -1,7 +1,7 @@
 package app.poker.ui;
 
 import app.actions.ComposeUpdater;
-import app.actions.SnapshotState;
+import androidx.compose.runtime.State;
 import app.layout.AlignmentCombo;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.unit.LayoutDirection;
@@ -11,7 +11,7 @@ import app.unit.LayoutDirection;
  * sides together.
  */
 public final class DelegatingPaddingValues implements PaddingValues {
-    public final SnapshotState state;
+    public final State state;
 
     @Override // app.layout.PaddingValues
     public final float bottomPadding() {

@@ -6,7 +6,7 @@ import java.util.Locale;
 import kotlin.ranges.IntRange;
 
 import app.actions.ComposeUpdater;
-import app.actions.SnapshotMutableState;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import app.lambdas.CalendarDate;
 import app.lambdas.CalendarModel;
 import app.lambdas.PlayerInfo;

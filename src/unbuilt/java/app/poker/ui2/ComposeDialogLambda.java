@@ -19,7 +19,7 @@ import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import runtime.SavedMutableState;
-import runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import saveable.SaveableRegistry;
 import saveable.SaveableStateHolder;
 import saveable.SaverScope;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
-import app.actions.ListState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import app.functions.ComposableFunction3;
 import app.layout.AlignmentCombo;
@@ -33,11 +33,11 @@ public final class EventsListComposable implements ComposableFunction3 {
   public final DiscoverTournamentCardSetting discoverSetting;
   public final DiscoverTournamentCardSetting cardSetting;
   public final MainViewModel navigator;
-  public final ListState expandedState;
-  public final ListState selectionState;
-  public final ListState errorState;
-  public final ListState busyState;
-  public final ListState loadingState;
+  public final State expandedState;
+  public final State selectionState;
+  public final State errorState;
+  public final State busyState;
+  public final State loadingState;
   public final FeaturedNewsCardSetting featuredSetting;
   public final NewsCardSetting newsSetting;
   public final TournamentFeedViewModel feedViewModel;

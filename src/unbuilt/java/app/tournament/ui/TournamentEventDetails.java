@@ -13,8 +13,8 @@ import app.actions.ComposeUpdater;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import androidx.compose.runtime.Composer;
-import app.actions.RecomposeScopeImpl;
-import app.actions.SnapshotState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 import app.auth.ActionLambda;
 import app.auth.ForwardingLambda;
@@ -202,7 +202,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps every argument so the scope can re-run this button alone
             // when it is invalidated.
@@ -315,7 +315,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TournamentEventLambda(mainViewModel, viewModel, tournament, event, onBack, $changed));
         }
@@ -470,7 +470,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ViewModelRestartLambda(viewModel, $changed, 1));
         }
@@ -567,7 +567,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DialogLambda(currency, $changed, 0, amount));
         }
@@ -625,7 +625,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenActionLambda($changed, 1, tournament));
         }
@@ -683,7 +683,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ScreenActionLambda($changed, 0, event));
         }
@@ -743,7 +743,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new NavigationLambda($changed, 0, label, onClick));
         }
@@ -792,7 +792,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ViewLambda(icon, text, $changed, 1));
         }
@@ -1061,7 +1061,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TournamentResultLambda(viewModel, event, $changed, 1));
         }
@@ -1132,7 +1132,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TournamentResultLambda(viewModel, event, $changed, 0));
         }
@@ -1220,7 +1220,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ViewModelRestartLambda(viewModel, $changed, 0));
         }
@@ -1265,7 +1265,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TextRowLambda(guarantee, $changed, 1));
         }
@@ -1429,7 +1429,7 @@ public abstract class TournamentEventDetails {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TournamentHeaderLambda(mainViewModel, tournament, event, onBack, $changed, 2));
         }
@@ -1559,7 +1559,7 @@ public abstract class TournamentEventDetails {
             // The sheet's visibility and content come from view model flows, so the sheet follows
             // the view model state and is not kept locally.
             State showSheet = FlowStates.collectAsState(resolvedViewModel.showSheet, composer);
-            SnapshotState sheetData = FlowStates.collectAsState(resolvedViewModel.sheetData, composer);
+            State sheetData = FlowStates.collectAsState(resolvedViewModel.sheetData, composer);
             Modifier screenModifier = FoundationModifiers.background(SizeKt.FillWholeMaxSize, AppColors.surface,
                     ShapeDefaults.Rectangle);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.Top;
@@ -1650,7 +1650,7 @@ public abstract class TournamentEventDetails {
             // When the body is skipped, the restart block keeps the view model that was passed in.
             resolvedViewModel = viewModel;
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TournamentEventLambda(mainViewModel, tournament, event, onBack, resolvedViewModel,
                     $changed));

@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-import app.actions.ListState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import app.callbacks.ScreenRenderer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -34,10 +34,10 @@ public final class TournamentScreenContent implements Function1 {
   public final MainViewModel navigator;
   public final TournamentDetailsViewModel viewModel;
   public final MutableState eventsFlow;
-  public final ListState loadingFlow;
-  public final ListState expandedFlow;
-  public final ListState filterFlow;
-  public final ListState refreshFlow;
+  public final State loadingFlow;
+  public final State expandedFlow;
+  public final State filterFlow;
+  public final State refreshFlow;
   public final MutableState hasEventsFlow;
   public TournamentScreenContent(boolean showHeader, TournamentResult tournamentResult, MainViewModel mainViewModel, TournamentDetailsViewModel tournamentDetailsViewModel, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
     this.showHeader = showHeader;

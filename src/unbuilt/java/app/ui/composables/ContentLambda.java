@@ -10,8 +10,8 @@ import android.content.Context;
 import app.actions.ComposeUpdater;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
-import app.actions.ListState;
-import app.actions.MutableStateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import app.brush.ColorFilterRef;
@@ -141,7 +141,7 @@ public final class ContentLambda implements Function2 {
      * This constructor always selects case 11, which falls to the default branch: the session
      * report group list with its expand/collapse toggle.
      */
-    public ContentLambda(List items, MutableStateHolder state, Context context, Function1 callback, String text) {
+    public ContentLambda(List items, MutableState state, Context context, Function1 callback, String text) {
         this.caseId = 11;
         this.items = items;
         this.state = state;
@@ -237,11 +237,11 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ListState listState = (ListState) text;
-                ListState listState2 = (ListState) items;
+                State listState = (State) text;
+                State listState2 = (State) items;
                 PokerAIAnalysisViewModel pokerAIAnalysisViewModel = (PokerAIAnalysisViewModel) state;
                 Function0 function0 = (Function0) context;
-                ListState listState3 = (ListState) callback;
+                State listState3 = (State) callback;
                 int intValue = (Integer) changed;
                 // Bit 0 of the changed mask forces execution, and a low-two-bit value of 2 means
                 // nothing changed; in that case the body is skipped and the previous output stays
@@ -300,7 +300,7 @@ public final class ContentLambda implements Function2 {
             }
             case 7: {
                 final Modifier modifier2 = (Modifier) state;
-                MutableStateHolder mutableState = (MutableStateHolder) text;
+                MutableState mutableState = (MutableState) text;
                 ComposableContent content = (ComposableContent) items;
                 RuleRecordHolder ruleRecordHolder = (RuleRecordHolder) context;
                 Function0 function03 = (Function0) callback;
@@ -357,9 +357,9 @@ public final class ContentLambda implements Function2 {
                 SessionTrackerSetupViewModel sessionTrackerSetupViewModel = (SessionTrackerSetupViewModel) items;
                 // The declared type is ListState while the cast is to MutableStateHolder; this
                 // only compiles if MutableStateHolder is a ListState.
-                ListState listStateK = (MutableStateHolder) state;
-                ListState listState4 = (ListState) context;
-                ListState listState5 = (ListState) callback;
+                State listStateK = (MutableState) state;
+                State listState4 = (State) context;
+                State listState5 = (State) callback;
                 int intValue = (Integer) changed;
                 if ($composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SessionTrackerCurrencyModel sessionTrackerCurrencyModelK = (SessionTrackerCurrencyModel) listStateK.getValue();
@@ -412,7 +412,7 @@ public final class ContentLambda implements Function2 {
             }
             default: {
                 List list3 = (List) items;
-                MutableStateHolder mutableState2 = (MutableStateHolder) state;
+                MutableState mutableState2 = (MutableState) state;
                 Context cxt = (Context) context;
                 Function1 function12 = (Function1) callback;
                 String str2 = (String) text;
@@ -649,7 +649,7 @@ public final class ContentLambda implements Function2 {
         this.callback = callback;
     }
 
-    public ContentLambda(Object text, Object items, Object state, Object context, MutableStateHolder callback,
+    public ContentLambda(Object text, Object items, Object state, Object context, MutableState callback,
             int caseId) {
         this.caseId = caseId;
         this.text = text;
@@ -673,7 +673,7 @@ public final class ContentLambda implements Function2 {
         this.callback = callback;
     }
 
-    public ContentLambda(Modifier state, MutableStateHolder text, ComposableContent items, RuleRecordHolder context,
+    public ContentLambda(Modifier state, MutableState text, ComposableContent items, RuleRecordHolder context,
             Function0 callback) {
         this.caseId = 7;
         this.state = state;

@@ -58,7 +58,7 @@ import app.vector.ImageVectorDefaults;
 
 import app.fonts.FontWeight;
 
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.functions.ComposableFunction3;
 
@@ -105,7 +105,7 @@ public final class ContentLambda implements ComposableFunction3 {
             // The key hash and composition context are read before the node is started, so they
             // describe the current group and not the new node.
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(padded, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -307,7 +307,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     // the icon and the title line up.
                     MeasurePolicy rowPolicy = BoxLayout.Row(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -407,7 +407,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -461,7 +461,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -641,7 +641,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;

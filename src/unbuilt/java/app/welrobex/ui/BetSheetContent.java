@@ -41,7 +41,7 @@ import app.poker.ui2.ActionPanel;
 import app.poker.ui2.AnalyzerAction;
 import app.poker.ui2.PokerAIAnalysisViewModel;
 import app.poker.ui2.ViewModelCallback;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.fonts.FontWeight;
 import app.theme.AppColors;
 import app.ui.StringResources;
@@ -135,7 +135,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // axes, children spaced 20 apart and centered horizontally.
                     MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext currentRecomposeScope = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentRecomposeScope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
                     ComposeUiNode2.INSTANCE.getClass();
                     ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
@@ -169,7 +169,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     boolean propagateMinConstraints = false;
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
                     int nodeGroupKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -226,7 +226,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // centered.
                     MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -254,7 +254,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     // pushes the max label and value to the far end.
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -330,7 +330,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy box2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 6);
                     int nodeGroupKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext currentRecomposeScope = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentRecomposeScope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved = ModifierComposer.resolve(rowPadding, composer);
                     ComposeUiNode2.INSTANCE.getClass();
                     ComposeNodeFactory nodeConstructor = ComposeUiNode.Constructor;
@@ -355,7 +355,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     boolean propagateMinConstraints = false;
                     MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, propagateMinConstraints);
                     int nodeGroupKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2Resolved2 = ModifierComposer.resolve(fillModifier, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -405,7 +405,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     Alignment.Horizontal labelAlignment = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy labelRowPolicy = ColumnKt.columnMeasurePolicy(labelArrangement, labelAlignment, composer, 6);
                     int nodeGroupKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
                     Modifier labelModifierResolved = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -431,7 +431,7 @@ public final class BetSheetContent implements ComposableFunction3 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical minMaxArrangement = Arrangement.spacedBy(4);
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(minMaxArrangement, verticalAlignment, composer, 54);
                     int nodeGroupKey4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
                     Modifier minMaxModifier = ModifierComposer.resolve(modifier, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
