@@ -3,6 +3,7 @@ package app.actions;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -10,6 +11,8 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +24,11 @@ import runtimestub.Updaters;
  * Stand-in for the readable name ComposeUpdater, the files' other name for the merged runtime
  * facade m2.k_2 (Updater, RecomposeScopeImplKt, EffectsKt, SnapshotStateKt, CompositionLocalKt,
  * ComposablesKt): each called member, under each of the names the files give it, handed on to the
- * real runtime ($changed arguments R8 dropped are passed as 0).
+ * real runtime ($changed arguments R8 dropped are passed as 0). The files' further names for the
+ * same facade (runtime.ComposeNodes, app.runtime.Updater, app.helpers.NodeHelpers, ...) extend it.
  */
-public final class ComposeUpdater {
-    private ComposeUpdater() {
+public class ComposeUpdater {
+    protected ComposeUpdater() {
     }
 
     // Updater.set(value, setter)
@@ -41,6 +45,14 @@ public final class ComposeUpdater {
     }
 
     public static void updateNode(Object value, Function2 setter, Composer composer) {
+        Updaters.set(composer, value, setter);
+    }
+
+    public static void setValue(Object value, Function2 setter, Composer composer) {
+        Updaters.set(composer, value, setter);
+    }
+
+    public static void applyNode(Object value, Function2 setter, Composer composer) {
         Updaters.set(composer, value, setter);
     }
 
@@ -134,6 +146,40 @@ public final class ComposeUpdater {
         Updaters.reconcile(composer, block);
     }
 
+    public static void runInit(Composer composer, Function1 block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    public static void initialize(Composer composer, Function1 block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    public static void applyOnDeferred(Composer composer, Function1 block) {
+        Updaters.reconcile(composer, block);
+    }
+
+    // R8 outlines: Updater.set(compositeKeyHash, SetCompositeKeyHash) then Updater.reconcile(block)
+    public static void updateKeyHash(int hash, Composer composer, Function2 setter, Composer composer2, Function1 block) {
+        Updaters.setInt(composer, hash, setter);
+        Updaters.reconcile(composer2, block);
+    }
+
+    public static void applyKeyHash(int hash, Composer composer, Function2 setter, Composer composer2, Function1 block) {
+        updateKeyHash(hash, composer, setter, composer2, block);
+    }
+
+    public static void setKeyHashAndApply(int hash, Composer composer, Function2 setter, Composer composer2, Function1 block) {
+        updateKeyHash(hash, composer, setter, composer2, block);
+    }
+
+    public static void setKeyHashAndInit(int hash, Composer composer, Function2 setter, Composer composer2, Function1 block) {
+        updateKeyHash(hash, composer, setter, composer2, block);
+    }
+
+    public static void applyCompositeKey(int hash, Composer composer, Function2 setter, Composer composer2, Function1 block) {
+        updateKeyHash(hash, composer, setter, composer2, block);
+    }
+
     // updateChangedFlags
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
@@ -155,6 +201,10 @@ public final class ComposeUpdater {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    public static int update(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     // LaunchedEffect
     public static void launchedEffect(Object key, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
@@ -173,6 +223,10 @@ public final class ComposeUpdater {
     }
 
     public static void effect(Object key, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchedEffect(int key, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
@@ -204,6 +258,11 @@ public final class ComposeUpdater {
 
     public static MutableState createState(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** CompositionLocalConsumerModifierNode.currentValueOf(local) (compose-ui). */
+    public static Object currentValueOf(Object node, Object local) {
+        return CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) node, (CompositionLocal) local);
     }
 
     public static State derivedStateOf(Function0 calculation) {

@@ -1,0 +1,7 @@
+package app.actions;
+
+/** Stand-in for the readable name app.actions.ComposerMarkers, another name the files give Composer.Companion (its fields are Composer.Empty). */
+public final class ComposerMarkers extends app.actions.ComposerCompanion {
+    private ComposerMarkers() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.helpers;
+
+/** Stand-in for the readable name app.helpers.NodeHelpers, another name the files give the merged runtime facade (app.actions.ComposeUpdater). */
+public final class NodeHelpers extends app.actions.ComposeUpdater {
+    private NodeHelpers() {
+    }
+}

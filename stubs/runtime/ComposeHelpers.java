@@ -1,0 +1,7 @@
+package runtime;
+
+/** Stand-in for the readable name runtime.ComposeHelpers, another name the files give the merged runtime facade (app.actions.ComposeUpdater). */
+public final class ComposeHelpers extends app.actions.ComposeUpdater {
+    private ComposeHelpers() {
+    }
+}
