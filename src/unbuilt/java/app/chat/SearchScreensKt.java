@@ -1,7 +1,7 @@
 package app.chat;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.UserResult;
 
@@ -278,7 +278,7 @@ public abstract class SearchScreensKt {
      * The top bar with back, the text field and a Search label. The field takes the remaining
      * width through weight 1.
      */
-    public static final void SearchBar(String query, Function1 onQueryChange, f3.t_2 focusRequester, Function0 onBack,
+    public static final void SearchBar(String query, Function1 onQueryChange, androidx.compose.ui.focus.FocusRequester focusRequester, Function0 onBack,
             Function0 onSearch, Composer composer, int changed) {
         composer.startRestartGroup(-1479691583);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onQueryChange) ? 32 : 16)
@@ -615,7 +615,7 @@ public abstract class SearchScreensKt {
                 composer.updateRememberedValue(rememberedStyle);
             }
             PostCardStyle postCardStyle = (PostCardStyle) rememberedStyle;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.c, a3.d_2.m0, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -704,7 +704,7 @@ public abstract class SearchScreensKt {
                 }
                 dk.f_2 koinScope = zd_2.a(storeOwner, composer);
                 composer.startReplaceableGroup(1729797275);
-                w6.b creationExtras = storeOwner instanceof androidx.lifecycle.j_2
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = storeOwner instanceof androidx.lifecycle.j_2
                         ? ((androidx.lifecycle.j_2) storeOwner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 createdViewModel = mk.e_2.c(SearchViewModel.class, storeOwner, null, koinScope,
                         creationExtras, composer);
@@ -753,10 +753,10 @@ public abstract class SearchScreensKt {
             // The focus requester is created once and kept for the life of this composition.
             // SearchBar and the focus effect must share this one instance.
             if (rememberedFocus == empty) {
-                rememberedFocus = new f3.t_2();
+                rememberedFocus = new androidx.compose.ui.focus.FocusRequester();
                 composer.updateRememberedValue(rememberedFocus);
             }
-            f3.t_2 focusRequester = (f3.t_2) rememberedFocus;
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedFocus;
             a4.b3_2 keyboardController = (a4.b3_2) composer.consume(a4.z1_2.p);
             f3.l focusManager = (f3.l) composer.consume(a4.z1_2.i);
             composer.startReplaceGroup(1640469912);

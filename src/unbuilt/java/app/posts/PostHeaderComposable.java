@@ -1,7 +1,7 @@
 package app.posts;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class PostHeaderComposable
                 (bits & 17) == 16;
 
         if (composer.shouldExecute(!skip, bits & 1)) {
-            FillElement element =
+            Modifier element =
                     androidx.compose.foundation.layout.b.c;
 
             AlignmentCombo paddings =

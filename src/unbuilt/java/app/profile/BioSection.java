@@ -1,7 +1,7 @@
 package app.profile;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 
 import d0.w1_2;
@@ -67,7 +67,7 @@ public abstract class BioSection {
                 dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
                 composer.startReplaceableGroup(1729797275);
 
-                w6.b extras = (viewModelStoreOwner instanceof androidx.lifecycle.j_2)
+                androidx.lifecycle.viewmodel.CreationExtras extras = (viewModelStoreOwner instanceof androidx.lifecycle.j_2)
                         ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
                         : w6.a_2.b;
 
@@ -132,7 +132,7 @@ public abstract class BioSection {
 
             // UI Container
             androidx.compose.ui.Modifier.Companion baseModifier = a3.q_2.b;
-            FillElement container = androidx.compose.foundation.layout.b.c;
+            Modifier container = androidx.compose.foundation.layout.b.c;
             long backgroundColor = AppColors.screenBackground;
             androidx.compose.ui.graphics.Shape backgroundShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(

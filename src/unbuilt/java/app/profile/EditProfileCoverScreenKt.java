@@ -1,8 +1,8 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.zalnemex.pokerx.R;
 
@@ -76,7 +76,7 @@ public abstract class EditProfileCoverScreenKt {
                 }
                 dk.f_2 factory = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -127,7 +127,7 @@ public abstract class EditProfileCoverScreenKt {
                 composer.updateRememberedValue(onResult);
             }
             f.j_2 launcher = md_2.a(contract, (Function1) onResult, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.background, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(top, a3.d_2.m0, composer, 0);

@@ -1,10 +1,10 @@
 package app.profile;
 
+import androidx.compose.ui.Modifier;
 import app.delegates.l3_2;
 import app.delegates.o2_2;
 import app.delegates.z1_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import com.zalnemex.pokerx.R;
 
@@ -78,7 +78,7 @@ public abstract class ProfileComposables {
                 }
                 dk.f_2 koinScope = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                w6.b creationExtras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
                 androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, koinScope, creationExtras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -117,7 +117,7 @@ public abstract class ProfileComposables {
                 composer.updateRememberedValue(objX);
             }
             m2.k_2.g(unit, (Function2) objX, composer);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             long jSafeScreenBackground = AppColors.screenBackground;
             androidx.compose.ui.graphics.Shape rectangleShape = h3.y_2.b_2;
             androidx.compose.ui.Modifier backgroundModifier = c1.s_2.g(fillMaxSize, jSafeScreenBackground, rectangleShape);
@@ -291,7 +291,7 @@ public abstract class ProfileComposables {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1770464080);
-                    r8_2.b(i6_2.a(R.string.EditProfile_LabelEmpty, composer), null, AppColors.hintText, lg_2.e(16), new o4.h_2(1), null, 0L,
+                    r8_2.b(i6_2.a(R.string.EditProfile_LabelEmpty, composer), null, AppColors.hintText, lg_2.e(16), o4.h_2.a(1), null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262090);
                     composer.endReplaceGroup();
                 }

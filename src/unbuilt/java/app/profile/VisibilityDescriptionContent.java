@@ -1,5 +1,6 @@
 package app.profile;
 
+import androidx.compose.ui.graphics.Shape;
 import app.layout.SizeKt;
 
 import com.zalnemex.pokerx.R;
@@ -22,7 +23,7 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
 import app.poker.ui.TextKt;
-import app.scopes.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.shapes.BrushValue;
 import app.shapes.ColorInterpolator;
 import app.theme.AppColors;

@@ -1,7 +1,7 @@
 package app.sessiontracker2;
 
-import androidx.compose.foundation.layout.FillElement;
 
+import androidx.compose.ui.Modifier;
 import app.auth.TrackerScreenLambda;
 import app.chat.SelectionRowLambda;
 import app.welrobex.ui.SessionTrackerLambda;
@@ -274,7 +274,7 @@ public abstract class TournamentPickerScreenKt {
             long subtitleSize = lg_2.e(15);
             long subtitleColor = AppColors.SecondaryText;
             r8_2.b(subtitle, i1.d_2.D(modifier, 24, 0.0F, 2), subtitleColor, subtitleSize, null, null, 0L, null,
-                    new v4.k_2(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096);
+                    v4.k_2.a(3), 0L, 0, false, 0, 0, null, composer, 25008, 0, 261096);
             float buttonRadius = 25;
             // The button is clipped to a rounded shape before the background is drawn, so the fill
             // follows the rounded corners.
@@ -748,7 +748,7 @@ public abstract class TournamentPickerScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 // Owners that supply creation extras pass them on. Otherwise the empty default
                 // extras are used.
-                w6.b extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
                         : w6.a_2.b;
                 androidx.lifecycle.u0_2 created = mk.e_2.c(SessionTrackerViewModel6.class, owner, null, koinScope,
                         extras, composer);
@@ -804,7 +804,7 @@ public abstract class TournamentPickerScreenKt {
             }
             // The system back press is routed to onClose.
             nd_2.a(false, (Function0) backAction, composer, 0, 1);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier screenModifier = c1.s_2.g(fillMaxSize, AppColors.Background, h3.y_2.b_2);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,5 +1,6 @@
 package app.settings;
 
+import androidx.compose.ui.Modifier;
 import app.ui.profile.StateSetterAction;
 import app.common.ActionLambda;
 import app.common.DialogButtons;
@@ -12,7 +13,6 @@ import app.profile.ProfileNavAction;
 import app.theme.AppColors;
 import app.screens.ScreenLambdas;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -91,7 +91,7 @@ public abstract class AccountSettingsContent {
                 dk.f_2 scope = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners without a default factory fall back to w6.a_2.b for creation extras.
-                w6.b extras = owner instanceof HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
                 ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
@@ -189,7 +189,7 @@ public abstract class AccountSettingsContent {
             m2.k_2.g(agreed, (Function2) consentEffect, composer);
 
             // Background
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             androidx.compose.ui.Modifier background = c1.s_2.g(fillMaxSize, AppColors.Surface, h3.y_2.b_2);
             androidx.compose.foundation.layout.Arrangement.Vertical top = i1.j_2.c;
             androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
@@ -490,7 +490,7 @@ public abstract class AccountSettingsContent {
             if (value.length() == 0) {
                 composer.startReplaceGroup(-1675404204);
                 r8_2.b(i6_2.a(R.string.SettingsAccount_LabelEmpty, composer), null, AppColors.TextSecondary,
-                        lg_2.e(16), new o4.h_2(1), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                        lg_2.e(16), o4.h_2.a(1), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262090);
                 composer.endReplaceGroup();
             } else {
@@ -506,7 +506,7 @@ public abstract class AccountSettingsContent {
                 composer.startReplaceGroup(-1674908638);
                 // Shifting by 6 moves the secondaryNote's bits (128/256) down to 2/4. For example,
                 // 256 >> 6 = 4.
-                r8_2.b(secondaryNote, null, AppColors.TextSecondary, lg_2.e(12), new o4.h_2(1), null, 0L, null, null,
+                r8_2.b(secondaryNote, null, AppColors.TextSecondary, lg_2.e(12), o4.h_2.a(1), null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, dirty >> 6 & 0xe | 0x6180, 0, 262090);
             } else {
                 composer.startReplaceGroup(-1686211238);

@@ -3,9 +3,8 @@ package app.settings;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -49,7 +48,6 @@ import com.zalnemex.pokerx.R;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import u2.ComposableLambdas;
-import composition.CompositionLocalMap;
 
 import content.ContentInvoker;
 
@@ -61,7 +59,7 @@ import app.colors.ShapeDefaults;
 
 import errors.StateChecks;
 
-import helpers.StringUtils;
+import d0.StringUtils;
 
 import injection.ViewModelProviderKt;
 
@@ -367,7 +365,7 @@ public abstract class SettingsScreenKt {
                 composer.updateRememberedValue(contextEffect);
             }
             ComposeUpdater.launchedEffect(unit, (Function2) contextEffect, composer);
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             // The outer column fills the screen on the OffBlack background and holds the title bar
             // plus the scrolling content.
             Modifier modifierG = BackgroundKt.background(fillMaxSize, AppColors.OffBlack, ShapeDefaults.RectangleShape);

@@ -2,7 +2,6 @@ package app.settings;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
-import androidx.compose.foundation.layout.FillElement;
 import app.layout.SizeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -48,7 +47,7 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
-import app.nodes.StringUtils;
+import d0.StringUtils;
 import app.poker.ui.IconKt;
 import app.poker.ui.TextKt;
 import app.welvaro.PokerAiMode;
@@ -489,7 +488,7 @@ public abstract class SubscriptionScreensKt {
             }
             ComposeUpdater.LaunchedEffect(isClosing, (Function2) routeCollector, composer);
 
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             Modifier screenModifier = FoundationModifiers.background(fillMaxSize, AppColors.screenBackground, Shapes.RECTANGLE);
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangement.Top;
             Alignment.Horizontal horizontalAlignment = AlignmentCompanion.Start;

@@ -1,5 +1,6 @@
 package app.tasks;
 
+import androidx.compose.ui.Modifier;
 import app.viewmodel.p2_2;
 import app.viewmodel.u2_2;
 
@@ -7,7 +8,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnemex.pokerx.R;
@@ -328,7 +328,7 @@ public final Object invoke(Object first, Object second, Object third) {
             // button in the corner that runs TournamentShareActions. When the value is null, only
             // an empty group is emitted, which keeps the two branches' group keys distinct.
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               FillElement fill = androidx.compose.foundation.layout.b.c;
+               Modifier fill = androidx.compose.foundation.layout.b.c;
                androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -400,7 +400,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 3: {
             MainViewModel main = (MainViewModel)capturedFirstValue;
             TournamentResult result = (TournamentResult)capturedSecondValue;
-            k1.c_2 itemScope = (k1.c_2)first;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)first;
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             itemScope.getClass();
@@ -421,7 +421,7 @@ public final Object invoke(Object first, Object second, Object third) {
             // This has the same layout as case 2. The button runs TournamentCalendarAction instead
             // of the share action.
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               FillElement fill = androidx.compose.foundation.layout.b.c;
+               Modifier fill = androidx.compose.foundation.layout.b.c;
                androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -613,7 +613,7 @@ public final Object invoke(Object first, Object second, Object third) {
          case 8: {
             Collection collection = (List)capturedSecondValue;
             Function0 function = (Function0)capturedFirstValue;
-            k1.c_2 itemScope = (k1.c_2)first;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)first;
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             itemScope.getClass();
@@ -687,7 +687,7 @@ public final Object invoke(Object first, Object second, Object third) {
             // ProfileActionLambda, then a scrollable body of the bio text that fills the remaining
             // height through a weight of 1.
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               FillElement fill = androidx.compose.foundation.layout.b.c;
+               Modifier fill = androidx.compose.foundation.layout.b.c;
                float spacing = 20;
                androidx.compose.ui.Modifier columnModifier = i1.d_2.F(fill, 0.0F, 0.0F, 0.0F, spacing, 7);
                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);
@@ -928,7 +928,7 @@ public final Object invoke(Object first, Object second, Object third) {
             o4.p_2 fontFamily = spanStyle.f;
             androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
             androidx.compose.ui.text.font.FontWeight fontWeight = weight == null ? o4.j_2.i : weight;
-            o4.h_2 style = spanStyle.d;
+            androidx.compose.ui.text.font.FontStyle style = spanStyle.d;
             int styleValue = style != null ? style.a : zero;
             o4.i_2 synthesis = spanStyle.e;
             int synthesisValue = synthesis != null ? synthesis.a : 65535;
@@ -1039,7 +1039,7 @@ public final Object invoke(Object first, Object second, Object third) {
          default: {
             SessionTrackerViewModel2 launch = (SessionTrackerViewModel2)capturedFirstValue;
             State state = (MutableState)capturedSecondValue;
-            k1.c_2 itemScope = (k1.c_2)first;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope)first;
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             itemScope.getClass();

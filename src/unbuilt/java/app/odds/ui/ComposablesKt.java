@@ -1,5 +1,8 @@
 package app.odds.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -8,7 +11,7 @@ import androidx.compose.ui.Alignment;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.locals.AndroidCompositionLocals_androidKt;
 
 import com.zalnemex.pokerx.R;
 
@@ -72,7 +75,6 @@ import media.IconCache;
 import app.media.LifecycleIconsKt;
 import app.media.TextSizes;
 
-import vector.VectorIcon;
 import app.vector.VectorIconBuilder;
 import app.vector.VectorPaths;
 
@@ -99,7 +101,6 @@ import platform.LayoutLocals;
 import app.graphics.Alignments;
 import app.graphics.ModifierMaterializer;
 import app.graphics.ModifierRoot;
-import uicore.UiModifier;
 
 import app.foundation.FoundationUi;
 
@@ -115,7 +116,6 @@ import app.node.UiNodeSetters;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import u2.ComposableLambdas;
-import blocks.LocalsMap;
 
 import app.theme.AppColors;
 
@@ -187,12 +187,12 @@ public abstract class ComposablesKt {
         // 0x493 keeps bit 0 and the low bit of every slot. The body is skipped only when that
         // equals 1170, meaning all four arguments are unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            UiModifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
+            Modifier modifier = androidx.compose.foundation.layout.b.e(ModifierRoot.INSTANCE, 1.0F);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -246,16 +246,16 @@ public abstract class ComposablesKt {
                 | (composer.changed(cardWidth) ? 256 : 128) | (composer.changed(cardHeight) ? 2048 : 1024)
                 | (composer.changedInstance(onSlotClick) ? 16384 : 8192) | (composer.changedInstance(onClearCard) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // Order matters: the clip precedes the background so the fill takes the 12 radius, and
             // the padding follows both so the fill also covers the padded area.
-            UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(
+            Modifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(
                     androidx.compose.foundation.layout.b.e(root, 1.0F), RoundedShapes.rounded(12)), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 15);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -278,18 +278,18 @@ public abstract class ComposablesKt {
             long titleColor = AppColors.Neutral;
             long titleSize = TextSizes.sp(16);
             FontWeight bold = TextWeight.BOLD;
-            UiModifier titleWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier titleWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             float spacing = 8;
             TextComposables.text(title, LayoutModifiers.paddingDefaults(titleWidth, 0.0F, 0.0F, 0.0F, spacing, 7), titleColor,
                     titleSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597872, 0,
                     261032);
             // The board row is drawn at half opacity while calculating.
-            UiModifier rowModifier = DrawModifiers.alpha(androidx.compose.foundation.layout.b.e(root, 1.0F), calculating ? 0.5F : 1.0F);
+            Modifier rowModifier = DrawModifiers.alpha(androidx.compose.foundation.layout.b.e(root, 1.0F), calculating ? 0.5F : 1.0F);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -344,14 +344,14 @@ public abstract class ComposablesKt {
         // Two arguments: the skip value 18 (0x12) means both slots hold 2 and bit 0 is clear.
         int dirty = changed | (composer.changed(calculating) ? 4 : 2) | (composer.changedInstance(onCalculate) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier modifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F, 10, 0.0F,
                     0.0F, 13);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -370,7 +370,7 @@ public abstract class ComposablesKt {
             ComposeNodes.reconcile(composer, reconciler);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeNodes.update(materialized, setModifier, composer);
-            UiModifier buttonModifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.t(
+            Modifier buttonModifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.t(
                     androidx.compose.foundation.layout.b.i(root, 42, 0.0F, 2), 100, 0.0F, 2), RoundedShapes.rounded(21)),
                     calculating ? AppColors.Highlight : AppColors.Primary, BasicShapes.RECTANGLE);
             boolean enabled = !calculating;
@@ -382,12 +382,12 @@ public abstract class ComposablesKt {
                 composer.updateRememberedValue(onClick);
             }
             // The click is enabled only while not calculating, so taps during a run do nothing.
-            UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(buttonModifier, enabled, null,
+            Modifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(buttonModifier, enabled, null,
                     (Function0) onClick, 14), 20, 0.0F, 2);
             MeasurePolicy innerPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerMaterialized = ModifierMaterializer.materialize(clickable, composer);
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ModifierMaterializer.materialize(clickable, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -507,9 +507,9 @@ public abstract class ComposablesKt {
             Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(6), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(root, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(root, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -531,8 +531,8 @@ public abstract class ComposablesKt {
             Alignment topStart = Alignments.topStart;
             MeasurePolicy frameBoxPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int frameHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap frameLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier frameMaterialized = ModifierMaterializer.materialize(root, composer);
+            CompositionLocalMap frameLocals = composer.getCurrentCompositionLocalMap();
+            Modifier frameMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -543,9 +543,9 @@ public abstract class ComposablesKt {
             ComposeNodes.update(frameLocals, setLocals, composer);
             ComposeHelpers.updateKeyHash(frameHash, composer, setKeyHash, composer, reconciler);
             ComposeNodes.update(frameMaterialized, setModifier, composer);
-            UiModifier sized = androidx.compose.foundation.layout.b.p(root, width, height);
+            Modifier sized = androidx.compose.foundation.layout.b.p(root, width, height);
             Object empty = RememberMarkers.EMPTY;
-            UiModifier placeholder;
+            Modifier placeholder;
             // An empty slot gets a placeholder drawing. Its draw block holds no inputs from here,
             // so it is remembered once without keys.
             if (card == null) {
@@ -566,7 +566,7 @@ public abstract class ComposablesKt {
             }
             // The size comes first, then the placeholder drawing, so the drawing fills exactly
             // width × height.
-            UiModifier slotModifier = sized.then(placeholder);
+            Modifier slotModifier = sized.then(placeholder);
             // 16384 is 4 in onClick's slot, meaning the callback changed.
             int clickChanged = (dirtyAll & 0xe000) == 16384 ? 1 : 0;
             Object onSlotClick = composer.rememberedValue();
@@ -574,11 +574,11 @@ public abstract class ComposablesKt {
                 onSlotClick = new ClickLambda(18, onClick);
                 composer.updateRememberedValue(onSlotClick);
             }
-            UiModifier slotClickable = FoundationUi.clickable(slotModifier, false, null, (Function0) onSlotClick, 15);
+            Modifier slotClickable = FoundationUi.clickable(slotModifier, false, null, (Function0) onSlotClick, 15);
             MeasurePolicy slotPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
             int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap slotLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier slotMaterialized = ModifierMaterializer.materialize(slotClickable, composer);
+            CompositionLocalMap slotLocals = composer.getCurrentCompositionLocalMap();
+            Modifier slotMaterialized = ModifierMaterializer.materialize(slotClickable, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -608,7 +608,7 @@ public abstract class ComposablesKt {
             if (card != null) {
                 composer.startReplaceGroup(1334492858);
                 Alignment topEnd = Alignments.topEnd;
-                UiModifier badge = LayoutModifiers.offset(BoxAligner.INSTANCE.align(root, topEnd), 2, -2);
+                Modifier badge = LayoutModifiers.offset(BoxAligner.INSTANCE.align(root, topEnd), 2, -2);
                 // 131072 is 4 in onClear's slot, meaning the callback changed.
                 int clearChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
                 Object onClearClick = composer.rememberedValue();
@@ -616,11 +616,11 @@ public abstract class ComposablesKt {
                     onClearClick = new ClickLambda(19, onClear);
                     composer.updateRememberedValue(onClearClick);
                 }
-                UiModifier badgeClickable = FoundationUi.clickable(badge, false, null, (Function0) onClearClick, 15);
+                Modifier badgeClickable = FoundationUi.clickable(badge, false, null, (Function0) onClearClick, 15);
                 MeasurePolicy badgePolicy = BoxLayout.boxMeasurePolicy(Alignments.center, false);
                 int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier badgeMaterialized = ModifierMaterializer.materialize(badgeClickable, composer);
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ModifierMaterializer.materialize(badgeClickable, composer);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -631,7 +631,7 @@ public abstract class ComposablesKt {
                 ComposeNodes.update(badgeLocals, setLocals, composer);
                 ComposeHelpers.updateKeyHash(badgeHash, composer, setKeyHash, composer, reconciler);
                 ComposeNodes.update(badgeMaterialized, setModifier, composer);
-                VectorIcon clearIcon = ChipIcons.chipIcon();
+                ImageVector clearIcon = ChipIcons.chipIcon();
                 long iconColor = AppColors.Primary;
                 IconComposables.icon(clearIcon, null, androidx.compose.foundation.layout.b.o(root, 18), iconColor, composer, 3504, 0);
                 composer.endNode();
@@ -671,15 +671,15 @@ public abstract class ComposablesKt {
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             RoundedShape shape = RoundedShapes.rounded(15);
-            UiModifier background = FoundationUi.background(DrawModifiers.clip(ModifierRoot.INSTANCE, shape), AppColors.Subtle,
+            Modifier background = FoundationUi.background(DrawModifiers.clip(ModifierRoot.INSTANCE, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE);
             float vertical = 6;
-            UiModifier modifier = LayoutModifiers.padding(background, 10, vertical);
+            Modifier modifier = LayoutModifiers.padding(background, 10, vertical);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(vertical), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -717,14 +717,14 @@ public abstract class ComposablesKt {
         // value runs it.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             RoundedShape shape = RoundedShapes.rounded(15);
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 6);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(8), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -873,14 +873,14 @@ public abstract class ComposablesKt {
             // Example: a 390 dp width gives (390 - 130) / 5 = 52 dp per card and 52 × 1.3 = 67.6
             // dp of height. Widths of 130 dp or less give a zero or negative card size.
             float cardHeight = cardWidth * 1.3F;
-            UiModifier screenModifier = FoundationUi.background(androidx.compose.foundation.layout.b.c, AppColors.Panel,
+            Modifier screenModifier = FoundationUi.background(androidx.compose.foundation.layout.b.c, AppColors.Panel,
                     BasicShapes.RECTANGLE);
             Arrangement.Vertical top = Spacing.top;
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(screenModifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(screenModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -924,18 +924,18 @@ public abstract class ComposablesKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            UiModifier weight = new RowWeight(1.0F, true);
+            Modifier weight = new RowWeight(1.0F, true);
             boolean pickerShown = (Boolean) pickerVisibleState.getValue();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier root = ModifierRoot.INSTANCE;
             // The weight gives the scrolling column the height left over in the outer column.
             // Window insets padding applies only while the picker is hidden. The padding of 12 and
             // 15 sits inside the scroll area.
-            UiModifier contentModifier = LayoutModifiers.padding(FoundationUi.verticalScroll(weight.then(pickerShown ? root
+            Modifier contentModifier = LayoutModifiers.padding(FoundationUi.verticalScroll(weight.then(pickerShown ? root
                     : LayoutModifiers.windowInsetsPadding(root)), FoundationUi.rememberScrollState(composer), true), 12, 15);
             MeasurePolicy contentPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(16), start, composer, 6);
             int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap contentLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ModifierMaterializer.materialize(contentModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -981,8 +981,8 @@ public abstract class ComposablesKt {
             actionButtons(calculatingButtons, canAddPlayer, onReset, (Function0) onAddPlayer, composer, 0);
             MeasurePolicy playersPolicy = ColumnLayout.columnMeasurePolicy(Spacing.spacedBy(10), start, composer, 6);
             int playersHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap playersLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier playersMaterialized = ModifierMaterializer.materialize(root, composer);
+            CompositionLocalMap playersLocals = composer.getCurrentCompositionLocalMap();
+            Modifier playersMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1161,7 +1161,7 @@ public abstract class ComposablesKt {
     /**
      * Rounded clickable pill with an icon and a text label, drawn on the given background color.
      */
-    public static final void iconText(VectorIcon icon, String text, boolean enabled, long background, Function0 onClick,
+    public static final void iconText(ImageVector icon, String text, boolean enabled, long background, Function0 onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(-1590530200);
         int dirty;
@@ -1185,8 +1185,8 @@ public abstract class ComposablesKt {
         int unchanged = 0;
         // Five arguments: the skip value 9362 (0x2492) means every slot holds 2 with bit 0 clear.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier modifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.g(root, 36),
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier modifier = FoundationUi.background(DrawModifiers.clip(androidx.compose.foundation.layout.b.g(root, 36),
                     RoundedShapes.rounded(18)), background, BasicShapes.RECTANGLE);
             // 16384 is 4 in onClick's slot, meaning the callback changed.
             int clickChanged = (0xe000 & dirty) == 16384 ? 1 : unchanged;
@@ -1195,13 +1195,13 @@ public abstract class ComposablesKt {
                 onButtonClick = new ClickLambda(17, onClick);
                 composer.updateRememberedValue(onButtonClick);
             }
-            UiModifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(modifier, enabled, null,
+            Modifier clickable = LayoutModifiers.paddingSymmetric(FoundationUi.clickable(modifier, enabled, null,
                     (Function0) onButtonClick, 14), 15, 0.0F, 2);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(3), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(clickable, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(clickable, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1258,17 +1258,17 @@ public abstract class ComposablesKt {
         // The body is skipped only when all ten slots hold 2, which ORs to 0x12492492, bit 0 is
         // clear, and dirtyDelete also reads 2 for onDelete.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyDelete & 3) != 2, dirty & 1)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             float corner = 12;
             // The clip precedes the background, the padding sits inside it, and the alpha dims the
             // whole row to half while calculating.
-            UiModifier rowModifier = DrawModifiers.alpha(LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(fullWidth,
+            Modifier rowModifier = DrawModifiers.alpha(LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(fullWidth,
                     RoundedShapes.rounded(corner)), AppColors.Surface, BasicShapes.RECTANGLE), 10, 15), calculating ? 0.5F : 1.0F);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1287,12 +1287,12 @@ public abstract class ComposablesKt {
             ComposeNodes.reconcile(composer, reconciler);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeNodes.update(materialized, setModifier, composer);
-            UiModifier headerModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier headerModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             Alignment center = Alignments.center;
             MeasurePolicy headerPolicy = BoxLayout.boxMeasurePolicy(center, false);
             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap headerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(headerModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1307,15 +1307,15 @@ public abstract class ComposablesKt {
             long nameColor = AppColors.Neutral;
             long nameSize = TextSizes.sp(16);
             FontWeight bold = TextWeight.BOLD;
-            UiModifier nameWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier nameWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             Alignment centerStart = Alignments.centerStart;
             BoxAligner aligner = BoxAligner.INSTANCE;
-            UiModifier nameModifier = aligner.align(nameWidth, centerStart);
+            Modifier nameModifier = aligner.align(nameWidth, centerStart);
             float spacing = 8;
             TextComposables.text(name, LayoutModifiers.paddingDefaults(nameModifier, 0.0F, 0.0F, 0.0F, spacing, 7), nameColor,
                     nameSize, null, bold, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                     261032);
-            UiModifier deleteModifier = aligner.align(root, Alignments.topEnd);
+            Modifier deleteModifier = aligner.align(root, Alignments.topEnd);
             // In dirtyDelete, 4 means onDelete changed.
             int deleteChanged = (dirtyDelete & 0xe) == 4 ? 1 : 0;
             Object onDeleteClick = composer.rememberedValue();
@@ -1326,11 +1326,11 @@ public abstract class ComposablesKt {
             }
             // Delete is clickable only when removable, and the icon at the same spot is tinted to
             // match.
-            UiModifier deleteClickable = FoundationUi.clickable(deleteModifier, removable, null, (Function0) onDeleteClick, 14);
+            Modifier deleteClickable = FoundationUi.clickable(deleteModifier, removable, null, (Function0) onDeleteClick, 14);
             MeasurePolicy deletePolicy = BoxLayout.boxMeasurePolicy(center, false);
             int deleteHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap deleteLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier deleteMaterialized = ModifierMaterializer.materialize(deleteClickable, composer);
+            CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
+            Modifier deleteMaterialized = ModifierMaterializer.materialize(deleteClickable, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1343,7 +1343,7 @@ public abstract class ComposablesKt {
             ComposeNodes.update(deleteMaterialized, setModifier, composer);
             // IconCache.deleteOutline is shared by every row, so the first row drawn builds the
             // icon and later rows reuse that instance.
-            VectorIcon deleteIcon = IconCache.deleteOutline;
+            ImageVector deleteIcon = IconCache.deleteOutline;
             if (deleteIcon == null) {
                 // Built once and cached
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.DeleteOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
@@ -1378,12 +1378,12 @@ public abstract class ComposablesKt {
             // Closes the delete box, then the header box.
             composer.endNode();
             composer.endNode();
-            UiModifier cardsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier cardsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             MeasurePolicy cardsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(spacing, Alignments.centerHorizontally),
                     Alignments.top, composer, 6);
             int cardsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap cardsLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
+            CompositionLocalMap cardsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardsMaterialized = ModifierMaterializer.materialize(cardsModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1420,12 +1420,12 @@ public abstract class ComposablesKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            UiModifier resultsModifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F,
+            Modifier resultsModifier = LayoutModifiers.paddingDefaults(androidx.compose.foundation.layout.b.e(root, 1.0F), 0.0F,
                     corner, 0.0F, 0.0F, 13);
             MeasurePolicy resultsPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int resultsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap resultsLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier resultsMaterialized = ModifierMaterializer.materialize(resultsModifier, composer);
+            CompositionLocalMap resultsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier resultsMaterialized = ModifierMaterializer.materialize(resultsModifier, composer);
             NodeFactory resultsConstructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1485,8 +1485,8 @@ public abstract class ComposablesKt {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedBy(6), Alignments.top, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(ModifierRoot.INSTANCE, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(ModifierRoot.INSTANCE, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1526,15 +1526,15 @@ public abstract class ComposablesKt {
         // selected is compared by ordinal, so it must not be null.
         int dirty = changed | (composer.changed(selected.ordinal()) ? 4 : 2) | (composer.changedInstance(onSelect) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier root = ModifierRoot.INSTANCE;
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             long surface = AppColors.Surface;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
-            UiModifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
+            Modifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
             NodeFactory constructor = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1555,12 +1555,12 @@ public abstract class ComposablesKt {
             ComposeNodes.update(materialized, setModifier, composer);
             BoxLayout.box(FoundationUi.background(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(root,
                     1.0F), 1), AppColors.Divider, rectangle), composer, 6);
-            UiModifier tabsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
+            Modifier tabsModifier = androidx.compose.foundation.layout.b.e(root, 1.0F);
             MeasurePolicy tabsPolicy = RowLayout.rowMeasurePolicy(Spacing.spacedByAligned(30, centerHorizontally), Alignments.top,
                     composer, 6);
             int tabsHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalsMap tabsLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier tabsMaterialized = ModifierMaterializer.materialize(tabsModifier, composer);
+            CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tabsMaterialized = ModifierMaterializer.materialize(tabsModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1582,9 +1582,9 @@ public abstract class ComposablesKt {
                 } else {
                     isSelected = 0;
                 }
-                UiModifier tabHeight = androidx.compose.foundation.layout.b.g(root, 50);
+                Modifier tabHeight = androidx.compose.foundation.layout.b.g(root, 50);
                 IntrinsicSize minSize = IntrinsicSize.Min;
-                UiModifier tabWidth = LayoutModifiers.minIntrinsicWidth(tabHeight);
+                Modifier tabWidth = LayoutModifiers.minIntrinsicWidth(tabHeight);
                 // 32 is 4 in onSelect's slot. The tab callback is rebuilt when onSelect or the
                 // entry at this position changes.
                 boolean selectChanged = (dirty & 0x70) == 32 | composer.changed(variant.ordinal());
@@ -1593,11 +1593,11 @@ public abstract class ComposablesKt {
                     onTabClick = new MultiLambda(4, onSelect, variant);
                     composer.updateRememberedValue(onTabClick);
                 }
-                UiModifier tabClickable = FoundationUi.clickable(tabWidth, false, null, (Function0) onTabClick, 15);
+                Modifier tabClickable = FoundationUi.clickable(tabWidth, false, null, (Function0) onTabClick, 15);
                 MeasurePolicy tabPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, centerHorizontally, composer, 48);
                 int tabHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap tabLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier tabMaterialized = ModifierMaterializer.materialize(tabClickable, composer);
+                CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
+                Modifier tabMaterialized = ModifierMaterializer.materialize(tabClickable, composer);
                 NodeFactory tabConstructor = UiNodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1623,8 +1623,8 @@ public abstract class ComposablesKt {
                 RowWeight weight = new RowWeight(1.0F, true);
                 MeasurePolicy labelPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
                 int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalsMap labelLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier labelMaterialized = ModifierMaterializer.materialize(weight, composer);
+                CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+                Modifier labelMaterialized = ModifierMaterializer.materialize(weight, composer);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(tabConstructor);
@@ -1639,7 +1639,7 @@ public abstract class ComposablesKt {
                         isSelected != 0 ? AppColors.Neutral : AppColors.Highlight, TextSizes.sp(16), null, TextWeight.BOLD, 0L,
                         null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endNode();
-                UiModifier indicatorWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
+                Modifier indicatorWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
                 float indicatorSize = 3;
                 // Unselected tabs get a transparent bar of the same 3 dp, so every tab keeps the
                 // same height.

@@ -1,5 +1,7 @@
 package app.tournament.ui;
 
+import androidx.compose.ui.graphics.Shape;
+import java.lang.Object;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -29,10 +31,10 @@ import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
 import app.shapes.ColorInterpolator;
 import app.ui.StringResources;
-import scopes.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.fonts.FontWeight;
 import app.theme.AppColors;
-import util.StringUtils;
+import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ScreenContentLambda implements ComposableFunction3 {
@@ -144,7 +146,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                FillWidthModifier scope = (FillWidthModifier) o;
+                Object scope = (Object) o;
                 Composer composer = (Composer) o2;
                 int changed = (Integer) o3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

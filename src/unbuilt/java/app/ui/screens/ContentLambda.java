@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import androidx.compose.ui.graphics.Shape;
 import java.lang.Object;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -32,7 +33,7 @@ import app.theme.AppColors;
 
 import com.zalnemex.pokerx.R;
 
-import app.util.StringUtils;
+import d0.StringUtils;
 
 import app.color.BrushValue;
 import app.graphics.ColorAlpha;
@@ -62,7 +63,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import app.functions.ComposableFunction3;
 
-import app.scope.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode;
