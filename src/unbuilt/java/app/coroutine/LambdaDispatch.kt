@@ -38,6 +38,7 @@ import d0.StringUtils
 import app.ui.UiHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DerivedState
 
 /**
  * Single Function0 that runs one of many closures picked by caseIndex; each case casts the three
@@ -261,7 +262,7 @@ class LambdaDispatch(
                 Unit
             }
             10 -> return run {
-                val capturesCast0 = firstCapture as m2.h0_2
+                val capturesCast0 = firstCapture as DerivedState<Any?>
                 val capturesCast1 = secondCapture as androidx.compose.foundation.lazy.LazyListState
                 val capturesCast2 = thirdCapture as androidx.compose.foundation.lazy.LazyItemScope
                 val value = capturesCast0.value as androidx.compose.foundation.lazy.LazyListScope

@@ -59,7 +59,7 @@ import app.vector.ImageVectorDefaults;
 
 import app.fonts.FontWeight;
 
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.functions.ComposableFunction3;
 
@@ -106,7 +106,7 @@ public final class ContentLambda implements ComposableFunction3 {
             // The key hash and composition context are read before the node is started, so they
             // describe the current group and not the new node.
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(padded, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -308,7 +308,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     // the icon and the title line up.
                     MeasurePolicy rowPolicy = BoxLayout.Row(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -408,7 +408,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Top, centerHorizontally, composer, 48);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -462,7 +462,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.spacedBy(12), centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -642,7 +642,7 @@ public final class ContentLambda implements ComposableFunction3 {
                     Alignment.Horizontal centerHorizontally = AlignmentCompanion.CenterHorizontally;
                     MeasurePolicy columnPolicy = BoxKt2.Column(Arrangement.Center, centerHorizontally, composer, 54);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(padded, composer);
                     ComposeUiNode2.Companion.getClass();
                     ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
