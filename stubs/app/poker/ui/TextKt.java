@@ -1,6 +1,7 @@
 package app.poker.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.text.TextAutoSize;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
@@ -20,16 +21,16 @@ import uistub.Mangled;
 
 /**
  * Stand-in for the readable name app.poker.ui.TextKt (androidx.compose.material3.TextKt): Text as the
- * files call it, without fontFamily and onTextLayout (R8 dropped those constant arguments; the changed
+ * files call it (material3 1.4's Text with autoSize), without autoSize, fontFamily and onTextLayout (R8 dropped those constant arguments; the changed
  * and default masks still count them), handed on to the real Text.
  */
 public class TextKt {
-    static final MethodHandle TEXT = Mangled.find(androidx.compose.material3.TextKt.class, "Text--4IGK_g", void.class,
-            String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
+    static final MethodHandle TEXT = Mangled.find(androidx.compose.material3.TextKt.class, "Text-Nvy7gAk", void.class,
+            String.class, Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class,
             long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
             Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
-    static final MethodHandle ANNOTATED_TEXT = Mangled.find(androidx.compose.material3.TextKt.class, "Text-IbK3jfQ",
-            void.class, AnnotatedString.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class,
+    static final MethodHandle ANNOTATED_TEXT = Mangled.find(androidx.compose.material3.TextKt.class, "Text-Z58ophY",
+            void.class, AnnotatedString.class, Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class, FontWeight.class,
             FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class,
             int.class, int.class, Map.class, Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
 
@@ -42,7 +43,7 @@ public class TextKt {
             int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {
         try {
-            TEXT.invokeExact(text, modifier, color, fontSize, fontStyle, fontWeight, (FontFamily) null, letterSpacing,
+            TEXT.invokeExact(text, modifier, color, (TextAutoSize) null, fontSize, fontStyle, fontWeight, (FontFamily) null, letterSpacing,
                     textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, (Function1) null, style,
                     composer, changed, changed1, defaults);
         } catch (Throwable t) {
@@ -87,7 +88,7 @@ public class TextKt {
             int minLines, Map inlineContent, Function1 onTextLayout, TextStyle style, Composer composer, int changed,
             int changed1, int defaults) {
         try {
-            ANNOTATED_TEXT.invokeExact(text, modifier, color, fontSize, (FontStyle) null, fontWeight, (FontFamily) null,
+            ANNOTATED_TEXT.invokeExact(text, modifier, color, (TextAutoSize) null, fontSize, (FontStyle) null, fontWeight, (FontFamily) null,
                     letterSpacing, (TextDecoration) null, (TextAlign) null, lineHeight, overflow, softWrap, maxLines,
                     minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults);
         } catch (Throwable t) {
