@@ -13,3 +13,9 @@ object NetworkError : AppException()
 
 /** Any other failure, including an error body that does not decode. */
 object UnexpectedError : AppException()
+
+/** The token refresh failed. */
+object TokenRefreshError : AppException()
+
+/** The request was cancelled. */
+object CancelledError : AppException()

@@ -1,17 +1,18 @@
 package app.format
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import android.content.Context
 import android.icu.text.Transliterator
 import android.os.Build
 import android.telephony.TelephonyManager
 import app.api.ApiError
-import app.api.ChipStackEntry
-import app.api.ChipType
-import app.api.DecodingError
-import app.api.GenericError
-import app.api.PagerHelper
-import app.api.SessionViewModel
+import app.api.NetworkError as ChipStackEntry
+import app.api.NotFoundError as ChipType
+import app.api.EmptyBodyError as DecodingError
+import app.api.UnexpectedError as GenericError
+import app.api.CancelledError as PagerHelper
+import app.api.TokenRefreshError as SessionViewModel
 import app.media.LocaleProvider
 import app.welvaro.ActionKind
 import app.welvaro.ActivitiesViewModel
@@ -60,7 +61,7 @@ object FormatUtil {
         if (bucket == 0) {
             // Decomposing and stripping combining marks makes accented letters compare as their
             // base letter, e.g. "Élan" becomes "elan".
-            return trimmed.normalize(Normalizer.Form.NFD).replace("\\p{Mn}+".toRegex(), "").lowercase(locale)
+            return Normalizer.normalize(trimmed, Normalizer.Form.NFD).replace("\\p{Mn}+".toRegex(), "").lowercase(locale)
         }
         // Non-Latin names are transliterated only on API 29 and above; below that they are
         // compared with accents stripped but unlatinized.
@@ -69,7 +70,7 @@ object FormatUtil {
         } else {
             trimmed
         }
-        return latinized.normalize(Normalizer.Form.NFD).replace("\\p{Mn}+".toRegex(), "").lowercase(locale)
+        return Normalizer.normalize(latinized, Normalizer.Form.NFD).replace("\\p{Mn}+".toRegex(), "").lowercase(locale)
     }
 
     fun compareNames(a: String, b: String): Int {
@@ -176,7 +177,7 @@ object FormatUtil {
         }
     }
 
-    fun getActionColor(action: UserProfileNavigation): Long {
+    fun getActionColor(action: UserProfileNavigation): Color {
         return when (action) {
             UserProfileNavigation.RAISE,
             UserProfileNavigation.BET,
@@ -187,7 +188,7 @@ object FormatUtil {
         }
     }
 
-    fun getActionBackground(action: UserProfileNavigation): Long {
+    fun getActionBackground(action: UserProfileNavigation): Color {
         return when (action) {
             UserProfileNavigation.RAISE,
             UserProfileNavigation.BET,
@@ -324,7 +325,7 @@ object FormatUtil {
         return updated
     }
 
-    fun accountTypeColor(type: String): Long {
+    fun accountTypeColor(type: String): Color {
         return when (type) {
             "brand", "official" -> AppColors.accentColor
             "influencer" -> AppColors.influencerColor
