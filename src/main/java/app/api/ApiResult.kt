@@ -3,9 +3,9 @@ package app.api
 /**
  * What SafeApiCall.safeApiCall returns: ApiSuccess with the decoded body, or ErrorResult.
  */
-sealed class ApiResult
+sealed class ApiResult<out T>
 
 /**
  * Success result holding the response body.
  */
-data class ApiSuccess<out T>(val data: T) : ApiResult()
+data class ApiSuccess<out T>(val data: T) : ApiResult<T>()

@@ -20,7 +20,7 @@ abstract class SafeApiCall {
         internal suspend fun <T : Any> safeApiCall(
             client: Json = httpClient,
             apiCall: suspend () -> Response<T>
-        ): ApiResult {
+        ): ApiResult<T> {
             // Every outcome becomes an ApiResult; only coroutine cancellation escapes as an
             // exception.
             return try {

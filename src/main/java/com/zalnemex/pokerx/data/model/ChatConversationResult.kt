@@ -18,4 +18,6 @@ data class ChatConversationResult(
     @SerialName("unread_counts") val unreadCounts: Map<String, Int>,
     @SerialName("created_at") val createdAt: String,
     @SerialName("updated_at") val updatedAt: String
-)
+) {
+    val conversationId get() = id
+}

@@ -11,4 +11,7 @@ data class GetConversationsResponse(
     val next: String? = null,
     val previous: String? = null,
     val results: List<ChatConversationResult>,
-)
+) {
+    val hasMore get() = next != null
+    val cursor get() = next
+}

@@ -5,7 +5,6 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.logging.AppLogger
-import app.tasks.ApiSuspendTask
 import d0.StringUtils
 import com.zalnemex.pokerx.data.model.ChatConversationResult
 import com.zalnemex.pokerx.data.network.ApiService
@@ -41,7 +40,7 @@ class ConversationsViewModel(private val apiService: ApiService) : ViewModel() {
     /**
      * Cancelled in onCleared so a refresh does not outlive the view model.
      */
-    private var refreshJob: kl.s1_2? = null
+    private var refreshJob: kotlinx.coroutines.Job? = null
     override fun onCleared() {
         refreshJob?.cancel()
         refreshJob = null
@@ -52,7 +51,7 @@ class ConversationsViewModel(private val apiService: ApiService) : ViewModel() {
      * keeping the older items that are not part of the fresh result.
      */
     internal suspend fun refreshConversations() {
-        when (val result = SafeApiCall.safeApiCall(ApiSuspendTask(this, null, 8))) {
+        when (val result = SafeApiCall.safeApiCall { apiService.getConversations(pageSize, null) }) {
             is ApiSuccess -> {
                 val response = result.data
                 val freshList = response.results

@@ -3,7 +3,7 @@ package app.chat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.zalnemex.pokerx.data.network.ApiService
-import com.zalnemex.pokerx.ui.navigation.AppRoute
+import com.zalnemex.pokerx.ui.navigation.Report
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,18 +16,18 @@ class ReportViewModel(
 ) : ViewModel() {
 
     // ── Destination ───────────────────────────────────────────────────────
-    private val route: AppRoute.Report = run {
+    private val route: Report = run {
         // A missing target type defaults to a user report.
         val targetType = savedStateHandle.get<String>("targetType") ?: "user"
         // A missing target id becomes an empty string, not null, so later code always gets a
         // String.
         val targetID = savedStateHandle.get<String>("targetID") ?: ""
-        AppRoute.Report(targetType, targetID)
+        Report(targetType, targetID)
     }
 
     // Unknown target types fall back to a user report
     val targetType: ItemType = ItemType.fromValue(route.targetType) ?: ItemType.User
-    val targetId: String = route.targetId
+    val targetId: String = route.targetID
 
     // ── State ─────────────────────────────────────────────────────────────
     private val _result = MutableStateFlow<String?>(null)

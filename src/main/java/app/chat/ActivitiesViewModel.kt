@@ -67,9 +67,9 @@ class ActivitiesViewModel(
 
     /** Load activities with SWR cache — show cached data first, then refresh from API */
     private suspend fun loadCachedActivities() {
-        val fullKey = AppCacheItem.fullKey("activities", "all")
+        val fullKey = app.database.CacheKeys.compose("activities", "all")
         AppLogger.debug("[AppCacheRepository] loading item namespace=%s key=%s", "activities", "all")
-        val dbItem = cacheRepository.store.getItem(fullKey)
+        val dbItem = cacheRepository.dao.get(fullKey)
         // A missing row or a decode failure both give null, so a bad cache entry is skipped rather
         // than crashing startup.
         val total = if (dbItem == null) {
@@ -77,7 +77,7 @@ class ActivitiesViewModel(
             null
         } else {
             try {
-                val decoded = cacheRepository.json.decode(String(dbItem.data, Charsets.UTF_8), serializer<List<ActivityResult>?>()) as List<ActivityResult>?
+                val decoded = cacheRepository.json.decodeFromString(serializer<List<ActivityResult>?>(), String(dbItem.data, Charsets.UTF_8)) as List<ActivityResult>?
                 AppLogger.debug("[AppCacheRepository] load successful cachedAt=%d", dbItem.cachedAt)
                 decoded
             } catch (e: Exception) {
