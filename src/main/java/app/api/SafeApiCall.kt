@@ -17,6 +17,9 @@ abstract class SafeApiCall {
          * Rethrows [kotlinx.coroutines.CancellationException] instead of
          * swallowing it, so cancellation keeps propagating.
          */
+        /** The name most callers use for [safeApiCall]. */
+        internal suspend fun <T : Any> call(apiCall: suspend () -> Response<T>) = safeApiCall(apiCall = apiCall)
+
         internal suspend fun <T : Any> safeApiCall(
             client: Json = httpClient,
             apiCall: suspend () -> Response<T>

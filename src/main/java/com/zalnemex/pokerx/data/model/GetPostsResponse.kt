@@ -17,4 +17,10 @@ data class GetPostsResponse(
     val count: Int,
     @SerialName("featured_result") val featuredResult: PostResult? = null,
     val results: List<JsonElement>
-)
+) {
+    val posts get() = results.map { postsJson.decodeFromJsonElement(PostResult.serializer(), it) }
+    val nextCursor get() = cursor
+    val featuredPost get() = featuredResult
+}
+
+private val postsJson = kotlinx.serialization.json.Json { ignoreUnknownKeys = true }

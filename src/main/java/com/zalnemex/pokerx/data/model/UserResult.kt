@@ -36,4 +36,6 @@ data class UserResult(
     @SerialName("updated_at") val updatedAt: String,
     @SerialName("deleted_at") val deletedAt: String? = null,
     @SerialName("banned_at") val bannedAt: String? = null
-)
+) {
+    val userId get() = id
+}

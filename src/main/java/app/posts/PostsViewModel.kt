@@ -96,9 +96,9 @@ class PostsViewModel(
 
     init {
         viewModelScope.launch {
-            val result = SafeApiCall.call { apiService.getTrendingUsers() }
+            val result = SafeApiCall.call { apiService.getTrendingUsers(null, null) }
             if (result is ApiSuccess) {
-                _trendingUsers.value = result.data
+                _trendingUsers.value = result.data.results
             }
         }
         viewModelScope.launch { loadLatest(true) }
@@ -109,7 +109,7 @@ class PostsViewModel(
      * Restores both feeds and the featured id; a missing entry leaves that state at its defaults.
      */
     private suspend fun restoreFromCache() {
-        val cachedLatest = cacheRepository.loadResponse("posts", "latest", ListSerializer(PostResult.serializer()))
+        val cachedLatest = cacheRepository.load<List<PostResult>>("posts", "latest")
         if (cachedLatest != null) {
             _latestPosts.value = cachedLatest
             // The cursor is taken from the first cached post, while network pages set it from
@@ -121,7 +121,7 @@ class PostsViewModel(
             seenLatestIds.clear()
             seenLatestIds.addAll(cachedLatest.map { it.id })
         }
-        val cachedFollowing = cacheRepository.loadResponse("posts", "following", ListSerializer(PostResult.serializer()))
+        val cachedFollowing = cacheRepository.load<List<PostResult>>("posts", "following")
         if (cachedFollowing != null) {
             _followingPosts.value = cachedFollowing
             followingLastId = cachedFollowing.firstOrNull()?.id
@@ -130,7 +130,7 @@ class PostsViewModel(
             seenFollowingIds.clear()
             seenFollowingIds.addAll(cachedFollowing.map { it.id })
         }
-        val cachedFeaturedPostId = cacheRepository.loadResponse("posts", "featured", String.serializer())
+        val cachedFeaturedPostId = cacheRepository.load<String>("posts", "featured")
         if (cachedFeaturedPostId != null) {
             _featuredPostId.value = cachedFeaturedPostId
         }
@@ -183,8 +183,8 @@ class PostsViewModel(
                 followingLastId = response.nextCursor
                 _hasMoreFollowing.value = response.hasMore
                 try {
-                    cacheRepository.saveResponse(
-                        "posts", "following", _followingPosts.value, ListSerializer(PostResult.serializer())
+                    cacheRepository.save(
+                        "posts", "following", _followingPosts.value
                     )
                 } catch (e: Exception) {
                     Timber.e(e, "[PostsViewModel] cache save failed (following)")
@@ -196,7 +196,7 @@ class PostsViewModel(
             if (result is ErrorResult) {
                 val error = result.error
                 Timber.e(error, "[PostsViewModel] loadFollowing failed")
-                uiEvents.trySend(FormatUtil.errorMessage(context, error))
+                uiEvents.trySend(FormatUtil.getErrorMessage(context, error))
             }
             _isRefreshingFollowing.value = false
             _isLoadingFollowing.value = false
@@ -249,14 +249,14 @@ class PostsViewModel(
                 latestLastId = response.nextCursor
                 _hasMoreLatest.value = response.hasMore
                 try {
-                    cacheRepository.saveResponse(
-                        "posts", "latest", _latestPosts.value, ListSerializer(PostResult.serializer())
+                    cacheRepository.save(
+                        "posts", "latest", _latestPosts.value
                     )
                     val featuredId = _featuredPostId.value
                     if (featuredId != null) {
-                        cacheRepository.saveResponse("posts", "featured", featuredId, String.serializer())
+                        cacheRepository.save("posts", "featured", featuredId)
                     } else if (forceRefresh) {
-                        cacheRepository.delete("posts", "featured")
+                        cacheRepository.removeItem("posts", "featured")
                     }
                 } catch (e: Exception) {
                     Timber.e(e, "[PostsViewModel] cache save failed (latest)")
@@ -266,7 +266,7 @@ class PostsViewModel(
             if (result is ErrorResult) {
                 val error = result.error
                 Timber.e(error, "[PostsViewModel] loadLatest failed")
-                uiEvents.trySend(FormatUtil.errorMessage(context, error))
+                uiEvents.trySend(FormatUtil.getErrorMessage(context, error))
             }
             // These flags reset on success and on error, so the next page load is not blocked by a
             // stale loading flag.
