@@ -30,6 +30,13 @@ import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignupRequest
 import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import com.zalnemex.pokerx.data.model.CreatePostResponse
+import com.zalnemex.pokerx.data.model.GetPostsResponse
+import com.zalnemex.pokerx.data.model.GetTrendingUsersResponse
+import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.TrendingUserResult
+import com.zalnemex.pokerx.data.model.UserItem
+import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -168,7 +175,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> error(404, "NOT_FOUND", route)
+            else -> social(route, session.account.user, query, body)
         }
     }
 
@@ -282,5 +289,50 @@ class BackendStandIn {
             account.user, session.accessToken, session.refreshToken,
             now.plusSeconds(3600).toString(), now.plusSeconds(30L * 86400).toString(), now.toString(),
         )
+    }
+
+    // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
+
+    private val posts = mutableListOf<PostResult>()
+    private val follows = mutableSetOf<Pair<String, String>>() // follower id to followed id
+
+    private fun social(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
+        val followTarget = Regex("(POST|DELETE) /users/([^/]+)/follow").matchEntire(route)?.groupValues
+        return when {
+            route == "POST /posts" -> createPost(me, decode(CreatePostRequest.serializer(), body.value))
+            route == "GET /posts" -> listPosts(me, query)
+            route == "GET /users/recommendations/trending" -> accounts.map { it.user }.filter { it.id != me.id }
+                .map { TrendingUserResult(withFollow(me, it), "trending", 0) }
+                .let { ok(GetTrendingUsersResponse.serializer(), GetTrendingUsersResponse(it.size, it.size, it)) }
+            followTarget != null -> {
+                if (followTarget[1] == "POST") follows += me.id to followTarget[2] else follows -= me.id to followTarget[2]
+                result("ok")
+            }
+            else -> error(404, "NOT_FOUND", route)
+        }
+    }
+
+    private fun withFollow(me: UserResult, user: UserResult) =
+        user.copy(isFollowing = (me.id to user.id) in follows, isFollower = (user.id to me.id) in follows)
+
+    private fun createPost(me: UserResult, request: CreatePostRequest): Reply {
+        val now = Instant.now().toString()
+        val author = UserItem(me.id, me.pokerXId, me.accountType, me.countryCode, me.languageCode, me.name,
+            me.gender, me.bio, me.avatar, me.cover)
+        val post = PostResult(id = UUID.randomUUID().toString(), user = author, kind = "post", title = request.title,
+            content = request.content, mediaItems = request.mediaItems.map { it.url }, isLiked = false, isBookmarked = false,
+            isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now)
+        posts.add(0, post)
+        return ok(CreatePostResponse.serializer(), CreatePostResponse(post))
+    }
+
+    /** Newest first; "following" keeps the posts of users the caller follows; the cursor is the last id of the page before. */
+    private fun listPosts(me: UserResult, query: Map<String, String>): Reply {
+        val shown = posts.filter { query["filter_type"] != "following" || (me.id to it.user.id) in follows }
+        val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
+        val limit = query["limit"]?.toInt() ?: 25
+        val page = shown.drop(from).take(limit)
+        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
+        return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
     }
 }
