@@ -66,4 +66,17 @@ public final class PreferencesManager {
         return (UserResult) result;
     }
 
+    /** The object stored as JSON under key, or null when absent or when it does not decode. */
+    @Nullable
+    public final <T> T getObject(@NotNull String key, @NotNull KSerializer<T> serializer) {
+        String string = this.prefs.getString(key, null);
+        if (string == null) return null;
+        try {
+            return this.json.decodeFromString(serializer, string);
+        } catch (Exception e) {
+            AppLogger.LOG.error(e, "[PreferencesManager] Failed to decode object for key: %s", key);
+            return null;
+        }
+    }
+
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
-class WelroBexViewModel(
+class WelroBexViewModel4(
     private val context: Context,
     private val apiService: ApiService
 ) : ViewModel() {

@@ -1,8 +1,7 @@
 package app.welvaro;
 
-import app.chat.ChatTextHelper;
-import app.core.EntryIterator;
-import app.util.EntryList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Finds a region entry by its code.
@@ -12,9 +11,9 @@ public final class RegionLookup {
      * The search is a linear scan that returns the first matching entry, or null when no code
      * matches, including for a null code.
      */
-    public static ItemParam findByCode(String code) {
-        EntryList entryList = ItemParam.entryList;
-        EntryIterator iterator = ChatTextHelper.iterate(entryList, entryList);
+    public static ItemParam findByKey(String code) {
+        List<ItemParam> entryList = ItemParam.entryList;
+        Iterator<ItemParam> iterator = entryList.iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             if (((ItemParam) obj).code.equals(code)) {

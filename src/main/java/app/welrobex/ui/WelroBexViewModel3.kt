@@ -56,7 +56,7 @@ class WelroBexViewModel3(
     // Restores the recently used stakes stored in preferences, if any can be decoded.
     private fun loadStakes() {
         // The key name is repeated in the log message below; both must change together.
-        val stored = prefs.sharedPreferences.getString("hand_recorder_recent_stakes", null)
+        val stored = prefs.prefs.getString("hand_recorder_recent_stakes", null)
         val list: List<WelroBexStake>? = if (stored != null) {
             try {
                 prefs.json.decodeFromString(ListSerializer(WelroBexStake.serializer()), stored)

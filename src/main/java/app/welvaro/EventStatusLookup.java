@@ -1,8 +1,7 @@
 package app.welvaro;
 
-import app.chat.ChatTextHelper;
-import app.core.EntryIterator;
-import app.util.EntryList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Finds an event status by its code.
@@ -11,9 +10,9 @@ public final class EventStatusLookup {
     /**
      * The search is a linear scan that returns the first match, or null when no code matches.
      */
-    public static EventStatus findByCode(String code) {
-        EntryList entryList = EventStatus.entryList;
-        EntryIterator iterator = ChatTextHelper.iterate(entryList, entryList);
+    public static EventStatus findByKey(String code) {
+        List<EventStatus> entryList = EventStatus.entryList;
+        Iterator<EventStatus> iterator = entryList.iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
             if (((EventStatus) obj).code.equals(code)) {

@@ -88,7 +88,7 @@ class PokerAiHandsViewModel(
 
     private suspend fun loadPage(resetList: Boolean) {
         try {
-            val page = apiService.getPokerAIHands(_currentCount, pageSize)
+            val page = apiService.getPokerAIHands(pageSize, _currentCount).body()?.results.orEmpty()
             // Hands already shown are dropped, so overlapping pages never duplicate rows.
             val fresh = page.filter { seenIds.add(it.id) }
             _hands.value = if (resetList) fresh else _hands.value + fresh

@@ -61,10 +61,10 @@ class TournamentListViewModel(
     /** Private mutable filter state — source for the reactive [filters] StateFlow */
     private val filterState = MutableStateFlow(loadSavedFilters())
 
-    /** Reactive state derived from [filterState], starting as an empty list */
+    /** Reactive state derived from [filterState], starting from the saved filters */
     val filters = filterState
         .map { loadSavedFilters() }
-        .stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
+        .stateIn(viewModelScope, SharingStarted.Lazily, filterState.value)
 
     private var page: Int = 0
     private val pageSize: Int = 25

@@ -4,7 +4,7 @@ package app.welvaro;
  * The initial filter selections: a region of WORLDWIDE and an event status of UPCOMING.
  */
 public abstract class DefaultSelections {
-    public static final ItemParam defaultItemParam = ItemParam.WORLDWIDE;
+    public static final ItemParam defaultRegion = ItemParam.REGION_WORLD;
 
-    public static final EventStatus defaultEventStatus = EventStatus.UPCOMING;
+    public static final EventStatus defaultStatus = EventStatus.COMING;
 }
