@@ -1,5 +1,7 @@
 package app.welvaro
 
+import android.content.Context
+import com.zalnemex.pokerx.R
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
 
@@ -20,5 +22,15 @@ enum class PreflopChartActionKind(val code: String) {
     @SerialName("7bet") SEVEN_BET("7bet"),
     @SerialName("8bet") EIGHT_BET("8bet"),
     @SerialName("9bet") NINE_BET("9bet"),
-    @SerialName("allin") ALLIN("allin")
+    @SerialName("allin") ALLIN("allin");
+
+    val isAggressive: Boolean get() = this != FOLD && this != CHECK && this != CALL
+
+    fun label(context: Context): String = when (this) {
+        FOLD -> context.getString(R.string.PokerAIModel_ActionFold)
+        CHECK -> context.getString(R.string.PokerAIModel_ActionCheck)
+        CALL -> context.getString(R.string.PokerAIModel_ActionCall)
+        ALLIN -> context.getString(R.string.PokerAIModel_ActionAllin)
+        else -> code
+    }
 }

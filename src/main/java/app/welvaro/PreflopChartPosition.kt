@@ -17,5 +17,7 @@ enum class PreflopChartPosition {
     @SerialName("LJ") LJ,
     @SerialName("HJ") HJ,
     @SerialName("CO") CO,
-    @SerialName("BTN") BTN
+    @SerialName("BTN") BTN;
+
+    val displayName: String get() = if (this == UTG1) "UTG+1" else name
 }

@@ -10,5 +10,5 @@ import kotlinx.serialization.json.JsonElement
 @Serializable
 data class GetPreflopChartSetupsResponse(
     val count: Int,
-    val results: List<JsonElement>,
+    val results: List<PreflopChartSetupResult>,
 )

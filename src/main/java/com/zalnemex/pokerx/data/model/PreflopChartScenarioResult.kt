@@ -16,7 +16,7 @@ data class PreflopChartScenarioResult(
     @SerialName("path_hash") val pathHash: String,
     val path: List<PreflopChartPathStepResult>? = null,
     val actor: PreflopChartSource,
-    val actions: List<ActionKind>? = null,
+    val actions: List<PreflopChartActionSummaryResult>? = null,
     @SerialName("off_tree_count") val offTreeCount: Int,
     val hands: Map<String, PreflopChartHandStrategyResult>? = null,
 )

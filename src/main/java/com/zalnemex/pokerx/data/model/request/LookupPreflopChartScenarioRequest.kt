@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class LookupPreflopChartScenarioRequest(
-    val path: List<String>
+    val path: List<PreflopChartPathStepInput>
 )

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.SubscriptionManager
 import app.media.AnalyticsHolder
-import app.welvaro.ActionKind
+import app.welvaro.PreflopChartActionKind as ActionKind
 import app.welvaro.AiProduct
-import app.welvaro.Position
-import app.welvaro.PreflopChartAccess
+import app.welvaro.PreflopChartPosition as Position
+import app.welvaro.PreflopChartFreeAccess as PreflopChartAccess
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.PreflopChartActionSummaryResult
 import com.zalnemex.pokerx.data.model.PreflopChartPathStepResult
@@ -196,7 +196,7 @@ class PreflopChartViewModel @Inject constructor(
         val newStep = PreflopChartPathStepResult(
             actor = currentActor,
             kind = action.kind,
-            size = if (action.kind.isAggressive) action.sizeBB else null,
+            sizeBB = if (action.kind.isAggressive) action.sizeBB else null,
         )
         pathSteps.value = pathSteps.value + newStep
         error.value = null
@@ -246,13 +246,13 @@ class PreflopChartViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch {
             try {
-                val result = api.lookupPreflopChartScenario(
+                val result = api.lookupPreflopChartScenario(setup.code,
                     LookupPreflopChartScenarioRequest(
                         path = steps.map {
-                            PreflopChartPathStepInput(actor = it.actor, kind = it.kind, size = it.size)
+                            PreflopChartPathStepInput(actor = it.actor, kind = it.kind, sizeBB = it.sizeBB)
                         }
                     )
-                )
+                ).body()?.result
                 // A null response leaves state unchanged and caches nothing.
                 val safeResult = result ?: return@launch
                 scenarioCache[path] = safeResult
@@ -311,7 +311,7 @@ class PreflopChartViewModel @Inject constructor(
         if (hasSetup.value) return@run
         hasSetup.value = true
         viewModelScope.launch {
-            setups.value = api.getPreflopChartSetups()
+            setups.value = api.getPreflopChartSetups().body()?.results.orEmpty()
         }
     }
 
@@ -322,7 +322,7 @@ class PreflopChartViewModel @Inject constructor(
          */
         fun pathKey(steps: List<PreflopChartPathStepResult>): String {
             if (steps.isEmpty()) return "root"
-            return steps.joinToString("|") { it.actor.name + ":" + it.kind.name + ":" + (it.size?.toString() ?: "") }
+            return steps.joinToString("|") { it.actor.name + ":" + it.kind.name + ":" + (it.sizeBB?.toString() ?: "") }
         }
 
         /**
