@@ -19,6 +19,7 @@ import app.repository.SessionTrackerLocationRepository
 import app.repository.SessionTrackerSessionRepository
 import app.repository.SessionTrackerSettingRepository
 import app.welvaro.LocationType
+import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 
 /**
  * Holds the session tracker's locations together with the state of the add and edit location dialogs.
@@ -182,6 +183,13 @@ class SessionTrackerLocationsViewModel(
         // full.
         _errors.trySend(message)
     }
+
+    // The server creates or renames the location; its row and the new setting are then stored locally.
+    private suspend fun SessionTrackerLocationRepository.createLocation(name: String, type: LocationType) =
+        apiService.createSessionTrackerLocation(SessionTrackerLocationRequest(type.key, name)).body()!!.let { settingRepository.upsertSetting(it.setting); upsert(it.result) }
+
+    private suspend fun SessionTrackerLocationRepository.updateLocation(location: SessionTrackerLocationModel, name: String, type: LocationType) =
+        apiService.updateSessionTrackerLocation(location.id, SessionTrackerLocationRequest(type.key, name)).body()!!.let { settingRepository.upsertSetting(it.setting); upsert(it.result) }
 
     fun showAddLocationDialog() {
         // Closes any open edit dialog first so only one dialog is showing.
