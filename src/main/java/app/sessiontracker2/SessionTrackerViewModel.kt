@@ -3,7 +3,7 @@ package app.sessiontracker2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.PreferencesManager
-import app.model.SessionTrackerGameFormat
+import app.welvaro.GameType2 as SessionTrackerGameFormat
 import app.repository.SessionTrackerCurrencyRepository
 import app.repository.SessionTrackerLocationRepository
 import app.repository.SessionTrackerStakeRepository
@@ -88,12 +88,12 @@ class SessionTrackerViewModel(
         fun clearIncompatibleFilters(filters: SessionTrackerFilters): SessionTrackerFilters =
             when (filters.gameFormat) {
                 // Cash games keep the stake but drop every tournament-only field.
-                SessionTrackerGameFormat.CASH_GAME -> filters.copy(
+                SessionTrackerGameFormat.CASH -> filters.copy(
                     tournamentId = null,
-                    minFinishPosition = null,
-                    maxFinishPosition = null,
-                    finishDateFrom = null,
-                    finishDateTo = null,
+                    eventFormat = null,
+                    eventLength = null,
+                    rebuys = null,
+                    itm = null,
                 )
                 // Tournaments keep the finish fields and drop only the stake.
                 SessionTrackerGameFormat.TOURNAMENT -> filters.copy(
@@ -103,10 +103,10 @@ class SessionTrackerViewModel(
                 null -> filters.copy(
                     stakeId = null,
                     tournamentId = null,
-                    minFinishPosition = null,
-                    maxFinishPosition = null,
-                    finishDateFrom = null,
-                    finishDateTo = null,
+                    eventFormat = null,
+                    eventLength = null,
+                    rebuys = null,
+                    itm = null,
                 )
             }
     }
