@@ -34,6 +34,8 @@ import com.zalnemex.pokerx.data.model.CreatePostResponse
 import com.zalnemex.pokerx.data.model.GetPostsResponse
 import com.zalnemex.pokerx.data.model.GetTrendingUsersResponse
 import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.SearchPostsResponse
+import com.zalnemex.pokerx.data.model.SearchUsersResponse
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserItem
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
@@ -304,12 +306,32 @@ class BackendStandIn {
             route == "GET /users/recommendations/trending" -> accounts.map { it.user }.filter { it.id != me.id }
                 .map { TrendingUserResult(withFollow(me, it), "trending", 0) }
                 .let { ok(GetTrendingUsersResponse.serializer(), GetTrendingUsersResponse(it.size, it.size, it)) }
+            route == "GET /users/search" -> page(query, accounts.map { it.user }
+                .filter { it.id != me.id && (it.pokerXId + " " + it.name).contains(query["keywords"].orEmpty(), true) })
+                .run {
+                    ok(SearchUsersResponse.serializer(), SearchUsersResponse(limit, from, all.size, hasMore, shown.size, shown.map { withFollow(me, it) }))
+                }
+            route == "GET /posts/search" -> page(query, posts.filter { (it.title + " " + it.content).contains(query["keywords"].orEmpty(), true) })
+                .run {
+                    ok(SearchPostsResponse.serializer(), SearchPostsResponse(limit, from, all.size, hasMore, shown.size, shown))
+                }
             followTarget != null -> {
                 if (followTarget[1] == "POST") follows += me.id to followTarget[2] else follows -= me.id to followTarget[2]
                 result("ok")
             }
             else -> error(404, "NOT_FOUND", route)
         }
+    }
+
+    /** The offset/limit page of [all]. */
+    private data class Page<T>(val all: List<T>, val from: Int, val limit: Int, val shown: List<T>) {
+        val hasMore get() = from + limit < all.size
+    }
+
+    private fun <T> page(query: Map<String, String>, all: List<T>): Page<T> {
+        val from = query["offset"]?.toInt() ?: 0
+        val limit = query["limit"]?.toInt() ?: 25
+        return Page(all, from, limit, all.drop(from).take(limit))
     }
 
     private fun withFollow(me: UserResult, user: UserResult) =

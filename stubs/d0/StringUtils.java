@@ -123,6 +123,11 @@ public final class StringUtils {
         w1_2.y(value, flow, unused);
     }
 
+    /** flow.value = value (a "has more" flag after a page load). */
+    public static void emitIfMore(boolean value, Object flow, Object unused) {
+        w1_2.y(value, flow, unused);
+    }
+
     /** flow.value = value. */
     public static void updateToggleState(boolean value, Object flow, Object unused) {
         w1_2.y(value, flow, unused);

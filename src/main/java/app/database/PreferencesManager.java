@@ -8,6 +8,9 @@ import com.zalnemex.pokerx.data.model.UserResult;
 import kotlinx.serialization.json.Json;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import java.util.List;
 
 import app.logging.AppLogger;
 
@@ -77,6 +80,20 @@ public final class PreferencesManager {
             AppLogger.LOG.error(e, "[PreferencesManager] Failed to decode object for key: %s", key);
             return null;
         }
+    }
+
+    private static KSerializer<List<String>> stringList() {
+        return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+    }
+
+    /** The string list stored as a JSON array under key, or null when absent. */
+    @Nullable
+    public final List<String> getStringList(@NotNull String key) {
+        return getObject(key, stringList());
+    }
+
+    public final void putStringList(@NotNull String key, @NotNull List<String> value) {
+        putString2(key, this.json.encodeToString(stringList(), value));
     }
 
 }

@@ -11,5 +11,5 @@ data class SearchPostsResponse(
     val total: Int,
     @SerialName("has_more") val hasMore: Boolean,
     val count: Int,
-    val results: List<@Contextual Any>,
+    val results: List<PostResult>,
 )

@@ -3,16 +3,22 @@ package app.chat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.logging.AppLogger
+import app.api.SafeApiCall.Companion.safeApiCall
+import app.format.FormatUtil
+import app.welvaro.EventStreams
+import d0.StringUtils
+import kotlin.coroutines.Continuation
 
 /**
  * Runs one of five search jobs chosen by caseIndex: 0 and 1 collect shared events, 2 loads
  * trending users, 3 pages posts, any other value pages users.
  */
-private class SearchResultCoroutine(
+internal class SearchResultCoroutine(
     private val viewModel: SearchViewModel,
+    private val completion: Continuation<Unit>?,
     private val caseIndex: Int
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             // Collecting never completes on its own, so this branch runs until the calling scope
             // is cancelled.
@@ -25,14 +31,14 @@ private class SearchResultCoroutine(
             2 -> {
                 safeApiCall {
                     viewModel.apiService.getTrendingUsers(
-                        countryCode = null,
-                        region = null
+                        page = null,
+                        limit = null
                     )
                 }.onSuccess { response ->
-                    viewModel.userResultsState.value = response.users
+                    viewModel.userResultsState.value = response.results
                 }.onFailure {
                     AppLogger.error(it, "[SearchViewModel] loadTrendingUsers failed")
-                    viewModel.eventChannel.trySend(FormatUtil.countryDisplayName(viewModel.context, it))
+                    viewModel.eventChannel.trySend(FormatUtil.getErrorMessage(viewModel.context, it))
                 }
             }
             3 -> {
@@ -40,7 +46,7 @@ private class SearchResultCoroutine(
                 // across pages, not just within one response.
                 val seen = viewModel.seenPostIds
                 safeApiCall {
-                    viewModel.apiService.searchPosts(viewModel.query.value, viewModel.pageSize, viewModel.postsOffset)
+                    viewModel.apiService.searchPosts(viewModel.submittedQuery.value, viewModel.pageSize, viewModel.postsOffset)
                 }.onSuccess { response ->
                     val fresh = buildList {
                         for (post in response.results) {
@@ -61,7 +67,7 @@ private class SearchResultCoroutine(
                     StringUtils.emitIfMore(response.hasMore, viewModel.postsCanLoadState, null)
                 }.onFailure {
                     AppLogger.error(it, "[SearchViewModel] searchPosts failed")
-                    viewModel.eventChannel.trySend(FormatUtil.countryDisplayName(viewModel.context, it))
+                    viewModel.eventChannel.trySend(FormatUtil.getErrorMessage(viewModel.context, it))
                 }
                 // These flags are set after both success and failure, so a failed request still
                 // ends the loading state.
@@ -73,7 +79,7 @@ private class SearchResultCoroutine(
                 // usersOffset.
                 val seen = viewModel.seenUserIds
                 safeApiCall {
-                    viewModel.apiService.searchUsers(viewModel.query.value, viewModel.pageSize, viewModel.usersOffset)
+                    viewModel.apiService.searchUsers(viewModel.submittedQuery.value, viewModel.pageSize, viewModel.usersOffset)
                 }.onSuccess { response ->
                     val fresh = buildList {
                         for (user in response.results) {
@@ -90,7 +96,7 @@ private class SearchResultCoroutine(
                     StringUtils.emitIfMore(response.hasMore, viewModel.usersCanLoadState, null)
                 }.onFailure {
                     AppLogger.error(it, "[SearchViewModel] searchUsers failed")
-                    viewModel.eventChannel.trySend(FormatUtil.countryDisplayName(viewModel.context, it))
+                    viewModel.eventChannel.trySend(FormatUtil.getErrorMessage(viewModel.context, it))
                 }
                 viewModel.usersLoadingState.value = false
                 viewModel.usersEndState.value = true

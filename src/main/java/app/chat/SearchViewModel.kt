@@ -5,6 +5,10 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.PreferencesManager
+import app.format.FormatUtil
+import app.welvaro.ActivitiesViewModel
+import app.welvaro.FollowStateEvent
+import com.zalnemex.pokerx.data.model.PostResult
 import d0.StringUtils
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserResult
@@ -16,21 +20,21 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SearchViewModel(@SuppressLint("StaticFieldLeak") private val context: Context, private val apiService: ApiService, private val preferences: PreferencesManager) : ViewModel() {
+class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Context, internal val apiService: ApiService, private val preferences: PreferencesManager) : ViewModel() {
 
     private val maxHistorySize: Int = 20
 
 
-    private val queryState = MutableStateFlow("")
+    val queryState = MutableStateFlow("")
     private val query: StateFlow<String> = queryState
     
     private val searchHistoryState = MutableStateFlow<List<String>>(emptyList())
-    private val searchHistory: StateFlow<List<String>> = searchHistoryState
+    val searchHistory: StateFlow<List<String>> = searchHistoryState
     
-    private val userResultsState = MutableStateFlow<List<TrendingUserResult>>(emptyList())
+    internal val userResultsState = MutableStateFlow<List<TrendingUserResult>>(emptyList())
     private val userResults: StateFlow<List<TrendingUserResult>> = userResultsState
     // ---- Tab & query state ----
-    private val tabState = MutableStateFlow(SearchTab.POSTS)
+    internal val tabState = MutableStateFlow(SearchTab.POSTS)
     private val tab:     StateFlow<SearchTab> = tabState
 
     private val submittedQueryState = MutableStateFlow("")
@@ -40,34 +44,34 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") private val context: Cont
     private val isLoading: StateFlow<Boolean> = isLoadingState
 
     // ---- Posts state ----
-    private val postsState    = MutableStateFlow<List<Any>>(emptyList())
+    internal val postsState    = MutableStateFlow<List<Any>>(emptyList())
     private val posts:        StateFlow<List<Any>> = postsState
-    private var postsOffset   = 0
-    private val postsLoadingState = MutableStateFlow(false)
+    internal var postsOffset   = 0
+    internal val postsLoadingState = MutableStateFlow(false)
     private val postsLoading: StateFlow<Boolean> = postsLoadingState
-    private val postsEndState     = MutableStateFlow(false)
+    internal val postsEndState     = MutableStateFlow(false)
     private val postsEnd: StateFlow<Boolean> = postsEndState
-    private val postsCanLoadState = MutableStateFlow(true)
+    internal val postsCanLoadState = MutableStateFlow(true)
     private val postsCanLoad: StateFlow<Boolean> = postsCanLoadState
     // ---- Users state ----
-    private val usersState    = MutableStateFlow<List<UserResult>>(emptyList())
-    private val users:        StateFlow<List<UserResult>> = usersState
-    private var usersOffset   = 0
-    private val usersLoadingState = MutableStateFlow(false)
+    internal val usersState    = MutableStateFlow<List<UserResult>>(emptyList())
+    val users:        StateFlow<List<UserResult>> = usersState
+    internal var usersOffset   = 0
+    internal val usersLoadingState = MutableStateFlow(false)
     private val usersLoading: StateFlow<Boolean> = usersLoadingState
-    private val usersEndState     = MutableStateFlow(false)
+    internal val usersEndState     = MutableStateFlow(false)
     private val usersEnd: StateFlow<Boolean> = usersEndState
-    private val usersCanLoadState = MutableStateFlow(true)
+    internal val usersCanLoadState = MutableStateFlow(true)
     private val usersCanLoad:  StateFlow<Boolean> = usersCanLoadState
 
     // ---- One-time events ----
-    private val eventChannel = Channel<SearchEvent>(Channel.BUFFERED)
+    internal val eventChannel = Channel<SearchEvent>(Channel.BUFFERED)
     private val events = eventChannel.receiveAsFlow()
 
-    private val pageSize = 25
+    internal val pageSize = 25
 
-    private val seenPostIds: MutableSet<Any> = mutableSetOf()
-    private val seenUserIds: MutableSet<String> = mutableSetOf()
+    internal val seenPostIds: MutableSet<Any> = mutableSetOf()
+    internal val seenUserIds: MutableSet<String> = mutableSetOf()
     
     init {
         // Load search history
@@ -164,4 +168,14 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") private val context: Cont
         userResultsState.update { current -> current.map { if (it.user.userId == userId) it.copy(user = it.user.copy(isFollowing = isFollowing)) else it } }
     }
 
+    // Shared follow events keep the user lists in step with follows made on other screens.
+    fun handleUserEvents(event: Any?) {
+        if (event is FollowStateEvent) updateFollowState(event.userId, event.isFollowing)
+    }
+
+    // Shared post events (like, bookmark, comment) update the matching post in the results.
+    fun handlePostEvents(event: Any?) {
+        if (event !is ActivitiesViewModel) return
+        postsState.update { current -> current.map { if (it is PostResult && it.id == event.postId) FormatUtil.applyPostVote(it, event) else it } }
+    }
 }

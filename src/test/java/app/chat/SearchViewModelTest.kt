@@ -1,0 +1,46 @@
+package app.chat
+
+import app.database.PreferencesManager
+import app.posts.awaitMain
+import backend.AppNetwork
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** User search against the backend stand-in; each submitted query goes to the front of the kept history. */
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val net = AppNetwork()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After fun close() = net.backend.stop()
+
+    private fun SearchViewModel.search(text: String, expected: List<String>) {
+        queryState.value = text
+        submit()
+        awaitMain { users.value.map { it.pokerXId } == expected }
+        assertEquals(expected, users.value.map { it.pokerXId })
+    }
+
+    @Test
+    fun searchesUsersAndKeepsHistoryMostRecentFirst() = runBlocking {
+        net.signUp("bob@example.com", "bob")
+        net.signUp("bobby@example.com", "bobby")
+        val ann = net.signUp("ann@example.com", "ann")
+        net.securePrefs.saveTokens(ann.accessToken, ann.refreshToken, ann.atExpiry, ann.rtExpiry, ann.issuedAt)
+
+        val vm = SearchViewModel(app, net.api, PreferencesManager(app, net.json))
+        vm.tabState.value = SearchTab.USERS
+        vm.search("bob", listOf("bob", "bobby"))
+        vm.search(" bobby ", listOf("bobby"))
+        vm.search("bob", listOf("bob", "bobby"))
+
+        assertEquals(listOf("bob", "bobby"), vm.searchHistory.value)
+        val reopened = SearchViewModel(app, net.api, PreferencesManager(app, net.json))
+        assertEquals(listOf("bob", "bobby"), reopened.searchHistory.value)
+    }
+}
