@@ -8,8 +8,8 @@ import kotlin.collections.CollectionsKt;
  * Resource key names for banner texts; they are keys, not display text.
  */
 public abstract class PublishBannerTexts {
-   public static final List publishPostBannerTexts;
-   public static final List firstPostBannerTexts;
+   public static final List<String> publishPostBannerTexts;
+   public static final List<String> firstPostBannerTexts;
 
    static {
       // Ten keys for publishing a post, in a fixed order.

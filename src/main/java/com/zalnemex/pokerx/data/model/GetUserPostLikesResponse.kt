@@ -12,5 +12,5 @@ data class GetUserPostLikesResponse(
     val offset: Int,
     @SerialName("has_more") val hasMore: Boolean,
     val count: Int,
-    val results: List<UserResult>
+    val results: List<UserPostLikeResult>
 )

@@ -12,4 +12,6 @@ data class UserPostCommentResult(
     val commentResult: PostCommentResult,
     @SerialName("post_result")
     val postResult: PostResult
-)
+) {
+    val id get() = commentResult.id
+}

@@ -12,4 +12,6 @@ data class UserPostLikeResult(
     val postLikeResult: PostLikeResult,
     @SerialName("post_result")
     val postResult: PostResult
-)
+) {
+    val id get() = postResult.id
+}

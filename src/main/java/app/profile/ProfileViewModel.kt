@@ -72,10 +72,10 @@ class ProfileViewModel(
     private val recentLikesTotal = MutableStateFlow<Int?>(null)
     val recentLikesTotalFlow: StateFlow<Int?> = recentLikesTotal
     private val pendingTotal = MutableStateFlow<Int?>(null)
-    private val recentPostsTotalState = MutableStateFlow<Int?>(null)
-    val recentPostsTotalStateFlow: StateFlow<Int?> = recentPostsTotalState
-    private val commentsTotal = MutableStateFlow<Int?>(null)
-    val commentsTotalFlow: StateFlow<Int?> = commentsTotal
+    private val recentPostsTotalState = MutableStateFlow<String?>(null)
+    val recentPostsTotalStateFlow: StateFlow<String?> = recentPostsTotalState
+    private val commentsTotal = MutableStateFlow<String?>(null)
+    val commentsTotalFlow: StateFlow<String?> = commentsTotal
     private val isSheetVisible = MutableStateFlow(false)
     val isSheetVisibleFlow: StateFlow<Boolean> = isSheetVisible
     private val isActionInProgress = MutableStateFlow(false)
@@ -245,15 +245,16 @@ class ProfileViewModel(
 
     /**
      * Starts a refresh, then, while both fields are still null, reloads the selected tab from the
-     * first page with reset = true.
+     * first page with reset = true. loadPosts pages the user's comments and loadComments the
+     * user's posts.
      */
     fun loadNextPage() {
         refreshProfile(currentUserId.value)
         if (recentPosts.value == null && recentLikes.value == null) {
             when (selectedTab.value) {
-                ProfileTab.COMMENTS -> loadComments(reset = true)
+                ProfileTab.COMMENTS -> loadPosts(reset = true)
                 ProfileTab.LIKES -> loadLikes(reset = true)
-                ProfileTab.POSTS -> loadPosts(reset = true)
+                ProfileTab.POSTS -> loadComments(reset = true)
             }
         }
     }
@@ -281,7 +282,7 @@ class ProfileViewModel(
             try {
                 val response = apiService.getUserComments(
                     userId = currentUserId.value,
-                    sortKey = SORT_CREATED_DESC,
+                    offset = commentsOffset,
                 )
                 val items = response.comments
                 // The offset counts every item received, including ones dropped below as
@@ -334,7 +335,7 @@ class ProfileViewModel(
             try {
                 val response = apiService.getLikedPosts(
                     userId = currentUserId.value,
-                    sortKey = SORT_CREATED_DESC,
+                    offset = likesOffset,
                 )
                 val items = response.posts
                 likesOffset += items.size
@@ -381,7 +382,7 @@ class ProfileViewModel(
             try {
                 val response = apiService.getUserPosts(
                     userId = currentUserId.value,
-                    sortKey = SORT_CREATED_DESC,
+                    offset = postsOffset,
                 )
                 val items = response.posts
                 // A null posts list counts as zero items, so the offset is unchanged.
