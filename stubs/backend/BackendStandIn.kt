@@ -34,6 +34,14 @@ import com.zalnemex.pokerx.data.model.CreatePostResponse
 import com.zalnemex.pokerx.data.model.GetPostsResponse
 import com.zalnemex.pokerx.data.model.GetTrendingUsersResponse
 import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.CheckUserFollowResponse
+import com.zalnemex.pokerx.data.model.CreatePostCommentResponse
+import com.zalnemex.pokerx.data.model.GetPostCommentsResponse
+import com.zalnemex.pokerx.data.model.GetPostLikesResponse
+import com.zalnemex.pokerx.data.model.GetPostResponse
+import com.zalnemex.pokerx.data.model.PostCommentResult
+import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.SearchPostsResponse
 import com.zalnemex.pokerx.data.model.SearchUsersResponse
 import com.zalnemex.pokerx.data.model.TrendingUserResult
@@ -300,6 +308,8 @@ class BackendStandIn {
 
     private fun social(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
         val followTarget = Regex("(POST|DELETE) /users/([^/]+)/follow").matchEntire(route)?.groupValues
+        val postPath = Regex("(GET|POST) /posts/([^/]+)(/comments|/likes)?").matchEntire(route)?.groupValues
+        val followCheck = Regex("GET /users/([^/]+)/follow/check").matchEntire(route)?.groupValues
         return when {
             route == "POST /posts" -> createPost(me, decode(CreatePostRequest.serializer(), body.value))
             route == "GET /posts" -> listPosts(me, query)
@@ -315,11 +325,37 @@ class BackendStandIn {
                 .run {
                     ok(SearchPostsResponse.serializer(), SearchPostsResponse(limit, from, all.size, hasMore, shown.size, shown))
                 }
+            postPath != null && postPath[2] != "search" -> postRoute(me, postPath[1], postPath[2], postPath[3], query, body)
+            followCheck != null -> ok(CheckUserFollowResponse.serializer(),
+                CheckUserFollowResponse((followCheck[1] to me.id) in follows, (me.id to followCheck[1]) in follows))
             followTarget != null -> {
                 if (followTarget[1] == "POST") follows += me.id to followTarget[2] else follows -= me.id to followTarget[2]
                 result("ok")
             }
             else -> error(404, "NOT_FOUND", route)
+        }
+    }
+
+    private val comments = mutableListOf<PostCommentResult>()
+
+    /** One post, its comments (oldest first) and its likes. */
+    private fun postRoute(me: UserResult, method: String, postId: String, part: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
+        val post = posts.firstOrNull { it.id == postId } ?: return error(404, "NOT_FOUND", postId)
+        return when ("$method $part") {
+            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post))
+            "POST /comments" -> {
+                val request = decode(CreatePostCommentRequest.serializer(), body.value)
+                val now = Instant.now().toString()
+                val comment = PostCommentResult(UUID.randomUUID().toString(), postId, itemOf(me),
+                    request.parentCommentId, 0, request.content, isReplied = false, isLiked = false, replyCount = 0, likesCount = 0, createdAt = now, updatedAt = now)
+                comments += comment
+                ok(CreatePostCommentResponse.serializer(), CreatePostCommentResponse(comment))
+            }
+            "GET /comments" -> page(query, comments.filter { it.postId == postId && it.parentCommentId == null })
+                .run { ok(GetPostCommentsResponse.serializer(), GetPostCommentsResponse(limit, from, hasMore, shown.size, shown)) }
+            "GET /likes" -> page(query, emptyList<PostLikeResult>())
+                .run { ok(GetPostLikesResponse.serializer(), GetPostLikesResponse(limit, from, hasMore, shown.size, shown)) }
+            else -> error(404, "NOT_FOUND", "$method $postId$part")
         }
     }
 
@@ -337,11 +373,12 @@ class BackendStandIn {
     private fun withFollow(me: UserResult, user: UserResult) =
         user.copy(isFollowing = (me.id to user.id) in follows, isFollower = (user.id to me.id) in follows)
 
+    private fun itemOf(me: UserResult) = UserItem(me.id, me.pokerXId, me.accountType, me.countryCode, me.languageCode, me.name,
+        me.gender, me.bio, me.avatar, me.cover)
+
     private fun createPost(me: UserResult, request: CreatePostRequest): Reply {
         val now = Instant.now().toString()
-        val author = UserItem(me.id, me.pokerXId, me.accountType, me.countryCode, me.languageCode, me.name,
-            me.gender, me.bio, me.avatar, me.cover)
-        val post = PostResult(id = UUID.randomUUID().toString(), user = author, kind = "post", title = request.title,
+        val post = PostResult(id = UUID.randomUUID().toString(), user = itemOf(me), kind = "post", title = request.title,
             content = request.content, mediaItems = request.mediaItems.map { it.url }, isLiked = false, isBookmarked = false,
             isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now)
         posts.add(0, post)

@@ -41,4 +41,6 @@ data class PostCommentResult(
     val updatedAt: String,
     @SerialName("deleted_at")
     val deletedAt: String? = null
-)
+) {
+    val commentId get() = id
+}

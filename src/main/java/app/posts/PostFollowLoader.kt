@@ -23,7 +23,7 @@ class PostFollowLoader(
     private suspend fun loadPost() {
         val result = SafeApiCall.safeApiCall { viewModel.apiService.getPost(postId) }
         if (result is ApiSuccess) {
-            val post = (result.value as GetPostResponse).result
+            val post = (result.data as GetPostResponse).result
             viewModel.postLoadingState.value = true
             // Clearing the error first stops a previous failure message from showing beside the
             // loaded post.
@@ -43,7 +43,7 @@ class PostFollowLoader(
     private suspend fun loadFollow() {
         val result = SafeApiCall.safeApiCall { viewModel.apiService.checkFollow(postId) }
         if (result is ApiSuccess) {
-            val follow = result.value as CheckUserFollowResponse
+            val follow = result.data as CheckUserFollowResponse
             viewModel.isFollowerState.value = follow.isFollower
             viewModel.isFollowingState.value = follow.isFollowing
         }

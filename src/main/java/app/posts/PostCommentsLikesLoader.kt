@@ -5,7 +5,7 @@ import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.comments.CommentHolder
 import app.format.FormatUtil
-import app.live.LiveUserManager
+import app.welvaro.EventStreams as LiveUserManager
 import app.logging.AppLogger
 import com.zalnemex.pokerx.data.model.GetPostCommentsResponse
 import com.zalnemex.pokerx.data.model.GetPostLikesResponse
@@ -27,15 +27,13 @@ class PostCommentsLikesLoader(
     }
 
     private suspend fun loadComments() {
-        // The post id is read from commentTextMutable; the cast throws if that value is not a
-        // String.
-        val postId = viewModel.commentTextMutable.value as String
+        val postId = viewModel.postIdMutable.value
         val result = SafeApiCall.safeApiCall { viewModel.apiService.getPostComments(postId, viewModel.pageSize, viewModel.commentsPage) }
         if (result is ApiSuccess) {
-            val body = result.value as GetPostCommentsResponse
+            val body = result.data as GetPostCommentsResponse
             // Only keep comments whose id has not been seen yet
             val list = body.results.filter { viewModel.pendingCommentIds.add(it.commentId) }
-            val holders = list.map { CommentHolder(commentId = it.commentId, comment = it, hasMoreReplies = it.replyCount == 0L) }
+            val holders = list.map { CommentHolder(id = it.commentId, content = it, hasMoreReplies = it.replyCount == 0L) }
             // Concatenation builds a new list and assigns it, so observers of the state receive a
             // fresh value.
             viewModel.commentsListMutable.value = viewModel.commentsListMutable.value + holders
@@ -55,11 +53,11 @@ class PostCommentsLikesLoader(
     }
 
     private suspend fun loadLikes() {
-        val postId = viewModel.commentTextMutable.value as String
+        val postId = viewModel.postIdMutable.value
         // Likes paging reuses repliesPage as its offset.
         val result = SafeApiCall.safeApiCall { viewModel.apiService.getPostLikes(postId, viewModel.pageSize, viewModel.repliesPage) }
         if (result is ApiSuccess) {
-            val body = result.value as GetPostLikesResponse
+            val body = result.data as GetPostLikesResponse
             // Only keep likes from users not seen yet
             val list = body.results.filter { viewModel.pendingReplyIds.add(it.user.id) }
             viewModel.repliesListMutable.value = viewModel.repliesListMutable.value + list

@@ -7,7 +7,10 @@ import app.database.PreferencesManager
 import app.welvaro.LikeStateEvent
 import app.format.FormatUtil
 import app.comments.CommentHolder
+import com.zalnemex.pokerx.data.model.PostLikeResult
 import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.PostSessionResult
+import com.zalnemex.pokerx.data.model.UserItem
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -21,8 +24,8 @@ import kotlinx.coroutines.launch
  * reply lists with their paging state, and the comment composer.
  */
 class CommentViewModel(
-    private val appContext: Context,
-    private val apiService: ApiService,
+    internal val appContext: Context,
+    internal val apiService: ApiService,
     private val userSession: PreferencesManager
 ) : ViewModel() {
 
@@ -34,10 +37,10 @@ class CommentViewModel(
             // updated. A matched node's children are not visited, so a matching id below it stays
             // as it was.
             return list.map { c ->
-                if (c.id == event.id)
+                if (c.id == event.commentId)
                     // Only the content changes; the node's children are carried over by copy as
                     // they were.
-                    c.copy(content = FormatUtil.applyLikeState(c.content, event))
+                    c.copy(content = FormatUtil.applyCommentVote(c.content, event))
                 else
                     c.copy(children = mapCommentsWithVote(c.children, event))
             }
@@ -47,7 +50,7 @@ class CommentViewModel(
     // ── Constants ──────────────────────────────────────────────────────────
     val pageSize = 25
 
-    private val postIdMutable = MutableStateFlow("")
+    internal val postIdMutable = MutableStateFlow("")
     val postId: StateFlow<String> = postIdMutable
 
     // ── Post content fields (mirrored from PostResult for this screen) ─────
@@ -72,14 +75,14 @@ class CommentViewModel(
     private val translatedContentMutable = MutableStateFlow<String?>(null)
     val translatedContent: StateFlow<String?> = translatedContentMutable
 
-    private val mediaItemsMutable = MutableStateFlow<String?>(null)
-    val mediaItems: StateFlow<String?> = mediaItemsMutable
+    private val mediaItemsMutable = MutableStateFlow<List<String>?>(null)
+    val mediaItems: StateFlow<List<String>?> = mediaItemsMutable
 
-    private val sessionMutable = MutableStateFlow<String?>(null)
-    val session: StateFlow<String?> = sessionMutable
+    private val sessionMutable = MutableStateFlow<PostSessionResult?>(null)
+    val session: StateFlow<PostSessionResult?> = sessionMutable
 
-    private val postAuthorMutable = MutableStateFlow<String?>(null)
-    val postAuthor: StateFlow<String?> = postAuthorMutable
+    private val postAuthorMutable = MutableStateFlow<UserItem?>(null)
+    val postAuthor: StateFlow<UserItem?> = postAuthorMutable
 
     private val isLikedMutable = MutableStateFlow(false)
     val isLiked: StateFlow<Boolean> = isLikedMutable
@@ -120,11 +123,11 @@ class CommentViewModel(
     private val activeTabMutable = MutableStateFlow(PagerHelper.Comments)
     val activeTab: StateFlow<PagerHelper> = activeTabMutable
 
-    private val commentsListMutable = MutableStateFlow<List<CommentHolder>>(emptyList())
+    internal val commentsListMutable = MutableStateFlow<List<CommentHolder>>(emptyList())
     val commentsList: StateFlow<List<CommentHolder>> = commentsListMutable
 
-    private val repliesListMutable = MutableStateFlow<List<CommentHolder>>(emptyList())
-    val repliesList: StateFlow<List<CommentHolder>> = repliesListMutable
+    internal val repliesListMutable = MutableStateFlow<List<PostLikeResult>>(emptyList())
+    val repliesList: StateFlow<List<PostLikeResult>> = repliesListMutable
 
     private val isLoadingCommentsMutable = MutableStateFlow(false)
     val isLoadingComments: StateFlow<Boolean> = isLoadingCommentsMutable
@@ -185,20 +188,44 @@ class CommentViewModel(
     val pendingCommentIds = mutableSetOf<String>()
     val pendingReplyIds   = mutableSetOf<String>()
 
+    // ── State under the names the loaders use ─────────────────────────────
+    internal val commentsHasMore get() = moreCommentsAvailableMutable
+    internal val isCommentsLoading get() = isLoadingCommentsMutable
+    internal val commentsLoaded = MutableStateFlow(false)
+    internal val likesHasMore get() = moreRepliesAvailableMutable
+    internal val isLikesLoading get() = isLoadingRepliesMutable
+    internal val likesLoaded = MutableStateFlow(false)
+    internal val postLoadingState = MutableStateFlow(false)
+    internal val postErrorState get() = errorMessageMutable
+    internal val postLoadedState = MutableStateFlow(false)
+    internal val isFollowerState = MutableStateFlow(false)
+    internal val isFollowingState get() = isFollowingMutable
+
     // ── Init ───────────────────────────────────────────────────────────────
     init {
         // Runs as soon as the view model is created, before any tab is chosen or loadMore is
         // called, and without setting either loading flag.
-        viewModelScope.launch { PostCommentsLikesLoader(this@CommentViewModel, 0) }
+        viewModelScope.launch { PostCommentsLikesLoader(this@CommentViewModel, 0).load() }
     }
 
     // ── Public helpers ─────────────────────────────────────────────────────
+    /** Shows the post with this id: loads it, then the follow state of its author. */
+    fun loadPost(postId: String) {
+        postIdMutable.value = postId
+        viewModelScope.launch { PostFollowLoader(this@CommentViewModel, postId, 0).load() }
+    }
+
+    // A comment like event from the shared stream updates that comment wherever it is in the tree.
+    fun handleLiveEvent(event: Any?) {
+        if (event is LikeStateEvent) commentsListMutable.value = mapCommentsWithVote(commentsListMutable.value, event)
+    }
+
     fun updateUserName(userId: String) {
         // With no stored user, or when the id is the current user's own, no follow lookup is
         // started.
         val currentUserId = userSession.getUserResult()?.userId
         if (currentUserId != null && currentUserId != userId) {
-            viewModelScope.launch { PostFollowLoader(this@CommentViewModel, userId) }
+            viewModelScope.launch { PostFollowLoader(this@CommentViewModel, userId, 1).load() }
         }
     }
 
@@ -217,7 +244,7 @@ class CommentViewModel(
                         commentsPage = 0; commentsListMutable.value = emptyList(); pendingCommentIds.clear()
                         moreCommentsAvailableMutable.value = true; commentsErrorMutable.value = false
                     }
-                    viewModelScope.launch { PostCommentsLikesLoader(this@CommentViewModel, 1) }
+                    viewModelScope.launch { PostCommentsLikesLoader(this@CommentViewModel, 1).load() }
                 }
             }
             PagerHelper.Replies -> {
@@ -229,7 +256,7 @@ class CommentViewModel(
                         repliesPage = 0; repliesListMutable.value = emptyList(); pendingReplyIds.clear()
                         moreRepliesAvailableMutable.value = true; repliesErrorMutable.value = false
                     }
-                    viewModelScope.launch { PostCommentsLikesLoader(this@CommentViewModel, 2) }
+                    viewModelScope.launch { PostCommentsLikesLoader(this@CommentViewModel, 2).load() }
                 }
             }
         }
@@ -269,7 +296,7 @@ class CommentViewModel(
         // updated.
         commentsListMutable.value = commentsListMutable.value.map { comment ->
             if (comment.id == id)
-                comment.copy(content = comment.content.copy(likeCount = t))
+                comment.copy(content = comment.content.copy(likesCount = t.toLong()))
             else
                 comment
         }
@@ -278,7 +305,7 @@ class CommentViewModel(
         // keep their previous relative order.
         commentsListMutable.value =
             commentsListMutable.value.sortedWith(
-                compareByDescending { it.content.likeCount }
+                compareByDescending { it.content.likesCount }
             )
     }
 
@@ -288,19 +315,19 @@ class CommentViewModel(
         // untouched, so calling this again does not reset loaded comments.
         titleMutable.value             = post.title
         contentMutable.value           = post.content
-        originalLanguageMutable.value  = post.originalLanguage
-        translatedTitleMutable.value   = post.translatedTitle
+        originalLanguageMutable.value  = post.originalLanguage ?: ""
+        translatedTitleMutable.value   = post.translatedTitle ?: ""
         translatedContentMutable.value = post.translatedContent
         mediaItemsMutable.value        = post.mediaItems
         sessionMutable.value           = post.session
-        postAuthorMutable.value        = post.postAuthor
+        postAuthorMutable.value        = post.user
         isLikedMutable.value           = post.isLiked
         isBookmarkedMutable.value      = post.isBookmarked
         isCommentedMutable.value       = post.isCommented
-        likeCountMutable.value         = post.likeCount
+        likeCountMutable.value         = post.likesCount
         // Overwrites any count set earlier through setCommentTotal with the post's own value.
-        commentCountMutable.value      = post.commentCount
-        shareCountMutable.value        = post.shareCount
+        commentCountMutable.value      = post.commentsCount
+        shareCountMutable.value        = post.bookmarksCount
         updatedAtMutable.value         = post.updatedAt
         editedAtMutable.value          = post.editedAt
         deletedAtMutable.value         = post.deletedAt
