@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class AuthenticationManager(
     private val context: Context,
-    private val preferences: PreferencesManager,
+    val preferences: PreferencesManager,
     private val tokenStore: SecurePrefsManager,
     private val database: PokerXDatabase,
     private val sessionListener: ChatRepository,
@@ -86,5 +86,10 @@ class AuthenticationManager(
         if (LocaleProvider.isSupported(user.languageCode)) {
             LocaleProvider.setLanguage(user.languageCode)
         }
+    }
+
+    /** Writes the stored login flag (read by SessionViewModel). */
+    fun updateLoggedIn(loggedIn: Boolean) {
+        preferences.putBoolean2("is_user_logged_in", loggedIn)
     }
 }

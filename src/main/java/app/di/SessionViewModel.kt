@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AuthenticationManager
 import kotlinx.coroutines.launch
+import app.database.loggedIn
 import androidx.compose.runtime.MutableState
 
 class SessionViewModel(
@@ -22,7 +23,7 @@ class SessionViewModel(
     viewModelScope.launch() {
       sessionStore.preferences.loggedIn.collect {
         if (!it) {
-          sessionStore.clear()
+          sessionStore.logout()
           sessionStore.updateLoggedIn(false)
         }
       }
