@@ -22,6 +22,7 @@ class SessionViewModel(
   init {
     viewModelScope.launch() {
       sessionStore.preferences.loggedIn.collect {
+        loggedIn.value = it
         if (!it) {
           sessionStore.logout()
           sessionStore.updateLoggedIn(false)

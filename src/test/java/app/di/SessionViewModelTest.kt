@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** When the stored login flag turns false (a forced logout), the session view model logs the user out. */
+/** The session view model follows the stored login flag; when it turns false (a forced logout) it logs the user out. */
 @RunWith(RobolectricTestRunner::class)
 class SessionViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -38,15 +38,21 @@ class SessionViewModelTest {
     @After fun stop() = net.backend.stop()
 
     @Test
-    fun forcedLogoutEndsTheSession() {
-        auth.onLogin(net.signUp("bob@example.com", "bob"))
+    fun loginShowsAndForcedLogoutEndsTheSession() {
         val vm = SessionViewModel(auth)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+        assertEquals(false, vm.loggedIn.value)
+
+        auth.onLogin(net.signUp("bob@example.com", "bob"))
+        idle()
         assertEquals(true, vm.loggedIn.value)
         assertFalse(Purchases.sharedInstance.appUserID.startsWith("\$RCAnonymous"))
 
         prefs.putBoolean2("is_user_logged_in", false)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+        assertEquals(false, vm.loggedIn.value)
         assertEquals("\$RCAnonymousID", Purchases.sharedInstance.appUserID)
     }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
