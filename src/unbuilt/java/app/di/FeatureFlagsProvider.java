@@ -60,7 +60,7 @@ public final class FeatureFlagsProvider implements DialController, dk.a_2, dk.g_
         int flag14 = WelroBexComposables.DEFAULT_SLOT;
         builder.o("tj.f2", trueValue);
         builder.o("qj.h", trueValue);
-        builder.o("pi.m", trueValue);
+        builder.o("app.di.SessionViewModel", trueValue);
         int flag15 = UpdateDialogKt.DefaultState;
         builder.o("jj.p", trueValue);
         builder.o("uj.q", trueValue);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
-import navigation.RootContentKt;
+import app.provider.AppNavKt;
 
 import onboarding.OnboardingKt;
 
@@ -70,25 +70,25 @@ public final class MainContentLambda implements Function2 {
                             composer.updateRememberedValue(launchEffect);
                         }
                         m2.k_2.g(unit, (Function2) launchEffect, composer);
-                        boolean loadingChanged = composer.changed((Boolean) ((m_2) viewModel.getValue()).isLoading.getValue());
+                        boolean loadingChanged = composer.changed((Boolean) ((SessionViewModel) viewModel.getValue()).getLoggedIn().getValue());
                         Object firstLaunchState = composer.rememberedValue();
-                        // Keyed on `isLoading`, so the onboarding flag is read from preferences
-                        // again when loading ends. If the key has never been written, it defaults
+                        // Keyed on `loggedIn`, so the onboarding flag is read from preferences
+                        // again when the login state changes. If the key has never been written, it defaults
                         // to false and onboarding is shown.
                         if (loadingChanged || firstLaunchState == empty) {
-                            PreferencesManager preferences = ((m_2) viewModel.getValue()).authenticationManager.preferencesManager;
+                            PreferencesManager preferences = ((SessionViewModel) viewModel.getValue()).getSessionStore().getPreferences();
                             // Onboarding is shown until the user has logged in once.
-                            firstLaunchState = m2.k_2.w(!preferences.sharedPreferences.getBoolean("has_ever_logged_in", false));
+                            firstLaunchState = m2.k_2.w(!preferences.prefs.getBoolean("has_ever_logged_in", false));
                             composer.updateRememberedValue(firstLaunchState);
                         }
                         MutableState showOnboarding = (MutableState) firstLaunchState;
-                        // Loading takes precedence, so onboarding and the main content both wait
-                        // until loading is done.
-                        if ((Boolean) ((m_2) viewModel.getValue()).isLoading.getValue()) {
+                        // A logged-in user gets the main screen; onboarding and the auth screens
+                        // show only when logged out.
+                        if ((Boolean) ((SessionViewModel) viewModel.getValue()).getLoggedIn().getValue()) {
                             // Each branch opens a group with its own fixed key and closes it with
                             // `q(false)`, so switching branches does not mix slot state.
                             composer.startReplaceGroup(997512488);
-                            RootContentKt.LoadingContent(CacheConfig.cache, composer, 6);
+                            AppNavKt.ProvideStoreOwner(CacheConfig.cache, composer, 6);
                             composer.endReplaceGroup();
                         } else if ((Boolean) showOnboarding.getValue()) {
                             composer.startReplaceGroup(997619686);
@@ -104,7 +104,7 @@ public final class MainContentLambda implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(997727256);
-                            RootContentKt.MainContent(0, composer);
+                            AppNavKt.AuthScreen(0, composer);
                             composer.endReplaceGroup();
                         }
                     } else {

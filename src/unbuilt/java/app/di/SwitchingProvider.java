@@ -145,9 +145,9 @@ public final class SwitchingProvider implements hk.c_2 {
             case 14:
                 return new qj.h_2((MediaUploader2) appComponent.serviceProvider15.get());
             case 15:
-                // Builds `m_2` from the authentication manager. `MainContentLambda` later reads
-                // `isLoading` and `authenticationManager` from this type.
-                return new m_2((AuthenticationManager) appComponent.lazyProvider2.get());
+                // Builds `SessionViewModel` from the authentication manager. `MainContentLambda` later reads
+                // `loggedIn` and `sessionStore` from this type.
+                return new SessionViewModel((AuthenticationManager) appComponent.lazyProvider2.get());
             case 16:
                 return new jj.p_2((PreferencesManager) appComponent.serviceProvider0.get(), (SecurePrefsManager) appComponent.serviceProvider3.get(), (ApiService) appComponent.lazyProvider6.get(), (ChatRepository) appComponent.lazyProvider5.get(), (UserMetricManager) appComponent.serviceProvider10.get(), (AuthenticationManager) appComponent.lazyProvider2.get(), (AppCacheRepository) appComponent.serviceProvider13.get(), (MediaUploader) appComponent.serviceProvider16.get());
             case 17:

@@ -30,7 +30,7 @@ import app.di.FeatureFlagsProvider
 import app.di.MainActivityCallback
 import app.di.MainContentLambda
 import app.di.OnStartCallback
-import mainscreen.SessionViewModel
+import app.di.SessionViewModel
 import app.media.LocaleProvider
 import app.media.cd_2
 import app.media.jf_2
