@@ -3,7 +3,9 @@ package backend
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
+import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.ForgotPasswordResult
+import com.zalnemex.pokerx.data.model.GetCountriesResponse
 import com.zalnemex.pokerx.data.model.GetAppleMapKitTokenResponse
 import com.zalnemex.pokerx.data.model.LoginResponse
 import com.zalnemex.pokerx.data.model.LoginResult
@@ -132,6 +134,7 @@ class BackendStandIn {
         val route = "${exchange.requestMethod} $path"
         return when {
             route == "POST /auth/eligible" -> eligible(body)
+            route == "GET /settings/countries" -> countries()
             route == "POST /otp/send" -> ok(OTPSendResponse.serializer(), OTPSendResponse(OTPResult(newOtp(body, null), "pending")))
             route == "POST /otp/check" -> checkOtp(decode(OTPCheckRequest.serializer(), body))
             route == "POST /auth/signup" -> signup(decode(SignupRequest.serializer(), body))
@@ -274,6 +277,15 @@ class BackendStandIn {
         }
         return ok(SignedURLResponse.serializer(), SignedURLResponse(SignedURLResult(items)))
     }
+
+    // ---- vm-auth: the endpoints the login, sign-up, forgot-password, settings and paywall view models call ----
+
+    private fun countries() = ok(
+        GetCountriesResponse.serializer(),
+        GetCountriesResponse(listOf(CountryResult("US", "United States", "USD", 1, "en"), CountryResult("FR", "France", "EUR", 33, "fr"))),
+    )
+
+    // ---- end vm-auth ----
 
     private fun newSession(account: Account): LoginResult {
         val session = Session(account, UUID.randomUUID().toString(), UUID.randomUUID().toString()).also { sessions += it }

@@ -77,6 +77,10 @@ abstract class SafeApiCall {
                 ErrorResult(UnexpectedError)
             }
         }
+
+        /** The same, for callers that pass only the call, as a function object that returns its Response. */
+        @Suppress("UNCHECKED_CAST")
+        internal suspend fun safeApiCall(apiCall: suspend () -> Any): ApiResult = safeApiCall(httpClient) { apiCall() as Response<Any> }
     }
 
 }

@@ -30,7 +30,7 @@ internal class AuthApiCall(private val viewModel: LoginViewModel, private val ki
             // integer, taken from the value preselected from the country list.
             1 -> viewModel.api.authEligiblePhone(
                 EligiblePhoneRequest(
-                    countryCode = viewModel.countryCode.value,
+                    phoneCallingCode = viewModel.countryCode.value,
                     phoneNumber = viewModel.phone.value.trim()
                 )
             )
@@ -40,7 +40,7 @@ internal class AuthApiCall(private val viewModel: LoginViewModel, private val ki
 
             3 -> viewModel.api.authLoginPhone(
                 LoginPhoneRequest(
-                    countryCode = viewModel.countryCode.value,
+                    phoneCallingCode = viewModel.countryCode.value,
                     phoneNumber = viewModel.phone.value.trim(),
                     password = viewModel.password.value
                 )
@@ -48,7 +48,7 @@ internal class AuthApiCall(private val viewModel: LoginViewModel, private val ki
 
             4 -> viewModel.api.authLoginPokerXID(
                 LoginPokerXIDRequest(
-                    loginId = viewModel.pokerXId.value.trim(),
+                    pokerxId = viewModel.pokerXId.value.trim(),
                     password = viewModel.password.value
                 )
             )

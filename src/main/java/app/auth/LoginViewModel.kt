@@ -1,6 +1,7 @@
 package app.auth
 
 import android.app.Application
+import android.content.Context
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +20,7 @@ import com.zalnemex.pokerx.data.model.GetCountriesResponse
 import com.zalnemex.pokerx.data.network.ApiService
 
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -70,6 +71,16 @@ class LoginViewModel(
      */
     val events = eventChannel.receiveAsFlow()
 
+    // The names the login screen's actions use for the same state.
+    @JvmField val context: Context = application
+    @JvmField val authMethodBacking = authMethod
+    @JvmField val phoneMutable = phone
+    @JvmField val emailMutable = email
+    @JvmField val pokerXIdMutable = pokerXId
+    @JvmField val passwordMutable = password
+    @JvmField val agreedToTermsBacking = agreedToTerms
+    @JvmField val isEligibleBacking = isEligible
+
     fun showMessage(text: String) {
         message.value = text
         messageVisible.value = true
@@ -86,7 +97,7 @@ class LoginViewModel(
             // This uses kind 2 (country list). The request started by beginRequest above must be
             // closed by endRequest in both branches, or the spinner never hides.
             when (val result = SafeApiCall.safeApiCall(AuthApiCall(this@LoginViewModel, 2)::invoke)) {
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     (result.data as GetCountriesResponse).let { response ->
                         countries.value = response.results
 
@@ -110,7 +121,7 @@ class LoginViewModel(
         }
     }
 
-    internal fun beginRequest() {
+    fun beginRequest() {
         errorMessage.value = null
         isProgressVisible.value = true
     }

@@ -12,13 +12,14 @@ import app.welvaro.LoginMethod
 import com.appsflyer.AppsFlyerLib
 import com.zalnemex.pokerx.data.model.EligibleResponse
 import com.zalnemex.pokerx.data.model.LoginResponse
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the sign-in step: an eligibility check, which sends a [ToSignupOTP] event on
  * success, or an actual login.
  */
-internal class LoginFlow(private val viewModel: LoginViewModel, private val kind: Int) {
-    suspend fun invoke() {
+internal class LoginFlow(private val viewModel: LoginViewModel, private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Any kind other than 0 means a real login, not an eligibility check.
         if (kind == 0) checkEligibility() else login()
     }
@@ -30,7 +31,7 @@ internal class LoginFlow(private val viewModel: LoginViewModel, private val kind
         val result = if (viewModel.authMethod.value == LoginMethod.EMAIL) SafeApiCall.safeApiCall(AuthApiCall(viewModel, 0)::invoke)
         else SafeApiCall.safeApiCall(AuthApiCall(viewModel, 1)::invoke)
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // The cast is kept only as a type check: a payload that is not an EligibleResponse
                 // throws here, before the event is sent. The value itself is unused.
                 result.data as EligibleResponse
@@ -63,7 +64,7 @@ internal class LoginFlow(private val viewModel: LoginViewModel, private val kind
             else -> SafeApiCall.safeApiCall(AuthApiCall(viewModel, 5)::invoke)
         }
         when (result) {
-            is ApiSuccess -> {
+            is ApiSuccess<*> -> {
                 // A payload that is not a LoginResponse throws here, before endRequest, leaving
                 // the spinner visible.
                 val response = result.data as LoginResponse

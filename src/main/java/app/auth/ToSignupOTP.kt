@@ -1,6 +1,6 @@
 package app.auth
 
-import app.welvaro.SignupMethod
+import app.welvaro.LoginMethod as SignupMethod
 
 /**
  * Carries the contact details and method needed to open the OTP screen.

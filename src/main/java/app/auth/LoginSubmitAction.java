@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-import nl.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Index 0 sets eligibility, index 1 validates and submits, and any other index sets terms
@@ -39,13 +39,13 @@ public final class LoginSubmitAction implements Function0 {
                 w1_2.y(!((Boolean) this.toggleState.getValue()).booleanValue(), this.viewModel.isEligibleBacking, null);
                 return Unit.INSTANCE;
             case 1:
-                z0_2 stateFlow = this.viewModel.phoneMutable;
+                MutableStateFlow stateFlow = this.viewModel.phoneMutable;
                 LoginViewModel loginViewModel = this.viewModel;
-                z0_2 stateFlow2 = loginViewModel.emailMutable;
-                z0_2 stateFlow3 = loginViewModel.agreedToTermsBacking;
+                MutableStateFlow stateFlow2 = loginViewModel.emailMutable;
+                MutableStateFlow stateFlow3 = loginViewModel.agreedToTermsBacking;
                 Context context = loginViewModel.context;
                 boolean loginMode = ((Boolean) this.toggleState.getValue()).booleanValue();
-                z0_2 authMethod = loginViewModel.authMethodBacking;
+                MutableStateFlow authMethod = loginViewModel.authMethodBacking;
                 // Each check that fails shows one message and stops the flow. A request starts
                 // only after every check has passed.
                 validation: {
@@ -94,11 +94,11 @@ public final class LoginSubmitAction implements Function0 {
                             } else {
                                 // beginRequest runs before the coroutine is launched, so its state
                                 // change comes before any LoginFlow work.
-                                LoginViewModel.beginRequest(this.viewModel);
+                                this.viewModel.beginRequest();
                                 // LoginFlow variant 2 serves login and variant 0 serves sign-up.
                                 // Both launch in the view model's scope with default context and
                                 // start mode 3.
-                                kl.c0_2.u(p0_2.h(this.viewModel), null, new LoginFlow(this.viewModel, null, 2), 3);
+                                kl.c0_2.u(p0_2.h(this.viewModel), null, new LoginFlow(this.viewModel, 2), 3);
                             }
                         }
                     } else if (!((Boolean) stateFlow3.getValue()).booleanValue()) {
@@ -123,8 +123,8 @@ public final class LoginSubmitAction implements Function0 {
                             break validation;
                         }
                         // In sign-up, a POKERX_ID method skips identifier validation altogether.
-                        LoginViewModel.beginRequest(this.viewModel);
-                        kl.c0_2.u(p0_2.h(this.viewModel), null, new LoginFlow(this.viewModel, null, 0), 3);
+                        this.viewModel.beginRequest();
+                        kl.c0_2.u(p0_2.h(this.viewModel), null, new LoginFlow(this.viewModel, 0), 3);
                     }
                 }
                 return Unit.INSTANCE;
