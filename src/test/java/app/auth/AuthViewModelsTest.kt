@@ -2,6 +2,7 @@ package app.auth
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import app.core.AuthenticationManager
 import app.core.ChatRepository
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The account view models (log in, sign-up OTP, forgot password) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +69,29 @@ class AuthViewModelsTest {
         submit.invoke()
         eventually { loggedIn() }
         assertFalse(vm.isProgressVisible.value)
+    }
+
+    @Test
+    fun signupOtpSendsCountsDownAndVerifies() {
+        val vm = SignupOtpViewModel(context, SavedStateHandle(mapOf("signupMethod" to "EMAIL", "email" to "bob@example.com")), net.api)
+        vm.sendOtp("email")
+        eventually { vm.otpId.isNotEmpty() }
+        assertEquals(60, vm.countdownFlow.value)
+        assertFalse(vm.timerRunningFlow.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals(0, vm.countdownFlow.value)
+        assertTrue(vm.timerRunningFlow.value)
+
+        val verify = ShareOptionsLambda(vm, 0)
+        vm.phoneInputFlow.value = "wrong"
+        verify.invoke()
+        eventually { !vm.verifyingFlow.value }
+        assertEquals("The code is not the one that was sent", vm.otpInputFlow.value)
+
+        val sentId = vm.otpId
+        vm.phoneInputFlow.value = net.backend.lastOtp!!
+        verify.invoke()
+        eventually { !vm.verifyingFlow.value }
+        assertEquals(ToSignupForm(sentId, "US"), vm.eventChannel.tryReceive().getOrNull())
     }
 }

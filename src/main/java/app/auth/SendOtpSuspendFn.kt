@@ -12,8 +12,8 @@ object SendOtpSuspendFn {
         method == "sms"
         val dto = OTPSendPhoneRequest(
             method,
-            vm.selectedCallingCode,
-            vm.phoneNumber,
+            phoneCallingCode = vm.selectedCallingCode,
+            phoneNumber = vm.phoneNumber,
         )
         return vm.apiService.sendOTPPhone(dto)
     }
@@ -24,7 +24,7 @@ object SendOtpSuspendFn {
     suspend fun sendEmail(vm: SignupOtpViewModel, method: String): Any? {
         val dto = OTPSendEmailRequest(
             method,
-            vm.email,
+            email = vm.email,
         )
         return vm.apiService.sendOTPEmail(dto)
     }

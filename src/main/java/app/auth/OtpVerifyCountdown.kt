@@ -1,28 +1,28 @@
 package app.auth
 
 import android.app.Application
-import app.tasks.ViewModelLambda
+import com.zalnemex.pokerx.data.model.request.OTPCheckRequest
 import com.zalnemex.pokerx.data.model.OTPCheckResponse
 import kotlinx.coroutines.delay
-import app.api.ApiCaller
-import app.api.ApiError
+import app.api.SafeApiCall
+import app.api.ErrorResult
 import app.api.ApiSuccess
-import app.format.ErrorMessages
+import app.format.FormatUtil as ErrorMessages
 
 object OtpVerifyCountdown {
     /**
      * Verifies the entered code; success and failure each clear the previous error first.
      */
     suspend fun check(vm: SignupOtpViewModel) {
-        val result = ApiCaller.safeApiCall(ViewModelLambda(vm, null, 5))
-        if (result is ApiSuccess) {
+        val result = SafeApiCall.safeApiCall { vm.apiService.checkOTP(OTPCheckRequest(vm.otpId, vm.phoneInputFlow.value)) }
+        if (result is ApiSuccess<*>) {
             val data = result.data as OTPCheckResponse
             vm.clearError()
-            vm.otpId = data.result.otpId
+            vm.otpId = data.result.id
             // Sent with trySend, so a full buffer drops the event instead of suspending.
             vm.eventChannel.trySend(ToSignupForm(vm.otpId, vm.selectedCountryCode,),)
         }
-        if (result is ApiError) {
+        if (result is ErrorResult) {
             val err = result.error
             vm.clearError()
             // The error text is written into the OTP input field, not errorFlow.

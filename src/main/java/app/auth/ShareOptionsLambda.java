@@ -4,7 +4,8 @@ import androidx.lifecycle.p0_2;
 
 import kl.c0_2;
 
-import nl.z0_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,22 +30,22 @@ public final class ShareOptionsLambda implements Function0 {
                 SignupOtpViewModel signupOtpViewModel = this.viewModel;
                 // The error is cleared and verifying set to true before the countdown coroutine
                 // starts, so the screen never shows a stale error while verifying.
-                signupOtpViewModel.errorFlow.j(null);
-                z0_2 verifyingFlow = signupOtpViewModel.verifyingFlow;
+                signupOtpViewModel.errorFlow.setValue(null);
+                MutableStateFlow verifyingFlow = signupOtpViewModel.verifyingFlow;
                 Boolean verifying = Boolean.TRUE;
                 verifyingFlow.getClass();
-                verifyingFlow.k(null, verifying);
+                verifyingFlow.setValue(verifying);
                 // The coroutine is scoped to the view model, so it is cancelled along with it.
-                c0_2.u(p0_2.h(signupOtpViewModel), null, new OtpVerifyCountdown(signupOtpViewModel, null, 0), 3);
+                c0_2.u(p0_2.h(signupOtpViewModel), null, (scope, cont) -> OtpVerifyCountdown.INSTANCE.check(signupOtpViewModel, (Continuation) cont), 3);
                 return Unit.INSTANCE;
             }
             case 1: {
-                z0_2 validFlow = this.viewModel.isOtpValidFlow;
+                MutableStateFlow validFlow = this.viewModel.isOtpValidFlow;
                 // A read then write, not an atomic toggle; two quick calls could read the same old
                 // value.
                 Boolean value = !((Boolean) validFlow.getValue()).booleanValue();
                 validFlow.getClass();
-                validFlow.k(null, value);
+                validFlow.setValue(value);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -60,17 +61,17 @@ public final class ShareOptionsLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                z0_2 validFlow = this.viewModel.isOtpValidFlow;
+                MutableStateFlow validFlow = this.viewModel.isOtpValidFlow;
                 Boolean value = !((Boolean) validFlow.getValue()).booleanValue();
                 validFlow.getClass();
-                validFlow.k(null, value);
+                validFlow.setValue(value);
                 return Unit.INSTANCE;
             }
             default: {
-                z0_2 resendFlow = this.viewModel.resendEnabledFlow;
+                MutableStateFlow resendFlow = this.viewModel.resendEnabledFlow;
                 Boolean resendEnabled = Boolean.FALSE;
                 resendFlow.getClass();
-                resendFlow.k(null, resendEnabled);
+                resendFlow.setValue(resendEnabled);
                 return Unit.INSTANCE;
             }
         }

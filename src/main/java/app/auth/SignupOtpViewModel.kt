@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.welvaro.SignupMethod
+import app.welvaro.LoginMethod as SignupMethod
 
 class SignupOtpViewModel(
     application: Application,
@@ -37,15 +37,15 @@ class SignupOtpViewModel(
      * Replaced by the otpId from a successful check before ToSignupForm is sent.
      */
     var otpId = ""
-    val verifyingFlow = MutableStateFlow(false)
+    @JvmField val verifyingFlow = MutableStateFlow(false)
     val verifyingState: StateFlow<Boolean> = verifyingFlow
-    val errorFlow = MutableStateFlow<kotlin.String?>(null)
+    @JvmField val errorFlow = MutableStateFlow<kotlin.String?>(null)
     val errorState: StateFlow<kotlin.String?> = errorFlow
-    val resendEnabledFlow = MutableStateFlow(false)
+    @JvmField val resendEnabledFlow = MutableStateFlow(false)
     val resendEnabledState: StateFlow<Boolean> = resendEnabledFlow
     val otpInputFlow = MutableStateFlow("")
     val otpInputState: StateFlow<String> = otpInputFlow
-    val isOtpValidFlow = MutableStateFlow(false)
+    @JvmField val isOtpValidFlow = MutableStateFlow(false)
     val isOtpValidState: StateFlow<Boolean> = isOtpValidFlow
     val methodFlow = MutableStateFlow("sms")
     val methodState: StateFlow<String> = methodFlow
@@ -80,7 +80,7 @@ class SignupOtpViewModel(
     }
 
     fun sendOtp(method: kotlin.String) {
-        viewModelScope.launch(block = OtpRequestLambda(this, method, null, 0),)
+        viewModelScope.launch(block = OtpRequestLambda(this, method),)
     }
 
     /**
