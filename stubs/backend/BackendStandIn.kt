@@ -30,6 +30,13 @@ import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignupRequest
 import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import com.zalnemex.pokerx.data.model.GetPokerAIHandsResponse
+import com.zalnemex.pokerx.data.model.GetPreflopChartSetupsResponse
+import com.zalnemex.pokerx.data.model.LookupPreflopChartScenarioResponse
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
+import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
+import com.zalnemex.pokerx.data.model.request.LookupPreflopChartScenarioRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -53,7 +60,8 @@ import kotlin.random.Random
  * Answered now: sign-up (eligibility, OTP send / check, signup), log in by email, phone or PokerX
  * ID with the password that signed up, forgot / reset password, token refresh, log out, delete
  * user, push tokens, user metrics, media signed URLs and the uploads to them, subscription sync,
- * the Apple MapKit token. Anything else answers 404. A request that needs a session and carries no
+ * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands (tests fill
+ * them). Anything else answers 404. A request that needs a session and carries no
  * live access token gets 403, as the refresh interceptor expects.
  *
  * Beside HTTP it has a small API for tests: [lastOtp] (the code of the last OTP sent, as a phone
@@ -168,7 +176,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> error(404, "NOT_FOUND", route)
+            else -> pokerTools(route, query, body) ?: error(404, "NOT_FOUND", route)
         }
     }
 
@@ -282,5 +290,38 @@ class BackendStandIn {
             account.user, session.accessToken, session.refreshToken,
             now.plusSeconds(3600).toString(), now.plusSeconds(30L * 86400).toString(), now.toString(),
         )
+    }
+
+    // ---- Poker tools (preflop charts, poker AI hands): filled by tests, answered from memory ----
+
+    /** Preflop chart setups listed by GET /preflop-chart/setups. */
+    val preflopSetups = mutableListOf<PreflopChartSetupResult>()
+
+    /** The scenario each setup code answers a lookup with, whatever the path. */
+    val preflopScenarios = mutableMapOf<String, PreflopChartScenarioResult>()
+
+    /** The setup codes of the scenario lookups received, in order. */
+    val preflopLookups = mutableListOf<String>()
+
+    /** Poker AI hands listed by GET /poker-ai/hands, paged by limit and offset. */
+    val pokerAIHands = mutableListOf<PokerAIHandResult>()
+
+    private fun pokerTools(route: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? = when {
+        route == "GET /preflop-chart/setups" ->
+            ok(GetPreflopChartSetupsResponse.serializer(), GetPreflopChartSetupsResponse(preflopSetups.size, preflopSetups.toList()))
+        route.startsWith("POST /preflop-chart/setups/") && route.endsWith("/scenarios/lookup") -> {
+            val code = route.removePrefix("POST /preflop-chart/setups/").removeSuffix("/scenarios/lookup")
+            decode(LookupPreflopChartScenarioRequest.serializer(), body.value)
+            preflopLookups += code
+            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(preflopScenarios[code]))
+        }
+        route == "GET /poker-ai/hands" -> {
+            val limit = query["limit"]?.toInt() ?: 25
+            val offset = query["offset"]?.toInt() ?: 0
+            val page = pokerAIHands.drop(offset).take(limit)
+            ok(GetPokerAIHandsResponse.serializer(),
+                GetPokerAIHandsResponse(limit, offset, offset + page.size < pokerAIHands.size, pokerAIHands.size, page))
+        }
+        else -> null
     }
 }
