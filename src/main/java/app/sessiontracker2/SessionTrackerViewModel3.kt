@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
@@ -50,7 +51,7 @@ class SessionTrackerViewModel3(
 
     // Sessions grouped by key; the base of the derived states below
     private val groupedSessions: StateFlow<Map<Any, List<SessionTrackerSession>>> =
-        FlowSuspendAdapter(sessionsState, 5).stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+        sessionsState.map { it.groupBy<SessionTrackerSession, Any> { session -> session.currencyCode } }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     /**
      * Null id gives null details, and an id with no group in the grouped map also gives null.
