@@ -67,6 +67,11 @@ public final class StringUtils {
         w1_2.t(hash, composer, setHash, composer2, assertion);
     }
 
+    /** Path outline step: lineTo(x, y), verticalLineRelative(dy), close() (NumberUtils.thumbUp's "H1v12z"). */
+    public static void addCircle(j6_2 path, float x, float y, float dy) {
+        path.m(x, y).s(dy).g();
+    }
+
     /** PathBuilder().moveTo(x, y). */
     public static j6_2 newPath(float x, float y) {
         return w1_2.e(x, y);

@@ -48,7 +48,7 @@ public abstract class NumberUtils {
         }
         ImageVectorBuilder builder =
                 new ImageVectorBuilder("Filled.ThumbUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+        kotlin.collections.EmptyList emptyPath = ImageVectorDefaults.emptyPath;
         SolidColor color = new SolidColor(ColorAlpha.defaultFill);
         j6_2 path = new j6_2(2);
         path.o(1.0F, 21.0F);
