@@ -1,12 +1,13 @@
 package app.provider;
 
-import com.zalnemex.pokerx.ui.navigation.AuthScreen$SignupOTP;
+import com.zalnemex.pokerx.ui.navigation.AuthScreen.SignupOTP;
 
 import app.welvaro.LoginMethod;
 
-import functions.ComposableSlot5;
+import kotlin.jvm.functions.Function5;
 
 import app.support.g0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -14,10 +15,10 @@ import kotlin.Unit;
  * Callback handed to the auth screen that opens the signup OTP screen with the values collected
  * there.
  */
-public final class SignupOtpNavigator implements ComposableSlot5 {
-    public final g0_2 navigator;
+public final class SignupOtpNavigator implements Function5 {
+    public final NavHostController navigator;
 
-    public SignupOtpNavigator(g0_2 navHostController) {
+    public SignupOtpNavigator(NavHostController navHostController) {
         this.navigator = navHostController;
     }
 
@@ -31,7 +32,7 @@ public final class SignupOtpNavigator implements ComposableSlot5 {
         String password = (String) passwordObj;
         // The login method travels as its enum name, so renaming an enum constant changes the
         // route argument.
-        g0_2.l(this.navigator, new AuthScreen$SignupOTP(codeLength, loginMethod.name(), phone, countryCode, password));
+        g0_2.l(this.navigator, new SignupOTP(codeLength, loginMethod.name(), phone, countryCode, password));
         return Unit.INSTANCE;
     }
 }

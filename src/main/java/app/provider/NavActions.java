@@ -1,10 +1,11 @@
 package app.provider;
 
-import com.zalnemex.pokerx.ui.navigation.AuthScreen$AuthPrivacyPolicy;
-import com.zalnemex.pokerx.ui.navigation.AuthScreen$AuthTermsOfUse;
-import com.zalnemex.pokerx.ui.navigation.AuthScreen$ForgotPassword;
+import com.zalnemex.pokerx.ui.navigation.AuthScreen.AuthPrivacyPolicy;
+import com.zalnemex.pokerx.ui.navigation.AuthScreen.AuthTermsOfUse;
+import com.zalnemex.pokerx.ui.navigation.AuthScreen.ForgotPassword;
 
 import app.support.g0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,9 +16,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavActions implements Function0 {
     public final int kind;
-    public final g0_2 navigator;
+    public final NavHostController navigator;
 
-    public NavActions(g0_2 navHostController, int kind) {
+    public NavActions(NavHostController navHostController, int kind) {
         this.kind = kind;
         this.navigator = navHostController;
     }
@@ -29,39 +30,39 @@ public final class NavActions implements Function0 {
         switch (kind) {
             case 0:
             {
-                navigator.m();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 // Navigates to the forgot password screen through the static helper l, passing the
                 // navigator explicitly.
-                g0_2.l(navigator, AuthScreen$ForgotPassword.INSTANCE);
+                g0_2.l(navigator, ForgotPassword.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2:
             {
-                g0_2.l(navigator, AuthScreen$AuthTermsOfUse.INSTANCE);
+                g0_2.l(navigator, AuthTermsOfUse.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3:
             {
-                g0_2.l(navigator, AuthScreen$AuthPrivacyPolicy.INSTANCE);
+                g0_2.l(navigator, AuthPrivacyPolicy.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4:
             {
-                navigator.m();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             }
             case 5:
             {
-                navigator.m();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             }
             default:
             {
-                navigator.m();
+                navigator.popBackStack();
                 return Unit.INSTANCE;
             }
         }
