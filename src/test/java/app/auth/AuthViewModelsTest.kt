@@ -94,4 +94,20 @@ class AuthViewModelsTest {
         eventually { !vm.verifyingFlow.value }
         assertEquals(ToSignupForm(sentId, "US"), vm.eventChannel.tryReceive().getOrNull())
     }
+
+    @Test
+    fun forgotPasswordResetsAndLogsIn() {
+        net.signUp("ann@example.com", "ann", password = "old")
+        val vm = ForgotPasswordViewModel(context, net.api, auth)
+        eventually { vm.countries.value.size == 2 && !vm.loading.value }
+        vm.email.value = "ann@example.com"
+        ForgotPasswordAction(vm, 6).invoke()
+        eventually { vm.newPassword.value.isNotEmpty() }
+
+        vm.password.value = net.backend.lastOtp!!
+        vm.otp.value = "new"
+        ForgotPasswordAction(vm, 0).invoke()
+        eventually { loggedIn() }
+        assertFalse(vm.errorVisible.value)
+    }
 }

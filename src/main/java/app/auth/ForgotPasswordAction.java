@@ -11,7 +11,7 @@ import com.zalnemex.pokerx.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import nl.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each index maps to one forgot-password action on the shared view model.
@@ -38,29 +38,29 @@ public final class ForgotPasswordAction implements Function0 {
                     string.getClass();
                     this.viewModel.showError(string);
                 } else {
-                    ForgotPasswordViewModel.resetState(this.viewModel);
+                    this.viewModel.showLoading();
                     // ResultHandlerLambda variant 1 carries out the submission in the view model's
                     // scope.
-                    kl.c0_2.u(p0_2.h(this.viewModel), null, new ResultHandlerLambda(this.viewModel, null, 1), 3);
+                    kl.c0_2.u(p0_2.h(this.viewModel), null, new ResultHandlerLambda(this.viewModel), 3);
                 }
                 return Unit.INSTANCE;
             case 1:
                 LoginMethod loginMethod = LoginMethod.EMAIL;
-                z0_2 stateFlow = this.viewModel.loginMethod;
+                MutableStateFlow stateFlow = this.viewModel.loginMethod;
                 stateFlow.getClass();
-                stateFlow.k(null, loginMethod);
+                stateFlow.setValue(loginMethod);
                 return Unit.INSTANCE;
             case 2:
                 LoginMethod loginMethod2 = LoginMethod.PHONE;
-                z0_2 stateFlow2 = this.viewModel.loginMethod;
+                MutableStateFlow stateFlow2 = this.viewModel.loginMethod;
                 stateFlow2.getClass();
-                stateFlow2.k(null, loginMethod2);
+                stateFlow2.setValue(loginMethod2);
                 return Unit.INSTANCE;
             case 3:
-                z0_2 stateFlow3 = this.viewModel.termsAccepted;
+                MutableStateFlow stateFlow3 = this.viewModel.termsAccepted;
                 Boolean bool = Boolean.TRUE;
                 stateFlow3.getClass();
-                stateFlow3.k(null, bool);
+                stateFlow3.setValue(bool);
                 return Unit.INSTANCE;
             case 4:
                 // The string passed to requestReset names the delivery channel: sms, whatsapp, or
@@ -74,17 +74,17 @@ public final class ForgotPasswordAction implements Function0 {
                 this.viewModel.requestReset("email");
                 return Unit.INSTANCE;
             case 7:
-                z0_2 stateFlow4 = this.viewModel.errorVisible;
+                MutableStateFlow stateFlow4 = this.viewModel.errorVisible;
                 Boolean bool2 = Boolean.FALSE;
                 stateFlow4.getClass();
-                stateFlow4.k(null, bool2);
+                stateFlow4.setValue(bool2);
                 return Unit.INSTANCE;
             // Any index above 7 clears termsAccepted, which is the inverse of case 3.
             default:
-                z0_2 stateFlow5 = this.viewModel.termsAccepted;
+                MutableStateFlow stateFlow5 = this.viewModel.termsAccepted;
                 Boolean bool3 = Boolean.FALSE;
                 stateFlow5.getClass();
-                stateFlow5.k(null, bool3);
+                stateFlow5.setValue(bool3);
                 return Unit.INSTANCE;
         }
     }

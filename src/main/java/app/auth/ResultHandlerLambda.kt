@@ -5,7 +5,7 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.format.FormatUtil
-import app.media.analytics
+import app.media.AnalyticsHolder.analytics
 import com.zalnemex.pokerx.data.model.ResetPasswordResponse
 import com.zalnemex.pokerx.data.model.request.ResetPasswordRequest
 import kotlinx.coroutines.CoroutineScope

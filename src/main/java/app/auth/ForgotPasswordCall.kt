@@ -18,5 +18,5 @@ internal class ForgotPasswordCall(
      */
     suspend fun invoke(): Any = if (kind == 0)
         viewModel.apiService.authForgotPasswordPhone(ForgotPasswordPhoneRequest(channel, viewModel.selectedTab.value, viewModel.phone.value.trim()))
-    else viewModel.apiService.authForgotPasswordEmail(ForgotPasswordEmailRequest(channel, viewModel.email.value.trim().lowercase()))
+    else viewModel.apiService.authForgotPasswordEmail(ForgotPasswordEmailRequest(channel, email = viewModel.email.value.trim().lowercase()))
 }

@@ -1,20 +1,20 @@
 package app.auth
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
-import com.zalnemex.pokerx.data.model.RequestResetPasswordResponse
-import com.zalnemex.pokerx.data.model.request.RequestResetPasswordRequest
+import com.zalnemex.pokerx.data.model.ForgotPasswordResponse
 import com.zalnemex.pokerx.data.network.ApiService
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.core.AuthenticationManager
 import app.format.FormatUtil
-import app.media.analytics
+import app.media.AnalyticsHolder.analytics
 import app.welvaro.LoginMethod
 import d0.StringUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -35,8 +35,10 @@ class ForgotPasswordViewModel @Inject constructor(
     val sessionStore: AuthenticationManager
 ) : AndroidViewModel(application) {
 
-    val loginMethod = MutableStateFlow(LoginMethod.EMAIL)
+    @JvmField val loginMethod = MutableStateFlow(LoginMethod.EMAIL)
     val loginMethodView: StateFlow<LoginMethod> = loginMethod
+    // The name the screen's actions use for the application context.
+    @JvmField val context: Context = application
     /**
      * Stores the phone calling code of the chosen country, not a tab index; it starts at 1 until
      * the country list loads.
@@ -49,7 +51,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val phoneView: StateFlow<String> = phone
     val email = MutableStateFlow("")
     val emailView: StateFlow<String> = email
-    val otp = MutableStateFlow("")
+    @JvmField val otp = MutableStateFlow("")
     val otpView: StateFlow<String> = otp
     val password = MutableStateFlow("")
     val passwordView: StateFlow<String> = password
@@ -58,7 +60,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val newPassword = MutableStateFlow("")
     val formValid = MutableStateFlow(true)
     val formValidView: StateFlow<Boolean> = formValid
-    val termsAccepted = MutableStateFlow(false)
+    @JvmField val termsAccepted = MutableStateFlow(false)
     val termsAcceptedView: StateFlow<Boolean> = termsAccepted
     val countries = MutableStateFlow(emptyList<CountryResult>())
     val countriesView: StateFlow<List<CountryResult>> = countries
@@ -66,7 +68,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val loadingView: StateFlow<Boolean> = loading
     val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageView: StateFlow<String?> = errorMessage
-    val errorVisible = MutableStateFlow(false)
+    @JvmField val errorVisible = MutableStateFlow(false)
     val errorVisibleView: StateFlow<Boolean> = errorVisible
     val notice = MutableStateFlow("")
     val noticeView: StateFlow<String> = notice
@@ -134,34 +136,19 @@ class ForgotPasswordViewModel @Inject constructor(
         // Validation returns early before this point, so loading is never set for an empty field.
         showLoading()
         viewModelScope.launch {
-            when (val result = SafeApiCall.safeApiCall {
-                apiService.authRequestReset(
-                    when (loginMethod.value) {
-                        LoginMethod.PHONE -> RequestResetPasswordRequest(
-                            callingCode = selectedTab.value,
-                            countryCode = countryCode.value,
-                            phone = phone.value,
-                            password = password.value,
-                            type = com.zalnemex.pokerx.data.model.RequestResetType.PHONE,
-                            langCode = langCode
-                        )
-
-                        else -> RequestResetPasswordRequest(
-                            langCode = langCode,
-                            email = email.value,
-                            type = com.zalnemex.pokerx.data.model.RequestResetType.EMAIL
-                        )
-                    }
-                )
-            }) {
+            // The channel (sms, whatsapp or email) goes with the phone (kind 0) or the email.
+            val call = ForgotPasswordCall(this@ForgotPasswordViewModel, langCode, if (loginMethod.value == LoginMethod.PHONE) 0 else 1)
+            when (val result = SafeApiCall.safeApiCall(call::invoke)) {
                 is ApiSuccess<*> -> {
-                    val data = result.data as RequestResetPasswordResponse
+                    val data = result.data as ForgotPasswordResponse
                     hideLoading()
+                    // The reset sends this OTP id back with the code and the new password.
+                    newPassword.value = data.result.id
                     // Picks the masked value by the current method, which may differ from the
                     // method used for the request if it changed meanwhile.
                     val masked = when (loginMethod.value) {
-                        LoginMethod.PHONE -> data.result.phoneMasked
-                        else -> data.result.emailMasked
+                        LoginMethod.PHONE -> phone.value
+                        else -> email.value
                     }
                     notice.value = getApplication<Application>().getString(
                         R.string.ForgotPassword_ResetStep2Desc,
