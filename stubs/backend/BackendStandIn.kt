@@ -32,6 +32,20 @@ import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignupRequest
 import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import com.zalnemex.pokerx.data.model.GetPokerAIHandsResponse
+import com.zalnemex.pokerx.data.model.GetPreflopChartSetupsResponse
+import com.zalnemex.pokerx.data.model.LookupPreflopChartScenarioResponse
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
+import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
+import com.zalnemex.pokerx.data.model.request.LookupPreflopChartScenarioRequest
+import com.zalnemex.pokerx.data.model.CreatePostResponse
+import com.zalnemex.pokerx.data.model.GetPostsResponse
+import com.zalnemex.pokerx.data.model.GetTrendingUsersResponse
+import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.TrendingUserResult
+import com.zalnemex.pokerx.data.model.UserItem
+import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -55,7 +69,8 @@ import kotlin.random.Random
  * Answered now: sign-up (eligibility, OTP send / check, signup), log in by email, phone or PokerX
  * ID with the password that signed up, forgot / reset password, token refresh, log out, delete
  * user, push tokens, user metrics, media signed URLs and the uploads to them, subscription sync,
- * the Apple MapKit token. Anything else answers 404. A request that needs a session and carries no
+ * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands (tests fill
+ * them). Anything else answers 404. A request that needs a session and carries no
  * live access token gets 403, as the refresh interceptor expects.
  *
  * Beside HTTP it has a small API for tests: [lastOtp] (the code of the last OTP sent, as a phone
@@ -171,7 +186,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> error(404, "NOT_FOUND", route)
+            else -> pokerTools(route, query, body) ?: social(route, session.account.user, query, body)
         }
     }
 
@@ -294,5 +309,83 @@ class BackendStandIn {
             account.user, session.accessToken, session.refreshToken,
             now.plusSeconds(3600).toString(), now.plusSeconds(30L * 86400).toString(), now.toString(),
         )
+    }
+
+    // ---- Poker tools (preflop charts, poker AI hands): filled by tests, answered from memory ----
+
+    /** Preflop chart setups listed by GET /preflop-chart/setups. */
+    val preflopSetups = mutableListOf<PreflopChartSetupResult>()
+
+    /** The scenario each setup code answers a lookup with, whatever the path. */
+    val preflopScenarios = mutableMapOf<String, PreflopChartScenarioResult>()
+
+    /** The setup codes of the scenario lookups received, in order. */
+    val preflopLookups = mutableListOf<String>()
+
+    /** Poker AI hands listed by GET /poker-ai/hands, paged by limit and offset. */
+    val pokerAIHands = mutableListOf<PokerAIHandResult>()
+
+    private fun pokerTools(route: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? = when {
+        route == "GET /preflop-chart/setups" ->
+            ok(GetPreflopChartSetupsResponse.serializer(), GetPreflopChartSetupsResponse(preflopSetups.size, preflopSetups.toList()))
+        route.startsWith("POST /preflop-chart/setups/") && route.endsWith("/scenarios/lookup") -> {
+            val code = route.removePrefix("POST /preflop-chart/setups/").removeSuffix("/scenarios/lookup")
+            decode(LookupPreflopChartScenarioRequest.serializer(), body.value)
+            preflopLookups += code
+            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(preflopScenarios[code]))
+        }
+        route == "GET /poker-ai/hands" -> {
+            val limit = query["limit"]?.toInt() ?: 25
+            val offset = query["offset"]?.toInt() ?: 0
+            val page = pokerAIHands.drop(offset).take(limit)
+            ok(GetPokerAIHandsResponse.serializer(),
+                GetPokerAIHandsResponse(limit, offset, offset + page.size < pokerAIHands.size, pokerAIHands.size, page))
+        }
+        else -> null
+    }
+
+    // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
+
+    private val posts = mutableListOf<PostResult>()
+    private val follows = mutableSetOf<Pair<String, String>>() // follower id to followed id
+
+    private fun social(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
+        val followTarget = Regex("(POST|DELETE) /users/([^/]+)/follow").matchEntire(route)?.groupValues
+        return when {
+            route == "POST /posts" -> createPost(me, decode(CreatePostRequest.serializer(), body.value))
+            route == "GET /posts" -> listPosts(me, query)
+            route == "GET /users/recommendations/trending" -> accounts.map { it.user }.filter { it.id != me.id }
+                .map { TrendingUserResult(withFollow(me, it), "trending", 0) }
+                .let { ok(GetTrendingUsersResponse.serializer(), GetTrendingUsersResponse(it.size, it.size, it)) }
+            followTarget != null -> {
+                if (followTarget[1] == "POST") follows += me.id to followTarget[2] else follows -= me.id to followTarget[2]
+                result("ok")
+            }
+            else -> error(404, "NOT_FOUND", route)
+        }
+    }
+
+    private fun withFollow(me: UserResult, user: UserResult) =
+        user.copy(isFollowing = (me.id to user.id) in follows, isFollower = (user.id to me.id) in follows)
+
+    private fun createPost(me: UserResult, request: CreatePostRequest): Reply {
+        val now = Instant.now().toString()
+        val author = UserItem(me.id, me.pokerXId, me.accountType, me.countryCode, me.languageCode, me.name,
+            me.gender, me.bio, me.avatar, me.cover)
+        val post = PostResult(id = UUID.randomUUID().toString(), user = author, kind = "post", title = request.title,
+            content = request.content, mediaItems = request.mediaItems.map { it.url }, isLiked = false, isBookmarked = false,
+            isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now)
+        posts.add(0, post)
+        return ok(CreatePostResponse.serializer(), CreatePostResponse(post))
+    }
+
+    /** Newest first; "following" keeps the posts of users the caller follows; the cursor is the last id of the page before. */
+    private fun listPosts(me: UserResult, query: Map<String, String>): Reply {
+        val shown = posts.filter { query["filter_type"] != "following" || (me.id to it.user.id) in follows }
+        val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
+        val limit = query["limit"]?.toInt() ?: 25
+        val page = shown.drop(from).take(limit)
+        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
+        return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
     }
 }

@@ -1,0 +1,119 @@
+package app.welrobex.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.database.PreferencesManager
+import app.logging.AppLogger
+import com.zalnemex.pokerx.data.model.WelroBexStake
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.builtins.ListSerializer
+
+class WelroBexViewModel3(
+    private val prefs: PreferencesManager
+) : ViewModel() {
+
+    private val _stakes = MutableStateFlow<List<WelroBexStake>>(emptyList())
+    val stakes: StateFlow<List<WelroBexStake>> = _stakes
+
+    private val _smallBlind = MutableStateFlow("")
+    val smallBlind: StateFlow<String> = _smallBlind
+
+    private val _bigBlind = MutableStateFlow("")
+    val bigBlind: StateFlow<String> = _bigBlind
+
+    private val _ante = MutableStateFlow("")
+    val ante: StateFlow<String> = _ante
+
+    /**
+     * At most this many recent stakes are meant to be kept.
+     */
+    private val maxRecentStakes = 5
+
+    init {
+        loadStakes()
+    }
+
+    /**
+     * Recomputed whenever any of the three inputs changes; starts false until the first combine
+     * runs, and stays live for the whole view model scope.
+     */
+    val isValid: StateFlow<Boolean> = combine(
+        smallBlind,
+        bigBlind,
+        ante
+    ) { sb, bb, a ->
+        isValidStakes(sb, bb, a)
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        false
+    )
+
+    // Restores the recently used stakes stored in preferences, if any can be decoded.
+    private fun loadStakes() {
+        // The key name is repeated in the log message below; both must change together.
+        val stored = prefs.prefs.getString("hand_recorder_recent_stakes", null)
+        val list: List<WelroBexStake>? = if (stored != null) {
+            try {
+                prefs.json.decodeFromString(ListSerializer(WelroBexStake.serializer()), stored)
+            } catch (e: Exception) {
+                AppLogger.e(e, "[PreferencesManager] Failed to decode object for key: %s", "hand_recorder_recent_stakes")
+                null
+            }
+        } else {
+            null
+        }
+        // A missing or undecodable entry leaves the current list untouched rather than clearing
+        // it.
+        if (list != null) {
+            _stakes.value = list
+        }
+    }
+
+    /* ---------------- VALIDATION ---------------- */
+
+    private fun isValidStakes(
+        smallBlind: String,
+        bigBlind: String,
+        ante: String
+    ): Boolean {
+
+        val sb = smallBlind.trim()
+        val bb = bigBlind.trim()
+        val a = ante.trim()
+
+        // Ante is optional: blank passes, but any text present must be a positive integer.
+        if (!isPositiveInt(sb)) return false
+        if (!isPositiveInt(bb)) return false
+        if (a.isNotEmpty() && !isPositiveInt(a)) return false
+
+        // Already parsed inside isPositiveInt; reparsed here to get the value.
+        val sbInt = sb.toIntOrNull() ?: return false
+        val bbInt = bb.toIntOrNull() ?: return false
+
+        if (sbInt < 1) return false
+        // With sb at least 1, e.g. sb 1 and bb 2 pass, while bb 1 fails.
+        if (bbInt < 2) return false
+        if (bbInt < sbInt) return false
+
+        if (a.isNotEmpty()) {
+            val aInt = a.toIntOrNull() ?: return false
+            // The ante must be at least the big blind, e.g. sb 1, bb 2, ante 1 fails, ante 2
+            // passes.
+            if (aInt < bbInt) return false
+        }
+
+        return true
+    }
+
+    private fun isPositiveInt(value: String): Boolean {
+        if (value.isEmpty()) return false
+        // Text beyond Int range or with non-digits fails here rather than throwing.
+        val intVal = value.toIntOrNull() ?: return false
+        return intVal > 0
+    }
+}

@@ -1,0 +1,10 @@
+package app.welvaro;
+
+/**
+ * The initial filter selections: a region of WORLDWIDE and an event status of UPCOMING.
+ */
+public abstract class DefaultSelections {
+    public static final ItemParam defaultRegion = ItemParam.REGION_WORLD;
+
+    public static final EventStatus defaultStatus = EventStatus.COMING;
+}
