@@ -13,6 +13,8 @@ class Purchases private constructor() {
         private set
     var customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet())
     var updatedCustomerInfoListener: UpdatedCustomerInfoListener? = null
+    // No offering unless a test's own call sets one.
+    var offerings = Offerings(emptyMap())
 
     internal fun logIn(userId: String) {
         appUserID = userId
@@ -38,7 +40,7 @@ class PurchasesError(val message: String)
 
 class StoreProduct(val id: String)
 
-class Package(val identifier: String, val product: StoreProduct)
+class Package(val identifier: String, val product: StoreProduct, val packageType: PackageType = PackageType.UNKNOWN)
 
 enum class CacheFetchPolicy {
     CACHE_ONLY, FETCH_CURRENT, NOT_STALE_CACHED_OR_CURRENT, CACHED_OR_FETCHED;

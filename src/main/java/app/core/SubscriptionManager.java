@@ -49,7 +49,7 @@ public final class SubscriptionManager
     public final ApiService api;
     public final CoroutineScope scope;
     public final MutableStateFlow activeEntitlements;
-    public final StateFlow activeEntitlementsFlow;
+    public final StateFlow<Set<String>> activeEntitlementsFlow;
     public final MutableStateFlow expirations;
     public final StateFlow expirationsFlow;
 

@@ -91,9 +91,9 @@ class PaywallCallback(
                 if (result.isSuccess) {
                     // ifSuccess
                     val hasAccess = when (viewModel.tier) {
-                        PokerAiMode.POKERX -> viewModel.entitlements.hasEntitlement(AiProduct.POKERX_AI)
+                        PokerAiMode.POKERX_AI -> viewModel.entitlements.hasEntitlement(AiProduct.POKERX_AI)
                         PokerAiMode.GTO_CHARTS -> viewModel.entitlements.hasEntitlement(AiProduct.GTO_CHARTS)
-                        PokerAiMode.SESSION_TRACKER -> viewModel.entitlements.hasEntitlement(
+                        PokerAiMode.SESSION_TRACKER_AI -> viewModel.entitlements.hasEntitlement(
                             AiProduct.SESSION_TRACKER_AI
                         )
 
