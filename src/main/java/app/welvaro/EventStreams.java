@@ -27,4 +27,7 @@ public abstract class EventStreams {
       latestEventState = StateFlowKt.MutableStateFlow(null);
       latestEventStateView = FlowKt.asStateFlow(latestEventState);
    }
+
+   /** The name most callers use for the shared event flow. */
+   public static final MutableSharedFlow<Object> events = sharedEventFlow;
 }

@@ -35,7 +35,8 @@ data class UserResult(
     @SerialName("created_at") val createdAt: String,
     @SerialName("updated_at") val updatedAt: String,
     @SerialName("deleted_at") val deletedAt: String? = null,
-    @SerialName("banned_at") val bannedAt: String? = null
+    @SerialName("banned_at") val bannedAt: String? = null,
+    @SerialName("push_notify") val pushNotify: Boolean? = null
 ) {
     val userId get() = id
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.UserItem as IdolUser
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.network.ApiService
 import dates.normalizeDateString
@@ -19,7 +20,6 @@ import kotlinx.coroutines.launch
 import app.database.PreferencesManager
 import app.core.SubscriptionManager
 import app.core.SubscriptionRepository
-import app.support.ObjectUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.GregorianCalendar
@@ -126,8 +126,8 @@ class SettingsViewModel(
     private val selectedPhotoState = MutableStateFlow<Uri?>(null)
     val selectedPhoto: StateFlow<Uri?> = selectedPhotoState
 
-    val subscriptionStatus = settingsState.subscriptionStatus
-    val subscriptionDetails = settingsState.subscriptionDetails
+    val subscriptionStatus = settingsState.activeEntitlementsFlow
+    val subscriptionDetails = settingsState.expirationsFlow
 
     /**
      * The stored user is loaded synchronously, so the exposed flows already hold stored values
@@ -147,7 +147,7 @@ class SettingsViewModel(
             // A null hasPassword falls back to true.
             pushEnabledState.value = user.hasPassword ?: true
             phoneState.value = user.email
-            usernameState.value = user.phoneCallingCode
+            usernameState.value = user.phoneCallingCode?.toString()
             avatarUrlState.value = user.phoneNumber
             nameState.value = dob
             bioState.value = user.languageCode
@@ -186,11 +186,7 @@ class SettingsViewModel(
     fun submitPhoneChange(type: String) {
         // A country id of 0 or an empty new number stops the change before any coroutine starts.
         if (countryIdState.value == 0 || newPhoneState.value.isEmpty()) {
-            ObjectUtils.sendStringResource(
-                context,
-                R.string.SettingsAccount_ErrorNewPhoneNumberRequired,
-                navigationChannel
-            )
+            navigationChannel.trySend(context.getString(R.string.SettingsAccount_ErrorNewPhoneNumberRequired))
             return
         }
         viewModelScope.launch {

@@ -1,0 +1,18 @@
+package in;
+
+import timber.log.Timber;
+
+/** Shrunk name of timber.log.Timber: the static field a is its Forest; hands each called member on. */
+public final class a_2 {
+    public static final Forest a = new Forest();
+
+    private a_2() {
+    }
+
+    public static final class Forest {
+        /** Timber.d(message, args) */
+        public void a(String message, Object... args) {
+            Timber.Forest.d(message, args);
+        }
+    }
+}
