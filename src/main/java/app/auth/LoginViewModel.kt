@@ -80,6 +80,11 @@ class LoginViewModel(
     @JvmField val passwordMutable = password
     @JvmField val agreedToTermsBacking = agreedToTerms
     @JvmField val isEligibleBacking = isEligible
+    @JvmField val isSubmittingBacking = isSubmitting
+    @JvmField val isRegisteringBacking = isRegistering
+    @JvmField val messageVisibleMutable = messageVisible
+    @JvmField val countryCodeBacking = countryCode
+    @JvmField val countryIsoBacking = countryIso
 
     fun showMessage(text: String) {
         message.value = text

@@ -31,6 +31,8 @@ class SignupOtpViewModel(
     val email: String = savedStateHandle["email"] ?: ""
     val phoneInputFlow = MutableStateFlow("")
     val phoneInputState: StateFlow<String> = phoneInputFlow
+    // The name the OTP field's callback uses: the typed code that the check sends.
+    val code = phoneInputFlow
     val isSendingFlow = MutableStateFlow(false)
     val isSendingState: StateFlow<Boolean> = isSendingFlow
     /**
