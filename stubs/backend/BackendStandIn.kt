@@ -30,6 +30,14 @@ import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignupRequest
 import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import com.zalnemex.pokerx.data.model.GetDiscoverTournamentsResponse
+import com.zalnemex.pokerx.data.model.GetTourResponse
+import com.zalnemex.pokerx.data.model.GetTournamentEventResponse
+import com.zalnemex.pokerx.data.model.GetTournamentEventsResponse
+import com.zalnemex.pokerx.data.model.GetTournamentResponse
+import com.zalnemex.pokerx.data.model.TourResult
+import com.zalnemex.pokerx.data.model.TournamentEventResult
+import com.zalnemex.pokerx.data.model.TournamentResult
 import com.zalnemex.pokerx.data.model.GetPokerAIHandsResponse
 import com.zalnemex.pokerx.data.model.GetPreflopChartSetupsResponse
 import com.zalnemex.pokerx.data.model.LookupPreflopChartScenarioResponse
@@ -67,9 +75,9 @@ import kotlin.random.Random
  * Answered now: sign-up (eligibility, OTP send / check, signup), log in by email, phone or PokerX
  * ID with the password that signed up, forgot / reset password, token refresh, log out, delete
  * user, push tokens, user metrics, media signed URLs and the uploads to them, subscription sync,
- * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands (tests fill
- * them). Anything else answers 404. A request that needs a session and carries no
- * live access token gets 403, as the refresh interceptor expects.
+ * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands, tournaments with
+ * their tours and events (tests fill them). Anything else answers 404. A request that needs a
+ * session and carries no live access token gets 403, as the refresh interceptor expects.
  *
  * Beside HTTP it has a small API for tests: [lastOtp] (the code of the last OTP sent, as a phone
  * or mailbox would show it), [expireAccessTokens], [ban], and what it received ([pushTokens],
@@ -310,6 +318,12 @@ class BackendStandIn {
     /** The setup codes of the scenario lookups received, in order. */
     val preflopLookups = mutableListOf<String>()
 
+    /** Tournaments (GET /tournaments/{id}, the discover feed), those of them featured, their tours and events by tournament id. */
+    val tournaments = mutableListOf<TournamentResult>()
+    val featuredTournamentIds = mutableSetOf<String>()
+    val tours = mutableListOf<TourResult>()
+    val tournamentEvents = mutableMapOf<String, List<TournamentEventResult>>()
+
     /** Poker AI hands listed by GET /poker-ai/hands, paged by limit and offset. */
     val pokerAIHands = mutableListOf<PokerAIHandResult>()
 
@@ -322,6 +336,23 @@ class BackendStandIn {
             preflopLookups += code
             ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(preflopScenarios[code]))
         }
+        route == "GET /tournaments/discover" -> ok(GetDiscoverTournamentsResponse.serializer(), GetDiscoverTournamentsResponse(tournaments.size,
+            tournaments.filter { it.id in featuredTournamentIds }.map { json.encodeToJsonElement(TournamentResult.serializer(), it) },
+            tournaments.map { json.encodeToJsonElement(TournamentResult.serializer(), it) }))
+        route.startsWith("GET /tournaments/") -> tournaments.firstOrNull { it.id == route.substringAfterLast('/') }
+            ?.let { ok(GetTournamentResponse.serializer(), GetTournamentResponse(it)) }
+        route.startsWith("GET /tours/") -> tours.firstOrNull { it.id == route.substringAfterLast('/') }
+            ?.let { ok(GetTourResponse.serializer(), GetTourResponse(it)) }
+        route == "GET /tournament-events" -> {
+            val events = query["tournament_id"]?.let { tournamentEvents[it].orEmpty() } ?: tournamentEvents.values.flatten()
+            val limit = query["limit"]?.toInt() ?: 25
+            val offset = query["offset"]?.toInt() ?: 0
+            val page = events.drop(offset).take(limit)
+            ok(GetTournamentEventsResponse.serializer(),
+                GetTournamentEventsResponse(limit, offset, offset + page.size < events.size, events.size, page))
+        }
+        route.startsWith("GET /tournament-events/") -> tournamentEvents.values.flatten()
+            .firstOrNull { it.id == route.substringAfterLast('/') }?.let { ok(GetTournamentEventResponse.serializer(), GetTournamentEventResponse(it)) }
         route == "GET /poker-ai/hands" -> {
             val limit = query["limit"]?.toInt() ?: 25
             val offset = query["offset"]?.toInt() ?: 0

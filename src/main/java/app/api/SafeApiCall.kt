@@ -20,6 +20,11 @@ abstract class SafeApiCall {
         /** The name most callers use for [safeApiCall]. */
         internal suspend fun <T : Any> call(apiCall: suspend () -> Response<T>) = safeApiCall(apiCall = apiCall)
 
+        /** [safeApiCall] for a call typed `Any?` that returns a Retrofit Response (ApiFetchLambda). */
+        @Suppress("UNCHECKED_CAST")
+        internal suspend fun safeCall(apiCall: suspend () -> Any?): ApiResult<Any> =
+            safeApiCall { apiCall() as Response<Any> }
+
         internal suspend fun <T : Any> safeApiCall(
             client: Json = httpClient,
             apiCall: suspend () -> Response<T>

@@ -4,6 +4,8 @@ import app.database.AppCacheDao
 import app.database.CacheKeys
 import app.logging.AppLogger
 import com.zalnemex.pokerx.data.local.AppCacheItem
+import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.TournamentResult
 import kotlinx.serialization.json.Json as ApiClient
 
 /**
@@ -45,6 +47,12 @@ class AppCacheRepository(
         dao.insert(AppCacheItem(CacheKeys.compose(namespace, key), namespace, key, data))
         AppLogger.debug("[AppCacheRepository] save successful namespace=%s key=%s", namespace, key)
     }
+
+    suspend fun getTournaments(key: String) = load<List<TournamentResult>>("tournaments", key)
+
+    suspend fun getPost(key: String) = load<PostResult>("news", key)
+
+    suspend fun getPosts(key: String) = load<List<PostResult>>("news", key)
 
     suspend fun expireNamespace(namespace: String) {
         AppLogger.info("[AppCacheRepository] expiring namespace=%s", namespace)

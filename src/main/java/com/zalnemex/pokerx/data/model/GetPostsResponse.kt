@@ -20,6 +20,7 @@ data class GetPostsResponse(
 ) {
     val posts get() = results.map { postsJson.decodeFromJsonElement(PostResult.serializer(), it) }
     val nextCursor get() = cursor
+    val featured get() = featuredResult
     val featuredPost get() = featuredResult
 }
 

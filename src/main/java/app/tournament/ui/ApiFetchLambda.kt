@@ -15,8 +15,8 @@ class ApiFetchLambda(
             // Any mode other than 0 is treated as news, so an unknown mode never fails.
             0 -> viewModel.apiService.getDiscoverTournaments()
             else -> viewModel.apiService.getPosts(
-                type = "all",
-                category = "news",
+                filterType = "all",
+                kinds = "news",
                 limit = viewModel.newsPageSize,
                 cursor = viewModel.newsCursor
             )

@@ -1,11 +1,11 @@
 package app.tournament.ui
 
 import com.zalnemex.pokerx.data.model.GetPostsResponse
-import errors.ErrorMessages
+import app.format.FormatUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import result.ApiCaller
-import result.ApiFailure
+import app.api.ErrorResult as ApiFailure
+import app.api.SafeApiCall as ApiCaller
 import app.api.ApiSuccess
 import timber.log.Timber
 
@@ -46,7 +46,7 @@ class NewsLoader(
             loadedNewsIds.clear()
             viewModel.featuredNews.value = null
         }
-        if (result is ApiSuccess) {
+        if (result is ApiSuccess<*>) {
             val response = result.data as GetPostsResponse
             // Posts whose id was already loaded are dropped, so an overlapping page never shows
             // the same post twice.
@@ -67,7 +67,7 @@ class NewsLoader(
                 if (featuredPost != null) {
                     viewModel.appCacheRepository.save("news", "featured", featuredPost)
                 } else if (refresh) {
-                    viewModel.appCacheRepository.delete("news", "featured")
+                    viewModel.appCacheRepository.removeItem("news", "featured")
                 }
             } catch (e: Exception) {
                 Timber.e(e, "[GamesViewModel] cache save failed (news)")
@@ -78,7 +78,7 @@ class NewsLoader(
         if (result is ApiFailure) {
             val error = result.error
             Timber.e(error, "[GamesViewModel] loadNews failed")
-            viewModel.errors.trySend(ErrorMessages.describe(viewModel.context, error))
+            viewModel.errors.trySend(FormatUtil.getErrorMessage(viewModel.context, error))
         }
         // These run after both success and failure, so the loading flags never stay set.
         viewModel.isRefreshingNews.value = false

@@ -3,6 +3,8 @@ package app.tournament.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.data.model.TourResult
+import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.data.model.TournamentResult
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.channels.Channel
@@ -10,7 +12,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import paging.EventsPageLoader
 
 /**
  * State holder for one tournament screen; the loaders write these flows directly, so the public
@@ -31,11 +32,11 @@ class TournamentDetailsViewModel(
     val selectedEventState = MutableStateFlow<TournamentResult?>(null)
     val selectedEvent: StateFlow<TournamentResult?> = selectedEventState
 
-    val tourState = MutableStateFlow<TournamentResult?>(null)
-    val tour: StateFlow<TournamentResult?> = tourState
+    val tourState = MutableStateFlow<TourResult?>(null)
+    val tour: StateFlow<TourResult?> = tourState
 
-    val eventsState = MutableStateFlow<List<TournamentResult>>(emptyList())
-    val events: StateFlow<List<TournamentResult>> = eventsState
+    val eventsState = MutableStateFlow<List<TournamentEventResult>>(emptyList())
+    val events: StateFlow<List<TournamentEventResult>> = eventsState
 
     val isLoadedState = MutableStateFlow(false)
     val isLoaded: StateFlow<Boolean> = isLoadedState

@@ -3,10 +3,10 @@ package app.tournament.ui
 import androidx.lifecycle.viewModelScope
 import app.api.ApiSuccess
 import app.api.ErrorResult
-import api.SafeApiCaller
+import app.api.SafeApiCall as SafeApiCaller
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
-import util.errorMessage
+import app.format.FormatUtil.getErrorMessage as errorMessage
 
 /**
  * Runs one of three loads against the shared view model, picked by variant: 0 loads the calendar
@@ -84,7 +84,7 @@ class TournamentDetailsLoader(
             currentState.value = null
 
             // Load the tour as well when the tournament names one.
-            val tourResult = tournamentData.tourId
+            val tourResult = tournamentData.tourID
                 ?.takeIf { it.isNotEmpty() }
             // The tour loads in its own coroutine through variant 1; its failure is only logged
             // and does not touch errorState.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class TournamentFeedViewModel(
     private val appContext: Context,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val cacheRepository: AppCacheRepository,
 ) : ViewModel() {
 
@@ -27,7 +27,7 @@ class TournamentFeedViewModel(
     val discoverTournaments: StateFlow<List<TournamentResult>> = _discoverTournaments
 
     private val _featuredNews = MutableStateFlow<PostResult?>(null)
-    val featuredNews: StateFlow<PostResult?> = _featuredNews
+    val featuredNews = _featuredNews
 
     private val _allNews = MutableStateFlow<List<PostResult>>(emptyList())
     val allNews: StateFlow<List<PostResult>> = _allNews
@@ -64,6 +64,24 @@ class TournamentFeedViewModel(
     private val featuredTtlMillis = 300_000L // 5m
     private val allNewsTtlMillis = 300_000L // 5m
     private val seenPostIds = mutableSetOf<String>()
+
+    // The names NewsLoader and ApiFetchLambda read the feed state by.
+    internal val context get() = appContext
+    internal val appCacheRepository get() = cacheRepository
+    internal val news get() = _allNews
+    internal val loadedNewsIds get() = seenPostIds
+    internal val isRefreshingNews get() = _refreshing
+    internal val hasLoadedNews get() = _newsLoaded
+    internal val newsPageSize get() = pageSize
+    internal val isLoadingMoreNews = MutableStateFlow(false)
+    internal val hasMoreNews = MutableStateFlow(true)
+    internal var newsCursor: String? = null
+    internal val errors = Channel<String>(Channel.BUFFERED)
+    internal val featuredTournamentsState get() = _featuredTournaments
+    internal val discoverTournamentsState get() = _discoverTournaments
+    internal val tournamentsLoadingState get() = _tournamentsLoading
+    internal val networkErrorState get() = _networkError
+    internal val initialLoadingState get() = _initialLoading
 
     init {
         // Cache load and staleness check run as separate coroutines, so a refresh may start before
