@@ -7,4 +7,6 @@ public abstract class DefaultSelections {
     public static final ItemParam defaultRegion = ItemParam.REGION_WORLD;
 
     public static final EventStatus defaultStatus = EventStatus.COMING;
+
+    public static final java.util.List<com.zalnemex.pokerx.data.model.TourResult> defaultTours = java.util.Collections.emptyList();
 }

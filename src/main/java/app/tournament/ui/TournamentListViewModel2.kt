@@ -3,7 +3,9 @@ package app.tournament.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.data.model.TourResult
 import com.zalnemex.pokerx.data.model.TournamentResult
+import app.welvaro.ItemParam
 import com.zalnemex.pokerx.data.network.ApiService
 import app.welvaro.DefaultSelections
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +18,7 @@ import app.database.PreferencesManager
  * may finish in either order.
  */
 class TournamentListViewModel2(
-    context: Context,
+    val context: Context,
     val apiService: ApiService,
     val repository: PreferencesManager,
 ) : ViewModel() {
@@ -32,10 +34,10 @@ class TournamentListViewModel2(
      * before any load completes.
      */
     val _tours = MutableStateFlow(DefaultSelections.defaultTours)
-    val tours: StateFlow<List<TournamentResult>> = _tours
+    val tours: StateFlow<List<TourResult>> = _tours
 
     val _selectedRegions = MutableStateFlow(DefaultSelections.defaultRegion)
-    val tourPlaces: StateFlow<Set<String>> = _selectedRegions
+    val tourPlaces: StateFlow<ItemParam> = _selectedRegions
 
     val _searchQuery = MutableStateFlow("")
     val searchQuery: StateFlow<String> = _searchQuery

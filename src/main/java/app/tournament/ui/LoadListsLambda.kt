@@ -1,0 +1,25 @@
+package app.tournament.ui
+
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.format.FormatUtil
+
+/**
+ * The two list loads TournamentListViewModel2 starts when created, written from that caller: variant 0
+ * the tournaments (events and their filtered view), any other the tours.
+ */
+class LoadListsLambda(val viewModel: TournamentListViewModel2, val variant: Int) {
+    suspend fun run() {
+        val vm = viewModel
+        vm._loading.value = true
+        val result = if (variant == 0) {
+            SafeApiCall.safeApiCall { vm.apiService.getTournaments(null, null, null, null, null, null, null, null) }
+                .also { if (it is ApiSuccess) { vm._events.value = it.data.results; vm._filteredEvents.value = it.data.results } }
+        } else {
+            SafeApiCall.safeApiCall { vm.apiService.getTours() }.also { if (it is ApiSuccess) vm._tours.value = it.data.results }
+        }
+        if (result is ErrorResult) vm._error.value = FormatUtil.getErrorMessage(vm.context, result.error)
+        vm._loading.value = false
+    }
+}
