@@ -21,4 +21,15 @@ enum class PreflopChartPlayersCount {
         SIX_HANDED -> listOf(PreflopChartPosition.UTG, PreflopChartPosition.MP, PreflopChartPosition.CO, PreflopChartPosition.BTN, PreflopChartPosition.SB, PreflopChartPosition.BB)
         NINE_HANDED -> listOf(PreflopChartPosition.UTG, PreflopChartPosition.UTG1, PreflopChartPosition.MP, PreflopChartPosition.LJ, PreflopChartPosition.HJ, PreflopChartPosition.CO, PreflopChartPosition.BTN, PreflopChartPosition.SB, PreflopChartPosition.BB)
     }
+
+    /** The API value, as the enum is serialized ("headsup", "6handed", "9handed"). */
+    val apiValue: String get() = serializer().descriptor.getElementName(ordinal)
+
+    companion object {
+        fun fromKey(key: String): PreflopChartPlayersCount? = entries.firstOrNull { it.apiValue == key }
+    }
 }
+
+/** The hand recorder's names for the table size. */
+typealias ChartModelHolder = PreflopChartPlayersCount
+typealias TableFormat = PreflopChartPlayersCount

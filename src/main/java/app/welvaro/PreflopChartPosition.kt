@@ -20,4 +20,20 @@ enum class PreflopChartPosition {
     @SerialName("BTN") BTN;
 
     val displayName: String get() = if (this == UTG1) "UTG+1" else name
+    val label: String get() = displayName
+    val apiValue: String get() = displayName
+
+    companion object {
+        /** The seats of a table in order from the small blind (PreflopPositionLookup.positionsFor). */
+        fun positionsFor(count: PreflopChartPlayersCount): List<PreflopChartPosition> = when (count) {
+            PreflopChartPlayersCount.HEADS_UP -> listOf(SB, BB)
+            PreflopChartPlayersCount.SIX_HANDED -> listOf(SB, BB, UTG, MP, CO, BTN)
+            PreflopChartPlayersCount.NINE_HANDED -> listOf(SB, BB, UTG, UTG1, MP, LJ, HJ, CO, BTN)
+        }
+
+        fun fromLabel(label: String): PreflopChartPosition? = entries.firstOrNull { it.label == label }
+    }
 }
+
+/** The hand recorder's name for the seat positions. */
+typealias Position2 = PreflopChartPosition

@@ -20,12 +20,17 @@ data class WelroBexHandResult(
     @SerialName("hero_position") val heroPosition: String,
     @SerialName("hero_cards") val heroCards: List<String>,
     val positions: List<String>,
-    @SerialName("initial_stacks") val initialStacks: List<String>,
+    @SerialName("initial_stacks") val initialStacks: List<Int>,
     val board: List<String>,
     val actions: List<String>,
-    @SerialName("showdown_cards") val showdownCards: Map<String, String>? = null,
+    @SerialName("showdown_cards") val showdownCards: Map<String, List<String>>? = null,
     @SerialName("pot_size") val potSize: Int,
     val notes: String,
     @SerialName("created_at") val createdAt: String,
     @SerialName("updated_at") val updatedAt: String,
-)
+) {
+    // The names WelroBexViewModel2 reads the saved hand by.
+    val tableSize get() = playersCount
+    val stacks get() = initialStacks
+    val shownCards get() = showdownCards
+}

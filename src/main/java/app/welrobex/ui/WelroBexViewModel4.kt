@@ -9,7 +9,7 @@ import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
 import com.zalnemex.pokerx.data.network.ApiService
 import app.welvaro.ActionType
 import app.welvaro.ChartModelHolder
-import app.welvaro.GameType
+import app.welvaro.BlindLevel as GameType
 import app.welvaro.Position2
 import app.welvaro.Street2
 import app.session.model.WelroBexAction
@@ -536,7 +536,7 @@ class WelroBexViewModel4(
         val updatedActions = currentActions.dropLast(1)
         _actions.value = updatedActions + lastAction.copy(
             isStreetTransition = true,
-            streetBets = streetBets
+            previousBets = streetBets
         )
     }
 

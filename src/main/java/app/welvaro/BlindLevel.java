@@ -18,4 +18,14 @@ public enum BlindLevel {
     BlindLevel(double d) {
         this.bigBlind = d;
     }
+
+    /** The starting stack in big blinds (the hand recorder's baseStack). */
+    public final int getBaseStack() {
+        return (int) bigBlind;
+    }
+
+    /** The stack size as the hand recorder saves it, e.g. "bb100". */
+    public final String getApiValue() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

@@ -6,7 +6,7 @@ data class WelroBexPlayer(
     val id: String,
     val position: Position2,
     val isHero: Boolean,
-    val cards: List<Any>,
+    val cards: List<String?>,
     val stackSize: Int,
     val betSize: Int,
     val hasFolded: Boolean
@@ -18,7 +18,7 @@ data class WelroBexPlayer(
     constructor(
         position: Position2,
         isHero: Boolean,
-        cards: List<Any>,
+        cards: List<String?>,
         stackSize: Int,
         betSize: Int
     ) : this(

@@ -10,10 +10,10 @@ public final class BlindLevelsProvider {
         gameType.getClass();
         int ordinal = gameType.ordinal();
         if (ordinal == 0) {
-            return kotlin.collections.x_2.i(new BlindLevel[]{BlindLevel.BB50, BlindLevel.BB100, BlindLevel.BB200});
+            return java.util.Arrays.asList(new BlindLevel[]{BlindLevel.BB50, BlindLevel.BB100, BlindLevel.BB200});
         }
         if (ordinal == 1) {
-            return kotlin.collections.x_2.i(new BlindLevel[]{BlindLevel.BB25, BlindLevel.BB50, BlindLevel.BB100});
+            return java.util.Arrays.asList(new BlindLevel[]{BlindLevel.BB25, BlindLevel.BB50, BlindLevel.BB100});
         }
         // An ordinal other than 0 or 1 reaches this call without producing a list.
         me.pushy.sdk.lib.jackson.databind.introspect.a_2.d();
