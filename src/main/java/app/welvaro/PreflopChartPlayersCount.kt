@@ -24,6 +24,7 @@ enum class PreflopChartPlayersCount {
 
     /** The API value, as the enum is serialized ("headsup", "6handed", "9handed"). */
     val apiValue: String get() = serializer().descriptor.getElementName(ordinal)
+    val key: String get() = apiValue
 
     companion object {
         fun fromKey(key: String): PreflopChartPlayersCount? = entries.firstOrNull { it.apiValue == key }
@@ -33,3 +34,4 @@ enum class PreflopChartPlayersCount {
 /** The hand recorder's names for the table size. */
 typealias ChartModelHolder = PreflopChartPlayersCount
 typealias TableFormat = PreflopChartPlayersCount
+typealias TableSize = PreflopChartPlayersCount

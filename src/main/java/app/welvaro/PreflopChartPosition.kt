@@ -22,6 +22,7 @@ enum class PreflopChartPosition {
     val displayName: String get() = if (this == UTG1) "UTG+1" else name
     val label: String get() = displayName
     val apiValue: String get() = displayName
+    val key: String get() = displayName
 
     companion object {
         /** The seats of a table in order from the small blind (PreflopPositionLookup.positionsFor). */
@@ -32,8 +33,12 @@ enum class PreflopChartPosition {
         }
 
         fun fromLabel(label: String): PreflopChartPosition? = entries.firstOrNull { it.label == label }
+        fun fromKey(key: String): PreflopChartPosition? = fromLabel(key)
     }
 }
 
 /** The hand recorder's name for the seat positions. */
 typealias Position2 = PreflopChartPosition
+
+/** The poker AI's name for the seat positions. */
+typealias Position = PreflopChartPosition

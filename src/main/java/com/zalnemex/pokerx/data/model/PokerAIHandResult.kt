@@ -24,11 +24,11 @@ data class PokerAIHandResult(
     // Hand
     @SerialName("hero_cards") val heroCards: List<String>,
     @SerialName("positions") val positions: List<String>,
-    @SerialName("initial_stacks") val initialStacks: List<String>,
-    @SerialName("villain_tendencies") val villainTendencies: List<String>? = null,
+    @SerialName("initial_stacks") val initialStacks: List<Double>,
+    @SerialName("villain_tendencies") val villainTendencies: List<PokerAIPlayerTendencyResult>? = null,
     @SerialName("board") val board: List<String>,
     @SerialName("actions") val actions: List<String>,
-    @SerialName("showdown_cards") val showdownCards: Map<String, String>? = null,
+    @SerialName("showdown_cards") val showdownCards: Map<String, List<String>>? = null,
     @SerialName("pot_size") val potSize: Double,
 
     // Analysis
@@ -43,4 +43,15 @@ data class PokerAIHandResult(
     // Timestamps
     @SerialName("created_at") val createdAt: String,
     @SerialName("updated_at") val updatedAt: String
-)
+) {
+    // The names PokerAiViewModel reads the hand by.
+    val hasStraddle get() = straddlePosted
+    val tableSize get() = playersCount
+    val stacks get() = initialStacks
+    val shownCards get() = showdownCards
+    val playerTendencies get() = villainTendencies
+    val scenarioAnalyses get() = analyses
+
+    /** The analysis after the last action (findFinalScenario) is there. */
+    val hasFinalScenario get() = analyses?.any { it.actionIndex == actions.size } == true
+}

@@ -10,4 +10,8 @@ data class PokerAIPlayerTendencyResult(
     val position: String,
     val tightness: String,
     val aggression: String
-)
+) {
+    // The names PokerAiViewModel reads the tendency by.
+    val playerType get() = aggression
+    val strength get() = tightness
+}

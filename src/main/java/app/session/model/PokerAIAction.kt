@@ -40,4 +40,6 @@ data class PokerAIAction(
         isStreetTransition = isStreetTransition,
         previousBets = previousBets
     )
+    /** PokerAiViewModel's name for [action]. */
+    val type get() = action
 }

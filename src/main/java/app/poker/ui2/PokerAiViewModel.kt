@@ -143,7 +143,7 @@ class PokerAiViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val remainingPlayers: StateFlow<List<PokerAIPlayer>> = combine(tablePlayers, handResult) { seats, result ->
-        if (result == null) emptyList() else seats.filter { !it.folded }
+        if (result == null) emptyList() else seats.filter { !it.hasFolded }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val hasStraddle: StateFlow<Boolean> = handResult.map { it?.hasStraddle == true }
@@ -267,7 +267,7 @@ class PokerAiViewModel(
                 if (i > 0 && actions[i - 1].street != action.street) {
                     normalizeStacks()
                     players.indices.forEach { idx ->
-                        players[idx] = players[idx].copy(bet = 0.0)
+                        players[idx] = players[idx].copy(betSize = 0.0)
                     }
                     addBoardCards(action.street)
                 } else if (i == 0 && action.street != Street.PREFLOP) {
@@ -284,19 +284,20 @@ class PokerAiViewModel(
 
                 when (action.type) {
                     ActionType2.FOLD -> {
-                        players[playerIdx] = player.copy(folded = true)
+                        players[playerIdx] = player.copy(hasFolded = true)
                     }
                     ActionType2.CHECK -> {}
                     ActionType2.SMALL_BLIND -> {}
                     ActionType2.BIG_BLIND -> {}
+                    ActionType2.STRADDLE -> {}
                     ActionType2.CALL,
                     ActionType2.OPEN_BET,
                     ActionType2.RAISE,
                     ActionType2.RE_RAISE,
-                    ActionType2.ALL_IN -> {
+                    ActionType2.ALL_IN, ActionType2.ALLIN_CALL, ActionType2.ALLIN_RAISE -> {
                         players[playerIdx] = player.copy(
-                            stack = player.stack - amount,
-                            bet = player.bet + amount
+                            stackSize = player.stackSize - amount,
+                            betSize = player.betSize + amount
                         )
                         runningPot += amount
                     }
@@ -356,12 +357,12 @@ class PokerAiViewModel(
 
             PokerAIPlayer(
                 position = position,
-                me = isMe,
+                isHero = isMe,
                 cards = cards,
-                stack = stack,
-                bet = posted,
-                playerType = playerType,
-                strength = strength,
+                stackSize = stack,
+                betSize = posted,
+                aggression = playerType,
+                tightness = strength,
             )
         }
 
@@ -379,15 +380,15 @@ class PokerAiViewModel(
         // Every seat is counted in the bets, folded ones too, but only non-folded seats get chips
         // back. Example: bets 0.5, 1.0 and 6.0 give a second-highest bet of 1.0. The 6.0 player
         // gets 5.0 back and the pot drops by 5.0.
-        val bets = players.map { it.bet }.sorted()
+        val bets = players.map { it.betSize }.sorted()
         // With fewer than two players the limit is 0, so any active bet is returned in full.
         val secondBet = if (bets.size >= 2) bets[1] else 0.0
         for (i in players.indices) {
             val player = players[i]
-            if (player.folded) continue
-            if (player.bet > secondBet) {
-                val excess = player.bet - secondBet
-                players[i] = player.copy(stack = player.stack + excess)
+            if (player.hasFolded) continue
+            if (player.betSize > secondBet) {
+                val excess = player.betSize - secondBet
+                players[i] = player.copy(stackSize = player.stackSize + excess)
                 runningPot -= excess
             }
         }

@@ -8,7 +8,7 @@ data class PokerAIPlayer(
     val id: String,
     val position: Position,
     val isHero: Boolean,
-    val cards: List<Any>,
+    val cards: List<String?>,
     val stackSize: Double,
     val betSize: Double,
     val hasFolded: Boolean,
@@ -22,7 +22,7 @@ data class PokerAIPlayer(
     constructor(
         position: Position,
         isHero: Boolean,
-        cards: List<Any>,
+        cards: List<String?>,
         stackSize: Double,
         betSize: Double,
         tightness: HandStrength = HandStrength.NORMAL,
