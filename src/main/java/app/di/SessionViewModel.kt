@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AuthenticationManager
 import kotlinx.coroutines.launch
+import app.database.loggedIn
 import androidx.compose.runtime.MutableState
 
 class SessionViewModel(
@@ -21,8 +22,9 @@ class SessionViewModel(
   init {
     viewModelScope.launch() {
       sessionStore.preferences.loggedIn.collect {
+        loggedIn.value = it
         if (!it) {
-          sessionStore.clear()
+          sessionStore.logout()
           sessionStore.updateLoggedIn(false)
         }
       }
