@@ -89,17 +89,17 @@ public abstract class NumberUtils {
      * Sample standard deviation, dividing by n - 1; lists of zero or one value give 0. Example: 2,
      * 4, 6 has mean 4, squared sum 8, result sqrt(4) = 2.
      */
-    public static double standardDeviation(ArrayList values) {
+    public static double standardDeviation(java.util.List values) {
         if (values.size() <= 1) {
             return 0.0d;
         }
         double sum = 0.0;
-        for (Number value : (ArrayList<Number>) values) {
+        for (Number value : (java.util.List<Number>) values) {
             sum += value.doubleValue();
         }
         double mean = sum / (double) values.size();
         double squaredDiffSum = 0.0;
-        for (Number value2 : (ArrayList<Number>) values) {
+        for (Number value2 : (java.util.List<Number>) values) {
             squaredDiffSum += Math.pow(value2.doubleValue() - mean, 2.0);
         }
         return Math.sqrt(squaredDiffSum / (double) (values.size() - 1));

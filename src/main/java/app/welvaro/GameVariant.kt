@@ -1,5 +1,6 @@
 package app.welvaro
 
+import android.content.Context
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,6 +10,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 enum class GameVariant(val key: String) {
     ;
+
+    /** The variant's name as shown; the three names are the callers'. */
+    fun displayName(context: Context): String = key
+    fun localizedName(context: Context): String = displayName(context)
+    fun label(context: Context): String = displayName(context)
 
     companion object {
         val all: List<GameVariant> get() = entries

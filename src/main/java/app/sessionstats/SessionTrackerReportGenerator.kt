@@ -12,14 +12,13 @@ import app.repository.SessionTrackerTournamentRepository
 import app.ui.NumberUtils
 import com.zalnemex.pokerx.data.model.SessionTrackerReportGroupRow
 import com.zalnemex.pokerx.data.model.SessionTrackerReportModel
-import d0.CurrencyConverter
 import d0.StringUtils
 import app.logging.AppLogger
 import java.util.Calendar
 import java.util.GregorianCalendar
 import java.util.Locale
-import yl.CollectionSerializer
-import zl.ApiClient
+import kotlinx.serialization.builtins.ListSerializer as CollectionSerializer
+import kotlinx.serialization.json.Json as ApiClient
 
 class SessionTrackerReportGenerator(
     private val context: Context,
@@ -39,12 +38,12 @@ class SessionTrackerReportGenerator(
     ): SessionTrackerReportModel {
         val currencies = currencyRepository.fetchAllCurrencies()
         val currencyMap = currencies.associateBy({ it.code }, { it.rate })
-        val converter = CurrencyConverter(currencyMap, profileCurrency)
+        val converter = CurrencyConverter(LinkedHashMap(currencyMap), profileCurrency, 0)
 
         // Sessions come newest first, which sets the first-seen order of group keys before
         // sorting.
         val sessions = sessionRepository.listAllSessions(predicate, SessionSortOrder.START_TIME_DESC)
-        AppLogger.logger.tagHolder("[SessionTrackerReportGenerator] fetched sessions count=%d for report", sessions.size)
+        AppLogger.logger.d("[SessionTrackerReportGenerator] fetched sessions count=%d for report", sessions.size)
         // The bankroll always covers every session, not only the ones matched by the predicate
         val allSessions = sessionRepository.listAllSessions(
             SessionTrackerSessionPredicate.EMPTY,
@@ -53,7 +52,7 @@ class SessionTrackerReportGenerator(
         // Excluded sessions add nothing; the rest are converted to the profile currency before
         // being summed onto the initial bankroll.
         val currentBankroll = initialBankroll + allSessions.sumOf {
-            if (it.excluded) 0L else converter.convert(it.netAmount, it.currencyCode)
+            if (it.isLive) 0L else converter.convert(it.net, it.currencyCode)
         }
 
         val locations = locationRepository.getAll().associateBy { it.id }
@@ -97,16 +96,16 @@ class SessionTrackerReportGenerator(
         // read, so no field from an earlier session leaks into the next.
         val calendar = GregorianCalendar()
         sessions.forEach { session ->
-            if (session.excluded) {
+            if (session.isLive) {
                 return@forEach
             }
 
             // A session whose date text does not parse is skipped entirely, so it counts toward no
             // total and no group, unlike the bankroll sum above, which includes it.
-            val sessionDate = FormatUtil.parseDate(session.dateText) ?: return@forEach
-            val start = converter.convert(session.startedAt, session.currencyCode)
-            val end = converter.convert(session.endedAt, session.currencyCode)
-            val net = converter.convert(session.netAmount, session.currencyCode)
+            val sessionDate = FormatUtil.parseDate(session.startTime) ?: return@forEach
+            val start = converter.convert(session.buyIn, session.currencyCode)
+            val end = converter.convert(session.cashOut, session.currencyCode)
+            val net = converter.convert(session.net, session.currencyCode)
             // Gross is end minus start, both converted to the profile currency, so it can differ
             // from net when net carries other adjustments.
             val gross = end - start
@@ -115,13 +114,13 @@ class SessionTrackerReportGenerator(
             totalMinutes += session.durationMinutes
             totalNet += net
             totalGross += gross
-            session.buyIn?.let { totalBuyIn += converter.convert(it, session.currencyCode) }
-            session.cashOut?.let { totalCashOut += converter.convert(it, session.currencyCode) }
+            session.receivedFromStaker?.let { totalBuyIn += converter.convert(it, session.currencyCode) }
+            session.paidToStaker?.let { totalCashOut += converter.convert(it, session.currencyCode) }
 
             // Without a known variant, the raw text is title-cased word by word with Locale.US so
             // the group key does not depend on the device locale.
-            val variant = session.gameVariant()?.displayName(context)
-                ?: session.variantText.split(" ").joinToString(" ") { word ->
+            val variant = session.findPokerVariant()?.displayName(context)
+                ?: session.variant.split(" ").joinToString(" ") { word ->
                     word.replaceFirstChar { it.uppercase(Locale.US) }
                 }
             accumulateGroup(byGameVariant, variant, session.durationMinutes, gross, net)
@@ -150,8 +149,8 @@ class SessionTrackerReportGenerator(
             accumulateGroup(byYear, year.toString(), session.durationMinutes, gross, net)
             accumulateGroup(byYearMonth, yearMonth, session.durationMinutes, gross, net)
 
-            when (session.gameType()) {
-                GameType2.CASH_GAME -> {
+            when (session.findGameFormat()) {
+                GameType2.CASH -> {
                     cashTotalSessions++
                     cashTotalMinutes += session.durationMinutes
                     cashTotalGross += gross
@@ -159,7 +158,7 @@ class SessionTrackerReportGenerator(
                     if (net > 0L) {
                         cashWinningSessions++
                     }
-                    session.handsPlayed?.let { cashTotalHands += it }
+                    session.totalHands?.let { cashTotalHands += it }
                     if (session.durationMinutes > 0) {
                         // Per-hour samples feed the standard deviation; zero-minute sessions are
                         // left out to avoid dividing by zero, though their gross still counts in
@@ -171,13 +170,13 @@ class SessionTrackerReportGenerator(
                         // Big blinds are computed from the raw start and end amounts, not
                         // converted ones, because the stake's big blind is in the session's own
                         // currency. Example: 500 won at a 2 blind gives 250 bb.
-                        val bbWon = (session.endedAt - session.startedAt) / bigBlind
+                        val bbWon = (session.cashOut - session.buyIn) / bigBlind
                         cashBBTotal += bbWon
                         val hours = session.durationMinutes / 60.0
                         if (hours > 0.0) {
                             cashBBSamples += bbWon / hours
                         }
-                        session.handsPlayed?.takeIf { it > 0 }?.let {
+                        session.totalHands?.takeIf { it > 0 }?.let {
                             // Example: 250 bb over 400 hands gives 250 / 4 = 62.5 bb per 100
                             // hands.
                             val per100 = bbWon / (it / 100.0)
@@ -192,7 +191,7 @@ class SessionTrackerReportGenerator(
                     tournamentEndBankroll += end
                     tournamentGross += gross
                     tournamentNet += net
-                    if (session.itm == true) {
+                    if (session.isItm == true) {
                         tournamentITM++
                     }
                 }
@@ -224,10 +223,10 @@ class SessionTrackerReportGenerator(
 
         val reportModel = SessionTrackerReportModel(
             key = "$ownerId-$scope",
-            ownerId = ownerId,
+            version = ownerId,
             currencyCode = profileCurrency,
-            generatedAt = System.currentTimeMillis(),
-            bankroll = currentBankroll,
+            lastUsedAt = System.currentTimeMillis(),
+            currentBankroll = currentBankroll,
             totalSessions = totalSessions,
             totalMinutes = totalMinutes,
             totalGross = totalGross,
@@ -243,51 +242,51 @@ class SessionTrackerReportGenerator(
             cashProfitPer100Hands = cashProfitPer100,
             cashBBPerHour = cashBBPerHour,
             cashBBPer100Hands = cashBBPer100,
-            cashProfitStdDev = cashProfitDev,
-            cashBBStdDev = cashBBDev,
-            cashBBStdDev100 = cashBB100Dev,
-            tournamentSessions = tournamentSessions,
-            tournamentITM = tournamentITM,
-            tournamentMinutes = tournamentMinutes,
-            tournamentTotalStartBankroll = tournamentStartBankroll,
-            tournamentTotalEndBankroll = tournamentEndBankroll,
-            tournamentTotalGross = tournamentGross,
-            tournamentTotalNet = tournamentNet,
-            tournamentTotalROI = tournamentRoi,
-            tournamentProfitPerHour = tournamentProfitPerHour,
-            tournamentProfitPerSession = tournamentProfitPerSession,
-            byGameVariantList = encodeGroups(byGameVariant),
-            byLocationList = encodeGroups(byLocation),
-            byStakeList = encodeGroups(byStake),
-            byTournamentList = encodeGroups(byTournament),
-            byDayOfWeekList = encodeGroups(byDayOfWeek),
-            byMonthList = encodeGroups(byMonth),
-            byYearList = encodeGroups(byYear),
-            byYearMonthList = encodeGroups(byYearMonth),
-            totalBuyIn = totalBuyIn,
-            totalCashOut = totalCashOut,
-            totalNetValue = totalBuyIn - totalCashOut,
+            cashProfitPerHourStdDev = cashProfitDev,
+            cashBBPerHourStdDev = cashBBDev,
+            cashBBPer100HandsStdDev = cashBB100Dev,
+            tTotalSessions = tournamentSessions,
+            tITMSessions = tournamentITM,
+            tTotalMinutes = tournamentMinutes,
+            tTotalBuyIn = tournamentStartBankroll,
+            tTotalCashOut = tournamentEndBankroll,
+            tTotalGross = tournamentGross,
+            tTotalNet = tournamentNet,
+            tROI = tournamentRoi,
+            tProfitPerHour = tournamentProfitPerHour,
+            tProfitPerSession = tournamentProfitPerSession,
+            byVariantJSON = encodeGroups(byGameVariant),
+            byLocationJSON = encodeGroups(byLocation),
+            byStakeJSON = encodeGroups(byStake),
+            byTournamentJSON = encodeGroups(byTournament),
+            byWeekdayJSON = encodeGroups(byDayOfWeek),
+            byMonthJSON = encodeGroups(byMonth),
+            byYearJSON = encodeGroups(byYear),
+            byMonthYearJSON = encodeGroups(byYearMonth),
+            stakingReceived = totalBuyIn,
+            stakingPaid = totalCashOut,
+            stakingNet = totalBuyIn - totalCashOut,
         )
-        AppLogger.logger.tagHolder("[SessionTrackerReportGenerator] generated report key=%s currency=%s", reportModel.key, profileCurrency)
+        AppLogger.logger.d("[SessionTrackerReportGenerator] generated report key=%s currency=%s", reportModel.key, profileCurrency)
         return reportModel
     }
 
     private fun encodeGroups(map: LinkedHashMap<String, TimeCounter>): String {
         val rows = map.entries
-            .sortedWith(KindComparator())
+            .sortedWith(compareBy { it.key })
             .map {
                 SessionTrackerReportGroupRow(
                     key = it.key,
-                    totalSessions = it.value.count,
-                    totalMinutes = it.value.index,
-                    totalGross = it.value.startTime,
-                    totalNet = it.value.endTime,
+                    count = it.value.count,
+                    minutes = it.value.index,
+                    gross = it.value.startTime,
+                    net = it.value.endTime,
                 )
             }
         // On an encode failure the group list becomes an empty JSON array, so the report is still
         // produced.
         return try {
-            json.encode(CollectionSerializer(SessionTrackerReportGroupRow.serializer()), rows)
+            json.encodeToString(CollectionSerializer(SessionTrackerReportGroupRow.serializer()), rows)
         } catch (e: Exception) {
             AppLogger.logger.error(e, "[SessionTrackerReportGenerator] JSON encode failed")
             "[]"

@@ -113,7 +113,7 @@ class SessionReportBuilder(
                 "currency_code" to session.currencyCode,
                 "net" to session.net,
                 "game_format" to session.gameFormat,
-                "location_type" to (session.locationId?.let { locationMap[it]?.locationType }.orEmpty()),
+                "location_type" to (session.locationId?.let { locationMap[it]?.locationType?.key }.orEmpty()),
             ).apply {
                 // converted_net is added only when the session's currency differs from the base
                 // one, so its absence means net is already in base currency.
@@ -196,8 +196,8 @@ class SessionReportBuilder(
             totalMinutes += session.durationMinutes
             totalGross += gross
             totalNet += net
-            session.stakingReceived?.let { stakingReceived += converter.convert(it.toLong(), session.currencyCode) }
-            session.stakingPaid?.let { stakingPaid += converter.convert(it.toLong(), session.currencyCode) }
+            session.receivedFromStaker?.let { stakingReceived += converter.convert(it.toLong(), session.currencyCode) }
+            session.paidToStaker?.let { stakingPaid += converter.convert(it.toLong(), session.currencyCode) }
 
             // One GregorianCalendar is reused for every session; setting time first makes the
             // following MONTH and YEAR reads refer to this session's start date.
@@ -213,8 +213,8 @@ class SessionReportBuilder(
 
             if (detailed) {
                 // Fall back to the raw game name with each word capitalized.
-                val variant = session.gameVariant()?.displayName(context)
-                    ?: session.gameName.split(" ").joinToString(" ") { word ->
+                val variant = session.findPokerVariant()?.displayName(context)
+                    ?: session.variant.split(" ").joinToString(" ") { word ->
                         word.replaceFirstChar { it.uppercase() }
                     }
                 accumulate(variantMetrics, variant, session.durationMinutes, gross, net)
@@ -234,14 +234,14 @@ class SessionReportBuilder(
                 accumulate(yearMetrics, yearKey, session.durationMinutes, gross, net)
             }
 
-            when (session.gameType()) {
+            when (session.findGameFormat()) {
                 GameType2.CASH -> {
                     cashSessions++
                     cashMinutes += session.durationMinutes
                     cashGross += gross
                     cashNet += net
                     if (net > 0) cashWinningSessions++
-                    session.hands?.let { cashHands += it }
+                    session.totalHands?.let { cashHands += it }
                     // Per-session hourly gross feeds the standard deviation; sessions with zero
                     // minutes are skipped so there is no division by zero.
                     if (session.durationMinutes > 0) cashHourlyValues += gross / (session.durationMinutes / 60.0)
@@ -254,7 +254,7 @@ class SessionReportBuilder(
                         val bbWon = (session.cashOut - session.buyIn) / bigBlind
                         cashBigBlinds += bbWon
                         if (session.durationMinutes > 0) cashBbPerHourValues += bbWon / (session.durationMinutes / 60.0)
-                        if (session.hands != null && session.hands!! > 0) cashBbPer100Values += bbWon / (session.hands!! / 100.0)
+                        if (session.totalHands != null && session.totalHands!! > 0) cashBbPer100Values += bbWon / (session.totalHands!! / 100.0)
                     }
                 }
 

@@ -13,6 +13,10 @@ public final class CurrencyConverter {
     public final LinkedHashMap rates;
     public final String baseCurrency;
 
+    public CurrencyConverter(java.util.Map rates, String baseCurrency) {
+        this(new LinkedHashMap(rates), baseCurrency, 0);
+    }
+
     public CurrencyConverter(LinkedHashMap rates, String baseCurrency, int kind) {
         this.kind = kind;
         switch (kind) {

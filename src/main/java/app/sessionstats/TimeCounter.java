@@ -4,8 +4,8 @@ package app.sessionstats;
  * Two counts and two time values, all starting at zero.
  */
 public final class TimeCounter {
-    public int firstCount;
-    public int secondCount;
-    public long firstValue;
-    public long secondValue;
+    public int count;
+    public int index;
+    public long startTime;
+    public long endTime;
 }

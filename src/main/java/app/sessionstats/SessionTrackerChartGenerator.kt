@@ -1,7 +1,7 @@
 package app.sessionstats
 
 import android.content.Context
-import app.format.parseDate
+import app.format.FormatUtil
 import app.logging.AppLogger
 import app.welvaro.GameType2
 import app.repository.SessionSortOrder
@@ -38,14 +38,14 @@ class SessionTrackerChartGenerator(
     ): SessionTrackerChartModel {
         val currencies = currencyRepository.fetchAllCurrencies()
         val converter = CurrencyConverter(
-            currencies.associate { it.code to it.value },
-            mainCurrency
+            LinkedHashMap(currencies.associate { it.code to it.rate }),
+            mainCurrency, 0
         )
 
         // Sessions come back in start-time order, which keeps the cumulative profit curve and the
         // windowed tournament series in chronological order.
         val allSessions = sessionRepository.listAllSessions(
-            filter,
+            filter ?: SessionTrackerSessionPredicate.EMPTY,
             SessionSortOrder.START_TIME_ASC
         )
         AppLogger.debug(
@@ -96,23 +96,23 @@ class SessionTrackerChartGenerator(
         for (session in allSessions) {
             // Running sessions have no final result, so they are kept out of every chart and
             // total.
-            if (session.isRunning) continue
+            if (session.isLive) continue
 
-            val itmPlace = session.hands
+            val itmPlace = session.totalHands
             val stakeId = session.stakeId
             val stakeEnd = session.cashOut
             val stakeStart = session.buyIn
-            val currency = session.currency
+            val currency = session.currencyCode
 
             // Sessions whose start date fails to parse are skipped entirely and are not counted in
             // totalSessions.
-            val startTime = session.startedAt.parseDate() ?: continue
+            val startTime = FormatUtil.parseDate(session.startTime) ?: continue
             val dateTime = startTime.time
             totalSessions += 1
 
             val startValue = converter.convert(stakeStart, currency)
             val endValue = converter.convert(stakeEnd, currency)
-            val netValue = converter.convert(session.netResult, currency)
+            val netValue = converter.convert(session.net, currency)
             // pureProfit is cash-out minus buy-in, while netValue is the stored net result. The
             // group bars keep both, in the startTime and endTime fields.
             val pureProfit = endValue - startValue
@@ -121,7 +121,7 @@ class SessionTrackerChartGenerator(
             if (!hasStartPoint) {
                 // 86400000 ms is one day. This extra point is index 0, so the real sessions are
                 // numbered from 1.
-                chartAJson.add(SessionTrackerChartProfitPoint(0, dateTime - 86400000L, 0L, 0L))
+                chartAJson.add(SessionTrackerChartProfitPoint(dateTime - 86400000L, 0, 0L, 0L))
                 hasStartPoint = true
             }
 
@@ -129,15 +129,15 @@ class SessionTrackerChartGenerator(
             chartAJson.add(
                 SessionTrackerChartProfitPoint(
                     index = profitIdx++,
-                    datetime = dateTime,
+                    date = dateTime,
                     net = netValue,
-                    result = profitCumulative
+                    cumulative = profitCumulative
                 )
             )
 
-            val variant = session.gameVariant()
+            val variant = session.findPokerVariant()
             val gameName = variant?.localizedName(context)
-                ?: session.gameName.split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
+                ?: session.variant.split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
             accumulate(gameVariantGroup, gameName, session.durationMinutes, pureProfit, netValue)
 
             locationById[session.locationId]?.let { location ->
@@ -146,7 +146,7 @@ class SessionTrackerChartGenerator(
 
             if (stakeId != null) {
                 stakeById[stakeId]?.let { stake ->
-                    accumulate(stakeGroup, "${stake.displayName()} $currency", session.durationMinutes, pureProfit, netValue)
+                    accumulate(stakeGroup, "${stake.formatStakes()} $currency", session.durationMinutes, pureProfit, netValue)
                 }
             }
 
@@ -160,8 +160,8 @@ class SessionTrackerChartGenerator(
             accumulate(monthlyGroup, month, session.durationMinutes, pureProfit, netValue)
             accumulate(yearlyGroup, year, session.durationMinutes, pureProfit, netValue)
 
-            when (session.gameType()) {
-                GameType2.CASH_GAME -> {
+            when (session.findGameFormat()) {
+                GameType2.CASH -> {
                     totalCashPlayed += 1
                     // For cash games, the hands value is summed into the ITM total.
                     if (itmPlace != null) totalItmCount += itmPlace
@@ -187,7 +187,7 @@ class SessionTrackerChartGenerator(
                         val bbPer100Hour = bbProfit / (durationMinutes / 60)
                         chartBJson.add(
                             SessionTrackerChartMetricPoint(
-                                datetime = dateTime,
+                                date = dateTime,
                                 index = bbPer100Idx++,
                                 value = bbPer100Hour
                             )
@@ -197,7 +197,7 @@ class SessionTrackerChartGenerator(
                     if (itmPlace != null && itmPlace > 0) {
                         chartCJson.add(
                             SessionTrackerChartMetricPoint(
-                                datetime = dateTime,
+                                date = dateTime,
                                 index = itmPercentIdx++,
                                 value = bbProfit / (itmPlace.toDouble() / 100)
                             )
@@ -209,10 +209,10 @@ class SessionTrackerChartGenerator(
                     totalTournamentsPlayed += 1
                     chartDJson.add(
                         SessionTrackerChartTournamentPoint(
-                            datetime = dateTime,
-                            flag = session.inTheMoney == true,
-                            start = startValue,
-                            end = endValue
+                            date = dateTime,
+                            isItm = session.isItm == true,
+                            buyInBase = startValue,
+                            cashOutBase = endValue
                         )
                     )
                 }
@@ -227,12 +227,12 @@ class SessionTrackerChartGenerator(
             val recent = ArrayDeque<Boolean>()
             var itmCount = 0
             chartDJson.forEachIndexed { i, point ->
-                recent.addLast(point.flag)
-                if (point.flag) itmCount++
+                recent.addLast(point.isItm)
+                if (point.isItm) itmCount++
                 if (recent.size > 10 && recent.removeFirst()) itmCount--
                 val span = min(10, i + 1)
                 val percent = if (span > 0) itmCount.toDouble() / span * 100.0 else 0.0
-                points.add(SessionTrackerChartMetricPoint(point.datetime, i, percent))
+                points.add(SessionTrackerChartMetricPoint(point.date, i, percent))
             }
             points
         } else {
@@ -246,10 +246,10 @@ class SessionTrackerChartGenerator(
             var profitSum = 0L
             var buyInSum = 0L
             chartDJson.forEachIndexed { i, point ->
-                val profit = point.end - point.start
-                recent.addLast(profit to point.start)
+                val profit = point.cashOutBase - point.buyInBase
+                recent.addLast(profit to point.buyInBase)
                 profitSum += profit
-                buyInSum += point.start
+                buyInSum += point.buyInBase
                 // The window holds at most 10 tournaments. Profit and buy-in are removed as a
                 // pair, so both sums always cover the same tournaments.
                 if (recent.size > 10) {
@@ -260,7 +260,7 @@ class SessionTrackerChartGenerator(
                 // A zero-sum window reports 0% rather than dividing by zero. For example, buy-ins
                 // of 100 and 50 that return 300 and 0 give a profit of 150 on 150, which is 100%.
                 val roi = if (buyInSum > 0L) profitSum.toDouble() / buyInSum * 100.0 else 0.0
-                points.add(SessionTrackerChartMetricPoint(point.datetime, i, roi))
+                points.add(SessionTrackerChartMetricPoint(point.date, i, roi))
             }
             points
         } else {

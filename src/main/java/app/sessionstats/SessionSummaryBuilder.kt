@@ -1,6 +1,5 @@
 package app.sessionstats
 
-import app.currency.CurrencyConverter
 import app.database.PreferencesManager
 import app.format.FormatUtil
 import app.welvaro.TrackerMilestone
@@ -136,14 +135,14 @@ class SessionSummaryBuilder(
         val settings = settingsRepository.fetchSetting()
         val baseCurrency = settings?.currencyCode ?: "USD"
         val startingBankroll = settings?.startingBankroll ?: 0L
-        val userName = userRepository.getUserResult()?.userName ?: ""
+        val userName = userRepository.getUserResult()?.name ?: ""
 
         val currencies = currencyRepository.fetchAllCurrencies()
         val rates = currencies.associate { it.code to it.rate }
-        val converter = CurrencyConverter(rates, baseCurrency, 2)
+        val converter = CurrencyConverter(LinkedHashMap(rates), baseCurrency, 2)
 
         // Earlier finished sessions, newest first
-        val allSessions = sessionDao.listSessions(SessionQuery("isLive = 0 AND startTime <= ? AND id != ?", listOf(session.startTime, session.id)), SessionSortOrder.START_TIME_DESC)
+        val allSessions = sessionDao.listAllSessions(SessionTrackerSessionPredicate("isLive = 0 AND startTime <= ? AND id != ?", listOf(session.startTime, session.id)), SessionSortOrder.START_TIME_DESC)
         val gameFormatStats = allSessions.filter { it.gameFormat == session.gameFormat }
         val all = listOf(session) + allSessions
         val totalHoursPlayed = all.sumOf { it.durationMinutes }.toDouble() / 60.0
@@ -177,7 +176,7 @@ class SessionSummaryBuilder(
         session.liveEvents?.takeIf { it.isNotEmpty() }?.let { events ->
             sessionMap["live_events"] = events.sortedBy { it.timeOffsetMinutes }.map { ev -> mapOf("time_offset_minutes" to ev.timeOffsetMinutes, "event_type" to ev.eventType, "value" to ev.value) }
         }
-        session.stakeId?.let { stakeById[it]?.let { stake -> sessionMap["stake_label"] = stake.label() } }
+        session.stakeId?.let { stakeById[it]?.let { stake -> sessionMap["stake_label"] = stake.formatStakes() } }
         session.tournamentId?.let { tournamentById[it]?.let { t -> sessionMap["tournament_name"] = t.name } }
         session.eventName?.takeIf { it.isNotEmpty() }?.let { sessionMap["event_name"] = it }
         session.eventFormat?.takeIf { it.isNotEmpty() }?.let { sessionMap["event_format"] = it }
@@ -214,7 +213,7 @@ class SessionSummaryBuilder(
         val trackingDays = if (firstStartMillis != null && lastEnd != null) {
             // The span runs from the earliest parsed start among all sessions to this session's
             // end. For example, 1.728E8 ms gives 2 days. Negative spans are clamped to 0.
-            maxOf(0, NumberUtils.round((lastEnd.time - firstStartMillis) / 8.64E7).toInt())
+            maxOf(0, NumberUtils.roundToLong((lastEnd.time - firstStartMillis) / 8.64E7).toInt())
         } else 0
 
         val userProfile = mapOf<String, Any?>(
@@ -399,7 +398,7 @@ class SessionSummaryBuilder(
             if (s.currencyCode != converter.baseCurrency) {
                 entry["converted_net"] = converter.convert(s.net, s.currencyCode)
             }
-            s.stakeId?.let { id -> stakeById[id]?.let { stake -> entry["stake_label"] = stake.label() } }
+            s.stakeId?.let { id -> stakeById[id]?.let { stake -> entry["stake_label"] = stake.formatStakes() } }
             s.isItm?.let { entry["is_itm"] = it }
             entry
         }
