@@ -17,6 +17,8 @@ class SessionTrackerSettingRepository(
   }
 
   /** Clears the stored setting, then writes [setting] in its place. */
+  suspend fun getSetting(): SessionTrackerSettingModel? = fetchSetting()
+
   suspend fun upsertSetting(setting: SessionTrackerSetting): SessionTrackerSettingModel {
     val model = SessionTrackerSettingModel(
       id = setting.id,

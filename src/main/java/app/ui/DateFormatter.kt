@@ -30,4 +30,10 @@ object DateFormatter {
     /** ISO 8601 with milliseconds and offset, e.g. 2024-05-01T00:00:00.000+02:00. */
     fun format(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(date)
     fun formatDateTime(date: Date): String = format(date)
+
+    /** Midnight at the start of the date's week (the calendar's first day of the week). */
+    fun startOfWeek(date: Date): Date = startOfDay(Calendar.getInstance().apply { time = date; set(Calendar.DAY_OF_WEEK, firstDayOfWeek) }.time)
+
+    /** Midnight on the first of January of the date's year. */
+    fun startOfYear(date: Date): Date = startOfDay(Calendar.getInstance().apply { time = date; set(Calendar.DAY_OF_YEAR, 1) }.time)
 }

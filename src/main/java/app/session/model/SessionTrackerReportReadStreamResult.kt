@@ -7,5 +7,6 @@ data class SessionTrackerReportReadStreamResult(
     val content: String = "",
     val metadata: SessionTrackerReportReadStreamMetadata? = null,
     val isDone: Boolean = false,
-    val error: String? = null
+    val error: String? = null,
+    val id: String = ""
 )

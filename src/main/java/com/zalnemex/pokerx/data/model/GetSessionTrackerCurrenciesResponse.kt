@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement
  */
 @Serializable
 data class GetSessionTrackerCurrenciesResponse(
-    val results: List<JsonElement>,
+    val results: List<SessionTrackerCurrency>,
     @SerialName("country_to_currency") val countryToCurrency: Map<String, String>,
     @SerialName("currency_to_countries") val currencyToCountries: Map<String, List<String>>,
 )

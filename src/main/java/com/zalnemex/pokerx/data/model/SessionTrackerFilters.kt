@@ -34,6 +34,13 @@ data class SessionTrackerFilters(
     val rebuys: RebuyFilter? = null,
     val itm: ItmFilter? = null
 ) {
+    // The names the session query reads the range and tournament filters by.
+    val dateRange get() = relativeRange
+    val singleDayFilter get() = eventLength
+    val rebuyFilter get() = rebuys
+    val itmFilter get() = itm
+    val resultFilter get() = netResult
+
     fun fingerprint(): String {
         // When the range is not custom, both dates are written as "_", so filters that differ only
         // in stale custom dates share one fingerprint.

@@ -3,38 +3,39 @@ package app.sessiontracker2
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ai.ReportStreamResult
-import app.data.LocalStore
-import app.data.SessionStore
+import app.session.model.SessionTrackerReportReadStreamResult as ReportStreamResult
+import app.sessionstats.SessionTrackerChartGenerator
+import app.sessionstats.SessionTrackerReportGenerator
 import app.sessionstats.SessionTrackerSessionPredicate
-import app.data.SettingsStore
-import app.dates.endOfDay
-import app.dates.formatDateTime
-import app.dates.startOfDay
-import app.dates.startOfWeek
-import app.dates.startOfYear
-import app.errors.getErrorMessage
+import app.sessionstats.SessionReportBuilder
+import app.ui.DateFormatter.endOfDay
+import app.ui.DateFormatter.formatDateTime
+import app.ui.DateFormatter.startOfDay
+import app.ui.DateFormatter.startOfWeek
+import app.ui.DateFormatter.startOfYear
+import app.format.FormatUtil.getErrorMessage
 import app.logging.AppLogger
-import app.network.ApiCaller
+import app.api.SafeApiCall as ApiCaller
 import app.api.ApiSuccess
 import app.api.ErrorResult
-import app.network.NotFoundError
-import app.network.RequestHandler
+import app.api.NotFoundError
+import app.api.ApiClient
 import app.database.PreferencesManager
-import app.reporting.ErrorReporter
-import app.repository.AnalyticsRepository
-import app.repository.CurrencyRepository
-import app.repository.EventRepository
-import app.repository.LocationRepository
-import app.repository.ReportReadRepository
-import app.repository.SessionRepository
-import app.repository.SettingsRepository
-import app.repository.StakeRepository
-import app.repository.TournamentRepository
+import app.core.SubscriptionManager
+import app.repository.SessionTrackerChartRepository
+import app.repository.SessionTrackerCurrencyRepository
+import app.repository.SessionTrackerReportRepository
+import app.repository.SessionTrackerLocationRepository
+import app.repository.SessionTrackerReportReadRepository
+import app.repository.SessionTrackerSessionRepository
+import app.repository.SessionTrackerSettingRepository
+import app.repository.SessionTrackerStakeRepository
+import app.repository.SessionTrackerTournamentRepository
 import app.results.requireSuccess
-import app.sessiontracker.DateRangeFilter
-import app.sessiontracker.GameFormat
+import app.welvaro.GameTypeFilter as DateRangeFilter
+import app.welvaro.GameType2 as GameFormat
 import app.sessiontracker.defaultVisibleStats
+import app.sessiontracker.visibleStats
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
 import com.zalnemex.pokerx.data.model.SessionTrackerFilters
 import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel
@@ -45,6 +46,9 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import com.zalnemex.pokerx.data.model.request.SessionTrackerAIMetadataRequest
+import com.zalnemex.pokerx.data.model.request.CreateSessionTrackerReportReadRequest
+import com.zalnemex.pokerx.data.model.SessionTrackerSession
+import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
 import com.zalnemex.pokerx.data.network.ApiService
 import com.zalnemex.pokerx.R
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -72,24 +76,24 @@ import java.util.GregorianCalendar
 
 @HiltViewModel
 class SessionTrackerViewModel2 @Inject constructor(
-    @param:ApplicationContext private val context: Context,
+    @param:ApplicationContext val context: Context,
     private val api: ApiService,
     private val json: Json,
-    private val requestHandler: RequestHandler,
+    private val requestHandler: ApiClient,
     private val preferences: PreferencesManager,
-    private val sessionStore: SessionStore,
-    private val localStore: LocalStore,
-    private val settingsStore: SettingsStore,
-    private val settingsRepo: SettingsRepository,
-    private val currencyRepo: CurrencyRepository,
-    private val locationRepo: LocationRepository,
-    private val tournamentRepo: TournamentRepository,
-    private val stakeRepo: StakeRepository,
-    private val sessionRepo: SessionRepository,
-    private val eventRepo: EventRepository,
-    private val analyticsRepo: AnalyticsRepository,
-    private val reportReadRepo: ReportReadRepository,
-    private val errorReporter: ErrorReporter,
+    private val sessionStore: SessionTrackerReportGenerator,
+    private val localStore: SessionTrackerChartGenerator,
+    private val settingsStore: SessionReportBuilder,
+    private val settingsRepo: SessionTrackerSettingRepository,
+    private val currencyRepo: SessionTrackerCurrencyRepository,
+    private val locationRepo: SessionTrackerLocationRepository,
+    private val tournamentRepo: SessionTrackerTournamentRepository,
+    private val stakeRepo: SessionTrackerStakeRepository,
+    private val sessionRepo: SessionTrackerSessionRepository,
+    private val eventRepo: SessionTrackerReportRepository,
+    private val analyticsRepo: SessionTrackerChartRepository,
+    private val reportReadRepo: SessionTrackerReportReadRepository,
+    private val errorReporter: SubscriptionManager,
 ) : ViewModel() {
 
     private val selectedTab: MutableStateFlow<SessionTrackerTab> = MutableStateFlow(SessionTrackerTab.SESSIONS)
@@ -174,7 +178,7 @@ class SessionTrackerViewModel2 @Inject constructor(
     val isSyncing: StateFlow<Boolean> = syncingState
     private val syncMessage = MutableStateFlow<String?>(null)
     val syncStatusMessage: StateFlow<String?> = syncMessage
-    private val errorChannel = Channel<String>(Channel.BUFFERED)
+    val errorChannel = Channel<String>(Channel.BUFFERED)
     val errors = errorChannel.receiveAsFlow()
     private val messageChannel = Channel<String>(Channel.BUFFERED)
     val messages = messageChannel.receiveAsFlow()
@@ -211,7 +215,7 @@ class SessionTrackerViewModel2 @Inject constructor(
         // Resolved from locationLookup, which loadLookups fills; before lookups load this set is
         // empty and the type filter matches no sessions.
         val resolvedMatchLocationIds: Set<String>? = f.locationType?.let { type ->
-            locationLookup.values.filter { it.type == type }.map { it.id }.toSet()
+            locationLookup.values.filter { it.locationType == type }.map { it.id }.toSet()
         }
         val conditions = mutableListOf<String>()
         val params = mutableListOf<Any>()
@@ -219,8 +223,8 @@ class SessionTrackerViewModel2 @Inject constructor(
             conditions += "endTime < ?"
             params += endTimeMax
         }
-        f.gameFormat?.let { conditions += "gameFormat = ?"; params += it.value }
-        f.gameVariant?.let { conditions += "variant = ?"; params += it.value }
+        f.gameFormat?.let { conditions += "gameFormat = ?"; params += it.key }
+        f.gameVariant?.let { conditions += "variant = ?"; params += it.key }
         f.currencyCode?.let { conditions += "currencyCode = ?"; params += it }
         f.stakeId?.let { conditions += "stakeId = ?"; params += it }
         f.tournamentId?.let { conditions += "tournamentId = ?"; params += it }
@@ -317,7 +321,7 @@ class SessionTrackerViewModel2 @Inject constructor(
             lowerMin?.let { conditions += "durationMinutes >= ?"; params += it }
             upperMin?.let { conditions += "durationMinutes <= ?"; params += it }
         }
-        f.eventFormat?.let { conditions += "eventFormat = ?"; params += it.value }
+        f.eventFormat?.let { conditions += "eventFormat = ?"; params += it.key }
         when (f.singleDayFilter?.ordinal) {
             null -> Unit
             0 -> { conditions += "isSingleDayEvent = ?"; params += 1 }
@@ -392,6 +396,12 @@ class SessionTrackerViewModel2 @Inject constructor(
         val final = if (alreadyHasBom) utf8Bom + output else output
         file.writeBytes(final)
         return file
+    }
+
+    val exportEvents = Channel<ExportEvent>(Channel.BUFFERED)
+
+    fun stopLoading() {
+        _isExporting.value = false
     }
 
     fun showFirstTimeSetup() {
@@ -521,7 +531,7 @@ class SessionTrackerViewModel2 @Inject constructor(
 
     suspend fun fetchServerSetting(): SessionTrackerSetting? {
         return when (val result = ApiCaller.safeApiCall { api.getSessionTrackerSetting() }) {
-            is ApiSuccess -> result.value.setting
+            is ApiSuccess -> result.data.result
             is ErrorResult -> {
                 // A 404 means no setting exists on the server and becomes null; any other error is
                 // thrown to the caller.
@@ -621,21 +631,21 @@ class SessionTrackerViewModel2 @Inject constructor(
         if (streamResult.content.isEmpty()) return
         val metadata = streamResult.metadata
         val metadataRequest = SessionTrackerAIMetadataRequest(
+            metadata?.provider ?: 0,
             metadata?.tokensInput ?: 0,
             metadata?.tokensOutput ?: 0,
             metadata?.tokensCached ?: 0,
             metadata?.tokensReasoning ?: 0,
-            metadata?.tokensTotal ?: 0,
             metadata?.duration ?: 0.0,
         )
         when (val response = ApiCaller.safeApiCall {
             api.createSessionTrackerReportRead(
-                request = streamResult,
-                metadata = metadataRequest,
+                CreateSessionTrackerReportReadRequest(streamResult.id,
+                metadataRequest),
             )
         }) {
             is ApiSuccess -> {
-                val body = response.value
+                val body = response.data
                 try {
                     reportReadRepo.upsert(body.result)
                     settingsRepo.upsertSetting(body.setting)
@@ -675,10 +685,10 @@ class SessionTrackerViewModel2 @Inject constructor(
             val stakeList = ApiCaller.safeApiCall { api.getSessionTrackerStakes() }.requireSuccess()
             stakeRepo.replaceAll(stakeList.results)
 
-            val allSessions = mutableListOf<SessionTrackerSessionModel>()
+            val allSessions = mutableListOf<SessionTrackerSession>()
             var sessionOffset = 0
             while (true) {
-                val page = ApiCaller.safeApiCall { api.getSessionTrackerSessions(sessionOffset) }.requireSuccess()
+                val page = ApiCaller.safeApiCall { api.getSessionTrackerSessions(null, sessionOffset) }.requireSuccess()
                 allSessions.addAll(page.results)
                 if (!page.hasMore) break
                 // The offset advances by the page's own limit, so the client follows whatever page
@@ -689,10 +699,10 @@ class SessionTrackerViewModel2 @Inject constructor(
             // with only part of the server's sessions.
             sessionRepo.replaceAll(allSessions)
 
-            val allReportReads = mutableListOf<SessionTrackerReportReadModel>()
+            val allReportReads = mutableListOf<SessionTrackerReportRead>()
             var readOffset = 0
             while (true) {
-                val page = ApiCaller.safeApiCall { api.getSessionTrackerReportReads(offset = readOffset) }.requireSuccess()
+                val page = ApiCaller.safeApiCall { api.getSessionTrackerReportReads(limit = null, offset = readOffset) }.requireSuccess()
                 allReportReads.addAll(page.results)
                 if (!page.hasMore) break
                 readOffset += page.limit
