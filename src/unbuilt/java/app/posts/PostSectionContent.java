@@ -244,9 +244,7 @@ public final class PostSectionContent implements CommentRepository
                         0
                 );
 
-                composer.endReplaceGroup(
-                        false
-                );
+                composer.endReplaceGroup();
 
                 break;
             }
@@ -375,9 +373,7 @@ public final class PostSectionContent implements CommentRepository
                         48
                 );
 
-                composer.endReplaceGroup(
-                        false
-                );
+                composer.endReplaceGroup();
 
                 break;
             }
@@ -387,9 +383,7 @@ public final class PostSectionContent implements CommentRepository
                 // It then calls d and returns null rather than Unit.
                 composer.startReplaceGroup(-1059091919);
 
-                composer.endReplaceGroup(
-                        false
-                );
+                composer.endReplaceGroup();
 
                 me.pushy.sdk.lib.jackson.databind.introspect.a_2.d();
 

@@ -28,7 +28,7 @@ import app.ui.StringResources;
 import app.layout.BoxKt;
 
 
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -80,7 +80,7 @@ public final class EditProfileSaveButton implements Function2 {
                     // The compound key hash is taken before the node is emitted, so it identifies
                     // this node's position in the composition.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierComposer.materialize(then, composer);
                     ComposeNodeFactory composeNodeFactory = ComposeUiNode.factory;
                     // A new node is created on first insertion; on recomposition the existing node
@@ -121,7 +121,7 @@ public final class EditProfileSaveButton implements Function2 {
                     Modifier then2 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue2, 15);
                     MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ModifierComposer.materialize(then2, composer);
                     ComposeNodeFactory composeNodeFactory2 = ComposeUiNode.factory;
                     composer.startReusableNode();
@@ -156,7 +156,7 @@ public final class EditProfileSaveButton implements Function2 {
                     Modifier then3 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue3, 15);
                     MeasurePolicy measurePolicy3 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ModifierComposer.materialize(then3, composer2);
                     ComposeNodeFactory composeNodeFactory3 = ComposeUiNode.factory;
                     composer2.startReusableNode();
@@ -191,7 +191,7 @@ public final class EditProfileSaveButton implements Function2 {
                     Modifier then4 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue4, 15);
                     MeasurePolicy measurePolicy4 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode4 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ModifierComposer.materialize(then4, composer2);
                     ComposeNodeFactory composeNodeFactory4 = ComposeUiNode.factory;
                     composer2.startReusableNode();
@@ -227,7 +227,7 @@ public final class EditProfileSaveButton implements Function2 {
                     Modifier then5 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue5, 15);
                     MeasurePolicy measurePolicy5 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ModifierComposer.materialize(then5, composer);
                     ComposeNodeFactory composeNodeFactory5 = ComposeUiNode.factory;
                     composer.startReusableNode();
@@ -262,7 +262,7 @@ public final class EditProfileSaveButton implements Function2 {
                     Modifier then6 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue6, 15);
                     MeasurePolicy measurePolicy6 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize6 = ModifierComposer.materialize(then6, composer);
                     ComposeNodeFactory composeNodeFactory6 = ComposeUiNode.factory;
                     composer.startReusableNode();
@@ -299,7 +299,7 @@ public final class EditProfileSaveButton implements Function2 {
                     Modifier then7 = BackgroundKt.clickable(ModifierCompanion.instance, false, null, (Function0) rememberedValue7, 15);
                     MeasurePolicy measurePolicy7 = BoxKt.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int hashCode7 = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    PersistentCompositionLocalMap currentCompositionLocalMap7 = composer7.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalMap7 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialize7 = ModifierComposer.materialize(then7, composer7);
                     ComposeNodeFactory composeNodeFactory7 = ComposeUiNode.factory;
                     composer7.startReusableNode();

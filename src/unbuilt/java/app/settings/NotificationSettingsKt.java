@@ -164,7 +164,7 @@ public abstract class NotificationSettingsKt {
         if (scope != null) {
             // The restart re-invokes this row with the same arguments when only this scope is
             // invalidated.
-            scope.updateScope = new SettingsToggleRowRestart(label, checked, onCheckedChange, isLast, changed, defaults, 0);
+            scope.updateScope(new SettingsToggleRowRestart(label, checked, onCheckedChange, isLast, changed, defaults, 0));
         }
     }
 
@@ -415,7 +415,7 @@ public abstract class NotificationSettingsKt {
         if (scope != null) {
             // The restart captures the resolved view model, not the original argument, so
             // recomposition does not look it up again.
-            scope.updateScope = new SettingsScreenContent(appViewModel, viewModel, changed, 7);
+            scope.updateScope(new SettingsScreenContent(appViewModel, viewModel, changed, 7));
         }
     }
 }

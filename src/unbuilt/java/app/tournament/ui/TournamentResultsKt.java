@@ -111,7 +111,7 @@ import app.node.ComposeUiNode2;
 import preconditions.ComposePreconditions;
 
 import u2.ComposableLambdas;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import scope.CoroutineScope;
 
@@ -171,7 +171,7 @@ public abstract class TournamentResultsKt {
             Modifier backgroundModifier = BackgroundKt.background(fillMaxWidth, surface, rectangleShape);
             MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(backgroundModifier, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
@@ -198,7 +198,7 @@ public abstract class TournamentResultsKt {
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowMeasure = BoxLayout.rowMeasure(spacedBy, centerVertically, composer, 54);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(rowModifier, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -220,7 +220,7 @@ public abstract class TournamentResultsKt {
             float labelSpacing = 8;
             MeasurePolicy labelsMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(labelSpacing), centerVertically, composer, 54);
             int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = ModifierComposer.materialize(labelsModifier, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -253,7 +253,7 @@ public abstract class TournamentResultsKt {
             Modifier clearButton = LayoutModifiers.padding(BackgroundKt.clickable(clearBackground, false, null, (Function0) rememberedValue, 15), spacing, labelSpacing);
             MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
             int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialize4 = ModifierComposer.materialize(clearButton, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor2 = ComposeUiNode.Constructor;
@@ -298,7 +298,7 @@ public abstract class TournamentResultsKt {
             Modifier m = LayoutModifiers.padding(border, 12, 7);
             MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier updated = ModifierComposer.materialize(m, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
@@ -424,7 +424,7 @@ public abstract class TournamentResultsKt {
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(f2), centerVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(paddingAll, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
@@ -455,7 +455,7 @@ public abstract class TournamentResultsKt {
             RowWeight weight = new RowWeight(1.0f, true);
             MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.spacedBy(3), AlignmentCompanion.Start, composer, 6);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(weight, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -476,7 +476,7 @@ public abstract class TournamentResultsKt {
             TextKt.Text(name, null, AppColors.textPrimary, nameSize, null, semiBold, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597824, 24960, 241578);
             MeasurePolicy venueMeasure = BoxLayout.rowMeasure(Arrangement.spacedBy(4), centerVertically, composer, 54);
             int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialize3 = ModifierComposer.materialize(modifierCompanion, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -577,7 +577,7 @@ public abstract class TournamentResultsKt {
             Modifier fillMaxSize = b.c;
             MeasurePolicy boxMeasure = BoxKt.boxMeasure(AlignmentCompanion.TopStart, false);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(fillMaxSize, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
@@ -630,7 +630,7 @@ public abstract class TournamentResultsKt {
             Modifier locationButtonModifier = BackgroundKt.clickable(backgroundModifier, false, null, (Function0) rememberedValue8, 15);
             MeasurePolicy centerMeasure = BoxKt.boxMeasure(AlignmentCompanion.Center, false);
             int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialize2 = ModifierComposer.materialize(locationButtonModifier, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -794,7 +794,7 @@ public abstract class TournamentResultsKt {
             Modifier backgroundModifier = BackgroundKt.background(fillMaxSize, backgroundColor, ColorInterpolator.rectangleShape);
             MeasurePolicy columnMeasure = BoxKt2.columnMeasure(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ModifierComposer.materialize(backgroundModifier, composer);
             ComposeUiNode2.Companion.getClass();
             ComposeNodeFactory ctor = ComposeUiNode.Constructor;
