@@ -17,10 +17,13 @@ abstract class SafeApiCall {
          * Rethrows [kotlinx.coroutines.CancellationException] instead of
          * swallowing it, so cancellation keeps propagating.
          */
+        /** The name most callers use for [safeApiCall]. */
+        internal suspend fun <T : Any> call(apiCall: suspend () -> Response<T>) = safeApiCall(apiCall = apiCall)
+
         internal suspend fun <T : Any> safeApiCall(
             client: Json = httpClient,
             apiCall: suspend () -> Response<T>
-        ): ApiResult {
+        ): ApiResult<T> {
             // Every outcome becomes an ApiResult; only coroutine cancellation escapes as an
             // exception.
             return try {
@@ -77,6 +80,10 @@ abstract class SafeApiCall {
                 ErrorResult(UnexpectedError)
             }
         }
+
+        /** The same, for callers that pass only the call, as a function object that returns its Response. */
+        @Suppress("UNCHECKED_CAST")
+        internal suspend fun safeApiCall(apiCall: suspend () -> Any): ApiResult<Any> = safeApiCall(httpClient) { apiCall() as Response<Any> }
     }
 
 }
