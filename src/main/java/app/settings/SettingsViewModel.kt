@@ -1,0 +1,245 @@
+package app.settings
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.UserItem as IdolUser
+import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.network.ApiService
+import dates.normalizeDateString
+import app.welvaro.EventStreams
+import app.welvaro.NoOpUiEvent
+import `in`.a_2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.database.PreferencesManager
+import app.core.SubscriptionManager
+import app.core.SubscriptionRepository
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
+
+/**
+ * Holds the settings screen state as StateFlows that are seeded once from the stored user in init.
+ * One-shot events travel through buffered channels instead of state.
+ */
+class SettingsViewModel(
+    private val context: Context,
+    private val apiService: ApiService,
+    private val userStorage: PreferencesManager,
+    val settingsState: SubscriptionManager,
+    val accountState: SubscriptionRepository
+) : ViewModel() {
+
+    private val emailState = MutableStateFlow("")
+    private val phoneState = MutableStateFlow<String?>(null)
+    val phone: StateFlow<String?> = phoneState
+    private val usernameState = MutableStateFlow<String?>(null)
+    val username: StateFlow<String?> = usernameState
+    private val avatarUrlState = MutableStateFlow<String?>(null)
+    val avatarUrl: StateFlow<String?> = avatarUrlState
+    private val nameState = MutableStateFlow("")
+    val name: StateFlow<String> = nameState
+    private val bioState = MutableStateFlow("")
+    val bio: StateFlow<String> = bioState
+    private val profileVisibilityState = MutableStateFlow("everyone")
+    val profileVisibility: StateFlow<String> = profileVisibilityState
+    private val showOnlineState = MutableStateFlow(true)
+    val showOnline: StateFlow<Boolean> = showOnlineState
+    private val allowMessagesState = MutableStateFlow(true)
+    val allowMessages: StateFlow<Boolean> = allowMessagesState
+    private val showLocationState = MutableStateFlow(false)
+    val showLocation: StateFlow<Boolean> = showLocationState
+    private val passwordState = MutableStateFlow("")
+    private val newPasswordState = MutableStateFlow("")
+    val newPassword: StateFlow<String> = newPasswordState
+    private val blockedUsersState = MutableStateFlow<List<IdolUser>>(emptyList())
+    val blockedUsers: StateFlow<List<IdolUser>> = blockedUsersState
+    private val twoFactorState = MutableStateFlow(false)
+    val twoFactor: StateFlow<Boolean> = twoFactorState
+    private val countryIdState = MutableStateFlow(1)
+    val countryId: StateFlow<Int> = countryIdState
+    private val regionState = MutableStateFlow("US")
+    val region: StateFlow<String> = regionState
+    private val newPhoneState = MutableStateFlow("")
+    val newPhone: StateFlow<String> = newPhoneState
+    private val deleteRequestedState = MutableStateFlow(false)
+    val deleteRequested: StateFlow<Boolean> = deleteRequestedState
+    private val verificationCodeState = MutableStateFlow("")
+    private val emailChangeState = MutableStateFlow("")
+    val emailChange: StateFlow<String> = emailChangeState
+    private val languageState = MutableStateFlow("")
+    val language: StateFlow<String> = languageState
+    private val timezoneState = MutableStateFlow("")
+    val timezone: StateFlow<String> = timezoneState
+    private val currencyState = MutableStateFlow("")
+    val currency: StateFlow<String> = currencyState
+    private val marketingOptInState = MutableStateFlow(false)
+    val marketingOptIn: StateFlow<Boolean> = marketingOptInState
+    private val pushEnabledState = MutableStateFlow(true)
+    val pushEnabled: StateFlow<Boolean> = pushEnabledState
+    private val birthdayState = MutableStateFlow(Date()) // Used for Date of Birth
+    val birthday: StateFlow<Date> = birthdayState
+
+    // Push Setting States
+    private val chatPushState = MutableStateFlow(true)
+    val chatPush: StateFlow<Boolean> = chatPushState
+    private val followPushState = MutableStateFlow(true)
+    val followPush: StateFlow<Boolean> = followPushState
+    private val likePushState = MutableStateFlow(true)
+    val likePush: StateFlow<Boolean> = likePushState
+
+    private val commentPushState = MutableStateFlow(true)
+    val commentPush: StateFlow<Boolean> = commentPushState
+    private val commentLikePushState = MutableStateFlow(true)
+    val commentLikePush: StateFlow<Boolean> = commentLikePushState
+    private val replyPushState = MutableStateFlow(true)
+    val replyPush: StateFlow<Boolean> = replyPushState
+    private val dailyPushState = MutableStateFlow(true)
+    val dailyPush: StateFlow<Boolean> = dailyPushState
+    private val dataSharingState = MutableStateFlow(false)
+    val dataSharing: StateFlow<Boolean> = dataSharingState
+
+    /**
+     * With a buffered channel, senders don't suspend while there is buffer room. receiveAsFlow
+     * delivers each event once, to a single collector, so events sent while nothing collects wait
+     * in the buffer.
+     */
+    private val navigationChannel = Channel<String>(Channel.BUFFERED)
+    val navigationFlow = navigationChannel.receiveAsFlow()
+
+    private val errorChannel = Channel<String>(Channel.BUFFERED)
+    val errorFlow = errorChannel.receiveAsFlow()
+
+    private val toastChannel = Channel<Int>(Channel.BUFFERED)
+    val toastFlow = toastChannel.receiveAsFlow()
+
+    private val dialogChannel = Channel<Int>(Channel.BUFFERED)
+    val dialogFlow = dialogChannel.receiveAsFlow()
+
+    private val selectedPhotoState = MutableStateFlow<Uri?>(null)
+    val selectedPhoto: StateFlow<Uri?> = selectedPhotoState
+
+    val subscriptionStatus = settingsState.activeEntitlementsFlow
+    val subscriptionDetails = settingsState.expirationsFlow
+
+    /**
+     * The stored user is loaded synchronously, so the exposed flows already hold stored values
+     * when the UI first collects them.
+     */
+    init {
+        loadSettings()
+    }
+
+    private fun loadSettings() {
+        // When no user is stored, every state keeps its declared default.
+        userStorage.getUserResult()?.let { user ->
+            val dob = user.dateOfBirth
+            val sett = user.privacySettings
+
+            emailState.value = user.userId
+            // A null hasPassword falls back to true.
+            pushEnabledState.value = user.hasPassword ?: true
+            phoneState.value = user.email
+            usernameState.value = user.phoneCallingCode?.toString()
+            avatarUrlState.value = user.phoneNumber
+            nameState.value = dob
+            bioState.value = user.languageCode
+
+            profileVisibilityState.value = sett.allowChat
+            showOnlineState.value = sett.showLikes
+            allowMessagesState.value = sett.showComments
+
+            // Locale.US keeps the pattern's digits and fields independent of the device locale. An
+            // explicit GregorianCalendar avoids a locale-specific calendar system, so "1990-05-17"
+            // parses to 17 May 1990 at local midnight.
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
+                calendar = GregorianCalendar()
+            }
+            // A parse failure or a null result leaves the birthday at the time the flow was
+            // created.
+            runCatching { sdf.parse(dob.normalizeDateString()) }.getOrNull()?.let {
+                birthdayState.value = it
+            }
+        }
+    }
+
+    /**
+     * Each toggle launches its own coroutine in viewModelScope, so it is cancelled with the
+     * ViewModel.
+     */
+    fun togglePushNotification(type: String, isOn: Boolean) {
+        a_2.a.a("[SettingsViewModel] Push notification toggled: type: %s, isOn: %s", type, isOn)
+        if (isOn) {
+            viewModelScope.launch { turnOnPushNotifications(type) }
+        } else {
+            viewModelScope.launch { turnOffPushNotifications(type) }
+        }
+    }
+
+    fun submitPhoneChange(type: String) {
+        // A country id of 0 or an empty new number stops the change before any coroutine starts.
+        if (countryIdState.value == 0 || newPhoneState.value.isEmpty()) {
+            navigationChannel.trySend(context.getString(R.string.SettingsAccount_ErrorNewPhoneNumberRequired))
+            return
+        }
+        viewModelScope.launch {
+        }
+    }
+
+    /**
+     * Without a stored user, nothing is saved and the per-type flag stays unchanged. The stored
+     * pushNotify flag is set for every type, not just the toggled one.
+     */
+    private fun turnOnPushNotifications(type: String) {
+        val user =
+            userStorage.getUserResult()?.copy(pushNotify = true)
+                ?: return
+        saveUserResult(user)
+        updatePushSetting(type, true)
+    }
+
+    /**
+     * Mirrors turnOnPushNotifications. The stored pushNotify becomes false whichever type was
+     * switched off.
+     */
+    private fun turnOffPushNotifications(type: String) {
+        val user =
+            userStorage.getUserResult()?.copy(pushNotify = false)
+                ?: return
+        saveUserResult(user)
+        updatePushSetting(type, false)
+    }
+
+    /**
+     * apply() updates the in-memory preferences immediately and writes to disk asynchronously. The
+     * event is emitted afterwards so listeners reading "user_result" see the new value. tryEmit
+     * does not suspend and returns false when the event cannot be buffered.
+     */
+    private fun saveUserResult(userResult: UserResult) {
+        val serialized = userStorage.json.encodeToString(UserResult.serializer(), userResult)
+        userStorage.prefs.edit().putString("user_result", serialized).apply()
+        EventStreams.events.tryEmit(NoOpUiEvent)
+    }
+
+    /**
+     * An unrecognised type changes no flag. "daily_following" maps to the daily flag.
+     */
+    private fun updatePushSetting(type: String, isOn: Boolean) {
+        when (type) {
+            "chat_message" -> chatPushState.value = isOn
+            "user_follow" -> followPushState.value = isOn
+            "daily_following" -> dailyPushState.value = isOn
+            "post_like" -> likePushState.value = isOn
+            "post_comment" -> commentPushState.value = isOn
+            "comment_reply" -> replyPushState.value = isOn
+            "comment_like" -> commentLikePushState.value = isOn
+        }
+    }
+}
