@@ -36,6 +36,11 @@ public abstract class NumberUtils {
     /**
      * Always uses a dot as the decimal separator, whatever the device locale.
      */
+    /** PokerAIAnalysisViewModel's name for [formatOneDecimal] (stacks and amounts in big blinds). */
+    public static String format(double value) {
+        return formatOneDecimal(value);
+    }
+
     public static String formatOneDecimal(double value) {
         Object[] format = {Double.valueOf(value)};
         return String.format(Locale.US, "%.1f", Arrays.copyOf(format, format.length));

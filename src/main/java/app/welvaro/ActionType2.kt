@@ -19,6 +19,8 @@ enum class ActionType2(@JvmField val key: String) {
     ALLIN_RAISE("allin_raise"),
     RUN_IT_TWICE("run_it_twice");
 
+    val code: String get() = key
+
     companion object {
         fun findByKey(key: String): ActionType2? = entries.firstOrNull { it.key == key }
     }

@@ -9,6 +9,7 @@ enum class GameType(@JvmField val key: String) {
     TOURNAMENT("tournament");
 
     val apiValue: String get() = key
+    val code: String get() = key
 }
 
 /** The poker AI's name for [GameType]. */

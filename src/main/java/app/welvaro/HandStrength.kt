@@ -6,6 +6,8 @@ package app.welvaro
  */
 enum class HandStrength(@JvmField val key: String) {
     NORMAL("normal");
+
+    val code: String get() = key
 }
 
 /** The analysis view model's name for [HandStrength]. */
@@ -17,6 +19,8 @@ typealias PlayStyle = HandStrength
  */
 enum class HandModifier(@JvmField val key: String) {
     NORMAL("normal");
+
+    val code: String get() = key
 }
 
 typealias PlayerType = HandModifier

@@ -25,6 +25,7 @@ enum class PreflopChartPlayersCount {
     /** The API value, as the enum is serialized ("headsup", "6handed", "9handed"). */
     val apiValue: String get() = serializer().descriptor.getElementName(ordinal)
     val key: String get() = apiValue
+    val code: String get() = apiValue
 
     companion object {
         fun fromKey(key: String): PreflopChartPlayersCount? = entries.firstOrNull { it.apiValue == key }

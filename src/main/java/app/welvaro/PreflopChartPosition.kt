@@ -23,6 +23,7 @@ enum class PreflopChartPosition {
     val label: String get() = displayName
     val apiValue: String get() = displayName
     val key: String get() = displayName
+    val code: String get() = displayName
 
     companion object {
         /** The seats of a table in order from the small blind (PreflopPositionLookup.positionsFor). */

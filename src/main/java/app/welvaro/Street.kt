@@ -12,6 +12,7 @@ enum class Street(@JvmField val key: String) {
     SHOWDOWN("showdown");
 
     val apiValue: String get() = key
+    val code: String get() = key
 }
 
 /** The hand recorder's name for [Street]. */

@@ -16,4 +16,7 @@ enum class UserProfileNavigation(val labelRes: Int) {
     @SerialName("allin") ALLIN(R.string.PokerAIModel_ActionAllin);
 
     fun label(context: Context): String = context.getString(labelRes)
+
+    /** The API value, as the enum is serialized. */
+    val code: String get() = serializer().descriptor.getElementName(ordinal)
 }

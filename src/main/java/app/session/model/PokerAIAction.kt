@@ -42,4 +42,5 @@ data class PokerAIAction(
     )
     /** PokerAiViewModel's name for [action]. */
     val type get() = action
+    val seatIndex get() = playerIndex
 }

@@ -38,4 +38,6 @@ data class PokerAIPlayer(
         tightness = tightness,
         aggression = aggression
     )
+    /** PokerAIAnalysisViewModel's name for [tightness]. */
+    val playStyle get() = tightness
 }

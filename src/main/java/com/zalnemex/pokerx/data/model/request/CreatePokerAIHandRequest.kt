@@ -31,10 +31,10 @@ data class CreatePokerAIHandRequest(
     val positions: List<String>,
 
     @SerialName("initial_stacks")
-    val initialStacks: List<String>,
+    val initialStacks: List<Double>,
 
     @SerialName("villain_tendencies")
-    val villainTendencies: List<String>,
+    val villainTendencies: List<PokerAIVillainTendencyRequest>,
 
     @SerialName("board")
     val board: List<String>,
@@ -57,5 +57,5 @@ data class CreatePokerAIHandRequest(
     val isIncomplete: Boolean,
 
     @SerialName("analyses")
-    val analyses: List<String>? = null
+    val analyses: List<PokerAIScenarioAnalysisRequest>? = null
 )

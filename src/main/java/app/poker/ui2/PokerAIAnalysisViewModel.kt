@@ -28,7 +28,7 @@ import app.welvaro.Street
 import app.welvaro.ActionType2
 import app.welvaro.TableSize
 import app.welvaro.TournamentStage
-import app.api.ApiClient
+import kotlinx.serialization.json.Json as ApiClient
 import app.core.SubscriptionManager
 import app.stream.StreamParseState
 import kotlinx.coroutines.Job
@@ -374,7 +374,6 @@ class PokerAIAnalysisViewModel(
 
     override fun onCleared() {
         analysisJob?.cancel()
-        navigationFlow.close()
     }
 
     fun saveHandRating() {
@@ -994,7 +993,7 @@ class PokerAIAnalysisViewModel(
 
         val analyses = ArrayList<PokerAIScenarioAnalysisRequest>()
         for ((actionIndex, result) in scenariosByIndexFlow.value) {
-            val recommendation = result.recommendation ?: continue
+            val recommendation = result.recommend ?: continue
             val recommendedAction = recommendation.action ?: continue
             val metadata = result.metadata
             // Only saved analyses are sent. An index equal to the action count belongs to the
@@ -1007,24 +1006,24 @@ class PokerAIAnalysisViewModel(
 
                 val strength = result.heroStrength
                 val heroStrengthRequest = if (strength != null) {
-                    val category = strength.strength
+                    val category = strength.category
                     val description = strength.description
                     // Strength is omitted unless it has a category or a non-empty description.
                     if (category == null && description.isNullOrEmpty()) {
                         null
                     } else {
-                        PokerAIHeroStrengthRequest(category?.code, description?.takeIf { it.isNotEmpty() })
+                        PokerAIHeroStrengthRequest(category?.key, description?.takeIf { it.isNotEmpty() })
                     }
                 } else {
                     null
                 }
 
                 val draws = result.heroDraws
-                val heroDrawsRequest = if (draws != null && draws.isEnabled) {
-                    val primary = draws.primaryDraw?.takeIf { it.isNotEmpty() }
-                    val secondary = draws.secondaryDraw?.takeIf { it.isNotEmpty() }
-                    val outs = draws.outs
-                    val notes = draws.notes?.takeIf { it.isNotEmpty() }
+                val heroDrawsRequest = if (draws != null && draws.isComplete) {
+                    val primary = draws.flushDraw?.takeIf { it.isNotEmpty() }
+                    val secondary = draws.straightDraw?.takeIf { it.isNotEmpty() }
+                    val outs = draws.totalOuts
+                    val notes = draws.drawEquity?.takeIf { it.isNotEmpty() }
                     if (primary != null || secondary != null || outs != null || notes != null) {
                         PokerAIHeroDrawsRequest(primary, secondary, outs, notes)
                     } else {
@@ -1035,12 +1034,12 @@ class PokerAIAnalysisViewModel(
                 }
 
                 val metrics = result.potMetrics
-                val potMetricsRequest = if (metrics != null && metrics.isEnabled &&
-                    (metrics.potOdds != null || metrics.equity != null || metrics.spr != null ||
-                        metrics.expectedValue != null || metrics.foldEquity != null)
+                val potMetricsRequest = if (metrics != null && metrics.isComplete &&
+                    (metrics.spr != null || metrics.callAmount != null || metrics.effectivePot != null ||
+                        metrics.potOddsRatio != null || metrics.equityNeeded != null)
                 ) {
                     PokerAIPotMetricsRequest(
-                        metrics.potOdds, metrics.equity, metrics.spr, metrics.expectedValue, metrics.foldEquity
+                        metrics.spr, metrics.callAmount, metrics.effectivePot, metrics.potOddsRatio, metrics.equityNeeded
                     )
                 } else {
                     null
@@ -1048,22 +1047,21 @@ class PokerAIAnalysisViewModel(
 
                 // Only selected analyses that have an action are kept. An empty result becomes
                 // null rather than an empty list.
-                val actionAnalyses = result.actionAnalyses
-                    .filter { it.isSelected && it.action != null }
+                val actionAnalyses = result.actionAnalysis
+                    .filter { it.isComplete && it.action != null }
                     .map { analysis ->
                         PokerAIActionAnalysisRequest(
                             analysis.action!!.code,
-                            analysis.comment?.takeIf { it.isNotEmpty() }
+                            analysis.reasoning?.takeIf { it.isNotEmpty() }
                         )
                     }
                     .takeIf { it.isNotEmpty() }
 
-                val confidence = recommendation.confidence
                 val recommendRequest = PokerAIActionRecommendRequest(
                     recommendedAction.code,
-                    recommendation.sizeBb,
-                    recommendation.frequency,
-                    if (confidence != null) confidence.toInt().toDouble() else null
+                    recommendation.amount,
+                    recommendation.ev,
+                    recommendation.frequency
                 )
 
                 val alternatives = result.alternatives
@@ -1073,7 +1071,7 @@ class PokerAIAnalysisViewModel(
                             null
                         } else {
                             PokerAIActionRecommendRequest(
-                                action.code, alternative.sizeBb, alternative.frequency, alternative.confidence
+                                action.code, alternative.amount, alternative.ev, alternative.frequency
                             )
                         }
                     }
@@ -1081,12 +1079,12 @@ class PokerAIAnalysisViewModel(
 
                 // Missing metadata fields are sent as zero.
                 val metadataRequest = PokerAIMetadataRequest(
-                    metadata?.inputTokens ?: 0,
-                    metadata?.outputTokens ?: 0,
-                    metadata?.totalTokens ?: 0,
-                    metadata?.latencyMs ?: 0,
-                    metadata?.retryCount ?: 0,
-                    metadata?.cost ?: 0.0
+                    metadata?.provider ?: 0,
+                    metadata?.tokensInput ?: 0,
+                    metadata?.tokensOutput ?: 0,
+                    metadata?.tokensCached ?: 0,
+                    metadata?.tokensReasoning ?: 0,
+                    metadata?.duration ?: 0.0
                 )
 
                 analyses.add(
@@ -1116,8 +1114,8 @@ class PokerAIAnalysisViewModel(
             actionStrings,
             showdownCards.takeIf { it.isNotEmpty() },
             potSize,
-            isFolded,
-            sortedAnalyses
+            isIncomplete = isFolded,
+            analyses = sortedAnalyses
         )
 
         _errorMessage.value = null

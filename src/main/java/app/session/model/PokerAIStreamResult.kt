@@ -7,10 +7,12 @@ data class PokerAIStreamResult(
     val heroStrength: PokerAIStreamHeroStrength? = null,
     val heroDraws: PokerAIStreamHeroDraws? = null,
     val potMetrics: PokerAIStreamPotMetrics? = null,
-    val actionAnalysis: List<Any> = emptyList(),
+    val actionAnalysis: List<PokerAIStreamActionAnalysis> = emptyList(),
     val recommend: PokerAIStreamRecommend? = null,
-    val alternatives: List<Any> = emptyList(),
+    val alternatives: List<PokerAIStreamRecommend> = emptyList(),
     val metadata: PokerAIStreamMetadata? = null,
     val isDone: Boolean = false,
-    val error: String? = null
+    val error: String? = null,
+    /** Saved by the user for the hand (PokerAIAnalysisViewModel.saveCurrentAnalysis). */
+    val isSaved: Boolean = false
 )
