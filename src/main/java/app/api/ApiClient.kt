@@ -16,4 +16,6 @@ class ApiClient(
     fun cancelAll() {}
 
     fun release() = cancelAll()
+
+    fun close() = cancelAll()
 }

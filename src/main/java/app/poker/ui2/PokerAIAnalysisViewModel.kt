@@ -28,7 +28,7 @@ import app.welvaro.Street
 import app.welvaro.ActionType2
 import app.welvaro.TableSize
 import app.welvaro.TournamentStage
-import kotlinx.serialization.json.Json as ApiClient
+import app.api.ApiClient
 import app.core.SubscriptionManager
 import app.stream.StreamParseState
 import kotlinx.coroutines.Job
@@ -374,6 +374,7 @@ class PokerAIAnalysisViewModel(
 
     override fun onCleared() {
         analysisJob?.cancel()
+        navigationFlow.close()
     }
 
     fun saveHandRating() {
