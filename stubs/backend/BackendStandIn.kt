@@ -40,6 +40,11 @@ import com.zalnemex.pokerx.data.model.GetTournamentResponse
 import com.zalnemex.pokerx.data.model.TourResult
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.data.model.TournamentResult
+import com.zalnemex.pokerx.data.model.CreateWelroBexHandResponse
+import com.zalnemex.pokerx.data.model.GetWelroBexHandResponse
+import com.zalnemex.pokerx.data.model.GetWelroBexHandsResponse
+import com.zalnemex.pokerx.data.model.WelroBexHandResult
+import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
 import com.zalnemex.pokerx.data.model.GetPokerAIHandsResponse
 import com.zalnemex.pokerx.data.model.GetPreflopChartSetupsResponse
 import com.zalnemex.pokerx.data.model.LookupPreflopChartScenarioResponse
@@ -80,7 +85,7 @@ import kotlin.random.Random
  * ID with the password that signed up, forgot / reset password, token refresh, log out, delete
  * user, push tokens, user metrics, media signed URLs and the uploads to them, subscription sync,
  * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands, tournaments with
- * their tours and events (tests fill them). Anything else answers 404. A request that needs a
+ * their tours and events (tests fill them), hand recorder hands saved and listed. Anything else answers 404. A request that needs a
  * session and carries no live access token gets 403, as the refresh interceptor expects.
  *
  * Beside HTTP it has a small API for tests: [lastOtp] (the code of the last OTP sent, as a phone
@@ -196,7 +201,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, query, body) ?: social(route, session.account.user, query, body)
+            else -> pokerTools(route, userId, query, body) ?: social(route, session.account.user, query, body)
         }
     }
 
@@ -338,10 +343,13 @@ class BackendStandIn {
     val tours = mutableListOf<TourResult>()
     val tournamentEvents = mutableMapOf<String, List<TournamentEventResult>>()
 
+    /** Hand recorder hands, newest first, as POST /hand-recorder/hands saved them. */
+    val welroBexHands = mutableListOf<WelroBexHandResult>()
+
     /** Poker AI hands listed by GET /poker-ai/hands, paged by limit and offset. */
     val pokerAIHands = mutableListOf<PokerAIHandResult>()
 
-    private fun pokerTools(route: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? = when {
+    private fun pokerTools(route: String, userId: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? = when {
         route == "GET /preflop-chart/setups" ->
             ok(GetPreflopChartSetupsResponse.serializer(), GetPreflopChartSetupsResponse(preflopSetups.size, preflopSetups.toList()))
         route.startsWith("POST /preflop-chart/setups/") && route.endsWith("/scenarios/lookup") -> {
@@ -367,6 +375,24 @@ class BackendStandIn {
         }
         route.startsWith("GET /tournament-events/") -> tournamentEvents.values.flatten()
             .firstOrNull { it.id == route.substringAfterLast('/') }?.let { ok(GetTournamentEventResponse.serializer(), GetTournamentEventResponse(it)) }
+        route == "POST /hand-recorder/hands" -> {
+            val r = decode(CreateWelroBexHandRequest.serializer(), body.value)
+            val now = Instant.now().toString()
+            val hand = WelroBexHandResult(UUID.randomUUID().toString(), userId, r.playersCount, r.smallBlind, r.bigBlind, r.straddle,
+                r.stackSize, r.heroPosition, r.heroCards, r.positions, r.initialStacks, r.board, r.actions, r.showdownCards,
+                r.potSize, r.notes, now, now)
+            welroBexHands.add(0, hand)
+            ok(CreateWelroBexHandResponse.serializer(), CreateWelroBexHandResponse(hand))
+        }
+        route == "GET /hand-recorder/hands" -> {
+            val mine = welroBexHands.filter { it.userId == userId }
+            val limit = query["limit"]?.toInt() ?: 25
+            val offset = query["offset"]?.toInt() ?: 0
+            val page = mine.drop(offset).take(limit)
+            ok(GetWelroBexHandsResponse.serializer(), GetWelroBexHandsResponse(limit, offset, offset + page.size < mine.size, mine.size, page))
+        }
+        route.startsWith("GET /hand-recorder/hands/") -> welroBexHands.firstOrNull { it.id == route.substringAfterLast('/') }
+            ?.let { ok(GetWelroBexHandResponse.serializer(), GetWelroBexHandResponse(it)) }
         route == "GET /poker-ai/hands" -> {
             val limit = query["limit"]?.toInt() ?: 25
             val offset = query["offset"]?.toInt() ?: 0
