@@ -46,6 +46,27 @@ import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserItem
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerLocationResponse
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerSettingResponse
+import com.zalnemex.pokerx.data.model.DeleteSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerCurrenciesResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerLocationsResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerReportReadsResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerSessionsResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerSettingResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerStakesResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerTournamentsResponse
+import com.zalnemex.pokerx.data.model.SessionTrackerCurrency
+import com.zalnemex.pokerx.data.model.SessionTrackerLocation
+import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
+import com.zalnemex.pokerx.data.model.SessionTrackerSession
+import com.zalnemex.pokerx.data.model.SessionTrackerSetting
+import com.zalnemex.pokerx.data.model.SessionTrackerStake
+import com.zalnemex.pokerx.data.model.SessionTrackerTournament
+import com.zalnemex.pokerx.data.model.UpdateSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -123,7 +144,7 @@ class BackendStandIn {
         accounts.first { it.user.pokerXId == pokerxId }.banned = true
     }
 
-    private class Reply(val code: Int, val body: ByteArray)
+    private class Reply(val code: Int, val body: ByteArray, val headers: Map<String, String> = emptyMap())
 
     private fun <T> ok(serializer: KSerializer<T>, value: T) = Reply(200, json.encodeToString(serializer, value).toByteArray())
 
@@ -139,7 +160,8 @@ class BackendStandIn {
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val bytes = exchange.requestBody.readBytes()
         val reply = try { route(exchange, path, query, bytes) } catch (e: Exception) { error(400, "BAD_REQUEST", e.toString()) }
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", reply.headers["Content-Type"] ?: "application/json")
+        reply.headers.forEach { (name, value) -> if (name != "Content-Type") exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.code, reply.body.size.toLong())
         exchange.responseBody.write(reply.body)
     }
@@ -186,7 +208,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, query, body) ?: social(route, session.account.user, query, body)
+            else -> pokerTools(route, query, body) ?: sessionTracker(route, userId, query, body) ?: social(route, session.account.user, query, body)
         }
     }
 
@@ -342,6 +364,98 @@ class BackendStandIn {
                 GetPokerAIHandsResponse(limit, offset, offset + page.size < pokerAIHands.size, pokerAIHands.size, page))
         }
         else -> null
+    }
+
+    // ── Session tracker: setting, lookups, sessions, report reads, CSV export (one user's data) ──
+
+    var trackerSetting: SessionTrackerSetting? = null
+    val trackerCurrencies = mutableListOf<SessionTrackerCurrency>()
+    val trackerLocations = mutableListOf<SessionTrackerLocation>()
+    val trackerStakes = mutableListOf<SessionTrackerStake>()
+    val trackerTournaments = mutableListOf<SessionTrackerTournament>()
+    val trackerSessions = mutableListOf<SessionTrackerSession>()
+    val trackerReportReads = mutableListOf<SessionTrackerReportRead>()
+
+    /** Every change bumps the setting's version, as the app's sync compares versions. */
+    private fun bumpSetting(userId: String): SessionTrackerSetting {
+        val now = Instant.now().toString()
+        val old = trackerSetting ?: SessionTrackerSetting(UUID.randomUUID().toString(), "0", "USD", 0, now, now)
+        return old.copy(version = (old.version.toInt() + 1).toString(), updatedAt = now).also { trackerSetting = it }
+    }
+
+    private fun <T> page(items: List<T>, query: Map<String, String>, make: (Int, Int, Boolean, Int, List<T>) -> Reply): Reply {
+        val limit = query["limit"]?.toInt() ?: 50
+        val offset = query["offset"]?.toInt() ?: 0
+        val slice = items.drop(offset).take(limit)
+        return make(limit, offset, offset + slice.size < items.size, items.size, slice)
+    }
+
+    private fun trackerSession(userId: String, id: String, body: JsonObject): SessionTrackerSession {
+        val now = Instant.now().toString()
+        val fields = buildJsonObject {
+            put("id", JsonPrimitive(id)); put("user_id", JsonPrimitive(userId)); put("is_live", JsonPrimitive(false))
+            put("notes", JsonPrimitive("")); put("created_at", JsonPrimitive(now)); put("updated_at", JsonPrimitive(now))
+            body.forEach { (k, v) -> put(k, v) }
+        }
+        return json.decodeFromJsonElement(SessionTrackerSession.serializer(), fields)
+    }
+
+    private fun sessionTracker(route: String, userId: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        val sessionId = Regex("(PUT|DELETE) /session-tracker/sessions/([^/]+)").matchEntire(route)?.groupValues?.get(2)
+        return when {
+            route == "GET /session-tracker/setting" ->
+                trackerSetting?.let { ok(GetSessionTrackerSettingResponse.serializer(), GetSessionTrackerSettingResponse(it)) }
+                    ?: error(404, "NOT_FOUND", route)
+            route == "POST /session-tracker/setting" -> {
+                val request = decode(SessionTrackerSettingRequest.serializer(), body.value)
+                val setting = bumpSetting(userId).copy(currencyCode = request.currencyCode, startingBankroll = request.startingBankroll)
+                trackerSetting = setting
+                ok(CreateSessionTrackerSettingResponse.serializer(), CreateSessionTrackerSettingResponse(setting))
+            }
+            route == "GET /settings/currencies" -> ok(GetSessionTrackerCurrenciesResponse.serializer(),
+                GetSessionTrackerCurrenciesResponse(trackerCurrencies.toList(), emptyMap(), emptyMap()))
+            route == "GET /session-tracker/locations" -> ok(GetSessionTrackerLocationsResponse.serializer(),
+                GetSessionTrackerLocationsResponse(trackerLocations.size, trackerLocations.toList()))
+            route == "POST /session-tracker/locations" -> {
+                val request = decode(SessionTrackerLocationRequest.serializer(), body.value)
+                val now = Instant.now().toString()
+                val location = SessionTrackerLocation(UUID.randomUUID().toString(), userId, request.type, request.name, now, now)
+                trackerLocations += location
+                ok(CreateSessionTrackerLocationResponse.serializer(), CreateSessionTrackerLocationResponse(location, bumpSetting(userId)))
+            }
+            route == "GET /session-tracker/stakes" -> ok(GetSessionTrackerStakesResponse.serializer(),
+                GetSessionTrackerStakesResponse(trackerStakes.size, trackerStakes.toList()))
+            route == "GET /session-tracker/tournaments" -> ok(GetSessionTrackerTournamentsResponse.serializer(),
+                GetSessionTrackerTournamentsResponse(trackerTournaments.size, trackerTournaments.toList()))
+            route == "GET /session-tracker/sessions" -> page(trackerSessions.sortedByDescending { it.endTime }, query) { l, o, more, n, p ->
+                ok(GetSessionTrackerSessionsResponse.serializer(), GetSessionTrackerSessionsResponse(l, o, more, n, p)) }
+            route == "POST /session-tracker/sessions" -> {
+                val session = trackerSession(userId, UUID.randomUUID().toString(), body.value)
+                trackerSessions += session
+                ok(CreateSessionTrackerSessionResponse.serializer(), CreateSessionTrackerSessionResponse(session, bumpSetting(userId)))
+            }
+            route.startsWith("PUT /session-tracker/sessions/") -> {
+                val old = trackerSessions.firstOrNull { it.id == sessionId } ?: return error(404, "NOT_FOUND", route)
+                val merged = JsonObject(json.encodeToJsonElement(SessionTrackerSession.serializer(), old).jsonObject + body.value)
+                val session = trackerSession(userId, old.id, merged)
+                trackerSessions[trackerSessions.indexOf(old)] = session
+                ok(UpdateSessionTrackerSessionResponse.serializer(), UpdateSessionTrackerSessionResponse(session, bumpSetting(userId)))
+            }
+            route.startsWith("DELETE /session-tracker/sessions/") ->
+                if (trackerSessions.removeIf { it.id == sessionId })
+                    ok(DeleteSessionTrackerSessionResponse.serializer(), DeleteSessionTrackerSessionResponse(bumpSetting(userId)))
+                else error(404, "NOT_FOUND", route)
+            route == "GET /session-tracker/report-reads" -> page(trackerReportReads.toList(), query) { l, o, more, n, p ->
+                ok(GetSessionTrackerReportReadsResponse.serializer(), GetSessionTrackerReportReadsResponse(l, o, more, n, p)) }
+            route == "GET /session-tracker/export/cash" || route == "GET /session-tracker/export/tournament" -> {
+                val format = if (route.endsWith("cash")) "cash" else "tournament"
+                val rows = trackerSessions.filter { it.gameFormat == format }.sortedBy { it.startTime }
+                    .joinToString("") { "${it.startTime},${it.variant},${it.buyIn},${it.cashOut},${it.net}\r\n" }
+                Reply(200, "start_time,variant,buy_in,cash_out,net\r\n$rows".toByteArray(),
+                    mapOf("Content-Disposition" to "attachment; filename=\"sessions-$format.csv\"", "Content-Type" to "text/csv"))
+            }
+            else -> null
+        }
     }
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
