@@ -31,6 +31,9 @@ object DateFormatter {
     fun format(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(date)
     fun formatDateTime(date: Date): String = format(date)
 
+    /** The date with its seconds and milliseconds dropped, as the date pickers set it. */
+    fun normalize(date: Date): Date = Calendar.getInstance().apply { time = date; set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
+
     /** Midnight at the start of the date's week (the calendar's first day of the week). */
     fun startOfWeek(date: Date): Date = startOfDay(Calendar.getInstance().apply { time = date; set(Calendar.DAY_OF_WEEK, firstDayOfWeek) }.time)
 

@@ -8,9 +8,9 @@ import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
 import com.zalnemex.pokerx.data.network.ApiService
 import app.core.AppReviewManager
 import app.ui.DateFormatter
-import flows.MappedFlow
+import app.welvaro.CurrencyCodes
+import kotlinx.coroutines.flow.map
 import app.welvaro.GameType2
-import model.SessionOptions
 import numbers.TimeFraction
 import app.repository.SessionTrackerSessionRepository
 import app.repository.SessionTrackerSettingRepository
@@ -111,10 +111,10 @@ class SessionEntryViewModel(
      * see a stale start value before a collector attaches.
      */
     val optionsFlow =
-        MappedFlow(lastSavedView, 4).stateIn(
+        lastSavedView.map { code -> if (code.isNullOrEmpty()) CurrencyCodes.currencies else listOf(code) + CurrencyCodes.currencies.filterNot { it == code } }.stateIn(
             viewModelScope,
             SharingStarted.Eagerly,
-            SessionOptions.defaults,
+            CurrencyCodes.currencies,
         )
 
     // Session length in minutes, from the dates, the game type and the duration inputs.

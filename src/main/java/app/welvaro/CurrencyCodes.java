@@ -6,5 +6,5 @@ import java.util.List;
  * Supported currency codes, as ISO 4217 letters, in display order.
  */
 public abstract class CurrencyCodes {
-    public static final List currencies = kotlin.collections.x_2.i(new String[]{"USD", "EUR", "GBP", "CNY", "CAD", "AUD", "HKD", "SGD"});
+    public static final List currencies = java.util.Arrays.asList(new String[]{"USD", "EUR", "GBP", "CNY", "CAD", "AUD", "HKD", "SGD"});
 }
