@@ -10,9 +10,8 @@ import app.api.SafeApiCall
 import app.core.AppReviewManager
 import app.core.SubscriptionManager
 import app.format.FormatUtil
-import app.json.JsonCodec
-import app.json.JsonElementParser
-import app.json.toJsonObject
+import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.json.jsonObject
 import app.logging.AppLogger
 import app.welvaro.EventStreams
 import app.welvaro.GameType2
@@ -25,13 +24,16 @@ import app.repository.SessionTrackerStakeRepository
 import app.repository.SessionTrackerTournamentRepository
 import app.session.model.SessionTrackerSessionDetails
 import app.session.model.SessionTrackerSessionRecapStreamResult
-import app.sessionstats.SessionPredicate
+import app.sessionstats.SessionTrackerSessionPredicate as SessionPredicate
 import app.sessionstats.SessionSummaryBuilder
 import d0.StringUtils
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 import com.zalnemex.pokerx.data.model.request.SessionTrackerAIMetadataRequest
+import com.zalnemex.pokerx.data.model.request.CreateSessionTrackerSessionRecapRequest
+import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerLiveRequest
+import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerSessionRecapLikedRequest
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel as KChannel
@@ -43,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import java.text.NumberFormat
 
-class SessionDetailsViewModel2(
+class SessionDetailsViewModel(
     private val context: Context,
     private val apiService: ApiService,
     private val json: JsonCodec,
@@ -142,12 +144,12 @@ class SessionDetailsViewModel2(
             val session = details.session
             // Tournaments are titled by event name only; other formats join the variant label and
             // stakes with " • ".
-            return if (session.gameFormat == GameType2.TOURNAMENT) {
+            return if (session.findGameFormat() == GameType2.TOURNAMENT) {
                 session.eventName.orEmpty()
             } else {
                 // Falls back to the raw variant with its first letter capitalised when no known
                 // variant matches.
-                val variantText = session.toGameVariant()?.label(context)
+                val variantText = session.findPokerVariant()?.label(context)
                     ?: session.variant.replaceFirstChar { it.uppercase() }
                 StringUtils.join(variantText, " • ", details.stake?.formatStakes().orEmpty())
             }
@@ -225,10 +227,10 @@ class SessionDetailsViewModel2(
 
     private fun parseRecapData(rawData: String): JsonObject? {
         return try {
-            val parsed = json.decode(rawData, JsonElementParser)
+            val parsed = json.parseToJsonElement(rawData)
             // Returns the object under "data", or null when the text is not valid JSON, is not an
             // object or has no such key.
-            parsed.toJsonObject()["data"]?.toJsonObject()
+            parsed.jsonObject["data"]?.jsonObject
         } catch (e: Exception) {
             null
         }
@@ -239,7 +241,7 @@ class SessionDetailsViewModel2(
         // content sends nothing to the server and shows no error.
         val sessionDetails = _sessionState.value ?: return
         val session = sessionDetails.session ?: return
-        val sessionIdValue = session.sessionId ?: return
+        val sessionIdValue = session.id
         val recap = _recapState.value ?: return
         if (recap.content.isEmpty()) return
 
@@ -253,8 +255,8 @@ class SessionDetailsViewModel2(
             metadata?.tokensReasoning ?: 0,
             metadata?.duration ?: 0.0,
         )
-        when (val response = SafeApiCall.execute {
-            apiService.createSessionRecap(sessionIdValue, recap, metadataRequest)
+        when (val response = SafeApiCall.call {
+            apiService.createSessionTrackerSessionRecap(sessionIdValue, CreateSessionTrackerSessionRecapRequest(recap.content, metadataRequest))
         }) {
             is ApiSuccess -> {
                 val result = response.data
@@ -283,9 +285,9 @@ class SessionDetailsViewModel2(
     suspend fun fetchRelevantRecaps(sessionId: String): List<Any?> {
         var recaps: List<Any?> = emptyList()
         // Any error result yields an empty list, so callers cannot tell a failure from no matches.
-        val response = SafeApiCall.execute { apiService.getSessionTrackerRelevantRecaps(sessionId) }
+        val response = SafeApiCall.call { apiService.getSessionTrackerRelevantRecaps(sessionId) }
         if (response is ApiSuccess) {
-            recaps = response.data.results.map { it.recap }
+            recaps = response.data.results.map { it.jsonObject["recap"] }
         }
         return recaps
     }
@@ -297,7 +299,7 @@ class SessionDetailsViewModel2(
         _aiErrorState.value = false
         // The third field of the recap is cleared before saving, and the content and metadata are
         // kept.
-        _recapState.value?.let { _recapState.value = it.copy(it.content, it.metadata, null) }
+        _recapState.value?.let { _recapState.value = it.copy(error = null) }
         saveRecap()
     }
 
@@ -313,8 +315,20 @@ class SessionDetailsViewModel2(
         return NumberFormat.getIntegerInstance().format(value)
     }
 
+    // The recap like and the live update go to the server; the session and setting it returns are stored locally.
+    private suspend fun SessionTrackerSessionRepository.updateSessionFlag(id: String, liked: Boolean?) =
+        storeOrShow(SafeApiCall.call { apiService.updateSessionTrackerSessionRecapLiked(id, UpdateSessionTrackerSessionRecapLikedRequest(liked)) }) { upsertSession(it.result); settingRepository.upsertSetting(it.setting) }
+
+    private suspend fun SessionTrackerSessionRepository.updateSessionFields(id: String, additionalBuyIn: Long?, currentStack: Long?, notes: String?) =
+        storeOrShow(SafeApiCall.call { apiService.updateSessionTrackerLive(id, UpdateSessionTrackerLiveRequest(additionalBuyIn, currentStack, notes)) }) { upsertSession(it.result); settingRepository.upsertSetting(it.setting) }
+
+    private suspend fun <T> storeOrShow(response: app.api.ApiResult<T>, store: suspend (T) -> Unit) = when (response) {
+        is ApiSuccess -> store(response.data)
+        is ErrorResult -> showError(FormatUtil.getErrorMessage(context, response.error))
+    }
+
     fun updateSessionFlag(flag: Boolean?) {
-        val sessionId = _sessionState.value?.session?.sessionId
+        val sessionId = _sessionState.value?.session?.id
         if (sessionId != null) {
             // The dialog opens before the update finishes; the refresh afterwards reloads the
             // changed row.
@@ -330,7 +344,7 @@ class SessionDetailsViewModel2(
     }
 
     fun updateSessionFields(startTime: Long?, endTime: Long?, text: String?) {
-        val sessionId = _sessionState.value?.session?.sessionId
+        val sessionId = _sessionState.value?.session?.id
         if (sessionId != null) {
             // A call with every field null changes nothing, so no dialog opens and no write
             // happens.

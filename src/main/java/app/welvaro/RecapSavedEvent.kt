@@ -1,0 +1,4 @@
+package app.welvaro
+
+/** Posted on EventStreams.sharedEventFlow once a session's AI recap is saved and the session reloaded. */
+object RecapSavedEvent
