@@ -9,4 +9,9 @@ public final class UnsupportedMediaTypeException extends MediaException
     {
         super(message, cause);
     }
+
+    public UnsupportedMediaTypeException(String message)
+    {
+        this(message, null);
+    }
 }

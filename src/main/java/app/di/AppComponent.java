@@ -2,18 +2,15 @@ package app.di;
 
 import segment.ProviderFactory;
 
-import injection.ApplicationInjector;
-
-import app.sessiontracker2.SessionTrackerEntryPoint;
-import app.sessiontracker2.TrackerEventHandler;
+import app.module.ContextModule;
 
 /**
  * The application-wide graph. Each provider field is keyed by the integer passed at creation, and
  * `SwitchingProvider` reads these fields when it builds view models.
  */
-public final class AppComponent implements ClassificationHolder, ApplicationInjector, SessionTrackerEntryPoint, TrackerEventHandler, ek.c_2, gk.a_2 {
+public final class AppComponent implements ek.c_2, gk.a_2 {
     public final AppComponent self = this;
-    public final fk.a_2 module;
+    public final ContextModule module;
     public final hk.c_2 serviceProvider1;
     public final hk.c_2 serviceProvider0;
     public final hk.c_2 serviceProvider3;
@@ -64,7 +61,7 @@ public final class AppComponent implements ClassificationHolder, ApplicationInje
      * their delegate only after the providers created before them exist. Calling `get` on a holder
      * before its `hk.a_2.a` line runs would reach an unset delegate.
      */
-    public AppComponent(fk.a_2 module) {
+    public AppComponent(ContextModule module) {
         this.module = module;
         this.serviceProvider1 = ProviderFactory.create(this, 1);
         this.serviceProvider0 = ProviderFactory.create(this, 0);

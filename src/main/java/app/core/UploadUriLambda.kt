@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.logging.AppLogger
-import app.welvaro.MediaKind
+import app.welvaro.MediaType as MediaKind
 import app.sessiontracker.SessionFileStreams
 import app.ui.ImageEncoder
 import java.io.File
@@ -35,7 +35,7 @@ class UploadUriLambda(
                     writeBytes(gifBytes)
                 }
                 val unused = BitmapFactory.decodeByteArray(gifBytes, 0, gifBytes.size) ?: throw MediaProcessException()
-                MediaUploadItem(MediaKind.GIF, tmpFile, unused, durationMs = null)
+                MediaUploadItem(MediaKind.GIF, tmpFile, unused, null)
             }
 
             else -> throw UnsupportedMediaTypeException("Unsupported media type")
@@ -74,7 +74,7 @@ class UploadUriLambda(
             )
             val decodeByteArray: Bitmap =
                 BitmapFactory.decodeByteArray(data, 0, data.size) ?: throw MediaProcessException()
-            MediaUploadItem(MediaKind.PHOTO, file, decodeByteArray, durationMs = null)
+            MediaUploadItem(MediaKind.PHOTO, file, decodeByteArray, null)
         }
 
         else -> {
@@ -96,7 +96,7 @@ class UploadUriLambda(
                 // upload; a parsed value is divided by 1000.
                 val durationMs: Int? = mediaMetadataRetriever.extractMetadata(9)?.toLongOrNull()
                     ?.let { (it / 1000).toInt() }
-                MediaUploadItem(MediaKind.VIDEO, file, frameAtTime, durationMs)
+                MediaUploadItem(MediaKind.VIDEO, file, frameAtTime, durationSeconds = durationMs)
             } finally {
                 mediaMetadataRetriever.release()
             }

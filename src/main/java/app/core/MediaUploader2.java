@@ -1,8 +1,6 @@
 package app.core;
 
-import app.poker.equity.PokerBackgroundTask;
 import app.logging.AppLogger;
-import app.viewmodel.CheckoutViewModel;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -26,12 +24,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import app.net.exchange.RealCall;
 
-import app.media.Closeables;
-import app.media.MediaTypes;
+import kotlin.io.CloseableKt;
 
-import app.welvaro.HandCardsData;
 
 /**
  * Uploads media to GCS.
@@ -45,7 +40,7 @@ public final class MediaUploader2 {
      * this uploader.
      */
     public final Lazy storage
-            = LazyKt.lazy(new CheckoutViewModel(11));
+            = LazyKt.lazy(OkHttpClient::new);
 
     public final int maxWidth      = 1200;
     public final int maxHeight     = 600;
@@ -61,7 +56,7 @@ public final class MediaUploader2 {
     public final Object uploadUri(Uri uri, ContinuationImpl cont) {
         return BuildersKt.withContext(
                 Dispatchers.getIO(),
-                new UploadUriLambda(this, uri, null, 1), cont);
+                MediaUploadBlocks.uri(this, uri, 1), cont);
     }
 
     public final Object uploadBitmap(
@@ -69,18 +64,18 @@ public final class MediaUploader2 {
             ContinuationImpl cont) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
-                new SuspendActionContinuation(bitmap, this, prefix, memberId, null, 0), cont);
+                MediaUploadBlocks.bitmap(bitmap, this, prefix, memberId), cont);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; once the IO work is done,
         // its result is dropped and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public final Object uploadFile(
-            File file, String prefix, HandCardsData card,
+            File file, String prefix, app.welvaro.MediaType card,
             String memberId, ContinuationImpl cont) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
-                new PokerBackgroundTask(card, file, this, prefix, memberId, null, 1), cont);
+                MediaUploadBlocks.file(card, file, this, prefix, memberId), cont);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -89,11 +84,11 @@ public final class MediaUploader2 {
             MediaUploader2 uploader,
             byte[] bytes,
             String uploadUrl,
-            String mimeType) throws MediaUploadException {
+            String mimeType) throws MediaUploadException, java.io.IOException {
 
         // The same mime type is used for the body and the explicit Content-Type header, so the two
         // cannot disagree.
-        MediaType mediaType = MediaTypes.parse(mimeType);
+        MediaType mediaType = MediaType.get(mimeType);
         RequestBody body = RequestBody.Companion.create(bytes, mediaType);
 
         Request request = new Request.Builder()
@@ -104,9 +99,8 @@ public final class MediaUploader2 {
 
         // execute() blocks until the response arrives, so this must run off the main thread, as
         // the upload methods do on the IO dispatcher.
-        Response response = new RealCall(
-                (OkHttpClient) uploader.storage.getValue(),
-                request).execute();
+        Response response = ((OkHttpClient) uploader.storage.getValue())
+                .newCall(request).execute();
         try {
             if (!response.isSuccessful()) {
                 AppLogger.logger.warn(
@@ -117,7 +111,7 @@ public final class MediaUploader2 {
         } catch (Throwable e) {
             // On failure the response is closed with the thrown error passed along, and the error
             // is rethrown; only the success path reaches the close below.
-            try { throw e; } finally { Closeables.closeFinally(response, e); }
+            try { throw e; } finally { CloseableKt.closeFinally(response, e); }
         }
         response.close();
     }

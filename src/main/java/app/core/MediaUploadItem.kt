@@ -1,7 +1,7 @@
 package app.core
 
 import android.graphics.Bitmap
-import app.welvaro.MediaKind
+import app.welvaro.MediaType as MediaKind
 import java.io.File
 
 /**
