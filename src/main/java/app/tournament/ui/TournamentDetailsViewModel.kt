@@ -1,0 +1,135 @@
+package app.tournament.ui
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.data.model.TourResult
+import com.zalnemex.pokerx.data.model.TournamentEventResult
+import com.zalnemex.pokerx.data.model.TournamentResult
+import com.zalnemex.pokerx.data.network.ApiService
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * State holder for one tournament screen; the loaders write these flows directly, so the public
+ * read-only views are what the UI should observe.
+ */
+class TournamentDetailsViewModel(
+    val appContext: Context,
+    val apiService: ApiService,
+) : ViewModel() {
+
+    var pageOffset = 0
+    var hasMore = false
+
+    val pageSize = 25
+
+    val queryState = MutableStateFlow("")
+
+    val selectedEventState = MutableStateFlow<TournamentResult?>(null)
+    val selectedEvent: StateFlow<TournamentResult?> = selectedEventState
+
+    val tourState = MutableStateFlow<TourResult?>(null)
+    val tour: StateFlow<TourResult?> = tourState
+
+    val eventsState = MutableStateFlow<List<TournamentEventResult>>(emptyList())
+    val events: StateFlow<List<TournamentEventResult>> = eventsState
+
+    val isLoadedState = MutableStateFlow(false)
+    val isLoaded: StateFlow<Boolean> = isLoadedState
+
+    val isLoadingState = MutableStateFlow(false)
+
+    val errorState = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = errorState
+
+    val isEmptyState = MutableStateFlow(false)
+    val isEmpty: StateFlow<Boolean> = isEmptyState
+
+    val hasMoreState = MutableStateFlow(true)
+    val canLoadMore: StateFlow<Boolean> = hasMoreState
+
+    val isRefreshingState = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = isRefreshingState
+
+    val isLoadingMoreState = MutableStateFlow(false)
+    val isLoadingMore: StateFlow<Boolean> = isLoadingMoreState
+
+    val calendarEventState = MutableStateFlow<CalendarInfoPayload?>(null)
+    val calendarEvent: StateFlow<CalendarInfoPayload?> = calendarEventState
+
+    val isSavedState = MutableStateFlow(false)
+    val isSaved: StateFlow<Boolean> = isSavedState
+
+    val isAddingState = MutableStateFlow(false)
+    val isAdding: StateFlow<Boolean> = isAddingState
+
+    val pendingState = MutableStateFlow<Pending?>(null)
+    val pending: StateFlow<Pending?> = pendingState
+
+    val isSharingState = MutableStateFlow(false)
+    val isSharing: StateFlow<Boolean> = isSharingState
+
+    /**
+     * Buffered channels deliver one-off messages to a single collector; a message sent with no
+     * collector waits in the buffer instead of being dropped.
+     */
+    val eventChannel = Channel<String>(Channel.BUFFERED)
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    val tourChannel = Channel<String>(Channel.BUFFERED)
+    val tourFlow = tourChannel.receiveAsFlow()
+
+    /**
+     * Ids already shown, kept in insertion order; cleared on refresh so the first page can return
+     * them again.
+     */
+    val loadedIds = LinkedHashSet<String>()
+
+    /**
+     * Ignores calls while a refresh or next page is in flight, so at most one page request runs at
+     * a time.
+     */
+    fun loadEvents(refresh: Boolean) {
+        if (isRefreshingState.value || isLoadingMoreState.value) return
+        // A refresh always runs; paging on only while more pages remain.
+        if (refresh || hasMoreState.value) {
+            if (refresh) {
+                isRefreshingState.value = true
+                // Refresh restarts from offset 0 and assumes more pages until the loader learns
+                // otherwise.
+                pageOffset = 0
+                loadedIds.clear()
+                hasMoreState.value = true
+                isEmptyState.value = false
+            } else {
+                isLoadingMoreState.value = true
+            }
+            viewModelScope.launch {
+                EventsPageLoader(
+                    viewModel = this@TournamentDetailsViewModel,
+                    refresh = refresh,
+                ).run()
+            }
+        }
+    }
+
+    /**
+     * A second call while one is loading is dropped, not queued; the loader clears isLoadingState
+     * when done.
+     */
+    fun loadTournament(tournamentId: String) {
+        if (isLoadingState.value) return
+        isLoadingState.value = true
+        isLoadedState.value = false
+        errorState.value = null
+        TournamentDetailsLoader(
+            variant = 2,
+            viewModel = this,
+            tournamentId = tournamentId,
+        ).launch()
+    }
+}
