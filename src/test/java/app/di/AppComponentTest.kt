@@ -1,6 +1,5 @@
 package app.di
 
-import app.module.ContextModule
 import backend.BackendStandIn
 import com.zalnemex.pokerx.data.model.request.OTPSendEmailRequest
 import com.zalnemex.pokerx.data.network.ApiService
@@ -12,8 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.provider2.ValueProvider
 
-/** The application component builds the app's graph; its ApiService reaches the backend the pokerx.backend.url setting names. */
+/** The application creates its component (ApplicationComponentManager); the component's ApiService reaches the backend the pokerx.backend.url setting names. */
 @RunWith(RobolectricTestRunner::class)
 class AppComponentTest {
     @Test
@@ -21,11 +21,12 @@ class AppComponentTest {
         val backend = BackendStandIn().start()
         System.setProperty("pokerx.backend.url", backend.url)
         try {
-            val component = AppComponent(ContextModule().apply { context = RuntimeEnvironment.getApplication() })
+            val component = (RuntimeEnvironment.getApplication() as ValueProvider).provideValue() as AppComponent
             val api = component.lazyProvider6.get() as ApiService
             assertTrue(runBlocking { api.sendOTPEmail(OTPSendEmailRequest("email", email = "ann@example.com")) }.isSuccessful)
             assertNotNull(backend.lastOtp)
             assertSame(api, component.lazyProvider6.get())
+            assertSame(component, (RuntimeEnvironment.getApplication() as ValueProvider).provideValue())
         } finally {
             backend.stop()
         }
