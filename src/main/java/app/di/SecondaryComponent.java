@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SecondaryComponent implements ek.a_2, ek.e_2, gk.a_2 {
+public final class SecondaryComponent implements app.di2.ActivityEntryPoint, app.di2.ActivityRetainedEntryPoint, gk.a_2 {
     public final SecondaryComponent self = this;
     public final AppComponent appComponent;
     public final hk.c_2 lazyFactory;

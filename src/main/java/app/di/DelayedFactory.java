@@ -7,6 +7,6 @@ package app.di;
 public final class DelayedFactory implements hk.c_2 {
     @Override // hk.c_2
     public final Object get() {
-        return new dk.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }
