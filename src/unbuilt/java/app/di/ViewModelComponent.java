@@ -1,16 +1,25 @@
 package app.di;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds the saved-state handle for one view-model scope, plus a provider for each of the 47 switch
  * ids.
  */
-public final class ViewModelComponent implements dk.e_2, gk.a_2 {
+public final class ViewModelComponent implements dk.e_2, dagger.hilt.android.components.ViewModelComponent, gk.a_2 {
     /**
      * Passed to cases 3, 25, 28, 40 and 41 of `SwitchingProvider`.
      */
-    public final m0_2 handle;
+    public final SavedStateHandle handle;
     public final SwitchingProvider switchProvider0;
     public final SwitchingProvider switchProvider1;
     public final SwitchingProvider switchProvider2;
@@ -63,7 +72,7 @@ public final class ViewModelComponent implements dk.e_2, gk.a_2 {
      * `secondaryComponent` is accepted but not stored. Every provider here gets `appComponent` and
      * this instance.
      */
-    public ViewModelComponent(AppComponent appComponent, SecondaryComponent secondaryComponent, m0_2 handle) {
+    public ViewModelComponent(AppComponent appComponent, SecondaryComponent secondaryComponent, SavedStateHandle handle) {
         this.handle = handle;
         // Field N is always built with id N. Keeping the numbers aligned matters, since the id
         // alone decides which view model `get` builds.
@@ -114,5 +123,64 @@ public final class ViewModelComponent implements dk.e_2, gk.a_2 {
         this.switchProvider44 = new SwitchingProvider(appComponent, this, 44);
         this.switchProvider45 = new SwitchingProvider(appComponent, this, 45);
         this.switchProvider46 = new SwitchingProvider(appComponent, this, 46);
+    }
+
+    /** The view models' providers under the same class-name keys as FeatureFlagsProvider's, in its order. */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<ViewModel>> map = new LinkedHashMap<>(47);
+        map.put("app.chat.ActivitiesViewModel", switchProvider0);
+        map.put("app.auth.LoginViewModel", switchProvider1);
+        map.put("app.chat.UserListViewModel2", switchProvider2);
+        map.put("app.chat.ChatViewModel", switchProvider3);
+        map.put("app.chat.CommentViewModel", switchProvider4);
+        map.put("app.chat.ConversationsViewModel", switchProvider5);
+        map.put("app.chat.UserListViewModel", switchProvider6);
+        map.put("app.profile.EditProfileViewModel", switchProvider7);
+        map.put("app.auth.ForgotPasswordViewModel", switchProvider8);
+        map.put("app.tournament.ui.TournamentFeedViewModel", switchProvider9);
+        map.put("app.welrobex.ui.WelroBexViewModel4", switchProvider10);
+        map.put("app.welrobex.ui.WelroBexViewModel2", switchProvider11);
+        map.put("app.welrobex.ui.WelroBexViewModel3", switchProvider12);
+        map.put("app.welrobex.ui.WelroBexViewModel", switchProvider13);
+        map.put("app.settings.SettingsHolderViewModel", switchProvider14);
+        map.put("app.di.SessionViewModel", switchProvider15);
+        map.put("app.main.MainViewModel", switchProvider16);
+        map.put("app.odds.ui.OddsCalculatorViewModel", switchProvider17);
+        map.put("app.chat.PaywallViewModel", switchProvider18);
+        map.put("app.poker.ui2.PokerAIAnalysisViewModel", switchProvider19);
+        map.put("app.poker.ui2.PokerAiViewModel", switchProvider20);
+        map.put("app.poker.ui2.PokerAiHandsViewModel", switchProvider21);
+        map.put("app.posts.CommentViewModel", switchProvider22);
+        map.put("app.posts.PostsViewModel", switchProvider23);
+        map.put("app.preflop.chart.PreflopChartViewModel", switchProvider24);
+        map.put("app.profile.ProfileFollowViewModel", switchProvider25);
+        map.put("app.profile.ProfileViewModel", switchProvider26);
+        map.put("app.main.PublishPostViewModel", switchProvider27);
+        map.put("app.chat.ReportViewModel", switchProvider28);
+        map.put("app.chat.SearchViewModel", switchProvider29);
+        map.put("app.sessiontracker2.SessionEntryViewModel", switchProvider30);
+        map.put("app.sessiontracker2.SessionTrackerViewModel3", switchProvider31);
+        map.put("app.sessiontracker2.SessionTrackerViewModel", switchProvider32);
+        map.put("app.sessiontracker2.SessionTrackerLocationsViewModel", switchProvider33);
+        map.put("app.sessiontracker2.SessionDetailsViewModel2", switchProvider34);
+        map.put("app.sessiontracker2.TrackerSetupViewModel", switchProvider35);
+        map.put("app.sessiontracker2.SessionTrackerViewModel4", switchProvider36);
+        map.put("app.sessiontracker2.SessionTrackerViewModel6", switchProvider37);
+        map.put("app.sessiontracker2.SessionTrackerViewModel2", switchProvider38);
+        map.put("app.settings.SettingsViewModel", switchProvider39);
+        map.put("app.auth.VerificationViewModel", switchProvider40);
+        map.put("app.auth.SignupOtpViewModel", switchProvider41);
+        map.put("sj.i", switchProvider42);
+        map.put("app.tournament.ui.TournamentDetailsViewModel", switchProvider43);
+        map.put("app.tournament.ui.TournamentEventViewModel", switchProvider44);
+        map.put("app.tournament.ui.TournamentListViewModel2", switchProvider45);
+        map.put("app.tournament.ui.TournamentListViewModel", switchProvider46);
+        return LazyClassKeyMap.of(map);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }
