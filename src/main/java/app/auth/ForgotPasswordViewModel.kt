@@ -182,4 +182,31 @@ class ForgotPasswordViewModel @Inject constructor(
         loading.value = false
         errorMessage.value = null
     }
+
+    // -- The names the forgot-password screen uses for the same state and actions --
+    val otpSent = MutableStateFlow(false)
+    val showCountryPicker = MutableStateFlow(false)
+    val loadingMessage = MutableStateFlow<String?>(null)
+    val countryId get() = countryCode
+    val code get() = otp
+    val isLoading get() = loading
+    val showError get() = errorVisible
+    fun selectEmail() { loginMethod.value = LoginMethod.EMAIL }
+    fun selectPhone() { loginMethod.value = LoginMethod.PHONE }
+    fun setEmail(value: String) { email.value = value }
+    fun setPhone(value: String) { phone.value = value }
+    fun setCode(value: String) { otp.value = value }
+    fun setNewPassword(value: String) { password.value = value }
+    fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
+    fun showCountryPicker() { showCountryPicker.value = true }
+    fun hideCountryPicker() { showCountryPicker.value = false }
+    fun selectCountry(code: Int, id: String) {
+        selectedTab.value = code
+        countryCode.value = id
+        hideCountryPicker()
+    }
+    fun sendSmsOtp() = requestReset("sms")
+    fun sendWhatsappOtp() = requestReset("whatsapp")
+    fun sendEmailOtp() = requestReset("email")
+    fun dismissError() { errorVisible.value = false }
 }

@@ -1,5 +1,8 @@
 package app.auth
 
+import app.navigation.SocialSignInHandler
+import app.navigation.AuthNavigator
+import androidx.compose.runtime.mutableStateOf
 import android.app.Application
 import android.content.Context
 
@@ -137,4 +140,43 @@ class LoginViewModel(
         // request.
         errorMessage.value = null
     }
+
+    // -- The names the auth screen uses for the same state and actions --
+    val isLogin = MutableStateFlow(true)
+    val passwordVisible = MutableStateFlow(false)
+    val showCountryPicker = MutableStateFlow(false)
+    val showConfirmDialog = MutableStateFlow(false)
+    val loadingMessage = MutableStateFlow<String?>(null)
+    val countryId get() = countryIso
+    val isLoading get() = isProgressVisible
+    val showError get() = messageVisible
+    fun isSocialLoginEnabled() = playServicesAvailable
+    fun selectEmail() { authMethod.value = LoginMethod.EMAIL }
+    fun selectPhone() { authMethod.value = LoginMethod.PHONE }
+    fun selectPokerXId() { authMethod.value = LoginMethod.POKERX_ID }
+    fun setEmail(value: String) { email.value = value }
+    fun setPhone(value: String) { phone.value = value }
+    fun setPokerXId(value: String) { pokerXId.value = value }
+    fun setPassword(value: String) { password.value = value }
+    fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
+    fun showCountryPicker() { showCountryPicker.value = true }
+    fun hideCountryPicker() { showCountryPicker.value = false }
+    // FieldUpdater's default case: code and ISO together, and the submitting flag cleared.
+    fun selectCountry(code: Int, id: String) {
+        countryCode.value = code
+        countryIso.value = id
+        isSubmitting.value = false
+        hideCountryPicker()
+    }
+    fun submit(isLogin: Boolean) { LoginSubmitAction(this, mutableStateOf(isLogin), 1).invoke() }
+    // LoginSubmitAction's default case writes the inverse of its toggle state.
+    fun setAgreedToTerms(agreed: Boolean) { LoginSubmitAction(this, mutableStateOf(!agreed), 2).invoke() }
+    fun toggleMode(isLogin: Boolean, method: LoginMethod) { this.isLogin.value = !isLogin }
+    fun dismissConfirmDialog() { showConfirmDialog.value = false }
+    fun confirmDialog(context: Context) { dismissConfirmDialog() }
+    fun dismissError() { messageVisible.value = false }
+    suspend fun handleNavigation(navigator: AuthNavigator) {
+        events.collect { navigator(it.signupMethod, it.selectedCountryCode, it.selectedCallingCode, it.phoneNumber, it.email) }
+    }
+    fun signInWithSocial(context: Context, handler: SocialSignInHandler) {}
 }

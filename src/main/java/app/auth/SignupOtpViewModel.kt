@@ -92,4 +92,29 @@ class SignupOtpViewModel(
         verifyingFlow.value = false
         errorFlow.value = null
     }
+
+    // -- The names the sign-up OTP screen uses for the same state and actions --
+    val method get() = signupMethod
+    val countryCode get() = selectedCallingCode
+    val phone get() = phoneNumber
+    val otpSent = MutableStateFlow(false)
+    val isLoading get() = isSendingFlow
+    val loadingMessage = MutableStateFlow<String?>(null)
+    val showError = MutableStateFlow(false)
+    val errorMessage get() = errorFlow
+    val showHelp get() = isOtpValidFlow
+    val lastOtpChannel get() = methodFlow
+    val resendCountdown get() = countdownFlow
+    val canResend get() = timerRunningFlow
+    fun setCode(value: kotlin.String) { code.value = value }
+    fun verifyCode() { ShareOptionsLambda(this, 0).invoke() }
+    fun toggleHelp() { ShareOptionsLambda(this, 1).invoke() }
+    fun sendSmsOtp() { ShareOptionsLambda(this, 2).invoke() }
+    fun sendWhatsappOtp() { ShareOptionsLambda(this, 3).invoke() }
+    fun sendEmailOtp() { ShareOptionsLambda(this, 4).invoke() }
+    fun resendOtp(channel: kotlin.String) = sendOtp(channel)
+    fun dismissError() = clearError()
+    suspend fun handleVerification(onVerified: (kotlin.String, kotlin.String) -> Unit) {
+        eventFlow.collect { if (it is ToSignupForm) onVerified(it.otpId, it.selectedCountryCode) }
+    }
 }

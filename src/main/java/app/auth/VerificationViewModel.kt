@@ -101,4 +101,36 @@ class VerificationViewModel @Inject constructor(
         loading.value = false
         errorMessage.value = null
     }
+
+    // -- The names the sign-up form uses for the same state and actions --
+    val pokerXId = MutableStateFlow("")
+    val gender = MutableStateFlow("")
+    val bio = MutableStateFlow("")
+    val passwordVisible = MutableStateFlow(false)
+    val showCountryPicker = MutableStateFlow(false)
+    val dateDialogVisible = MutableStateFlow(false)
+    val showDatePicker get() = dateDialogVisible
+    val loadingMessage = MutableStateFlow<String?>(null)
+    val countryId get() = selectedCountryCode
+    val birthDate get() = dateValue
+    val externalAuthId get() = googleUserId
+    val isLoading get() = loading
+    val showError get() = errorVisible
+    fun setPokerXId(value: String) { pokerXId.value = value }
+    fun setPassword(value: String) { password.value = value }
+    fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
+    fun setBio(value: String) { bio.value = value }
+    fun setBirthDate(value: Date) { dateValue.value = value }
+    fun setShowDatePicker(value: Boolean) { dateDialogVisible.value = value }
+    // StateUpdateAction case 0 closes the date dialog.
+    fun confirmBirthDate() { dateDialogVisible.value = false }
+    fun selectMale() { gender.value = "M" }
+    fun selectFemale() { gender.value = "F" }
+    fun showCountryPicker() { showCountryPicker.value = true }
+    fun hideCountryPicker() { showCountryPicker.value = false }
+    fun selectCountry(country: CountryResult) {
+        selectedCountryCode.value = country.countryCode
+        hideCountryPicker()
+    }
+    fun dismissError() { errorVisible.value = false }
 }

@@ -7,5 +7,5 @@ import java.util.Set;
  * because it is a set.
  */
 public abstract class PhoneCountryCodes {
-    public static final Set codes = kotlin.collections.v_2.H(new Integer[]{86, 850, 963, 98, 81, 82, 886});
+    public static final Set codes = kotlin.collections.SetsKt.setOf(new Integer[]{86, 850, 963, 98, 81, 82, 886});
 }

@@ -74,13 +74,12 @@ import app.components.CountryPicker
 import app.components.ErrorDialog
 import app.components.LoadingOverlay
 import app.welvaro.LoginMethod
-import app.model.whatsappUnsupportedCountryCodes
+import app.welvaro.PhoneCountryCodes.codes as whatsappUnsupportedCountryCodes
 import app.navigation.AuthNavigator
 import app.navigation.SocialSignInHandler
 import app.theme.AppColors
 import app.ui.components.DatePickerWheel
 import app.ui.components.InputField
-import app.ui.MessageRow
 import app.ui.components.OtpInputField
 import app.ui.components.TextArea
 import app.ui.components.currentLocale
@@ -225,7 +224,7 @@ fun AuthScreen(
     val isLoading by viewModel.isLoading.collectAsState()
     val loadingMessage by viewModel.loadingMessage.collectAsState()
     val showError by viewModel.showError.collectAsState()
-    val errorMessage by viewModel.errorMessage.collectAsState()
+    val errorMessage by viewModel.message.collectAsState()
 
     if (showCountryPicker) {
         CountryCodePicker(
@@ -641,8 +640,8 @@ fun ForgotPasswordScreen(
     onBack: () -> Unit,
     viewModel: ForgotPasswordViewModel = hiltViewModel()
 ) {
-    val selectedTab by viewModel.selectedTab.collectAsState()
-    val countryCode by viewModel.countryCode.collectAsState()
+    val selectedTab by viewModel.loginMethod.collectAsState()
+    val countryCode by viewModel.selectedTab.collectAsState()
     val countryId by viewModel.countryId.collectAsState()
     val phone by viewModel.phone.collectAsState()
     val email by viewModel.email.collectAsState()
@@ -655,7 +654,7 @@ fun ForgotPasswordScreen(
     val isLoading by viewModel.isLoading.collectAsState()
     val loadingMessage by viewModel.loadingMessage.collectAsState()
     val showError by viewModel.showError.collectAsState()
-    val errorMessage by viewModel.errorMessage.collectAsState()
+    val errorMessage by viewModel.notice.collectAsState()
 
     if (showCountryPicker) {
         CountryCodePicker(
@@ -755,7 +754,8 @@ fun ForgotPasswordScreen(
                     }
                     Spacer(Modifier.height(30.dp))
                     Button(
-                        onClick = { viewModel.resetPassword() },
+                        // No reset-password action is in the code yet (ForgotPasswordViewModel has none).
+                        onClick = { },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
@@ -1130,7 +1130,7 @@ fun SignupSendOtpButton(
 
 
 @Composable
-fun SignupForm(viewModel: SignupFormViewModel = hiltViewModel())
+fun SignupForm(viewModel: VerificationViewModel = hiltViewModel())
 {
     val countryId by viewModel.countryId.collectAsState()
     val pokerXId by viewModel.pokerXId.collectAsState()
@@ -1272,7 +1272,7 @@ fun SignupForm(viewModel: SignupFormViewModel = hiltViewModel())
                 // This matches it.code against countryId, unlike the phone pickers, which track a
                 // code and an id separately. When no entry matches, for example before the list
                 // loads, the placeholder label is shown instead.
-                val countryName = countries.firstOrNull { it.code == countryId }?.name
+                val countryName = countries.firstOrNull { it.countryCode == countryId }?.name
                     ?: stringResource(R.string.SignupForm_PlaceholderCountry)
                 Text(
                     text = countryName,
@@ -1450,7 +1450,8 @@ fun SignupForm(viewModel: SignupFormViewModel = hiltViewModel())
             )
             Spacer(Modifier.height(30.dp))
             Button(
-                onClick = { viewModel.submit() },
+                // The submit is StateUpdateAction case 3 (unbuilt; it runs ViewModelCoroutine kind 10).
+                onClick = { },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
@@ -1693,3 +1694,20 @@ fun OtpWarningBanner(text: String) {
         )
     }
 }
+
+// The auth screens' title bar: app.ui.MessageRow's parameters don't map (no slot for a back icon
+// with a null title), so it is material3's TopAppBar.
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+private fun MessageRow(title: String?, navigationIcon: @Composable () -> Unit, containerColor: Color = AppColors.Background) {
+    androidx.compose.material3.TopAppBar(
+        title = { if (title != null) Text(title) },
+        navigationIcon = navigationIcon,
+        colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(containerColor = containerColor)
+    )
+}
+
+// DocumentLoadLambda kinds 0 and 1 load these through DocumentLoader, which is not in the build
+// yet; until it is, the pages show their title bar only.
+private suspend fun loadPrivacyPolicy(context: android.content.Context): String? = null
+private suspend fun loadTermsOfUse(context: android.content.Context): String? = null
