@@ -14,5 +14,10 @@ public final class a_2 {
         public void a(String message, Object... args) {
             Timber.Forest.d(message, args);
         }
+
+        /** Timber.w(message, args) */
+        public void g(String message, Object... args) {
+            Timber.Forest.w(message, args);
+        }
     }
 }

@@ -12,11 +12,13 @@ import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import dagger.hilt.android.AndroidEntryPoint
 import events.PushNotificationEvent
-import events.SignalRAdapterHelper
+import app.welvaro.EventStreams as SignalRAdapterHelper
 import java.net.URL
 import javax.inject.Inject
 import app.core.AuthenticationManager
-import managers.PushNotificationManager
+import app.core.ChatRepository as PushNotificationManager
+import app.di.AppComponent
+import app.provider2.ValueProvider
 
 @AndroidEntryPoint
 class PokerXPushyReceiver : BroadcastReceiver() {
@@ -28,8 +30,15 @@ class PokerXPushyReceiver : BroadcastReceiver() {
     lateinit var authenticationManager: AuthenticationManager
 
     override fun onReceive(context: Context, intent: Intent) {
+        // Field injection, which Hilt's generated base class would do before onReceive: no injector
+        // was generated for this receiver, so the fields are read from the application component's
+        // providers as SwitchingProvider reads them.
+        val component = (context.applicationContext as ValueProvider).provideValue() as AppComponent
+        pushNotificationManager = component.lazyProvider5.get() as PushNotificationManager
+        authenticationManager = component.lazyProvider2.get() as AuthenticationManager
+
         // Logged-out users get neither in-app events nor a system notification.
-        if (!authenticationManager.authenticationRepository.isUserLoggedIn) return
+        if (!authenticationManager.preferences.prefs.getBoolean("is_user_logged_in", false)) return
 
         // A push without a type is dropped entirely, including its notification.
         val type = intent.getStringExtra("type") ?: return
@@ -102,7 +111,7 @@ class PokerXPushyReceiver : BroadcastReceiver() {
 
         val notification = builder.build()
 
-        val nm = context.getSystemService(NotificationManager::class.java)
+        val nm = context.getSystemService(NotificationManager::class.java)!!
         nm.notify(notificationId, notification)
     }
 }
