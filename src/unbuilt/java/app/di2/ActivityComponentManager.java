@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Activity;
 import android.app.Application;
 
-import app.codec.JsonValueSink;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.di.AppComponent;
 import app.di.FeatureFlagsProvider;
 import app.di.SecondaryComponent;
@@ -17,11 +17,11 @@ public final class ActivityComponentManager implements ValueProvider {
     public final ActivityViewModelHolder builderHolder;
     public volatile FeatureFlagsProvider component;
     public final Object lock = new Object();
-    public JsonValueSink componentBuilder;
+    public SavedStateHandleHolder componentBuilder;
 
     public ActivityComponentManager(MainActivity activity) {
         this.activity = activity;
-        this.builderHolder = new ActivityViewModelHolder(activity);
+        this.builderHolder = new ActivityViewModelHolder(activity, activity);
     }
 
     public final FeatureFlagsProvider createComponent() {

@@ -4,16 +4,16 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.EntryPointLookup;
 
-import app.codec.JsonValueSink;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.di.SecondaryComponent;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedViewModel extends ViewModel {
     public final SecondaryComponent componentHolder;
-    public final JsonValueSink savedStateHandle;
+    public final SavedStateHandleHolder savedStateHandle;
 
-    public ActivityRetainedViewModel(SecondaryComponent componentHolder, JsonValueSink savedStateHandle) {
+    public ActivityRetainedViewModel(SecondaryComponent componentHolder, SavedStateHandleHolder savedStateHandle) {
         this.componentHolder = componentHolder;
         this.savedStateHandle = savedStateHandle;
     }
