@@ -60,7 +60,7 @@ public final class FeatureFlagsProvider implements DialController, dk.a_2, dk.g_
         builder.put("app.sessiontracker2.SessionTrackerViewModel3", trueValue);
         builder.put("app.sessiontracker2.SessionTrackerViewModel", trueValue);
         builder.put("app.sessiontracker2.SessionTrackerLocationsViewModel", trueValue);
-        builder.put("app.sessiontracker2.SessionDetailsViewModel2", trueValue);
+        builder.put("app.sessiontracker2.SessionDetailsViewModel", trueValue);
         builder.put("app.sessiontracker2.TrackerSetupViewModel", trueValue);
         builder.put("app.sessiontracker2.SessionTrackerViewModel4", trueValue);
         builder.put("app.sessiontracker2.SessionTrackerViewModel6", trueValue);

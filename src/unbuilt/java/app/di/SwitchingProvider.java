@@ -42,7 +42,7 @@ import app.preflop.chart.PreflopChartViewModel;
 import app.profile.EditProfileViewModel;
 import app.profile.ProfileFollowViewModel;
 import app.profile.ProfileViewModel;
-import app.sessiontracker2.SessionDetailsViewModel2;
+import app.sessiontracker2.SessionDetailsViewModel;
 import app.sessiontracker2.SessionEntryViewModel;
 import app.sessiontracker2.SessionTrackerLocationsViewModel;
 import app.sessiontracker2.SessionTrackerViewModel;
@@ -187,7 +187,7 @@ public final class SwitchingProvider implements hk.c_2 {
             case 33:
                 return new SessionTrackerLocationsViewModel(appComponent.module.context, (ApiService) appComponent.lazyProvider6.get(), (SessionTrackerLocationRepository) appComponent.serviceProvider23.get(), (SessionTrackerSettingRepository) appComponent.serviceProvider29.get(), (SessionTrackerSessionRepository) appComponent.serviceProvider19.get());
             case 34:
-                return new SessionDetailsViewModel2(appComponent.module.context, (ApiService) appComponent.lazyProvider6.get(), (Json) appComponent.serviceProvider1.get(), (ApiClient) appComponent.serviceProvider18.get(), (SessionSummaryBuilder) appComponent.serviceProvider33.get(), (SessionTrackerSessionRepository) appComponent.serviceProvider19.get(), (SessionTrackerLocationRepository) appComponent.serviceProvider23.get(), (SessionTrackerTournamentRepository) appComponent.serviceProvider25.get(), (SessionTrackerStakeRepository) appComponent.serviceProvider27.get(), (SessionTrackerCurrencyRepository) appComponent.serviceProvider21.get(), (SessionTrackerSettingRepository) appComponent.serviceProvider29.get(), (SubscriptionManager) appComponent.serviceProvider12.get(), (AppReviewManager) appComponent.serviceProvider31.get());
+                return new SessionDetailsViewModel(appComponent.module.context, (ApiService) appComponent.lazyProvider6.get(), (Json) appComponent.serviceProvider1.get(), (ApiClient) appComponent.serviceProvider18.get(), (SessionSummaryBuilder) appComponent.serviceProvider33.get(), (SessionTrackerSessionRepository) appComponent.serviceProvider19.get(), (SessionTrackerLocationRepository) appComponent.serviceProvider23.get(), (SessionTrackerTournamentRepository) appComponent.serviceProvider25.get(), (SessionTrackerStakeRepository) appComponent.serviceProvider27.get(), (SessionTrackerCurrencyRepository) appComponent.serviceProvider21.get(), (SessionTrackerSettingRepository) appComponent.serviceProvider29.get(), (SubscriptionManager) appComponent.serviceProvider12.get(), (AppReviewManager) appComponent.serviceProvider31.get());
             case 35:
                 return new TrackerSetupViewModel(appComponent.module.context, (ApiService) appComponent.lazyProvider6.get(), (SessionTrackerCurrencyRepository) appComponent.serviceProvider21.get());
             case 36:

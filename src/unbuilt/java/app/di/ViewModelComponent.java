@@ -163,7 +163,7 @@ public final class ViewModelComponent implements dk.e_2, dagger.hilt.android.com
         map.put("app.sessiontracker2.SessionTrackerViewModel3", switchProvider31);
         map.put("app.sessiontracker2.SessionTrackerViewModel", switchProvider32);
         map.put("app.sessiontracker2.SessionTrackerLocationsViewModel", switchProvider33);
-        map.put("app.sessiontracker2.SessionDetailsViewModel2", switchProvider34);
+        map.put("app.sessiontracker2.SessionDetailsViewModel", switchProvider34);
         map.put("app.sessiontracker2.TrackerSetupViewModel", switchProvider35);
         map.put("app.sessiontracker2.SessionTrackerViewModel4", switchProvider36);
         map.put("app.sessiontracker2.SessionTrackerViewModel6", switchProvider37);
