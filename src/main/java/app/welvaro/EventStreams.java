@@ -30,4 +30,7 @@ public abstract class EventStreams {
 
    /** The name most callers use for the shared event flow. */
    public static final MutableSharedFlow<Object> events = sharedEventFlow;
+
+   /** The name MainActivity posts notification taps under: the latest-event state. */
+   public static final MutableStateFlow<Object> notificationEvents = latestEventState;
 }

@@ -12,8 +12,8 @@ class MainActivityCallback(
     val switchId: Int,
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? = when (switchId) {
-        0 -> activity.c()
-        1 -> activity.f()
-        else -> activity.d()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

@@ -6,7 +6,7 @@ import com.zalnemex.pokerx.MainActivity;
  * Runs when the activity's context becomes available and triggers injection at most once per
  * activity.
  */
-public final class OnStartCallback implements g.a_2 {
+public final class OnStartCallback implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainActivity activity;
 
     public OnStartCallback(MainActivity activity) {
@@ -14,12 +14,12 @@ public final class OnStartCallback implements g.a_2 {
     }
 
     @Override
-    public final void a(e.o_2 context) {
+    public final void onContextAvailable(android.content.Context context) {
         MainActivity activity = this.activity;
         // The flag is set before the component is resolved, so a repeated callback does nothing.
         if (!activity.injected) {
             activity.injected = true;
-            ((DialController) activity.b()).getClass();
+            ((DialController) activity.provideValue()).getClass();
         }
     }
 }

@@ -7,8 +7,8 @@ import app.provider2.ValueProvider
 import com.zalnemex.pokerx.MainActivity
 
 class ActivityViewModelHolder(
-    private val activity: MainActivity,
-    private val hostActivity: MainActivity,
+    val activity: MainActivity,
+    val hostActivity: MainActivity,
 ) : ValueProvider {
 
     @Volatile

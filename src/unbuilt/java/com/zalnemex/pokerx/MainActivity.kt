@@ -1,29 +1,35 @@
 package com.zalnemex.pokerx
 
-import app.viewmodel.z2_2
-import app.delegates.y1_2
-import a9.i_2
+import androidx.lifecycle.ViewModelProvider as z2_2
+import androidx.compose.ui.platform.ComposeView as y1_2
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.w0_2
-import com.google.android.gms.internal.measurement.f5_2
-import common.Logger2
-import app.misc.Holder
-import e.h0_2
-import e.i0_2
-import e.o_2
-import e.r_2
-import e.s_2
-import e.t_2
-import e.u_2
-import f.g_2
-import h.h_2
-import io.sentry.logger.d_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.internal.measurement.EntryPointLookup as f5_2
+import app.di.ViewModelCBuilder as Holder
+import androidx.activity.ComponentActivity as o_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultLauncher as h_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.di2.ActivityComponentManager
+import app.di2.ActivityRetainedViewModel
+import app.factory.ActivityFactory
+import app.provider2.ValueProvider
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.Locale
 import java.util.Objects
 import app.di.FeatureFlagsProvider
@@ -32,19 +38,17 @@ import app.di.MainContentLambda
 import app.di.OnStartCallback
 import app.di.SessionViewModel
 import app.media.LocaleProvider
-import app.media.cd_2
-import app.media.jf_2
 import notifications.ActivityNotificationTapped
 import app.welvaro.ChatNotificationTapped
 import app.welvaro.DailyFollowingNotificationTapped
 import app.welvaro.EventStreams
 import u2.c_2
 
-class MainActivity : o_2(), gk.b {
+class MainActivity : o_2(), ValueProvider {
 
     @Volatile
     @JvmField
-    var componentManager: ek.b? = null
+    var componentManager: ActivityComponentManager? = null
 
     @JvmField
     val componentLock = Any()
@@ -53,25 +57,22 @@ class MainActivity : o_2(), gk.b {
     var injected = false
 
     @JvmField
-    val viewModel: i_2
+    val viewModel: Lazy<SessionViewModel>
 
     @JvmField
-    val permissionLauncher: h_2
+    val permissionLauncher: h_2<String>
 
     init {
-        j(OnStartCallback(this))
+        addOnContextAvailableListener(OnStartCallback(this))
         val factoryProducer = MainActivityCallback(this, 0)
         val modelClass = SessionViewModel::class
         val storeProducer = MainActivityCallback(this, 1)
         val extrasProducer = MainActivityCallback(this, 2)
-        val viewModelLazy = i_2()
-        viewModelLazy.d = modelClass
-        viewModelLazy.e = storeProducer
-        viewModelLazy.i = factoryProducer
-        viewModelLazy.v = extrasProducer
+        @Suppress("UNCHECKED_CAST")
+        val viewModelLazy = ViewModelLazy(modelClass, storeProducer as () -> ViewModelStore, factoryProducer as () -> ViewModelProvider.Factory, extrasProducer as () -> CreationExtras)
         viewModel = viewModelLazy
-        val permissionContract = i.b(4)
-        permissionLauncher = n(Logger2(9), permissionContract) as h_2
+        val permissionContract = ActivityResultContracts.RequestPermission()
+        permissionLauncher = registerForActivityResult(permissionContract) { }
     }
 
     companion object {
@@ -98,28 +99,28 @@ class MainActivity : o_2(), gk.b {
         super.attachBaseContext(newBase.createConfigurationContext(config))
     }
 
-    override fun b(): Any = getComponentManager().b()
+    override fun provideValue(): Any = getComponentManager().provideValue()
 
-    override fun c(): w0_2 {
-        val h = super.c()
-        val ep = f5_2.a(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val h = super.defaultViewModelProviderFactory
+        val ep = f5_2.get(
             dk.a_2::class.java,
             this,
         ) as FeatureFlagsProvider
         val flags = ep.featureFlags()
         val holder = Holder(ep.appComponent, ep.secondaryComponent)
-        return dk.f_2(
+        return HiltViewModelFactory(
             flags,
             Objects.requireNonNull(h),
             holder,
         )
     }
 
-    fun getComponentManager(): ek.b {
+    fun getComponentManager(): ActivityComponentManager {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ek.b(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }
@@ -128,60 +129,32 @@ class MainActivity : o_2(), gk.b {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val sdkInt = Build.VERSION.SDK_INT
-        (if (sdkInt >= 31) {
-            l5.b(this)
-        } else {
-            d_2(this, 3)
-        }).u()
+        installSplashScreen()
         // setupSavedState runs super.onCreate, so the window styling, notification handling and
         // content setup below all happen after the base activity has been created.
         setupSavedState(savedInstanceState)
 
         // A return value other than 0 means the notification permission is not granted, so it is
         // requested; the runtime permission only exists from API 33.
-        if (sdkInt >= 33 && cd_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            permissionLauncher.a("android.permission.POST_NOTIFICATIONS")
+        if (sdkInt >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
 
         // Handle notification data if activity was started from notification
         handleNotificationIntent(intent)
 
         // Edge-to-edge: transparent status bar, dark navigation bar
-        val darkDetector = h0_2.i
-        val navbarStyle = i0_2(0xFF222222.toInt(), 0xFF222222.toInt(), 2, darkDetector)
-        val autoDetector = h0_2.e
-        val barStyle = i0_2(0, 0, 0, autoDetector)
+        val navbarStyle = SystemBarStyle.dark(0xFF222222.toInt())
+        val barStyle = SystemBarStyle.auto(0, 0)
+        enableEdgeToEdge(barStyle, navbarStyle)
 
-        val decorView = window.decorView
-        val statusBarIsDark = autoDetector.invoke(decorView.resources) as Boolean
-        darkDetector.invoke(decorView.resources)
-        // The navigation bar style is a fixed dark colour, 0xFF222222, so it is treated as dark
-        // whatever darkDetector returns.
-        val navigationBarIsDark = true
-
-        // The helper class is chosen by API level, and the newest matching level is checked first.
-        val r: r_2 = when {
-            sdkInt >= 30 -> u_2()
-            sdkInt >= 29 -> t_2()
-            sdkInt >= 28 -> s_2()
-            else -> r_2()
-        }
-        r.b(
-            barStyle,
-            navbarStyle,
-            window,
-            decorView,
-            statusBarIsDark,
-            navigationBarIsDark,
-        )
-        r.a(window)
-
-        val mainContent = c_2(MainContentLambda(this, 0), true, 1978798517)
+        @Suppress("UNCHECKED_CAST")
+        val mainContent = c_2(MainContentLambda(this, 0), true, 1978798517).impl as @Composable () -> Unit
 
         // Reuse an existing compose host if one is already attached
         val existingView = window.decorView
             .findViewById<ViewGroup>(android.R.id.content)
-            .getChildAt(0) as? y1_2
+            ?.getChildAt(0) as? y1_2
         // If the content already holds a y1_2, its content is replaced in place and the steps
         // below are skipped.
         if (existingView != null) {
@@ -196,23 +169,23 @@ class MainActivity : o_2(), gk.b {
         val rootView = window.decorView
         // Each view-tree owner tag is set only when none is found, so owners that are already
         // present are never overwritten.
-        if (p0_2.e(rootView) == null) {
+        if (rootView.findViewTreeLifecycleOwner() == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this)
         }
-        if (p0_2.f(rootView) == null) {
+        if (rootView.findViewTreeViewModelStoreOwner() == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this)
         }
-        if (jf_2.a(rootView) == null) {
+        if (rootView.findViewTreeSavedStateRegistryOwner() == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         }
-        setContentView(composeView, g_2.a)
+        setContentView(composeView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Clears the field i of the retained holder so it does not keep this activity's extras
         // after destruction.
-        getComponentManager().w?.i = null
+        getComponentManager().componentBuilder?.clear()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -226,7 +199,7 @@ class MainActivity : o_2(), gk.b {
         if (intent == null) return
 
         // Only handle notification data if user is logged in
-        if (!(viewModel.value as SessionViewModel).loggedIn.value) return
+        if (viewModel.value.loggedIn.value != true) return
 
         // An intent without a "type" extra returns here and is left unchanged, including when it
         // was not started from a notification.
@@ -250,7 +223,7 @@ class MainActivity : o_2(), gk.b {
                         senderPokerxId,
                         senderAccountType,
                     )
-                    EventStreams.notificationEvents.k(null, reEvent)
+                    EventStreams.notificationEvents.value = reEvent
                 }
 
                 // Clear chat notification data after processing
@@ -264,7 +237,7 @@ class MainActivity : o_2(), gk.b {
                 val followingPosted = intent.getStringExtra("following_posted")
                 if (followingPosted != null) {
                     val reEvent = DailyFollowingNotificationTapped(followingPosted)
-                    EventStreams.notificationEvents.k(null, reEvent)
+                    EventStreams.notificationEvents.value = reEvent
                 }
 
                 // Clear daily following notification data after processing
@@ -272,7 +245,7 @@ class MainActivity : o_2(), gk.b {
             }
 
             "activity" -> {
-                EventStreams.notificationEvents.k(null, ActivityNotificationTapped)
+                EventStreams.notificationEvents.value = ActivityNotificationTapped
             }
         }
 
@@ -285,38 +258,34 @@ class MainActivity : o_2(), gk.b {
         super.onCreate(savedInstanceState)
 
         val componentManager = this.getComponentManager()
-        val retainedManager = componentManager.v
-        val owner = retainedManager.d
-        val activity = retainedManager.e
-        val factory = dk.c_2(activity, 1)
-        val store = owner.f()
-        val creationExtras = owner.d()
+        val retainedManager = componentManager.builderHolder
+        val owner = retainedManager.activity
+        val activity = retainedManager.hostActivity
+        val factory = ActivityFactory(activity, 1)
+        val store = owner.viewModelStore
+        val creationExtras = owner.defaultViewModelCreationExtras
         val viewModelProvider = z2_2(store, factory, creationExtras)
 
-        val modelClass = ek.d_2::class
+        val modelClass = ActivityRetainedViewModel::class
         // qualifiedName is null for local and anonymous classes, which is reported below as an
         // illegal argument.
         val className = modelClass.qualifiedName
         if (className != null) {
             // The key follows the ViewModelProvider default-key format, so the same retained
             // ek.d_2 is returned across configuration changes.
-            val holder = (viewModelProvider.w(
+            val holder = (viewModelProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
                 modelClass,
-            ) as ek.d_2).c
-            componentManager.w = holder
+            ) as ActivityRetainedViewModel).savedStateHandle
+            componentManager.componentBuilder = holder
             // Extras are attached only once: if holder.i is already set, for example after
             // recreation, it is left as is.
-            if (holder.i == null) {
-                val defaultExtras = componentManager.i.d()
-                if (holder.e) {
-                    holder.i = defaultExtras
-                    return
-                }
-                Logger2.illegalState("setExtras should only be called for an Activity that extends ComponentActivity")
+            if (holder.isInvalid) {
+                val defaultExtras = componentManager.activity.defaultViewModelCreationExtras
+                holder.setExtras(defaultExtras)
             }
             return
         }
-        Logger2.illegalArgument("Local and anonymous classes can not be ViewModels")
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 }
