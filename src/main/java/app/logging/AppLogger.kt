@@ -16,6 +16,7 @@ object AppLogger {
     @JvmStatic fun d(message: String?, vararg args: Any?) = Timber.d(message, *args)
     @JvmStatic fun d(t: Throwable?, message: String?, vararg args: Any?) = Timber.d(t, message, *args)
     @JvmStatic fun debug(message: String?, vararg args: Any?) = Timber.d(message, *args)
+    @JvmStatic fun debug(t: Throwable?, message: String?, vararg args: Any?) = Timber.d(t, message, *args)
     @JvmStatic fun log(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
     @JvmStatic fun i(message: String?, vararg args: Any?) = Timber.i(message, *args)

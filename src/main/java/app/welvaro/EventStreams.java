@@ -30,4 +30,9 @@ public abstract class EventStreams {
 
    /** The name most callers use for the shared event flow. */
    public static final MutableSharedFlow<Object> events = sharedEventFlow;
+
+   /** Posts an event on the shared flow; it never suspends, as the flow drops its oldest when full. */
+   public static void emitEvent(Object event) {
+      sharedEventFlow.tryEmit(event);
+   }
 }

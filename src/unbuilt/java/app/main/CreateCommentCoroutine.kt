@@ -4,10 +4,11 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.logging.AppLogger
-import app.media.FirebaseHolder
+import app.media.AnalyticsHolder as FirebaseHolder
 import app.welvaro.EventStreams
 import app.welvaro.LikeStateEvent
-import app.welvaro.PostStateEvent
+import app.welvaro.ActivitiesViewModel as PostStateEvent
+import kotlinx.coroutines.CoroutineScope
 import com.zalnemex.pokerx.data.model.CreatePostCommentResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
@@ -26,34 +27,34 @@ internal class CreateCommentCoroutine(
     private val request: CreatePostCommentRequest,
     private val parentId: String?,
     private val callback: (PostCommentResult?, Boolean) -> Unit,
-) {
-    suspend fun run() {
-        // Loading starts before the request, and both outcomes call clearLoginState afterwards.
-        viewModel.beginLoading()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Loading starts before the request, and both outcomes call resetLogin afterwards.
+        viewModel.startLogin()
         val result = SafeApiCall.safeApiCall {
-            viewModel.apiService.createPostComment(postId, request)
+            viewModel.apiService.createComment(postId, request)
         }
         if (result is ApiSuccess<*>) {
             // This cast throws if the success payload is not a CreatePostCommentResponse.
             val data = result.data as CreatePostCommentResponse
-            viewModel.clearLoginState()
-            viewModel.refreshPost()
+            viewModel.resetLogin()
+            viewModel.expirePostRelatedCaches()
             // Metrics are submitted with a default-constructed request, whatever the comment
             // contents.
             viewModel.loadPosts.submit(UpdateUserMetricRequest())
             // A reply bumps its parent comment's counter; a top-level comment bumps the post's
             // comment count instead.
             if (parentId != null) {
-                EventStreams.emitEvent(LikeStateEvent(commentId = parentId, increment = true))
+                EventStreams.emitEvent(LikeStateEvent(commentId = parentId, isReplied = true))
             } else {
-                EventStreams.emitEvent(PostStateEvent(postId = postId, incrementComments = true))
+                EventStreams.emitEvent(PostStateEvent(postId = postId, isCommented = true))
             }
             // Analytics is logged with no parameters for both replies and top-level comments.
             FirebaseHolder.analytics.logEvent("comment_created", null)
             callback(data.result, true)
         } else if (result is ErrorResult) {
             val error = result.error
-            viewModel.clearLoginState()
+            viewModel.resetLogin()
             // Results that are neither success nor error skip both branches and never call the
             // callback.
             AppLogger.d(error, "[MainViewModel] createPostComment failed for %s", postId)

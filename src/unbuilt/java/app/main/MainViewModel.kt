@@ -15,8 +15,8 @@ import app.database.SecurePrefsManager
 import app.logging.AppLogger
 import app.media.AnalyticsHolder
 import app.posts.CommentState
-import app.profile.PostTab
-import app.profile.ProfileHandler
+import app.profile.ProfileTab as PostTab
+import app.profile.FollowTab as ProfileHandler
 import app.provider.HomeNavigationEvent
 import app.provider.NavigationEventWrapper
 import app.provider.NavigationRoute
@@ -29,7 +29,7 @@ import com.zalnemex.pokerx.data.model.UserItem
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.network.ApiService
-import com.zalnemex.pokerx.ui.navigation.AppRoute
+import com.zalnemex.pokerx.ui.navigation.*
 import com.zalnemex.pokerx.ui.navigation.MainScreen
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -291,6 +291,10 @@ class MainViewModel(
         _refreshUserFollowers.value = true
     }
 
+    fun showError(message: String) {
+        _errorMessageFlow.value = message
+    }
+
     fun resetLogin() {
         _loginLoading.value = false
         _errorMessageFlow.value = null
@@ -331,12 +335,12 @@ class MainViewModel(
         imageUrl: String,
         chatId: String,
     ) {
-        val route = AppRoute.Chat(otherUserId, otherUserName, imageUrl, chatId)
+        val route = Chat(otherUserId, otherUserName, imageUrl, chatId)
         navigate(route)
     }
 
     fun openPostDetails(post: PostResult) {
-        val route = AppRoute.PostDetailsByPostResult(post)
+        val route = PostDetailsByPostResult(post)
         navigate(route)
     }
 
@@ -344,7 +348,7 @@ class MainViewModel(
         reportType: ItemType,
         reportId: String,
     ) {
-        val route = AppRoute.Report(reportType.value, reportId)
+        val route = Report(reportType.value, reportId)
         navigate(route)
     }
 
@@ -353,7 +357,7 @@ class MainViewModel(
         follows: String,
         tabName: ProfileHandler,
     ) {
-        val route = AppRoute.UserFollows(userId, follows, tabName.value)
+        val route = UserFollows(userId, follows, tabName.value)
         navigate(route)
     }
 
@@ -366,7 +370,7 @@ class MainViewModel(
         if (currentUserId == userId) {
             openCurrentProfile()
         } else {
-            navigate(AppRoute.UserProfileByID(userId))
+            navigate(UserProfileByID(userId))
         }
     }
 
@@ -375,7 +379,7 @@ class MainViewModel(
         if (currentUserId == user.id) {
             openCurrentProfile()
         } else {
-            val route = AppRoute.UserProfileByUserItem(user)
+            val route = UserProfileByUserItem(user)
             navigate(route)
         }
     }
@@ -385,7 +389,7 @@ class MainViewModel(
         if (currentUserId == user.userId) {
             openCurrentProfile()
         } else {
-            val route = AppRoute.UserProfileByUserResult(user)
+            val route = UserProfileByUserResult(user)
             navigate(route)
         }
     }

@@ -5,9 +5,10 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.logging.AppLogger
-import app.media.FirebaseHolder
+import app.media.AnalyticsHolder as FirebaseHolder
 import app.welvaro.EventStreams
-import app.welvaro.PostStateEvent
+import app.welvaro.ActivitiesViewModel as PostStateEvent
+import kotlinx.coroutines.CoroutineScope
 import com.zalnemex.pokerx.data.model.BookmarkPostResponse
 import com.zalnemex.pokerx.data.model.LikePostResponse
 import com.zalnemex.pokerx.data.model.UnbookmarkPostResponse
@@ -24,8 +25,8 @@ internal class PostActionCoroutine2(
     private val postId: String,
     private val callback: (Boolean) -> Unit,
     private val variant: Int,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = when (variant) {
             0 -> SafeApiCall.safeApiCall { viewModel.apiService.bookmarkPost(postId) }
             1 -> SafeApiCall.safeApiCall { viewModel.apiService.likePost(postId) }
@@ -48,7 +49,7 @@ internal class PostActionCoroutine2(
             }
             // The post is refreshed before the state event goes out, and the callback runs last,
             // after emission and analytics.
-            viewModel.refreshPost()
+            viewModel.expirePostRelatedCaches()
             // Each event sets only one flag, so a like never touches bookmark state and vice
             // versa.
             val evt = when (variant) {
