@@ -112,7 +112,7 @@ class SessionTrackerViewModel2 @Inject constructor(
     val canLoadMoreSessions: StateFlow<Boolean> = hasMoreSessions
     private val isLoadingMoreSessions = MutableStateFlow(false)
 
-    private val filtersState: MutableStateFlow<SessionTrackerFilters> = MutableStateFlow(SessionTrackerFilters())
+    val filtersState: MutableStateFlow<SessionTrackerFilters> = MutableStateFlow(SessionTrackerFilters())
     val filters: StateFlow<SessionTrackerFilters> = filtersState
     private val _selectedReportRead = MutableStateFlow<SessionTrackerReportReadModel?>(null)
     val selectedReportRead: StateFlow<SessionTrackerReportReadModel?> = _selectedReportRead

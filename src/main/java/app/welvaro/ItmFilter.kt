@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class ItmFilter(val key: String) {
-    ;
+    ITM("itm"),
+    NOT_ITM("not_itm");
 }

@@ -8,5 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class NetResultFilter(val key: String) {
-    ;
+    WINNING("winning"),
+    LOSING("losing"),
+    BREAK_EVEN("break_even");
 }

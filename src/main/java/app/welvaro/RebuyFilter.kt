@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class RebuyFilter(val key: String) {
-    ;
+    WITH_REBUYS("with_rebuys"),
+    WITHOUT_REBUYS("without_rebuys");
 }

@@ -8,5 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class SingleDayFilter(val key: String) {
-    ;
+    SINGLE_DAY("single_day"),
+    MULTI_DAY("multi_day");
 }

@@ -29,6 +29,7 @@ import app.sessionstats.SessionTrackerChartGenerator
 import app.sessionstats.SessionTrackerReportGenerator
 import app.sessionstats.SessionTrackerSessionPredicate
 import app.welvaro.GameType2
+import app.welvaro.NetResultFilter
 import backend.AppNetwork
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.SessionTrackerFilters
@@ -109,6 +110,10 @@ class SessionTrackerTest {
         val list = trackerViewModel()
         list.loadSessions()
         assertEquals(listOf(3, 2, 1).map { "2026-03-0${it}T20:00:00.000Z" }, list.sessions.value.map { it.endTime })
+        val losingCash = trackerViewModel()
+        losingCash.filtersState.value = SessionTrackerFilters(gameFormat = GameType2.CASH, netResult = NetResultFilter.LOSING)
+        losingCash.loadSessions()
+        assertEquals(listOf("plo"), losingCash.sessions.value.map { it.variant })
 
         // Edited and deleted on the server: the version differs, so the next sync replaces the local rows.
         net.api.updateSessionTrackerSession(first.id, buildJsonObject { put("cash_out", JsonPrimitive(400)); put("net", JsonPrimitive(300)) })
