@@ -28,8 +28,8 @@ class SessionTrackerLocationsViewModel(
     private val context: Context,
     private val apiService: ApiService,
     private val locationRepository: SessionTrackerLocationRepository,
-    private val sessionRepository: SessionTrackerSessionRepository,
-    private val settingRepository: SessionTrackerSettingRepository
+    private val settingRepository: SessionTrackerSettingRepository,
+    private val sessionRepository: SessionTrackerSessionRepository
 ) : ViewModel() {
     private val _locations = MutableStateFlow<List<SessionTrackerLocationModel>>(emptyList())
     val locations: StateFlow<List<SessionTrackerLocationModel>> = _locations
