@@ -80,6 +80,8 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSetting
 import com.zalnemex.pokerx.data.model.SessionTrackerStake
 import com.zalnemex.pokerx.data.model.SessionTrackerTournament
 import com.zalnemex.pokerx.data.model.UpdateSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.UpdateSessionTrackerReportReadLikedResponse
+import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerReportReadLikedRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.serialization.KSerializer
@@ -504,6 +506,13 @@ class BackendStandIn {
                 if (trackerSessions.removeIf { it.id == sessionId })
                     ok(DeleteSessionTrackerSessionResponse.serializer(), DeleteSessionTrackerSessionResponse(bumpSetting(userId)))
                 else error(404, "NOT_FOUND", route)
+            route.startsWith("POST /session-tracker/report-reads/") && route.endsWith("/like") -> {
+                val id = route.removePrefix("POST /session-tracker/report-reads/").removeSuffix("/like")
+                val old = trackerReportReads.firstOrNull { it.id == id } ?: return error(404, "NOT_FOUND", route)
+                val read = old.copy(liked = decode(UpdateSessionTrackerReportReadLikedRequest.serializer(), body.value).liked)
+                trackerReportReads[trackerReportReads.indexOf(old)] = read
+                ok(UpdateSessionTrackerReportReadLikedResponse.serializer(), UpdateSessionTrackerReportReadLikedResponse(read, bumpSetting(userId)))
+            }
             route == "GET /session-tracker/report-reads" -> page(trackerReportReads.toList(), query) { l, o, more, n, p ->
                 ok(GetSessionTrackerReportReadsResponse.serializer(), GetSessionTrackerReportReadsResponse(l, o, more, n, p)) }
             route == "GET /session-tracker/export/cash" || route == "GET /session-tracker/export/tournament" -> {

@@ -47,6 +47,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import com.zalnemex.pokerx.data.model.request.SessionTrackerAIMetadataRequest
 import com.zalnemex.pokerx.data.model.request.CreateSessionTrackerReportReadRequest
+import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerReportReadLikedRequest
 import com.zalnemex.pokerx.data.model.SessionTrackerSession
 import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
 import com.zalnemex.pokerx.data.network.ApiService
@@ -664,6 +665,19 @@ class SessionTrackerViewModel2 @Inject constructor(
                 postError(getErrorMessage(context, response.error))
             }
         }
+    }
+
+    /** Sends the report read's like (null clears it), stores the answer and reloads the recent reads. */
+    suspend fun saveReportRead(id: String, liked: Boolean?) {
+        when (val response = ApiCaller.safeApiCall { api.updateSessionTrackerReportReadLiked(id, UpdateSessionTrackerReportReadLikedRequest(liked)) }) {
+            is ApiSuccess -> {
+                reportReadRepo.upsert(response.data.result)
+                settingState.value = settingsRepo.upsertSetting(response.data.setting)
+                loadRecentReportReadsAndRefresh()
+            }
+            is ErrorResult -> postError(getErrorMessage(context, response.error))
+        }
+        clearSyncStatus()
     }
 
     suspend fun syncFromServer() {

@@ -32,7 +32,9 @@ import app.welvaro.GameType2
 import app.welvaro.NetResultFilter
 import backend.AppNetwork
 import com.zalnemex.pokerx.data.local.PokerXDatabase
+import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadata
 import com.zalnemex.pokerx.data.model.SessionTrackerFilters
+import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
@@ -148,6 +150,20 @@ class SessionTrackerTest {
             .generateReport("v1", "EUR", 1000, "all", SessionTrackerSessionPredicate.EMPTY)
         assertEquals(listOf(1000L + 150 - 50 - 50, 100L, 1), listOf(report.currentBankroll, report.cashTotalNet, report.cashWinningSessions.toLong()))
         assertEquals(-100.0, report.tROI, 0.0)
+    }
+
+    @Test
+    fun likingAReportReadTwiceClearsTheLike() = runBlocking {
+        net.backend.trackerReportReads += SessionTrackerReportRead("r1", "u", "Tighten up preflop", null,
+            SessionTrackerAIMetadata(1, 10, 20, duration = 1.5), "2026-03-04T10:00:00.000Z", "2026-03-04T10:00:00.000Z")
+        val vm = trackerViewModel()
+        vm.syncFromServer()
+        vm.loadRecentReportReadsAndRefresh()
+        ReportReadCallback(1, vm, vm.reportReads.value.single()).invoke()
+        awaitMain { vm.reportReads.value.single().liked == true }
+        ReportReadCallback(1, vm, vm.reportReads.value.single()).invoke()
+        awaitMain { vm.reportReads.value.single().liked == null && !vm.isSyncing.value }
+        assertEquals(null, net.backend.trackerReportReads.single().liked)
     }
 
     @Test

@@ -11,4 +11,8 @@ data class SessionTrackerReportReadModel(
     @JvmField val metadata: SessionTrackerAIMetadataModel?,
     @JvmField val createdAt: String,
     @JvmField val updatedAt: String
-)
+) {
+    /** The like as the read-flag callers name it. */
+    val read: Boolean? get() = liked
+
+}
