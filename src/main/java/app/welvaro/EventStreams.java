@@ -33,4 +33,9 @@ public abstract class EventStreams {
 
    /** The name MainActivity posts notification taps under: the latest-event state. */
    public static final MutableStateFlow<Object> notificationEvents = latestEventState;
+
+   /** Posts an event on the shared flow; it never suspends, as the flow drops its oldest when full. */
+   public static void emitEvent(Object event) {
+      sharedEventFlow.tryEmit(event);
+   }
 }
