@@ -16,6 +16,7 @@ import app.logging.AppLogger
 import app.welvaro.EventStreams
 import app.welvaro.GameType2
 import app.welvaro.RecapSavedEvent
+import app.welvaro.SessionsChangedEvent
 import app.repository.SessionTrackerCurrencyRepository
 import app.repository.SessionTrackerLocationRepository
 import app.repository.SessionTrackerSessionRepository
@@ -174,7 +175,7 @@ class SessionDetailsViewModel(
         _sessionDetailsState.value = null
     }
 
-    private suspend fun refreshSession() {
+    suspend fun refreshSession() {
         try {
             // A missing session clears the state and sends a not-found message instead of
             // throwing, so the catch below only handles real lookup failures.
@@ -325,6 +326,40 @@ class SessionDetailsViewModel(
     private suspend fun <T> storeOrShow(response: app.api.ApiResult<T>, store: suspend (T) -> Unit) = when (response) {
         is ApiSuccess -> store(response.data)
         is ErrorResult -> showError(FormatUtil.getErrorMessage(context, response.error))
+    }
+
+    /** The delete confirmation's click (UiAction's last kind): closes the dialog, then deletes the loaded session. */
+    fun deleteSession(onDismiss: (Boolean) -> Unit, onDeleted: () -> Unit) {
+        onDismiss(false)
+        val sessionId = _sessionState.value?.session?.id
+        // Without a loaded session id a not-found message is sent instead of deleting.
+        if (sessionId != null) {
+            _deletingState.value = true
+            viewModelScope.launch { deleteSession(sessionId, onDeleted) }
+        } else {
+            showError(context.getString(R.string.SessionTrackerSessionDetails_MsgSessionNotFound))
+        }
+    }
+
+    // Deletes on the server first; the local row, the setting and the change event follow only when it succeeds.
+    private suspend fun deleteSession(sessionId: String, onDeleted: () -> Unit) {
+        when (val result = SafeApiCall.call { apiService.deleteSessionTrackerSession(sessionId) }) {
+            is ApiSuccess -> try {
+                sessionRepository.deleteSession(sessionId)
+                settingRepository.upsertSetting(result.data.result)
+                EventStreams.sharedEventFlow.tryEmit(SessionsChangedEvent)
+                onDeleted()
+            } catch (e: Exception) {
+                AppLogger.logger.w(e, "[SessionTrackerSessionDetailsViewModel] deleteSession persist failed")
+                showError(FormatUtil.getErrorMessage(context, e))
+            }
+            is ErrorResult -> {
+                AppLogger.logger.w(result.error, "[SessionTrackerSessionDetailsViewModel] deleteSession failed")
+                showError(FormatUtil.getErrorMessage(context, result.error))
+            }
+        }
+        // Runs on every path, so the delete state is reset even after a failure.
+        _deletingState.value = false
     }
 
     fun updateSessionFlag(flag: Boolean?) {

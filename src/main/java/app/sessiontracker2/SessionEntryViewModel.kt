@@ -11,6 +11,10 @@ import app.ui.DateFormatter
 import app.welvaro.CurrencyCodes
 import kotlinx.coroutines.flow.map
 import app.welvaro.GameType2
+import app.welvaro.EventFormat
+import app.welvaro.GameVariant
+import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
+import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import numbers.TimeFraction
 import app.repository.SessionTrackerSessionRepository
 import app.repository.SessionTrackerSettingRepository
@@ -106,6 +110,19 @@ class SessionEntryViewModel(
     val lastSaved = MutableStateFlow<String?>(null)
     val lastSavedView = lastSaved
     var lastUpdated = Date()
+    // Read by the save (SaveSessionAction) under the names the add-session screen uses.
+    val isLive = MutableStateFlow(false)
+    val isEditing = MutableStateFlow(false)
+    val variant = MutableStateFlow<GameVariant?>(null)
+    val stake = MutableStateFlow<SessionTrackerStakeModel?>(null)
+    val tournament = MutableStateFlow<SessionTrackerTournamentModel?>(null)
+    val eventName = MutableStateFlow("")
+    val eventFormat = MutableStateFlow<EventFormat?>(null)
+    val eventTags = MutableStateFlow<List<String>>(emptyList())
+    val rebuys = MutableStateFlow("")
+    val isItm = MutableStateFlow<Boolean?>(null)
+    val rank = MutableStateFlow("")
+    val reviewEnabledState = MutableStateFlow(false)
     /**
      * Eager sharing keeps these derived values current from construction, so reads of .value never
      * see a stale start value before a collector attaches.

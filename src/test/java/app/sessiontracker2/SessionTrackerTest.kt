@@ -3,6 +3,8 @@ package app.sessiontracker2
 import androidx.room.Room
 import app.api.ApiClient
 import app.auth3.TokenRefreshInterceptor
+import app.core.AppReviewConfig
+import app.core.AppReviewManager
 import app.core.SubscriptionManager
 import app.database.PreferencesManager
 import app.dispatch3.PendingSessionDao
@@ -25,6 +27,7 @@ import app.repository.SessionTrackerSettingRepository
 import app.repository.SessionTrackerStakeRepository
 import app.repository.SessionTrackerTournamentRepository
 import app.sessionstats.SessionReportBuilder
+import app.sessionstats.SessionSummaryBuilder
 import app.sessionstats.SessionTrackerChartGenerator
 import app.sessionstats.SessionTrackerReportGenerator
 import app.sessionstats.SessionTrackerSessionPredicate
@@ -35,8 +38,10 @@ import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadata
 import com.zalnemex.pokerx.data.model.SessionTrackerFilters
 import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -123,6 +128,36 @@ class SessionTrackerTest {
         trackerViewModel().syncSettingIfNeeded()
         val stored = sessions.listAllSessions(SessionTrackerSessionPredicate.EMPTY, SessionSortOrder.START_TIME_ASC)
         assertEquals(listOf(300L, -50L), stored.map { it.net })
+    }
+
+    @Test
+    fun aSessionAddedEditedAndDeletedThroughTheViewModelsIsStoredAndOnTheServer() = runBlocking {
+        net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000))
+        val review = AppReviewManager(sessions, prefs, AppReviewConfig())
+        val entry = SessionEntryViewModel(app, net.api, sessions, settings, review)
+        entry.buyIn.value = "100"; entry.cashOut.value = "250"; entry.location.value = "casino-1"
+        var saved: SessionTrackerSessionModel? = null
+        SaveSessionAction(entry) { saved = it }.invoke()
+        awaitMain { saved != null }
+        val id = saved!!.id
+        assertEquals(150L to 150L, sessions.getSessionById(id)!!.net to net.backend.trackerSessions.single().net)
+
+        entry.sessionId.value = id; entry.isEditing.value = true; entry.cashOut.value = "400"; saved = null
+        SaveSessionAction(entry) { saved = it }.invoke()
+        awaitMain { saved != null }
+        assertEquals(listOf(300L, 300L), listOf(sessions.getSessionById(id)!!.net, net.backend.trackerSessions.single().net))
+
+        val details = SessionDetailsViewModel(app, net.api, net.json, ApiClient(net.securePrefs, TokenRefreshInterceptor(net.securePrefs, net.json, {}, {}), net.json),
+            SessionSummaryBuilder(prefs, settings, currencies, sessions, locations, stakes, tournaments), sessions, locations, tournaments, stakes, currencies, settings,
+            SubscriptionManager(app, net.api, MainScope(), prefs), review)
+        // No caller in the code sets the details view model's session id; the test sets its state as the screen would.
+        (SessionDetailsViewModel::class.java.getDeclaredField("_sessionIdState").apply { isAccessible = true }.get(details) as MutableStateFlow<String>).value = id
+        details.refreshSession()
+        var deleted = false
+        details.deleteSession({}) { deleted = true }
+        awaitMain { deleted }
+        assertEquals(null, sessions.getSessionById(id))
+        assertTrue(net.backend.trackerSessions.isEmpty())
     }
 
     @Test

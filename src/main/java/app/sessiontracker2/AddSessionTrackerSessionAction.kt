@@ -3,50 +3,50 @@ package app.sessiontracker2
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
-import app.coroutine.ApiCallSuspendLambda
 import app.format.FormatUtil
 import app.logging.AppLogger
 import app.welvaro.EventStreams
 import app.welvaro.SessionsChangedEvent
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 import com.zalnemex.pokerx.data.model.UpdateSessionTrackerSessionResponse
 
-suspend fun addSessionTrackerSessionAction(addSessionTrackerSessionViewModel: SessionTrackerSetupViewModel, initialBuyInText: String, json: kotlinx.serialization.json.c_2, callback: app.viewmodel.CallbackWrapper) {
+suspend fun addSessionTrackerSessionAction(addSessionTrackerSessionViewModel: SessionEntryViewModel, initialBuyInText: String, json: kotlinx.serialization.json.JsonObject, callback: (SessionTrackerSessionModel) -> Unit) {
     val response = SafeApiCall.safeApiCall(
             client = SafeApiCall.httpClient,
-            apiCall = ApiCallSuspendLambda(addSessionTrackerSessionViewModel, initialBuyInText, json, null, 12)
+            apiCall = { addSessionTrackerSessionViewModel.apiService.updateSessionTrackerSession(initialBuyInText, json) }
         )
     when (response) {
             is ApiSuccess -> {
-                val data = response.getData() as UpdateSessionTrackerSessionResponse
+                val data = response.data as UpdateSessionTrackerSessionResponse
                 try {
                     // Persisting can throw. Such failures are reported through submit like an API
                     // error, and callback is then not invoked.
-                    val updatedSession = addSessionTrackerSessionViewModel.getSessionRepository().upsertSession(data.getSession())
-                    addSessionTrackerSessionViewModel.getCurrencyRepository().upsertSetting(data.getSetting())
+                    val updatedSession = addSessionTrackerSessionViewModel.sessionRepository.upsertSession(data.result)
+                    addSessionTrackerSessionViewModel.currencyRepository.upsertSetting(data.setting)
                     // The result of tryEmit is ignored, so this never suspends the save.
                     EventStreams.sharedEventFlow.tryEmit(SessionsChangedEvent)
-                    if (addSessionTrackerSessionViewModel.getReviewEnabledState().getValue() as Boolean) {
-                        addSessionTrackerSessionViewModel.getLogger().maybeArmReview(updatedSession)
+                    if (addSessionTrackerSessionViewModel.reviewEnabledState.value) {
+                        addSessionTrackerSessionViewModel.logger.maybeArmReview(updatedSession)
                     }
                     // Reached only after both the session and the setting were stored.
                     callback.invoke(updatedSession)
                 } catch (exception: Exception) {
                     AppLogger.d(exception, "[SessionTrackerAddSessionViewModel] callUpdate persist failed")
-                    addSessionTrackerSessionViewModel.submit(FormatUtil.getErrorMessage(addSessionTrackerSessionViewModel.getContext(), exception))
+                    addSessionTrackerSessionViewModel.submit(FormatUtil.getErrorMessage(addSessionTrackerSessionViewModel.context, exception))
                 }
             }
             is ErrorResult -> {
-                val err = response.getError()
+                val err = response.error
                 AppLogger.d(err, "[SessionTrackerAddSessionViewModel] callUpdate failed")
-                addSessionTrackerSessionViewModel.submit(FormatUtil.getErrorMessage(addSessionTrackerSessionViewModel.getContext(), err))
+                addSessionTrackerSessionViewModel.submit(FormatUtil.getErrorMessage(addSessionTrackerSessionViewModel.context, err))
             }
         }
     
         // Runs after success and after both handled failure paths, so the saving flag is cleared
         // either way.
-        val loadingState = addSessionTrackerSessionViewModel.getSavingState()
+        val loadingState = addSessionTrackerSessionViewModel.savingState
         val bool = false
         loadingState.value = bool
     
-        addSessionTrackerSessionViewModel.getErrorState().setValue(null)
+        addSessionTrackerSessionViewModel.errorState.value = null
 }

@@ -1,0 +1,4 @@
+package app.welvaro
+
+/** Posted on EventStreams.sharedEventFlow once a session was added, edited or deleted and stored. */
+object SessionsChangedEvent
