@@ -2,32 +2,27 @@ package app.poker.equity
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.actions.SuspendActionRunner
-import app.chat.MultiBodyCoroutine
-import app.coroutine.LambdaDispatch
 import app.core.MediaProcessException
 import app.core.MediaUploader2
-import app.delegates.EventDispatchFunction0
-import app.filesystem.FileUtils
-import app.logging.Logger2
-import app.odds.ui.DateInputFormat
-import app.odds.ui.DateModel
-import app.odds.ui.GameStateHandler
+import app.logging.AppLogger as Logger2
 import app.poker.calc.PlayerEquityResult
 import app.poker.eval.HandEvaluator
-import app.welvaro.MediaKind
-import app.render.ButtonKeys
-import app.support.NavBackStackEntry
-import app.render.NavRegistry
-import app.support.TextLayout
-import app.ui.BringIntoViewHandler
-import app.ui.ImageScaler
-import app.ui.lambdas.TextConstants
-import app.ui.lambdas.TextRanges
-import app.util.RandomProvider
-import app.viewmodel.ComposeContext
+import app.welvaro.MediaType as MediaKind
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController as ButtonKeys
+import androidx.navigation.compose.ComposeNavigator as NavRegistry
+import androidx.compose.ui.text.input.TextFieldValue as TextLayout
+import androidx.compose.foundation.relocation.BringIntoViewResponder as BringIntoViewHandler
+import app.ui.ImageEncoder as ImageScaler
+import androidx.compose.ui.text.TextRange
+import kotlin.random.Random as RandomProvider
+import androidx.compose.animation.core.Transition as ComposeContext
 import android.graphics.BitmapFactory
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.relocation.BringIntoViewModifierNode
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.io.File
 import java.time.Instant
 import java.util.Locale
@@ -252,46 +247,45 @@ class PokerBackgroundTask(
                     // MediaProcessException.
                     if (bitmap == null) throw MediaProcessException()
 
-                    val n = mediaUploader.maxSize
-                    data = ImageScaler.scale(bitmap, n, n, mediaUploader.quality)
+                    val n = mediaUploader.maxWidth
+                    data = ImageScaler.compress(bitmap, n, n, mediaUploader.jpegQuality)
                 } else {
-                    data = FileUtils.readBytes(file)
+                    data = file.readBytes()
                 }
-                MediaUploader2.upload(mediaUploader, data, third as String, fourth as String)
+                MediaUploader2.uploadToGcs(mediaUploader, data, third as String, fourth as String)
                 Unit
             }
             2 -> {
                 // A null epoch value leaves the state unchanged.
                 val l = captured as Long?
                 if (l != null) {
-                    val dateModel = first as DateModel
-                    val dateFormat = second as DateInputFormat
+                    // material3's CalendarModel / DateInputFormat are internal: the pattern comes as text
+                    val dateFormat = second as String
                     val locale = third as Locale
                     val mutableState = fourth as MutableState<Any?>
-                    val ofPattern = GameStateHandler.formatter(dateFormat.pattern, locale, dateModel.formatters)
+                    val ofPattern = DateTimeFormatter.ofPattern(dateFormat, locale)
 
-                    // The millis are read in DateModel.ZONE, so the shown day depends on that
-                    // zone, not the device zone.
-                    val localDate = Instant.ofEpochMilli(l).atZone(DateModel.ZONE).toLocalDate().format(ofPattern)
+                    // The millis are read in UTC, so the shown day does not depend on the device zone.
+                    val localDate = Instant.ofEpochMilli(l).atZone(ZoneOffset.UTC).toLocalDate().format(ofPattern)
                     // The selection is collapsed at the end of the text, or the empty range when
                     // the text is empty.
-                    mutableState.setValue(TextLayout(localDate, if (localDate.length == 0) TextConstants.ZERO_RANGE else TextRanges.of(localDate.length, localDate.length), 4))
+                    mutableState.value = TextLayout(localDate, if (localDate.length == 0) TextRange.Zero else TextRange(localDate.length, localDate.length))
                 }
                 Unit
             }
             3 -> {
                 val map = second as MutableMap<Any?, Any?>
                 val buttonKeys = first as ButtonKeys
-                val composeContext = captured as ComposeContext
-                val activeRoute = composeContext.source.current()
-                val target = composeContext.target
-                // Runs only while the current route equals the target and no different target is
-                // pending.
-                if (activeRoute == target.getValue() && (buttonKeys.pending.peek() == null || target.getValue() == buttonKeys.pending.peek())) {
-                    val list = (third as State<Any?>).getValue() as List<NavBackStackEntry>
+                val composeContext = captured as ComposeContext<NavBackStackEntry>
+                val activeRoute = composeContext.currentState
+                val target = composeContext.targetState
+                // Runs only while the current entry equals the target and the back stack's top is
+                // none or the target.
+                if (activeRoute == target && (buttonKeys.currentBackStackEntry == null || target == buttonKeys.currentBackStackEntry)) {
+                    val list = (third as State<Any?>).value as List<NavBackStackEntry>
                     val navRegistry = fourth as NavRegistry
                     for (entry in list) {
-                        navRegistry.tracker().complete(entry)
+                        navRegistry.onTransitionComplete(entry)
                     }
                     // Keys are gathered first and removed in a second pass, avoiding changing map
                     // while iterating it.
@@ -299,7 +293,7 @@ class PokerBackgroundTask(
                     for ((key, value) in map) {
                         // Every entry except the one keyed by the target entry's id is removed
                         // from map.
-                        if (key != (target.getValue() as NavBackStackEntry).id) {
+                        if (key != target.id) {
                             linkedHashMap[key] = value
                         }
                     }
@@ -312,9 +306,10 @@ class PokerBackgroundTask(
             else -> {
                 val bringIntoViewHandler = first as BringIntoViewHandler
                 // Both launches are children of scope, so this branch returns without waiting for
-                // them.
-                scope.launch(block = SuspendActionRunner(bringIntoViewHandler, second as NodeCoordinator, third as EventDispatchFunction0, 5))
-                scope.launch(block = MultiBodyCoroutine(bringIntoViewHandler, fourth as LambdaDispatch, 6))
+                // them. compose-ui's NodeCoordinator is internal: the child comes as its public
+                // LayoutCoordinates, and the responder and parent node are asked through public API.
+                scope.launch { bringIntoViewHandler.bringChildIntoView(third as () -> Rect?) }
+                scope.launch { (captured as BringIntoViewModifierNode).bringIntoView(second as LayoutCoordinates, fourth as () -> Rect?) }
             }
         }
     }

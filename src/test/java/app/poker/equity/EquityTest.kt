@@ -1,0 +1,43 @@
+package app.poker.equity
+
+import app.poker.calc.PlayerEquityResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlin.random.Random
+
+/** The Monte Carlo equity run (PokerBackgroundTask kind 0) with a seeded random source. */
+class EquityTest {
+    private fun equity(game: ChipType, hands: List<String>, board: List<String> = emptyList()): List<Double> {
+        val players = hands.mapIndexed { i, h -> Player("p$i", h.chunked(2).map { Card.parse(it) }) }
+        val slots = Board().apply { board.forEachIndexed { i, c -> cards[i] = Card.parse(c) } }
+        val task = PokerBackgroundTask(0, null, CalcRequest(game, players, slots), PlayerEquityResult(), Random(7), { _: Any? -> null })
+        val result = runBlocking { task.invoke(this) } as EquityResult
+        assertEquals(75000, result.iterations)
+        return result.results.map { it.equity }
+    }
+
+    @Test
+    fun acesAgainstKingsPreflop() {
+        val (aces, kings) = equity(ChipType.HOLDEM, listOf("AsAh", "KsKh"))
+        assertTrue("$aces", aces in 0.81..0.83)
+        assertEquals(1.0, aces + kings, 1e-9)
+    }
+
+    @Test
+    fun omahaUsesExactlyTwoHoleCards() {
+        // Four spades in the first hand make no flush on a board with two spades; AA with a pair
+        // of kings on board wins.
+        val (flushless, aces) = equity(ChipType.OMAHA, listOf("2s3s4s5s", "AdAcKh7c"), listOf("Ks", "Qs", "Kd", "8h", "9c"))
+        assertEquals(0.0, flushless, 0.0)
+        assertEquals(1.0, aces, 0.0)
+    }
+
+    @Test
+    fun decidedBoardGivesAllOrNothing() {
+        val (kings, aces) = equity(ChipType.HOLDEM, listOf("KsKh", "AsAh"), listOf("Kd", "7c", "2h", "9s", "3d"))
+        assertEquals(1.0, kings, 0.0)
+        assertEquals(0.0, aces, 0.0)
+    }
+}
