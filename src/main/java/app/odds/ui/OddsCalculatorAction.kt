@@ -2,7 +2,7 @@ package app.odds.ui
 
 import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.R
-import equity.BoardCards
+import app.poker.equity.Board as BoardCards
 import app.poker.equity.CalcRequest
 import app.poker.equity.Card
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class OddsCalculatorAction(private val viewModel: OddsCalculatorViewModel,
             1 -> if (!viewModel.isBusyState.value) {
                 viewModel.selectBoardCells(activeIndices = 0.until(5).filter {
                     viewModel.boardState.value.cards[it] == null
-                }.map { Board(index = it) })
+                }.map { Board(it) })
             }
 
             // Resets board, players and used cards together so the used-card set never refers to

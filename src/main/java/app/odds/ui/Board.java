@@ -1,6 +1,5 @@
 package app.odds.ui;
 
-import util.Strings;
 
 /**
  * Identifies a board card slot by position alone, so two instances with the same index are equal
@@ -31,6 +30,6 @@ public final class Board implements PagerHelper {
 
     @Override
     public final String toString() {
-        return Strings.concat(this.index, "Board(index=", ")");
+        return "Board(index=" + this.index + ")";
     }
 }
