@@ -30,4 +30,12 @@ public abstract class EventStreams {
 
    /** The name most callers use for the shared event flow. */
    public static final MutableSharedFlow<Object> events = sharedEventFlow;
+
+   /** The name MainActivity posts notification taps under: the latest-event state. */
+   public static final MutableStateFlow<Object> notificationEvents = latestEventState;
+
+   /** Posts an event on the shared flow; it never suspends, as the flow drops its oldest when full. */
+   public static void emitEvent(Object event) {
+      sharedEventFlow.tryEmit(event);
+   }
 }
