@@ -114,9 +114,8 @@ class OddsCalculatorViewModel(val context: Context) : ViewModel() {
     /** Runs the equity for [request] off the main thread; progress and the result go to [results]. */
     suspend fun calculate(request: CalcRequest) {
         try {
-            val onProgress = { progress: Any? -> results.value = progress as EquityResult }
             val equity = withContext(Dispatchers.Default) {
-                PokerBackgroundTask(0, null, request, calculator, Random.Default, onProgress).invoke(this)
+                PokerBackgroundTask(0, null, request, calculator, Random.Default, GameStateHandler(this@OddsCalculatorViewModel, 5)).invoke(this)
             } as EquityResult
             results.value = equity
             isBusyState.value = false

@@ -1,6 +1,8 @@
 package app.odds.ui
 
 import android.os.Looper
+import app.poker.equity.ChipType
+import app.poker.equity.EquityResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,15 +31,32 @@ class OddsCalculatorViewModelTest {
         pick(1, "Ks", "Kh") // picking the placed king again clears its slot
         assertEquals(listOf(null, "Kh"), vm.playersState.value[1].cards.map { it?.code() })
         pick(1, "Ks")
+        val result = calculate()
+        assertEquals(75000, result.iterations)
+        assertTrue("${result.results[0].equity}", result.results[0].equity in 0.81..0.83)
+    }
+
+    @Test
+    fun omahaPlaysExactlyTwoHoleCards() {
+        GameStateHandler(vm, 0).invoke(GameConfig(ChipType.OMAHA))
+        assertEquals(4, vm.playersState.value[1].cards.size)
+        pick(0, "2s", "3s", "4s", "5s")
+        pick(1, "Ad", "Ac", "Kh", "7c")
+        OddsCalculatorAction(vm, 1)() // the picker opens on the five empty board slots
+        vm.selections.value = listOf("Ks", "Qs", "Kd", "8h", "9c").withIndex().associate { (i, c) -> vm.pendingCards.value[i] to c }
+        OddsCalculatorAction(vm, 6)()
+        // Two spades on board make no flush for four spades in hand; aces up win every deal.
+        assertEquals(listOf(0.0, 1.0), calculate().results.map { it.equity })
+    }
+
+    private fun calculate(): EquityResult {
         OddsCalculatorAction(vm, 5)()
         val end = System.currentTimeMillis() + 20000
         while (vm.isBusyState.value && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val result = vm.results.value!!
-        assertEquals(75000, result.iterations)
-        assertTrue("${result.results[0].equity}", result.results[0].equity in 0.81..0.83)
+        return vm.results.value!!
     }
 
     @Test

@@ -26,15 +26,6 @@ class EquityTest {
     }
 
     @Test
-    fun omahaUsesExactlyTwoHoleCards() {
-        // Four spades in the first hand make no flush on a board with two spades; AA with a pair
-        // of kings on board wins.
-        val (flushless, aces) = equity(ChipType.OMAHA, listOf("2s3s4s5s", "AdAcKh7c"), listOf("Ks", "Qs", "Kd", "8h", "9c"))
-        assertEquals(0.0, flushless, 0.0)
-        assertEquals(1.0, aces, 0.0)
-    }
-
-    @Test
     fun decidedBoardGivesAllOrNothing() {
         val (kings, aces) = equity(ChipType.HOLDEM, listOf("KsKh", "AsAh"), listOf("Kd", "7c", "2h", "9s", "3d"))
         assertEquals(1.0, kings, 0.0)

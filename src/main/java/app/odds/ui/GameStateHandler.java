@@ -8,12 +8,11 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.poker.equity.Card;
-import app.poker.equity.CardParser;
 import app.poker.equity.Player;
-import app.poker.equity.Selection;
+import app.poker.equity.EquityResult;
 
 /**
  * One handler class for several game-state callbacks, with kind choosing the behaviour and the
@@ -21,9 +20,9 @@ import app.poker.equity.Selection;
  */
 public final class GameStateHandler implements Function1 {
     public final int kind;
-    public final GameState this$0;
+    public final OddsCalculatorViewModel this$0;
 
-    public GameStateHandler(GameState state, int kind) {
+    public GameStateHandler(OddsCalculatorViewModel state, int kind) {
         this.kind = kind;
         this.this$0 = state;
     }
@@ -32,17 +31,17 @@ public final class GameStateHandler implements Function1 {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                GameState state = this.this$0;
-                MutableStateFlow config = state.config;
+                OddsCalculatorViewModel state = this.this$0;
+                MutableStateFlow config = state.getCardParser();
                 GameConfig newConfig = (GameConfig) arg;
                 // Config changes are dropped while the state is busy, so nothing below runs
                 // mid-calculation.
-                if (!(Boolean) state.busy.getValue()) {
-                    config.updateState(null, newConfig);
+                if (!(Boolean) state.isBusyState().getValue()) {
+                    config.setValue(newConfig);
                     // Reads the count back from the flow after the update rather than from
                     // newConfig.
-                    int cardCount = ((GameConfig) config.getValue()).variant.holeCardCount();
-                    MutableStateFlow players = state.players;
+                    int cardCount = ((GameConfig) config.getValue()).getGame().holeCardCount();
+                    MutableStateFlow players = state.getPlayersState();
                     Object expected;
                     ArrayList updated;
                     // Pad or trim every player's cards to the new count, retrying until the swap succeeds
@@ -52,7 +51,7 @@ public final class GameStateHandler implements Function1 {
                         Iterable iterable = (List) value;
                         updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (Player player : (Iterable<Player>) iterable) {
-                            List cards = player.cards;
+                            List cards = player.getCards();
                             int size = cards.size();
                             if (size < cardCount) {
                                 int missing = cardCount - size;
@@ -61,56 +60,55 @@ public final class GameStateHandler implements Function1 {
                                     // Null marks an empty card slot still to be picked.
                                     padding.add(null);
                                 }
-                                player = Player.copy(player, null, CollectionsKt.plus(cards, padding), 3);
+                                player = player.copy(player.getId(), CollectionsKt.plus(cards, padding));
                             } else if (size > cardCount) {
-                                player = Player.copy(player, null, CollectionsKt.take(cards, cardCount), 3);
+                                player = player.copy(player.getId(), CollectionsKt.take(cards, cardCount));
                             }
                             updated.add(player);
                         }
                     } while (!players.compareAndSet(expected, updated));
-                    // Refresh runs only after the padded list is stored, so it sees lengths
-                    // matching the new variant; the selection is then cleared because its old slot
-                    // may no longer exist.
-                    state.refresh();
-                    state.selection.update(null);
+                    // The used cards are rebuilt only after the padded list is stored, so trimmed
+                    // cards are released; the results are then cleared as they were for the old hands.
+                    state.recalculate();
+                    state.getResults().setValue(null);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int index = (Integer) arg;
                 Board board = new Board(index);
-                this.this$0.select(board);
+                this.this$0.removeCell(board);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Map map = (Map) arg;
-                MutableStateFlow assignedCards = this.this$0.assignedCards;
-                assignedCards.updateState(null, map);
+                MutableStateFlow assignedCards = this.this$0.getSelections();
+                assignedCards.setValue(map);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String card = (String) arg;
-                GameState state = this.this$0;
+                OddsCalculatorViewModel state = this.this$0;
                 boolean used;
-                // A card counts as used if it is already assigned, or if it parses and its code is
-                // in usedCardCodes; an unparseable string not in assignments counts as unused.
-                if (((Map) state.assignedCards.getValue()).values().contains(card)) {
+                // A card counts as used if it is already assigned, or if it parses and its index is
+                // in usedCards; an unparseable string not in assignments counts as unused.
+                if (((Map) state.getSelections().getValue()).values().contains(card)) {
                     used = true;
                 } else {
-                    Card parsed = CardParser.parse(card);
-                    used = parsed == null ? false : state.usedCardCodes.contains(Integer.valueOf(parsed.code()));
+                    Card parsed = Card.parse(card);
+                    used = parsed == null ? false : state.getUsedCards().contains(Integer.valueOf(parsed.index()));
                 }
                 return used;
             }
             case 4: {
                 int index = (Integer) arg;
                 // Throws if index is outside the current player list.
-                return ((Player) ((List) this.this$0.players.getValue()).get(index)).id;
+                return ((Player) ((List) this.this$0.getPlayersState().getValue()).get(index)).getId();
             }
-            // Any kind other than zero to four is treated as a selection update.
+            // Any kind other than zero to four stores an equity result (the run's progress).
             default: {
-                Selection selection = (Selection) arg;
-                this.this$0.selection.update(selection);
+                EquityResult selection = (EquityResult) arg;
+                this.this$0.getResults().setValue(selection);
                 return Unit.INSTANCE;
             }
         }
