@@ -13,7 +13,10 @@ import app.poker.equity.ChipType
 import app.poker.equity.EquityResult
 import app.poker.equity.Player
 import app.poker.equity.PokerBackgroundTask
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.UUID
+import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +29,8 @@ import kotlinx.coroutines.withContext
  * The odds calculator: board and players with their picked cards, the card picker, and the Monte
  * Carlo equity run (PokerBackgroundTask kind 0). OddsCalculatorAction drives it.
  */
-class OddsCalculatorViewModel(val context: Context) : ViewModel() {
+@HiltViewModel
+class OddsCalculatorViewModel @Inject constructor(@ApplicationContext val context: Context) : ViewModel() {
 
     val shareChannel = Channel<OddsCalculatorShareIntent>(Channel.BUFFERED)
     val errorChannel = Channel<String>(Channel.BUFFERED)
