@@ -19,8 +19,8 @@ import kotlin.random.Random as RandomProvider
 import androidx.compose.animation.core.Transition as ComposeContext
 import android.graphics.BitmapFactory
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.relocation.BringIntoViewModifierNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.relocation.bringIntoView
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.io.File
@@ -306,10 +306,10 @@ class PokerBackgroundTask(
             else -> {
                 val bringIntoViewHandler = first as BringIntoViewHandler
                 // Both launches are children of scope, so this branch returns without waiting for
-                // them. compose-ui's NodeCoordinator is internal: the child comes as its public
-                // LayoutCoordinates, and the responder and parent node are asked through public API.
+                // them. compose-ui's NodeCoordinator is internal, so the child's rect comes ready
+                // from third, and the node's parent is asked through compose-ui's public bringIntoView.
                 scope.launch { bringIntoViewHandler.bringChildIntoView(third as () -> Rect?) }
-                scope.launch { (captured as BringIntoViewModifierNode).bringIntoView(second as LayoutCoordinates, fourth as () -> Rect?) }
+                scope.launch { (captured as DelegatableNode).bringIntoView(fourth as () -> Rect?) }
             }
         }
     }
