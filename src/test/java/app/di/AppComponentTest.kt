@@ -1,34 +1,48 @@
 package app.di
 
-import backend.BackendStandIn
-import com.zalnemex.pokerx.data.model.request.OTPSendEmailRequest
+import app.core.AuthenticationManager
+import app.database.SecurePrefsManager
+import app.provider2.ValueProvider
+import backend.AppNetwork
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import app.provider2.ValueProvider
 
-/** The application creates its component (ApplicationComponentManager); the component's ApiService reaches the backend the pokerx.backend.url setting names. */
+/**
+ * The application's component (ApplicationComponentManager) wires the network to the backend the
+ * pokerx.backend.url setting names: an expired token is refreshed and the session kept; a rejected
+ * refresh logs the user out through the stored login flag.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppComponentTest {
     @Test
-    fun componentApiReachesTheBackendSetting() {
-        val backend = BackendStandIn().start()
-        System.setProperty("pokerx.backend.url", backend.url)
+    fun componentNetworkRefreshesTheTokenAndLogsOutARejectedSession() {
+        val net = AppNetwork()
         try {
             val component = (RuntimeEnvironment.getApplication() as ValueProvider).provideValue() as AppComponent
             val api = component.lazyProvider6.get() as ApiService
-            assertTrue(runBlocking { api.sendOTPEmail(OTPSendEmailRequest("email", email = "ann@example.com")) }.isSuccessful)
-            assertNotNull(backend.lastOtp)
-            assertSame(api, component.lazyProvider6.get())
-            assertSame(component, (RuntimeEnvironment.getApplication() as ValueProvider).provideValue())
+            val auth = component.lazyProvider2.get() as AuthenticationManager
+            val tokens = component.serviceProvider3.get() as SecurePrefsManager
+            auth.onLogin(net.signUp("ann@example.com", "ann"))
+            val first = tokens.getAccessToken()
+
+            net.backend.expireAccessTokens()
+            assertEquals(200, runBlocking { api.syncSubscriptions() }.code())
+            assertNotEquals(first, tokens.getAccessToken())
+            assertTrue(auth.preferences.prefs.getBoolean("is_user_logged_in", false))
+
+            net.backend.ban("ann")
+            assertEquals(403, runBlocking { api.syncSubscriptions() }.code())
+            assertFalse(auth.preferences.prefs.getBoolean("is_user_logged_in", true))
         } finally {
-            backend.stop()
+            net.backend.stop()
         }
     }
 }
