@@ -1,5 +1,6 @@
 package backend
 
+import android.os.Looper
 import app.auth3.TokenRefreshInterceptor
 import app.database.SecurePrefsManager
 import com.zalnemex.pokerx.data.model.LoginResult
@@ -12,7 +13,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -42,4 +45,14 @@ class AppNetwork(onRefreshed: (LoginResult) -> Unit = {}, onLogout: () -> Unit =
         api.authSignup(SignupRequest(otpId = otpId, pokerxId = pokerxId, password = password, countryCode = "FR",
             dateOfBirth = "1990-01-01", gender = "male", bio = "")).body()!!.result
     }
+}
+
+/** Runs the main looper (where viewModelScope resumes) until [done] holds, for at most 10 s, and asserts it. */
+fun eventually(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue(done())
 }

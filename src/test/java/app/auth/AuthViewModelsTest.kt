@@ -11,6 +11,7 @@ import app.core.UserMetricManager
 import app.database.PreferencesManager
 import app.welvaro.LoginMethod
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,11 +42,6 @@ class AuthViewModelsTest {
 
     @After fun stop() = net.backend.stop()
 
-    private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(condition())
-    }
 
     private fun loggedIn() = prefs.prefs.getBoolean("is_user_logged_in", false)
 

@@ -1,8 +1,8 @@
 package app.chat
 
 import app.database.PreferencesManager
-import app.posts.awaitMain
 import backend.AppNetwork
+import backend.eventually
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class SearchViewModelTest {
     private fun SearchViewModel.search(text: String, expected: List<String>) {
         queryState.value = text
         submit()
-        awaitMain { users.value.map { it.pokerXId } == expected }
+        eventually { users.value.map { it.pokerXId } == expected }
         assertEquals(expected, users.value.map { it.pokerXId })
     }
 

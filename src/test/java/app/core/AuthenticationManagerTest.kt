@@ -7,6 +7,7 @@ import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.database.PreferencesManager
 import backend.AppNetwork
+import backend.eventually
 import com.revenuecat.purchases.Purchases
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.LoginResponse
@@ -42,11 +43,6 @@ class AuthenticationManagerTest {
     private fun login(password: String) =
         runBlocking { SafeApiCall.safeApiCall { net.api.authLoginEmail(LoginEmailRequest("ann@example.com", password)) } }
 
-    private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
 
     @Test
     fun onlyTheSignupPasswordLogsIn() {

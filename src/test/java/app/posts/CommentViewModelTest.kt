@@ -4,6 +4,7 @@ import app.database.PreferencesManager
 import app.welvaro.EventStreams
 import app.welvaro.LikeStateEvent
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import kotlinx.coroutines.runBlocking
@@ -33,12 +34,12 @@ class CommentViewModelTest {
         val vm = CommentViewModel(app, net.api, PreferencesManager(app, net.json))
         vm.loadPost(post.id)
         vm.loadMore(true)
-        awaitMain { vm.commentsLoaded.value && vm.title.value != null }
+        eventually { vm.commentsLoaded.value && vm.title.value != null }
         assertEquals("Ann's hand", vm.title.value)
         assertEquals(listOf("Fold", "Shove"), vm.commentsList.value.map { it.content.content })
 
         EventStreams.sharedEventFlow.tryEmit(LikeStateEvent(commentId = first.id, isLiked = true))
-        awaitMain { vm.commentsList.value.first().content.isLiked }
+        eventually { vm.commentsList.value.first().content.isLiked }
         assertEquals(listOf(1L, 0L), vm.commentsList.value.map { it.content.likesCount })
     }
 }

@@ -1,9 +1,9 @@
 package app.posts
 
-import android.os.Looper
 import androidx.room.Room
 import app.cache.AppCacheRepository
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.LoginResult
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The posts feed against the backend stand-in: latest lists every post, following only followed users'. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,19 +40,10 @@ class PostsViewModelTest {
         net.api.followUser(bob.user.id)
 
         val vm = PostsViewModel(RuntimeEnvironment.getApplication(), net.api, AppCacheRepository(db.appCacheDao(), net.json))
-        awaitMain { vm.hasLoadedLatest.value && vm.hasLoadedFollowing.value && vm.trendingUsers.value.isNotEmpty() }
+        eventually { vm.hasLoadedLatest.value && vm.hasLoadedFollowing.value && vm.trendingUsers.value.isNotEmpty() }
 
         assertEquals(listOf("Ann's hand", "Bob's hand"), vm.latestPosts.value.map { it.title })
         assertEquals(listOf("Bob's hand"), vm.followingPosts.value.map { it.title })
         assertEquals(listOf(true), vm.trendingUsers.value.map { it.user.isFollowing })
-    }
-}
-
-/** Runs the main looper (where viewModelScope resumes) until [done] holds, for at most 10 s. */
-fun awaitMain(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
     }
 }

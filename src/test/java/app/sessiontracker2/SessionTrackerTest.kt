@@ -13,7 +13,6 @@ import app.dispatch3.SessionLiveStore
 import app.dispatch3.SessionRecapStore
 import app.dispatch3.SessionReportStore
 import app.dispatch3.SyncStateDao
-import app.posts.awaitMain
 import app.repository.SessionSortOrder
 import app.repository.SessionTrackerChartRepository
 import app.repository.SessionTrackerCurrencyRepository
@@ -31,6 +30,7 @@ import app.sessionstats.SessionTrackerSessionPredicate
 import app.welvaro.GameType2
 import app.welvaro.NetResultFilter
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadata
 import com.zalnemex.pokerx.data.model.SessionTrackerFilters
@@ -130,7 +130,7 @@ class SessionTrackerTest {
         prefs.prefs.edit().putString("session_tracker_filters",
             net.json.encodeToString(SessionTrackerFilters.serializer(), SessionTrackerFilters(gameFormat = GameType2.CASH, stakeId = "s1", tournamentId = "t1"))).commit()
         val vm = SessionTrackerViewModel(prefs, currencies, locations, tournaments, stakes)
-        awaitMain { vm.hasActiveFilters.value }
+        eventually { vm.hasActiveFilters.value }
         assertEquals("s1" to null, vm.filters.value.stakeId to vm.filters.value.tournamentId)
         assertFalse(vm.isTournament.value)
     }
@@ -160,9 +160,9 @@ class SessionTrackerTest {
         vm.syncFromServer()
         vm.loadRecentReportReadsAndRefresh()
         ReportReadCallback(1, vm, vm.reportReads.value.single()).invoke()
-        awaitMain { vm.reportReads.value.single().liked == true }
+        eventually { vm.reportReads.value.single().liked == true }
         ReportReadCallback(1, vm, vm.reportReads.value.single()).invoke()
-        awaitMain { vm.reportReads.value.single().liked == null && !vm.isSyncing.value }
+        eventually { vm.reportReads.value.single().liked == null && !vm.isSyncing.value }
         assertEquals(null, net.backend.trackerReportReads.single().liked)
     }
 

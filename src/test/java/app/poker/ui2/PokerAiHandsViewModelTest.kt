@@ -1,9 +1,9 @@
 package app.poker.ui2
 
-import android.os.Looper
 import androidx.room.Room
 import app.cache.AppCacheRepository
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.PokerAIHandResult
 import org.junit.After
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The saved poker-AI hands listed page by page from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +27,6 @@ class PokerAiHandsViewModelTest {
         db.close()
     }
 
-    private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun savedHandsArePagedInOrder() {

@@ -10,6 +10,7 @@ import app.welvaro.PreflopChartPayoutType
 import app.welvaro.PreflopChartPlayersCount
 import app.welvaro.PreflopChartPosition
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.model.PreflopChartActionSummaryResult
 import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
@@ -35,14 +36,6 @@ class PreflopChartViewModelTest {
 
     @After fun stop() = net.backend.stop()
 
-    private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun setup(code: String, access: PreflopChartFreeAccess) = PreflopChartSetupResult(
         code, code, code, null, 1, access, PreflopChartGameFormat.CASH, PreflopChartPlayersCount.SIX_HANDED,

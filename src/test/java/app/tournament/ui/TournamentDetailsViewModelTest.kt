@@ -1,19 +1,17 @@
 package app.tournament.ui
 
-import android.os.Looper
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.model.TourResult
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.data.model.TournamentResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A tournament's details, its tour and its events page by page, from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,14 +20,6 @@ class TournamentDetailsViewModelTest {
 
     @After fun stop() = net.backend.stop()
 
-    private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun detailsTourAndPagedEvents() {
