@@ -399,11 +399,9 @@ class BackendStandIn {
             ?.let { ok(GetTourResponse.serializer(), GetTourResponse(it)) }
         route == "GET /tournament-events" -> {
             val events = query["tournament_id"]?.let { tournamentEvents[it].orEmpty() } ?: tournamentEvents.values.flatten()
-            val limit = query["limit"]?.toInt() ?: 25
-            val offset = query["offset"]?.toInt() ?: 0
-            val page = events.drop(offset).take(limit)
-            ok(GetTournamentEventsResponse.serializer(),
-                GetTournamentEventsResponse(limit, offset, offset + page.size < events.size, events.size, page))
+            page(query, events).run {
+                ok(GetTournamentEventsResponse.serializer(), GetTournamentEventsResponse(limit, from, hasMore, all.size, shown))
+            }
         }
         route.startsWith("GET /tournament-events/") -> tournamentEvents.values.flatten()
             .firstOrNull { it.id == route.substringAfterLast('/') }?.let { ok(GetTournamentEventResponse.serializer(), GetTournamentEventResponse(it)) }
@@ -417,20 +415,14 @@ class BackendStandIn {
             ok(CreateWelroBexHandResponse.serializer(), CreateWelroBexHandResponse(hand))
         }
         route == "GET /hand-recorder/hands" -> {
-            val mine = welroBexHands.filter { it.userId == userId }
-            val limit = query["limit"]?.toInt() ?: 25
-            val offset = query["offset"]?.toInt() ?: 0
-            val page = mine.drop(offset).take(limit)
-            ok(GetWelroBexHandsResponse.serializer(), GetWelroBexHandsResponse(limit, offset, offset + page.size < mine.size, mine.size, page))
+            page(query, welroBexHands.filter { it.userId == userId }).run {
+                ok(GetWelroBexHandsResponse.serializer(), GetWelroBexHandsResponse(limit, from, hasMore, all.size, shown))
+            }
         }
         route.startsWith("GET /hand-recorder/hands/") -> welroBexHands.firstOrNull { it.id == route.substringAfterLast('/') }
             ?.let { ok(GetWelroBexHandResponse.serializer(), GetWelroBexHandResponse(it)) }
-        route == "GET /poker-ai/hands" -> {
-            val limit = query["limit"]?.toInt() ?: 25
-            val offset = query["offset"]?.toInt() ?: 0
-            val page = pokerAIHands.drop(offset).take(limit)
-            ok(GetPokerAIHandsResponse.serializer(),
-                GetPokerAIHandsResponse(limit, offset, offset + page.size < pokerAIHands.size, pokerAIHands.size, page))
+        route == "GET /poker-ai/hands" -> page(query, pokerAIHands.toList()).run {
+            ok(GetPokerAIHandsResponse.serializer(), GetPokerAIHandsResponse(limit, from, hasMore, all.size, shown))
         }
         else -> null
     }
@@ -450,13 +442,6 @@ class BackendStandIn {
         val now = Instant.now().toString()
         val old = trackerSetting ?: SessionTrackerSetting(UUID.randomUUID().toString(), "0", "USD", 0, now, now)
         return old.copy(version = (old.version.toInt() + 1).toString(), updatedAt = now).also { trackerSetting = it }
-    }
-
-    private fun <T> page(items: List<T>, query: Map<String, String>, make: (Int, Int, Boolean, Int, List<T>) -> Reply): Reply {
-        val limit = query["limit"]?.toInt() ?: 50
-        val offset = query["offset"]?.toInt() ?: 0
-        val slice = items.drop(offset).take(limit)
-        return make(limit, offset, offset + slice.size < items.size, items.size, slice)
     }
 
     private fun trackerSession(userId: String, id: String, body: JsonObject): SessionTrackerSession {
@@ -496,8 +481,8 @@ class BackendStandIn {
                 GetSessionTrackerStakesResponse(trackerStakes.size, trackerStakes.toList()))
             route == "GET /session-tracker/tournaments" -> ok(GetSessionTrackerTournamentsResponse.serializer(),
                 GetSessionTrackerTournamentsResponse(trackerTournaments.size, trackerTournaments.toList()))
-            route == "GET /session-tracker/sessions" -> page(trackerSessions.sortedByDescending { it.endTime }, query) { l, o, more, n, p ->
-                ok(GetSessionTrackerSessionsResponse.serializer(), GetSessionTrackerSessionsResponse(l, o, more, n, p)) }
+            route == "GET /session-tracker/sessions" -> page(query, trackerSessions.sortedByDescending { it.endTime }, 50).run {
+                ok(GetSessionTrackerSessionsResponse.serializer(), GetSessionTrackerSessionsResponse(limit, from, hasMore, all.size, shown)) }
             route == "POST /session-tracker/sessions" -> {
                 val session = trackerSession(userId, UUID.randomUUID().toString(), body.value)
                 trackerSessions += session
@@ -521,8 +506,8 @@ class BackendStandIn {
                 trackerReportReads[trackerReportReads.indexOf(old)] = read
                 ok(UpdateSessionTrackerReportReadLikedResponse.serializer(), UpdateSessionTrackerReportReadLikedResponse(read, bumpSetting(userId)))
             }
-            route == "GET /session-tracker/report-reads" -> page(trackerReportReads.toList(), query) { l, o, more, n, p ->
-                ok(GetSessionTrackerReportReadsResponse.serializer(), GetSessionTrackerReportReadsResponse(l, o, more, n, p)) }
+            route == "GET /session-tracker/report-reads" -> page(query, trackerReportReads.toList(), 50).run {
+                ok(GetSessionTrackerReportReadsResponse.serializer(), GetSessionTrackerReportReadsResponse(limit, from, hasMore, all.size, shown)) }
             route == "GET /session-tracker/export/cash" || route == "GET /session-tracker/export/tournament" -> {
                 val format = if (route.endsWith("cash")) "cash" else "tournament"
                 val rows = trackerSessions.filter { it.gameFormat == format }.sortedBy { it.startTime }
@@ -592,14 +577,14 @@ class BackendStandIn {
         }
     }
 
-    /** The offset/limit page of [all]. */
+    /** The offset/limit page of [all]; a request without a limit gets [defaultLimit]. */
     private data class Page<T>(val all: List<T>, val from: Int, val limit: Int, val shown: List<T>) {
         val hasMore get() = from + limit < all.size
     }
 
-    private fun <T> page(query: Map<String, String>, all: List<T>): Page<T> {
+    private fun <T> page(query: Map<String, String>, all: List<T>, defaultLimit: Int = 25): Page<T> {
         val from = query["offset"]?.toInt() ?: 0
-        val limit = query["limit"]?.toInt() ?: 25
+        val limit = query["limit"]?.toInt() ?: defaultLimit
         return Page(all, from, limit, all.drop(from).take(limit))
     }
 
