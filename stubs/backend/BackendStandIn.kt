@@ -116,12 +116,17 @@ import kotlin.random.Random
  * ID with the password that signed up, forgot / reset password, token refresh, log out, delete
  * user, push tokens, user metrics, media signed URLs and the uploads to them, subscription sync,
  * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands, tournaments with
- * their tours and events (tests fill them), hand recorder hands saved and listed. Anything else answers 404. A request that needs a
- * session and carries no live access token gets 403, as the refresh interceptor expects.
+ * their tours and events (tests fill them), hand recorder hands saved and listed; the session
+ * tracker (setting, currencies, locations, stakes, tournaments, sessions, report reads and their
+ * likes, CSV export); posts created and listed (latest / following), one post with its comments,
+ * follows and the follow check, trending users, user and post search. Anything else answers 404. A
+ * request that needs a session and carries no live access token gets 403, as the refresh
+ * interceptor expects.
  *
  * Beside HTTP it has a small API for tests: [lastOtp] (the code of the last OTP sent, as a phone
- * or mailbox would show it), [expireAccessTokens], [ban], and what it received ([pushTokens],
- * [metrics], [uploads]).
+ * or mailbox would show it), [expireAccessTokens], [ban], what it received ([pushTokens],
+ * [metrics], [uploads], [preflopLookups]) and the lists tests fill (preflop, tournament, poker AI
+ * and session tracker data).
  */
 class BackendStandIn {
     class Account(var user: UserResult, var password: String?) {
