@@ -138,13 +138,13 @@ class SessionTrackerTest {
         entry.buyIn.value = "100"; entry.cashOut.value = "250"; entry.location.value = "casino-1"
         var saved: SessionTrackerSessionModel? = null
         SaveSessionAction(entry) { saved = it }.invoke()
-        awaitMain { saved != null }
+        eventually { saved != null }
         val id = saved!!.id
         assertEquals(150L to 150L, sessions.getSessionById(id)!!.net to net.backend.trackerSessions.single().net)
 
         entry.sessionId.value = id; entry.isEditing.value = true; entry.cashOut.value = "400"; saved = null
         SaveSessionAction(entry) { saved = it }.invoke()
-        awaitMain { saved != null }
+        eventually { saved != null }
         assertEquals(listOf(300L, 300L), listOf(sessions.getSessionById(id)!!.net, net.backend.trackerSessions.single().net))
 
         val details = SessionDetailsViewModel(app, net.api, net.json, ApiClient(net.securePrefs, TokenRefreshInterceptor(net.securePrefs, net.json, {}, {}), net.json),
@@ -155,7 +155,7 @@ class SessionTrackerTest {
         details.refreshSession()
         var deleted = false
         details.deleteSession({}) { deleted = true }
-        awaitMain { deleted }
+        eventually { deleted }
         assertEquals(null, sessions.getSessionById(id))
         assertTrue(net.backend.trackerSessions.isEmpty())
     }
