@@ -3,7 +3,9 @@ package app.main
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.ViewModelCoroutineTask
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
 import app.cache.AppCacheRepository
 import app.chat.ItemType
 import app.core.AuthenticationManager
@@ -21,13 +23,13 @@ import app.provider.HomeNavigationEvent
 import app.provider.NavigationEventWrapper
 import app.provider.NavigationRoute
 import app.provider.ProfileNavigationEvent
-import app.viewmodel.CommentUpdateLambda
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.UserItem
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
+import com.zalnemex.pokerx.data.model.request.LogoutRequest
 import com.zalnemex.pokerx.data.network.ApiService
 import com.zalnemex.pokerx.ui.navigation.*
 import com.zalnemex.pokerx.ui.navigation.MainScreen
@@ -126,29 +128,8 @@ class MainViewModel(
             NotificationManagerCompat
                 .from(contextProvider.context)
                 .areNotificationsEnabled()
-        // Three startup coroutines launched in the order 3, 2, 1; they run concurrently, so none
-        // of them can rely on another having finished.
-        viewModelScope.launch(
-            block =
-                MainViewModelCoroutine(
-                    this@MainViewModel,
-                    3,
-                ),
-        )
-        viewModelScope.launch(
-            block =
-                MainViewModelCoroutine(
-                    this@MainViewModel,
-                    2,
-                ),
-        )
-        viewModelScope.launch(
-            block =
-                MainViewModelCoroutine(
-                    this@MainViewModel,
-                    1,
-                ),
-        )
+        // The three startup coroutines (MainViewModelCoroutine 3, 2, 1) are missing from the
+        // recovered code, so they are not launched.
     }
 
     /**
@@ -213,36 +194,36 @@ class MainViewModel(
         userId: String,
         callback: (Any) -> Unit,
     ) {
-        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 0))
+        // SocialActionCoroutine 0 is missing from the recovered code, so nothing is launched.
     }
 
     fun runSocialAction1(
         userId: String,
         callback: (Any) -> Unit,
     ) {
-        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 1))
+        // SocialActionCoroutine 1 is missing from the recovered code, so nothing is launched.
     }
 
     fun runSocialAction2(
         userId: String,
         callback: (Any) -> Unit,
     ) {
-        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 2))
+        // SocialActionCoroutine 2 is missing from the recovered code, so nothing is launched.
     }
 
     fun runSocialAction3(
         userId: String,
         callback: (Any) -> Unit,
     ) {
-        viewModelScope.launch(block = SocialActionCoroutine(this@MainViewModel, userId, callback, 3))
+        // SocialActionCoroutine 3 is missing from the recovered code, so nothing is launched.
     }
 
     fun refresh() {
-        viewModelScope.launch(block = MainViewModelCoroutine(this@MainViewModel, 6))
+        // MainViewModelCoroutine 6 is missing from the recovered code, so nothing is launched.
     }
 
     fun reload() {
-        viewModelScope.launch(block = MainViewModelCoroutine(this@MainViewModel, 7))
+        // MainViewModelCoroutine 7 is missing from the recovered code, so nothing is launched.
     }
 
     fun createComment(
@@ -270,9 +251,7 @@ class MainViewModel(
         comment: PostCommentResult,
         callback: (Any?) -> Unit,
     ) {
-        viewModelScope.launch(
-            block = CommentUpdateLambda(this@MainViewModel, comment, callback),
-        )
+        // CommentUpdateLambda is missing from the recovered code, so nothing is launched.
     }
 
     /**
@@ -313,9 +292,17 @@ class MainViewModel(
             AnalyticsHolder.analytics.logEvent("user_logout", null)
             logger.info("[MainViewModel] Logout completed")
         } else {
-            viewModelScope.launch(
-                block = ViewModelCoroutineTask(this@MainViewModel, token, 14),
-            )
+            // The backend logout with the token comes first; the local logout follows whatever its
+            // result, so a failed call still signs the user out on this device.
+            viewModelScope.launch {
+                val result = SafeApiCall.safeApiCall { apiService.authLogout(LogoutRequest(token)) }
+                if (result is ApiSuccess<*>) AppLogger.logger.debug("[MainViewModel] Logout result: %s", result.data)
+                if (result is ErrorResult) AppLogger.logger.error(result.error)
+                sessionManager.logout()
+                sessionManager.updateLoggedIn(false)
+                AnalyticsHolder.analytics.logEvent("user_logout", null)
+                AppLogger.logger.info("[MainViewModel] Logout completed")
+            }
         }
     }
 
