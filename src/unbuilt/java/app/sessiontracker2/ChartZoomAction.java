@@ -30,23 +30,23 @@ public final class ChartZoomAction implements Function0 {
                 // When zoom reaches 1 the offset is cleared, so the unzoomed chart is never left
                 // scrolled.
                 if (floatState.getDoubleValue() == 1.0d) {
-                    this.offsetState.k(0.0d);
+                    this.offsetState.setDoubleValue(0.0d);
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.zoomState.k(1.0d);
-                this.offsetState.k(0.0d);
+                this.zoomState.setDoubleValue(1.0d);
+                this.offsetState.setDoubleValue(0.0d);
                 return Unit.INSTANCE;
             case 2:
                 MutableDoubleState floatState2 = this.zoomState;
                 floatState2.setDoubleValue(Math.max(1.0d, floatState2.getDoubleValue() - 0.5d));
                 if (floatState2.getDoubleValue() == 1.0d) {
-                    this.offsetState.k(0.0d);
+                    this.offsetState.setDoubleValue(0.0d);
                 }
                 return Unit.INSTANCE;
             default:
-                this.zoomState.k(1.0d);
-                this.offsetState.k(0.0d);
+                this.zoomState.setDoubleValue(1.0d);
+                this.offsetState.setDoubleValue(0.0d);
                 return Unit.INSTANCE;
         }
     }

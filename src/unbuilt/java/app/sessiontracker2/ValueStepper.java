@@ -21,22 +21,22 @@ public final class ValueStepper implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.state.k(Math.min(10.0, this.state.j() + 0.5));
+                this.state.setDoubleValue(Math.min(10.0, this.state.getDoubleValue() + 0.5));
                 return Unit.INSTANCE;
             case 1:
-                this.state.k(Math.max(-0.5, this.state.j() - 0.1));
+                this.state.setDoubleValue(Math.max(-0.5, this.state.getDoubleValue() - 0.1));
                 return Unit.INSTANCE;
             case 2:
-                this.state.k(Math.min(0.5, this.state.j() + 0.1));
+                this.state.setDoubleValue(Math.min(0.5, this.state.getDoubleValue() + 0.1));
                 return Unit.INSTANCE;
             case 3:
-                this.state.k(Math.min(10.0, this.state.j() + 0.5));
+                this.state.setDoubleValue(Math.min(10.0, this.state.getDoubleValue() + 0.5));
                 return Unit.INSTANCE;
             case 4:
-                this.state.k(Math.max(-0.5, this.state.j() - 0.1));
+                this.state.setDoubleValue(Math.max(-0.5, this.state.getDoubleValue() - 0.1));
                 return Unit.INSTANCE;
             default:
-                this.state.k(Math.min(0.5, this.state.j() + 0.1));
+                this.state.setDoubleValue(Math.min(0.5, this.state.getDoubleValue() + 0.1));
                 return Unit.INSTANCE;
         }
     }

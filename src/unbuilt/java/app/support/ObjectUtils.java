@@ -40,10 +40,10 @@ public abstract class ObjectUtils {
         writer.w(logger, value);
     }
 
-    public static void writeBooleans(Composer composer, boolean a, boolean b, boolean c) {
-        composer.writeBoolean(a);
-        composer.writeBoolean(b);
-        composer.writeBoolean(c);
+    public static void endNodes(Composer composer, boolean a, boolean b, boolean c) {
+        if (a) composer.endNode(); else composer.endReplaceGroup();
+        if (b) composer.endNode(); else composer.endReplaceGroup();
+        if (c) composer.endNode(); else composer.endReplaceGroup();
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class ObjectUtils {
     public static String writeAndEncode(Composer composer, int index, int resId, Composer ctx, boolean flag) {
         composer.startReplaceGroup(index);
         String str = StringResources.get(resId, ctx);
-        composer.writeBoolean(flag);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
         return str;
     }
 
@@ -175,15 +175,21 @@ public abstract class ObjectUtils {
         return new FieldSpec((String) arguments.primary, (HashMap) arguments.secondary == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new HashMap((HashMap) arguments.secondary)));
     }
 
+    /** Updater.set(hash, SetCompositeKeyHash), then Updater.reconcile(block). */
+    public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer composer2, kotlin.jvm.functions.Function1 block) {
+        m2.k_2.u(composer, hash, setter);
+        m2.k_2.z(composer2, block);
+    }
+
     public static void writeIntAndSegment(int index, Composer source, int value, ComposeNodeSetter destination) {
         source.startReplaceGroup(index);
-        source.writeSegment(value, destination);
+        m2.k_2.u(source, value, destination);
     }
 
     public static void invokeAndWrite(int index, ComposableLambda lambda, Composer source, boolean value) {
         // The lambda runs before the boolean is written, so its output precedes the flag.
         lambda.invoke(source, Integer.valueOf(index));
-        source.writeBoolean(value);
+        if (value) source.endNode(); else source.endReplaceGroup();
     }
 
     public static void setStringFromResource(Context ctx, int resId, Channel channel) {

@@ -82,7 +82,7 @@ public final class TimerSuspendLambda extends ok.i_2 implements Function2 {
                 // Variant 2 sets the counter to -1 only while the condition is true and otherwise
                 // leaves it as is.
                 if (((Boolean) this.condition.getValue()).booleanValue()) {
-                    this.counter.k(-1);
+                    this.counter.setIntValue(-1);
                 }
                 return Unit.INSTANCE;
         }
