@@ -32,6 +32,19 @@ import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignupRequest
 import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import com.zalnemex.pokerx.data.model.GetDiscoverTournamentsResponse
+import com.zalnemex.pokerx.data.model.GetTourResponse
+import com.zalnemex.pokerx.data.model.GetTournamentEventResponse
+import com.zalnemex.pokerx.data.model.GetTournamentEventsResponse
+import com.zalnemex.pokerx.data.model.GetTournamentResponse
+import com.zalnemex.pokerx.data.model.TourResult
+import com.zalnemex.pokerx.data.model.TournamentEventResult
+import com.zalnemex.pokerx.data.model.TournamentResult
+import com.zalnemex.pokerx.data.model.CreateWelroBexHandResponse
+import com.zalnemex.pokerx.data.model.GetWelroBexHandResponse
+import com.zalnemex.pokerx.data.model.GetWelroBexHandsResponse
+import com.zalnemex.pokerx.data.model.WelroBexHandResult
+import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
 import com.zalnemex.pokerx.data.model.GetPokerAIHandsResponse
 import com.zalnemex.pokerx.data.model.GetPreflopChartSetupsResponse
 import com.zalnemex.pokerx.data.model.LookupPreflopChartScenarioResponse
@@ -43,9 +56,42 @@ import com.zalnemex.pokerx.data.model.CreatePostResponse
 import com.zalnemex.pokerx.data.model.GetPostsResponse
 import com.zalnemex.pokerx.data.model.GetTrendingUsersResponse
 import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.CheckUserFollowResponse
+import com.zalnemex.pokerx.data.model.CreatePostCommentResponse
+import com.zalnemex.pokerx.data.model.GetPostCommentsResponse
+import com.zalnemex.pokerx.data.model.GetPostLikesResponse
+import com.zalnemex.pokerx.data.model.GetPostResponse
+import com.zalnemex.pokerx.data.model.PostCommentResult
+import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
+import com.zalnemex.pokerx.data.model.SearchPostsResponse
+import com.zalnemex.pokerx.data.model.SearchUsersResponse
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserItem
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerLocationResponse
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerSettingResponse
+import com.zalnemex.pokerx.data.model.DeleteSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerCurrenciesResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerLocationsResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerReportReadsResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerSessionsResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerSettingResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerStakesResponse
+import com.zalnemex.pokerx.data.model.GetSessionTrackerTournamentsResponse
+import com.zalnemex.pokerx.data.model.SessionTrackerCurrency
+import com.zalnemex.pokerx.data.model.SessionTrackerLocation
+import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
+import com.zalnemex.pokerx.data.model.SessionTrackerSession
+import com.zalnemex.pokerx.data.model.SessionTrackerSetting
+import com.zalnemex.pokerx.data.model.SessionTrackerStake
+import com.zalnemex.pokerx.data.model.SessionTrackerTournament
+import com.zalnemex.pokerx.data.model.UpdateSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.UpdateSessionTrackerReportReadLikedResponse
+import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerReportReadLikedRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -69,13 +115,18 @@ import kotlin.random.Random
  * Answered now: sign-up (eligibility, OTP send / check, signup), log in by email, phone or PokerX
  * ID with the password that signed up, forgot / reset password, token refresh, log out, delete
  * user, push tokens, user metrics, media signed URLs and the uploads to them, subscription sync,
- * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands (tests fill
- * them). Anything else answers 404. A request that needs a session and carries no
- * live access token gets 403, as the refresh interceptor expects.
+ * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands, tournaments with
+ * their tours and events (tests fill them), hand recorder hands saved and listed; the session
+ * tracker (setting, currencies, locations, stakes, tournaments, sessions, report reads and their
+ * likes, CSV export); posts created and listed (latest / following), one post with its comments,
+ * follows and the follow check, trending users, user and post search. Anything else answers 404. A
+ * request that needs a session and carries no live access token gets 403, as the refresh
+ * interceptor expects.
  *
  * Beside HTTP it has a small API for tests: [lastOtp] (the code of the last OTP sent, as a phone
- * or mailbox would show it), [expireAccessTokens], [ban], and what it received ([pushTokens],
- * [metrics], [uploads]).
+ * or mailbox would show it), [expireAccessTokens], [ban], what it received ([pushTokens],
+ * [metrics], [uploads], [preflopLookups]) and the lists tests fill (preflop, tournament, poker AI
+ * and session tracker data).
  */
 class BackendStandIn {
     class Account(var user: UserResult, var password: String?) {
@@ -123,7 +174,7 @@ class BackendStandIn {
         accounts.first { it.user.pokerXId == pokerxId }.banned = true
     }
 
-    private class Reply(val code: Int, val body: ByteArray)
+    private class Reply(val code: Int, val body: ByteArray, val headers: Map<String, String> = emptyMap())
 
     private fun <T> ok(serializer: KSerializer<T>, value: T) = Reply(200, json.encodeToString(serializer, value).toByteArray())
 
@@ -139,7 +190,8 @@ class BackendStandIn {
             .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val bytes = exchange.requestBody.readBytes()
         val reply = try { route(exchange, path, query, bytes) } catch (e: Exception) { error(400, "BAD_REQUEST", e.toString()) }
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", reply.headers["Content-Type"] ?: "application/json")
+        reply.headers.forEach { (name, value) -> if (name != "Content-Type") exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.code, reply.body.size.toLong())
         exchange.responseBody.write(reply.body)
     }
@@ -186,7 +238,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, query, body) ?: social(route, session.account.user, query, body)
+            else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: social(route, session.account.user, query, body)
         }
     }
 
@@ -322,10 +374,19 @@ class BackendStandIn {
     /** The setup codes of the scenario lookups received, in order. */
     val preflopLookups = mutableListOf<String>()
 
+    /** Tournaments (GET /tournaments/{id}, the discover feed), those of them featured, their tours and events by tournament id. */
+    val tournaments = mutableListOf<TournamentResult>()
+    val featuredTournamentIds = mutableSetOf<String>()
+    val tours = mutableListOf<TourResult>()
+    val tournamentEvents = mutableMapOf<String, List<TournamentEventResult>>()
+
+    /** Hand recorder hands, newest first, as POST /hand-recorder/hands saved them. */
+    val welroBexHands = mutableListOf<WelroBexHandResult>()
+
     /** Poker AI hands listed by GET /poker-ai/hands, paged by limit and offset. */
     val pokerAIHands = mutableListOf<PokerAIHandResult>()
 
-    private fun pokerTools(route: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? = when {
+    private fun pokerTools(route: String, userId: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? = when {
         route == "GET /preflop-chart/setups" ->
             ok(GetPreflopChartSetupsResponse.serializer(), GetPreflopChartSetupsResponse(preflopSetups.size, preflopSetups.toList()))
         route.startsWith("POST /preflop-chart/setups/") && route.endsWith("/scenarios/lookup") -> {
@@ -334,14 +395,133 @@ class BackendStandIn {
             preflopLookups += code
             ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(preflopScenarios[code]))
         }
-        route == "GET /poker-ai/hands" -> {
-            val limit = query["limit"]?.toInt() ?: 25
-            val offset = query["offset"]?.toInt() ?: 0
-            val page = pokerAIHands.drop(offset).take(limit)
-            ok(GetPokerAIHandsResponse.serializer(),
-                GetPokerAIHandsResponse(limit, offset, offset + page.size < pokerAIHands.size, pokerAIHands.size, page))
+        route == "GET /tournaments/discover" -> ok(GetDiscoverTournamentsResponse.serializer(), GetDiscoverTournamentsResponse(tournaments.size,
+            tournaments.filter { it.id in featuredTournamentIds }.map { json.encodeToJsonElement(TournamentResult.serializer(), it) },
+            tournaments.map { json.encodeToJsonElement(TournamentResult.serializer(), it) }))
+        route.startsWith("GET /tournaments/") -> tournaments.firstOrNull { it.id == route.substringAfterLast('/') }
+            ?.let { ok(GetTournamentResponse.serializer(), GetTournamentResponse(it)) }
+        route.startsWith("GET /tours/") -> tours.firstOrNull { it.id == route.substringAfterLast('/') }
+            ?.let { ok(GetTourResponse.serializer(), GetTourResponse(it)) }
+        route == "GET /tournament-events" -> {
+            val events = query["tournament_id"]?.let { tournamentEvents[it].orEmpty() } ?: tournamentEvents.values.flatten()
+            page(query, events).run {
+                ok(GetTournamentEventsResponse.serializer(), GetTournamentEventsResponse(limit, from, hasMore, all.size, shown))
+            }
+        }
+        route.startsWith("GET /tournament-events/") -> tournamentEvents.values.flatten()
+            .firstOrNull { it.id == route.substringAfterLast('/') }?.let { ok(GetTournamentEventResponse.serializer(), GetTournamentEventResponse(it)) }
+        route == "POST /hand-recorder/hands" -> {
+            val r = decode(CreateWelroBexHandRequest.serializer(), body.value)
+            val now = Instant.now().toString()
+            val hand = WelroBexHandResult(UUID.randomUUID().toString(), userId, r.playersCount, r.smallBlind, r.bigBlind, r.straddle,
+                r.stackSize, r.heroPosition, r.heroCards, r.positions, r.initialStacks, r.board, r.actions, r.showdownCards,
+                r.potSize, r.notes, now, now)
+            welroBexHands.add(0, hand)
+            ok(CreateWelroBexHandResponse.serializer(), CreateWelroBexHandResponse(hand))
+        }
+        route == "GET /hand-recorder/hands" -> {
+            page(query, welroBexHands.filter { it.userId == userId }).run {
+                ok(GetWelroBexHandsResponse.serializer(), GetWelroBexHandsResponse(limit, from, hasMore, all.size, shown))
+            }
+        }
+        route.startsWith("GET /hand-recorder/hands/") -> welroBexHands.firstOrNull { it.id == route.substringAfterLast('/') }
+            ?.let { ok(GetWelroBexHandResponse.serializer(), GetWelroBexHandResponse(it)) }
+        route == "GET /poker-ai/hands" -> page(query, pokerAIHands.toList()).run {
+            ok(GetPokerAIHandsResponse.serializer(), GetPokerAIHandsResponse(limit, from, hasMore, all.size, shown))
         }
         else -> null
+    }
+
+    // ── Session tracker: setting, lookups, sessions, report reads, CSV export (one user's data) ──
+
+    var trackerSetting: SessionTrackerSetting? = null
+    val trackerCurrencies = mutableListOf<SessionTrackerCurrency>()
+    val trackerLocations = mutableListOf<SessionTrackerLocation>()
+    val trackerStakes = mutableListOf<SessionTrackerStake>()
+    val trackerTournaments = mutableListOf<SessionTrackerTournament>()
+    val trackerSessions = mutableListOf<SessionTrackerSession>()
+    val trackerReportReads = mutableListOf<SessionTrackerReportRead>()
+
+    /** Every change bumps the setting's version, as the app's sync compares versions. */
+    private fun bumpSetting(userId: String): SessionTrackerSetting {
+        val now = Instant.now().toString()
+        val old = trackerSetting ?: SessionTrackerSetting(UUID.randomUUID().toString(), "0", "USD", 0, now, now)
+        return old.copy(version = (old.version.toInt() + 1).toString(), updatedAt = now).also { trackerSetting = it }
+    }
+
+    private fun trackerSession(userId: String, id: String, body: JsonObject): SessionTrackerSession {
+        val now = Instant.now().toString()
+        val fields = buildJsonObject {
+            put("id", JsonPrimitive(id)); put("user_id", JsonPrimitive(userId)); put("is_live", JsonPrimitive(false))
+            put("notes", JsonPrimitive("")); put("created_at", JsonPrimitive(now)); put("updated_at", JsonPrimitive(now))
+            body.forEach { (k, v) -> put(k, v) }
+        }
+        return json.decodeFromJsonElement(SessionTrackerSession.serializer(), fields)
+    }
+
+    private fun sessionTracker(route: String, userId: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        val sessionId = Regex("(PUT|DELETE) /session-tracker/sessions/([^/]+)").matchEntire(route)?.groupValues?.get(2)
+        return when {
+            route == "GET /session-tracker/setting" ->
+                trackerSetting?.let { ok(GetSessionTrackerSettingResponse.serializer(), GetSessionTrackerSettingResponse(it)) }
+                    ?: error(404, "NOT_FOUND", route)
+            route == "POST /session-tracker/setting" -> {
+                val request = decode(SessionTrackerSettingRequest.serializer(), body.value)
+                val setting = bumpSetting(userId).copy(currencyCode = request.currencyCode, startingBankroll = request.startingBankroll)
+                trackerSetting = setting
+                ok(CreateSessionTrackerSettingResponse.serializer(), CreateSessionTrackerSettingResponse(setting))
+            }
+            route == "GET /settings/currencies" -> ok(GetSessionTrackerCurrenciesResponse.serializer(),
+                GetSessionTrackerCurrenciesResponse(trackerCurrencies.toList(), emptyMap(), emptyMap()))
+            route == "GET /session-tracker/locations" -> ok(GetSessionTrackerLocationsResponse.serializer(),
+                GetSessionTrackerLocationsResponse(trackerLocations.size, trackerLocations.toList()))
+            route == "POST /session-tracker/locations" -> {
+                val request = decode(SessionTrackerLocationRequest.serializer(), body.value)
+                val now = Instant.now().toString()
+                val location = SessionTrackerLocation(UUID.randomUUID().toString(), userId, request.type, request.name, now, now)
+                trackerLocations += location
+                ok(CreateSessionTrackerLocationResponse.serializer(), CreateSessionTrackerLocationResponse(location, bumpSetting(userId)))
+            }
+            route == "GET /session-tracker/stakes" -> ok(GetSessionTrackerStakesResponse.serializer(),
+                GetSessionTrackerStakesResponse(trackerStakes.size, trackerStakes.toList()))
+            route == "GET /session-tracker/tournaments" -> ok(GetSessionTrackerTournamentsResponse.serializer(),
+                GetSessionTrackerTournamentsResponse(trackerTournaments.size, trackerTournaments.toList()))
+            route == "GET /session-tracker/sessions" -> page(query, trackerSessions.sortedByDescending { it.endTime }, 50).run {
+                ok(GetSessionTrackerSessionsResponse.serializer(), GetSessionTrackerSessionsResponse(limit, from, hasMore, all.size, shown)) }
+            route == "POST /session-tracker/sessions" -> {
+                val session = trackerSession(userId, UUID.randomUUID().toString(), body.value)
+                trackerSessions += session
+                ok(CreateSessionTrackerSessionResponse.serializer(), CreateSessionTrackerSessionResponse(session, bumpSetting(userId)))
+            }
+            route.startsWith("PUT /session-tracker/sessions/") -> {
+                val old = trackerSessions.firstOrNull { it.id == sessionId } ?: return error(404, "NOT_FOUND", route)
+                val merged = JsonObject(json.encodeToJsonElement(SessionTrackerSession.serializer(), old).jsonObject + body.value)
+                val session = trackerSession(userId, old.id, merged)
+                trackerSessions[trackerSessions.indexOf(old)] = session
+                ok(UpdateSessionTrackerSessionResponse.serializer(), UpdateSessionTrackerSessionResponse(session, bumpSetting(userId)))
+            }
+            route.startsWith("DELETE /session-tracker/sessions/") ->
+                if (trackerSessions.removeIf { it.id == sessionId })
+                    ok(DeleteSessionTrackerSessionResponse.serializer(), DeleteSessionTrackerSessionResponse(bumpSetting(userId)))
+                else error(404, "NOT_FOUND", route)
+            route.startsWith("POST /session-tracker/report-reads/") && route.endsWith("/like") -> {
+                val id = route.removePrefix("POST /session-tracker/report-reads/").removeSuffix("/like")
+                val old = trackerReportReads.firstOrNull { it.id == id } ?: return error(404, "NOT_FOUND", route)
+                val read = old.copy(liked = decode(UpdateSessionTrackerReportReadLikedRequest.serializer(), body.value).liked)
+                trackerReportReads[trackerReportReads.indexOf(old)] = read
+                ok(UpdateSessionTrackerReportReadLikedResponse.serializer(), UpdateSessionTrackerReportReadLikedResponse(read, bumpSetting(userId)))
+            }
+            route == "GET /session-tracker/report-reads" -> page(query, trackerReportReads.toList(), 50).run {
+                ok(GetSessionTrackerReportReadsResponse.serializer(), GetSessionTrackerReportReadsResponse(limit, from, hasMore, all.size, shown)) }
+            route == "GET /session-tracker/export/cash" || route == "GET /session-tracker/export/tournament" -> {
+                val format = if (route.endsWith("cash")) "cash" else "tournament"
+                val rows = trackerSessions.filter { it.gameFormat == format }.sortedBy { it.startTime }
+                    .joinToString("") { "${it.startTime},${it.variant},${it.buyIn},${it.cashOut},${it.net}\r\n" }
+                Reply(200, "start_time,variant,buy_in,cash_out,net\r\n$rows".toByteArray(),
+                    mapOf("Content-Disposition" to "attachment; filename=\"sessions-$format.csv\"", "Content-Type" to "text/csv"))
+            }
+            else -> null
+        }
     }
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
@@ -351,12 +531,26 @@ class BackendStandIn {
 
     private fun social(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
         val followTarget = Regex("(POST|DELETE) /users/([^/]+)/follow").matchEntire(route)?.groupValues
+        val postPath = Regex("(GET|POST) /posts/([^/]+)(/comments|/likes)?").matchEntire(route)?.groupValues
+        val followCheck = Regex("GET /users/([^/]+)/follow/check").matchEntire(route)?.groupValues
         return when {
             route == "POST /posts" -> createPost(me, decode(CreatePostRequest.serializer(), body.value))
             route == "GET /posts" -> listPosts(me, query)
             route == "GET /users/recommendations/trending" -> accounts.map { it.user }.filter { it.id != me.id }
                 .map { TrendingUserResult(withFollow(me, it), "trending", 0) }
                 .let { ok(GetTrendingUsersResponse.serializer(), GetTrendingUsersResponse(it.size, it.size, it)) }
+            route == "GET /users/search" -> page(query, accounts.map { it.user }
+                .filter { it.id != me.id && (it.pokerXId + " " + it.name).contains(query["keywords"].orEmpty(), true) })
+                .run {
+                    ok(SearchUsersResponse.serializer(), SearchUsersResponse(limit, from, all.size, hasMore, shown.size, shown.map { withFollow(me, it) }))
+                }
+            route == "GET /posts/search" -> page(query, posts.filter { (it.title + " " + it.content).contains(query["keywords"].orEmpty(), true) })
+                .run {
+                    ok(SearchPostsResponse.serializer(), SearchPostsResponse(limit, from, all.size, hasMore, shown.size, shown))
+                }
+            postPath != null && postPath[2] != "search" -> postRoute(me, postPath[1], postPath[2], postPath[3], query, body)
+            followCheck != null -> ok(CheckUserFollowResponse.serializer(),
+                CheckUserFollowResponse((followCheck[1] to me.id) in follows, (me.id to followCheck[1]) in follows))
             followTarget != null -> {
                 if (followTarget[1] == "POST") follows += me.id to followTarget[2] else follows -= me.id to followTarget[2]
                 result("ok")
@@ -365,14 +559,49 @@ class BackendStandIn {
         }
     }
 
+    private val comments = mutableListOf<PostCommentResult>()
+
+    /** One post, its comments (oldest first) and its likes. */
+    private fun postRoute(me: UserResult, method: String, postId: String, part: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
+        val post = posts.firstOrNull { it.id == postId } ?: return error(404, "NOT_FOUND", postId)
+        return when ("$method $part") {
+            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post))
+            "POST /comments" -> {
+                val request = decode(CreatePostCommentRequest.serializer(), body.value)
+                val now = Instant.now().toString()
+                val comment = PostCommentResult(UUID.randomUUID().toString(), postId, itemOf(me),
+                    request.parentCommentId, 0, request.content, isReplied = false, isLiked = false, replyCount = 0, likesCount = 0, createdAt = now, updatedAt = now)
+                comments += comment
+                ok(CreatePostCommentResponse.serializer(), CreatePostCommentResponse(comment))
+            }
+            "GET /comments" -> page(query, comments.filter { it.postId == postId && it.parentCommentId == null })
+                .run { ok(GetPostCommentsResponse.serializer(), GetPostCommentsResponse(limit, from, hasMore, shown.size, shown)) }
+            "GET /likes" -> page(query, emptyList<PostLikeResult>())
+                .run { ok(GetPostLikesResponse.serializer(), GetPostLikesResponse(limit, from, hasMore, shown.size, shown)) }
+            else -> error(404, "NOT_FOUND", "$method $postId$part")
+        }
+    }
+
+    /** The offset/limit page of [all]; a request without a limit gets [defaultLimit]. */
+    private data class Page<T>(val all: List<T>, val from: Int, val limit: Int, val shown: List<T>) {
+        val hasMore get() = from + limit < all.size
+    }
+
+    private fun <T> page(query: Map<String, String>, all: List<T>, defaultLimit: Int = 25): Page<T> {
+        val from = query["offset"]?.toInt() ?: 0
+        val limit = query["limit"]?.toInt() ?: defaultLimit
+        return Page(all, from, limit, all.drop(from).take(limit))
+    }
+
     private fun withFollow(me: UserResult, user: UserResult) =
         user.copy(isFollowing = (me.id to user.id) in follows, isFollower = (user.id to me.id) in follows)
 
+    private fun itemOf(me: UserResult) = UserItem(me.id, me.pokerXId, me.accountType, me.countryCode, me.languageCode, me.name,
+        me.gender, me.bio, me.avatar, me.cover)
+
     private fun createPost(me: UserResult, request: CreatePostRequest): Reply {
         val now = Instant.now().toString()
-        val author = UserItem(me.id, me.pokerXId, me.accountType, me.countryCode, me.languageCode, me.name,
-            me.gender, me.bio, me.avatar, me.cover)
-        val post = PostResult(id = UUID.randomUUID().toString(), user = author, kind = "post", title = request.title,
+        val post = PostResult(id = UUID.randomUUID().toString(), user = itemOf(me), kind = "post", title = request.title,
             content = request.content, mediaItems = request.mediaItems.map { it.url }, isLiked = false, isBookmarked = false,
             isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now)
         posts.add(0, post)

@@ -11,6 +11,7 @@ import app.core.UserMetricManager
 import app.database.PreferencesManager
 import app.welvaro.LoginMethod
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,11 +42,6 @@ class AuthViewModelsTest {
 
     @After fun stop() = net.backend.stop()
 
-    private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(condition())
-    }
 
     private fun loggedIn() = prefs.prefs.getBoolean("is_user_logged_in", false)
 
@@ -93,5 +89,21 @@ class AuthViewModelsTest {
         verify.invoke()
         eventually { !vm.verifyingFlow.value }
         assertEquals(ToSignupForm(sentId, "US"), vm.eventChannel.tryReceive().getOrNull())
+    }
+
+    @Test
+    fun forgotPasswordResetsAndLogsIn() {
+        net.signUp("ann@example.com", "ann", password = "old")
+        val vm = ForgotPasswordViewModel(context, net.api, auth)
+        eventually { vm.countries.value.size == 2 && !vm.loading.value }
+        vm.email.value = "ann@example.com"
+        ForgotPasswordAction(vm, 6).invoke()
+        eventually { vm.newPassword.value.isNotEmpty() }
+
+        vm.password.value = net.backend.lastOtp!!
+        vm.otp.value = "new"
+        ForgotPasswordAction(vm, 0).invoke()
+        eventually { loggedIn() }
+        assertFalse(vm.errorVisible.value)
     }
 }

@@ -1,0 +1,118 @@
+package app.core;
+
+import app.logging.AppLogger;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.zalnemex.pokerx.data.network.ApiService;
+
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import kotlin.io.CloseableKt;
+
+
+/**
+ * Uploads media to GCS.
+ */
+public final class MediaUploader2 {
+
+    public final Context     context;
+    public final ApiService  apiService;
+    /**
+     * The OkHttp client is built on the first upload and then shared by every later upload through
+     * this uploader.
+     */
+    public final Lazy storage
+            = LazyKt.lazy(OkHttpClient::new);
+
+    public final int maxWidth      = 1200;
+    public final int maxHeight     = 600;
+    public final int jpegQuality   = 80;
+
+    public MediaUploader2(
+            Context context,
+            ApiService                 apiService) {
+        this.context    = context;
+        this.apiService = apiService;
+    }
+
+    public final Object uploadUri(Uri uri, ContinuationImpl cont) {
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                MediaUploadBlocks.uri(this, uri, 1), cont);
+    }
+
+    public final Object uploadBitmap(
+            Bitmap bitmap, String prefix, String memberId,
+            ContinuationImpl cont) {
+        Object result = BuildersKt.withContext(
+                Dispatchers.getIO(),
+                MediaUploadBlocks.bitmap(bitmap, this, prefix, memberId), cont);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends; once the IO work is done,
+        // its result is dropped and Unit is returned.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object uploadFile(
+            File file, String prefix, app.welvaro.MediaType card,
+            String memberId, ContinuationImpl cont) {
+        Object result = BuildersKt.withContext(
+                Dispatchers.getIO(),
+                MediaUploadBlocks.file(card, file, this, prefix, memberId), cont);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /** Sends the bytes with a PUT request; a non-2xx response raises MediaUploadException. */
+    public static final void uploadToGcs(
+            MediaUploader2 uploader,
+            byte[] bytes,
+            String uploadUrl,
+            String mimeType) throws MediaUploadException, java.io.IOException {
+
+        // The same mime type is used for the body and the explicit Content-Type header, so the two
+        // cannot disagree.
+        MediaType mediaType = MediaType.get(mimeType);
+        RequestBody body = RequestBody.Companion.create(bytes, mediaType);
+
+        Request request = new Request.Builder()
+                .url(uploadUrl)
+                .method("PUT", body)
+                .header("Content-Type", mimeType)
+                .build();
+
+        // execute() blocks until the response arrives, so this must run off the main thread, as
+        // the upload methods do on the IO dispatcher.
+        Response response = ((OkHttpClient) uploader.storage.getValue())
+                .newCall(request).execute();
+        try {
+            if (!response.isSuccessful()) {
+                AppLogger.logger.warn(
+                        "[MediaUploadManager] uploadToGCS failed with status %d",
+                        response.code());
+                throw new MediaUploadException();
+            }
+        } catch (Throwable e) {
+            // On failure the response is closed with the thrown error passed along, and the error
+            // is rethrown; only the success path reaches the close below.
+            try { throw e; } finally { CloseableKt.closeFinally(response, e); }
+        }
+        response.close();
+    }
+}
