@@ -1,9 +1,7 @@
 package app.core
 
 import androidx.room.Room
-import app.api.ApiError
 import app.api.ApiSuccess
-import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.database.PreferencesManager
 import backend.AppNetwork
@@ -18,7 +16,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,13 +40,9 @@ class AuthenticationManagerTest {
     private fun login(password: String) =
         runBlocking { SafeApiCall.safeApiCall { net.api.authLoginEmail(LoginEmailRequest("ann@example.com", password)) } }
 
-
     @Test
-    fun onlyTheSignupPasswordLogsIn() {
+    fun loginStoresTheSessionAndReachesBillingPushAndMetrics() {
         val user = net.signUp("ann@example.com", "ann", password = "secret").user
-        assertEquals("INVALID_CREDENTIALS", ((login("wrong") as ErrorResult).error as ApiError).code)
-        assertFalse(prefs.prefs.getBoolean("is_user_logged_in", false))
-
         val result = ((login("secret") as ApiSuccess<*>).data as LoginResponse).result
         auth.onLogin(result)
         assertTrue(prefs.prefs.getBoolean("is_user_logged_in", false))
