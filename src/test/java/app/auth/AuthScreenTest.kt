@@ -1,6 +1,5 @@
 package app.auth
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,18 +12,17 @@ import app.core.SubscriptionManager
 import app.core.UserMetricManager
 import app.database.PreferencesManager
 import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import theme.AppTheme
 
 /** The login screen: typing email and password and tapping log in logs the session in. */
@@ -44,11 +42,7 @@ class AuthScreenTest {
         net.signUp("ann@example.com", "ann", password = "secret")
         val vm = LoginViewModel(activity.application, net.api, auth)
         activity.setContent { AppTheme { AuthScreen({ _, _, _, _, _ -> }, { _, _, _ -> }, {}, {}, {}, vm) } }
-        val end = System.currentTimeMillis() + 5000
-        fun until(condition: () -> Boolean) {
-            while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        }
-        until { !vm.isProgressVisible.value }
+        eventually { !vm.isProgressVisible.value }
         ComposeTestSupport.idle()
         val root = ComposeTestSupport.findRoot(activity.window.decorView)!!
         val fields = ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -56,8 +50,7 @@ class AuthScreenTest {
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
         ComposeTestSupport.click(root, activity.getString(R.string.Auth_Declare))
         ComposeTestSupport.click(root, activity.getString(R.string.Auth_ButtonLogin))
-        until { prefs.prefs.getBoolean("is_user_logged_in", false) }
-        assertTrue(prefs.prefs.getBoolean("is_user_logged_in", false))
+        eventually { prefs.prefs.getBoolean("is_user_logged_in", false) }
         net.backend.stop()
     }
 }

@@ -42,7 +42,6 @@ class AuthViewModelsTest {
 
     @After fun stop() = net.backend.stop()
 
-
     private fun loggedIn() = prefs.prefs.getBoolean("is_user_logged_in", false)
 
     @Test

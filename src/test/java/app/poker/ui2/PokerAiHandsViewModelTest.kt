@@ -27,7 +27,6 @@ class PokerAiHandsViewModelTest {
         db.close()
     }
 
-
     @Test
     fun savedHandsArePagedInOrder() {
         val login = net.signUp("ann@example.com", "ann")

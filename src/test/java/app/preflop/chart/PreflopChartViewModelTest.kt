@@ -36,7 +36,6 @@ class PreflopChartViewModelTest {
 
     @After fun stop() = net.backend.stop()
 
-
     private fun setup(code: String, access: PreflopChartFreeAccess) = PreflopChartSetupResult(
         code, code, code, null, 1, access, PreflopChartGameFormat.CASH, PreflopChartPlayersCount.SIX_HANDED,
         PreflopChartPayoutType.CHIP_EV, 100.0, 0.0, 3, "std", "c", "u",

@@ -20,7 +20,6 @@ class TournamentDetailsViewModelTest {
 
     @After fun stop() = net.backend.stop()
 
-
     @Test
     fun detailsTourAndPagedEvents() {
         val login = net.signUp("ann@example.com", "ann")
