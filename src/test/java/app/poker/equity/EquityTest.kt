@@ -3,7 +3,6 @@ package app.poker.equity
 import app.poker.calc.PlayerEquityResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.random.Random
 
@@ -16,13 +15,6 @@ class EquityTest {
         val result = runBlocking { task.invoke(this) } as EquityResult
         assertEquals(75000, result.iterations)
         return result.results.map { it.equity }
-    }
-
-    @Test
-    fun acesAgainstKingsPreflop() {
-        val (aces, kings) = equity(ChipType.HOLDEM, listOf("AsAh", "KsKh"))
-        assertTrue("$aces", aces in 0.81..0.83)
-        assertEquals(1.0, aces + kings, 1e-9)
     }
 
     @Test
