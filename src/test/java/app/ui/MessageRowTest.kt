@@ -3,7 +3,11 @@ package app.ui
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import app.ui.profile.CardTextView
 import com.zalnemex.pokerx.ComposeTestSupport
 import com.zalnemex.pokerx.R
 import org.junit.Assert.assertTrue
@@ -15,9 +19,9 @@ import theme.AppTheme
 
 @RunWith(RobolectricTestRunner::class)
 class MessageRowTest {
-    /** The lowered Java MessageRow, its label read by the Kotlin StringResources, inside AppTheme. */
+    /** The lowered Java MessageRow and the sugared Kotlin CardTextView render inside AppTheme. */
     @Test
-    fun messageRowShowsItsLabelInsideTheTheme() {
+    fun javaAndKotlinComposablesShowTheirTextInsideTheTheme() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             AppTheme {
@@ -25,10 +29,13 @@ class MessageRowTest {
                     StringResources.get(R.string.app_name), AppColors.Primary.value.toLong(),
                     AppColors.Primary.value.toLong(), null, null, null, currentComposer, 0, 0
                 )
+                CardTextView("Hero holds [Ah][Kd]", null, false, 14.sp, FontWeight.Normal, Color.White, 14.sp, null, 0.sp, null, null)
             }
         }
         ComposeTestSupport.idle()
         val root = ComposeTestSupport.findRoot(activity.window.decorView)!!
-        assertTrue(ComposeTestSupport.texts(root).toString(), "PokerX" in ComposeTestSupport.texts(root))
+        val texts = ComposeTestSupport.texts(root)
+        assertTrue(texts.toString(), "PokerX" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Hero holds") })
     }
 }
