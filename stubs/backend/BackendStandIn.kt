@@ -21,6 +21,9 @@ import com.zalnemex.pokerx.data.model.SignedURLResponse
 import com.zalnemex.pokerx.data.model.SignedURLResult
 import com.zalnemex.pokerx.data.model.SignupResponse
 import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.model.GetUserResponse
+import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
 import com.zalnemex.pokerx.data.model.request.LoginPhoneRequest
@@ -238,7 +241,8 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: social(route, session.account.user, query, body)
+            else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
+                ?: social(route, session.account.user, query, body)
         }
     }
 
@@ -522,6 +526,21 @@ class BackendStandIn {
             }
             else -> null
         }
+    }
+
+    // ── editprofile: the profile save EditProfileViewModel calls ──
+
+    /** The signed-in user's own profile, and its update: the fields the request sets replace the stored ones. */
+    private fun editProfile(route: String, account: Account, body: Lazy<JsonObject>): Reply? {
+        if (route == "GET /users/${account.user.id}") return ok(GetUserResponse.serializer(), GetUserResponse(account.user))
+        if (route != "POST /users/${account.user.id}/profile") return null
+        val request = decode(UpdateProfileRequest.serializer(), body.value)
+        account.user = account.user.run {
+            copy(name = request.name ?: name, pokerXId = request.pokerXId ?: pokerXId, bio = request.bio ?: bio,
+                countryCode = request.countryCode ?: countryCode, gender = request.gender ?: gender,
+                languageCode = request.languageCode ?: languageCode, dateOfBirth = request.dateOfBirth ?: dateOfBirth)
+        }
+        return ok(UpdateProfileResponse.serializer(), UpdateProfileResponse(account.user))
     }
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──

@@ -72,7 +72,7 @@ public final class MediaUploader2 {
 
     public final Object uploadFile(
             File file, String prefix, app.welvaro.MediaType card,
-            String memberId, ContinuationImpl cont) {
+            String memberId, kotlin.coroutines.Continuation<? super Unit> cont) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
                 MediaUploadBlocks.file(card, file, this, prefix, memberId), cont);

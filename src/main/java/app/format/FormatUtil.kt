@@ -164,6 +164,9 @@ object FormatUtil {
         return sim ?: network ?: Locale.getDefault().country
     }
 
+    /** The name EditProfileViewModel calls [getErrorMessage] by. */
+    fun errorMessage(context: Context, error: Throwable) = getErrorMessage(context, error)
+
     fun getErrorMessage(context: Context, error: Throwable): String {
         return when (error) {
             is ChipStackEntry -> context.getString(R.string.Error_Network)

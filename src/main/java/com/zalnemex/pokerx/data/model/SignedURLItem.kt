@@ -15,4 +15,7 @@ data class SignedURLItem(
     @SerialName("file_name") val fileName: String,
     @SerialName("upload_url") val uploadURL: String,
     @SerialName("base_url") val baseURL: String,
-)
+) {
+    val uploadUrl get() = uploadURL
+    val publicUrl get() = baseURL
+}

@@ -8,4 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SignedURLResponse(
     val result: SignedURLResult,
-)
+) {
+    val data get() = result
+}

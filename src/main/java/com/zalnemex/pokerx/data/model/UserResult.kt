@@ -39,4 +39,6 @@ data class UserResult(
     @SerialName("push_notify") val pushNotify: Boolean? = null
 ) {
     val userId get() = id
+    val avatarUrl get() = avatar
+    val coverUrl get() = cover
 }

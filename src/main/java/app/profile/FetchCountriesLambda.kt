@@ -2,7 +2,7 @@ package app.profile
 
 import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignedURLsRequestItem
-import app.welvaro.MediaKind
+import app.welvaro.MediaType as MediaKind
 import java.util.UUID
 
 public class FetchCountriesLambda(private val _countries: EditProfileViewModel, private val surfaceController: Int) {

@@ -7,18 +7,18 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.logging.AppLogger
-import app.chat.MultiBodyCoroutine
-import app.core.MediaUploader
+import app.core.MediaUploader2
 import app.database.PreferencesManager
 import app.format.FormatUtil
-import app.welvaro.MediaKind
-import app.welvaro.UserEventBus
+import app.welvaro.MediaType as MediaKind
+import app.welvaro.EventStreams as UserEventBus
 import app.welvaro.UserUpdatedEvent
-import app.support.ObjectUtils
+import com.zalnemex.pokerx.data.model.SignedURLResponse
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.data.network.ApiService
 import java.io.File
+import retrofit2.Response
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 // Edit Profile ViewModel
 class EditProfileViewModel(
     internal val appContext: Context,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val userStorage: PreferencesManager,
-    private val mediaUploader: MediaUploader,
+    private val mediaUploader: MediaUploader2,
 ) : ViewModel() {
 
     // Form fields — prefilled from cache in loadUserResult()
@@ -58,6 +58,8 @@ class EditProfileViewModel(
      * userId is exposed as mutable, so code outside this class can also write it.
      */
     val userId = MutableStateFlow("")
+    /** The name FetchCountriesLambda reads [userId] under. */
+    val userIdFlow get() = userId
 
     var avatarFile: File? = null
     var coverFile: File? = null
@@ -100,7 +102,7 @@ class EditProfileViewModel(
     fun updateProfile(request: UpdateProfileRequest) {
         // The request is handed to MultiBodyCoroutine on viewModelScope, so it is cancelled when
         // the view model is cleared.
-        viewModelScope.launch(block = MultiBodyCoroutine(this, request, null, 20))
+        viewModelScope.launch(block = UpdateProfileCoroutine(this, request))
     }
 
     /**
@@ -111,7 +113,7 @@ class EditProfileViewModel(
 
         // 1. Get signed URL
         val signedUrlResult = SafeApiCall.safeApiCall {
-            apiService.getSignedURLs()
+            FetchCountriesLambda(this, 1)() as Response<SignedURLResponse>
         }
 
         // Only the first signed URL item is used. An empty item list gives null, which is then
@@ -128,7 +130,7 @@ class EditProfileViewModel(
         }
 
         if (signedUrlResponse == null) {
-            ObjectUtils.sendError(context, errorRes, errorChannel)
+            errorChannel.trySend(context.getString(errorRes))
             return null
         }
 
@@ -136,7 +138,7 @@ class EditProfileViewModel(
         try {
             // The file is always uploaded as a photo, whether it is an avatar or a cover. Any
             // exception aborts the upload and returns null, so the profile is not updated.
-            mediaUploader.upload(file, signedUrlResponse.uploadUrl, MediaKind.PHOTO, signedUrlResponse.contentType)
+            mediaUploader.uploadFile(file, signedUrlResponse.uploadUrl, MediaKind.PHOTO, signedUrlResponse.contentType)
         } catch (e: Exception) {
             AppLogger.error(e, "[EditProfileViewModel] uploadMediaToGCS failed")
             errorChannel.trySend(FormatUtil.errorMessage(context, e))

@@ -1,0 +1,4 @@
+package app.welvaro
+
+/** Posted on EventStreams.events once the edited profile was saved (EditProfileViewModel.saveUserResult). */
+object UserUpdatedEvent
