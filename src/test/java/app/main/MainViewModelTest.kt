@@ -1,6 +1,5 @@
 package app.main
 
-import android.os.Looper
 import androidx.room.Room
 import app.cache.AppCacheRepository
 import app.core.AuthenticationManager
@@ -10,6 +9,7 @@ import app.core.SubscriptionManager
 import app.core.UserMetricManager
 import app.database.PreferencesManager
 import backend.AppNetwork
+import backend.eventually
 import com.revenuecat.purchases.Purchases
 import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
@@ -19,12 +19,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Log out from the main screens' view model against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +47,7 @@ class MainViewModelTest {
         val vm = MainViewModel(prefs, net.securePrefs, net.api, chat, metrics, auth, AppCacheRepository(db.appCacheDao(), net.json), MediaUploader(context, net.json))
 
         vm.logout()
-        val end = System.currentTimeMillis() + 5000
-        while (prefs.prefs.getBoolean("is_user_logged_in", false) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertFalse(prefs.prefs.getBoolean("is_user_logged_in", false))
+        eventually { !prefs.prefs.getBoolean("is_user_logged_in", false) }
         // The backend dropped the session: the old token is refused and cannot be refreshed.
         assertEquals(403, pushToken())
         assertEquals("\$RCAnonymousID", Purchases.sharedInstance.appUserID)
