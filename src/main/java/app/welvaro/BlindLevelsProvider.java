@@ -6,7 +6,7 @@ import java.util.List;
  * Selects the blind levels offered for a game type by its ordinal.
  */
 public final class BlindLevelsProvider {
-    public static List<BlindLevel> forGameType(GameType gameType) {
+    public static List<BlindLevel> forGameType(GameType2 gameType) {
         gameType.getClass();
         int ordinal = gameType.ordinal();
         if (ordinal == 0) {

@@ -1,16 +1,6 @@
 package app.welvaro
 
-/**
- * Cash game or tournament, for the hand recorder and the poker AI (as GameType3); [key] is the API
- * value. Written from its callers.
- */
-enum class GameType(@JvmField val key: String) {
-    CASH("cash"),
-    TOURNAMENT("tournament");
+/** The hand recorder's and the poker AI's names for the cash-or-tournament format, [GameType2]. */
+typealias GameType = GameType2
 
-    val apiValue: String get() = key
-    val code: String get() = key
-}
-
-/** The poker AI's name for [GameType]. */
-typealias GameType3 = GameType
+typealias GameType3 = GameType2

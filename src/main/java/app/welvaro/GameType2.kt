@@ -11,6 +11,9 @@ enum class GameType2(val key: String) {
     CASH("cash"),
     TOURNAMENT("tournament");
 
+    /** [key] under the name the poker AI reads. */
+    val code: String get() = key
+
     companion object {
         val all: List<GameType2> get() = entries
     }
