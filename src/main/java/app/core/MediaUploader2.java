@@ -61,7 +61,7 @@ public final class MediaUploader2 {
 
     public final Object uploadBitmap(
             Bitmap bitmap, String prefix, String memberId,
-            ContinuationImpl cont) {
+            kotlin.coroutines.Continuation<? super Unit> cont) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
                 MediaUploadBlocks.bitmap(bitmap, this, prefix, memberId), cont);

@@ -18,4 +18,5 @@ data class SignedURLItem(
 ) {
     val uploadUrl get() = uploadURL
     val publicUrl get() = baseURL
+    val signedUrl get() = uploadURL
 }

@@ -8,4 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SignedURLResult(
     val items: List<SignedURLItem>,
-)
+) {
+    val signedUrls get() = items
+}

@@ -41,4 +41,6 @@ data class UserResult(
     val userId get() = id
     val avatarUrl get() = avatar
     val coverUrl get() = cover
+    val userName get() = name
+    val country get() = countryCode
 }

@@ -13,6 +13,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import com.zalnemex.pokerx.data.model.SignedURLItem
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import com.zalnemex.pokerx.data.model.request.PostMediaItemInput
+import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignedURLsRequestItem
 import com.zalnemex.pokerx.data.model.request.UpdatePostRequest
 import com.zalnemex.pokerx.data.model.request.UpdateUserMetricRequest
@@ -25,18 +26,18 @@ import app.core.MediaUploader2
 import app.core.UserMetricManager
 import app.database.PreferencesManager
 import app.welvaro.GameType2
-import app.welvaro.MediaKind
-import app.common.PostCreatedEvent
-import app.common.sharedEventFlow
+import app.welvaro.MediaType as MediaKind
+import app.welvaro.PostCreatedEvent
+import app.welvaro.EventStreams.sharedEventFlow
 import app.sessionstats.SessionTrackerSessionPredicate
 import app.logging.AppLogger
-import app.analytics.FirebaseHolder
+import app.media.AnalyticsHolder as FirebaseHolder
 import app.format.FormatUtil
 import app.repository.SessionTrackerCurrencyRepository
 import app.repository.SessionTrackerLocationRepository
 import app.repository.SessionTrackerSessionRepository
 import app.repository.SessionTrackerStakeRepository
-import app.repository.TournamentSource
+import app.repository.SessionTrackerTournamentRepository as TournamentSource
 import java.util.UUID
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -197,7 +198,7 @@ class PublishPostViewModel(
                 mapOf("session_tracker" to stats.sessionId)
             }
 
-            CarouselLambda -> {
+            PublishPostSessionSource.Manual -> {
                 val payload = buildJsonObject {
                     put("currency_code", JsonPrimitive(details.currencyCode))
                     put("currency_symbol", JsonPrimitive(details.currencySymbol))
@@ -238,7 +239,7 @@ class PublishPostViewModel(
             location = location?.name ?: "",
             startTime = session.startTime,
             endTime = session.endTime,
-            isTournament = session.gameType() == GameType2.TOURNAMENT,
+            isTournament = session.findGameFormat() == GameType2.TOURNAMENT,
             isLive = session.isLive
         )
     }
@@ -272,7 +273,7 @@ class PublishPostViewModel(
      */
     private suspend fun loadSessions() {
         try {
-            val result = sessionRepository.listAllSessions(sessionPageSize, SessionTrackerSessionPredicate.EMPTY)
+            val result = sessionRepository.listSessions(sessionPageSize, SessionTrackerSessionPredicate.EMPTY)
 
             val nextPage = result
             val existing = _sessionsFlow.value
@@ -327,7 +328,7 @@ class PublishPostViewModel(
         val folderString = "posts/${uid ?: ""}/"
 
         val urlResult = SafeApiCall.safeApiCall {
-            apiService.getSignedUrls(folderString, allSignedUrlItems)
+            apiService.getSignedURLs(SignedURLsRequest(folderString, allSignedUrlItems))
         }
 
         var signedUrls: List<SignedURLItem>? = null
@@ -371,8 +372,8 @@ class PublishPostViewModel(
             }
 
             try {
-                mediaUploader.uploadMedia(mediaFile, pair.first.signedUrl, pair.first.type, pair.first.fileName)
-                mediaUploader.uploadThumbnail(thumbBitmap, pair.second.signedUrl, pair.second.fileName)
+                mediaUploader.uploadFile(mediaFile, pair.first.signedUrl, pair.first.type, pair.first.fileName)
+                mediaUploader.uploadBitmap(thumbBitmap, pair.second.signedUrl, pair.second.fileName)
             } catch (e: Exception) {
                 AppLogger.d(e, "[PublishPostViewModel] uploadMediaToGCS failed")
                 errorEventChannel.trySend(FormatUtil.getErrorMessage(context, e))
@@ -382,14 +383,40 @@ class PublishPostViewModel(
             finalMediaList.add(
                 PostMediaItemInput(
                     type = pair.first.type,
-                    mediaUrl = pair.first.publicUrl,
-                    thumbnailUrl = pair.second.publicUrl,
-                    size = if (pair.first.type === MediaKind.VIDEO) item.size else null
+                    url = pair.first.publicUrl,
+                    thumbUrl = pair.second.publicUrl,
+                    duration = if (pair.first.type === MediaKind.VIDEO) item.size else null
                 )
             )
         }
 
         return finalMediaList
+    }
+
+    /** The title and content fields the screen writes (FunctionAdapter cases 17 and 18). */
+    val primaryText get() = _titleFlow
+    val secondaryText get() = _contentFlow
+
+    /**
+     * The send ViewModelCoroutine.sendMediaMessages runs, on this view model's members (the merged
+     * class waits unbuilt with the chat's case): [items] are the media the post already has, [uploads]
+     * the new cards. _isCancelledFlow stays true for the whole send; a failed upload posts nothing.
+     */
+    suspend fun sendMediaMessages(items: List<PostMediaItemInput>, uploads: ArrayList<CardItemData>) {
+        _isCancelledFlow.value = true
+        val mediaItems = items.toMutableList()
+        if (uploads.isNotEmpty()) {
+            val uploaded = uploadMediaToGCS(uploads)
+            if (uploaded == null) {
+                _isCancelledFlow.value = false
+                return
+            }
+            mediaItems.addAll(uploaded)
+        }
+        // A pending post id means an existing post is being edited.
+        val postId = pendingPostId
+        if (postId != null) updatePost(postId, mediaItems) else createPost(mediaItems)
+        _isCancelledFlow.value = false
     }
 
     private suspend fun createPost(media: List<PostMediaItemInput>) {

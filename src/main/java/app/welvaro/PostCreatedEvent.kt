@@ -1,0 +1,4 @@
+package app.welvaro
+
+/** Posted on EventStreams.sharedEventFlow once PublishPostViewModel created or updated a post. */
+object PostCreatedEvent
