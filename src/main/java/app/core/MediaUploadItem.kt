@@ -12,4 +12,7 @@ data class MediaUploadItem(
     val file: File,
     val thumbnail: Bitmap,
     val durationSeconds: Int?
-)
+) {
+    val mediaType get() = type
+    val duration get() = durationSeconds
+}

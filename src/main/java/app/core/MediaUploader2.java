@@ -53,15 +53,22 @@ public final class MediaUploader2 {
         this.apiService = apiService;
     }
 
-    public final Object uploadUri(Uri uri, ContinuationImpl cont) {
+    public final Object uploadUri(Uri uri, kotlin.coroutines.Continuation<? super MediaUploadItem> cont) {
         return BuildersKt.withContext(
                 Dispatchers.getIO(),
                 MediaUploadBlocks.uri(this, uri, 1), cont);
     }
 
+    /** A video URI as UploadUriLambda's last case prepares it. */
+    public final Object prepareVideo(Uri uri, kotlin.coroutines.Continuation<? super MediaUploadItem> cont) {
+        return BuildersKt.withContext(
+                Dispatchers.getIO(),
+                MediaUploadBlocks.uri(this, uri, 2), cont);
+    }
+
     public final Object uploadBitmap(
             Bitmap bitmap, String prefix, String memberId,
-            ContinuationImpl cont) {
+            kotlin.coroutines.Continuation<? super Unit> cont) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
                 MediaUploadBlocks.bitmap(bitmap, this, prefix, memberId), cont);

@@ -19,4 +19,12 @@ data class ChatMessageResult(
     val createdAt: String,
     @Transient var isSending: Boolean = false,
     @Transient var localThumb: Bitmap? = null
-)
+) {
+    val messageId get() = id
+    var isPending: Boolean
+        get() = isSending
+        set(value) { isSending = value }
+    var localThumbnail: Bitmap?
+        get() = localThumb
+        set(value) { localThumb = value }
+}

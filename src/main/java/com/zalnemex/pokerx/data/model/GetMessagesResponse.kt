@@ -5,8 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
 /**
- * Cursor-paged list. The cursor defaults to null when absent, and results stay raw JsonElement
- * values.
+ * Cursor-paged list. The cursor defaults to null when absent; results are the page of messages.
  */
 @Serializable
 data class GetMessagesResponse(
@@ -14,5 +13,8 @@ data class GetMessagesResponse(
     val cursor: String? = null,
     @SerialName("has_more") val hasMore: Boolean,
     val count: Int,
-    val results: List<JsonElement>
-)
+    val results: List<ChatMessageResult>
+) {
+    val messages get() = results
+    val nextCursor get() = cursor
+}

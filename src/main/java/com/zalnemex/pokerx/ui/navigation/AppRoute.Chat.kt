@@ -13,4 +13,9 @@ data class Chat(val otherUserID: String,
            val otherPokerXID: String,
            val otherAccountType: String,
            val otherAvatar: String,
-): NavigationRoute
+): NavigationRoute {
+    val chatId get() = otherUserID
+    val otherUserName get() = otherPokerXID
+    val otherUserHandle get() = otherAccountType
+    val otherUserAvatar get() = otherAvatar
+}

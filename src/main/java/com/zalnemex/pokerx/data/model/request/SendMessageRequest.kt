@@ -13,5 +13,5 @@ data class SendMessageRequest(
     val content: SendMessageContent,
 
     @SerialName("participants_info")
-    val participantsInfo: Map<String, String>
+    val participantsInfo: Map<String, SendMessageParticipantInfo>
 )

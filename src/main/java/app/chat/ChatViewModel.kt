@@ -12,9 +12,9 @@ import app.api.SafeApiCall
 import app.core.ChatRepository
 import app.core.MediaException
 import app.core.MediaUploadException
-import app.core.MediaUploader
+import app.core.MediaUploader2 as MediaUploader
 import app.database.PreferencesManager
-import app.welvaro.MediaKind
+import app.welvaro.MediaType as MediaKind
 import app.logging.AppLogger
 import app.ui.DateFormatter
 import com.zalnemex.pokerx.R
@@ -29,7 +29,7 @@ import com.zalnemex.pokerx.data.model.request.SendMessageRequest
 import com.zalnemex.pokerx.data.model.request.SignedURLsRequest
 import com.zalnemex.pokerx.data.model.request.SignedURLsRequestItem
 import com.zalnemex.pokerx.data.network.ApiService
-import com.zalnemex.pokerx.ui.navigation.AppRoute
+import com.zalnemex.pokerx.ui.navigation.Chat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,7 +51,7 @@ class ChatViewModel(
     preferencesManager: PreferencesManager
 ) : ViewModel() {
 
-    private val route = savedStateHandle.toRoute<AppRoute.Chat>()
+    private val route = savedStateHandle.toRoute<Chat>()
     private val userResult = preferencesManager.getUserResult()
     private val currentUserId = userResult?.userId ?: ""
     private val currentUserName = userResult?.pokerXId ?: ""
@@ -74,7 +74,7 @@ class ChatViewModel(
     // ========== Chat data observation ==========
 
     val _otherUserName = MutableStateFlow(route.otherUserName)
-    val otherUserName: StateFlow<String?> = _otherUserName
+    val otherUserName: StateFlow<String> = _otherUserName
     val _otherUserHandle = MutableStateFlow(route.otherUserHandle)
     val _otherUserAvatar = MutableStateFlow(route.otherUserAvatar)
     val otherUserAvatar: StateFlow<String?> = _otherUserAvatar
@@ -131,7 +131,7 @@ class ChatViewModel(
 
     init {
         viewModelScope.launch {
-            chatRepository.loadChatMeta(chatId).fold(
+            loadChatMeta(chatId).fold(
                 onSuccess = { meta ->
                     _followingsAllowed.value = meta.canIFollow
                     _followersAllowed.value = meta.isFollowed
@@ -193,10 +193,10 @@ class ChatViewModel(
                     ChatMessageReplyToResult(
                         messageId = it.messageId,
                         senderId = it.senderId,
-                        senderName = if (it.senderId == currentUserId) currentUserName else otherUserName.value,
+                        senderPokerXId = if (it.senderId == currentUserId) currentUserName else otherUserName.value,
                         type = it.content.type,
                         text = it.content.text,
-                        thumbnailUrl = it.content.thumbnailUrl
+                        thumbUrl = it.content.thumbUrl
                     )
                 }
             ),
@@ -216,23 +216,23 @@ class ChatViewModel(
                 SendMessageReplyTo(
                     messageId = it.messageId,
                     senderId = it.senderId,
-                    senderName = if (it.senderId != currentUserId) otherUserName.value else currentUserName,
+                    senderPokerXId = if (it.senderId != currentUserId) otherUserName.value else currentUserName,
                     type = it.content.type,
                     text = it.content.text ?: "",
-                    thumbnailUrl = it.content.thumbnailUrl ?: ""
+                    thumbUrl = it.content.thumbUrl ?: ""
                 )
             }
         )
 
         val request = SendMessageRequest(
             content = messageContent,
-            participants = buildParticipants()
+            participantsInfo = buildParticipants()
         )
 
         viewModelScope.launch {
             // The optimistic entry is removed whether the send succeeds or fails. A successful
             // message reappears through a later refresh.
-            chatRepository.sendMessage(request).onSuccess {
+            SafeApiCall.call { apiService.sendMessage(conversationKey, request) }.onSuccess {
                 optimisticRemoveMessage(messageId)
             }.onFailure {
                 optimisticRemoveMessage(messageId)
@@ -270,7 +270,7 @@ class ChatViewModel(
         optimisticAddMessage(placeholder)
 
         try {
-            val mediaData = mediaUploader.prepareImage(uri)
+            val mediaData = mediaUploader.uploadUri(uri)
 
             if (mediaData.mediaType != MediaKind.PHOTO) {
                 errorEvents.trySend(context.getString(R.string.Chat_ErrorMediaTypeNotSupported))
@@ -320,8 +320,8 @@ class ChatViewModel(
                 messageId,
                 SendMessageContent(
                     type = "image",
-                    originalUrl = originalSignedURL,
-                    thumbnailUrl = thumbnailSignedURL
+                    url = originalSignedURL,
+                    thumbUrl = thumbnailSignedURL
                 )
             )
         } catch (e: MediaException) {
@@ -406,8 +406,8 @@ class ChatViewModel(
                 messageId,
                 SendMessageContent(
                     type = "video",
-                    originalUrl = originalSignedURL,
-                    thumbnailUrl = thumbnailSignedURL,
+                    url = originalSignedURL,
+                    thumbUrl = thumbnailSignedURL,
                     duration = mediaData.duration
                 )
             )
@@ -438,10 +438,10 @@ class ChatViewModel(
 
         val request = SendMessageRequest(
             content = content,
-            participants = buildParticipants()
+            participantsInfo = buildParticipants()
         )
         viewModelScope.launch {
-            chatRepository.sendMessage(request).onSuccess {
+            SafeApiCall.call { apiService.sendMessage(conversationKey, request) }.onSuccess {
                 optimisticRemoveMessage(messageId)
             }.onFailure {
                 optimisticRemoveMessage(messageId)
@@ -469,7 +469,7 @@ class ChatViewModel(
      * Refresh latest messages
      */
     private suspend fun refreshMessages() {
-        when (val result = SafeApiCall.execute { chatRepository.getMessages(conversationKey, pageSize, nextCursor) }) {
+        when (val result = SafeApiCall.call { apiService.getMessages(conversationKey, pageSize, nextCursor) }) {
             is ApiSuccess -> {
                 val response = result.data
                 _isRefreshing.value = true
@@ -507,7 +507,7 @@ class ChatViewModel(
 
                     // Reload chat meta
                     viewModelScope.launch {
-                        chatRepository.loadChatMeta(chatId).fold(
+                        loadChatMeta(chatId).fold(
                             onSuccess = { meta ->
                                 _followingsAllowed.value = meta.canIFollow
                                 _followersAllowed.value = meta.isFollowed
@@ -603,6 +603,12 @@ class ChatViewModel(
         // The other user's entry uses the current values of the name, handle and avatar flows,
         // which start from the route arguments.
         return mapOf(currentUserId to currentUser, chatId to otherUser)
+    }
+
+    /** The other user's profile (GET /users/{id}) read as ChatLoadCoroutine's case 0 reads it. */
+    suspend fun loadChatMeta(userId: String): Result<ChatMeta> = runCatching {
+        val user = apiService.getUser(userId).body()!!.result
+        ChatMeta(user.isFollower, user.isFollowing, user.isBlocking, user.isBlocked, user.privacySettings.allowChat)
     }
 
 }
