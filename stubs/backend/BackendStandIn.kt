@@ -105,6 +105,14 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import com.zalnemex.pokerx.data.model.ChatConversationResult
+import com.zalnemex.pokerx.data.model.ChatMessageContentResult
+import com.zalnemex.pokerx.data.model.ChatMessageResult
+import com.zalnemex.pokerx.data.model.GetConversationsResponse
+import com.zalnemex.pokerx.data.model.GetMessagesResponse
+import com.zalnemex.pokerx.data.model.SendMessageResponse
+import com.zalnemex.pokerx.data.model.request.SendMessageContent
+import com.zalnemex.pokerx.data.model.request.SendMessageRequest
 import java.time.Instant
 import java.util.UUID
 import kotlin.random.Random
@@ -242,6 +250,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
             else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
+                ?: chat(route, userId, body)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -542,6 +551,39 @@ class BackendStandIn {
         }
         return ok(UpdateProfileResponse.serializer(), UpdateProfileResponse(account.user))
     }
+
+    // ── chat: the conversations and messages ChatViewModel and ConversationsViewModel call ──
+
+    private val conversations = mutableListOf<ChatConversationResult>()
+    private val messages = mutableMapOf<String, MutableList<ChatMessageResult>>() // conversation id to messages, newest first
+
+    /** A message sent is listed first in its conversation, and the conversation in each participant's list. */
+    private fun chat(route: String, userId: String, body: Lazy<JsonObject>): Reply? {
+        val id = Regex("(GET|POST) /chat/conversations/([^/]+)/messages").matchEntire(route)?.groupValues?.get(2)
+        return when {
+            route == "GET /chat/conversations" -> conversations.filter { userId in it.participants }
+                .let { ok(GetConversationsResponse.serializer(), GetConversationsResponse(null, null, it)) }
+            id != null && route.startsWith("GET") -> messages[id].orEmpty()
+                .let { ok(GetMessagesResponse.serializer(), GetMessagesResponse(it.size, null, false, it.size, it)) }
+            id != null -> {
+                val request = decode(SendMessageRequest.serializer(), body.value)
+                val content = json.decodeFromJsonElement(ChatMessageContentResult.serializer(),
+                    json.encodeToJsonElement(SendMessageContent.serializer(), request.content))
+                val now = Instant.now().toString()
+                val message = ChatMessageResult(UUID.randomUUID().toString(), id, userId, now, content, now)
+                messages.getOrPut(id) { mutableListOf() }.add(0, message)
+                val old = conversations.firstOrNull { it.id == id }
+                conversations.remove(old)
+                conversations.add(0, old?.copy(lastMessageAt = now, updatedAt = now) ?: ChatConversationResult(id,
+                    request.participantsInfo.keys.toList(), request.participantsInfo.mapValues { it.value.pokerXId },
+                    now, null, emptyMap(), now, now))
+                ok(SendMessageResponse.serializer(), SendMessageResponse(message.id))
+            }
+            else -> null
+        }
+    }
+
+    // ── end chat ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
 
