@@ -21,6 +21,8 @@ import com.zalnemex.pokerx.data.model.SignedURLResponse
 import com.zalnemex.pokerx.data.model.SignedURLResult
 import com.zalnemex.pokerx.data.model.SignupResponse
 import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.model.GetFollowersResponse
+import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
@@ -130,7 +132,8 @@ import kotlin.random.Random
  * their tours and events (tests fill them), hand recorder hands saved and listed; the session
  * tracker (setting, currencies, locations, stakes, tournaments, sessions, report reads and their
  * likes, CSV export); posts created and listed (latest / following), one post with its comments,
- * follows and the follow check, trending users, user and post search. Anything else answers 404. A
+ * follows, followers / followings lists and the follow check, trending users, user and post
+ * search. Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
  * interceptor expects.
  *
@@ -594,6 +597,7 @@ class BackendStandIn {
         val followTarget = Regex("(POST|DELETE) /users/([^/]+)/follow").matchEntire(route)?.groupValues
         val postPath = Regex("(GET|POST) /posts/([^/]+)(/comments|/likes)?").matchEntire(route)?.groupValues
         val followCheck = Regex("GET /users/([^/]+)/follow/check").matchEntire(route)?.groupValues
+        val followList = Regex("GET /users/([^/]+)/(followers|followings)").matchEntire(route)?.groupValues
         return when {
             route == "POST /posts" -> createPost(me, decode(CreatePostRequest.serializer(), body.value))
             route == "GET /posts" -> listPosts(me, query)
@@ -612,6 +616,13 @@ class BackendStandIn {
             postPath != null && postPath[2] != "search" -> postRoute(me, postPath[1], postPath[2], postPath[3], query, body)
             followCheck != null -> ok(CheckUserFollowResponse.serializer(),
                 CheckUserFollowResponse((followCheck[1] to me.id) in follows, (me.id to followCheck[1]) in follows))
+            followList != null -> page(query, accounts.map { it.user }.filter {
+                (if (followList[2] == "followers") it.id to followList[1] else followList[1] to it.id) in follows
+            }).run {
+                val shown = shown.map { withFollow(me, it) }
+                if (followList[2] == "followers") ok(GetFollowersResponse.serializer(), GetFollowersResponse(limit, from, hasMore, shown.size, shown))
+                else ok(GetFollowingsResponse.serializer(), GetFollowingsResponse(limit, from, hasMore, shown.size, shown))
+            }
             followTarget != null -> {
                 if (followTarget[1] == "POST") follows += me.id to followTarget[2] else follows -= me.id to followTarget[2]
                 result("ok")

@@ -14,5 +14,5 @@ data class GetFollowingsResponse(
     val offset: Int,
     @SerialName("has_more") val hasMore: Boolean,
     val count: Int,
-    val results: List<JsonElement>
+    val results: List<UserResult>
 )
