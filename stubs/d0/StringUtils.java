@@ -128,6 +128,11 @@ public final class StringUtils {
         w1_2.y(value, flow, unused);
     }
 
+    /** flow.value = value (a count after a page load). */
+    public static void setFlowValue(int value, Object flow, Object unused) {
+        ((kotlinx.coroutines.flow.MutableStateFlow<Object>) flow).setValue(value);
+    }
+
     /** flow.value = value (a "has more" flag after a page load). */
     public static void emitIfMore(boolean value, Object flow, Object unused) {
         w1_2.y(value, flow, unused);

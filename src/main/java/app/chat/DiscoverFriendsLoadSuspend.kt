@@ -5,30 +5,31 @@ import kotlinx.coroutines.flow.update
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
-import app.dispatch.EventDispatcher
-import app.flow.mapping.FlowTransformCollector
+import app.welvaro.FollowStateEvent
 import app.welvaro.EventStreams
 import d0.StringUtils
 import app.format.FormatUtil
 import app.logging.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-internal suspend fun DiscoverFriendsViewModel.markReadyAfterDelay() {
+internal suspend fun UserListViewModel.markReadyAfterDelay() {
     // Ready turns true only after a fixed 750 ms pause.
     delay(750L)
     isReady.value = true
 }
 
-internal suspend fun DiscoverFriendsViewModel.collectEvents() {
+internal suspend fun UserListViewModel.collectEvents() {
     // Suspends for as long as the shared event stream stays active.
-    EventStreams.events.collect(FlowTransformCollector(EventDispatcher(this, 13), 5))
+    EventStreams.sharedEventFlowView.collect { if (it is FollowStateEvent) updateFollowState(it.userId, it.isFollowing) }
 }
 
-internal suspend fun DiscoverFriendsViewModel.loadTrendingUsers() {
-    val result = SafeApiCall.call { apiService.getTrendingUsers() }
+internal suspend fun UserListViewModel.loadTrendingUsers() {
+    val result = SafeApiCall.call { apiService.getTrendingUsers(null, null) }
     when (result) {
         is ApiSuccess -> {
             // A successful response replaces the whole trending list.
-            trendingUsers.value = result.value.results
+            trendingUsers.value = result.data.results
         }
         is ErrorResult -> {
             AppLogger.error(result.error, "[DiscoverFriendsViewModel] loadTrendingUsers failed")
@@ -39,18 +40,18 @@ internal suspend fun DiscoverFriendsViewModel.loadTrendingUsers() {
 }
 
 // Loads the next page of users (or search results) and appends the ones not seen yet
-internal suspend fun DiscoverFriendsViewModel.discoverFriendsLoadSuspend() {
+internal suspend fun UserListViewModel.discoverFriendsLoadSuspend() {
     // Captured once so both branches use the same context for error text.
     val context = context
     when (mode.value) {
         DiscoverFriendsMode.Browse -> {
             val result = SafeApiCall.call {
                 // page counts items, not pages: it is passed as offset and grows by pageSize.
-                apiService.getUsers(offset = page, limit = pageSize)
+                apiService.getUsers(null, null, offset = page, limit = pageSize)
             }
             when (result) {
                 is ApiSuccess -> {
-                    val response = result.value
+                    val response = result.data
                     // seenUserIds.add returns false for ids already present, so users repeated
                     // across pages are dropped; the set must be cleared together with users and
                     // page when the list restarts.
@@ -75,7 +76,7 @@ internal suspend fun DiscoverFriendsViewModel.discoverFriendsLoadSuspend() {
             }
             when (result) {
                 is ApiSuccess -> {
-                    val response = result.value
+                    val response = result.data
                     val newUsers = response.results.filter { seenUserIds.add(it.userId) }
                     users.update { it + newUsers }
                     page += pageSize
@@ -91,4 +92,24 @@ internal suspend fun DiscoverFriendsViewModel.discoverFriendsLoadSuspend() {
     // Runs after success or failure, so the loading flag never stays stuck.
     isLoading.value = false
     isRefreshing.value = true
+}
+
+/**
+ * The discover-friends coroutine as launch block, in the `(viewModel, completion, variant)` form the
+ * callers use: 2 loads trending users, 3 collects shared follow events, 4 loads the next page.
+ * Variants 0 and 1 are launched by SearchStateUpdater (the user-link path of a SearchViewModel from
+ * another version); their bodies exist nowhere in the code, so they do nothing here.
+ */
+internal class DiscoverFriendsLoadSuspend(
+    private val viewModel: Any,
+    private val completion: Continuation<Unit>?,
+    private val variant: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (variant) {
+            2 -> (viewModel as UserListViewModel).loadTrendingUsers()
+            3 -> (viewModel as UserListViewModel).collectEvents()
+            4 -> (viewModel as UserListViewModel).discoverFriendsLoadSuspend()
+        }
+    }
 }

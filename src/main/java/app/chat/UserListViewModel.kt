@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 
 class UserListViewModel(
     val context: Context,
-    private val api: ApiService,
+    internal val apiService: ApiService,
 ) : ViewModel() {
 
-    private val searchQuery = MutableStateFlow("")
+    internal val searchQuery = MutableStateFlow("")
     val searchQueryFlow: StateFlow<String> = searchQuery
 
-    private val trendingUsers = MutableStateFlow<List<TrendingUserResult>>(emptyList())
+    internal val trendingUsers = MutableStateFlow<List<TrendingUserResult>>(emptyList())
     val trendingUsersFlow: StateFlow<List<TrendingUserResult>> = trendingUsers
 
     private val idType = MutableStateFlow(UserIdType.PokerXID)
@@ -30,13 +30,13 @@ class UserListViewModel(
     private val filterText = MutableStateFlow("")
     val filterTextFlow: StateFlow<String> = filterText
 
-    private val users = MutableStateFlow<List<UserResult>>(emptyList())
+    internal val users = MutableStateFlow<List<UserResult>>(emptyList())
     val usersFlow: StateFlow<List<UserResult>> = users
 
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     val isLoadingFlow: StateFlow<Boolean> = isLoading
 
-    private val isRefreshing = MutableStateFlow(false)
+    internal val isRefreshing = MutableStateFlow(false)
     val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
 
     private val hasMore = MutableStateFlow(true)
@@ -61,6 +61,11 @@ class UserListViewModel(
     private val actionRequests = Channel<Unit>(Channel.BUFFERED)
     val actionRequestFlow = actionRequests.receiveAsFlow()
 
+    internal val mode = MutableStateFlow(DiscoverFriendsMode.Browse)
+    internal val totalCount = MutableStateFlow(0)
+    internal val isReady = MutableStateFlow(false)
+    internal val events = Channel<String>(Channel.BUFFERED)
+
     var page = 0
     val pageSize = 25
     val seenUserIds = mutableSetOf<String>()
@@ -68,8 +73,8 @@ class UserListViewModel(
     init {
         // Both loads start in parallel on construction, and the order in which they complete is
         // not fixed.
-        viewModelScope.launch { DiscoverFriendsLoadSuspend(this@UserListViewModel, 3) }
-        viewModelScope.launch { DiscoverFriendsLoadSuspend(this@UserListViewModel, 2) }
+        viewModelScope.launch(block = DiscoverFriendsLoadSuspend(this@UserListViewModel, null, 3))
+        viewModelScope.launch(block = DiscoverFriendsLoadSuspend(this@UserListViewModel, null, 2))
     }
 
         fun refresh(isRefreshing: Boolean) {
@@ -93,7 +98,7 @@ class UserListViewModel(
         // The flag is set before launching, so a second call that arrives before the coroutine
         // runs is rejected.
         isLoading.value = true
-        viewModelScope.launch { DiscoverFriendsLoadSuspend(this@UserListViewModel, 4) }
+        viewModelScope.launch(block = DiscoverFriendsLoadSuspend(this@UserListViewModel, null, 4))
     }
 
         fun updateFollowState(
