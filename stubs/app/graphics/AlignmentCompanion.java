@@ -1,7 +1,7 @@
 package app.graphics;
 
 /** Stand-in for the readable name AlignmentCompanion: the fields of androidx.compose.ui.Alignment.Companion, under the member names the files use. */
-public final class AlignmentCompanion {
+public class AlignmentCompanion {
     /** Alignment.BottomEnd. */
     public static final androidx.compose.ui.Alignment BOTTOM_END = androidx.compose.ui.Alignment.Companion.getBottomEnd();
     /** Alignment.BottomCenter. */
@@ -81,6 +81,6 @@ public final class AlignmentCompanion {
     /** Alignment.TopStart. */
     public static final androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
 
-    private AlignmentCompanion() {
+    AlignmentCompanion() {
     }
 }
