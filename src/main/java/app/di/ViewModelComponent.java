@@ -171,7 +171,7 @@ public final class ViewModelComponent implements dk.e_2, dagger.hilt.android.com
         map.put("app.settings.SettingsViewModel", switchProvider39);
         map.put("app.auth.VerificationViewModel", switchProvider40);
         map.put("app.auth.SignupOtpViewModel", switchProvider41);
-        map.put("sj.i", switchProvider42);
+        map.put("app.ui2.ToolsViewModel", switchProvider42);
         map.put("app.tournament.ui.TournamentDetailsViewModel", switchProvider43);
         map.put("app.tournament.ui.TournamentEventViewModel", switchProvider44);
         map.put("app.tournament.ui.TournamentListViewModel2", switchProvider45);

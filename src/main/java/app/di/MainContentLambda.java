@@ -46,7 +46,7 @@ public final class MainContentLambda implements Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The lambda nests variant 1, so the root content always renders inside
                         // `AppTheme`.
-                        ThemeKt.AppTheme(u2.h_2.d(178660052, new MainContentLambda(activity, 1), composer), composer, 6);
+                        ThemeKt.AppTheme((Function2) u2.h_2.d(178660052, new MainContentLambda(activity, 1), composer), composer, 6);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -54,7 +54,7 @@ public final class MainContentLambda implements Function2 {
                 }
             default:
                 {
-                    a9.i_2 viewModel = activity.viewModel;
+                    kotlin.Lazy viewModel = activity.viewModel;
                     Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     int defaultFlags = MainActivity.DEFAULT_FLAGS;

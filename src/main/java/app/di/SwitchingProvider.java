@@ -42,6 +42,7 @@ import app.preflop.chart.PreflopChartViewModel;
 import app.profile.EditProfileViewModel;
 import app.profile.ProfileFollowViewModel;
 import app.profile.ProfileViewModel;
+import app.ui2.ToolsViewModel;
 import app.sessiontracker2.SessionDetailsViewModel;
 import app.sessiontracker2.SessionEntryViewModel;
 import app.sessiontracker2.SessionTrackerLocationsViewModel;
@@ -205,7 +206,7 @@ public final class SwitchingProvider implements hk.c_2 {
             case 41:
                 return new SignupOtpViewModel(Contexts.getApplication(appComponent.module.context), viewModelComponent.handle, (ApiService) appComponent.lazyProvider6.get());
             case 42:
-                return new sj.i_2((SessionTrackerSessionRepository) appComponent.serviceProvider19.get(), (SessionTrackerCurrencyRepository) appComponent.serviceProvider21.get(), (SessionTrackerLocationRepository) appComponent.serviceProvider23.get(), (SessionTrackerTournamentRepository) appComponent.serviceProvider25.get(), (SessionTrackerStakeRepository) appComponent.serviceProvider27.get());
+                return new ToolsViewModel((SessionTrackerSessionRepository) appComponent.serviceProvider19.get(), (SessionTrackerCurrencyRepository) appComponent.serviceProvider21.get(), (SessionTrackerLocationRepository) appComponent.serviceProvider23.get(), (SessionTrackerTournamentRepository) appComponent.serviceProvider25.get(), (SessionTrackerStakeRepository) appComponent.serviceProvider27.get());
             case 43:
                 return new TournamentDetailsViewModel(appComponent.module.context, (ApiService) appComponent.lazyProvider6.get());
             case 44:
