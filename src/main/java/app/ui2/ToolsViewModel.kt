@@ -1,0 +1,20 @@
+package app.ui2
+
+import androidx.lifecycle.ViewModel
+import app.repository.SessionTrackerCurrencyRepository
+import app.repository.SessionTrackerLocationRepository
+import app.repository.SessionTrackerSessionRepository
+import app.repository.SessionTrackerStakeRepository
+import app.repository.SessionTrackerTournamentRepository
+
+/**
+ * View model of the tools screen (ToolsScreen), built by Hilt with the session tracker's
+ * repositories; no caller reads them yet.
+ */
+class ToolsViewModel(
+    private val sessionRepository: SessionTrackerSessionRepository,
+    private val currencyRepository: SessionTrackerCurrencyRepository,
+    private val locationRepository: SessionTrackerLocationRepository,
+    private val tournamentRepository: SessionTrackerTournamentRepository,
+    private val stakeRepository: SessionTrackerStakeRepository,
+) : ViewModel()
