@@ -68,7 +68,7 @@ public final class FeatureFlagsProvider implements DialController, dk.a_2, dk.g_
         builder.put("app.settings.SettingsViewModel", trueValue);
         builder.put("app.auth.VerificationViewModel", trueValue);
         builder.put("app.auth.SignupOtpViewModel", trueValue);
-        builder.put("sj.i", trueValue);
+        builder.put("app.ui2.ToolsViewModel", trueValue);
         builder.put("app.tournament.ui.TournamentDetailsViewModel", trueValue);
         builder.put("app.tournament.ui.TournamentEventViewModel", trueValue);
         builder.put("app.tournament.ui.TournamentListViewModel2", trueValue);
