@@ -64,6 +64,12 @@ import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.CheckUserFollowResponse
 import com.zalnemex.pokerx.data.model.CreatePostCommentResponse
 import com.zalnemex.pokerx.data.model.GetPostCommentsResponse
+import com.zalnemex.pokerx.data.model.GetPostCommentLikesResponse
+import com.zalnemex.pokerx.data.model.GetPostCommentRepliesResponse
+import com.zalnemex.pokerx.data.model.GetPostCommentResponse
+import com.zalnemex.pokerx.data.model.LikePostCommentResponse
+import com.zalnemex.pokerx.data.model.PostCommentLikeResult
+import com.zalnemex.pokerx.data.model.UnlikePostCommentResponse
 import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
@@ -132,6 +138,7 @@ import kotlin.random.Random
  * their tours and events (tests fill them), hand recorder hands saved and listed; the session
  * tracker (setting, currencies, locations, stakes, tournaments, sessions, report reads and their
  * likes, CSV export); posts created and listed (latest / following), one post with its comments,
+ * one comment with its replies and likes,
  * follows, followers / followings lists and the follow check, trending users, user and post
  * search. Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
@@ -254,6 +261,7 @@ class BackendStandIn {
             )
             else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
                 ?: chat(route, userId, body)
+                ?: commentDetails(route, session.account.user, query)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -587,6 +595,45 @@ class BackendStandIn {
     }
 
     // ── end chat ──
+
+    // ── comment details: one comment, its replies and its likes (chat CommentViewModel) ──
+
+    private val commentLikes = mutableListOf<PostCommentLikeResult>()
+
+    /** The comment with its replies and likes counted from the store, and whether the caller replied to or liked it. */
+    private fun counted(me: UserResult, comment: PostCommentResult) = comment.copy(
+        replyCount = comments.count { it.parentCommentId == comment.id }.toLong(),
+        isReplied = comments.any { it.parentCommentId == comment.id && it.user.id == me.id },
+        likesCount = commentLikes.count { it.commentId == comment.id }.toLong(),
+        isLiked = commentLikes.any { it.commentId == comment.id && it.user.id == me.id },
+    )
+
+    /** Replies oldest first, likes in the order given; a like is counted once per user. */
+    private fun commentDetails(route: String, me: UserResult, query: Map<String, String>): Reply? {
+        val (method, id, part) = Regex("(GET|POST|DELETE) /posts/comments/([^/]+)(/replies|/likes)?").matchEntire(route)?.destructured
+            ?: return null
+        val comment = comments.firstOrNull { it.id == id } ?: return error(404, "NOT_FOUND", id)
+        return when ("$method $part") {
+            "GET " -> ok(GetPostCommentResponse.serializer(), GetPostCommentResponse(counted(me, comment)))
+            "GET /replies" -> page(query, comments.filter { it.parentCommentId == id }.map { counted(me, it) }).run {
+                ok(GetPostCommentRepliesResponse.serializer(), GetPostCommentRepliesResponse(limit, from, hasMore, shown.size, shown))
+            }
+            "GET /likes" -> page(query, commentLikes.filter { it.commentId == id }).run {
+                ok(GetPostCommentLikesResponse.serializer(), GetPostCommentLikesResponse(limit, from, hasMore, shown.size, shown))
+            }
+            "POST /likes" -> {
+                if (commentLikes.none { it.commentId == id && it.user.id == me.id }) commentLikes += PostCommentLikeResult(id, itemOf(me), Instant.now().toString())
+                ok(LikePostCommentResponse.serializer(), LikePostCommentResponse("ok"))
+            }
+            "DELETE /likes" -> {
+                commentLikes.removeAll { it.commentId == id && it.user.id == me.id }
+                ok(UnlikePostCommentResponse.serializer(), UnlikePostCommentResponse("ok"))
+            }
+            else -> null
+        }
+    }
+
+    // ── end comment details ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
 

@@ -6,9 +6,19 @@ import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.network.ApiService
 import app.database.PreferencesManager
-import app.main.CommentHolder
+import app.comments.CommentHolder
+import app.posts.PagerHelper as CommentsTab
 import app.welvaro.LikeStateEvent
 import app.format.FormatUtil
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.logging.AppLogger
+import app.welvaro.EventStreams
+import com.zalnemex.pokerx.data.model.GetPostCommentLikesResponse
+import com.zalnemex.pokerx.data.model.GetPostCommentRepliesResponse
+import com.zalnemex.pokerx.data.model.GetPostCommentResponse
+import com.zalnemex.pokerx.data.model.PostCommentLikeResult
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,8 +26,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class CommentViewModel(
-    private val context: Context,
-    private val apiService: ApiService,
+    internal val context: Context,
+    internal val apiService: ApiService,
     private val session: PreferencesManager
 ) : ViewModel() {
     companion object {
@@ -35,13 +45,13 @@ class CommentViewModel(
                 if (comment.id == event.commentId) {
                     nextComments.add(
                         comment.copy(
-                            commentResult = FormatUtil.applyCommentVote(comment.commentResult, event)
+                            content = FormatUtil.applyCommentVote(comment.content, event)
                         )
                     )
                 } else {
                     nextComments.add(
                         comment.copy(
-                            replies = applyVoteToComments(comment.replies, event)
+                            children = applyVoteToComments(comment.children, event)
                         )
                     )
                 }
@@ -56,7 +66,7 @@ class CommentViewModel(
          * searching depth-first in list order. The Boolean reports whether a parent was found,
          * letting callers at each level stop searching.
          */
-        private fun insertReplyIntoComments(
+        internal fun insertReplyIntoComments(
             comments: List<CommentHolder>,
             parentId: String,
             reply: CommentHolder
@@ -71,12 +81,12 @@ class CommentViewModel(
                     if (comment.id == parentId) {
                         // Prepending puts the newest reply first: replies [r1, r2] become [reply,
                         // r1, r2].
-                        current = comment.copy(replies = listOf(reply) + comment.replies)
+                        current = comment.copy(children = listOf(reply) + comment.children)
                         inserted = true
                     } else {
-                        val result = insertReplyIntoComments(comment.replies, parentId, reply)
+                        val result = insertReplyIntoComments(comment.children, parentId, reply)
                         if (result.second) {
-                            current = comment.copy(replies = result.first)
+                            current = comment.copy(children = result.first)
                             inserted = true
                         }
                     }
@@ -156,8 +166,8 @@ class CommentViewModel(
     private val _comments = MutableStateFlow<List<CommentHolder>>(emptyList())
     val comments: StateFlow<List<CommentHolder>> = _comments
 
-    private val _replies = MutableStateFlow<List<CommentHolder>>(emptyList())
-    val replies: StateFlow<List<CommentHolder>> = _replies
+    private val _replies = MutableStateFlow<List<PostCommentLikeResult>>(emptyList())
+    val replies: StateFlow<List<PostCommentLikeResult>> = _replies
 
     private val _isCommentsLoading = MutableStateFlow(false)
     val isCommentsLoading: StateFlow<Boolean> = _isCommentsLoading
@@ -216,7 +226,7 @@ class CommentViewModel(
      */
     init {
         viewModelScope.launch {
-            val page = loadPage(reply = false, commentId = null, page = 0)
+            val page = loadPage<CommentHolder>(reply = false, commentId = null, page = 0)
             commentPage = 0
             _comments.value = page.items
             loadedCommentIds.addAll(page.items.mapNotNull { it.id })
@@ -229,6 +239,73 @@ class CommentViewModel(
             // effect on the initial value.
             _canLoadMoreComments.value = isRefreshing || hasMore
         }
+        // Comment like and reply events from the shared stream (CommentLoader mode 0).
+        viewModelScope.launch { EventStreams.sharedEventFlowView.collect { handleEvent(it) } }
+    }
+
+    /**
+     * Shows the comment with this id: loads it, as CommentDetailsLoader case 0 does (its fields,
+     * then the follow state of its author), and the first page of its replies.
+     */
+    fun load(commentId: String) {
+        _commentText.value = commentId
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { apiService.getComment(commentId) }
+            if (result is ApiSuccess) {
+                val comment = (result.data as GetPostCommentResponse).result
+                _selectedComment.value = comment
+                applyCommentResult(comment)
+                refreshForUser(comment.user.id)
+            }
+            if (result is ErrorResult) {
+                AppLogger.error(result.error, "[CommentDetailsViewModel] loadComment failed for %s", commentId)
+            }
+        }
+        refreshCurrentTab(true)
+    }
+
+    /**
+     * A like or reply event for the comment shown updates its counters; one for any other comment
+     * updates that comment among the replies (EventDispatcher case 12).
+     */
+    fun handleEvent(event: Any?) {
+        if (event !is LikeStateEvent) return
+        val shown = _selectedComment.value
+        if (shown != null && shown.id == event.commentId) {
+            _selectedComment.value = FormatUtil.applyCommentVote(shown, event)
+            applyCommentResult(_selectedComment.value!!)
+        } else {
+            _comments.value = applyVoteToComments(_comments.value, event)
+        }
+    }
+
+    private class Page<T>(val items: List<T>, val totalCount: Int)
+
+    /**
+     * Page [page] of the shown comment's replies, or with [reply] of its likes (the two calls of
+     * CommentRefreshCoroutine). The responses carry no total, so totalCount counts the items up to
+     * this page and one more when the server says more follow. A failure is logged and gives an
+     * empty page.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> loadPage(reply: Boolean, commentId: String?, page: Int): Page<T> {
+        val id = commentId ?: _commentText.value
+        val result = SafeApiCall.safeApiCall {
+            if (reply) apiService.getCommentLikes(id, pageSize, page * pageSize)
+            else apiService.getCommentReplies(id, pageSize, page * pageSize)
+        }
+        if (result is ApiSuccess) {
+            val data = result.data
+            val (items, hasMore) = if (data is GetPostCommentLikesResponse) data.results to data.hasMore
+            else (data as GetPostCommentRepliesResponse).run {
+                results.map { CommentHolder(it.id, it, hasMoreReplies = it.replyCount == 0L) } to hasMore
+            }
+            return Page(items as List<T>, page * pageSize + items.size + if (hasMore) 1 else 0)
+        }
+        if (result is ErrorResult) {
+            AppLogger.error(result.error, "[CommentDetailsViewModel] loadCommentReplies failed for %s", id)
+        }
+        return Page(emptyList(), 0)
     }
 
     fun refreshForUser(previousUserId: String) {
@@ -271,7 +348,7 @@ class CommentViewModel(
                         _hasMoreComments.value = false
                     }
                     viewModelScope.launch {
-                        val page = loadPage(reply = false, commentId = null, page = commentPage)
+                        val page = loadPage<CommentHolder>(reply = false, commentId = null, page = commentPage)
                         // Pages are appended, not de-duplicated: an item returned twice appears
                         // twice in the list but counts once in loadedCommentIds.
                         _comments.value = _comments.value + page.items
@@ -300,9 +377,9 @@ class CommentViewModel(
                     viewModelScope.launch {
                         // Replies are paged independently of comments with their own page counter
                         // and id set, so switching tabs keeps each tab's position.
-                        val page = loadPage(reply = true, commentId = null, page = replyPage)
+                        val page = loadPage<PostCommentLikeResult>(reply = true, commentId = null, page = replyPage)
                         _replies.value = _replies.value + page.items
-                        loadedReplyIds.addAll(page.items.mapNotNull { it.id })
+                        loadedReplyIds.addAll(page.items.map { it.user.id })
                         replyPage += 1
                         _canLoadMoreReplies.value =
                             page.totalCount > loadedReplyIds.size && page.items.size == pageSize
@@ -329,11 +406,11 @@ class CommentViewModel(
      * example isLiked drives canDelete), since the names do not match.
      */
     fun applyCommentResult(comment: PostCommentResult) {
-        _authorName.value = comment.authorName
+        _authorName.value = comment.postId
         _commentBody.value = comment.content
-        _postUrl.value = comment.postUrl
-        _searchQuery.value = comment.searchQuery
-        _lastError.value = comment.lastError
+        _postUrl.value = comment.parentCommentId
+        _searchQuery.value = comment.content
+        _lastError.value = comment.translatedContent
         _canEdit.value = comment.isReplied
         _canDelete.value = comment.isLiked
         _likeCount.value = comment.likesCount
@@ -351,3 +428,10 @@ class CommentViewModel(
         _replyCount.value = value
     }
 }
+
+/**
+ * The follow check in the form the view model calls it: whether the signed-in user follows
+ * [userId] (CommentDetailsLoader case 1 reads it from GET /users/{id}/follow/check).
+ */
+private suspend fun ApiService.isSubscribedToPost(userId: String): Result<Boolean> =
+    runCatching { checkFollow(userId).body()!!.isFollowing }
