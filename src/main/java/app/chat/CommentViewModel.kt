@@ -165,6 +165,8 @@ class CommentViewModel(
 
     private val _comments = MutableStateFlow<List<CommentHolder>>(emptyList())
     val comments: StateFlow<List<CommentHolder>> = _comments
+    internal val commentsMutable get() = _comments
+    internal val scrollToTop = MutableStateFlow(false)
 
     private val _replies = MutableStateFlow<List<PostCommentLikeResult>>(emptyList())
     val replies: StateFlow<List<PostCommentLikeResult>> = _replies
@@ -216,7 +218,7 @@ class CommentViewModel(
 
     private var commentPage = 0
     private var replyPage = 0
-    private val loadedCommentIds = LinkedHashSet<String>()
+    internal val loadedCommentIds = LinkedHashSet<String>()
     private val loadedReplyIds = LinkedHashSet<String>()
     var isRefreshing = false
 
