@@ -2,30 +2,29 @@ package app.provider;
 
 import app.auth.AuthScreensKt;
 
-import app.dispatch.UiLambda;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
-import functions.CommentRepository;
-import functions.ComposableFunction3;
-import functions.ComposableSlot5;
-
-import app.support.g0_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
-import app.viewmodel.LambdaDispatcher;
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable content for the auth graph; kind selects which screen is drawn and which navigation
  * callbacks it gets.
  */
-public final class ScreenContent implements CommentRepository {
+public final class ScreenContent implements Function4 {
     public final int kind;
-    public final g0_2 navigator;
+    public final NavHostController navigator;
 
-    public ScreenContent(g0_2 navHostController, int kind) {
+    public ScreenContent(NavHostController navHostController, int kind) {
         this.kind = kind;
         this.navigator = navHostController;
     }
@@ -33,8 +32,8 @@ public final class ScreenContent implements CommentRepository {
     @Override
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         int kind = this.kind;
-        z0.l navEntryScope = (z0.l) scopeObj;
-        h9.l entry = (h9.l) entryObj;
+        AnimatedContentScope navEntryScope = (AnimatedContentScope) scopeObj;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObj;
         // Kinds 0 and 1 ignore the change flags, while 2, 3 and the default pass them with the
         // scope and entry to w first.
         switch (kind) {
@@ -42,7 +41,7 @@ public final class ScreenContent implements CommentRepository {
             {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                g0_2 navHostController = this.navigator;
+                NavHostController navHostController = this.navigator;
                 // Each callback is remembered and rebuilt only when the navigator changes or the
                 // slot is still empty, so recompositions reuse the same lambda instances.
                 boolean changed = composer.changedInstance(navHostController);
@@ -52,14 +51,14 @@ public final class ScreenContent implements CommentRepository {
                     remembered = new SignupOtpNavigator(navHostController);
                     composer.updateRememberedValue(remembered);
                 }
-                ComposableSlot5 composableSlot5 = (ComposableSlot5) remembered;
+                Function5 composableSlot5 = (Function5) remembered;
                 boolean changed2 = composer.changedInstance(navHostController);
                 Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == emptyMarker) {
-                    remembered2 = new UiLambda(navHostController, 9);
+                    remembered2 = AuthGraphBlocks.socialSignup(navHostController);
                     composer.updateRememberedValue(remembered2);
                 }
-                ComposableFunction3 composableFunction3 = (ComposableFunction3) remembered2;
+                Function3 composableFunction3 = (Function3) remembered2;
                 boolean changed3 = composer.changedInstance(navHostController);
                 Object remembered3 = composer.rememberedValue();
                 if (changed3 || remembered3 == emptyMarker) {
@@ -82,19 +81,19 @@ public final class ScreenContent implements CommentRepository {
                 }
                 // Argument order matters here: signup, the third callback, forgot password, terms
                 // and privacy, followed by null and zero flags.
-                AuthScreensKt.AuthScreen(composableSlot5, composableFunction3, onForgotPassword, onTermsOfUse, (Function0) remembered5, null, composer, 0);
+                AuthScreensKt.AuthScreen(composableSlot5, composableFunction3, onForgotPassword, onTermsOfUse, (Function0) remembered5, null, composer, 0, 32);
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
-                g0_2 navHostController = this.navigator;
+                NavHostController navHostController = this.navigator;
                 boolean changed = composer.changedInstance(navHostController);
                 Object remembered = composer.rememberedValue();
                 Object emptyMarker = m2.p_2.a;
                 if (changed || remembered == emptyMarker) {
-                    remembered = new LambdaDispatcher(navHostController, 18);
+                    remembered = AuthGraphBlocks.otpVerified(navHostController);
                     composer.updateRememberedValue(remembered);
                 }
                 Function2 onVerify = (Function2) remembered;
@@ -106,28 +105,28 @@ public final class ScreenContent implements CommentRepository {
                 }
                 // The back action uses NavActions kind 6, which falls to the default and calls m
                 // on the navigator.
-                AuthScreensKt.OtpVerificationScreen(onVerify, (Function0) remembered2, null, composer, 0);
+                AuthScreensKt.OtpVerificationScreen(onVerify, (Function0) remembered2, null, composer, 0, 4);
                 return Unit.INSTANCE;
             }
             case 2:
             {
                 Composer composer = (Composer) composerObj;
                 h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
-                g0_2 navHostController = this.navigator;
+                NavHostController navHostController = this.navigator;
                 boolean changed = composer.changedInstance(navHostController);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == m2.p_2.a) {
                     remembered = new NavActions(navHostController, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                AuthScreensKt.ForgotPasswordScreen((Function0) remembered, null, composer, 0);
+                AuthScreensKt.ForgotPasswordScreen((Function0) remembered, null, composer, 0, 2);
                 return Unit.INSTANCE;
             }
             case 3:
             {
                 Composer composer = (Composer) composerObj;
                 h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
-                g0_2 navHostController = this.navigator;
+                NavHostController navHostController = this.navigator;
                 boolean changed = composer.changedInstance(navHostController);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == m2.p_2.a) {
@@ -141,7 +140,7 @@ public final class ScreenContent implements CommentRepository {
             {
                 Composer composer = (Composer) composerObj;
                 h9.k0_2.w((Integer) changedObj, navEntryScope, entry);
-                g0_2 navHostController = this.navigator;
+                NavHostController navHostController = this.navigator;
                 boolean changed = composer.changedInstance(navHostController);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == m2.p_2.a) {
