@@ -3,10 +3,9 @@ package app.ui.profile;
 import com.zalnemex.pokerx.MainActivity;
 
 import androidx.compose.runtime.MutableState;
-import media.MediaState;
-import app.misc.LazyItemsProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import app.settings.Stage;
-import values.ValueCallback;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,14 +37,14 @@ public final class StateSetterAction implements Function0 {
                 // The cast requires state to hold a Function1; a different value throws
                 // ClassCastException.
                 Function1 onValueChanged = (Function1) state.getValue();
-                return new ValueCallback(onValueChanged);
+                return new LazyListIntervalContent(onValueChanged);
             case 3:
                 Function0 provider = (Function0) state.getValue();
                 // Runs the stored provider each time and returns what it produces, without
                 // caching.
-                return (LazyItemsProvider) provider.invoke();
+                return (LazyLayoutItemProvider) provider.invoke();
             case 4:
-                return (MediaState) state.getValue();
+                return state.getValue();
             case 5:
                 // Modes 5 and 6 clear a text state to the empty string.
                 state.setValue("");
@@ -68,7 +67,7 @@ public final class StateSetterAction implements Function0 {
             case 11:
                 // Reading this static may run MainActivity's class initialisation; the value
                 // itself is not used.
-                int stableFlags = MainActivity.stableFlags;
+                int stableFlags = MainActivity.DEFAULT_FLAGS;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 12:
