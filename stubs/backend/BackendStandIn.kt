@@ -58,6 +58,11 @@ import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 import com.zalnemex.pokerx.data.model.request.LookupPreflopChartScenarioRequest
 import com.zalnemex.pokerx.data.model.CreatePostResponse
+import com.zalnemex.pokerx.data.model.BookmarkPostResponse
+import com.zalnemex.pokerx.data.model.GetUserPostBookmarksResponse
+import com.zalnemex.pokerx.data.model.PostBookmarkResult
+import com.zalnemex.pokerx.data.model.UnbookmarkPostResponse
+import com.zalnemex.pokerx.data.model.UserPostBookmarkResult
 import com.zalnemex.pokerx.data.model.GetPostsResponse
 import com.zalnemex.pokerx.data.model.GetTrendingUsersResponse
 import com.zalnemex.pokerx.data.model.PostResult
@@ -133,7 +138,7 @@ import kotlin.random.Random
  * tracker (setting, currencies, locations, stakes, tournaments, sessions, report reads and their
  * likes, CSV export); posts created and listed (latest / following), one post with its comments,
  * follows, followers / followings lists and the follow check, trending users, user and post
- * search. Anything else answers 404. A
+ * search; post bookmarks and a user's bookmarked posts. Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
  * interceptor expects.
  *
@@ -254,6 +259,7 @@ class BackendStandIn {
             )
             else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
                 ?: chat(route, userId, body)
+                ?: bookmarks(route, session.account.user, query)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -587,6 +593,32 @@ class BackendStandIn {
     }
 
     // ── end chat ──
+
+    // ── bookmarks: what the bookmarks list (UserListViewModel2) and the post bookmark actions call ──
+
+    private val bookmarks = mutableListOf<PostBookmarkResult>() // newest first
+
+    /** A post bookmarked is listed first among its user's bookmarks, with the post as stored now; unbookmarking drops it. */
+    private fun bookmarks(route: String, me: UserResult, query: Map<String, String>): Reply? {
+        val postId = Regex("(POST|DELETE) /posts/([^/]+)/bookmarks").matchEntire(route)?.groupValues
+        val userId = Regex("GET /posts/users/([^/]+)/bookmarks").matchEntire(route)?.groupValues?.get(1)
+        return when {
+            postId != null && posts.none { it.id == postId[2] } -> error(404, "NOT_FOUND", postId[2])
+            postId != null -> {
+                bookmarks.removeAll { it.postId == postId[2] && it.user.id == me.id }
+                if (postId[1] == "POST") bookmarks.add(0, PostBookmarkResult(postId[2], itemOf(me), Instant.now().toString()))
+                if (postId[1] == "POST") ok(BookmarkPostResponse.serializer(), BookmarkPostResponse("ok"))
+                else ok(UnbookmarkPostResponse.serializer(), UnbookmarkPostResponse("ok"))
+            }
+            userId != null -> page(query, bookmarks.filter { it.user.id == userId }
+                .map { b -> UserPostBookmarkResult(b, posts.first { it.id == b.postId }
+                    .copy(isBookmarked = bookmarks.any { it.postId == b.postId && it.user.id == me.id })) })
+                .run { ok(GetUserPostBookmarksResponse.serializer(), GetUserPostBookmarksResponse(limit, from, hasMore, shown.size, shown)) }
+            else -> null
+        }
+    }
+
+    // ── end bookmarks ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
 

@@ -3,7 +3,10 @@ package app.chat
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.zalnemex.pokerx.data.model.UserResult
+import app.api.SafeApiCall.Companion.safeApiCall
+import app.database.PreferencesManager
+import app.format.FormatUtil
+import com.zalnemex.pokerx.data.model.UserPostBookmarkResult
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * Lists the signed-in user's friends page by page, dropping ids already shown.
+ * Lists the signed-in user's bookmarked posts page by page, dropping post ids already shown.
  */
 class UserListViewModel2(
     private val context: Context,
@@ -22,13 +25,10 @@ class UserListViewModel2(
 ) : ViewModel() {
 
     private var pageIndex = 0
-    /**
-     * pageIndex and pageSize are never sent; the request depends only on the user id.
-     */
     private val pageSize = 25
 
-    private val usersFlow = MutableStateFlow<List<UserResult>>(emptyList())
-    val users: StateFlow<List<UserResult>> = usersFlow
+    private val usersFlow = MutableStateFlow<List<UserPostBookmarkResult>>(emptyList())
+    val users: StateFlow<List<UserPostBookmarkResult>> = usersFlow
 
     private val refreshingFlow = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = refreshingFlow
@@ -41,7 +41,7 @@ class UserListViewModel2(
 
     private val seenIds = mutableSetOf<String>()
 
-    private val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
+    private val eventChannel = Channel<String>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     init {
@@ -77,19 +77,20 @@ class UserListViewModel2(
         }
 
         viewModelScope.launch {
-            safeApiCall { apiService.getProfile(userId) }.onSuccess {
-                // Friends already in seenIds are skipped, so a repeated profile response appends
+            safeApiCall { apiService.getUserPostBookmarks(userId, pageSize, pageIndex * pageSize) }.onSuccess {
+                // Posts already in seenIds are skipped, so a page that repeats a bookmark appends
                 // only new ids.
-                val fresh = it.friends.filterNot { friend -> friend.id in seenIds }
-                fresh.forEach { friend -> seenIds.add(friend.id) }
+                val fresh = it.results.filterNot { friend -> friend.postResult.id in seenIds }
+                fresh.forEach { friend -> seenIds.add(friend.postResult.id) }
                 usersFlow.update { current -> current + fresh }
 
+                pageIndex++
                 canLoadMoreFlow.value = it.hasMore
                 endReachedFlow.value = !it.hasMore
             }.onFailure {
                 // On failure canLoadMore and endReached keep their previous values, so a later
                 // call can retry.
-                eventChannel.send(FormatUtil.countryDisplayName(context, it))
+                eventChannel.send(FormatUtil.getErrorMessage(context, it))
             }
             // Cleared after both outcomes so a failed request does not leave loading blocked.
             refreshingFlow.value = false
