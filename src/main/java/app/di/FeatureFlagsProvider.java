@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.LinkedHashMap;
@@ -76,5 +77,16 @@ public final class FeatureFlagsProvider implements DialController, dk.a_2, dk.g_
         // The map is finished here. No keys can be added after this call.
         Map<String, Boolean> result = builder;
         return LazyClassKeyMap.of(result);
+    }
+
+    /** Hilt's name for featureFlags(), which hiltViewModel() reads through the activity component. */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return featureFlags();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelCBuilder(appComponent, secondaryComponent);
     }
 }

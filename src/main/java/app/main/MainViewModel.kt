@@ -23,6 +23,8 @@ import app.provider.HomeNavigationEvent
 import app.provider.NavigationEventWrapper
 import app.provider.NavigationRoute
 import app.provider.ProfileNavigationEvent
+import app.welvaro.EventStreams
+import app.welvaro.LanguageChangedEvent
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostResult
@@ -304,6 +306,11 @@ class MainViewModel(
                 AppLogger.logger.info("[MainViewModel] Logout completed")
             }
         }
+    }
+
+    /** The language settings call this once the language changed; MainActivity recreates itself on the event. */
+    fun onLanguageChanged() {
+        EventStreams.sharedEventFlow.tryEmit(LanguageChangedEvent)
     }
 
     fun openHome() {
