@@ -291,6 +291,7 @@ class MainViewModel(
             val logger = AppLogger.logger
             logger.info("[MainViewModel] Logout access token not available")
             sessionManager.logout()
+            sessionManager.updateLoggedIn(false)
             AnalyticsHolder.analytics.logEvent("user_logout", null)
             logger.info("[MainViewModel] Logout completed")
         } else {

@@ -52,4 +52,13 @@ class MainViewModelTest {
         assertEquals(403, pushToken())
         assertEquals("\$RCAnonymousID", Purchases.sharedInstance.appUserID)
     }
+
+    @Test
+    fun logoutWithoutAStoredTokenStillEndsTheSessionOnTheDevice() {
+        prefs.putBoolean2("is_user_logged_in", true)
+        val vm = MainViewModel(prefs, net.securePrefs, net.api, chat, metrics, auth, AppCacheRepository(db.appCacheDao(), net.json), MediaUploader(context, net.json))
+
+        vm.logout()
+        assertEquals(false, prefs.prefs.getBoolean("is_user_logged_in", true))
+    }
 }
