@@ -1145,7 +1145,7 @@ fun SignupForm(viewModel: VerificationViewModel = hiltViewModel())
     val isLoading by viewModel.isLoading.collectAsState()
     val loadingMessage by viewModel.loadingMessage.collectAsState()
     val showError by viewModel.showError.collectAsState()
-    val errorMessage by viewModel.errorMessage.collectAsState()
+    val errorMessage by viewModel.notice.collectAsState()
 
     if (showCountryPicker) {
         CountryPicker(
@@ -1450,8 +1450,7 @@ fun SignupForm(viewModel: VerificationViewModel = hiltViewModel())
             )
             Spacer(Modifier.height(30.dp))
             Button(
-                // The submit is StateUpdateAction case 3 (unbuilt; it runs ViewModelCoroutine kind 10).
-                onClick = { },
+                onClick = { viewModel.submit() },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),

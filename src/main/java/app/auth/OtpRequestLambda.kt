@@ -44,6 +44,7 @@ class OtpRequestLambda(
             vm.isSendingFlow.value = false
             // The request id is kept so the check can refer to this send.
             vm.otpId = (result.data as OTPSendResponse).result.id
+            vm.otpSent.value = true
             vm.verifyingFlow.value = false
             vm.timerRunningFlow.value = false
             // A new countdown replaces the previous one, so two never tick the same value.

@@ -6,6 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
+import com.zalnemex.pokerx.data.model.SignupResponse
+import com.zalnemex.pokerx.data.model.request.SignupRequest
 import com.zalnemex.pokerx.data.network.ApiService
 import app.api.ApiSuccess
 import app.api.ErrorResult
@@ -17,7 +19,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.GregorianCalendar
+import java.util.Locale
 
 @HiltViewModel
 class VerificationViewModel @Inject constructor(
@@ -133,4 +138,35 @@ class VerificationViewModel @Inject constructor(
         hideCountryPicker()
     }
     fun dismissError() { errorVisible.value = false }
+
+    /**
+     * StateUpdateAction case 3 (it waits unbuilt with its other cases): the date goes out as
+     * yyyy-MM-dd and loading is raised before the request. Its coroutine, ViewModelCoroutine kind
+     * 10, is in no file; written from SignupRequest and the login flow: an OTP sign-up sends the
+     * otp id and password, a Google one its user id and email, and the result logs the user in.
+     */
+    fun submit() {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        format.calendar = GregorianCalendar()
+        val date = format.format(dateValue.value)
+        errorMessage.value = null
+        loading.value = true
+        val google = googleUserId.isNotEmpty()
+        val request = SignupRequest(otpId.takeUnless { google }, googleUserId.takeIf { google }, googleEmail.takeIf { google },
+            pokerXId.value, password.value.takeUnless { google }, selectedCountryCode.value, date, gender.value, bio.value)
+        viewModelScope.launch {
+            when (val result = SafeApiCall.safeApiCall { apiService.authSignup(request) }) {
+                is ApiSuccess<*> -> {
+                    hideLoading()
+                    sessionStore.onLogin((result.data as SignupResponse).result)
+                }
+
+                is ErrorResult -> {
+                    hideLoading()
+                    notice.value = FormatUtil.getErrorMessage(getApplication<Application>(), result.error)
+                    errorVisible.value = true
+                }
+            }
+        }
+    }
 }
