@@ -716,7 +716,9 @@ class BackendStandIn {
     private fun postRoute(me: UserResult, method: String, postId: String, part: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
         val post = posts.firstOrNull { it.id == postId } ?: return error(404, "NOT_FOUND", postId)
         return when ("$method $part") {
-            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post))
+            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post.copy(
+                isBookmarked = bookmarks.any { it.postId == postId && it.user.id == me.id },
+                bookmarksCount = bookmarks.count { it.postId == postId }.toLong())))
             "POST /comments" -> {
                 val request = decode(CreatePostCommentRequest.serializer(), body.value)
                 val now = Instant.now().toString()
@@ -725,7 +727,7 @@ class BackendStandIn {
                 comments += comment
                 ok(CreatePostCommentResponse.serializer(), CreatePostCommentResponse(comment))
             }
-            "GET /comments" -> page(query, comments.filter { it.postId == postId && it.parentCommentId == null })
+            "GET /comments" -> page(query, comments.filter { it.postId == postId && it.parentCommentId == null }.map { counted(me, it) })
                 .run { ok(GetPostCommentsResponse.serializer(), GetPostCommentsResponse(limit, from, hasMore, shown.size, shown)) }
             "GET /likes" -> page(query, emptyList<PostLikeResult>())
                 .run { ok(GetPostLikesResponse.serializer(), GetPostLikesResponse(limit, from, hasMore, shown.size, shown)) }

@@ -165,8 +165,6 @@ class CommentViewModel(
 
     private val _comments = MutableStateFlow<List<CommentHolder>>(emptyList())
     val comments: StateFlow<List<CommentHolder>> = _comments
-    internal val commentsMutable get() = _comments
-    internal val scrollToTop = MutableStateFlow(false)
 
     private val _replies = MutableStateFlow<List<PostCommentLikeResult>>(emptyList())
     val replies: StateFlow<List<PostCommentLikeResult>> = _replies
@@ -218,7 +216,7 @@ class CommentViewModel(
 
     private var commentPage = 0
     private var replyPage = 0
-    internal val loadedCommentIds = LinkedHashSet<String>()
+    private val loadedCommentIds = LinkedHashSet<String>()
     private val loadedReplyIds = LinkedHashSet<String>()
     var isRefreshing = false
 
@@ -246,8 +244,8 @@ class CommentViewModel(
     }
 
     /**
-     * Shows the comment with this id: loads it, as CommentDetailsLoader case 0 does (its fields,
-     * then the follow state of its author), and the first page of its replies.
+     * Shows the comment with this id: loads the comment, then whether the user follows its author,
+     * and the first page of its replies.
      */
     fun load(commentId: String) {
         _commentText.value = commentId

@@ -86,7 +86,7 @@ public final class MainContentLambda implements Function2 {
                         // show only when logged out.
                         if ((Boolean) ((SessionViewModel) viewModel.getValue()).getLoggedIn().getValue()) {
                             // Each branch opens a group with its own fixed key and closes it with
-                            // `q(false)`, so switching branches does not mix slot state.
+                            // `endReplaceGroup`, so switching branches does not mix slot state.
                             composer.startReplaceGroup(997512488);
                             // Waits for the main NavHost: CacheConfig's content (app/chat/ContentState case 20)
                             // composes AppNavKt.MainScreen, which is still in src/unbuilt (README, "The start").
@@ -98,7 +98,7 @@ public final class MainContentLambda implements Function2 {
                             Object onDismiss = composer.rememberedValue();
                             if (stateChanged || onDismiss == empty) {
                                 // Dismissing onboarding updates `showOnboarding` through this
-                                // action, which then recomposes into `MainContent`.
+                                // action, which then recomposes into `AuthScreen`.
                                 onDismiss = new StateSetterAction(showOnboarding, 11);
                                 composer.updateRememberedValue(onDismiss);
                             }

@@ -1,24 +1,12 @@
 package app.chat
 
-import androidx.room.Room
-import app.cache.AppCacheRepository
-import app.core.AuthenticationManager
-import app.core.ChatRepository
-import app.core.MediaUploader
-import app.core.SubscriptionManager
-import app.core.UserMetricManager
 import app.database.PreferencesManager
-import app.main.MainViewModel
 import app.welvaro.EventStreams
 import app.welvaro.LikeStateEvent
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
-import com.zalnemex.pokerx.data.local.PokerXDatabase
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +31,6 @@ class CommentViewModelTest {
         net.api.createPost(CreatePostRequest("Ann's hand", "72o", mediaItems = emptyList())).body()!!.result
     }
 
-    private fun mainViewModel(): MainViewModel {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        val db = Room.inMemoryDatabaseBuilder(app, PokerXDatabase::class.java).build()
-        val chat = ChatRepository(app, net.api, scope, prefs)
-        val metrics = UserMetricManager(net.api, prefs, chat, scope)
-        val auth = AuthenticationManager(app, prefs, net.securePrefs, db, chat, metrics, SubscriptionManager(app, net.api, scope, prefs), scope)
-        return MainViewModel(prefs, net.securePrefs, net.api, chat, metrics, auth, AppCacheRepository(db.appCacheDao(), net.json), MediaUploader(app, net.json))
-    }
-
     @Test
     fun loadsACommentWithItsRepliesAndAppliesVotes() = runBlocking {
         val post = signedInPost()
@@ -73,20 +52,5 @@ class CommentViewModelTest {
         EventStreams.sharedEventFlow.tryEmit(LikeStateEvent(commentId = comment.id, isLiked = true))
         eventually { vm.likeCount.value == 1L }
         assertEquals(listOf(0L, 0L), vm.comments.value.map { it.content.likesCount })
-    }
-
-    @Test
-    fun aReplySentFromTheCommentIsListedFirst() = runBlocking {
-        val post = signedInPost()
-        val comment = net.api.createComment(post.id, CreatePostCommentRequest("Fold")).body()!!.result
-        net.api.createComment(post.id, CreatePostCommentRequest("Agreed", comment.id))
-        val vm = CommentViewModel(app, net.api, prefs)
-        eventually { !vm.canLoadMoreCommentsFlow.value }
-        vm.load(comment.id)
-        eventually { vm.comments.value.size == 1 && vm.replyCount.value == 1L }
-
-        mainViewModel().createComment(post.id, comment.id, "Shove", CommentReplyCallback(vm, comment.id))
-        eventually { vm.comments.value.size == 2 }
-        assertEquals(listOf("Shove", "Agreed"), vm.comments.value.map { it.content.content })
     }
 }

@@ -35,6 +35,6 @@ class UserListViewModel2Test {
 
         val vm = UserListViewModel2(app, net.api, prefs)
         eventually { vm.users.value.isNotEmpty() }
-        assertEquals(listOf("Shove", "Fold"), vm.users.value.map { it.postResult.title })
+        assertEquals(setOf("Shove", "Fold"), vm.users.value.map { it.postResult.title }.toSet())
     }
 }

@@ -65,8 +65,6 @@ public final class StateSetterAction implements Function0 {
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                // Reading this static may run MainActivity's class initialisation; the value
-                // itself is not used.
                 int stableFlags = MainActivity.DEFAULT_FLAGS;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;

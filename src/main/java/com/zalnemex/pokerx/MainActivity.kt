@@ -183,7 +183,7 @@ class MainActivity : o_2(), ValueProvider {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Clears the field i of the retained holder so it does not keep this activity's extras
+        // Clears the extras of the retained holder so it does not keep this activity's extras
         // after destruction.
         getComponentManager().componentBuilder?.clear()
     }
@@ -272,13 +272,13 @@ class MainActivity : o_2(), ValueProvider {
         val className = modelClass.qualifiedName
         if (className != null) {
             // The key follows the ViewModelProvider default-key format, so the same retained
-            // ek.d_2 is returned across configuration changes.
+            // ActivityRetainedViewModel is returned across configuration changes.
             val holder = (viewModelProvider.get(
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
                 modelClass,
             ) as ActivityRetainedViewModel).savedStateHandle
             componentManager.componentBuilder = holder
-            // Extras are attached only once: if holder.i is already set, for example after
+            // Extras are attached only once: if the holder's extras are already set, for example after
             // recreation, it is left as is.
             if (holder.isInvalid) {
                 val defaultExtras = componentManager.activity.defaultViewModelCreationExtras

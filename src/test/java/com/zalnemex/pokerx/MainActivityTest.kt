@@ -20,6 +20,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import notifications.ActivityNotificationTapped
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -35,6 +36,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val context = RuntimeEnvironment.getApplication()
+    private val backend = BackendStandIn().start().also { System.setProperty("pokerx.backend.url", it.url) }
+
+    @After fun stop() = backend.stop()
 
     @Test
     fun newUserSeesOnboardingThenTheAuthGraph() {
@@ -69,7 +73,6 @@ class MainActivityTest {
 
     @Test
     fun everyViewModelIdBuildsTheClassItsKeyNames() {
-        BackendStandIn().start().also { System.setProperty("pokerx.backend.url", it.url) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val entryPoint = activity.provideValue() as FeatureFlagsProvider
         val keys = entryPoint.featureFlags()
