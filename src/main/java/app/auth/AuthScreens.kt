@@ -85,7 +85,10 @@ import app.ui.components.TextArea
 import app.ui.components.currentLocale
 import com.mikepenz.markdown.m3.Markdown
 import com.mikepenz.markdown.m3.markdownTypography
+import app.ui.DocumentLoader
 import com.zalnemex.pokerx.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.text.DateFormat
 import java.util.GregorianCalendar
 
@@ -645,7 +648,7 @@ fun ForgotPasswordScreen(
     val countryId by viewModel.countryId.collectAsState()
     val phone by viewModel.phone.collectAsState()
     val email by viewModel.email.collectAsState()
-    val newPassword by viewModel.newPassword.collectAsState()
+    val newPassword by viewModel.otp.collectAsState()
     val code by viewModel.code.collectAsState()
     val otpSent by viewModel.otpSent.collectAsState()
     val passwordVisible by viewModel.passwordVisible.collectAsState()
@@ -754,8 +757,7 @@ fun ForgotPasswordScreen(
                     }
                     Spacer(Modifier.height(30.dp))
                     Button(
-                        // No reset-password action is in the code yet (ForgotPasswordViewModel has none).
-                        onClick = { },
+                        onClick = { viewModel.resetPassword() },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
@@ -1707,7 +1709,10 @@ private fun MessageRow(title: String?, navigationIcon: @Composable () -> Unit, c
     )
 }
 
-// DocumentLoadLambda kinds 0 and 1 load these through DocumentLoader, which is not in the build
-// yet; until it is, the pages show their title bar only.
-private suspend fun loadPrivacyPolicy(context: android.content.Context): String? = null
-private suspend fun loadTermsOfUse(context: android.content.Context): String? = null
+// DocumentLoadLambda kinds 0 and 1 (unbuilt, a merged suspend lambda): the bundled documents.
+private suspend fun loadPrivacyPolicy(context: android.content.Context): String? = withContext(Dispatchers.IO) {
+    DocumentLoader.load(context, R.string.PrivacyPolicy_FileName, R.string.PrivacyPolicy_ErrorMsg, "data/privacy-policy")
+}
+private suspend fun loadTermsOfUse(context: android.content.Context): String? = withContext(Dispatchers.IO) {
+    DocumentLoader.load(context, R.string.TermsOfUse_FileName, R.string.TermsOfUse_ErrorMsg, "data/terms-of-use")
+}

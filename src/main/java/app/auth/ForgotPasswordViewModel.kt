@@ -144,6 +144,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     hideLoading()
                     // The reset sends this OTP id back with the code and the new password.
                     newPassword.value = data.result.id
+                    otpSent.value = true
                     // Picks the masked value by the current method, which may differ from the
                     // method used for the request if it changed meanwhile.
                     val masked = when (loginMethod.value) {
@@ -188,15 +189,16 @@ class ForgotPasswordViewModel @Inject constructor(
     val showCountryPicker = MutableStateFlow(false)
     val loadingMessage = MutableStateFlow<String?>(null)
     val countryId get() = countryCode
-    val code get() = otp
+    // otp holds the new password and password the code (ForgotPasswordAction case 0, ResultHandlerLambda).
+    val code get() = password
     val isLoading get() = loading
     val showError get() = errorVisible
     fun selectEmail() { loginMethod.value = LoginMethod.EMAIL }
     fun selectPhone() { loginMethod.value = LoginMethod.PHONE }
     fun setEmail(value: String) { email.value = value }
     fun setPhone(value: String) { phone.value = value }
-    fun setCode(value: String) { otp.value = value }
-    fun setNewPassword(value: String) { password.value = value }
+    fun setCode(value: String) { password.value = value }
+    fun setNewPassword(value: String) { otp.value = value }
     fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
     fun showCountryPicker() { showCountryPicker.value = true }
     fun hideCountryPicker() { showCountryPicker.value = false }
@@ -209,4 +211,5 @@ class ForgotPasswordViewModel @Inject constructor(
     fun sendWhatsappOtp() = requestReset("whatsapp")
     fun sendEmailOtp() = requestReset("email")
     fun dismissError() { errorVisible.value = false }
+    fun resetPassword() { ForgotPasswordAction(this, 0).invoke() }
 }
