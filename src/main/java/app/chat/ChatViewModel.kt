@@ -611,4 +611,25 @@ class ChatViewModel(
         ChatMeta(user.isFollower, user.isFollowing, user.isBlocking, user.isBlocked, user.privacySettings.allowChat)
     }
 
+
+    // -- The names the chat screen (CommentDetailsScreen.ChatScreen) and AutoLoadAction use for the same state --
+    val messagesStateView get() = messages
+    val hasMoreState get() = _hasMore
+    val hasMoreStateView get() = hasMore
+    val isSendingView get() = isSending
+    val isRefreshingView get() = isRefreshing
+    val isBusyView get() = isBusy
+    val replyToState get() = _replyTo
+    val replyToStateView get() = replyTo
+    val peerName get() = otherUserName
+    val peerAvatar get() = otherUserAvatar
+    val isBlockedByMeState get() = isBlockedByMe
+    val isBlockedByUserState get() = isBlockedByUser
+    val chatPermissionState get() = chatPermission
+    val followingsAllowedState get() = followingsAllowed
+    val followersAllowedState get() = followersAllowed
+    fun setReply(message: ChatMessageResult) { _replyTo.value = message }
+    // AutoLoadAction's default case clears the reply target.
+    fun clearReply() { _replyTo.value = null }
+    fun removeMessage(messageId: String) = optimisticRemoveMessage(messageId)
 }

@@ -427,6 +427,20 @@ class CommentViewModel(
     fun setTotalCount(value: Long) {
         _replyCount.value = value
     }
+
+    // -- The names the comment details screen (CommentDetailsScreen.6-8) uses for the same state --
+    val commentsState get() = comments
+    val repliesState get() = replies
+    val hasMoreCommentsState get() = hasMoreComments
+    val hasMoreRepliesState get() = hasMoreReplies
+    val canLoadMoreCommentsState get() = canLoadMoreCommentsFlow
+    val canLoadMoreRepliesState get() = canLoadMoreReplies
+    val replyCountState get() = replyCount
+    val canDeleteState get() = canDelete
+    val commentTextState get() = commentText
+    val commentBodyState get() = commentBody
+    val selectedTabState get() = selectedTab
+    val isSendingState get() = isSending
 }
 
 /**

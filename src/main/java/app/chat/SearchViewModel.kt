@@ -178,4 +178,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
         if (event !is ActivitiesViewModel) return
         postsState.update { current -> current.map { if (it is PostResult && it.id == event.postId) FormatUtil.applyPostVote(it, event) else it } }
     }
+
+    // LambdaDispatch case 21 (the keyboard's search action) calls it under this name.
+    fun search() = submit()
 }

@@ -96,4 +96,8 @@ class UserListViewModel2(
             refreshingFlow.value = false
         }
     }
+
+    // -- The names the bookmarks screen and EventDispatcher case 10 (a like applied to a bookmarked post) use --
+    val bookmarks get() = usersFlow
+    val bookmarkedPostIds get() = seenIds
 }

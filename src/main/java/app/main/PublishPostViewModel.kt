@@ -463,4 +463,9 @@ class PublishPostViewModel(
             }
         }
     }
+
+    // -- The names LambdaDispatch case 9 (leave with an unsaved draft) reads --
+    val title get() = titleFlow
+    val content get() = contentFlow
+    val media get() = mediaItemsFlow
 }

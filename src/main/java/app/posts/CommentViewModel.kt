@@ -365,4 +365,17 @@ class CommentViewModel(
         // the list alone would look the same.
         return Pair(updated, found)
     }
+
+    // -- The names the post details screen (PostDetailsScreenKt) uses for the same state --
+    val author get() = postAuthor
+    val body get() = content
+    val translatedBody get() = translatedContent
+    val images get() = mediaItems
+    val comments get() = commentsList
+    // The like list is the second tab's list (PostLikeResult), loaded by PostCommentsLikesLoader case 2.
+    val likes get() = repliesList
+    val isLoadingLikes get() = isLoadingReplies
+    val hasMoreLikes get() = likesHasMore
+    // PostFollowLoader raises postLoadingState once the post request has ended, on success and on error.
+    val isLoaded get() = postLoadingState
 }

@@ -162,4 +162,10 @@ class EditProfileViewModel(
             viewModel.successChannel.trySend(Unit)
         }
     }
+
+    // -- The names the edit country and gender screens use for the same state --
+    val selectedCountryCodeFlow get() = countryCode
+    val genderFlow get() = gender
+    val isLoadingFlow get() = isLoading
+    val loadingFlow get() = isLoading
 }

@@ -141,4 +141,15 @@ class ProfileFollowViewModel(
       }
     }
   }
+
+  // -- The names the profile follow screen (ProfileScreenKt) reads as fields --
+  @JvmField val selectedTabState = selectedTab
+  @JvmField val followersState = followers
+  @JvmField val followingsState = followings
+  @JvmField val followersLoadedState = followersLoaded
+  @JvmField val followingsLoadedState = followingsLoaded
+  @JvmField val followersHasMoreState = followersHasMore
+  @JvmField val followingsHasMoreState = followingsHasMore
+  @JvmField val loadingFollowersState = loadingFollowers
+  @JvmField val loadingFollowingsState = loadingFollowings
 }

@@ -366,4 +366,7 @@ class PreflopChartViewModel @Inject constructor(
             return scenario?.actions?.any { it.kind.isAggressive == true } == true
         }
     }
+
+    // ChartStateUpdater cases 0 and 1 (most frequent raise, call) select an action under this name.
+    fun onActionSelected(action: PreflopChartActionSummaryResult) = handleAction(action)
 }
