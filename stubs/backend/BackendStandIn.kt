@@ -2,7 +2,9 @@ package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
+import com.zalnemex.pokerx.data.model.GetActivitiesResponse
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.ForgotPasswordResult
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
@@ -268,6 +270,7 @@ class BackendStandIn {
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
+                ?: activities(route, session.account.user, query)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -666,6 +669,17 @@ class BackendStandIn {
     }
 
     // ── end comment details ──
+
+    // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
+
+    private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
+        if (route != "GET /activities") return null
+        val items = follows.filter { it.second == me.id }.mapNotNull { (followerId, _) -> accounts.firstOrNull { it.user.id == followerId }?.user }
+            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar), read = false, pushed = false, createdAt = "", updatedAt = "") }
+        return page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
+    }
+
+    // ── end activities ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
 

@@ -6,11 +6,16 @@ import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.data.local.AppCacheItem
 import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.network.ApiService
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
 import app.cache.AppCacheRepository
+import app.format.FormatUtil
 import app.logging.AppLogger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.serializer
 
@@ -126,8 +131,38 @@ class ActivitiesViewModel(
             seenIds.clear()
         }
 
+        // The load itself is CacheLoadCoroutine's case 1 (loadActivities), with reset as its refresh flag.
         viewModelScope.launch {
+            when (val result = SafeApiCall.call { apiService.getActivities(pageSize, loadedCount) }) {
+                is ApiSuccess -> {
+                    val response = result.data
+                    if (reset) {
+                        activitiesState.value = emptyList()
+                        seenIds.clear()
+                    }
+                    val newItems = response.activities.filter { seenIds.add(it.id) }
+                    activitiesState.update { it + newItems }
+                    loadedCount += pageSize
+                    hasMoreView.value = response.hasMore
+                    try {
+                        cacheRepository.save("activities", "all", activitiesState.value)
+                    } catch (e: Exception) {
+                        AppLogger.error(e, "[ActivitiesViewModel] cache save failed")
+                        errors.trySend(e.message ?: "")
+                    }
+                }
+                is ErrorResult -> {
+                    AppLogger.error(result.error, "[ActivitiesViewModel] loadActivities failed")
+                    errors.trySend(FormatUtil.errorMessage(context, result.error))
+                }
+            }
+            isLoading.value = false
+            isRefreshing.value = true
         }
     }
+
+    // The error messages the load sends (CacheLoadCoroutine case 1), read by the screen as errorEvent.
+    val errors = Channel<String>(Channel.BUFFERED)
+    val errorEvent = errors.receiveAsFlow()
 
 }
