@@ -47,8 +47,8 @@ import kotlinx.serialization.json.JsonObject
 import java.text.NumberFormat
 
 class SessionDetailsViewModel(
-    private val context: Context,
-    private val apiService: ApiService,
+    val context: Context,
+    val apiService: ApiService,
     private val json: JsonCodec,
     private val scopeManager: ApiClient,
     private val sessionDao: SessionSummaryBuilder,
@@ -122,11 +122,13 @@ class SessionDetailsViewModel(
     private val _recapState = MutableStateFlow<SessionTrackerSessionRecapStreamResult?>(null)
     val recapStateFlow: StateFlow<SessionTrackerSessionRecapStreamResult?> get() = _recapState
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     private val _sessionIdState = MutableStateFlow("")
+    /** The session the details screen shows; refreshSession loads it. */
+    fun setSessionId(sessionId: String) { _sessionIdState.value = sessionId }
 
-    private val sessionModel: SessionTrackerSessionModel?
+    val sessionModel: SessionTrackerSessionModel?
         get() = _sessionState.value?.session
 
     /**
@@ -304,7 +306,7 @@ class SessionDetailsViewModel(
         saveRecap()
     }
 
-    private fun showError(reason: String) {
+    fun showError(reason: String) {
         // The buffered channel keeps messages until the UI collects them; trySend drops a message
         // instead of suspending when the buffer is full.
         _messageChannel.trySend(reason)
@@ -392,5 +394,34 @@ class SessionDetailsViewModel(
             return
         }
         showError(context.getString(R.string.SessionTrackerSessionDetails_MsgSessionNotFound))
+    }
+
+    // The names the details screen's merged lambdas use (SessionResetAction, ViewModelCallback, SessionDetailsContent*,
+    // SessionRecapAction, the live buy-in and notes fields, the AI recap coroutine).
+    val sessionState get() = _sessionState
+    val savingState get() = _savingState
+    val loadingState get() = _loadingState
+    val deletingState get() = _deletingState
+    val errorDialogState get() = _errorDialogState
+    val shareState get() = _shareState
+    val recapTypeState get() = _recapTypeState
+    val noteState get() = _noteState
+    val titleState get() = _titleState
+    val subtitleState get() = _subtitleState
+    val aiLoadingState get() = _aiLoadingState
+    val aiErrorState get() = _aiErrorState
+    val aiReadyState get() = _aiReadyState
+    val aiPendingState get() = _aiPendingState
+    val recapState get() = _recapState
+    val messageChannel get() = _messageChannel
+    val currencySymbol get() = currencyCode
+    fun currentSession() = sessionModel
+    fun setLiveBuyInAmountText(text: String) { _noteState.value = text }
+    fun setLiveNotesText(text: String) { _subtitleState.value = text }
+    fun setSessionLive(liked: Boolean?) = updateSessionFlag(liked)
+    fun updateSessionDetails(additionalBuyIn: Long?, currentStack: Long?, notes: String?) = updateSessionFields(additionalBuyIn, currentStack, notes)
+
+    companion object {
+        @JvmStatic fun formatAmount(value: Long): String = NumberFormat.getIntegerInstance().format(value)
     }
 }
