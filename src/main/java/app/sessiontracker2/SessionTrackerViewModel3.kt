@@ -34,6 +34,8 @@ class SessionTrackerViewModel3(
     // Search and filters
     private val searchText = MutableStateFlow("")
     val searchTextState: StateFlow<String> = searchText
+    // The search field's setter (FormSetterFunction's last case) writes it under this name.
+    val mutableSearchText get() = searchText
 
     private val stakeFilters = MutableStateFlow<List<Any>>(emptyList())
 
