@@ -125,8 +125,6 @@ class SessionDetailsViewModel(
     var refreshJob: Job? = null
 
     private val _sessionIdState = MutableStateFlow("")
-    /** The session the details screen shows; refreshSession loads it. */
-    fun setSessionId(sessionId: String) { _sessionIdState.value = sessionId }
 
     val sessionModel: SessionTrackerSessionModel?
         get() = _sessionState.value?.session
@@ -397,7 +395,7 @@ class SessionDetailsViewModel(
     }
 
     // The names the details screen's merged lambdas use (SessionResetAction, ViewModelCallback, SessionDetailsContent*,
-    // SessionRecapAction, the live buy-in and notes fields, the AI recap coroutine).
+    // SessionRecapAction, the AI recap coroutine).
     val sessionState get() = _sessionState
     val savingState get() = _savingState
     val loadingState get() = _loadingState
@@ -416,8 +414,6 @@ class SessionDetailsViewModel(
     val messageChannel get() = _messageChannel
     val currencySymbol get() = currencyCode
     fun currentSession() = sessionModel
-    fun setLiveBuyInAmountText(text: String) { _noteState.value = text }
-    fun setLiveNotesText(text: String) { _subtitleState.value = text }
     fun setSessionLive(liked: Boolean?) = updateSessionFlag(liked)
     fun updateSessionDetails(additionalBuyIn: Long?, currentStack: Long?, notes: String?) = updateSessionFields(additionalBuyIn, currentStack, notes)
 

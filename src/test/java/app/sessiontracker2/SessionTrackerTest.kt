@@ -41,6 +41,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerReportRead
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -149,7 +150,8 @@ class SessionTrackerTest {
         val details = SessionDetailsViewModel(app, net.api, net.json, ApiClient(net.securePrefs, TokenRefreshInterceptor(net.securePrefs, net.json, {}, {}), net.json),
             SessionSummaryBuilder(prefs, settings, currencies, sessions, locations, stakes, tournaments), sessions, locations, tournaments, stakes, currencies, settings,
             SubscriptionManager(app, net.api, MainScope(), prefs), review)
-        details.setSessionId(id)
+        // No caller in the code sets the details view model's session id; the test sets its state as the screen would.
+        (SessionDetailsViewModel::class.java.getDeclaredField("_sessionIdState").apply { isAccessible = true }.get(details) as MutableStateFlow<String>).value = id
         details.refreshSession()
         var deleted = false
         details.deleteSession({}) { deleted = true }
