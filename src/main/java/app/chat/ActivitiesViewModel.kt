@@ -165,4 +165,21 @@ class ActivitiesViewModel(
     val errors = Channel<String>(Channel.BUFFERED)
     val errorEvent = errors.receiveAsFlow()
 
+    /**
+     * Whether the user follows the signed-in user and is followed by them, for an activity row
+     * (SuspendActionRunner.checkFollow with ActivityActionCoroutine's case 0); a failure reports
+     * both as false.
+     */
+    fun checkFollowStatus(userId: String, onResult: (Boolean, Boolean) -> Unit) {
+        viewModelScope.launch {
+            when (val result = SafeApiCall.call { apiService.checkFollow(userId) }) {
+                is ApiSuccess -> onResult(result.data.isFollower, result.data.isFollowing)
+                is ErrorResult -> {
+                    AppLogger.d(result.error, "[ActivitiesViewModel] checkFollow failed for %s", userId)
+                    onResult(false, false)
+                }
+            }
+        }
+    }
+
 }

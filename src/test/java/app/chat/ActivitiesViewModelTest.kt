@@ -43,5 +43,9 @@ class ActivitiesViewModelTest {
         assertEquals(listOf(listOf("bob")), vm.activitiesState.value.map { it.displayPokerXIds })
         assertEquals(false, vm.hasMore.value)
         assertEquals(1, cache.load<List<ActivityResult>>("activities", "all")?.size)
+        var follow: Pair<Boolean, Boolean>? = null
+        vm.checkFollowStatus(vm.activitiesState.value.single().targetId) { isFollower, isFollowing -> follow = isFollower to isFollowing }
+        eventually { follow != null }
+        assertEquals(true to false, follow)
     }
 }
