@@ -193,6 +193,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val code get() = password
     val isLoading get() = loading
     val showError get() = errorVisible
+    val phoneNumber get() = phone
     fun selectEmail() { loginMethod.value = LoginMethod.EMAIL }
     fun selectPhone() { loginMethod.value = LoginMethod.PHONE }
     fun setEmail(value: String) { email.value = value }

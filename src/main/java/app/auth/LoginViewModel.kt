@@ -179,4 +179,10 @@ class LoginViewModel(
         events.collect { navigator(it.signupMethod, it.selectedCountryCode, it.selectedCallingCode, it.phoneNumber, it.email) }
     }
     fun signInWithSocial(context: Context, handler: SocialSignInHandler) {}
+    // The names FunctionAdapter and LambdaDispatch use for the same state
+    val acceptTerms get() = agreedToTerms
+    val phoneNumber get() = phone
+    val pokerxId get() = pokerXId
+    val appContext get() = context
+    val loginMethod get() = authMethod
 }

@@ -78,4 +78,7 @@ class PaywallViewModel(
         // Safe calls give false when nothing is selected.
         return selected?.identifier == "pro_monthly" || selected?.identifier == "pro_annual"
     }
+
+    val isLoading get() = loadingStateView
+    val isPurchasing get() = purchasingStateView
 }

@@ -414,4 +414,16 @@ class MainViewModel(
         _isFetching.value = isFetching
         _hasResults.value = true
     }
+
+    // The names the screens and their lambdas use for the same state
+    val canPost get() = _canPost
+    val currentScreen get() = _currentScreen
+    val currentUser get() = _currentUser
+    val feedSort get() = _feedSort
+    val pendingUpdateInfo get() = _pendingUpdateInfo
+    val postsLoaded get() = _postsLoaded
+    val selectedUser get() = _selectedUser
+    val updateChecking get() = _updateChecking
+    val navigationEvents get() = navigationFlow
+    fun setErrorMessage(message: String) { _errorMessageFlow.value = message }
 }

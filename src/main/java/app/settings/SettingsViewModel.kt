@@ -242,4 +242,22 @@ class SettingsViewModel(
             "comment_like" -> commentLikePushState.value = isOn
         }
     }
+
+    // The names the settings screens use for the same state
+    val blockedUsersFlow get() = blockedUsers
+    val countryIdFlow get() = countryId
+    val currencyFlow get() = currency
+    val dataSharingFlow get() = dataSharing
+    val languageFlow get() = language
+    val marketingOptInFlow get() = marketingOptIn
+    val nameFlow get() = name
+    val newPasswordFlow get() = newPassword
+    val newPhoneFlow get() = newPhone
+    val pushEnabledFlow get() = pushEnabled
+    val regionFlow get() = region
+    val showLocationFlow get() = showLocation
+    val timezoneFlow get() = timezone
+    val twoFactorFlow get() = twoFactor
+    val usernameFlow get() = username
+    val email get() = emailState
 }

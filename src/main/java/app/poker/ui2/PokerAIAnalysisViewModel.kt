@@ -1194,4 +1194,11 @@ class PokerAIAnalysisViewModel(
             }
         }
     }
+
+    // The names AnalyzerAction and SuspendActionRunner use for the same state
+    val errorMessage get() = _errorMessage
+    val heroCardsFlow get() = _heroCards
+    val isSubmitting get() = _isSubmitting
+    val tableSizeFlow get() = _tableSize
+    val api get() = apiService
 }

@@ -114,4 +114,11 @@ class PokerAiHandsViewModel(
         seenIds.clear()
         seenIds.addAll(cached.map { it.id })
     }
+
+    // The names CacheLoadCoroutine and SuspendActionRunner use for the same state
+    val isLoading get() = _loading
+    val isRefreshing get() = _refreshing
+    val errors get() = _errorEvent
+    val api get() = apiService
+    val cacheRepository get() = cacheStore
 }

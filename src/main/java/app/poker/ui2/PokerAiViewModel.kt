@@ -419,4 +419,9 @@ class PokerAiViewModel(
             else -> {}
         }
     }
+
+    // The names the hand-details screen and ActionCoroutine use for the same state
+    val error get() = errorState
+    val errors get() = errorState
+    fun hideOverlay() = hideOverlays()
 }

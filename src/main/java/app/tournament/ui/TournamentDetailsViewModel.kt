@@ -132,4 +132,6 @@ class TournamentDetailsViewModel(
             tournamentId = tournamentId,
         ).launch()
     }
+
+    val loaded get() = isLoaded
 }

@@ -66,4 +66,9 @@ class TournamentEventViewModel(private val context: Context) : ViewModel() {
 
     private val shareIntentChannel = Channel<TournamentEventShareIntent>(Channel.BUFFERED)
     val shareIntentFlow = shareIntentChannel.receiveAsFlow()
+
+    // The names the event-details screen and ScreenActionCoroutine use for the same state
+    fun getStartDate() = parseEventDate()
+    val okResult get() = tournamentResult
+    val globalResult get() = eventResult
 }

@@ -57,4 +57,10 @@ class TournamentListViewModel2(
         viewModelScope.launch { LoadListsLambda(this@TournamentListViewModel2, 0).run() }
         viewModelScope.launch { LoadListsLambda(this@TournamentListViewModel2, 1).run() }
     }
+
+    // The names ResetStateAction and RowClickAction use for the same state
+    val errorState get() = _error
+    val loadingState get() = _loading
+    val refreshingState get() = _refreshing
+    val searchQueryState get() = _searchQuery
 }

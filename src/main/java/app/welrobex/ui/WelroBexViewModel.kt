@@ -106,4 +106,17 @@ class WelroBexViewModel(
         const val HANDS_CACHE_NAMESPACE = "hand_recorder"
         const val HANDS_CACHE_KEY = "all"
     }
+
+    // The names CacheLoadCoroutine, SuspendActionRunner and ActionRunnable use for the same state
+    val hands get() = _handsFlow
+    val seenIds get() = handIds
+    val isLoading get() = _isLoadingFlow
+    val isRefreshing get() = _isRefreshingFlow
+    val isDeleting get() = _isDeletingFlow
+    val isDeletingState get() = _isDeletingFlow
+    val isSavingState get() = _isSavingFlow
+    val errorState get() = _errorFlow
+    val api get() = apiService
+    val cacheRepository get() = storage
+    fun setLoading(loading: Boolean) { _isLoadingFlow.value = loading }
 }

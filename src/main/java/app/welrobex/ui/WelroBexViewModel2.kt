@@ -279,4 +279,14 @@ class WelroBexViewModel2(
      */
     fun nextAction() { if (hasNextAction()) { _actionIndexFlow.value += 1; applyActionsUpTo(_actionIndexFlow.value) } }
     fun hasNextAction(): Boolean = _actionIndexFlow.value < _actionListFlow.value.size - 1
+
+    // The names the hand-details screen and its lambdas use for the same state
+    val actionIndexFlow get() = _actionIndexFlow
+    val actionListFlow get() = _actionListFlow
+    val currentStreet get() = currentStreetFlow
+    val handResult get() = _handResultFlow
+    val handResultFlow get() = _handResultFlow
+    val isLoading get() = isLoadingFlow
+    val selectedStakeFlow get() = _selectedStakeFlow
+    fun setHandResult(result: WelroBexHandResult?) { _handResultFlow.value = result }
 }

@@ -116,4 +116,14 @@ class WelroBexViewModel3(
         val intVal = value.toIntOrNull() ?: return false
         return intVal > 0
     }
+
+    // The names FormSetterFunction and LambdaDispatch use for the same state
+    val smallBlindInput get() = _smallBlind
+    val bigBlindInput get() = _bigBlind
+    val anteInput get() = _ante
+    val smallBlindText get() = _smallBlind
+    val bigBlindText get() = _bigBlind
+    val anteText get() = _ante
+    val recentStakes get() = _stakes
+    val preferences get() = prefs
 }

@@ -839,4 +839,8 @@ class WelroBexViewModel4(
             return raiseAmount
         }
     }
+
+    // The names SetupCheckAction and UiLambda use for the same state
+    val currentSeat get() = _currentSeat
+    val stakeFlow get() = stake
 }
