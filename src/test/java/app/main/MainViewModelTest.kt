@@ -12,6 +12,7 @@ import backend.AppNetwork
 import backend.eventually
 import com.revenuecat.purchases.Purchases
 import com.zalnemex.pokerx.data.local.PokerXDatabase
+import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +62,20 @@ class MainViewModelTest {
 
         vm.logout()
         assertEquals(false, prefs.prefs.getBoolean("is_user_logged_in", true))
+    }
+
+    @Test
+    fun bookmarkPostBookmarksItAtTheBackend() = runBlocking {
+        val ann = net.signUp("ann@example.com", "ann")
+        auth.onLogin(ann)
+        val post = net.api.createPost(CreatePostRequest("Shove", "72o", mediaItems = emptyList())).body()!!.result
+        val vm = MainViewModel(prefs, net.securePrefs, net.api, chat, metrics, auth, AppCacheRepository(db.appCacheDao(), net.json), MediaUploader(context, net.json))
+        var done: Boolean? = null
+
+        vm.bookmarkPost(post.id) { done = it }
+        eventually { done != null }
+        assertTrue(done!!)
+        val listed = net.api.getUserPostBookmarks(ann.user.id, 20, 0).body()!!.results
+        assertEquals(listOf(post.id), listed.map { it.postResult.id })
     }
 }
