@@ -3,7 +3,13 @@ package app.welrobex.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
 import app.cache.AppCacheRepository
+import app.format.FormatUtil
+import app.logging.AppLogger
+import com.zalnemex.pokerx.data.model.GetWelroBexHandsResponse
 import com.zalnemex.pokerx.data.model.WelroBexHandResult
 import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.Job
@@ -12,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class WelroBexViewModel(
@@ -94,11 +101,37 @@ class WelroBexViewModel(
             _canLoadMoreFlow.value = true
             handIds.clear()
         }
-        // The launched job only clears the loading and refreshing flags; keeping it in loadJob
+        // The launched job loads the page and clears the loading and refreshing flags; keeping it in loadJob
         // lets the next refresh cancel it.
         loadJob = viewModelScope.launch {
+            // CacheLoadCoroutine case 3 with ApiSuspendTask case 10: the page after the hands held.
+            val result = SafeApiCall.safeApiCall { apiService.getWelroBexHands(pageSize, itemCount) }
             _isLoadingFlow.value = false
             _isRefreshingFlow.value = false
+            if (refresh) {
+                _handsFlow.value = emptyList()
+                handIds.clear()
+            }
+            when (result) {
+                is ApiSuccess -> {
+                    val response = result.data as GetWelroBexHandsResponse
+                    val newHands = response.results.filter { handIds.add(it.id) }
+                    _handsFlow.update { it + newHands }
+                    itemCount += pageSize
+                    _canLoadMoreFlow.value = response.hasMore
+                    try {
+                        storage.save(HANDS_CACHE_NAMESPACE, HANDS_CACHE_KEY, _handsFlow.value)
+                    } catch (e: Exception) {
+                        AppLogger.error(e, "[WelroBexViewModel] cache save failed")
+                        _errorFlow.value = e.message ?: ""
+                    }
+                }
+                is ErrorResult -> {
+                    AppLogger.error(result.error, "[WelroBexViewModel] loadHands failed")
+                    _errorFlow.value = FormatUtil.errorMessage(context, result.error)
+                }
+                else -> {}
+            }
         }
     }
 

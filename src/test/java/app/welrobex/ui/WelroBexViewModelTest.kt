@@ -1,0 +1,39 @@
+package app.welrobex.ui
+
+import androidx.room.Room
+import app.cache.AppCacheRepository
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.data.local.PokerXDatabase
+import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The hand recorder's list against the backend stand-in: the hands the user saved are loaded, newest first. */
+@RunWith(RobolectricTestRunner::class)
+class WelroBexViewModelTest {
+    private val net = AppNetwork()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After fun close() = net.backend.stop()
+
+    @Test
+    fun listsTheSavedHands() = runBlocking {
+        val ann = net.signUp("ann@example.com", "ann")
+        net.securePrefs.saveTokens(ann.accessToken, ann.refreshToken, ann.atExpiry, ann.rtExpiry, ann.issuedAt)
+        for (pot in listOf(30, 70)) {
+            net.api.createWelroBexHand(CreateWelroBexHandRequest("6", 1, 2, null, "100", "BTN", listOf("As", "Kd"),
+                listOf("BTN", "SB", "BB"), listOf(100, 100, 100), emptyList(), emptyList(), null, pot))
+        }
+        val db = Room.inMemoryDatabaseBuilder(app, PokerXDatabase::class.java).allowMainThreadQueries().build()
+
+        val vm = WelroBexViewModel(app, net.api, AppCacheRepository(db.appCacheDao(), net.json))
+        eventually { vm.handsFlow.value.size == 2 }
+        assertEquals(listOf(70, 30), vm.handsFlow.value.map { it.potSize })
+    }
+}
