@@ -431,5 +431,12 @@ class MainViewModel(
     val selectedUser get() = _selectedUser
     val updateChecking get() = _updateChecking
     val navigationEvents get() = navigationFlow
-    fun setErrorMessage(message: String) { _errorMessageFlow.value = message }
+    fun setErrorMessage(message: String) = showError(message)
+    fun navigateTo(route: NavigationRoute) = navigate(route)
+    fun openPost(post: PostResult) = openPostDetails(post)
+    fun navigateToPostDetailsByPostResult(post: PostResult) = openPostDetails(post)
+    fun openUser(user: UserResult) = openUserProfileFromResult(user)
+    fun openUserItem(user: UserItem) = openUserProfileFromItem(user)
+    fun navigateToUserProfileFromItem(user: UserItem) = openUserProfileFromItem(user)
+    fun openUserProfile(userId: String) = openUserProfileById(userId)
 }

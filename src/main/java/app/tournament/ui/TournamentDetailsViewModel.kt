@@ -134,4 +134,5 @@ class TournamentDetailsViewModel(
     }
 
     val loaded get() = isLoaded
+    val errorMessage get() = error
 }

@@ -151,5 +151,4 @@ class WelroBexViewModel(
     val errorState get() = _errorFlow
     val api get() = apiService
     val cacheRepository get() = storage
-    fun setLoading(loading: Boolean) { _isLoadingFlow.value = loading }
 }
