@@ -844,7 +844,6 @@ class WelroBexViewModel4(
     val currentSeat get() = _currentSeat
     val stakeFlow get() = stake
     // WelroBexActionHandler (which calls this class by its readable name WelroBexViewModel)
-    fun setLoading(loading: Boolean) { _isLoading.value = loading }
     val isCardPickerOpen get() = _isCardPickerVisible
     val betAmountInput get() = _betAmountText
     val canSubmit get() = canSubmitHand
