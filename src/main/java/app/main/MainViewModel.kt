@@ -192,6 +192,12 @@ class MainViewModel(
         viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 3))
     }
 
+    // The names the post screens bind (likePost(String, Function1) ...): PostActionCoroutine2's variants.
+    fun bookmarkPost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 0)) }
+    fun likePost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 1)) }
+    fun unbookmarkPost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 2)) }
+    fun unlikePost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 3)) }
+
     fun runSocialAction0(
         userId: String,
         callback: (Any) -> Unit,
@@ -414,4 +420,23 @@ class MainViewModel(
         _isFetching.value = isFetching
         _hasResults.value = true
     }
+
+    // The names the screens and their lambdas use for the same state
+    val canPost get() = _canPost
+    val currentScreen get() = _currentScreen
+    val currentUser get() = _currentUser
+    val feedSort get() = _feedSort
+    val pendingUpdateInfo get() = _pendingUpdateInfo
+    val postsLoaded get() = _postsLoaded
+    val selectedUser get() = _selectedUser
+    val updateChecking get() = _updateChecking
+    val navigationEvents get() = navigationFlow
+    fun setErrorMessage(message: String) = showError(message)
+    fun navigateTo(route: NavigationRoute) = navigate(route)
+    fun openPost(post: PostResult) = openPostDetails(post)
+    fun navigateToPostDetailsByPostResult(post: PostResult) = openPostDetails(post)
+    fun openUser(user: UserResult) = openUserProfileFromResult(user)
+    fun openUserItem(user: UserItem) = openUserProfileFromItem(user)
+    fun navigateToUserProfileFromItem(user: UserItem) = openUserProfileFromItem(user)
+    fun openUserProfile(userId: String) = openUserProfileById(userId)
 }

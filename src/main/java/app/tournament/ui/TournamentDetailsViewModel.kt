@@ -132,4 +132,7 @@ class TournamentDetailsViewModel(
             tournamentId = tournamentId,
         ).launch()
     }
+
+    val loaded get() = isLoaded
+    val errorMessage get() = error
 }

@@ -839,4 +839,12 @@ class WelroBexViewModel4(
             return raiseAmount
         }
     }
+
+    // The names SetupCheckAction and UiLambda use for the same state
+    val currentSeat get() = _currentSeat
+    val stakeFlow get() = stake
+    // WelroBexActionHandler (which calls this class by its readable name WelroBexViewModel)
+    val isCardPickerOpen get() = _isCardPickerVisible
+    val betAmountInput get() = _betAmountText
+    val canSubmit get() = canSubmitHand
 }
