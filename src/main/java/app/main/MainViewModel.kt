@@ -192,11 +192,11 @@ class MainViewModel(
         viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 3))
     }
 
-    // The names the post screens bind (likePost(String, Function1) ...): PostActionCoroutine2's variants.
-    fun bookmarkPost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 0)) }
-    fun likePost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 1)) }
-    fun unbookmarkPost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 2)) }
-    fun unlikePost(postId: String, callback: (Boolean) -> Unit) { viewModelScope.launch(block = PostActionCoroutine2(this@MainViewModel, postId, callback, 3)) }
+    // The names the post screens bind (likePost(String, Function1) ...) for the runPostAction variants.
+    fun bookmarkPost(postId: String, callback: (Boolean) -> Unit) = runPostAction0(postId) { callback(it as Boolean) }
+    fun likePost(postId: String, callback: (Boolean) -> Unit) = runPostAction1(postId) { callback(it as Boolean) }
+    fun unbookmarkPost(postId: String, callback: (Boolean) -> Unit) = runPostAction2(postId) { callback(it as Boolean) }
+    fun unlikePost(postId: String, callback: (Boolean) -> Unit) = runPostAction3(postId) { callback(it as Boolean) }
 
     fun runSocialAction0(
         userId: String,
