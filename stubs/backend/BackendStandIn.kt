@@ -147,7 +147,8 @@ import kotlin.random.Random
  * likes, CSV export); posts created and listed (latest / following), one post with its comments,
  * one comment with its replies and likes,
  * follows, followers / followings lists and the follow check, trending users, user and post
- * search; post bookmarks and a user's bookmarked posts. Anything else answers 404. A
+ * search; post bookmarks and a user's bookmarked posts; the activity list (each follow of the user
+ * as a user_follow activity). Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
  * interceptor expects.
  *

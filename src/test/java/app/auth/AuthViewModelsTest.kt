@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The account view models (log in, sign-up OTP, forgot password) against the backend stand-in. */
+/** The account view models (log in, sign-up OTP) against the backend stand-in; forgot password runs from the start in AuthPagesTest. */
 @RunWith(RobolectricTestRunner::class)
 class AuthViewModelsTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -88,21 +88,5 @@ class AuthViewModelsTest {
         verify.invoke()
         eventually { !vm.verifyingFlow.value }
         assertEquals(ToSignupForm(sentId, "US"), vm.eventChannel.tryReceive().getOrNull())
-    }
-
-    @Test
-    fun forgotPasswordResetsAndLogsIn() {
-        net.signUp("ann@example.com", "ann", password = "old")
-        val vm = ForgotPasswordViewModel(context, net.api, auth)
-        eventually { vm.countries.value.size == 2 && !vm.loading.value }
-        vm.email.value = "ann@example.com"
-        ForgotPasswordAction(vm, 6).invoke()
-        eventually { vm.newPassword.value.isNotEmpty() }
-
-        vm.password.value = net.backend.lastOtp!!
-        vm.otp.value = "new"
-        ForgotPasswordAction(vm, 0).invoke()
-        eventually { loggedIn() }
-        assertFalse(vm.errorVisible.value)
     }
 }

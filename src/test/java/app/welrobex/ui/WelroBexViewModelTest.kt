@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The hand recorder's list against the backend stand-in: the hands the user saved are loaded, newest first. */
+/** The hand recorder's list against the backend stand-in: the hands the user saved are loaded in the order the backend returns them. */
 @RunWith(RobolectricTestRunner::class)
 class WelroBexViewModelTest {
     private val net = AppNetwork()

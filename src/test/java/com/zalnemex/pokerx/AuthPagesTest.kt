@@ -14,6 +14,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AuthPagesTest {
     private val context = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+
+    @After fun stop() = net.backend.stop()
 
     private fun authScreen(): ViewRootForTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -37,7 +41,6 @@ class AuthPagesTest {
 
     @Test
     fun forgotPasswordSendsACodeThenResetsAndSignsIn() {
-        val net = AppNetwork()
         net.signUp("ann@example.com", "ann", password = "old")
         val root = authScreen()
         click(root, context.getString(R.string.Auth_LinkForgotPassword))
@@ -50,7 +53,6 @@ class AuthPagesTest {
         click(root, context.getString(R.string.ForgotPassword_ButtonConfirm))
         val prefs = ((context as ValueProvider).provideValue() as AppComponent).serviceProvider0.get() as PreferencesManager
         eventually { idle(); prefs.prefs.getBoolean("is_user_logged_in", false) }
-        net.backend.stop()
     }
 
     @Test
