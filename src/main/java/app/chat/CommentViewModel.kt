@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class CommentViewModel(
-    internal val context: Context,
-    internal val apiService: ApiService,
+    private val context: Context,
+    private val apiService: ApiService,
     private val session: PreferencesManager
 ) : ViewModel() {
     companion object {
@@ -66,7 +66,7 @@ class CommentViewModel(
          * searching depth-first in list order. The Boolean reports whether a parent was found,
          * letting callers at each level stop searching.
          */
-        internal fun insertReplyIntoComments(
+        private fun insertReplyIntoComments(
             comments: List<CommentHolder>,
             parentId: String,
             reply: CommentHolder

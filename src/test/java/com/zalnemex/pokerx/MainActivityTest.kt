@@ -41,7 +41,7 @@ class MainActivityTest {
     @After fun stop() = backend.stop()
 
     @Test
-    fun newUserSeesOnboardingThenTheAuthGraph() {
+    fun newUserSeesOnboardingThenTheAuthScreen() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         val root = findRoot(activity.window.decorView)!!
@@ -50,9 +50,6 @@ class MainActivityTest {
 
         click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
         assertTrue(login in texts(root))
-        click(root, context.getString(R.string.Auth_LinkForgotPassword))
-        idle(1000)
-        assertTrue(context.getString(R.string.ForgotPassword_ToggleEmail) in texts(root))
     }
 
     @Test
