@@ -55,6 +55,8 @@ import app.graphics.ModifierCompanion
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
  * passed to every screen.
  */
+// The waiting half of ActionLambda (src/main/java/provider/ActionLambda.kt): every case waits here until its
+// screen builds; the area that brings the screen in moves the case across, in order.
 class ActionLambda(
     @JvmField val navigator: MainViewModel,
     @JvmField val routeIndex: Int,

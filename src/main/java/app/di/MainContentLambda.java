@@ -88,9 +88,8 @@ public final class MainContentLambda implements Function2 {
                             // Each branch opens a group with its own fixed key and closes it with
                             // `endReplaceGroup`, so switching branches does not mix slot state.
                             composer.startReplaceGroup(997512488);
-                            // Waits for the main NavHost: CacheConfig's content (app/chat/ContentState case 20)
-                            // composes AppNavKt.MainScreen, which is still in src/unbuilt (README, "The start").
-                            // AppNavKt.ProvideStoreOwner(CacheConfig.cache, composer, 6);
+                            // CacheConfig's content (app/chat/ContentState case 20) composes AppNavKt.MainScreen.
+                            AppNavKt.ProvideStoreOwner(CacheConfig.cache, composer, 6);
                             composer.endReplaceGroup();
                         } else if ((Boolean) showOnboarding.getValue()) {
                             composer.startReplaceGroup(997619686);

@@ -31,4 +31,5 @@ object AppLogger {
     @JvmStatic fun error(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
     @JvmStatic fun error(t: Throwable?) = Timber.e(t)
     @JvmStatic fun logError(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
+    @JvmStatic fun logMessage(message: String?, vararg args: Any?) = Timber.d(message, *args)
 }

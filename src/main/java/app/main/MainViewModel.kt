@@ -1,7 +1,11 @@
 package app.main
 
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import app.tasks.CoroutineTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import app.api.ApiSuccess
 import app.api.ErrorResult
@@ -132,6 +136,37 @@ class MainViewModel(
                 .areNotificationsEnabled()
         // The three startup coroutines (MainViewModelCoroutine 3, 2, 1) are missing from the
         // recovered code, so they are not launched.
+    }
+
+    // Main screen and navigation (issue 9): the names the main NavHost, its route table, the tab
+    // host and the drawer use for the state above.
+    @Suppress("UNCHECKED_CAST")
+    val screenKey get() = _currentScreen as MutableStateFlow<app.provider.ScreenKey>
+    val uiStateFlow get() = _currentScreen
+    fun showPostDetails(post: PostResult) = openPostDetails(post)
+    fun showReport(reportType: ItemType, reportId: String) = openReport(reportType, reportId)
+    fun clearState() = resetLogin()
+    fun navigateBack() = openHome()
+    val appUpdater get() = loadUserFollowers
+    fun dismissUpdate() = clearPendingUpdate()
+
+    /**
+     * The update check (CoroutineTask 1, off the main thread): a newer version than this one (10)
+     * is offered, and one whose minimum supported version is above this one cannot be put off.
+     */
+    fun checkForUpdates() {
+        viewModelScope.launch {
+            val info = withContext(Dispatchers.IO) { CoroutineTask(loadUserFollowers, 1).invoke(null) } as AppUpdateInfo?
+            if (info != null) {
+                _updateDismissed.value = info.minSupportedVersionCode > 10
+                _pendingUpdateInfo.value = info
+            }
+        }
+    }
+
+    /** The main screen's lifecycle: back in front, the unread counts are fetched again. */
+    fun onLifecycleEvent(event: Lifecycle.Event) {
+        if (event == Lifecycle.Event.ON_RESUME) refresh()
     }
 
     /**

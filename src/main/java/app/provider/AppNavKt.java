@@ -6,6 +6,19 @@ import androidx.activity.ComponentActivity;
 import app.locals.AndroidCompositionLocals_androidKt;
 
 import com.zalnemex.pokerx.ui.navigation.AuthScreen;
+import com.zalnemex.pokerx.ui.navigation.Main;
+
+import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.auth.ViewModelCoroutineTask;
+import app.lambdas.LambdaDispatcher;
+import app.main.MainViewModel;
+import app.media.HiltViewModels;
+import app.tournament.ui.NavActionHandler;
+import app.ui.profile.ComposeLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
@@ -121,5 +134,101 @@ public abstract class AppNavKt {
     static {
         Object contentLambda = AuthGraphBlocks.signupForm;
         routeContent = new u2.c_2(contentLambda, false, 1425735084);
+    }
+
+    /**
+     * Skips its whole body when the composer reports nothing changed, and re-registers itself for
+     * recomposition with the same flags on every exit path.
+     */
+    public static final void MainScreen(int changed, Composer composer) {
+        composer.startRestartGroup(494306439);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+            composer.startReplaceableGroup(1890788296);
+            ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
+            // Without an owner there is nowhere to keep the MainViewModel, so the screen renders
+            // nothing rather than creating a throwaway instance.
+            if (viewModelStoreOwner == null) {
+                p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            androidx.lifecycle.ViewModelProvider.Factory scope = HiltViewModels.currentScope(viewModelStoreOwner, composer);
+            composer.startReplaceableGroup(1729797275);
+            // Owners lacking default extras fall back to the shared default, so owners that are
+            // not activities still resolve the ViewModel.
+            androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : w6.a_2.b;
+            ViewModel viewModel = mk.e_2.c(MainViewModel.class, viewModelStoreOwner, null, scope, extras, composer);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            MainViewModel mainViewModel = (MainViewModel) viewModel;
+            // The overlays (their flows and the five overlay blocks after the nav host) wait in
+            // src/unbuilt/java/app/provider/AppNavKt.java for the screens they show.
+            Unit unit = Unit.INSTANCE;
+            // The startup task is rebuilt only when the ViewModel or nav controller instance
+            // changes; otherwise the remembered one is reused and the effect keyed on Unit runs
+            // once.
+            boolean invalidate = composer.changedInstance(mainViewModel) | composer.changedInstance(navController);
+            Object value = composer.rememberedValue();
+            Object empty = m2.p_2.a;
+            if (invalidate || value == empty) {
+                value = new ViewModelCoroutineTask(mainViewModel, navController, null, 18);
+                composer.updateRememberedValue(value);
+            }
+            m2.k_2.g(unit, (Function2) value, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            // Re-created when the Android context or nav controller changes, so the disposable
+            // effect keyed on navController always sees the current context.
+            boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(navController);
+            Object value1 = composer.rememberedValue();
+            if (contextChanged || value1 == empty) {
+                value1 = new LambdaDispatcher(9, context, navController);
+                composer.updateRememberedValue(value1);
+            }
+            m2.k_2.d(navController, (Function1) value1, composer);
+            Modifier fillElement = androidx.compose.foundation.layout.b.c;
+            fillElement.getClass();
+            // The composed modifier ModifierLambda 21 that wraps it is in no file.
+            androidx.compose.ui.Modifier modifier = fillElement;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier composedModifier = a3.a_2.c(modifier, composer);
+            z3.h_2.h0.getClass();
+            z3.f_2 composeNodeFactory = z3.g_2.b;
+            // Node creation versus reuse: a fresh composition inserts a new layout node, a
+            // recomposition only updates the existing one in place.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(composeNodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // Policy, composition context, hash key and modifier must be applied in this order on
+            // every pass so the reused node matches this call site.
+            m2.k_2.D(boxPolicy, z3.g_2.f, composer);
+            m2.k_2.D(compositionContext, z3.g_2.e, composer);
+            m2.k_2.u(composer, hashCode, z3.g_2.g);
+            m2.k_2.z(composer, z3.g_2.h);
+            m2.k_2.D(composedModifier, z3.g_2.d, composer);
+            Main mainRoute = Main.INSTANCE;
+            boolean invalidate2 = composer.changedInstance(mainViewModel);
+            Object onAction = composer.rememberedValue();
+            if (invalidate2 || onAction == empty) {
+                onAction = new NavActionHandler(mainViewModel, 3);
+                composer.updateRememberedValue(onAction);
+            }
+            // Flag 48 marks the route argument as stable; 2044 tells the nav host to use defaults
+            // for the unused optional slots.
+            h9_2.b(navController, mainRoute, null, null, null, null, null, null, null, (Function1) onAction, composer, 48, 2044);
+            // Closes the node opened above; true marks the end of the layout node itself, unlike
+            // the plain group ends.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope(new ComposeLambda(changed, 12, false));
+        }
     }
 }

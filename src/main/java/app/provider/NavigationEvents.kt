@@ -10,3 +10,6 @@ object HomeNavigationEvent : ScreenArgs
 
 /** Back to the main route, keeping it (EventDispatcher names it NavigationEventWrapper2). */
 object ProfileNavigationEvent : ScreenArgs
+
+/** The name EventKindEventHandler2 gives ProfileNavigationEvent. */
+typealias NavigationEventWrapper2 = ProfileNavigationEvent

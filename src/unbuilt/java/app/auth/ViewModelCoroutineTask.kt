@@ -69,6 +69,7 @@ import org.json.JSONObject
  * per kind, so a kind paired with the wrong types fails with ClassCastException when invoked, not
  * when constructed.
  */
+// The waiting half of ViewModelCoroutineTask (src/main/java/app/auth/ViewModelCoroutineTask.kt holds kind 18).
 class ViewModelCoroutineTask(
     private val kind: Int,
     private val owner: Any?,
@@ -96,7 +97,6 @@ class ViewModelCoroutineTask(
         15 -> forwardEvents((owner as HomeViewModel).events)
         16 -> collectCallbackEvents()
         17 -> executeImageRequest()
-        18 -> collectNavigationEvents()
         19 -> loadImage(input as AsyncImagePainter.Input)
         20 -> observeState()
         21 -> handleGestures()
@@ -329,12 +329,6 @@ class ViewModelCoroutineTask(
         val imageLoader = owner as RealImageLoader
         // Executes the request directly; the result of execute is returned as is.
         return imageLoader.execute(param as ImageRequest, 1)
-    }
-
-    private suspend fun collectNavigationEvents(): Any {
-        val navigator = param as AppNavigator
-        (owner as MainViewModel).navigationEvents.collect { destination -> navigator.navigate(destination) }
-        return Unit
     }
 
     private suspend fun loadImage(input: AsyncImagePainter.Input): Any? {

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer;
  * A single class for many small lambdas; classId picks the branch, and values 0 to 28 each have
  * their own case while anything else takes the default.
  */
+// The waiting half of ContentState (src/main/java/app/chat/ContentState.java holds case 20).
 public final class ContentState implements Function2 {
     public final int classId;
 
@@ -199,16 +200,6 @@ public final class ContentState implements Function2 {
                 long selection = textFieldValue.b;
                 savedValues[1] = k4.e0_2.a(new k4.p0_2(selection), k4.e0_2.p, saverScope);
                 return CollectionsKt.listOf(savedValues);
-            case 20:
-                Composer composer16 = (Composer) obj;
-                int intValue10 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
-                    AppNavKt.MainScreen(0, composer16);
-                    break;
-                } else {
-                    composer16.skipToGroupEnd();
-                    break;
-                }
             case 21:
                 Composer composer17 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();

@@ -61,6 +61,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 // Flow collector shared by several screens: `kind` selects the handler, `target` is the object it acts on.
+// The waiting half of EventKindEventHandler2 (src/main/java/app/dispatch/EventDispatcher.kt holds kind 8).
 class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any?> {
     /**
      * Each branch casts `target` and `value` to the types it expects, so a wrong pairing of kind
@@ -148,25 +149,6 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
         }
         7 -> {
             (this.target as Function1<Boolean, Any?>).invoke(true)
-        }
-        8 -> {
-            val screenArgs = value as ScreenArgs
-            val navController = this.target as NavController
-            // NavigationEventWrapper is tested by type because it carries a route; the other two
-            // are compared as single values.
-            if (screenArgs is NavigationEventWrapper) {
-                navController.navigate(screenArgs.route)
-            } else if (screenArgs == HomeNavigationEvent) {
-                // Popping is guarded so the start destination is never removed from an otherwise
-                // empty back stack.
-                if (navController.previousBackStackEntry != null) {
-                    navController.popBackStack()
-                }
-            } else if (screenArgs == NavigationEventWrapper2) {
-                // Pops back to the main route and keeps it on the stack, because inclusive is
-                // false.
-                navController.popBackStack<AppRoute.Main>(inclusive = false)
-            }
         }
         9 -> {
             val configSource = value as ConfigSource

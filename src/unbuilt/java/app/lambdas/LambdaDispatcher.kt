@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState
  * Single-argument function whose body is selected by [caseIndex];
  * [owner] and [argument] are the values captured for that body.
  */
+// The waiting half of LambdaDispatcher (src/main/java/app/lambdas/LambdaDispatcher.kt holds case 9).
 class LambdaDispatcher(
     @JvmField val caseIndex: Int,
     @JvmField val owner: Any?,
@@ -124,17 +125,6 @@ class LambdaDispatcher(
                 val paddingEm = owner.e.O(p1)
                 val last = owner.a(0, paddingEm)
                 argument.B(p1, 0, paddingEm, argument.v, last)
-            }
-            9 -> {
-                owner as Context
-                argument as h9.g0_2
-                p1 as DisposableEffectScope
-                val activity = owner as e.o_2
-                val callback = l0.m_2(argument, 1)
-                // The callback is added to the activity's list, and the returned object keeps both
-                // so it can be removed later.
-                activity.l0.add(callback)
-                a1.r0_2(11, activity, callback)
             }
             10 -> {
                 owner as ll.c_2

@@ -58,31 +58,9 @@ import androidx.compose.runtime.MutableState;
  */
 public abstract class AppNavKt {
 
-    /**
-     * Skips its whole body when the composer reports nothing changed, and re-registers itself for
-     * recomposition with the same flags on every exit path.
-     */
+    // The waiting half of AppNavKt.MainScreen (src/main/java/app/provider/AppNavKt.java): MainViewModel's
+    // overlays, which wait for the screens they show.
     public static final void MainScreen(int changed, Composer composer) {
-        composer.startRestartGroup(494306439);
-        if (composer.shouldExecute(changed != 0, changed & 1)) {
-            g0_2 navController = g9_2.b(new t0_2[0], composer);
-            composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
-            // Without an owner there is nowhere to keep the MainViewModel, so the screen renders
-            // nothing rather than creating a throwaway instance.
-            if (viewModelStoreOwner == null) {
-                p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                return;
-            }
-            dk.f_2 scope = HiltViewModels.currentScope(viewModelStoreOwner, composer);
-            composer.startReplaceableGroup(1729797275);
-            // Owners lacking default extras fall back to the shared default, so owners that are
-            // not activities still resolve the ViewModel.
-            androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).d() : w6.a_2.b;
-            ViewModel viewModel = mk.e_2.c(MainViewModel.class, viewModelStoreOwner, null, scope, extras, composer);
-            composer.endReplaceGroup();
-            composer.endReplaceGroup();
-            MainViewModel mainViewModel = (MainViewModel) viewModel;
             // Each flow is collected once per composition; the variable names do not match the
             // flows they read, so go by the flow named on the right.
             State freepassUrl = LifecycleIconsKt.collectFlowAsState(mainViewModel.messageVisible, composer);
@@ -97,62 +75,6 @@ public abstract class AppNavKt {
             MutableState followProfileId = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayState, composer);
             State followingUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayVisible, composer);
             MutableState followingUserName = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayState, composer);
-            Unit unit = Unit.INSTANCE;
-            // The startup task is rebuilt only when the ViewModel or nav controller instance
-            // changes; otherwise the remembered one is reused and the effect keyed on Unit runs
-            // once.
-            boolean invalidate = composer.changedInstance(mainViewModel) | composer.changedInstance(navController);
-            Object value = composer.rememberedValue();
-            Object empty = m2.p_2.a;
-            if (invalidate || value == empty) {
-                value = new ViewModelCoroutineTask(mainViewModel, navController, null, 18);
-                composer.updateRememberedValue(value);
-            }
-            m2.k_2.g(unit, (Function2) value, composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            // Re-created when the Android context or nav controller changes, so the disposable
-            // effect keyed on navController always sees the current context.
-            boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(navController);
-            Object value1 = composer.rememberedValue();
-            if (contextChanged || value1 == empty) {
-                value1 = new LambdaDispatcher(9, context, navController);
-                composer.updateRememberedValue(value1);
-            }
-            m2.k_2.d(navController, (Function1) value1, composer);
-            Modifier fillElement = androidx.compose.foundation.layout.b.c;
-            fillElement.getClass();
-            androidx.compose.ui.Modifier modifier = a3.a_2.a(fillElement, new ModifierLambda(21));
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier composedModifier = a3.a_2.c(modifier, composer);
-            z3.h_2.h0.getClass();
-            z3.f_2 composeNodeFactory = z3.g_2.b;
-            // Node creation versus reuse: a fresh composition inserts a new layout node, a
-            // recomposition only updates the existing one in place.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(composeNodeFactory);
-            } else {
-                composer.useNode();
-            }
-            // Policy, composition context, hash key and modifier must be applied in this order on
-            // every pass so the reused node matches this call site.
-            m2.k_2.D(boxPolicy, z3.g_2.f, composer);
-            m2.k_2.D(compositionContext, z3.g_2.e, composer);
-            m2.k_2.u(composer, hashCode, z3.g_2.g);
-            m2.k_2.z(composer, z3.g_2.h);
-            m2.k_2.D(composedModifier, z3.g_2.d, composer);
-            AppRoute$Main mainRoute = AppRoute$Main.INSTANCE;
-            boolean invalidate2 = composer.changedInstance(mainViewModel);
-            Object onAction = composer.rememberedValue();
-            if (invalidate2 || onAction == empty) {
-                onAction = new NavActionHandler(mainViewModel, 3);
-                composer.updateRememberedValue(onAction);
-            }
-            // Flag 48 marks the route argument as stable; 2044 tells the nav host to use defaults
-            // for the unused optional slots.
-            h9_2.b(navController, mainRoute, null, null, null, null, null, null, null, (Function1) onAction, composer, 48, 2044);
             // Each overlay below opens a group that is always closed after the if/else, so both
             // branches must keep exactly one start for group balance.
             if (((Boolean) isLoggedIn.getValue()).booleanValue()) {
@@ -214,15 +136,5 @@ public abstract class AppNavKt {
                 composer.startReplaceGroup(1220951617);
             }
             composer.endReplaceGroup();
-            // Closes the node opened above; true marks the end of the layout node itself, unlike
-            // the plain group ends.
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
-        if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposeLambda(changed, 12, false));
-        }
     }
 }

@@ -45,6 +45,7 @@ import app.tournament.ui.TournamentShareActions
 /**
  * Suspend block shared by several screens; [caseIndex] selects the work done on [receiver].
  */
+// The waiting half of CoroutineTask (src/main/java/app/tasks/CoroutineTask.kt holds case 1).
 class CoroutineTask(
     private val receiver: Any?,
     private val caseIndex: Int,
@@ -76,35 +77,6 @@ class CoroutineTask(
             // caller refer to the same session.
             holder.textClassifier = session
             session
-        }
-
-        1 -> {
-            val uploader = receiver as MediaUploader
-            try {
-                val request = Request.Builder()
-                    .url("https://static.example/android/version.json")
-                    .build()
-
-                // execute() blocks the calling thread until the response arrives, and use closes
-                // the response on every path.
-                uploader.client.newCall(request).execute().use { call ->
-                    if (call.isSuccessful) {
-                        val json = call.body?.string()
-                        // A missing body yields null rather than an exception, so a successful
-                        // call can still give no update info.
-                        json?.let { a ->
-                            uploader.jsonParser.decode(a, AppUpdateInfo.serializer()) as AppUpdateInfo
-                        }
-                    } else {
-                        Logger.instance.logMessage("[DirectAppUpdater] Metadata request failed with code ${(call.code)}")
-                        null
-                    }
-                }
-
-            } catch (e: Throwable) {
-                Logger.instance.logError(e, "[DirectAppUpdater] Update check failed")
-                null
-            }?.takeIf { it.versionCode > 10 }
         }
 
         2 -> receiver as ValueHolder

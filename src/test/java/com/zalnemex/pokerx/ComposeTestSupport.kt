@@ -8,6 +8,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.AppNetwork
+import backend.eventually
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,4 +42,25 @@ object ComposeTestSupport {
     }
 
     fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /**
+     * The program's start with a user signed up through the backend stand-in of [net] and logged in
+     * by e-mail on the login screen; returns the activity and its root once the main screen (its
+     * bottom bar) shows.
+     */
+    fun startLoggedIn(net: AppNetwork, email: String = "main@example.com", password: String = "pw"): Pair<MainActivity, ViewRootForTest> {
+        net.signUp(email, email.substringBefore("@"), password)
+        val context = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        val root = findRoot(activity.window.decorView)!!
+        click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .zip(listOf(email, password)) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        idle()
+        click(root, context.getString(R.string.Auth_Declare))
+        click(root, context.getString(R.string.Auth_ButtonLogin))
+        eventually { idle(); context.getString(R.string.BottomNavBar_Home) in texts(root) }
+        return activity to root
+    }
 }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer;
  * Many small lambdas share one class, picked by variant: composable content, coroutine-context
  * folds, saver functions and list keys.
  */
+// The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds case 12).
 public final class ComposeLambda implements Function2 {
     public final int variant;
 
@@ -134,12 +135,6 @@ public final class ComposeLambda implements Function2 {
                 // The saved list holds two values, in the order d.b then d.c; the code that
                 // restores it has to read them back in that same order.
                 return kotlin.collections.x_2.i(positions);
-            }
-            case 12: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                AppNavKt.MainScreen(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) compose;
@@ -296,10 +291,6 @@ public final class ComposeLambda implements Function2 {
      * set just the variant and run no switch.
      */
     public ComposeLambda(char marker, int variant) {
-        this.variant = variant;
-    }
-
-    public ComposeLambda(int arity, int variant, boolean marker) {
         this.variant = variant;
     }
 }

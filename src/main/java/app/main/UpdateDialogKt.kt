@@ -46,7 +46,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.media.CenterActionIcon
 import app.provider.BottomNavItems
 import app.provider.ScreenKey
-import app.status.AppStatusMonitor
 import app.theme.AppColors as ColorAlpha
 
 /**
@@ -107,12 +106,10 @@ fun renderUpdateScreen(
         viewModel.checkForUpdates()
     }
 
-    val status by AppStatusMonitor.status.collectAsState()
-    // Restarts whenever the monitored status changes, so the view model sees each new status
-    // value.
-    LaunchedEffect(status) {
-        viewModel.onAppStatusChanged(status)
-    }
+    // AppStatusMonitor and MainViewModel.onAppStatusChanged are in no file, and no caller says what
+    // the status is, so nothing is watched here:
+    // val status by AppStatusMonitor.status.collectAsState()
+    // LaunchedEffect(status) { viewModel.onAppStatusChanged(status) }
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner: if it changes, the old observer is removed before one is

@@ -1,0 +1,38 @@
+package app.lambdas
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.core.util.Consumer
+import androidx.navigation.NavController
+
+/**
+ * Single-argument function whose body is selected by [caseIndex];
+ * [owner] and [argument] are the values captured for that body.
+ */
+class LambdaDispatcher(
+    @JvmField val caseIndex: Int,
+    @JvmField val owner: Any?,
+    @JvmField val argument: Any?
+) : (Any?) -> Any? {
+    // The cases that build; the others, and the else, wait in src/unbuilt/java/app/lambdas/LambdaDispatcher.kt.
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            9 -> {
+                owner as Context
+                argument as NavController
+                p1 as DisposableEffectScope
+                val activity = owner as ComponentActivity
+                // l0.m_2 case 1 and a1.r0_2 case 11 are in no file: a new intent is offered to the nav
+                // controller as a deep link, and the listener is removed when the effect leaves.
+                val callback = Consumer<Intent> { argument.handleDeepLink(it) }
+                // The callback is added to the activity's list, and the returned object keeps both
+                // so it can be removed later.
+                activity.addOnNewIntentListener(callback)
+                p1.onDispose { activity.removeOnNewIntentListener(callback) }
+            }
+            else -> Unit
+        }
+    }
+}

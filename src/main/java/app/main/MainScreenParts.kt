@@ -1,0 +1,63 @@
+package app.main
+
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.res.stringResource
+import app.provider.ScreenKey
+import app.theme.AppColors
+import app.tournament.ui.NavActionHandler
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.AppUpdateInfo
+import kotlinx.coroutines.CoroutineScope
+import app.ui.screens.ScreenContentLambda as TabContent
+
+// The pieces renderUpdateScreen (the Main route's content) names and no file holds, written from
+// their calls: the drawer sheet, the tab host with its bottom bar, and the update dialog's parts.
+
+/** The drawer's sheet. */
+@Composable
+fun MainDrawerContent(viewModel: MainViewModel, scope: CoroutineScope, drawerState: DrawerState) {
+    ModalDrawerSheet(drawerContainerColor = AppColors.background) {
+    }
+}
+
+/**
+ * The tab host: the bottom bar (renderOptionList, a tab selected through NavActionHandler id 2) and
+ * the selected tab's screen (app.ui.screens.ScreenContentLambda case 1).
+ */
+@Composable
+fun MainScreenContent(viewModel: MainViewModel, uiState: ScreenKey, scope: CoroutineScope, drawerState: DrawerState) {
+    val currentScreen = viewModel.uiStateFlow.collectAsState()
+    Scaffold(
+        containerColor = AppColors.background,
+        bottomBar = { renderOptionList(uiState, { NavActionHandler(viewModel, 2)(it) }, {}) },
+    ) { padding ->
+        TabContent(viewModel, scope, drawerState, currentScreen, 1).invoke(padding, currentComposer, 0)
+    }
+}
+
+@Composable
+fun UpdateConfirmButton(viewModel: MainViewModel, installing: Boolean) {
+    TextButton(onClick = {}, enabled = !installing) { Text(stringResource(R.string.AppUpdate_DialogConfirm)) }
+}
+
+@Composable
+fun UpdateDismissButton(viewModel: MainViewModel) {
+    TextButton(onClick = { viewModel.dismissUpdate() }) { Text(stringResource(R.string.AppUpdate_DialogDismiss)) }
+}
+
+@Composable
+fun UpdateDialogTitle() {
+    Text(stringResource(R.string.AppUpdate_DialogTitle))
+}
+
+@Composable
+fun UpdateDialogText(info: AppUpdateInfo) {
+    Text(stringResource(R.string.AppUpdate_DialogMessage, info.versionName))
+}

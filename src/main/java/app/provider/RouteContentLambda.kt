@@ -1,0 +1,42 @@
+package app.provider
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import animation.NavEntryScope
+import app.main.MainViewModel
+import app.main.renderUpdateScreen
+import app.support.NavBackStackEntry
+
+/**
+ * Function4 body for one navigation destination of the main graph (NavActionHandler id 3), in
+ * ActionLambda's form; routeIndex picks the screen and navigator is passed to every screen.
+ */
+class RouteContentLambda(
+    @JvmField val navigator: MainViewModel,
+    @JvmField val routeIndex: Int,
+) : Function4<NavEntryScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        entryScope: NavEntryScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        compositionKey: Int
+    ) {
+        // The graph's RouteContentLambda indices: 0 Settings, 1 TournamentDetailsByTournamentResult,
+        // 2 SettingsAccount, 3 SettingsAccountPhone, 4 SettingsAccountEmail, 5 SettingsAccountPassword,
+        // 6 SettingsAccountDateOfBirth, 7 SettingsLanguage, 8 SettingsNotifications, 9 SettingsPrivacy,
+        // 10 SettingsSubscription, 11 ApplyInfluencer, 12 AboutUs, 13 TermsOfUse, 14 CommunityGuidelines,
+        // 15 PrivacyPolicy, 16 TournamentDetailsByIDAndEventID, 17 PokerAI, 18 Main,
+        // 19 PokerAIWithSelectedHandID, 20 PreflopChart, 21 SessionTracker. A case whose screen does not
+        // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
+        when (routeIndex) {
+            18 -> compose(composer) { renderUpdateScreen(navigator) }
+        }
+        return Unit
+    }
+}
+
+/** Composes [content] with the composer this table's invoke is handed (a composable lambda is a (Composer, Int) function). */
+@Suppress("UNCHECKED_CAST")
+internal fun compose(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer, 0)
+}

@@ -1,0 +1,32 @@
+package provider
+
+import animation.NavEntryScope
+import app.main.MainViewModel
+import app.support.NavBackStackEntry
+import androidx.compose.runtime.Composer
+
+/**
+ * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
+ * passed to every screen.
+ */
+class ActionLambda(
+    @JvmField val navigator: MainViewModel,
+    @JvmField val routeIndex: Int,
+) : Function4<NavEntryScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(
+        entryScope: NavEntryScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        compositionKey: Int
+    ) {
+        // The main graph's RouteActionLambda (NavActionHandler id 3), route by route: 0 OddsCalculator,
+        // 1 WelroBex, 2 Tournaments, 3 WelroBexWithSelectedHandID, 4-6 UserProfileBy*, 7 UserFollows,
+        // 8-15 EditProfile*, 16-17 PostDetailsBy*, 18-19 CommentDetailsBy*, 20 TournamentDetailsByID,
+        // 21 CommentDetailsByCommentResultAndPostResult, 22 Search, 23 DiscoverFriends, 24 Activities,
+        // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Each case waits in
+        // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
+        when (routeIndex) {
+        }
+        return Unit
+    }
+}

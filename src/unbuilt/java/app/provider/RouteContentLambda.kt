@@ -1,0 +1,66 @@
+package app.provider
+
+import androidx.navigation.toRoute
+import app.preflop.chart.PreflopChartComposablesKt
+import app.settings.AccountPasswordScreenKt
+import app.settings.AccountSettingsScreens
+import app.settings.NotificationSettingsKt
+import app.settings.PhoneSettingsContent
+import app.settings.PrivacySettingsKt
+import app.settings.SettingsScreenKt
+import app.settings.SubscriptionScreensKt
+import app.settings.showAboutUs
+import app.settings.showApplyInfluencer
+import app.settings.showCommunityGuidelines
+import app.settings.showLanguageSettings
+import app.settings.showPrivacyPolicy
+import app.settings.showTermsOfUse
+import app.tournament.ui.TournamentDetailsKt
+import com.zalnemex.pokerx.ui.navigation.AppRoute
+
+// The waiting half of RouteContentLambda (src/main/java/app/provider/RouteContentLambda.kt): one case
+// a route, in the graph's order, each calling the screen its area folder holds, with the route's
+// arguments read through toRoute. An area moves its case across once the screen builds (and mends
+// the call to the screen's built form).
+class RouteContentLambda {
+    override fun invoke(entryScope: NavEntryScope, backStackEntry: NavBackStackEntry, composer: Composer, compositionKey: Int) {
+        when (routeIndex) {
+            0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
+            1 -> {
+                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByTournamentResult>()
+                // The details by an already loaded result (case 20 of ActionLambda passes TournamentById).
+                TournamentDetailsKt.TournamentDetailsScreen(navigator, TournamentByResult(route.tournament), null, composer, 0)
+            }
+            2 -> AccountSettingsScreens.AccountSettingsScreen(navigator, null, composer, 0) // SettingsAccount: the screen's name is a guess
+            3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
+            4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
+            5 -> AccountPasswordScreenKt.AccountPasswordScreen(navigator, null, composer, 0)
+            6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
+            7 -> compose(composer) { showLanguageSettings(navigator) }
+            8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
+            9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
+            10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
+            11 -> compose(composer) { showApplyInfluencer(navigator) }
+            12 -> compose(composer) { showAboutUs(navigator) }
+            13 -> compose(composer) { showTermsOfUse(navigator) }
+            14 -> compose(composer) { showCommunityGuidelines(navigator) }
+            15 -> compose(composer) { showPrivacyPolicy(navigator) }
+            16 -> {
+                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByIDAndEventID>()
+                // TournamentEventDetails.TournamentEventDetailsScreen(changed, event, ...) takes the event by id
+                // (route.tournamentId, route.eventId).
+            }
+            17 -> {
+                // PokerAI: the poker AI screen of app/poker/ui2 (PokerAiViewModel), no hand selected.
+            }
+            19 -> {
+                val route = backStackEntry.toRoute<AppRoute.PokerAIWithSelectedHandID>()
+                // PokerAI with route.selectedHandId: the poker AI screen of app/poker/ui2 opening that hand.
+            }
+            20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
+            21 -> {
+                // SessionTracker: the session tracker screen of app/sessiontracker2.
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.media;
+
+import androidx.compose.runtime.Composer;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+/** Stand-in for the name the screens give hilt-navigation-compose's createHiltViewModelFactory. */
+public final class HiltViewModels {
+    private HiltViewModels() {
+    }
+
+    /** createHiltViewModelFactory(owner): the Hilt factory of the owner's view models. */
+    public static ViewModelProvider.Factory currentScope(ViewModelStoreOwner owner, Composer composer) {
+        return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+}
