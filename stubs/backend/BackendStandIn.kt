@@ -5,6 +5,9 @@ import com.sun.net.httpserver.HttpServer
 import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
 import com.zalnemex.pokerx.data.model.GetActivitiesResponse
+import com.zalnemex.pokerx.data.model.AppUpdateInfo
+import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
+import com.zalnemex.pokerx.data.model.GetConversationsUnreadCountResponse
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.ForgotPasswordResult
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
@@ -148,7 +151,8 @@ import kotlin.random.Random
  * one comment with its replies and likes,
  * follows, followers / followings lists and the follow check, trending users, user and post
  * search; post bookmarks and a user's bookmarked posts; the activity list (each follow of the user
- * as a user_follow activity). Anything else answers 404. A
+ * as a user_follow activity); the app update metadata (GET /android/version.json, [appUpdate]) and
+ * the unread activity and message counts. Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
  * interceptor expects.
  *
@@ -239,6 +243,7 @@ class BackendStandIn {
             route == "POST /auth/reset-password" -> resetPassword(decode(ResetPasswordRequest.serializer(), body))
             route == "POST /auth/refresh" -> refresh(body["refresh_token"]?.jsonPrimitive?.content)
             route == "POST /auth/logout" -> logout(decode(LogoutRequest.serializer(), body))
+            route == "GET /android/version.json" -> appUpdateInfo()
             route.startsWith("PUT /upload/") -> { uploads[path.removePrefix("/upload/")] = bytes; result("ok") }
             route.startsWith("GET /media/") ->
                 uploads[path.removePrefix("/media/")]?.let { Reply(200, it) } ?: error(404, "NOT_FOUND", path)
@@ -272,6 +277,7 @@ class BackendStandIn {
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
+                ?: mainScreen(route, session.account.user)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -681,6 +687,24 @@ class BackendStandIn {
     }
 
     // ── end activities ──
+
+    // ── Main screen: the app update metadata, the unread counts of the drawer and the home tab ──
+
+    /** What GET /android/version.json answers (the app's update check); none, a 404, until a test sets it. */
+    var appUpdate: AppUpdateInfo? = null
+
+    private fun appUpdateInfo() = appUpdate?.let { ok(AppUpdateInfo.serializer(), it) } ?: error(404, "NOT_FOUND", "No update metadata")
+
+    private fun mainScreen(route: String, me: UserResult): Reply? = when (route) {
+        // Every follow of the user is one unread activity (GET /activities lists them unread).
+        "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(),
+            GetActivitiesUnreadCountResponse(follows.count { it.second == me.id }))
+        "GET /chat/conversations/unread/count" -> ok(GetConversationsUnreadCountResponse.serializer(),
+            GetConversationsUnreadCountResponse(conversations.sumOf { it.unreadCounts[me.id] ?: 0 }))
+        else -> null
+    }
+
+    // ── end main screen ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
 

@@ -19,4 +19,7 @@ object s_2 {
 
     /** The boxed Color of a packed value. */
     @JvmStatic operator fun invoke(value: Long): Color = Color(value.toULong())
+
+    /** A colour the caller already holds boxed (AppColors' Kotlin getters). */
+    @JvmStatic operator fun invoke(value: Color): Color = value
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 // Placeholder art for the bottom navigation's icons (BottomNavItems), whose vectors are in no
 // file: one solid shape each on a 24 by 24 grid, tinted by the bar.
-private fun solidIcon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
+fun solidIcon(name: String, shape: PathBuilder.() -> Unit): ImageVector =
     ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
         .addPath(PathBuilder().apply(shape).nodes, fill = SolidColor(Color.Black))
         .build()

@@ -7,7 +7,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.ui.profile.SideMenuContent
+import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
 import app.provider.ScreenKey
 import app.theme.AppColors
@@ -20,10 +25,22 @@ import app.ui.screens.ScreenContentLambda as TabContent
 // The pieces renderUpdateScreen (the Main route's content) names and no file holds, written from
 // their calls: the drawer sheet, the tab host with its bottom bar, and the update dialog's parts.
 
-/** The drawer's sheet. */
+/**
+ * The drawer's sheet: the side menu (SideMenuContent variant 0) with the signed-in user, the unread
+ * counts, a tab selector (NavActionHandler id 2) and the drawer's close.
+ */
 @Composable
 fun MainDrawerContent(viewModel: MainViewModel, scope: CoroutineScope, drawerState: DrawerState) {
-    ModalDrawerSheet(drawerContainerColor = AppColors.background) {
+    val user = viewModel.currentUser.collectAsState()
+    val activitiesUnread = viewModel.activityBadge.collectAsState()
+    val messagesUnread = remember { mutableStateOf<Any?>(0) }
+    messagesUnread.value = viewModel.chipBadge.collectAsState().value
+    ModalDrawerSheet(drawerContainerColor = AppColors.panelColor) {
+        @Suppress("UNCHECKED_CAST")
+        SideMenuContent(
+            NavActionHandler(viewModel, 2), { scope.launch { drawerState.close() } }, viewModel,
+            user as State<Any?>, activitiesUnread as State<Any?>, messagesUnread, 0,
+        ).invoke(this, currentComposer, 0)
     }
 }
 

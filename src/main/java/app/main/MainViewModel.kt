@@ -30,6 +30,9 @@ import app.provider.ProfileNavigationEvent
 import app.welvaro.EventStreams
 import app.welvaro.LanguageChangedEvent
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
+import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
+import com.zalnemex.pokerx.data.model.GetConversationsUnreadCountResponse
+import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.UserItem
@@ -148,6 +151,7 @@ class MainViewModel(
     fun clearState() = resetLogin()
     fun navigateBack() = openHome()
     val appUpdater get() = loadUserFollowers
+    fun openFollowList(userId: String, handle: String, listType: ProfileHandler) = openUserFollows(userId, handle, listType)
     fun dismissUpdate() = clearPendingUpdate()
 
     /**
@@ -166,7 +170,32 @@ class MainViewModel(
 
     /** The main screen's lifecycle: back in front, the unread counts are fetched again. */
     fun onLifecycleEvent(event: Lifecycle.Event) {
-        if (event == Lifecycle.Event.ON_RESUME) refresh()
+        if (event == Lifecycle.Event.ON_RESUME) refreshUnreadCounts()
+    }
+
+    // The start-up coroutines (MainViewModelCoroutine 3, 2, 1 have no body in any file): the signed-in
+    // user is fetched again and the unread counts are read; the update check runs when the main
+    // screen shows (renderUpdateScreen).
+    init {
+        viewModelScope.launch {
+            val id = _currentUser.value?.id
+            val result = if (id == null) null else SafeApiCall.safeApiCall { apiService.getUser(id) }
+            if (result is ApiSuccess<*>) _currentUser.value = (result.data as GetUserResponse).result
+        }
+        refreshUnreadCounts()
+    }
+
+    // The unread activities and messages (the home tab's and the drawer's badges).
+    val activityBadge get() = _navigateToReport
+    val chipBadge get() = _navigateToUserProfile
+
+    fun refreshUnreadCounts() {
+        viewModelScope.launch {
+            val activities = SafeApiCall.safeApiCall { apiService.getActivitiesUnreadCount() }
+            if (activities is ApiSuccess<*>) _navigateToReport.value = (activities.data as GetActivitiesUnreadCountResponse).result
+            val messages = SafeApiCall.safeApiCall { apiService.getConversationsUnreadCount() }
+            if (messages is ApiSuccess<*>) _navigateToUserProfile.value = (messages.data as GetConversationsUnreadCountResponse).result
+        }
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.ui.screens
 
 import com.zalnemex.pokerx.ui.navigation.MainScreen
+import games.GamesScreen
+import home.HomeScreen
 import navigation.AppNavigator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -68,7 +70,7 @@ class ScreenContentLambda(
                             onAction = i2.o5_2(scope, drawerState, 2)
                             composer.updateRememberedValue(onAction)
                         }
-                        // HomeScreen(...) waits in src/unbuilt (this file), see README.
+                        HomeScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
                         composer.endReplaceGroup()
                     } else if (screen == MainScreen.Posts) {
                         composer.startReplaceGroup(-1315240307)
@@ -88,7 +90,7 @@ class ScreenContentLambda(
                             onAction = i2.o5_2(scope, drawerState, 4)
                             composer.updateRememberedValue(onAction)
                         }
-                        // GamesScreen(...) waits in src/unbuilt (this file), see README.
+                        GamesScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         // Any screen value other than the four listed closes its empty group and

@@ -41,6 +41,14 @@ object ComposeTestSupport {
         idle()
     }
 
+    /** The texts of every window's Compose root (a dialog is a window of its own). */
+    fun allTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        val getRootView = global.javaClass.getMethod("getRootView", String::class.java)
+        return names.mapNotNull { findRoot(getRootView.invoke(global, it) as View) }.flatMap { texts(it) }
+    }
+
     fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /**

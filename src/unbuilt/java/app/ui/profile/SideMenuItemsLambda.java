@@ -1,44 +1,18 @@
 package app.ui.profile;
 
-import com.zalnemex.pokerx.R;
-
 import graphics.Colors;
 import app.graphics.SolidColor;
-
 import io.sentry.j6_2;
-
-import kotlin.Unit;
 import kotlin.collections.g0_2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
-import nav.Navigator;
-
 import paths.PathHelpers;
-
-import resources.HandRecorderIcon;
-import resources.PokerAIIcon;
-import resources.SessionTrackerIcon;
-import resources.Strings;
-
 import runtime.ComposeRuntime;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-
-import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.VectorPaths;
-
-import widgets.OddsCalculatorIcon;
 import widgets.PersonAddIcon;
-import widgets.PreflopChartIcon;
 
-// Side menu composable bodies; kind 0 recomposes the item list, 1 draws the discover-friends entry, others the main entries.
+// The waiting half of SideMenuItemsLambda (src/main/java/app/ui/profile/SideMenuItemsLambda.java holds
+// its default kind, the tool entries).
 public final class SideMenuItemsLambda implements Function2 {
-    public final int kind;
-    public final Navigator state;
-    public final Function0 onClose;
-
     /**
      * This constructor always sets kind to 0, so the instance recomposes the whole item list. The
      * flags argument is not read.
@@ -49,9 +23,7 @@ public final class SideMenuItemsLambda implements Function2 {
         this.onClose = onClose;
     }
 
-    @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 {
@@ -128,77 +100,6 @@ public final class SideMenuItemsLambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            default:
-                {
-                    Composer composer = (Composer) obj;
-                    int intValue = ((Number) obj2).intValue();
-                    // Each entry below reads and writes its own remembered slot in a fixed order.
-                    // Removing or reordering an entry changes which remembered value each one
-                    // gets.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        ImageVector sessionTrackerIcon = SessionTrackerIcon.get();
-                        String sessionTrackerTitle = Strings.stringResource(R.string.SideMenu_SessionTracker, composer);
-                        boolean changed = composer.changed(this.onClose) | composer.changedInstance(this.state);
-                        Object onSessionTracker = composer.rememberedValue();
-                        if (changed || onSessionTracker == empty) {
-                            // The five entries pass action ids 0 to 4, in display order.
-                            onSessionTracker = new SideMenuAction(this.onClose, this.state, 0);
-                            composer.updateRememberedValue(onSessionTracker);
-                        }
-                        SideMenuKt.SideMenuItem(sessionTrackerIcon, sessionTrackerTitle, (Function0) onSessionTracker, null, composer, 0, 8);
-                        ImageVector preflopChartIcon = PreflopChartIcon.get();
-                        String preflopChartTitle = Strings.stringResource(R.string.SideMenu_PreflopChart, composer);
-                        boolean changed2 = composer.changed(this.onClose) | composer.changedInstance(this.state);
-                        Object onPreflopChart = composer.rememberedValue();
-                        if (changed2 || onPreflopChart == empty) {
-                            onPreflopChart = new SideMenuAction(this.onClose, this.state, 1);
-                            composer.updateRememberedValue(onPreflopChart);
-                        }
-                        SideMenuKt.SideMenuItem(preflopChartIcon, preflopChartTitle, (Function0) onPreflopChart, null, composer, 0, 8);
-                        ImageVector pokerAIIcon = PokerAIIcon.get();
-                        String pokerAITitle = Strings.stringResource(R.string.SideMenu_PokerAI, composer);
-                        boolean changed3 = composer.changed(this.onClose) | composer.changedInstance(this.state);
-                        Object onPokerAI = composer.rememberedValue();
-                        if (changed3 || onPokerAI == empty) {
-                            onPokerAI = new SideMenuAction(this.onClose, this.state, 2);
-                            composer.updateRememberedValue(onPokerAI);
-                        }
-                        // This is the only entry that passes a badge. Its last two flag arguments
-                        // are 3072 and 0 instead of 0 and 8, matching that extra argument.
-                        SideMenuKt.SideMenuItem(pokerAIIcon, pokerAITitle, (Function0) onPokerAI, ScreenComponents.pokerAIBadge, composer, 3072, 0);
-                        ImageVector oddsCalculatorIcon = OddsCalculatorIcon.get();
-                        String oddsCalculatorTitle = Strings.stringResource(R.string.SideMenu_OddsCalculator, composer);
-                        boolean changed4 = composer.changed(this.onClose) | composer.changedInstance(this.state);
-                        Object onOddsCalculator = composer.rememberedValue();
-                        if (changed4 || onOddsCalculator == empty) {
-                            onOddsCalculator = new SideMenuAction(this.onClose, this.state, 3);
-                            composer.updateRememberedValue(onOddsCalculator);
-                        }
-                        SideMenuKt.SideMenuItem(oddsCalculatorIcon, oddsCalculatorTitle, (Function0) onOddsCalculator, null, composer, 0, 8);
-                        ImageVector welroBexIcon = HandRecorderIcon.get();
-                        String welroBexTitle = Strings.stringResource(R.string.SideMenu_WelroBex, composer);
-                        boolean changed5 = composer.changed(this.onClose) | composer.changedInstance(this.state);
-                        Object onWelroBex = composer.rememberedValue();
-                        if (changed5 || onWelroBex == empty) {
-                            onWelroBex = new SideMenuAction(this.onClose, this.state, 4);
-                            composer.updateRememberedValue(onWelroBex);
-                        }
-                        SideMenuKt.SideMenuItem(welroBexIcon, welroBexTitle, (Function0) onWelroBex, null, composer, 0, 8);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
         }
-    }
-
-    /**
-     * This constructor takes the kind explicitly. Its parameter order (onClose, then state)
-     * differs from the other constructor.
-     */
-    public SideMenuItemsLambda(Function0 function0, Navigator navigator, int i) {
-        this.kind = i;
-        this.onClose = function0;
-        this.state = navigator;
     }
 }

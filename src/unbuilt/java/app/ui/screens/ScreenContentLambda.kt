@@ -4,8 +4,6 @@ import app.poker.ui2.PokerAIAnalysisViewModel
 import analysis.PositionOption
 import com.zalnemex.pokerx.ui.navigation.MainScreen
 import common.SelectLambda
-import games.GamesScreen
-import home.HomeScreen
 import inputs.CompactTextField
 import navigation.AppNavigator
 import poker.TablePosition
@@ -83,9 +81,7 @@ class ScreenContentLambda(
             1 -> {
                 // The rest of case 1 stands in src/main/java/app/ui/screens/ScreenContentLambda.kt; the tabs'
                 // screen calls wait here until their screens build, one a tab, in order.
-                        HomeScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
                         PostsScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
-                        GamesScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
                         ProfileScreen(navigator, null, onAction as Function0<Unit>, null, composer, 0, 10)
             }
             2 -> {

@@ -1,7 +1,7 @@
 package app.ui.profile;
 
 import app.main.MainViewModel;
-import app.profile.ProfileHandler;
+import app.profile.FollowTab;
 
 import com.zalnemex.pokerx.data.model.UserResult;
 
@@ -39,7 +39,7 @@ public final class FollowListAction implements Function0 {
                 String pokerXId = null;
                 String userId;
                 if (user != null) {
-                    userId = user.id;
+                    userId = user.getId();
                 } else {
                     userId = null;
                 }
@@ -51,10 +51,10 @@ public final class FollowListAction implements Function0 {
                 // different values if the state changed between the two reads.
                 UserResult currentUser = (UserResult) userState.getValue();
                 if (currentUser != null) {
-                    pokerXId = currentUser.pokerXId;
+                    pokerXId = currentUser.getPokerXId();
                 }
                 String handle = pokerXId != null ? pokerXId : empty;
-                ProfileHandler listType = ProfileHandler.Followers;
+                FollowTab listType = FollowTab.Followers;
                 this.navigator.openFollowList(userId, handle, listType);
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class FollowListAction implements Function0 {
                 String pokerXId = null;
                 String userId;
                 if (user != null) {
-                    userId = user.id;
+                    userId = user.getId();
                 } else {
                     userId = null;
                 }
@@ -75,10 +75,10 @@ public final class FollowListAction implements Function0 {
                 }
                 UserResult currentUser = (UserResult) userState.getValue();
                 if (currentUser != null) {
-                    pokerXId = currentUser.pokerXId;
+                    pokerXId = currentUser.getPokerXId();
                 }
                 String handle = pokerXId != null ? pokerXId : empty;
-                ProfileHandler listType = ProfileHandler.Followings;
+                FollowTab listType = FollowTab.Followings;
                 this.navigator.openFollowList(userId, handle, listType);
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,131 @@
+@file:JvmName("SideMenuKt")
+
+package app.ui.profile
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.main.MainViewModel
+import app.provider.compose
+import app.theme.AppColors
+import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.ui.navigation.AppRoute
+
+// The side menu's pieces that its composition (SideMenuContent variant 0, SideMenuItemsLambda) names
+// and no file holds, written from their calls.
+
+/** One side-menu entry: icon, title and an optional badge after it. */
+@Composable
+fun SideMenuItem(icon: ImageVector, title: String, onClick: () -> Unit, badge: (@Composable () -> Unit)? = null) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp, horizontal = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, null, Modifier.size(20.dp), tint = AppColors.textPrimary)
+        Spacer(Modifier.width(12.dp))
+        Text(title, color = AppColors.textPrimary, fontSize = 15.sp)
+        if (badge != null) {
+            Spacer(Modifier.width(8.dp))
+            badge()
+        }
+    }
+}
+
+/** A count after an entry (unread activities or messages); none while it is zero. */
+@Composable
+fun CountBadge(count: Int) {
+    if (count > 0) {
+        Box(Modifier.clip(CircleShape).background(AppColors.accent).padding(horizontal = 7.dp, vertical = 1.dp)) {
+            Text(count.toString(), color = AppColors.background, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+        }
+    }
+}
+
+/** The side menu's widgets (SideMenuContent calls them with the composer in hand). */
+object ComposeWidgets {
+    /** The signed-in user's header: name and ID (a tap opens the profile tab), then the follower and following counts. */
+    @JvmStatic
+    fun SectionHeader(
+        pokerXId: String, name: String, photo: String, followers: Long, following: Long,
+        onHeaderClick: Function0<*>, onFollowersClick: Function0<*>, onFollowingClick: Function0<*>, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        Column(Modifier.fillMaxWidth().padding(top = 24.dp, bottom = 8.dp)) {
+            Column(Modifier.clickable { onHeaderClick() }) {
+                Text(name, color = AppColors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text("@$pokerXId", color = AppColors.textSecondary, fontSize = 13.sp)
+            }
+            Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(followers.toString(), color = AppColors.textPrimary, modifier = Modifier.clickable { onFollowersClick() })
+                Text(following.toString(), color = AppColors.textPrimary, modifier = Modifier.clickable { onFollowingClick() })
+            }
+        }
+    }
+
+    /** A rounded card holding one section of entries. */
+    @JvmStatic
+    fun SectionCard(content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) = compose(composer) {
+        Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.cardBackground)) {
+            content(currentComposer, 0)
+        }
+    }
+
+    /** A footer entry (help center, settings). */
+    @JvmStatic
+    fun FooterItem(changed: Int, text: String, onClick: Function0<*>, composer: Composer, icon: ImageVector) = compose(composer) {
+        Row(Modifier.clickable { onClick() }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(18.dp), tint = AppColors.textSecondary)
+            Spacer(Modifier.width(6.dp))
+            Text(text, color = AppColors.textSecondary, fontSize = 13.sp)
+        }
+    }
+}
+
+/**
+ * A side-menu entry's tap (SideMenuItemsLambda, SideMenuContent's footer): the drawer closes, then
+ * the entry's route opens.
+ */
+class SideMenuAction(private val onClose: Function0<*>, private val navigator: MainViewModel, private val id: Int) : () -> Unit {
+    override fun invoke() {
+        onClose()
+        when (id) {
+            0 -> navigator.navigateTo(AppRoute.SessionTracker)
+            1 -> navigator.navigateTo(AppRoute.PreflopChart)
+            2 -> navigator.navigateTo(AppRoute.PokerAI)
+            3 -> navigator.navigateTo(AppRoute.OddsCalculator)
+            4 -> navigator.navigateTo(AppRoute.WelroBex)
+            8 -> navigator.navigateTo(AppRoute.HelpCenter)
+            9 -> navigator.navigateTo(AppRoute.Settings)
+            10 -> navigator.navigateTo(AppRoute.DiscoverFriends)
+        }
+    }
+}
+
+/** The name SideMenuContent gives its footer's taps. */
+typealias SideMenuNavAction = SideMenuAction
+
+// The user's fields under the names the side menu's header reads.
+val UserResult.photo get() = avatar
+val UserResult.followers get() = followersCount
+val UserResult.following get() = followingsCount
