@@ -53,6 +53,16 @@ import com.zalnemex.pokerx.data.model.GetWelroBexHandsResponse
 import com.zalnemex.pokerx.data.model.WelroBexHandResult
 import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
 import com.zalnemex.pokerx.data.model.GetPokerAIHandsResponse
+import com.zalnemex.pokerx.data.model.CreatePokerAIHandResponse
+import com.zalnemex.pokerx.data.model.GetPokerAIHandResponse
+import com.zalnemex.pokerx.data.model.PokerAIPlayerTendencyResult
+import com.zalnemex.pokerx.data.model.UpdatePokerAIHandNotesResponse
+import com.zalnemex.pokerx.data.model.UpdatePokerAIHandRatingResponse
+import com.zalnemex.pokerx.data.model.UpdateWelroBexHandNotesResponse
+import com.zalnemex.pokerx.data.model.request.CreatePokerAIHandRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandRatingRequest
+import com.zalnemex.pokerx.data.model.request.UpdateWelroBexHandNotesRequest
 import com.zalnemex.pokerx.data.model.GetPreflopChartSetupsResponse
 import com.zalnemex.pokerx.data.model.LookupPreflopChartScenarioResponse
 import com.zalnemex.pokerx.data.model.PokerAIHandResult
@@ -267,7 +277,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
+            else -> pokerTools(route, userId, query, body) ?: pokerHands(route, userId, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
@@ -464,6 +474,48 @@ class BackendStandIn {
             ok(GetPokerAIHandsResponse.serializer(), GetPokerAIHandsResponse(limit, from, hasMore, all.size, shown))
         }
         else -> null
+    }
+
+    // ── Poker AI hands and recorded hands: create, read, notes, rating, delete (issue 15) ──
+
+    /** A saved poker-AI hand, its notes and rating as the requests left them; a hand is the user's own. */
+    private fun pokerHands(route: String, userId: String, body: Lazy<JsonObject>): Reply? {
+        val id = route.substringAfter("/hands/", "").substringBefore('/')
+        val aiIndex = pokerAIHands.indexOfFirst { it.id == id && it.userId == userId }
+        val recordedIndex = welroBexHands.indexOfFirst { it.id == id && it.userId == userId }
+        val now = Instant.now().toString()
+        return when {
+            route == "POST /poker-ai/hands" -> {
+                val r = decode(CreatePokerAIHandRequest.serializer(), body.value)
+                if (pokerAIHands.any { it.id == r.handId }) return error(409, "HAND_EXISTS", r.handId)
+                val hand = PokerAIHandResult(r.handId, userId, r.gameFormat, r.tournamentStage, r.playersCount, r.straddlePosted,
+                    r.heroPosition, r.heroCards, r.positions, r.initialStacks,
+                    r.villainTendencies.map { PokerAIPlayerTendencyResult(it.position, it.tightness, it.aggression) },
+                    r.board, r.actions, r.showdownCards, r.potSize, null, r.notes, null, null, r.isIncomplete, now, now)
+                pokerAIHands.add(0, hand)
+                ok(CreatePokerAIHandResponse.serializer(), CreatePokerAIHandResponse(hand))
+            }
+            route.startsWith("GET /poker-ai/hands/") && aiIndex >= 0 -> ok(GetPokerAIHandResponse.serializer(), GetPokerAIHandResponse(pokerAIHands[aiIndex]))
+            route.startsWith("POST /poker-ai/hands/") && route.endsWith("/notes") && aiIndex >= 0 -> {
+                pokerAIHands[aiIndex] = pokerAIHands[aiIndex].copy(notes = decode(UpdatePokerAIHandNotesRequest.serializer(), body.value).notes, updatedAt = now)
+                ok(UpdatePokerAIHandNotesResponse.serializer(), UpdatePokerAIHandNotesResponse(pokerAIHands[aiIndex]))
+            }
+            route.startsWith("POST /poker-ai/hands/") && route.endsWith("/rating") && aiIndex >= 0 -> {
+                val r = decode(UpdatePokerAIHandRatingRequest.serializer(), body.value)
+                if (r.rating !in 1..5) return error(400, "INVALID_RATING", "rating must be 1 to 5")
+                pokerAIHands[aiIndex] = pokerAIHands[aiIndex].copy(rating = r.rating, review = r.notes, updatedAt = now)
+                ok(UpdatePokerAIHandRatingResponse.serializer(), UpdatePokerAIHandRatingResponse(pokerAIHands[aiIndex]))
+            }
+            route.startsWith("DELETE /poker-ai/hands/") && aiIndex >= 0 -> { pokerAIHands.removeAt(aiIndex); result("ok") }
+            route.startsWith("POST /hand-recorder/hands/") && route.endsWith("/notes") && recordedIndex >= 0 -> {
+                welroBexHands[recordedIndex] = welroBexHands[recordedIndex].copy(notes = decode(UpdateWelroBexHandNotesRequest.serializer(), body.value).notes, updatedAt = now)
+                ok(UpdateWelroBexHandNotesResponse.serializer(), UpdateWelroBexHandNotesResponse(welroBexHands[recordedIndex]))
+            }
+            route.startsWith("DELETE /hand-recorder/hands/") && recordedIndex >= 0 -> { welroBexHands.removeAt(recordedIndex); result("ok") }
+            route.startsWith("GET /poker-ai/hands/") || route.startsWith("POST /poker-ai/hands/") || route.startsWith("DELETE /poker-ai/hands/") ||
+                route.startsWith("POST /hand-recorder/hands/") || route.startsWith("DELETE /hand-recorder/hands/") -> error(404, "NOT_FOUND", id)
+            else -> null
+        }
     }
 
     // ── Session tracker: setting, lookups, sessions, report reads, CSV export (one user's data) ──

@@ -80,7 +80,7 @@ class PokerAIAnalysisViewModel(
     val straddlePosted: StateFlow<Boolean> = _straddlePosted
 
     private val _blindLevel = MutableStateFlow<BlindLevel?>(null)
-    val blindLevel: StateFlow<BlindLevel?> = _blindLevel
+    val blindLevel: MutableStateFlow<BlindLevel?> = _blindLevel
 
     private val _heroPosition = MutableStateFlow<Position?>(null)
     val heroPosition: StateFlow<Position?> = _heroPosition
@@ -100,7 +100,7 @@ class PokerAIAnalysisViewModel(
     private val isRequestInFlightFlow = MutableStateFlow(false)
     val isRequestInFlight: StateFlow<Boolean> = isRequestInFlightFlow
 
-    private val handIdFlow = MutableStateFlow<String?>(null)
+    val handIdFlow = MutableStateFlow<String?>(null)
 
     private val _isHandStarted = MutableStateFlow(false)
     val isHandStarted: StateFlow<Boolean> = _isHandStarted
@@ -175,7 +175,7 @@ class PokerAIAnalysisViewModel(
     private val _isRatingDialogVisible = MutableStateFlow(false)
     val isRatingDialogVisible: StateFlow<Boolean> = _isRatingDialogVisible
 
-    private val ratingFlow = MutableStateFlow(0)
+    val ratingFlow = MutableStateFlow(0)
     val rating: StateFlow<Int> = ratingFlow
 
     private val _ratingNotes = MutableStateFlow("")
@@ -1201,4 +1201,10 @@ class PokerAIAnalysisViewModel(
     val isSubmitting get() = _isSubmitting
     val tableSizeFlow get() = _tableSize
     val api get() = apiService
+
+    // The names the set-up and betting handlers (ViewModelCallback, AnalyzerAction, AnalyzeHandScenarioAction) use
+    val heroPositionFlow get() = _heroPosition
+    val straddlePostedFlow get() = _straddlePosted
+    val straddleFlow get() = _straddlePosted
+    val potFlow get() = stackTotalFlow
 }

@@ -1,6 +1,7 @@
 package app.welrobex.ui
 
 import android.content.Context
+import com.zalnemex.pokerx.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.data.model.WelroBexHandResult
@@ -289,4 +290,34 @@ class WelroBexViewModel2(
     val isLoading get() = isLoadingFlow
     val selectedStakeFlow get() = _selectedStakeFlow
     fun setHandResult(result: WelroBexHandResult?) { _handResultFlow.value = result }
+
+    private val _isReadyFlag = MutableStateFlow(false)
+    val isReadyFlag: StateFlow<Boolean> = _isReadyFlag
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = _errorMessage
+
+    /**
+     * Reads the hand result's actions ("street:position:action:amount", as WelroBexViewModel4.submitHand writes them)
+     * into the action list and shows the table before the first action; an action that does not parse is an error.
+     */
+    fun prepare(context: Context) {
+        val hr = _handResultFlow.value ?: return
+        val actions = hr.actions.mapIndexed { index, text ->
+            val parts = text.split(":")
+            val street = Street2.entries.firstOrNull { it.apiValue == parts.getOrNull(0) }
+            val position = parts.getOrNull(1)?.let { Position2.fromLabel(it) }
+            val type = ActionType.entries.firstOrNull { it.apiValue == parts.getOrNull(2) }
+            val amount = parts.getOrNull(3)?.toIntOrNull()
+            if (street == null || position == null || type == null || amount == null) {
+                _errorMessage.value = context.getString(R.string.WelroBexAddHand_ErrorInvalidData)
+                _isReadyFlag.value = true
+                return
+            }
+            WelroBexAction(index, position, type, amount, street, false, ArrayList())
+        }
+        _actionListFlow.value = actions
+        _actionIndexFlow.value = -1
+        applyActionsUpTo(-1)
+        _isReadyFlag.value = true
+    }
 }

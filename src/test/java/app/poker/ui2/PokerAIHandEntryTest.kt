@@ -1,0 +1,135 @@
+package app.poker.ui2
+
+import androidx.room.Room
+import app.cache.AppCacheRepository
+import app.core.SubscriptionManager
+import app.api.ApiClient
+import app.auth3.TokenRefreshInterceptor
+import app.database.PreferencesManager
+import app.session.model.PokerAIAction
+import app.welvaro.ActionType2
+import app.welvaro.BlindLevel
+import app.welvaro.Position
+import app.welvaro.Street
+import app.welvaro.TableSize
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.local.PokerXDatabase
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * A poker-AI hand entered into PokerAIAnalysisViewModel's betting engine, saved to the backend stand-in, listed and
+ * rated. The betting panel's handlers (AnalyzerAction, AnalyzeHandScenarioAction, MultiLambda) wait in src/unbuilt;
+ * [act] does what they do: move the chips, record the action, mark the seat and pass the turn.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PokerAIHandEntryTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+    private lateinit var vm: PokerAIAnalysisViewModel
+
+    @Before fun setUp() {
+        val login = net.signUp("ann@example.com", "ann")
+        net.securePrefs.saveTokens(login.accessToken, login.refreshToken, login.atExpiry, login.rtExpiry, login.issuedAt)
+        val prefs = PreferencesManager(app, net.json)
+        vm = PokerAIAnalysisViewModel(app, net.api, ApiClient(net.securePrefs, TokenRefreshInterceptor(net.securePrefs, net.json, {}, {}), net.json),
+            SubscriptionManager(app, net.api, GlobalScope, prefs), net.json)
+    }
+
+    @After fun stop() = net.backend.stop()
+
+    private fun act(seat: Int, type: ActionType2, amount: Double = 0.0) {
+        val players = vm.playersFlow.value.toMutableList()
+        val p = players[seat]
+        players[seat] = if (type == ActionType2.FOLD) p.copy(hasFolded = true)
+            else p.copy(stackSize = p.stackSize - amount, betSize = p.betSize + amount)
+        vm.playersFlow.value = players
+        vm.potFlow.value += amount
+        vm.addAction(PokerAIAction(seat, p.position, type, amount, vm.streetFlow.value, false, ArrayList()))
+        vm.markSeatActed(seat)
+        if (type == ActionType2.RAISE || type == ActionType2.OPEN_BET) {
+            vm.markedSeatsFlow.value = setOf(seat)
+        }
+        vm.advanceTurn()
+    }
+
+    private fun sixHandedHand(heroCards: List<String?>) {
+        vm.tableSizeFlow.value = TableSize.SIX_HANDED
+        vm.blindLevel.value = BlindLevel.BB100
+        vm.heroPositionFlow.value = Position.BTN
+        vm.heroCardsFlow.value = heroCards
+        vm.handIdFlow.value = "hand-1"
+        vm.buildPlayerStates()
+        vm.initialStacks = vm.playersFlow.value.map { it.stackSize + it.betSize }
+        vm.setActiveSeat(TableSize.SIX_HANDED.positions().indexOf(Position.UTG))
+    }
+
+    @Test
+    fun handAdvancesStreetByStreetSettlesThePotAndIsSavedListedAndRated() = runBlocking {
+        sixHandedHand(listOf("As", "Kd"))
+        assertEquals(1.5, vm.stackTotal.value, 0.0)
+
+        // Seats in acting order: UTG, MP, CO, BTN (hero), SB, BB.
+        act(0, ActionType2.FOLD); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
+        act(3, ActionType2.RAISE, 3.0)
+        act(4, ActionType2.FOLD)
+        act(5, ActionType2.CALL, 2.0)
+        assertEquals(Street.FLOP, vm.street.value)
+        assertTrue(vm.needsBoardCards.value)
+        assertEquals(6.5, vm.stackTotal.value, 0.0)
+        assertTrue(vm.players.value.all { it.betSize == 0.0 })
+
+        vm.boardCardsFlow.value = listOf("Ah", "7c", "2d", "9s", null)
+        act(5, ActionType2.CHECK); act(3, ActionType2.CHECK)
+        assertEquals(Street.TURN, vm.street.value)
+
+        act(5, ActionType2.CHECK)
+        act(3, ActionType2.OPEN_BET, 4.0)
+        assertEquals(10.5, vm.stackTotal.value, 0.0)
+        act(5, ActionType2.FOLD)
+
+        // The uncalled turn bet goes back to the hero; the hand ends there and is saved.
+        assertTrue(vm.isHandComplete.value)
+        assertEquals(6.5, vm.stackTotal.value, 0.0)
+        assertEquals(97.0, vm.players.value[3].stackSize, 0.0)
+        eventually { net.backend.pokerAIHands.isNotEmpty() && !vm.isSubmittingView.value }
+        val saved = net.backend.pokerAIHands.single()
+        assertEquals(6.5, saved.potSize, 0.0)
+        assertEquals(listOf("As", "Kd"), saved.heroCards)
+        assertTrue(saved.actions.first().startsWith("preflop:UTG:fold:"))
+        assertTrue(saved.actions.last().startsWith("turn:BB:fold:"))
+
+        val db = Room.inMemoryDatabaseBuilder(app, PokerXDatabase::class.java).allowMainThreadQueries().build()
+        val hands = PokerAiHandsViewModel(app, net.api, AppCacheRepository(db.appCacheDao(), net.json))
+        hands.refresh(resetList = true)
+        eventually { hands.hands.value.map { it.id } == listOf("hand-1") }
+
+        vm.ratingFlow.value = 4
+        vm.saveHandRating()
+        eventually { net.backend.pokerAIHands.single().rating == 4 }
+        assertEquals(4, vm.savedRating.value)
+        db.close()
+    }
+
+    @Test
+    fun aHandWithoutItsIdIsRefused() = runBlocking {
+        sixHandedHand(listOf("Qh", "Qd"))
+        vm.handIdFlow.value = null
+        vm.submitAnalysis(isFolded = true, callback = null)
+        val message = withTimeout(5_000) { vm.messages.first() }
+        assertEquals(app.getString(R.string.PokerAIAnalyzeHand_ErrorInvalidHandID), message)
+        assertTrue(net.backend.pokerAIHands.isEmpty())
+    }
+}
