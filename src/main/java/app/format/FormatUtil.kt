@@ -251,6 +251,12 @@ object FormatUtil {
         return null
     }
 
+    /** A join date as month and year; empty when there is none or it does not parse. */
+    fun formatJoinDate(value: String?): String {
+        val date = value?.let { parseDate(it) } ?: return ""
+        return SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(date)
+    }
+
     fun formatRelativeTime(context: Context, value: String): String {
         val date = parseDate(value) ?: return ""
         // Elapsed whole seconds since the parsed instant; a future timestamp (negative diff)

@@ -1,6 +1,16 @@
 package app.posts
 
 import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.widget.Toast
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.main.MainViewModel
+import app.provider.NavigationRoute
+import com.zalnemex.pokerx.data.model.GetPostCommentRepliesResponse
+import com.zalnemex.pokerx.data.model.PostCommentResult
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.database.PreferencesManager
@@ -331,6 +341,8 @@ class CommentViewModel(
         updatedAtMutable.value         = post.updatedAt
         editedAtMutable.value          = post.editedAt
         deletedAtMutable.value         = post.deletedAt
+        postTypeMutable.value          = post.kind
+        createdAtMutable.value         = post.createdAt
     }
 
     // Prepends newItem to the children of the first comment with parentCommentId;
@@ -378,4 +390,155 @@ class CommentViewModel(
     val hasMoreLikes get() = likesHasMore
     // PostFollowLoader raises postLoadingState once the post request has ended, on success and on error.
     val isLoaded get() = postLoadingState
+
+    // -- The post details screen's comment input, tabs, translation and card picker --
+    internal val postTypeMutable = MutableStateFlow("")
+    val postType: StateFlow<String> = postTypeMutable
+    internal val createdAtMutable = MutableStateFlow("")
+    val createdAt: StateFlow<String> = createdAtMutable
+    // applyPostResult keeps the post's bookmark count in shareCount.
+    val bookmarkCount get() = shareCount
+    fun setBookmarkCount(value: Long) { shareCountMutable.value = value }
+    val selectedTab get() = activeTab
+    private val isCommentInputOpenMutable = MutableStateFlow(false)
+    val isCommentInputOpen: StateFlow<Boolean> = isCommentInputOpenMutable
+    val publishText get() = commentText
+    val replyToCommentId get() = replyParentId
+    private val replyToNameMutable = MutableStateFlow("")
+    val replyToName: StateFlow<String> = replyToNameMutable
+    private val publishCursorLocationMutable = MutableStateFlow(0)
+    val publishCursorLocation: StateFlow<Int> = publishCursorLocationMutable
+    private val isCardPickerVisibleMutable = MutableStateFlow(false)
+    val isCardPickerVisible: StateFlow<Boolean> = isCardPickerVisibleMutable
+    private val showTranslationMutable = MutableStateFlow(false)
+    val showTranslation: StateFlow<Boolean> = showTranslationMutable
+    // No endpoint tells whether the user is subscribed to the author's posts.
+    val isSubscribed: StateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Opens the screen on its source: a post loaded by id, or one already loaded (shown at once, then refreshed). */
+    fun loadPost(source: ActionLambda) {
+        when (source) {
+            is ByPostId -> loadPost(source.postId)
+            is ByPostResult -> { applyPostResult(source.post); loadPost(source.post.id) }
+        }
+        loadMore(true)
+    }
+
+    fun switchTab(tab: PagerHelper) {
+        activeTabMutable.value = tab
+        val loaded = if (tab == PagerHelper.Comments) commentsLoaded.value else likesLoaded.value
+        if (!loaded) loadMore(true)
+    }
+
+    fun loadMoreComments() { if (activeTabMutable.value == PagerHelper.Comments) loadMore(false) }
+
+    fun loadMoreLikes() { if (activeTabMutable.value == PagerHelper.Replies) loadMore(false) }
+
+    fun openCommentInput() { isCommentInputOpenMutable.value = true }
+
+    fun closeCommentInput() {
+        isCommentInputOpenMutable.value = false
+        isCardPickerVisibleMutable.value = false
+        replyParentIdMutable.value = null
+    }
+
+    /** Replies go under the top-level comment; the banner names the one replied to. */
+    fun replyToComment(comment: CommentHolder, target: PostCommentResult) {
+        replyParentIdMutable.value = comment.id
+        replyToNameMutable.value = target.user.name
+        isCommentInputOpenMutable.value = true
+    }
+
+    fun setPublishText(text: String) { commentTextMutable.value = text }
+
+    fun setPublishCursorLocation(location: Int) { publishCursorLocationMutable.value = location }
+
+    fun toggleCardPicker() { isCardPickerVisibleMutable.value = !isCardPickerVisibleMutable.value }
+
+    fun hideCardPicker() { isCardPickerVisibleMutable.value = false }
+
+    /** Puts the card's code into the text at the cursor and moves the cursor behind it. */
+    fun insertCard(card: String) {
+        val text = commentTextMutable.value
+        val at = publishCursorLocationMutable.value.coerceIn(0, text.length)
+        commentTextMutable.value = text.substring(0, at) + card + text.substring(at)
+        publishCursorLocationMutable.value = at + card.length
+    }
+
+    fun toggleTranslation() { showTranslationMutable.value = !showTranslationMutable.value }
+
+    fun setFollowing(following: Boolean) { isFollowingMutable.value = following }
+
+    fun showMessage(resources: Resources, message: String) { commentActionChannel.trySend(message) }
+
+    /**
+     * Sends the comment (a reply when replyToCommentId is set). A new comment goes first in the
+     * list and counts; a reply goes under its comment. The input closes and empties on success.
+     */
+    fun publishComment(viewModel: MainViewModel, postId: String, text: String, replyToCommentId: String?) {
+        if (text.isBlank() || isSubmittingMutable.value) return
+        isSubmittingMutable.value = true
+        viewModel.createComment(postId, replyToCommentId, text.trim()) { created, success ->
+            isSubmittingMutable.value = false
+            val comment = created as? PostCommentResult
+            if (success == true && comment != null) {
+                val holder = CommentHolder(comment.id, comment, false)
+                if (replyToCommentId == null) {
+                    commentsListMutable.value = listOf(holder) + commentsListMutable.value
+                    commentCountMutable.value = commentCountMutable.value + 1
+                } else {
+                    commentsListMutable.value = insertReplyIntoTree(commentsListMutable.value, replyToCommentId, holder).first
+                }
+                pendingCommentIds.add(comment.id)
+                commentTextMutable.value = ""
+                publishCursorLocationMutable.value = 0
+                closeCommentInput()
+            }
+        }
+    }
+
+    /** Loads the replies of one comment and puts them under it. */
+    fun loadCommentReplies(comment: CommentHolder) {
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { apiService.getCommentReplies(comment.id, pageSize, comment.children.size) }
+            if (result is ApiSuccess) {
+                val known = comment.children.map { it.id }.toSet()
+                val replies = (result.data as GetPostCommentRepliesResponse).results.filter { it.id !in known }
+                    .map { CommentHolder(it.id, it, false) }
+                commentsListMutable.value = commentsListMutable.value.map {
+                    if (it.id == comment.id) it.copy(children = it.children + replies) else it
+                }
+            }
+            if (result is ErrorResult) commentActionChannel.trySend(FormatUtil.getErrorMessage(appContext, result.error))
+        }
+    }
+
+    fun pinComment(viewModel: MainViewModel, comment: PostCommentResult) = setPinned(comment, true)
+
+    fun unpinComment(viewModel: MainViewModel, comment: PostCommentResult) = setPinned(comment, false)
+
+    private fun setPinned(comment: PostCommentResult, pinned: Boolean) {
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { if (pinned) apiService.pinComment(comment.id) else apiService.unpinComment(comment.id) }
+            if (result is ApiSuccess) commentsListMutable.value = commentsListMutable.value.map {
+                if (it.id == comment.id) it.copy(content = it.content.copy(priority = if (pinned) 1 else 0)) else it
+            }.sortedByDescending { it.content.priority }
+            if (result is ErrorResult) commentActionChannel.trySend(FormatUtil.getErrorMessage(appContext, result.error))
+        }
+    }
+
+    fun sharePost() {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, titleMutable.value.orEmpty())
+        appContext.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Routes sent on replyActionChannel open on the main navigation. */
+    suspend fun collectNavigationEvents(viewModel: MainViewModel) {
+        replyActionFlow.collect { if (it is NavigationRoute) viewModel.navigate(it) }
+    }
+
+    /** Messages (errors of the loaders and actions) show as toasts. */
+    suspend fun collectMessages(context: Context) {
+        commentActionFlow.collect { Toast.makeText(context, it.toString(), Toast.LENGTH_SHORT).show() }
+    }
 }

@@ -231,8 +231,8 @@ fun TabSwitcher(viewModel: MainViewModel, commentViewModel: CommentViewModel) {
     Column(modifier = Modifier.fillMaxWidth()) {
         TabRow(selectedTab, commentCount, likeCount, commentViewModel::switchTab)
         when (selectedTab) {
-            PostDetailsTab.COMMENTS -> CommentsList(viewModel, commentViewModel)
-            PostDetailsTab.LIKES -> LikesList(viewModel, commentViewModel)
+            PostDetailsTab.Comments -> CommentsList(viewModel, commentViewModel)
+            PostDetailsTab.Replies -> LikesList(viewModel, commentViewModel)
         }
         // A single spinner below the list covers loading for either tab, including the next page
         // after paging starts.
@@ -258,7 +258,7 @@ fun CommentsList(viewModel: MainViewModel, commentViewModel: CommentViewModel) {
     val resources = LocalResources.current
     val comments by commentViewModel.comments.collectAsState()
     val commentsLoaded by commentViewModel.commentsLoaded.collectAsState()
-    val hasMoreComments by commentViewModel.hasMoreComments.collectAsState()
+    val hasMoreComments by commentViewModel.commentsHasMore.collectAsState()
     val author by commentViewModel.author.collectAsState()
     val currentUser by viewModel.currentUser.collectAsState()
     // The id is an empty string when no user is signed in. Comparisons against author ids then
@@ -768,8 +768,8 @@ fun TabRow(
         // Tab order follows the enum's declaration order.
         PostDetailsTab.entries.forEach { tab ->
             val count = when (tab) {
-                PostDetailsTab.COMMENTS -> commentCount
-                PostDetailsTab.LIKES -> likeCount
+                PostDetailsTab.Comments -> commentCount
+                PostDetailsTab.Replies -> likeCount
             }
             // Each tab shows its own count: comments for COMMENTS, likes for LIKES.
             TabButton(tab, activeTab == tab, count) { onTabChange(tab) }
@@ -926,7 +926,7 @@ fun PostContent(viewModel: MainViewModel, commentViewModel: CommentViewModel) {
                 SessionResultCard(result, SessionCardStyle(), Modifier.padding(bottom = 12.dp))
             }
             // An empty title or body is skipped entirely, so no empty text block takes up padding.
-            if (title.length > 0) {
+            if (title.orEmpty().length > 0) {
                 PostRichText(
                     title,
                     translatedTitle,
