@@ -81,6 +81,8 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.LikePostResponse
+import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.SearchPostsResponse
 import com.zalnemex.pokerx.data.model.SearchUsersResponse
@@ -272,6 +274,7 @@ class BackendStandIn {
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
+                ?: postScreens(route, session.account.user, query, body)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -671,6 +674,41 @@ class BackendStandIn {
 
     // ── end comment details ──
 
+    // ── post screens (feed, post details): post likes, and a comment must hold text ──
+
+    private val postLikes = mutableListOf<PostLikeResult>() // newest first
+
+    /** The post with its likes and comments counted from the store, and whether the caller liked it. */
+    private fun liked(me: UserResult, post: PostResult) = post.copy(
+        likesCount = postLikes.count { it.postId == post.id }.toLong(),
+        isLiked = postLikes.any { it.postId == post.id && it.user.id == me.id },
+        commentsCount = comments.count { it.postId == post.id && it.parentCommentId == null }.toLong(),
+        isCommented = comments.any { it.postId == post.id && it.user.id == me.id },
+    )
+
+    private fun postScreens(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        val (method, postId, part) = Regex("(GET|POST|DELETE) /posts/([^/]+)(/likes|/comments)").matchEntire(route)?.destructured
+            ?: return null
+        if (posts.none { it.id == postId }) return error(404, "NOT_FOUND", postId)
+        return when ("$method $part") {
+            "POST /likes" -> {
+                if (postLikes.none { it.postId == postId && it.user.id == me.id }) postLikes.add(0, PostLikeResult(postId, itemOf(me), Instant.now().toString()))
+                ok(LikePostResponse.serializer(), LikePostResponse("ok"))
+            }
+            "DELETE /likes" -> {
+                postLikes.removeAll { it.postId == postId && it.user.id == me.id }
+                ok(UnlikePostResponse.serializer(), UnlikePostResponse("ok"))
+            }
+            "GET /likes" -> page(query, postLikes.filter { it.postId == postId })
+                .run { ok(GetPostLikesResponse.serializer(), GetPostLikesResponse(limit, from, hasMore, shown.size, shown)) }
+            "POST /comments" -> if (decode(CreatePostCommentRequest.serializer(), body.value).content.isBlank())
+                error(400, "INVALID_CONTENT", "A comment needs text") else null
+            else -> null
+        }
+    }
+
+    // ── end post screens ──
+
     // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
 
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
@@ -731,7 +769,7 @@ class BackendStandIn {
     private fun postRoute(me: UserResult, method: String, postId: String, part: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
         val post = posts.firstOrNull { it.id == postId } ?: return error(404, "NOT_FOUND", postId)
         return when ("$method $part") {
-            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post.copy(
+            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(liked(me, post).copy(
                 isBookmarked = bookmarks.any { it.postId == postId && it.user.id == me.id },
                 bookmarksCount = bookmarks.count { it.postId == postId }.toLong())))
             "POST /comments" -> {
@@ -782,7 +820,7 @@ class BackendStandIn {
         val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
         val limit = query["limit"]?.toInt() ?: 25
         val page = shown.drop(from).take(limit)
-        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
+        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), liked(me, it)) }
         return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
     }
 }
