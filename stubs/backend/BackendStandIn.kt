@@ -27,6 +27,9 @@ import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
+import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
+import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
@@ -268,6 +271,7 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
             else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
+                ?: profileAndSettings(route, session.account, query, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
@@ -784,5 +788,22 @@ class BackendStandIn {
         val page = shown.drop(from).take(limit)
         val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
         return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
+    }
+
+    // ── Profile and settings: another user's profile, block, the subscription checkout ──
+
+    /** The checkouts asked for (product ids); a checkout only opens a page, it pays nothing. */
+    val checkouts = mutableListOf<String>()
+
+    private fun profileAndSettings(route: String, account: Account, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        return when (route) {
+            "POST /users/subscriptions/checkout" -> {
+                val productId = decode(CreateSubscriptionCheckoutRequest.serializer(), body.value).productId
+                checkouts += productId
+                ok(CreateSubscriptionCheckoutResponse.serializer(),
+                    CreateSubscriptionCheckoutResponse(SubscriptionCheckoutResult("web", "$url/checkout/$productId")))
+            }
+            else -> null
+        }
     }
 }

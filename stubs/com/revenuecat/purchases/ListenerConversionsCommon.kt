@@ -1,6 +1,6 @@
 package com.revenuecat.purchases
 
-/** Part of the RevenueCat stand-in (see Purchases): the callback forms of logIn and logOut. */
+/** Part of the RevenueCat stand-in (see Purchases): the callback forms of logIn, logOut and restorePurchases. */
 fun Purchases.logInWith(
     appUserID: String,
     onError: (PurchasesError) -> Unit,
@@ -14,3 +14,6 @@ fun Purchases.logOutWith(onError: (PurchasesError) -> Unit, onSuccess: (Customer
     logOut()
     onSuccess(customerInfo)
 }
+
+/** Nothing was bought here: restoring answers with the customer as it stands (unpaid unless a test set it). */
+fun Purchases.restorePurchasesWith(onError: (PurchasesError) -> Unit, onSuccess: (CustomerInfo) -> Unit) = onSuccess(customerInfo)

@@ -38,7 +38,10 @@ class EntitlementInfo(val identifier: String, val expirationDate: Date?)
 
 class PurchasesError(val message: String)
 
-class StoreProduct(val id: String)
+class StoreProduct(val id: String, val price: Price = Price("", 0, "USD"))
+
+/** A product's price: the store's text, and the amount in millionths of [currencyCode]. */
+class Price(val formatted: String, val amountMicros: Long, val currencyCode: String)
 
 class Package(val identifier: String, val product: StoreProduct, val packageType: PackageType = PackageType.UNKNOWN)
 

@@ -1,6 +1,13 @@
 package app.chat
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.format.FormatUtil
+import app.main.MainViewModel
+import com.revenuecat.purchases.restorePurchasesWith
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.core.SubscriptionManager
 import app.core.SubscriptionRepository
@@ -81,4 +88,53 @@ class PaywallViewModel(
 
     val isLoading get() = loadingStateView
     val isPurchasing get() = purchasingStateView
+
+    // Names PaywallScreen reads for the state above, and its actions.
+    val loadFailed get() = restoringStateView
+    val primaryPackages get() = availablePackagesView
+    val secondaryPackages get() = proPackagesView
+    val purchaseSucceeded get() = restoreSuccessView
+    val errorMessage get() = purchaseErrorView
+
+    fun loadOfferings(mode: PokerAiMode) {
+        tier = mode
+        loadOfferings()
+    }
+
+    fun syncCustomerInfo(mainViewModel: MainViewModel) = entitlements.refresh(true)
+
+    fun clearError() {
+        purchaseErrorState.value = null
+    }
+
+    fun selectPackage(pkg: Package) {
+        selectedPackageState.value = pkg
+    }
+
+    /** Opens the web checkout of the selected package; access comes only from the billing service's customer info. */
+    fun purchase() {
+        val pkg = selectedPackage.value ?: return
+        if (purchasingState.value) return
+        purchasingState.value = true
+        viewModelScope.launch {
+            repository.createCheckoutUrl(pkg)
+                .onSuccess { url ->
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+                .onFailure { purchaseErrorState.value = FormatUtil.getErrorMessage(context, it) }
+            purchasingState.value = false
+        }
+    }
+
+    /** Restores through the billing service; PaywallCallback's result case checks the tier's entitlement. */
+    fun restorePurchases() {
+        purchasingState.value = true
+        Purchases.sharedInstance.restorePurchasesWith(
+            onError = { PaywallCallback(this, 2)(Result.failure<Unit>(Exception(it.message))) },
+            onSuccess = {
+                entitlements.applyCustomerInfo(it)
+                PaywallCallback(this, 2)(Result.success(Unit))
+            },
+        )
+    }
 }

@@ -1,0 +1,47 @@
+package com.zalnemex.pokerx
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.di.SessionViewModel
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** For the profile and settings tests: a user signed up through the stand-in and logged in from the program's start. */
+object ProfileAreaSupport {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    fun type(root: ViewRootForTest, vararg values: String) = nodes(root)
+        .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        .zip(values) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        .also { idle() }
+
+    /** Waits until [text] shows on [root]. */
+    fun shows(root: ViewRootForTest, text: String) = eventually { idle(); text in texts(root) }
+
+    fun loggedIn(net: AppNetwork, email: String = "ann@example.com", pokerxId: String = "ann"): MainActivity {
+        net.signUp(email, pokerxId, password = "secret")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        val root = findRoot(activity.window.decorView)!!
+        shows(root, context.getString(R.string.Onboarding_ButtonGetStarted))
+        click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
+        shows(root, context.getString(R.string.Auth_ButtonLogin))
+        type(root, email, "secret")
+        click(root, context.getString(R.string.Auth_Declare))
+        click(root, context.getString(R.string.Auth_ButtonLogin))
+        val session = ViewModelProvider(activity)[SessionViewModel::class.java]
+        eventually { idle(); session.loggedIn.value == true }
+        idle(500)
+        return activity
+    }
+}
