@@ -2,6 +2,12 @@ package app.settings
 
 import android.content.Context
 import android.net.Uri
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.format.FormatUtil
+import app.media.LocaleProvider
+import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.R
@@ -260,4 +266,30 @@ class SettingsViewModel(
     val twoFactorFlow get() = twoFactor
     val usernameFlow get() = username
     val email get() = emailState
+
+    // The language page's names (InfoScreensKt.showLanguageSettings)
+    private val languageChangedState = MutableStateFlow(false)
+    val languageChanged: StateFlow<Boolean> = languageChangedState
+    val toastMessages get() = toastFlow
+    val errorMessages get() = errorFlow
+
+    /**
+     * Saves [languageId] as the user's language (the update SettingsUpdateCoroutine's last case
+     * makes), then applies it; dataSharing is the busy flag the page shows.
+     */
+    fun setLanguage(languageId: String) {
+        dataSharingState.value = true
+        viewModelScope.launch {
+            when (val r = SafeApiCall.safeApiCall { apiService.updateProfile(emailState.value, UpdateProfileRequest(languageCode = languageId)) }) {
+                is ApiSuccess -> {
+                    saveUserResult(r.data.result)
+                    LocaleProvider.setLanguage(languageId)
+                    languageState.value = languageId
+                    languageChangedState.value = true
+                }
+                is ErrorResult -> errorChannel.trySend(FormatUtil.getErrorMessage(context, r.error))
+            }
+            dataSharingState.value = false
+        }
+    }
 }

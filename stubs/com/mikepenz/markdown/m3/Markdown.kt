@@ -11,7 +11,8 @@ class MarkdownTypography(val text: TextStyle)
 
 fun markdownTypography(
     h1: TextStyle, h2: TextStyle, h3: TextStyle, h4: TextStyle, h5: TextStyle, h6: TextStyle,
-    text: TextStyle, code: TextStyle, quote: TextStyle, paragraph: TextStyle, ordered: TextStyle
+    text: TextStyle, code: TextStyle, quote: TextStyle, paragraph: TextStyle, ordered: TextStyle = text,
+    inlineCode: TextStyle = code,
 ) = MarkdownTypography(text)
 
 @Composable

@@ -28,8 +28,11 @@ object ProfileAreaSupport {
     /** Waits until [text] shows on [root]. */
     fun shows(root: ViewRootForTest, text: String) = eventually { idle(); text in texts(root) }
 
+    /** The id of the user [loggedIn] signed up last. */
+    lateinit var userId: String
+
     fun loggedIn(net: AppNetwork, email: String = "ann@example.com", pokerxId: String = "ann"): MainActivity {
-        net.signUp(email, pokerxId, password = "secret")
+        userId = net.signUp(email, pokerxId, password = "secret").user.id
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         val root = findRoot(activity.window.decorView)!!

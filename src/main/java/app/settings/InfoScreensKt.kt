@@ -48,7 +48,9 @@ import app.theme.AppColors
 import com.mikepenz.markdown.m3.Markdown
 import com.mikepenz.markdown.m3.markdownTypography
 import com.zalnemex.pokerx.R
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.ui.BadgeIcons
+import app.welvaro.LanguageCatalog
 
 /** Static content screen showing the About Us text. */
 @Composable
@@ -440,7 +442,7 @@ fun showFaqList(
 
 /** Help center screen with the FAQ and the contact options. */
 @Composable
-fun showHelpCenter(viewModel: MainViewModel, helpCenterViewModel: HelpCenterViewModel = koinViewModel()) {
+fun showHelpCenter(viewModel: MainViewModel, helpCenterViewModel: HelpCenterViewModel = hiltViewModel()) {
     val context = LocalContext.current
     val user by viewModel.currentUser.collectAsState()
     val logUploadedMessage = stringResource(R.string.HelpCenter_ToastAppLogUploaded)
@@ -693,7 +695,7 @@ fun showPrivacyPolicy(viewModel: MainViewModel) {
 
 /** Language picker screen. */
 @Composable
-fun showLanguageSettings(viewModel: MainViewModel, settingsViewModel: SettingsViewModel = koinViewModel()) {
+fun showLanguageSettings(viewModel: MainViewModel, settingsViewModel: SettingsViewModel = hiltViewModel()) {
     val current by settingsViewModel.languageFlow.collectAsState()
     val languageChanged by settingsViewModel.languageChanged.collectAsState()
     LaunchedEffect(Unit) { trackLanguageSettingsOpened() }
