@@ -44,6 +44,8 @@ import com.zalnemex.pokerx.data.model.GetTourResponse
 import com.zalnemex.pokerx.data.model.GetTournamentEventResponse
 import com.zalnemex.pokerx.data.model.GetTournamentEventsResponse
 import com.zalnemex.pokerx.data.model.GetTournamentResponse
+import com.zalnemex.pokerx.data.model.GetTournamentsResponse
+import com.zalnemex.pokerx.data.model.GetToursResponse
 import com.zalnemex.pokerx.data.model.TourResult
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.data.model.TournamentResult
@@ -263,6 +265,7 @@ class BackendStandIn {
             "DELETE /users/$userId" -> { session.account.deleted = true; result("ok") }
             "POST /users/subscriptions/sync" -> result("ok")
             "POST /media/signed-urls" -> signedUrls(decode(SignedURLsRequest.serializer(), body.value))
+            "GET /tournaments", "GET /tours" -> tournamentsArea(route, query)
             "GET /apple-mapkit/token" -> ok(
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
@@ -784,5 +787,28 @@ class BackendStandIn {
         val page = shown.drop(from).take(limit)
         val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
         return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
+    }
+
+    // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
+
+    /**
+     * GET /tournaments keeps those of the country and tour asked for, ending on or after min_end_date and on or before
+     * max_end_date (yyyy-MM-dd), sorted by start date as asked, then pages them; radius is not applied (the stand-in
+     * knows no place of the user). GET /tours lists the tours.
+     */
+    private fun tournamentsArea(route: String, query: Map<String, String>): Reply {
+        if (route == "GET /tours") return ok(GetToursResponse.serializer(), GetToursResponse(tours.toList()))
+        val kept = tournaments.filter { t ->
+            (query["country_code"] == null || t.countryCode == query["country_code"]) &&
+                (query["tour_id"] == null || t.tourID == query["tour_id"]) &&
+                (query["min_end_date"]?.let { t.endDate.take(10) >= it } ?: true) &&
+                (query["max_end_date"]?.let { t.endDate.take(10) <= it } ?: true)
+        }
+        val sorted = when (query["sort"]) {
+            "start_date_asc" -> kept.sortedBy { it.startDate }
+            "start_date_desc" -> kept.sortedByDescending { it.startDate }
+            else -> kept
+        }
+        return page(query, sorted).run { ok(GetTournamentsResponse.serializer(), GetTournamentsResponse(limit, from, hasMore, shown.size, shown)) }
     }
 }

@@ -6,16 +6,15 @@ import app.api.SafeApiCall
 import app.format.FormatUtil
 
 /**
- * The two list loads TournamentListViewModel2 starts when created, written from that caller: variant 0
- * the tournaments (events and their filtered view), any other the tours.
+ * The two list loads TournamentListViewModel2 (the filters view model) starts when created, written
+ * from that caller and the filter screen: variant 0 the countries (events), any other the tours.
  */
 class LoadListsLambda(val viewModel: TournamentListViewModel2, val variant: Int) {
     suspend fun run() {
         val vm = viewModel
         vm._loading.value = true
         val result = if (variant == 0) {
-            SafeApiCall.safeApiCall { vm.apiService.getTournaments(null, null, null, null, null, null, null, null) }
-                .also { if (it is ApiSuccess) { vm._events.value = it.data.results; vm._filteredEvents.value = it.data.results } }
+            SafeApiCall.safeApiCall { vm.apiService.getCountries() }.also { if (it is ApiSuccess) vm._events.value = it.data.results }
         } else {
             SafeApiCall.safeApiCall { vm.apiService.getTours() }.also { if (it is ApiSuccess) vm._tours.value = it.data.results }
         }

@@ -11,6 +11,7 @@ import app.welvaro.EventStatusLookup
 import app.welvaro.ItemParam
 import app.welvaro.RegionLookup
 import com.zalnemex.pokerx.data.model.TourResult
+import com.zalnemex.pokerx.data.model.TournamentResult
 import com.zalnemex.pokerx.data.network.ApiService
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TournamentListViewModel(
@@ -68,7 +70,10 @@ class TournamentListViewModel(
 
     private var page: Int = 0
     private val pageSize: Int = 25
-    private val loadedTournamentIds: LinkedHashSet<Int> = LinkedHashSet()
+    private val loadedTournamentIds: LinkedHashSet<String> = LinkedHashSet()
+
+    /** The tournaments loaded so far, page after page (LoadTournamentsCoroutine's list). */
+    val tournaments = MutableStateFlow<List<TournamentResult>>(emptyList())
 
     /**
      * The first page is requested as soon as the view model is created.
@@ -167,6 +172,14 @@ class TournamentListViewModel(
 
         viewModelScope.launch {
             try {
+                // LoadTournamentsCoroutine's request and merge, with this class's filters and paging.
+                val response = apiService.getTournaments(
+                    pageSize, page * pageSize, currentFilters.country.ifEmpty { null }, currentFilters.tour?.id,
+                    dateFrom, dateTo, sort, dist
+                ).body()!!
+                if (refresh) tournaments.value = emptyList()
+                tournaments.update { it + response.results.filter { t -> loadedTournamentIds.add(t.id) } }
+                canLoadMore.value = response.hasMore
                 page++
             } catch (e: Exception) {
                 isEmpty.value = true

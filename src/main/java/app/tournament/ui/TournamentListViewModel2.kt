@@ -3,6 +3,7 @@ package app.tournament.ui
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.TourResult
 import com.zalnemex.pokerx.data.model.TournamentResult
 import app.welvaro.ItemParam
@@ -11,6 +12,10 @@ import app.welvaro.DefaultSelections
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+import app.welvaro.EventStatus
+import app.welvaro.EventStatusLookup
+import app.welvaro.RegionLookup
 import app.database.PreferencesManager
 
 /**
@@ -23,8 +28,8 @@ class TournamentListViewModel2(
     val repository: PreferencesManager,
 ) : ViewModel() {
 
-    val _events = MutableStateFlow<List<TournamentResult>>(emptyList())
-    val events: StateFlow<List<TournamentResult>> = _events
+    val _events = MutableStateFlow<List<CountryResult>>(emptyList())
+    val events: StateFlow<List<CountryResult>> = _events
 
     val _filteredEvents = MutableStateFlow<List<TournamentResult>>(emptyList())
     val filteredEvents: StateFlow<List<TournamentResult>> = _filteredEvents
@@ -63,4 +68,49 @@ class TournamentListViewModel2(
     val loadingState get() = _loading
     val refreshingState get() = _refreshing
     val searchQueryState get() = _searchQuery
+
+    // The filter screen's names: the distance is the region selection, the country code the search
+    // query; the rest is the screen's own selection, saved to the preferences the list reads
+    // (TournamentListViewModel.loadSavedFilters) when it is applied.
+    val selectedDistance get() = _selectedRegions
+    val selectedStatus = MutableStateFlow<EventStatus?>(DefaultSelections.defaultStatus)
+    val selectedTour = MutableStateFlow<TourResult?>(null)
+    val countryPickerVisible = MutableStateFlow(false)
+    val tourPickerVisible = MutableStateFlow(false)
+
+    fun setSelectedDistance(distance: ItemParam) { _selectedRegions.value = distance }
+    fun setSelectedStatus(status: EventStatus) { selectedStatus.value = status }
+    fun showCountryPicker() { countryPickerVisible.value = true }
+    fun hideCountryPicker() { countryPickerVisible.value = false }
+    fun showTourPicker() { tourPickerVisible.value = true }
+    fun hideTourPicker() { tourPickerVisible.value = false }
+    fun selectCountry(country: CountryResult) { _searchQuery.value = country.countryCode; hideCountryPicker() }
+    fun selectTour(tour: TourResult) { selectedTour.value = tour; hideTourPicker() }
+
+    /** Shows the saved filters, as the list reads them. */
+    fun loadFilters() {
+        val prefs = repository.prefs
+        _selectedRegions.value = prefs.getString("tournaments_filters_distance", null)?.let { RegionLookup.findByKey(it) }
+            ?: DefaultSelections.defaultRegion
+        selectedStatus.value = prefs.getString("tournaments_filters_status", null)?.let { EventStatusLookup.findByKey(it) }
+            ?: DefaultSelections.defaultStatus
+        _searchQuery.value = prefs.getString("tournaments_filters_country", null) ?: ""
+        selectedTour.value = repository.getObject("tournaments_filters_tour", TourResult.serializer())
+    }
+
+    fun resetFilters() {
+        _selectedRegions.value = DefaultSelections.defaultRegion
+        selectedStatus.value = DefaultSelections.defaultStatus
+        _searchQuery.value = ""
+        selectedTour.value = null
+    }
+
+    fun applyFilters() {
+        repository.prefs.edit()
+            .putString("tournaments_filters_distance", _selectedRegions.value.code)
+            .putString("tournaments_filters_status", selectedStatus.value?.code)
+            .putString("tournaments_filters_country", _searchQuery.value)
+            .putString("tournaments_filters_tour", selectedTour.value?.let { Json.encodeToString(TourResult.serializer(), it) })
+            .apply()
+    }
 }

@@ -54,7 +54,7 @@ import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.constants.TournamentDistanceFilter
 import com.zalnemex.pokerx.constants.TournamentStatusFilter
 import app.media.wf_2
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 
 val FilterScreenPadding = 15.dp
 
@@ -62,7 +62,7 @@ val FilterScreenPadding = 15.dp
 fun TournamentFilterScreen(
     onBack: () -> Unit,
     onApply: () -> Unit,
-    viewModel: TournamentListViewModel = koinViewModel()
+    viewModel: TournamentListViewModel2 = koinViewModel()
 ) {
     val events by viewModel.events.collectAsState()
     val tours by viewModel.tours.collectAsState()
