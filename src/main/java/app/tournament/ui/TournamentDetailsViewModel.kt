@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * read-only views are what the UI should observe.
  */
 class TournamentDetailsViewModel(
-    val appContext: Context,
+    @JvmField val appContext: Context,
     val apiService: ApiService,
 ) : ViewModel() {
 
@@ -27,9 +27,9 @@ class TournamentDetailsViewModel(
 
     val pageSize = 25
 
-    val queryState = MutableStateFlow("")
+    @JvmField val queryState = MutableStateFlow("")
 
-    val selectedEventState = MutableStateFlow<TournamentResult?>(null)
+    @JvmField val selectedEventState = MutableStateFlow<TournamentResult?>(null)
     val selectedEvent: StateFlow<TournamentResult?> = selectedEventState
 
     val tourState = MutableStateFlow<TourResult?>(null)
@@ -61,16 +61,16 @@ class TournamentDetailsViewModel(
     val calendarEventState = MutableStateFlow<CalendarInfoPayload?>(null)
     val calendarEvent: StateFlow<CalendarInfoPayload?> = calendarEventState
 
-    val isSavedState = MutableStateFlow(false)
+    @JvmField val isSavedState = MutableStateFlow(false)
     val isSaved: StateFlow<Boolean> = isSavedState
 
-    val isAddingState = MutableStateFlow(false)
+    @JvmField val isAddingState = MutableStateFlow(false)
     val isAdding: StateFlow<Boolean> = isAddingState
 
     val pendingState = MutableStateFlow<Pending?>(null)
     val pending: StateFlow<Pending?> = pendingState
 
-    val isSharingState = MutableStateFlow(false)
+    @JvmField val isSharingState = MutableStateFlow(false)
     val isSharing: StateFlow<Boolean> = isSharingState
 
     /**
@@ -80,7 +80,7 @@ class TournamentDetailsViewModel(
     val eventChannel = Channel<String>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
-    val tourChannel = Channel<String>(Channel.BUFFERED)
+    @JvmField val tourChannel = Channel<TournamentShareIntent>(Channel.BUFFERED)
     val tourFlow = tourChannel.receiveAsFlow()
 
     /**

@@ -13,21 +13,21 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class TournamentEventViewModel(private val context: Context) : ViewModel() {
+class TournamentEventViewModel(@JvmField val context: Context) : ViewModel() {
 
-    private val tournamentResult = MutableStateFlow<TournamentResult?>(null)
+    @JvmField val tournamentResult = MutableStateFlow<TournamentResult?>(null)
     val tournamentResultFlow = tournamentResult
 
-    private val eventResult = MutableStateFlow<TournamentEventResult?>(null)
+    @JvmField val eventResult = MutableStateFlow<TournamentEventResult?>(null)
     val eventResultFlow = eventResult
 
     private val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageFlow = errorMessage
 
-    private val isLoading = MutableStateFlow(false)
+    @JvmField val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading
 
-    private val eventChannel = Channel<Unit>(Channel.BUFFERED)
+    @JvmField val eventChannel = Channel<String>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -61,14 +61,22 @@ class TournamentEventViewModel(private val context: Context) : ViewModel() {
         }
     }
 
-    private val resultChannel = Channel<Unit>(Channel.BUFFERED)
+    @JvmField val resultChannel = Channel<TournamentEventShareIntent>(Channel.BUFFERED)
     val resultFlow = resultChannel.receiveAsFlow()
 
-    private val shareIntentChannel = Channel<TournamentEventShareIntent>(Channel.BUFFERED)
+    @JvmField val shareIntentChannel = Channel<TournamentEventCalendarIntent>(Channel.BUFFERED)
     val shareIntentFlow = shareIntentChannel.receiveAsFlow()
 
     // The names the event-details screen and ScreenActionCoroutine use for the same state
     fun getStartDate() = parseEventDate()
     val okResult get() = tournamentResult
     val globalResult get() = eventResult
+
+    // ContextActionCoroutine's names: the add-to-calendar payloads (TournamentCalendarAction case 2) and the
+    // share payloads (its last case), which ContextEventCollector hands to the host
+    val uiEvents get() = shareIntentFlow
+    val uiEffects get() = resultFlow
 }
+
+/** ContextActionCoroutine's name for the event details view model. */
+typealias EventsViewModel = TournamentEventViewModel

@@ -23,3 +23,6 @@ val EventStatus.titleRes: Int
         EventStatus.COMING -> R.string.TournamentsFilters_StatusComing
         EventStatus.FINISHED -> R.string.TournamentsFilters_StatusFinished
     }
+
+/** The list view model under the name the map bridge and the list screen give it. */
+typealias TournamentsViewModel = TournamentListViewModel

@@ -10,7 +10,17 @@ import app.database.PreferencesManager
 import app.di.AppComponent
 import app.provider2.ValueProvider
 import app.tournament.ui.TournamentFilterScreen
+import app.tournament.ui.TournamentCalendarAction
+import app.tournament.ui.TournamentEventViewModel
 import app.tournament.ui.TournamentListViewModel
+import app.tournament.ui.collectUiEffects
+import app.tournament.ui.collectUiEvents
+import android.content.Intent
+import android.provider.CalendarContract
+import androidx.lifecycle.viewModelScope
+import com.zalnemex.pokerx.data.model.TournamentEventResult
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
@@ -76,5 +86,37 @@ class TournamentsTest {
         val list = ViewModelProvider(activity)[TournamentListViewModel::class.java]
         eventually { idle(); list.tournaments.value.isNotEmpty() }
         assertEquals(listOf("fr1", "fr2"), list.tournaments.value.map { it.id })
+    }
+
+    @Test
+    fun addToCalendarAndShareStartTheirIntents() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = ViewModelProvider(activity)[TournamentEventViewModel::class.java]
+        // As the event details screen's load (ScreenActionCoroutine case 2) and its two context effects do.
+        vm.okResult.value = tournament("t1", "FR", "2099-05-03").copy(timezone = "Europe/Paris")
+        vm.globalResult.value = TournamentEventResult("e1", "Main Event", "", startDate = "2099-05-01T18:00:00Z", buyIn = "500",
+            tournamentId = "t1")
+        vm.viewModelScope.launch(block = vm.collectUiEvents(activity))
+        vm.viewModelScope.launch(block = vm.collectUiEffects(activity))
+
+        TournamentCalendarAction(vm, 2).invoke()
+        idle()
+        val calendar = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, calendar.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.data)
+        assertEquals("Main Event", calendar.getStringExtra(CalendarContract.Events.TITLE))
+        // 18:00 in the tournament's zone, one hour long
+        val start = calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0)
+        assertEquals(java.time.ZonedDateTime.of(2099, 5, 1, 18, 0, 0, 0, java.time.ZoneId.of("Europe/Paris")).toInstant().toEpochMilli(), start)
+        assertEquals(start + 3_600_000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertEquals("Buy-in: €500", calendar.getStringExtra(CalendarContract.Events.DESCRIPTION))
+
+        TournamentCalendarAction(vm, 3).invoke()
+        idle()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals(true, text.endsWith("/links/tournaments/t1/events/e1"))
+        assertEquals(true, "Main Event" in text)
     }
 }

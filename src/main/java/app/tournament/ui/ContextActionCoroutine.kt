@@ -2,6 +2,7 @@ package app.tournament.ui
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
+import events.ContextEventCollector
 
 /**
  * Collects until the calling scope is cancelled; the 1 and 2 tell the collector which stream it

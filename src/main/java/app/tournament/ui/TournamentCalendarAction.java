@@ -1,6 +1,5 @@
 package app.tournament.ui;
 
-import app.support.ObjectUtils;
 
 import com.zalnemex.pokerx.data.model.TournamentEventResult;
 import com.zalnemex.pokerx.data.model.TournamentResult;
@@ -27,17 +26,17 @@ public final class TournamentCalendarAction implements Function0 {
         TournamentEventViewModel tournamentEventViewModel = this.viewModel;
         switch (switchingField) {
             case 0: {
-                nl.z0_2 isLoading = tournamentEventViewModel.isLoading;
+                kotlinx.coroutines.flow.MutableStateFlow isLoading = tournamentEventViewModel.isLoading;
                 Boolean flag = Boolean.FALSE;
                 isLoading.getClass();
-                isLoading.k(null, flag);
+                isLoading.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 1: {
-                nl.z0_2 isLoading = tournamentEventViewModel.isLoading;
+                kotlinx.coroutines.flow.MutableStateFlow isLoading = tournamentEventViewModel.isLoading;
                 Boolean flag = Boolean.FALSE;
                 isLoading.getClass();
-                isLoading.k(null, flag);
+                isLoading.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -47,14 +46,14 @@ public final class TournamentCalendarAction implements Function0 {
                     if (event != null) {
                         Date date = tournamentEventViewModel.parseEventDate();
                         if (date == null) {
-                            ml.e_2 eventChannel = tournamentEventViewModel.eventChannel;
-                            ObjectUtils.setStringFromResource(tournamentEventViewModel.context,
-                                    com.zalnemex.pokerx.R.string.TournamentEventDetails_AddToCalendarErrorTime, eventChannel);
+                            kotlinx.coroutines.channels.Channel eventChannel = tournamentEventViewModel.eventChannel;
+                            ml.e_2.j(eventChannel, tournamentEventViewModel.context.getString(
+                                    com.zalnemex.pokerx.R.string.TournamentEventDetails_AddToCalendarErrorTime));
                         } else {
                             // The calendar entry lasts one hour
                             long endTime = date.getTime() + 3600000L;
-                            kk.d_2 lines = kotlin.collections.w_2.b();
-                            String hashTag = event.hashTag;
+                            java.util.List<String> lines = new java.util.ArrayList<>();
+                            String hashTag = event.hashtag;
                             if (hashTag != null) {
                                 if (hashTag.length() <= 0) {
                                     hashTag = null;
@@ -72,7 +71,7 @@ public final class TournamentCalendarAction implements Function0 {
                                     lines.add("Buy-in: " + tournamentResult.currencySymbol + buyIn);
                                 }
                             }
-                            String guaranteeText = event.guaranteeText;
+                            String guaranteeText = event.guarantee;
                             if (guaranteeText != null) {
                                 if (guaranteeText.length() > 0) {
                                     guarantee = guaranteeText;
@@ -81,8 +80,8 @@ public final class TournamentCalendarAction implements Function0 {
                                     lines.add("Gtd: ".concat(guarantee));
                                 }
                             }
-                            String description = CollectionsKt.M(kotlin.collections.w_2.a(lines), " \u00b7 ", null, null, null, 62);
-                            String title = event.translatedName;
+                            String description = String.join(" \u00b7 ", lines);
+                            String title = event.localizedName;
                             if (title == null) {
                                 title = event.name;
                             }
@@ -91,7 +90,7 @@ public final class TournamentCalendarAction implements Function0 {
                             if (venue == null) {
                                 venue = tournamentResult.venue;
                             }
-                            tournamentEventViewModel.shareIntentChannel.j(new TournamentEventCalendarIntent(title, startTime, endTime, tournamentResult.timezone, venue, description));
+                            ml.e_2.j(tournamentEventViewModel.shareIntentChannel, new TournamentEventCalendarIntent(title, startTime, endTime, tournamentResult.timezone, venue, description));
                         }
                     }
                 }
@@ -102,12 +101,12 @@ public final class TournamentCalendarAction implements Function0 {
                 if (tournamentResult2 != null) {
                     TournamentEventResult tournamentEventResult = (TournamentEventResult) tournamentEventViewModel.eventResult.getValue();
                     if (tournamentEventResult != null) {
-                        String translatedName = tournamentEventResult.translatedName;
+                        String translatedName = tournamentEventResult.localizedName;
                         String eventName = translatedName == null ? tournamentEventResult.name : translatedName;
                         String message = tournamentEventViewModel.context.getString(com.zalnemex.pokerx.R.string.Share_ShareTournamentEventMsg, eventName);
                         message.getClass();
-                        String link = u.f_2.d("https://www.app-host.example/links/tournaments/", tournamentEventResult.tournamentId, "/events/", tournamentEventResult.id);
-                        tournamentEventViewModel.resultChannel.j(new TournamentEventShareIntent(message, link, tournamentResult2.logo));
+                        String link = "https://www.app-host.example/links/tournaments/" + tournamentEventResult.tournamentId + "/events/" + tournamentEventResult.id;
+                        ml.e_2.j(tournamentEventViewModel.resultChannel, new TournamentEventShareIntent(message, link, tournamentResult2.logo));
                     }
                 }
                 return Unit.INSTANCE;

@@ -19,45 +19,45 @@ public final class TournamentShareActions implements Function0 {
         TournamentDetailsViewModel tournamentDetailsViewModel = this.viewModel;
         switch (this.switching_field) {
             case 0: {
-                nl.z0_2 isAddingState = tournamentDetailsViewModel.isAddingState;
+                kotlinx.coroutines.flow.MutableStateFlow isAddingState = tournamentDetailsViewModel.isAddingState;
                 Boolean flag = Boolean.TRUE;
                 isAddingState.getClass();
-                isAddingState.k(null, flag);
+                isAddingState.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 1: {
-                nl.z0_2 isSavedState = tournamentDetailsViewModel.isSavedState;
+                kotlinx.coroutines.flow.MutableStateFlow isSavedState = tournamentDetailsViewModel.isSavedState;
                 Boolean flag = Boolean.FALSE;
                 isSavedState.getClass();
-                isSavedState.k(null, flag);
+                isSavedState.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 2: {
-                nl.z0_2 isAddingState = tournamentDetailsViewModel.isAddingState;
+                kotlinx.coroutines.flow.MutableStateFlow isAddingState = tournamentDetailsViewModel.isAddingState;
                 Boolean flag = Boolean.FALSE;
                 isAddingState.getClass();
-                isAddingState.k(null, flag);
+                isAddingState.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 3: {
-                nl.z0_2 isSharingState = tournamentDetailsViewModel.isSharingState;
+                kotlinx.coroutines.flow.MutableStateFlow isSharingState = tournamentDetailsViewModel.isSharingState;
                 Boolean flag = Boolean.FALSE;
                 isSharingState.getClass();
-                isSharingState.k(null, flag);
+                isSharingState.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 4: {
-                nl.z0_2 isSharingState = tournamentDetailsViewModel.isSharingState;
+                kotlinx.coroutines.flow.MutableStateFlow isSharingState = tournamentDetailsViewModel.isSharingState;
                 Boolean flag = Boolean.FALSE;
                 isSharingState.getClass();
-                isSharingState.k(null, flag);
+                isSharingState.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 5: {
-                nl.z0_2 isAddingState = tournamentDetailsViewModel.isAddingState;
+                kotlinx.coroutines.flow.MutableStateFlow isAddingState = tournamentDetailsViewModel.isAddingState;
                 Boolean flag = Boolean.FALSE;
                 isAddingState.getClass();
-                isAddingState.k(null, flag);
+                isAddingState.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -80,7 +80,7 @@ public final class TournamentShareActions implements Function0 {
                 String string = tournamentDetailsViewModel.appContext.getString(com.zalnemex.pokerx.R.string.Share_ShareTournamentMsg, tournamentName);
                 string.getClass();
                 String link = "https://www.app-host.example/links/tournaments/" + tournamentDetailsViewModel.queryState.getValue();
-                tournamentDetailsViewModel.tourChannel.j(new TournamentShareIntent(string, link, logo));
+                ml.e_2.j(tournamentDetailsViewModel.tourChannel, new TournamentShareIntent(string, link, logo));
                 return Unit.INSTANCE;
             }
             default:

@@ -1,0 +1,39 @@
+package events
+
+import android.content.Context
+import android.content.Intent
+import android.provider.CalendarContract
+import app.tournament.ui.TournamentEventCalendarIntent
+import app.tournament.ui.TournamentEventShareIntent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects a screen's context effects and hands each to the host as an activity intent, written from its
+ * callers: kind 1 the tournament event's add-to-calendar payloads (an insert into the calendar's events),
+ * kind 2 its share payloads (a plain-text send through the chooser), as ContextActionCoroutine collects
+ * them. The chat, profile and settings kinds (4 to 6, MultiBodyCoroutine) wait with their screens.
+ */
+class ContextEventCollector(val context: Context, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            1 -> {
+                val event = value as TournamentEventCalendarIntent
+                context.startActivity(
+                    Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+                        .putExtra(CalendarContract.Events.TITLE, event.title)
+                        .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, event.startMillis)
+                        .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endMillis)
+                        .putExtra(CalendarContract.Events.EVENT_TIMEZONE, event.timezone)
+                        .putExtra(CalendarContract.Events.EVENT_LOCATION, event.location)
+                        .putExtra(CalendarContract.Events.DESCRIPTION, event.description)
+                )
+            }
+            2 -> {
+                val share = value as TournamentEventShareIntent
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, listOfNotNull(share.text, share.url).joinToString("\n"))
+                context.startActivity(Intent.createChooser(send, null))
+            }
+        }
+    }
+}
