@@ -60,6 +60,7 @@ import com.zalnemex.pokerx.data.model.UpdatePokerAIHandNotesResponse
 import com.zalnemex.pokerx.data.model.UpdatePokerAIHandRatingResponse
 import com.zalnemex.pokerx.data.model.UpdateWelroBexHandNotesResponse
 import com.zalnemex.pokerx.data.model.request.CreatePokerAIHandRequest
+import com.zalnemex.pokerx.data.model.request.PokerAIAnalyzeHandScenarioRequest
 import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
 import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandRatingRequest
 import com.zalnemex.pokerx.data.model.request.UpdateWelroBexHandNotesRequest
@@ -122,6 +123,7 @@ import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -495,6 +497,7 @@ class BackendStandIn {
                 pokerAIHands.add(0, hand)
                 ok(CreatePokerAIHandResponse.serializer(), CreatePokerAIHandResponse(hand))
             }
+            route == "POST /poker-ai/analyze/hand-scenario/stream" -> analysisStream(decode(PokerAIAnalyzeHandScenarioRequest.serializer(), body.value))
             route.startsWith("GET /poker-ai/hands/") && aiIndex >= 0 -> ok(GetPokerAIHandResponse.serializer(), GetPokerAIHandResponse(pokerAIHands[aiIndex]))
             route.startsWith("POST /poker-ai/hands/") && route.endsWith("/notes") && aiIndex >= 0 -> {
                 pokerAIHands[aiIndex] = pokerAIHands[aiIndex].copy(notes = decode(UpdatePokerAIHandNotesRequest.serializer(), body.value).notes, updatedAt = now)
@@ -516,6 +519,37 @@ class BackendStandIn {
                 route.startsWith("POST /hand-recorder/hands/") || route.startsWith("DELETE /hand-recorder/hands/") -> error(404, "NOT_FOUND", id)
             else -> null
         }
+    }
+
+    /**
+     * The analysis of the hero's decision as server-sent events: metadata, the analysis JSON in content chunks, done.
+     * Worked out from the request: what the hero must call on this street against the pot, the pot odds and the
+     * stack-to-pot ratio, and check / call / fold on them.
+     */
+    private fun analysisStream(r: PokerAIAnalyzeHandScenarioRequest): Reply {
+        val onStreet = r.actions.map { it.split(":") }.filter { it.size == 4 && it[0] == r.street }
+        val bets = onStreet.groupBy { it[1] }.mapValues { (_, acts) -> acts.sumOf { it[3].toDoubleOrNull() ?: 0.0 } }
+        val toCall = (bets.values.maxOrNull() ?: 0.0) - (bets[r.heroPosition] ?: 0.0)
+        val stack = r.currentStacks.getOrNull(r.positions.indexOf(r.heroPosition)) ?: 0.0
+        val odds = if (toCall > 0) toCall / (r.potSize + toCall) else 0.0
+        val (action, other) = when { toCall <= 0 -> "check" to "bet"; odds <= 0.3 -> "call" to "fold"; else -> "fold" to "call" }
+        val analysis = buildJsonObject {
+            put("pot_metrics", buildJsonObject {
+                put("spr", JsonPrimitive(if (r.potSize > 0) stack / r.potSize else 0.0)); put("call_amount", JsonPrimitive(toCall))
+                put("effective_pot", JsonPrimitive(r.potSize + toCall)); put("pot_odds_ratio", JsonPrimitive(odds)); put("equity_needed", JsonPrimitive(odds * 100))
+            })
+            put("action_analysis", JsonArray(listOf(buildJsonObject {
+                put("action", JsonPrimitive(action)); put("reasoning", JsonPrimitive("${"%.0f".format(odds * 100)}% equity needed against a pot of ${r.potSize}"))
+            })))
+            put("recommend", buildJsonObject { put("action", JsonPrimitive(action)); put("amount", JsonPrimitive(if (action == "call") toCall else 0.0)); put("frequency", JsonPrimitive(1.0)) })
+            put("alternatives", JsonArray(listOf(buildJsonObject { put("action", JsonPrimitive(other)); put("frequency", JsonPrimitive(0.0)) })))
+        }.toString()
+        val events = buildString {
+            append("event: metadata\ndata: {\"provider\":0,\"tokens_input\":${r.actions.size},\"tokens_output\":${analysis.length},\"duration\":0.1}\n\n")
+            analysis.chunked(40).forEach { append("event: content\ndata: $it\n\n") }
+            append("event: done\ndata: {}\n\n")
+        }
+        return Reply(200, events.toByteArray(), mapOf("Content-Type" to "text/event-stream"))
     }
 
     // ── Session tracker: setting, lookups, sessions, report reads, CSV export (one user's data) ──

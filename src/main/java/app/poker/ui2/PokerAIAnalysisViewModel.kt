@@ -47,7 +47,7 @@ import kotlinx.serialization.json.jsonObject
 import java.util.LinkedHashMap
 
 class PokerAIAnalysisViewModel(
-    private val context: Context,
+    val context: Context,
     private val apiService: ApiService,
     private val navigationFlow: ApiClient,
     private val firebaseHandler: SubscriptionManager,
@@ -1207,4 +1207,32 @@ class PokerAIAnalysisViewModel(
     val straddlePostedFlow get() = _straddlePosted
     val straddleFlow get() = _straddlePosted
     val potFlow get() = stackTotalFlow
+
+    // The names the analysis stream's collector and handler (AnalyzeHandScenarioCollector, EventDispatcher) use
+    val resourceCleaner get() = navigationFlow
+    val streamParser get() = streamState
+    val streamResult get() = _currentAnalysis
+    val isStreaming = MutableStateFlow(false)
+    val isAwaitingContent = MutableStateFlow(false)
+    val isAnalyzing = MutableStateFlow(false)
+    val isScenarioLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
+    val subscriptionRequired = MutableStateFlow(false)
+    val errorReporter = MessageReporter { showError(it) }
+
+    fun parseJsonObject(raw: String): JsonObject? = runCatching { json.parseToJsonElement(raw).jsonObject }.getOrNull()
+
+    /** The stream has ended: the analysis is shown and can be saved for the current decision. */
+    fun commitScenario() {
+        isAnalyzing.value = false
+        isScenarioLoading.value = false
+        isStreaming.value = false
+        _isAnalysisAvailable.value = true
+        _isAnalysisVisible.value = true
+    }
+}
+
+/** Hands an error of the analysis stream to the screen's messages. */
+fun interface MessageReporter {
+    fun report(message: String)
 }

@@ -14,5 +14,7 @@ data class PokerAIStreamResult(
     val isDone: Boolean = false,
     val error: String? = null,
     /** Saved by the user for the hand (PokerAIAnalysisViewModel.saveCurrentAnalysis). */
-    val isSaved: Boolean = false
+    val isSaved: Boolean = false,
+    /** The section of the analysis still streaming (StreamParseState); null once it is done. */
+    val currentStep: String? = null
 )

@@ -12,6 +12,8 @@ import app.welvaro.BlindLevel
 import app.welvaro.Position
 import app.welvaro.Street
 import app.welvaro.TableSize
+import app.welvaro.UserProfileNavigation
+import com.zalnemex.pokerx.data.model.request.PokerAIAnalyzeHandScenarioRequest
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.R
@@ -121,6 +123,27 @@ class PokerAIHandEntryTest {
         eventually { net.backend.pokerAIHands.single().rating == 4 }
         assertEquals(4, vm.savedRating.value)
         db.close()
+    }
+
+    @Test
+    fun theAnalysisOfTheHerosDecisionStreamsIn() = runBlocking {
+        sixHandedHand(listOf("Jh", "Td"))
+        act(0, ActionType2.RAISE, 3.0); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
+        assertEquals(3, vm.activeSeatFlow.value)
+        val players = vm.players.value
+        vm.analyzeHandScenario(PokerAIAnalyzeHandScenarioRequest("hand-1", "cash", "6handed", null, false, "BTN",
+            listOf("Jh", "Td"), players.map { it.position.code }, vm.initialStacks, players.map { it.stackSize }, null,
+            vm.street.value.code, List(5) { "" }, vm.actions.value.map { PokerAIAnalysisViewModel.formatAction(it) }, vm.stackTotal.value))
+
+        val analysis = vm.currentAnalysis.value!!
+        assertEquals(UserProfileNavigation.FOLD, analysis.recommend!!.action)
+        assertEquals(3.0, analysis.potMetrics!!.callAmount!!, 0.0)
+        assertEquals(40.0, analysis.potMetrics!!.equityNeeded!!, 1e-9)
+        assertEquals(listOf(UserProfileNavigation.CALL), analysis.alternatives.map { it.action })
+        assertEquals(0, analysis.metadata!!.provider)
+        assertEquals(null, analysis.currentStep)
+        assertTrue(vm.isAnalysisAvailable.value)
+        assertTrue(!vm.isStreaming.value)
     }
 
     @Test
