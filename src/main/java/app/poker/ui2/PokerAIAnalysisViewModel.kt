@@ -50,13 +50,13 @@ class PokerAIAnalysisViewModel(
     val context: Context,
     private val apiService: ApiService,
     private val navigationFlow: ApiClient,
-    private val firebaseHandler: SubscriptionManager,
+    val firebaseHandler: SubscriptionManager,
     private val json: Json
 ) : ViewModel() {
 
     private var isSubmittingHand = false
-    private var pendingHandIndex: Int? = null
-    private var analysisJob: Job? = null
+    var pendingHandIndex: Int? = null
+    var analysisJob: Job? = null
 
     private val _isSubmitting = MutableStateFlow(false)
     val isSubmittingView: StateFlow<Boolean> = _isSubmitting

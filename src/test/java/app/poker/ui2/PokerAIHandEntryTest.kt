@@ -13,7 +13,9 @@ import app.welvaro.Position
 import app.welvaro.Street
 import app.welvaro.TableSize
 import app.welvaro.UserProfileNavigation
-import com.zalnemex.pokerx.data.model.request.PokerAIAnalyzeHandScenarioRequest
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.R
@@ -33,8 +35,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A poker-AI hand entered into PokerAIAnalysisViewModel's betting engine, saved to the backend stand-in, listed and
- * rated. The betting panel's handlers (AnalyzerAction, AnalyzeHandScenarioAction, MultiLambda) wait in src/unbuilt;
- * [act] does what they do: move the chips, record the action, mark the seat and pass the turn.
+ * rated. A fold and the analysis run through their handler (AnalyzeHandScenarioAction); the check, call and bet
+ * handlers (MultiLambda, AnalyzerAction) wait in src/unbuilt, so [act] does what they do: move the chips, record the
+ * action, mark the seat and pass the turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class PokerAIHandEntryTest {
@@ -53,6 +56,11 @@ class PokerAIHandEntryTest {
     @After fun stop() = net.backend.stop()
 
     private fun act(seat: Int, type: ActionType2, amount: Double = 0.0) {
+        if (type == ActionType2.FOLD) {
+            assertEquals(seat, vm.activeSeatFlow.value)
+            AnalyzeHandScenarioAction(vm, 0).invoke()
+            return
+        }
         val players = vm.playersFlow.value.toMutableList()
         val p = players[seat]
         players[seat] = if (type == ActionType2.FOLD) p.copy(hasFolded = true)
@@ -130,10 +138,13 @@ class PokerAIHandEntryTest {
         sixHandedHand(listOf("Jh", "Td"))
         act(0, ActionType2.RAISE, 3.0); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
         assertEquals(3, vm.activeSeatFlow.value)
-        val players = vm.players.value
-        vm.analyzeHandScenario(PokerAIAnalyzeHandScenarioRequest("hand-1", "cash", "6handed", null, false, "BTN",
-            listOf("Jh", "Td"), players.map { it.position.code }, vm.initialStacks, players.map { it.stackSize }, null,
-            vm.street.value.code, List(5) { "" }, vm.actions.value.map { PokerAIAnalysisViewModel.formatAction(it) }, vm.stackTotal.value))
+        // Unpaid, the analysis is refused for the subscription; paid, it streams in.
+        AnalyzeHandScenarioAction(vm, 2).invoke()
+        assertTrue(vm.subscriptionRequired.value)
+        assertEquals(null, vm.currentAnalysis.value)
+        vm.firebaseHandler.applyCustomerInfo(CustomerInfo(EntitlementInfos(mapOf("pokerx_ai" to EntitlementInfo("pokerx_ai", null))), emptySet()))
+        AnalyzeHandScenarioAction(vm, 2).invoke()
+        eventually { vm.isAnalysisAvailable.value }
 
         val analysis = vm.currentAnalysis.value!!
         assertEquals(UserProfileNavigation.FOLD, analysis.recommend!!.action)
