@@ -25,8 +25,8 @@ object OtpVerifyCountdown {
         if (result is ErrorResult) {
             val err = result.error
             vm.clearError()
-            // The error text is written into the OTP input field, not errorFlow.
-            vm.updateOtpInput(ErrorMessages.getErrorMessage(vm.getApplication<Application>(), err,),)
+            // The error text goes to errorFlow, which the screen's error dialog shows (showError).
+            vm.errorFlow.value = ErrorMessages.getErrorMessage(vm.getApplication<Application>(), err,)
         }
     }
 

@@ -8,6 +8,9 @@ import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -100,7 +103,8 @@ class SignupOtpViewModel(
     val otpSent = MutableStateFlow(false)
     val isLoading get() = isSendingFlow
     val loadingMessage = MutableStateFlow<String?>(null)
-    val showError = MutableStateFlow(false)
+    // The error dialog shows while the view model holds an error (errorFlow, which the send and check write).
+    val showError: StateFlow<Boolean> = errorFlow.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val errorMessage get() = errorFlow
     val showHelp get() = isOtpValidFlow
     val lastOtpChannel get() = methodFlow

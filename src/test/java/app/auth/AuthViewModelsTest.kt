@@ -81,7 +81,7 @@ class AuthViewModelsTest {
         vm.phoneInputFlow.value = "wrong"
         verify.invoke()
         eventually { !vm.verifyingFlow.value }
-        assertEquals("The code is not the one that was sent", vm.otpInputFlow.value)
+        assertEquals("The code is not the one that was sent", vm.errorFlow.value)
 
         val sentId = vm.otpId
         vm.phoneInputFlow.value = net.backend.lastOtp!!

@@ -14,6 +14,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +63,26 @@ class SignupTest {
         assertEquals(true, session.loggedIn.value)
         idle(500)
         assertFalse(context.getString(R.string.SignupForm_ButtonSubmit) in texts(root))
+        backend.stop()
+    }
+
+    @Test
+    fun aWrongCodeShowsTheErrorDialog() {
+        val backend = BackendStandIn().start().also { System.setProperty("pokerx.backend.url", it.url) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        val root = findRoot(activity.window.decorView)!!
+        click(root, shown(root, R.string.Onboarding_ButtonGetStarted))
+        click(root, shown(root, R.string.Auth_ButtonSwitchToSignup))
+        type(root, 0, "eve@example.com")
+        click(root, context.getString(R.string.Auth_Declare))
+        click(root, shown(root, R.string.Auth_ButtonSignup))
+        click(root, shown(root, R.string.SignupOTP_ButtonSendEmailOTP))
+        val verify = shown(root, R.string.SignupOTP_ButtonVerify)
+        type(root, 0, if (backend.lastOtp == "000000") "111111" else "000000")
+        click(root, verify)
+        repeat(100) { if ("OK" !in ComposeTestSupport.allTexts()) { Thread.sleep(20); idle() } }
+        assertTrue("OK" in ComposeTestSupport.allTexts())
         backend.stop()
     }
 }
