@@ -81,6 +81,9 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
+import com.zalnemex.pokerx.data.model.MarkActivityReadResponse
+import com.zalnemex.pokerx.data.model.MarkAllActivitiesReadResponse
 import com.zalnemex.pokerx.data.model.LikePostResponse
 import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
@@ -711,11 +714,22 @@ class BackendStandIn {
 
     // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
 
+    private val activitiesRead = mutableSetOf<String>() // ids of activities marked read
+
+    /** The list, newest follow first; read one by one or all at once; the unread count is what is left. */
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
-        if (route != "GET /activities") return null
         val items = follows.filter { it.second == me.id }.mapNotNull { (followerId, _) -> accounts.firstOrNull { it.user.id == followerId }?.user }
-            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar), read = false, pushed = false, createdAt = "", updatedAt = "") }
-        return page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
+            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar),
+                read = "follow-${it.id}" in activitiesRead, pushed = false, createdAt = "", updatedAt = "") }.reversed()
+        val readOne = Regex("POST /activities/([^/]+)/read").matchEntire(route)?.groupValues?.get(1)
+        return when {
+            route == "GET /activities" -> page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
+            route == "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(), GetActivitiesUnreadCountResponse(items.count { !it.read }))
+            route == "POST /activities/read" -> { activitiesRead += items.map { it.id }; ok(MarkAllActivitiesReadResponse.serializer(), MarkAllActivitiesReadResponse("ok")) }
+            readOne != null -> if (items.none { it.id == readOne }) error(404, "NOT_FOUND", readOne)
+                else { activitiesRead += readOne; ok(MarkActivityReadResponse.serializer(), MarkActivityReadResponse("ok")) }
+            else -> null
+        }
     }
 
     // ── end activities ──

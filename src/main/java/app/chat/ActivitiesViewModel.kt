@@ -14,6 +14,9 @@ import app.format.FormatUtil
 import app.logging.AppLogger
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import app.welvaro.FollowStateEvent
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -182,4 +185,61 @@ class ActivitiesViewModel(
         }
     }
 
+    // -- The activities screen's names (ActivitiesScreen) --
+    // The load raises isRefreshing once it has ended.
+    val isLoadedView get() = isRefreshing
+    private val showMarkAllReadDialog = MutableStateFlow(false)
+    val showMarkAllReadDialogView: StateFlow<Boolean> = showMarkAllReadDialog
+    private val unreadCount = MutableStateFlow(0)
+    /** The server's count of unread activities, asked again after each load and each read. */
+    val unreadCountFlow: StateFlow<Int> = unreadCount
+
+    fun openMarkAllReadDialog() { showMarkAllReadDialog.value = true }
+
+    fun closeMarkAllReadDialog() { showMarkAllReadDialog.value = false }
+
+    fun loadActivities(isPullToRefresh: Boolean, then: () -> Unit = { refreshUnreadCount() }) {
+        loadActivities(isPullToRefresh)
+        viewModelScope.launch { isLoading.first { !it }; then() }
+    }
+
+    fun refreshUnreadCount() {
+        viewModelScope.launch {
+            val result = SafeApiCall.call { apiService.getActivitiesUnreadCount() }
+            if (result is ApiSuccess) unreadCount.value = result.data.result
+        }
+    }
+
+    /** Marks one activity read (once), on the server and in the list. */
+    fun markActivityAsRead(item: ActivityResult) {
+        if (item.read) return
+        viewModelScope.launch {
+            when (val result = SafeApiCall.call { apiService.markActivityRead(item.id) }) {
+                is ApiSuccess -> {
+                    activitiesState.update { list -> list.map { if (it.id == item.id) it.copy(read = true) else it } }
+                    refreshUnreadCount()
+                }
+                is ErrorResult -> errors.trySend(FormatUtil.errorMessage(context, result.error))
+            }
+        }
+    }
+
+    fun markAllAsRead() {
+        closeMarkAllReadDialog()
+        viewModelScope.launch {
+            when (val result = SafeApiCall.call { apiService.markAllActivitiesRead() }) {
+                is ApiSuccess -> {
+                    activitiesState.update { list -> list.map { it.copy(read = true) } }
+                    refreshUnreadCount()
+                }
+                is ErrorResult -> errors.trySend(FormatUtil.errorMessage(context, result.error))
+            }
+        }
+    }
+
+    /** A follow changed elsewhere: the list is loaded again, so its follow rows are current. */
+    fun onFollowChanged(event: FollowStateEvent) = loadActivities(isPullToRefresh = true)
+
+    /** A new activity arrived (a notification tap): the list is loaded again. */
+    fun onNewActivity(event: Any) = loadActivities(isPullToRefresh = true)
 }

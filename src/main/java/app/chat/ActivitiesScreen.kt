@@ -54,6 +54,7 @@ import app.common.isToday
 import app.common.isYesterday
 import app.components.FollowButton
 import app.main.MainViewModel
+import app.posts.navigateBack
 import app.theme.AppColors
 import app.utils.DateParser
 import coil.compose.AsyncImage
@@ -78,7 +79,7 @@ fun ActivitiesScreen(
 
     // Each effect is keyed on Unit, so it starts once when the screen enters composition and is
     // cancelled when it leaves; a key change would restart the collector and could drop events.
-    LaunchedEffect(Unit) {}
+    LaunchedEffect(Unit) { viewModel.loadActivities(isPullToRefresh = true) }
     LaunchedEffect(Unit) {
         // Refresh events from the main view model reload the list as a pull-to-refresh, and they
         // keep arriving for as long as this screen stays in composition.
