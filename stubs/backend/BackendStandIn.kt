@@ -27,6 +27,9 @@ import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.UnblockUserResponse
+import com.zalnemex.pokerx.data.model.BlockUserResponse
+import com.zalnemex.pokerx.data.model.CheckUserBlockResponse
 import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
 import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
 import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
@@ -795,8 +798,20 @@ class BackendStandIn {
     /** The checkouts asked for (product ids); a checkout only opens a page, it pays nothing. */
     val checkouts = mutableListOf<String>()
 
+    private val blocks = mutableSetOf<Pair<String, String>>() // blocker id to blocked id
+
     private fun profileAndSettings(route: String, account: Account, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
-        return when (route) {
+        val me = account.user
+        val user = Regex("GET /users/([^/]+)").matchEntire(route)?.groupValues?.get(1)
+            ?.let { id -> accounts.firstOrNull { it.user.id == id && !it.deleted }?.user }
+        val block = Regex("(POST|DELETE|GET) /users/([^/]+)/block(/check)?").matchEntire(route)?.groupValues
+        return when {
+            user != null -> ok(GetUserResponse.serializer(), GetUserResponse(withFollow(me, user)))
+            block != null && block[3].isNotEmpty() -> ok(CheckUserBlockResponse.serializer(),
+                CheckUserBlockResponse((me.id to block[2]) in blocks, (block[2] to me.id) in blocks))
+            block != null && block[1] == "POST" -> { blocks += me.id to block[2]; ok(BlockUserResponse.serializer(), BlockUserResponse("ok")) }
+            block != null && block[1] == "DELETE" -> { blocks -= me.id to block[2]; ok(UnblockUserResponse.serializer(), UnblockUserResponse("ok")) }
+            else -> when (route) {
             "POST /users/subscriptions/checkout" -> {
                 val productId = decode(CreateSubscriptionCheckoutRequest.serializer(), body.value).productId
                 checkouts += productId
@@ -804,6 +819,10 @@ class BackendStandIn {
                     CreateSubscriptionCheckoutResponse(SubscriptionCheckoutResult("web", "$url/checkout/$productId")))
             }
             else -> null
+            }
         }
     }
+
+    /** Whether [blockerId] blocks [blockedId]. */
+    fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 }

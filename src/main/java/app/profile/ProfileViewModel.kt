@@ -1,6 +1,10 @@
 package app.profile
 
 import android.content.Context
+import app.api.ApiSuccess
+import app.api.ErrorResult
+import app.api.SafeApiCall
+import app.format.FormatUtil
 import app.cache.AppCacheRepository
 import app.database.PreferencesManager
 import app.welvaro.PublishBannerTexts
@@ -408,6 +412,42 @@ class ProfileViewModel(
                 isCommentsLoading.value = false
                 postsJob = null
             }
+        }
+    }
+
+    // Another user's profile (ProfileComposablesKt.ProfileScreen): the block flags the waiting
+    // loaders (ProfileLoadCoroutine) set, and the follow and block actions of its menu.
+    val blockedByMeFlow = MutableStateFlow(false)
+    val blockingMeFlow = MutableStateFlow(false)
+
+    /** Shows [userId]: its profile, whether either side blocks the other, and its posts. */
+    fun showUser(userId: String) {
+        currentUserId.value = userId
+        refreshProfile(userId)
+        loadComments(reset = true)
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { apiService.checkBlock(userId) }
+            if (result is ApiSuccess) {
+                blockedByMeFlow.value = result.data.isBlocking
+                blockingMeFlow.value = result.data.isBlocked
+            }
+        }
+    }
+
+    /** Follows or unfollows the shown user; followerCount holds the user's isFollowing. */
+    fun setFollowing(userId: String, follow: Boolean) {
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { if (follow) apiService.followUser(userId) else apiService.unfollowUser(userId) }
+            if (result is ApiSuccess) followerCount.value = follow
+            if (result is ErrorResult) errorMessage.value = FormatUtil.getErrorMessage(context, result.error)
+        }
+    }
+
+    fun setBlocked(userId: String, block: Boolean) {
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { if (block) apiService.blockUser(userId) else apiService.unblockUser(userId) }
+            if (result is ApiSuccess) blockedByMeFlow.value = block
+            if (result is ErrorResult) errorMessage.value = FormatUtil.getErrorMessage(context, result.error)
         }
     }
 }

@@ -34,6 +34,7 @@ class PaywallScreenTest {
     private val net = AppNetwork()
 
     @After fun stop() {
+        ProfileAreaSupport.close()
         Purchases.sharedInstance.offerings = Offerings(emptyMap())
         net.backend.stop()
     }

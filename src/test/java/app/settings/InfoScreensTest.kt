@@ -3,6 +3,7 @@ package app.settings
 import androidx.activity.compose.setContent
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.media.LocaleProvider
+import app.welvaro.EventStreams
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
@@ -28,7 +29,10 @@ class InfoScreensTest {
     private val net = AppNetwork()
 
     @After fun stop() {
+        ProfileAreaSupport.close()
         LocaleProvider.setLanguage("en")
+        // The language change stays in the shared flow's replay for the next activity otherwise.
+        EventStreams.sharedEventFlow.resetReplayCache()
         net.backend.stop()
     }
 

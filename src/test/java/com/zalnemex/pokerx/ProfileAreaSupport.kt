@@ -14,6 +14,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
 /** For the profile and settings tests: a user signed up through the stand-in and logged in from the program's start. */
@@ -30,10 +31,21 @@ object ProfileAreaSupport {
 
     /** The id of the user [loggedIn] signed up last. */
     lateinit var userId: String
+    private var controller: ActivityController<MainActivity>? = null
+
+    /**
+     * Destroys the activity [loggedIn] started and runs what its composition left queued, so the
+     * next test's looper starts empty (a frame left pending stalls Compose's main dispatcher).
+     */
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
+        idle(1000)
+    }
 
     fun loggedIn(net: AppNetwork, email: String = "ann@example.com", pokerxId: String = "ann"): MainActivity {
         userId = net.signUp(email, pokerxId, password = "secret").user.id
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         idle(500)
         val root = findRoot(activity.window.decorView)!!
         shows(root, context.getString(R.string.Onboarding_ButtonGetStarted))

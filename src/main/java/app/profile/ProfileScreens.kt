@@ -1,0 +1,111 @@
+@file:JvmName("ProfileComposablesKt")
+
+package app.profile
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.main.MainViewModel
+import app.theme.AppColors
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.ui.navigation.EditProfile
+
+// The profile screen the navigation opens (ActionLambda cases 4 to 6) and no file holds, written
+// from its calls in the plainest form: the user's details, follow and block for another user,
+// edit for one's own, and the user's posts. ProfileViewModel's flows are read by what
+// applyProfile puts in them (locationFlow the name, userNameFlow the PokerX ID, lastSeenAtFlow
+// and joinedAtFlow the follower and following counts, followerCountFlow isFollowing).
+
+@Composable
+fun ProfileScreen(
+    mainViewModel: MainViewModel,
+    source: ActionLambda,
+    viewModel: ProfileViewModel = hiltViewModel(),
+    followViewModel: ProfileFollowViewModel = hiltViewModel(),
+) {
+    val me by mainViewModel.currentUserFlow.collectAsState()
+    val own = me?.userId == source.userId
+    LaunchedEffect(source) { viewModel.showUser(source.userId) }
+    val name by viewModel.locationFlow.collectAsState()
+    val pokerXId by viewModel.userNameFlow.collectAsState()
+    val bio by viewModel.bioFlow.collectAsState()
+    val followers by viewModel.lastSeenAtFlow.collectAsState()
+    val followings by viewModel.joinedAtFlow.collectAsState()
+    val following by viewModel.followerCountFlow.collectAsState()
+    val blocked by viewModel.blockedByMeFlow.collectAsState()
+    val posts by viewModel.postCommentsFlow.collectAsState()
+    Column(
+        Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(15.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        Text(name, color = AppColors.primary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text("@$pokerXId", color = AppColors.textSecondary, fontSize = 14.sp)
+        if (bio.isNotEmpty()) Text(bio, color = AppColors.primary, fontSize = 15.sp)
+        Row(horizontalArrangement = Arrangement.spacedBy(15.dp)) {
+            Text("${followers ?: 0}", color = AppColors.primary, fontWeight = FontWeight.Bold)
+            Text("${followings ?: 0}", color = AppColors.primary, fontWeight = FontWeight.Bold)
+        }
+        if (own) {
+            OutlinedButton(onClick = { mainViewModel.navigate(EditProfile) }, Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.EditProfile_Title))
+            }
+        } else {
+            val shownName = "@$pokerXId"
+            OutlinedButton(onClick = { viewModel.setFollowing(source.userId, following != true) }, Modifier.fillMaxWidth()) {
+                Text(stringResource(if (following == true) R.string.Profile_DialogButtonUnfollow else R.string.Profile_DialogButtonFollow, shownName))
+            }
+            OutlinedButton(onClick = { viewModel.setBlocked(source.userId, !blocked) }, Modifier.fillMaxWidth()) {
+                Text(stringResource(if (blocked) R.string.Profile_DialogButtonUnblock else R.string.Profile_DialogButtonBlock, shownName))
+            }
+            if (blocked) Text(stringResource(R.string.Profile_DescriptionBlocking, shownName, shownName), color = AppColors.textSecondary)
+        }
+        if (!blocked) posts.forEach { post ->
+            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(10.dp)) {
+                if (post.title.isNotEmpty()) Text(post.title, color = AppColors.primary, fontWeight = FontWeight.Bold)
+                Text(post.content, color = AppColors.primary)
+            }
+        }
+    }
+}
+
+/**
+ * The Profile tab (app.ui.screens.ScreenContentLambda): the signed-in user's own profile;
+ * [onMenuClick] opens the main drawer.
+ */
+@Composable
+fun ProfileScreen(
+    mainViewModel: MainViewModel,
+    viewModel: ProfileViewModel = hiltViewModel(),
+    onMenuClick: () -> Unit,
+    followViewModel: ProfileFollowViewModel = hiltViewModel(),
+) {
+    val me by mainViewModel.currentUserFlow.collectAsState()
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            IconButton(onClick = onMenuClick) { Icon(Icons.Filled.Menu, null, tint = AppColors.primary) }
+        }
+        me?.userId?.let { ProfileScreen(mainViewModel, ById(it), viewModel, followViewModel) }
+    }
+}

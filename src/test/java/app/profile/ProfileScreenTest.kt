@@ -1,0 +1,63 @@
+package app.profile
+
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModelProvider
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ProfileAreaSupport
+import com.zalnemex.pokerx.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The profile: one's own name and bio as edited; another user's, followed then blocked, each saved by the backend. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+
+    @After fun stop() {
+        ProfileAreaSupport.close()
+        net.backend.stop()
+    }
+
+    @Test
+    fun anotherUsersProfileFollowsAndBlocks() {
+        val bob = net.signUp("bob@example.com", "bob").user.id
+        val activity = ProfileAreaSupport.loggedIn(net)
+        val me = ProfileAreaSupport.userId
+        activity.setContent { ProfileScreen(hiltViewModel(), ById(bob)) }
+        val root = findRoot(activity.window.decorView)!!
+        ProfileAreaSupport.shows(root, "@bob")
+
+        click(root, context.getString(R.string.Profile_DialogButtonFollow, "@bob"))
+        ProfileAreaSupport.shows(root, context.getString(R.string.Profile_DialogButtonUnfollow, "@bob"))
+
+        click(root, context.getString(R.string.Profile_DialogButtonBlock, "@bob"))
+        ProfileAreaSupport.shows(root, context.getString(R.string.Profile_DialogButtonUnblock, "@bob"))
+        assertTrue(net.backend.blocks(me, bob))
+    }
+
+    @Test
+    fun nameAndBioEditedShowOnTheProfile() {
+        val activity = ProfileAreaSupport.loggedIn(net)
+        val edit = ViewModelProvider(activity)[EditProfileViewModel::class.java]
+        edit.updateProfile(UpdateProfileRequest(name = "Ann Lee", bio = "Plays PLO on Sundays"))
+        eventually { idle(); runBlocking { net.api.getUser(ProfileAreaSupport.userId).body()!!.result.name } == "Ann Lee" }
+        activity.setContent { ProfileScreen(hiltViewModel(), ById(ProfileAreaSupport.userId)) }
+        val root = findRoot(activity.window.decorView)!!
+        ProfileAreaSupport.shows(root, "Ann Lee")
+        assertTrue("Plays PLO on Sundays" in texts(root))
+        assertTrue(context.getString(R.string.EditProfile_Title) in texts(root))
+    }
+}
