@@ -110,6 +110,10 @@ import com.zalnemex.pokerx.data.model.UpdateSessionTrackerReportReadLikedRespons
 import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerReportReadLikedRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerStakeRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerTournamentRequest
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerStakeResponse
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerTournamentResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -515,6 +519,19 @@ class BackendStandIn {
                 val location = SessionTrackerLocation(UUID.randomUUID().toString(), userId, request.type, request.name, now, now)
                 trackerLocations += location
                 ok(CreateSessionTrackerLocationResponse.serializer(), CreateSessionTrackerLocationResponse(location, bumpSetting(userId)))
+            }
+            route == "POST /session-tracker/stakes" -> {
+                val request = decode(SessionTrackerStakeRequest.serializer(), body.value)
+                val now = Instant.now().toString()
+                val stake = SessionTrackerStake(UUID.randomUUID().toString(), userId, request.smallBlind, request.bigBlind, request.straddle, request.ante, now, now)
+                trackerStakes += stake
+                ok(CreateSessionTrackerStakeResponse.serializer(), CreateSessionTrackerStakeResponse(stake, bumpSetting(userId)))
+            }
+            route == "POST /session-tracker/tournaments" -> {
+                val now = Instant.now().toString()
+                val tournament = SessionTrackerTournament(UUID.randomUUID().toString(), userId, decode(SessionTrackerTournamentRequest.serializer(), body.value).name, now, now)
+                trackerTournaments += tournament
+                ok(CreateSessionTrackerTournamentResponse.serializer(), CreateSessionTrackerTournamentResponse(tournament, bumpSetting(userId)))
             }
             route == "GET /session-tracker/stakes" -> ok(GetSessionTrackerStakesResponse.serializer(),
                 GetSessionTrackerStakesResponse(trackerStakes.size, trackerStakes.toList()))

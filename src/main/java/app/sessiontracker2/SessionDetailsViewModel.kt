@@ -420,4 +420,8 @@ class SessionDetailsViewModel(
     companion object {
         @JvmStatic fun formatAmount(value: Long): String = NumberFormat.getIntegerInstance().format(value)
     }
+    // The details host screen (ScreenLambda case 25) opens the session with this id.
+    fun setSessionId(id: String) {
+        _sessionIdState.value = id
+    }
 }

@@ -747,6 +747,84 @@ class SessionTrackerViewModel2 @Inject constructor(
         }
     }
 
+    // The members the tracker screen (SessionTrackerComposables) drives, written onto the state above.
+    val currencyList: StateFlow<List<SessionTrackerCurrencyModel>> = _currencies
+    private val _chart = MutableStateFlow<com.zalnemex.pokerx.data.model.SessionTrackerChartModel?>(null)
+    val chart: StateFlow<com.zalnemex.pokerx.data.model.SessionTrackerChartModel?> = _chart
+    private val _report = MutableStateFlow<com.zalnemex.pokerx.data.model.SessionTrackerReportModel?>(null)
+    val report: StateFlow<com.zalnemex.pokerx.data.model.SessionTrackerReportModel?> = _report
+
+    fun selectTab(tab: SessionTrackerTab) {
+        selectedTab.value = tab
+        loadSelectedTab()
+    }
+
+    /** Starts the list again from its first page, with the filters as they are now, and rebuilds the figures. */
+    fun reloadSessions() {
+        syncJob?.cancel()
+        nextPageCursor = null
+        seenSessionIds.clear()
+        sessionsState.value = emptyList()
+        hasMoreSessions.value = true
+        isLoadingMoreSessions.value = false
+        syncJob = viewModelScope.launch {
+            loadLookups()
+            loadSessions()
+            loadFigures()
+        }
+    }
+
+    fun applyFilters(filters: SessionTrackerFilters) {
+        filtersState.value = filters
+        preferences.prefs.edit().putString(FILTERS_KEY, json.encodeToString(SessionTrackerFilters.serializer(), filters)).apply()
+        reloadSessions()
+    }
+
+    /** The report and the charts of the sessions the filters select, in the setting's currency. */
+    suspend fun loadFigures() {
+        try {
+            val currency = settingState.value?.currencyCode ?: return
+            val query = buildSessionQuery(null)
+            _report.value = sessionStore.generateReport(preferences.getUserId(), currency, settingState.value?.startingBankroll ?: 0L, "all", query)
+            _chart.value = localStore.generateCharts(preferences.getUserId(), currency, "net", query)
+        } catch (e: Exception) {
+            postError(getErrorMessage(context, e))
+        }
+    }
+
+    /** The first-run setup's result: stored as the local setting, and the tracker opens. */
+    fun completeSetup(setting: SessionTrackerSetting) {
+        viewModelScope.launch {
+            settingState.value = settingsRepo.upsertSetting(setting)
+            _isFirstTimeSetupVisible.value = false
+            reloadSessions()
+        }
+    }
+
+    fun showAddSession(show: Boolean) {
+        _showAddSession.value = show
+    }
+
+    fun showFilters(show: Boolean) {
+        _showFilters.value = show
+    }
+
+    fun openSession(session: SessionTrackerSessionModel?) {
+        _selectedSession.value = session
+        _showSessionDetail.value = session != null
+    }
+
+    fun editSession(session: SessionTrackerSessionModel?) {
+        _editingSession.value = session
+    }
+
+    fun exportSessions(cash: Boolean) {
+        _isExporting.value = true
+        viewModelScope.launch {
+            ExportCsvCoroutine(this@SessionTrackerViewModel2).exportCsv { if (cash) api.exportCashSessions() else api.exportTournamentSessions() }
+        }
+    }
+
     override fun onCleared() {
         disposeJob?.cancel()
         requestHandler.release()

@@ -1,5 +1,10 @@
 package app.sessiontracker2
 
+import com.zalnemex.pokerx.data.model.request.SessionTrackerStakeRequest
+import app.format.FormatUtil
+import app.api.SafeApiCall
+import app.api.ErrorResult
+import app.api.ApiSuccess
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -150,6 +155,7 @@ class SessionTrackerViewModel4(
         setLoadingState()
 
         viewModelScope.launch {
+            commitAddStake(sb, bb, ante, onSuccess)
         }
     }
 
@@ -260,5 +266,30 @@ class SessionTrackerViewModel4(
         _anteInput.value = ""
         _rakeInput.value = ""
         _isSaving.value = true
+    }
+
+    // The stake form's setters and the add-stake commit (AddStakeCommit's work on this class's members).
+    fun setSmallBlind(value: String) {
+        _smallBlindInput.value = value
+    }
+
+    fun setBigBlind(value: String) {
+        _bigBlindInput.value = value
+    }
+
+    private suspend fun commitAddStake(smallBlind: String, bigBlind: String, ante: String, onSuccess: (String) -> Unit) {
+        when (val result = SafeApiCall.call { apiService.createSessionTrackerStake(SessionTrackerStakeRequest(smallBlind, bigBlind, ante = ante.ifEmpty { null })) }) {
+            is ApiSuccess -> try {
+                val stake = sessionRepository.upsert(result.data.result)
+                stakeRepository.upsertSetting(result.data.setting)
+                _stakes.value = _stakes.value + stake
+                resetFormFields()
+                onSuccess(stake.id)
+            } catch (e: Exception) {
+                sendEvent(FormatUtil.getErrorMessage(context, e))
+            }
+            is ErrorResult -> sendEvent(FormatUtil.getErrorMessage(context, result.error))
+        }
+        clearLoading()
     }
 }

@@ -132,4 +132,9 @@ class SessionTrackerViewModel6(
             viewModel.saving.value = true
         }
     }
+
+    // The tournament picker's list: the stored tournaments' names.
+    fun loadTournaments() {
+        viewModelScope.launch { tournamentNameFlow.value = repository.fetchAll().map { it.name } }
+    }
 }

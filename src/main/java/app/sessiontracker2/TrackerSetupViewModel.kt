@@ -1,5 +1,12 @@
 package app.sessiontracker2
 
+import kotlinx.coroutines.launch
+import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import com.zalnemex.pokerx.data.model.SessionTrackerSetting
+import app.format.FormatUtil
+import app.api.SafeApiCall
+import app.api.ErrorResult
+import app.api.ApiSuccess
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -52,4 +59,24 @@ class TrackerSetupViewModel(
         .map { code -> code ?: NoCurrencySelected }
         .stateIn(viewModelScope, SharingStarted.Eagerly, NoCurrencySelected)
 
+
+    // The first-run setup screen's inputs and its save, written from the setting request.
+    val startingBankroll = MutableStateFlow("")
+
+    fun selectCurrency(code: String) {
+        _currencyCode.value = code.trim().uppercase()
+    }
+
+    fun createSetting(onCreated: (SessionTrackerSetting) -> Unit) {
+        val code = _currencyCode.value ?: return
+        _saving.value = true
+        _error.value = null
+        viewModelScope.launch {
+            when (val result = SafeApiCall.call { api.createSessionTrackerSetting(SessionTrackerSettingRequest(code, startingBankroll.value.toLongOrNull() ?: 0L)) }) {
+                is ApiSuccess -> onCreated(result.data.result)
+                is ErrorResult -> _error.value = FormatUtil.getErrorMessage(context, result.error)
+            }
+            _saving.value = false
+        }
+    }
 }

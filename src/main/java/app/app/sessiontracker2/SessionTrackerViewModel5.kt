@@ -199,4 +199,17 @@ class SessionTrackerLocationsViewModel(
         _newLocationName.value = ""
         _showAddDialog.value = true
     }
+
+    // The location picker's list, search field and add field, under the screen's names.
+    fun loadLocations() {
+        viewModelScope.launch { _locations.value = locationRepository.getAll() }
+    }
+
+    fun setSearchText(text: String) {
+        _searchText.value = text
+    }
+
+    fun setNewLocationName(name: String) {
+        _newLocationName.value = name
+    }
 }

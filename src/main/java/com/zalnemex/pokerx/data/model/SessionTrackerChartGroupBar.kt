@@ -7,9 +7,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SessionTrackerChartGroupBar(
-    val key: String,
-    val count: Int,
-    val minutes: Int,
-    val gross: Long,
-    val net: Long,
+    val label: String,
+    @JvmField val count: Int,
+    @JvmField val minutes: Int,
+    @JvmField val gross: Long,
+    @JvmField val net: Long,
 )

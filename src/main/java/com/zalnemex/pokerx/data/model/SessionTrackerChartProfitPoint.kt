@@ -11,4 +11,7 @@ data class SessionTrackerChartProfitPoint(
     val index: Int,
     val net: Long,
     val cumulative: Long,
-)
+) {
+    // The chart's name for the point's own result.
+    val profit: Double get() = net.toDouble()
+}

@@ -57,7 +57,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -679,7 +680,7 @@ fun scrollIndicator(scale: Double, offset: Double) {
 @Composable
 fun sessionTrackerChart(model: SessionTrackerChartModel, currency: String, modifier: Modifier = Modifier) {
     val density = LocalDensity.current
-    val containerSize = LocalWindowInfo.current.containerSize
+    val containerSize = LocalConfiguration.current.let { with(density) { IntSize(it.screenWidthDp.dp.roundToPx(), it.screenHeightDp.dp.roundToPx()) } }
     // The card chart height is 70% of the window width after 24dp of side margin. The expanded
     // height is the window height less 250dp for dialog chrome.
     val chartHeight = (with(density) { containerSize.width.toDp() } - 24.dp) * 0.7f
@@ -718,10 +719,10 @@ fun sessionTrackerChart(model: SessionTrackerChartModel, currency: String, modif
             lineChart(
                 points = profitPoints,
                 xValue = { if (bySession) it.index.toDouble() else it.date.toDouble() },
-                yValue = { it.cumulative },
+                yValue = { it.cumulative.toDouble() },
                 xLabel = { if (bySession) it.toInt().toString() else formatMonthYear(it.toLong()) },
                 yLabel = { formatSignedAmount(it, currency) },
-                tooltipText = { formatSignedAmount(it.cumulative, currency) },
+                tooltipText = { formatSignedAmount(it.cumulative.toDouble(), currency) },
                 chartHeight = height,
                 showZeroLine = true,
                 fillArea = true,

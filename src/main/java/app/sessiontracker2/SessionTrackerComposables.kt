@@ -1,0 +1,220 @@
+@file:JvmName("SessionTrackerComposables")
+
+package app.sessiontracker2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.main.MainViewModel
+import app.theme.AppColors
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.SessionTrackerReportModel
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
+
+// The main session tracker screen and its sections, which the callers name (ComposableSectionContent case 4,
+// ComposableDispatcher) and no file holds: written in their plainest form over SessionTrackerViewModel2's state.
+
+/** The tracker: first-run setup until a setting exists, then the tabs, with the form, filters and details over them. */
+@Composable
+fun sessionTrackerScreen(mainViewModel: MainViewModel, viewModel: SessionTrackerViewModel2) {
+    val setupVisible by viewModel.isFirstTimeSetupVisible.collectAsState()
+    val showAdd by viewModel.showAddSession.collectAsState()
+    val showFilters by viewModel.showFilters.collectAsState()
+    val selected by viewModel.selectedSession.collectAsState()
+    val editing by viewModel.editingSession.collectAsState()
+    val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) {
+        viewModel.syncSettingIfNeeded()
+        viewModel.reloadSessions()
+    }
+    LaunchedEffect(viewModel) { viewModel.errors.collect { message.value = it } }
+    Surface(Modifier.fillMaxSize(), color = AppColors.Background, contentColor = AppColors.TextPrimary) {
+        when {
+            setupVisible -> SessionTrackerScreens.SetupContent(viewModel)
+            showAdd || editing != null -> SessionTrackerScreens.AddSessionContent(mainViewModel, viewModel, editing) {
+                viewModel.showAddSession(false)
+                viewModel.editSession(null)
+                viewModel.openSession(null)
+                viewModel.reloadSessions()
+            }
+            selected != null -> SessionTrackerScreens.sessionHeader(mainViewModel, selected!!.id, {
+                viewModel.openSession(null)
+                viewModel.reloadSessions()
+            }, hiltViewModel(), { viewModel.editSession(it) })
+            showFilters -> SessionTrackerScreens.SessionTrackerFiltersScreen(mainViewModel, viewModel) { viewModel.showFilters(false) }
+            else -> Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                val tab by viewModel.currentTab.collectAsState()
+                val showSettings = remember { mutableStateOf(false) }
+                Row(Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.SessionTrackerInfo_Title), Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+                    TextButton({ viewModel.showFilters(true) }) { Text(stringResource(R.string.SessionTracker_ButtonFilters)) }
+                    TextButton({ showSettings.value = !showSettings.value }) { Text(stringResource(R.string.SessionTracker_ButtonSettings)) }
+                }
+                message.value?.let { Text(it, color = AppColors.TextSecondary) }
+                if (showSettings.value) settingsSection(viewModel)
+                tabRow(tab) { viewModel.selectTab(it) }
+                Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    when (tab) {
+                        SessionTrackerTab.SESSIONS -> sessionsSection(viewModel)
+                        SessionTrackerTab.CHARTS -> chartSection(viewModel)
+                        SessionTrackerTab.REPORTS -> reportSection(viewModel)
+                        SessionTrackerTab.READS -> readsSection(viewModel)
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun tabRow(selected: SessionTrackerTab, onSelect: (SessionTrackerTab) -> Unit) {
+    val titles = listOf(R.string.SessionTracker_TabSessions, R.string.SessionTracker_TabCharts, R.string.SessionTracker_TabReports, R.string.SessionTracker_TabReads)
+    TabRow(selected.ordinal, containerColor = AppColors.CardBackground, contentColor = AppColors.TextPrimary) {
+        SessionTrackerTab.entries.forEach { tab ->
+            Tab(tab == selected, { onSelect(tab) }, text = { Text(stringResource(titles[tab.ordinal])) })
+        }
+    }
+}
+
+/** The totals of the sessions shown, the add button and the list; a tap on a session opens its details. */
+@Composable
+fun sessionsSection(viewModel: SessionTrackerViewModel2) {
+    val sessions by viewModel.sessions.collectAsState()
+    val loaded by viewModel.sessionsLoaded.collectAsState()
+    val report by viewModel.report.collectAsState()
+    val filters by viewModel.filters.collectAsState()
+    report?.let { bankrollPanel(it) }
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton({ viewModel.showAddSession(true) }) { Text(stringResource(R.string.SessionTracker_ButtonAddCompletedSession)) }
+    }
+    if (loaded && sessions.isEmpty()) {
+        emptyState(if (filters.fingerprint() == com.zalnemex.pokerx.data.model.SessionTrackerFilters().fingerprint()) R.string.SessionTracker_EmptyTitle else R.string.SessionTracker_EmptyFilteredTitle)
+    }
+    sessions.forEach { session -> sessionRow(session) { viewModel.openSession(session) } }
+}
+
+@Composable
+fun sessionRow(session: SessionTrackerSessionModel, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+        Column(Modifier.weight(1f)) {
+            Text(listOf(session.gameFormat, session.variant, session.eventName.orEmpty()).filter { it.isNotEmpty() }.joinToString(" • "), fontWeight = FontWeight.SemiBold)
+            Text(session.startTime.take(10), color = AppColors.TextSecondary, fontSize = 13.sp)
+        }
+        Text(amountText(session.net, session.currencyCode))
+    }
+}
+
+@Composable
+fun emptyState(title: Int) {
+    Text(stringResource(title), Modifier.padding(vertical = 24.dp), color = AppColors.TextSecondary)
+}
+
+/** The current bankroll and the totals of the report over the sessions shown. */
+@Composable
+fun bankrollPanel(report: SessionTrackerReportModel) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_TitleCurrentBankroll), amountText(report.currentBankroll, report.currencyCode))
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_SummarySessions), report.totalSessions.toString())
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_SummaryNetProfit), amountText(report.totalNet, report.currencyCode))
+    }
+}
+
+@Composable
+fun chartSection(viewModel: SessionTrackerViewModel2) {
+    val chart by viewModel.chart.collectAsState()
+    val model = chart
+    if (model == null || model.totalSessions == 0) noDataPlaceholder() else sessionTrackerChart(model, model.currencyCode)
+}
+
+/** The report's figures by section, as SessionTrackerReportGenerator computes them. */
+@Composable
+fun reportSection(viewModel: SessionTrackerViewModel2) {
+    val report by viewModel.report.collectAsState()
+    val r = report
+    if (r == null || r.totalSessions == 0) {
+        Text(stringResource(R.string.SessionTrackerReport_NoData), color = AppColors.TextSecondary)
+        return
+    }
+    val money = { v: Long -> amountText(v, r.currencyCode) }
+    SessionTrackerScreens.ExpandableSection(stringResource(R.string.SessionTrackerReport_TitleSummary)) {
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_SummarySessions), r.totalSessions.toString())
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_SummaryGrossProfit), money(r.totalGross))
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_SummaryNetProfit), money(r.totalNet))
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_SummaryDuration), r.totalMinutes.toString())
+    }
+    SessionTrackerScreens.ExpandableSection(stringResource(R.string.SessionTrackerReport_TitleCashGamesStats)) {
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_Sessions), r.cashTotalSessions.toString())
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_WinningSessions), r.cashWinningSessions.toString())
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_NetProfit), money(r.cashTotalNet))
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_ProfitPerSession), money(r.cashProfitPerSession))
+    }
+    SessionTrackerScreens.ExpandableSection(stringResource(R.string.SessionTrackerReport_TitleTournamentsStats)) {
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_Sessions), r.tTotalSessions.toString())
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_ITMSessions), r.tITMSessions.toString())
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_NetProfit), money(r.tTotalNet))
+        SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_ROI), "%.1f%%".format(r.tROI))
+    }
+}
+
+@Composable
+fun readsSection(viewModel: SessionTrackerViewModel2) {
+    val reads by viewModel.reportReads.collectAsState()
+    Text(stringResource(R.string.SessionTrackerReport_TitleRead), fontWeight = FontWeight.SemiBold)
+    if (reads.isEmpty()) Text(stringResource(R.string.SessionTrackerReport_DescReadEmpty), color = AppColors.TextSecondary)
+    reads.forEach { Text(it.content) }
+}
+
+/** The export of the sessions as the server's CSV file; the file written is named when it is ready. */
+@Composable
+fun settingsSection(viewModel: SessionTrackerViewModel2) {
+    val exported = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) { for (event in viewModel.exportEvents) exported.value = event.file.name }
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(stringResource(R.string.SessionTracker_SettingsDescriptionExportSessions), color = AppColors.TextSecondary)
+        TextButton({ viewModel.exportSessions(true) }) { Text(stringResource(R.string.SessionTracker_SettingsButtonExportCash)) }
+        TextButton({ viewModel.exportSessions(false) }) { Text(stringResource(R.string.SessionTracker_SettingsButtonExportTournaments)) }
+        exported.value?.let { Text(it) }
+    }
+}
+
+/** A row of choices, one selected; the first is "Any" where [anyLabel] is given. */
+@Composable
+fun <T> filterChips(options: List<Pair<String, T>>, selected: T?, anyLabel: String?, onSelect: (T?) -> Unit) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        anyLabel?.let { FilterChip(selected == null, { onSelect(null) }, { Text(it) }) }
+        options.forEach { (label, value) -> FilterChip(selected == value, { onSelect(value) }, { Text(label) }) }
+    }
+}
+
+@Composable
+fun labeledField(label: String, value: String, onChange: (String) -> Unit) {
+    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+}
+
+/** An amount as the tracker's lists and totals show it: the currency code and the whole amount. */
+fun amountText(value: Long, currency: String) = "$currency $value"

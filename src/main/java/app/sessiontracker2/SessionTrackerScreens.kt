@@ -1,0 +1,312 @@
+package app.sessiontracker2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.main.MainViewModel
+import app.theme.AppColors
+import app.welvaro.GameType2
+import app.welvaro.NetResultFilter
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
+import kotlinx.coroutines.launch
+
+/**
+ * The session tracker's composables that the callers name (SessionTrackerScreens.X) and no file holds, in the
+ * plainest form that shows and drives what the callers hand them: the first-run setup, the add / edit form with
+ * its stake, location and tournament pickers, the filters and the session details host.
+ */
+object SessionTrackerScreens {
+    @JvmStatic
+    @Composable
+    fun TitleAndValue(title: String, value: String) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 2.dp)) {
+            Text(title, Modifier.weight(1f), color = AppColors.TextSecondary)
+            Text(value, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ExpandableSection(title: String, content: @Composable () -> Unit) {
+        val expanded = remember { mutableStateOf(true) }
+        Column(Modifier.fillMaxWidth()) {
+            Text(title, Modifier.clickable { expanded.value = !expanded.value }.padding(vertical = 6.dp), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            if (expanded.value) content()
+        }
+    }
+
+    /** First-run setup: the main currency and the starting bankroll become the tracker's setting. */
+    @JvmStatic
+    @Composable
+    fun SetupContent(trackerViewModel: SessionTrackerViewModel2, viewModel: TrackerSetupViewModel = hiltViewModel()) {
+        val code by viewModel.currencyCode.collectAsState()
+        val bankroll by viewModel.startingBankroll.collectAsState()
+        val saving by viewModel.saving.collectAsState()
+        val error by viewModel.error.collectAsState()
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.SessionTrackerSetup_Title), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            Text(stringResource(R.string.SessionTrackerInfo_IntroDesc), color = AppColors.TextSecondary)
+            labeledField(stringResource(R.string.SessionTrackerSetup_LabelCurrency), code.orEmpty()) { viewModel.selectCurrency(it) }
+            labeledField(stringResource(R.string.SessionTrackerSetup_LabelStartingBankroll), bankroll) { viewModel.startingBankroll.value = it }
+            error?.let { Text(it) }
+            TextButton({ viewModel.createSetting { trackerViewModel.completeSetup(it) } }, enabled = !saving && !code.isNullOrBlank()) {
+                Text(stringResource(R.string.SessionTrackerSetup_ButtonStart))
+            }
+        }
+    }
+
+    /**
+     * The add / edit session form on SessionEntryViewModel: format, stake or tournament, location, amounts and notes;
+     * its save is SaveSessionAction, whose refusals (an empty buy-in, ...) show here.
+     */
+    @JvmStatic
+    @Composable
+    fun AddSessionContent(
+        mainViewModel: MainViewModel,
+        trackerViewModel: SessionTrackerViewModel2,
+        editing: SessionTrackerSessionModel?,
+        onDone: () -> Unit,
+    ) {
+        val viewModel: SessionEntryViewModel = hiltViewModel()
+        val picker = remember { mutableStateOf<String?>(null) }
+        val message = remember { mutableStateOf<String?>(null) }
+        val setting by trackerViewModel.setting.collectAsState()
+        LaunchedEffect(editing) {
+            with(viewModel) {
+                val code = editing?.currencyCode ?: setting?.currencyCode
+                selectedCurrency.value = code?.let { c -> trackerViewModel.currencyList.value.firstOrNull { it.code == c } ?: SessionTrackerCurrencyModel(c, c, c, 1.0) }
+                sessionId.value = editing?.id
+                isEditing.value = editing != null
+                paymentType.value = GameType2.entries.firstOrNull { it.key == editing?.gameFormat } ?: GameType2.CASH
+                buyIn.value = editing?.buyIn?.toString().orEmpty()
+                cashOut.value = editing?.cashOut?.toString().orEmpty()
+                notes.value = editing?.notes.orEmpty()
+                location.value = editing?.locationId
+                stake.value = trackerViewModel.stakes.value.firstOrNull { it.id == editing?.stakeId }
+                tournament.value = trackerViewModel.tournaments.value.firstOrNull { it.id == editing?.tournamentId }
+                editing?.let { startDate.value = parseTime(it.startTime) ?: startDate.value; endDate.value = parseTime(it.endTime) ?: endDate.value }
+            }
+        }
+        LaunchedEffect(viewModel) { viewModel.submitFlow.collect { message.value = it } }
+        when (picker.value) {
+            "stake" -> return StakePicker(trackerViewModel) { picker.value = null }
+            "location" -> return SessionLocationPicker(trackerViewModel) { picker.value = null }
+            "tournament" -> return TournamentPickerContent(trackerViewModel) { picker.value = null }
+        }
+        val format by viewModel.paymentType.collectAsState()
+        val stake by viewModel.stake.collectAsState()
+        val tournament by viewModel.tournament.collectAsState()
+        val location by viewModel.location.collectAsState()
+        val buyIn by viewModel.buyIn.collectAsState()
+        val cashOut by viewModel.cashOut.collectAsState()
+        val notes by viewModel.notes.collectAsState()
+        val stakes by trackerViewModel.stakes.collectAsState()
+        val tournaments by trackerViewModel.tournaments.collectAsState()
+        val locations by trackerViewModel.locations.collectAsState()
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(stringResource(if (editing == null) R.string.SessionTrackerAddSession_Title else R.string.SessionTrackerAddSession_TitleEdit), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            filterChips(listOf(stringResource(R.string.SessionTrackerAddSession_ButtonCash) to GameType2.CASH,
+                stringResource(R.string.SessionTrackerAddSession_ButtonTournament) to GameType2.TOURNAMENT), format, null) { viewModel.paymentType.value = it!! }
+            if (format == GameType2.CASH) {
+                pickerRow(R.string.SessionTrackerAddSession_LabelStake, R.string.SessionTrackerStakePicker_Title, { picker.value = "stake" }) {
+                    filterChips(stakes.map { it.formatStakes() to it }, stake, null) { viewModel.stake.value = it }
+                }
+            } else {
+                pickerRow(R.string.SessionTrackerAddSession_LabelTournament, R.string.SessionTrackerTournamentPicker_Title, { picker.value = "tournament" }) {
+                    filterChips(tournaments.map { it.name to it }, tournament, null) { viewModel.tournament.value = it }
+                }
+            }
+            pickerRow(R.string.SessionTrackerAddSession_LabelLocation, R.string.SessionTrackerLocationPicker_Title, { picker.value = "location" }) {
+                filterChips(locations.map { it.name to it.id }, location, null) { viewModel.location.value = it }
+            }
+            labeledField(stringResource(R.string.SessionTrackerAddSession_LabelBuyIn), buyIn) { viewModel.buyIn.value = it }
+            labeledField(stringResource(R.string.SessionTrackerAddSession_LabelCashOut), cashOut) { viewModel.cashOut.value = it }
+            labeledField(stringResource(R.string.SessionTrackerAddSession_LabelNotes), notes) { viewModel.notes.value = it }
+            message.value?.let { Text(it) }
+            Row {
+                TextButton(onDone) { Text(stringResource(R.string.SessionTrackerAddSession_ButtonCancel)) }
+                TextButton(SaveSessionAction(viewModel) { onDone() }) { Text(stringResource(R.string.SessionTrackerAddSession_ButtonSave)) }
+            }
+        }
+    }
+
+    private fun parseTime(text: String): java.util.Date? = runCatching { java.util.Date.from(java.time.OffsetDateTime.parse(text).toInstant()) }.getOrNull()
+
+    @Composable
+    private fun pickerRow(label: Int, manage: Int, onManage: () -> Unit, chips: @Composable () -> Unit) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(stringResource(label), Modifier.weight(1f), fontWeight = FontWeight.SemiBold)
+            TextButton(onManage) { Text(stringResource(manage)) }
+        }
+        chips()
+    }
+
+    /** The stakes on file and the add-stake form (SessionTrackerViewModel4.submitStake). */
+    @JvmStatic
+    @Composable
+    fun StakePicker(trackerViewModel: SessionTrackerViewModel2, onDone: () -> Unit) {
+        val viewModel: SessionTrackerViewModel4 = hiltViewModel()
+        val stakes by trackerViewModel.stakes.collectAsState()
+        val small by viewModel.smallBlindInput.collectAsState()
+        val big by viewModel.bigBlindInput.collectAsState()
+        val scope = rememberCoroutineScope()
+        pickerScaffold(R.string.SessionTrackerStakePicker_Title, onDone) {
+            stakes.forEach { Text(it.formatStakes()) }
+            labeledField(stringResource(R.string.SessionTrackerStakePicker_LabelSmallBlind), small) { viewModel.setSmallBlind(it) }
+            labeledField(stringResource(R.string.SessionTrackerStakePicker_LabelBigBlind), big) { viewModel.setBigBlind(it) }
+            TextButton({ viewModel.submitStake { scope.launch { trackerViewModel.loadLookups() } } }) {
+                Text(stringResource(R.string.SessionTrackerStakePicker_ButtonAddStake))
+            }
+        }
+    }
+
+    /** The locations on file with their search, and the add-location form (SessionTrackerLocationsViewModel). */
+    @JvmStatic
+    @Composable
+    fun SessionLocationPicker(trackerViewModel: SessionTrackerViewModel2, onDone: () -> Unit) {
+        val viewModel: SessionTrackerLocationsViewModel = hiltViewModel()
+        val shown by viewModel.filteredLocations.collectAsState()
+        val search by viewModel.searchText.collectAsState()
+        val name by viewModel.newLocationName.collectAsState()
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(viewModel) { viewModel.loadLocations() }
+        pickerScaffold(R.string.SessionTrackerLocationPicker_Title, onDone) {
+            labeledField(stringResource(R.string.SessionTrackerLocationPicker_PlaceholderSearch), search) { viewModel.setSearchText(it) }
+            shown.forEach { Text(it.name) }
+            labeledField(stringResource(R.string.SessionTrackerLocationPicker_LabelName), name) { viewModel.setNewLocationName(it) }
+            TextButton({
+                viewModel.addLocation { scope.launch { trackerViewModel.loadLookups() }; viewModel.loadLocations() }
+            }) { Text(stringResource(R.string.SessionTrackerLocationPicker_ButtonAddLocation)) }
+        }
+    }
+
+    /** The tournaments on file and the add-tournament form (SessionTrackerViewModel6.submitName). */
+    @JvmStatic
+    @Composable
+    fun TournamentPickerContent(trackerViewModel: SessionTrackerViewModel2, onDone: () -> Unit) {
+        val viewModel: SessionTrackerViewModel6 = hiltViewModel()
+        val names by viewModel.tournamentNames.collectAsState()
+        val name by viewModel.nameQueryState.collectAsState()
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(viewModel) { viewModel.loadTournaments() }
+        pickerScaffold(R.string.SessionTrackerTournamentPicker_Title, onDone) {
+            names.forEach { Text(it) }
+            labeledField(stringResource(R.string.SessionTrackerTournamentPicker_InputLabelTournamentName), name) { viewModel.nameQuery.value = it }
+            TextButton({ viewModel.submitName { scope.launch { trackerViewModel.loadLookups() } } }) {
+                Text(stringResource(R.string.SessionTrackerTournamentPicker_ButtonAddTournament))
+            }
+        }
+    }
+
+    @Composable
+    private fun pickerScaffold(title: Int, onDone: () -> Unit, content: @Composable () -> Unit) {
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Row(Modifier.fillMaxWidth()) {
+                Text(stringResource(title), Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+                TextButton(onDone) { Text(stringResource(R.string.SessionTrackerPicker_ButtonDone)) }
+            }
+            content()
+        }
+    }
+
+    /** The filters (SessionTrackerViewModel, id 32, holds the choice); applying reloads the list with them. */
+    @JvmStatic
+    @Composable
+    fun SessionTrackerFiltersScreen(mainViewModel: MainViewModel, trackerViewModel: SessionTrackerViewModel2, onClose: () -> Unit) {
+        val viewModel: SessionTrackerViewModel = hiltViewModel()
+        val filters by viewModel.filters.collectAsState()
+        val any = stringResource(R.string.SessionTrackerFilters_ValueAny)
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(stringResource(R.string.SessionTrackerFilters_LabelGameFormat), fontWeight = FontWeight.SemiBold)
+            filterChips(listOf(stringResource(R.string.SessionTrackerAddSession_ButtonCash) to GameType2.CASH,
+                stringResource(R.string.SessionTrackerAddSession_ButtonTournament) to GameType2.TOURNAMENT), filters.gameFormat, any) {
+                viewModel.filtersState.value = SessionTrackerViewModel.clearIncompatibleFilters(filters.copy(gameFormat = it))
+            }
+            Text(stringResource(R.string.SessionTrackerFilters_LabelResult), fontWeight = FontWeight.SemiBold)
+            filterChips(listOf(stringResource(R.string.SessionTrackerFilters_ValueWinning) to NetResultFilter.WINNING,
+                stringResource(R.string.SessionTrackerFilters_ValueLosing) to NetResultFilter.LOSING,
+                stringResource(R.string.SessionTrackerFilters_ValueBreakEven) to NetResultFilter.BREAK_EVEN), filters.netResult, any) {
+                viewModel.filtersState.value = filters.copy(netResult = it)
+            }
+            Row {
+                TextButton(onClose) { Text(stringResource(R.string.SessionTrackerFilters_ButtonCancel)) }
+                TextButton({ trackerViewModel.applyFilters(viewModel.filters.value); onClose() }) { Text(stringResource(R.string.SessionTrackerFilters_ButtonApply)) }
+            }
+        }
+    }
+
+    /**
+     * The session details host screen (its recompose scope is ScreenLambda case 25 with the id): opens the session
+     * with [sessionId] in the details view model and shows it.
+     */
+    @JvmStatic
+    @Composable
+    fun sessionHeader(mainViewModel: MainViewModel, sessionId: String, onBack: () -> Unit, viewModel: SessionDetailsViewModel, onEdit: (SessionTrackerSessionModel) -> Unit) {
+        LaunchedEffect(sessionId) {
+            viewModel.setSessionId(sessionId)
+            viewModel.refreshSession()
+        }
+        SessionDetails(viewModel, mainViewModel, onBack, Modifier, onEdit)
+    }
+
+    @JvmStatic
+    @Composable
+    fun SessionDetails(viewModel: SessionDetailsViewModel, mainViewModel: MainViewModel, onBack: () -> Unit, modifier: Modifier, onEdit: (SessionTrackerSessionModel) -> Unit) {
+        val details by viewModel.sessionStateFlow.collectAsState()
+        val confirm = remember { mutableStateOf(false) }
+        val message = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(viewModel) { viewModel.messageFlow.collect { message.value = it } }
+        val session = details?.session
+        Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(Modifier.fillMaxWidth()) {
+                TextButton(onBack) { Text(stringResource(R.string.SessionTrackerSessionDetails_ButtonBack)) }
+                if (session != null) {
+                    TextButton({ onEdit(session) }) { Text(stringResource(R.string.SessionTrackerSessionDetails_ButtonEdit)) }
+                    TextButton({ confirm.value = true }) { Text(stringResource(R.string.SessionTrackerSessionDetails_ButtonDelete)) }
+                }
+            }
+            message.value?.let { Text(it) }
+            if (session != null) {
+                TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelGameFormat), session.gameFormat)
+                TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelStartTime), session.startTime)
+                TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelBuyIn), viewModel.buyInText)
+                TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelCashOut), viewModel.cashOutText)
+                TitleAndValue(stringResource(R.string.SessionTrackerReport_LabelNet), amountText(session.net, session.currencyCode))
+                if (session.notes.isNotEmpty()) Text(session.notes)
+            }
+            if (confirm.value) {
+                Text(stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionTitle), fontWeight = FontWeight.SemiBold)
+                Text(stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionMessage))
+                Row {
+                    TextButton({ confirm.value = false }) { Text(stringResource(R.string.SessionTrackerFilters_ButtonCancel)) }
+                    TextButton({ viewModel.deleteSession({ confirm.value = it }, onBack) }) {
+                        Text(stringResource(R.string.SessionTrackerSessionCard_ButtonDeleteSession))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.sessiontracker2
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.hilt.navigation.compose.hiltViewModel
+import theme.AppTheme
+import backend.AppNetwork
+import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import androidx.compose.runtime.snapshots.Snapshot
+import com.zalnemex.pokerx.ComposeTestSupport
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.MainActivity
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** The session tracker screens driven through their string resources, with a user logged in through the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTrackerScreensTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+    private lateinit var root: ViewRootForTest
+
+    init {
+        val login = net.signUp("ann@example.com", "ann")
+        net.securePrefs.saveTokens(login.accessToken, login.refreshToken, login.atExpiry, login.rtExpiry, login.issuedAt)
+    }
+
+    private var activity: org.robolectric.android.controller.ActivityController<MainActivity>? = null
+
+    /** Runs out what the screen left queued (Compose's frame dispatcher outlives the test on this thread), then stops the stand-in. */
+    @After fun stop() {
+        activity?.get()?.let { it.setContentView(android.view.View(it)) }
+        repeat(10) { idle(100) }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        net.backend.stop()
+    }
+
+    private fun s(id: Int) = context.getString(id)
+
+    /** Hands the state written outside composition on to the screen (the global snapshot's apply notice), then runs the looper. */
+    private fun idle(ms: Long = 100) {
+        Snapshot.sendApplyNotifications()
+        ComposeTestSupport.idle(ms)
+    }
+
+    /** Opens the tracker in the started activity, as its route shows it; with a setting, waits until it has synced and shows the bankroll. */
+    private fun openTracker(synced: Boolean = true) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.activity = it }.get()
+        root = findRoot(activity.window.decorView)!!
+        waitFor(s(R.string.Onboarding_ButtonGetStarted))
+        activity.setContentView(ComposeView(activity).apply { setContent { AppTheme { sessionTrackerScreen(hiltViewModel(), hiltViewModel()) } } })
+        idle(500)
+        root = findRoot(activity.window.decorView)!!
+        if (synced) waitFor(s(R.string.SessionTrackerReport_TitleCurrentBankroll))
+    }
+
+    private fun waitFor(text: String) {
+        repeat(200) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
+        assertTrue("$text in ${texts(root)}", text in texts(root))
+    }
+
+    /** Clicks the first node holding [text] that is clickable or sits in a clickable node. */
+    private fun tap(text: String) {
+        waitFor(text)
+        nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.firstNotNullOf { n ->
+            generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
+    /** Types into the text field labelled [label]. */
+    private fun type(label: String, value: String) {
+        waitFor(label)
+        var node: SemanticsNode? = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node != null && node.config.getOrNull(SemanticsActions.SetText) == null) node = node.parent
+        node!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle()
+    }
+
+    private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
+
+    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long) = runBlocking {
+        net.api.createSessionTrackerSession(buildJsonObject {
+            put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive("nlh"))
+            put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive("casino-1"))
+            put("start_time", JsonPrimitive("2026-03-0${day}T18:00:00.000Z")); put("end_time", JsonPrimitive("2026-03-0${day}T20:00:00.000Z"))
+            put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
+            put("net", JsonPrimitive(cashOut - buyIn))
+        })
+    }
+
+    private fun addSession(buyIn: String, cashOut: String) {
+        tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
+        type(s(R.string.SessionTrackerAddSession_LabelBuyIn), buyIn)
+        type(s(R.string.SessionTrackerAddSession_LabelCashOut), cashOut)
+        tap(s(R.string.SessionTrackerAddSession_ButtonSave))
+    }
+
+    @Test
+    fun firstRunSetupStoresTheSettingAndOpensTheTracker() {
+        openTracker(synced = false)
+        waitFor(s(R.string.SessionTrackerSetup_Title))
+        type(s(R.string.SessionTrackerSetup_LabelCurrency), "eur")
+        type(s(R.string.SessionTrackerSetup_LabelStartingBankroll), "500")
+        tap(s(R.string.SessionTrackerSetup_ButtonStart))
+        waitFor(s(R.string.SessionTracker_EmptyTitle))
+        waitFor("EUR 500")
+        assertEquals("EUR" to 500L, net.backend.trackerSetting!!.currencyCode to net.backend.trackerSetting!!.startingBankroll)
+    }
+
+    @Test
+    fun aSessionAddedShowsInTheListAndTotalsAndEditAndDeleteChangeThem() {
+        withSetting()
+        openTracker()
+        addSession("100", "250")
+        waitFor("EUR 150")
+        waitFor("EUR 1150")
+        tap("EUR 150")
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonEdit))
+        type(s(R.string.SessionTrackerAddSession_LabelCashOut), "400")
+        tap(s(R.string.SessionTrackerAddSession_ButtonSave))
+        waitFor("EUR 1300")
+        assertEquals(300L, net.backend.trackerSessions.single().net)
+        tap("EUR 300")
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonDelete))
+        tap(s(R.string.SessionTrackerSessionCard_ButtonDeleteSession))
+        waitFor(s(R.string.SessionTracker_EmptyTitle))
+        waitFor("EUR 1000")
+        assertTrue(net.backend.trackerSessions.isEmpty())
+    }
+
+    @Test
+    fun aFilterNarrowsTheSessionsAndASearchNarrowsTheLocations() {
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        serverSession("tournament", 2, 50, 0)
+        openTracker()
+        waitFor("EUR -50")
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        tap(s(R.string.SessionTrackerAddSession_ButtonCash))
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        waitFor("EUR 150")
+        repeat(20) { idle() }
+        assertFalse("EUR -50" in texts(root))
+
+        tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
+        tap(s(R.string.SessionTrackerLocationPicker_Title))
+        listOf("Aviation Club", "Casino Barrière").forEach {
+            type(s(R.string.SessionTrackerLocationPicker_LabelName), it)
+            tap(s(R.string.SessionTrackerLocationPicker_ButtonAddLocation))
+            waitFor(it)
+        }
+        type(s(R.string.SessionTrackerLocationPicker_PlaceholderSearch), "barr")
+        repeat(20) { idle() }
+        assertTrue("Casino Barrière" in texts(root))
+        assertFalse("Aviation Club" in texts(root))
+    }
+
+    @Test
+    fun aStakeALocationAndATournamentAddedAreOfferedInTheForm() {
+        withSetting()
+        openTracker()
+        tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
+        tap(s(R.string.SessionTrackerStakePicker_Title))
+        type(s(R.string.SessionTrackerStakePicker_LabelSmallBlind), "1")
+        type(s(R.string.SessionTrackerStakePicker_LabelBigBlind), "2")
+        tap(s(R.string.SessionTrackerStakePicker_ButtonAddStake))
+        waitFor("1/2")
+        tap(s(R.string.SessionTrackerPicker_ButtonDone))
+        tap(s(R.string.SessionTrackerLocationPicker_Title))
+        type(s(R.string.SessionTrackerLocationPicker_LabelName), "Aviation Club")
+        tap(s(R.string.SessionTrackerLocationPicker_ButtonAddLocation))
+        waitFor("Aviation Club")
+        tap(s(R.string.SessionTrackerPicker_ButtonDone))
+        tap("1/2")
+        tap(s(R.string.SessionTrackerAddSession_ButtonTournament))
+        tap(s(R.string.SessionTrackerTournamentPicker_Title))
+        type(s(R.string.SessionTrackerTournamentPicker_InputLabelTournamentName), "Sunday Million")
+        tap(s(R.string.SessionTrackerTournamentPicker_ButtonAddTournament))
+        waitFor("Sunday Million")
+        tap(s(R.string.SessionTrackerPicker_ButtonDone))
+        tap("Sunday Million")
+        tap("Aviation Club")
+        type(s(R.string.SessionTrackerAddSession_LabelBuyIn), "100")
+        type(s(R.string.SessionTrackerAddSession_LabelCashOut), "0")
+        tap(s(R.string.SessionTrackerAddSession_ButtonSave))
+        waitFor("EUR -100")
+        val saved = net.backend.trackerSessions.single()
+        assertEquals(net.backend.trackerTournaments.single().id to net.backend.trackerLocations.single().id, saved.tournamentId to saved.locationId)
+    }
+
+    @Test
+    fun theChartAndTheReportShowTheFiguresOfTheKnownSessions() {
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        serverSession("cash", 2, 200, 150)
+        serverSession("tournament", 3, 50, 0)
+        openTracker()
+        waitFor("EUR -50")
+        tap(s(R.string.SessionTracker_TabCharts))
+        waitFor(s(R.string.SessionTrackerChart_TitleCumProfit))
+        tap(s(R.string.SessionTracker_TabReports))
+        waitFor(s(R.string.SessionTrackerReport_TitleSummary))
+        val summary = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleSummary) }
+        assertEquals("3", summary[summary.indexOf(s(R.string.SessionTrackerReport_SummarySessions)) + 1])
+        assertEquals("EUR 50", summary[summary.indexOf(s(R.string.SessionTrackerReport_SummaryNetProfit)) + 1])
+        assertEquals("-100.0%", summary[summary.indexOf(s(R.string.SessionTrackerReport_ROI)) + 1])
+    }
+
+    @Test
+    fun theCsvExportFileHoldsTheSessions() {
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        openTracker()
+        waitFor("EUR 150")
+        tap(s(R.string.SessionTracker_ButtonSettings))
+        tap(s(R.string.SessionTracker_SettingsButtonExportCash))
+        waitFor("sessions-cash.csv")
+        assertEquals("start_time,variant,buy_in,cash_out,net\n2026-03-01T18:00:00.000Z,nlh,100,250,150\n",
+            File(context.cacheDir, "sessions-cash.csv").readText())
+    }
+
+    @Test
+    fun aSessionWithoutABuyInIsRefused() {
+        withSetting()
+        openTracker()
+        addSession("", "250")
+        waitFor(s(R.string.SessionTrackerAddSession_ErrMsgBuyInEmpty))
+        assertTrue(net.backend.trackerSessions.isEmpty())
+    }
+}
