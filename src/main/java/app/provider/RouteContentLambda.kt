@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer
 import animation.NavEntryScope
 import app.main.MainViewModel
 import app.main.renderUpdateScreen
+import app.sessiontracker2.sessionTrackerScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.support.NavBackStackEntry
 
 /**
@@ -30,6 +32,7 @@ class RouteContentLambda(
         // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
         when (routeIndex) {
             18 -> compose(composer) { renderUpdateScreen(navigator) }
+            21 -> compose(composer) { sessionTrackerScreen(navigator, hiltViewModel()) }
         }
         return Unit
     }

@@ -1,14 +1,13 @@
 package app.sessiontracker2
 
-import androidx.compose.ui.platform.ComposeView
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.hilt.navigation.compose.hiltViewModel
-import theme.AppTheme
 import backend.AppNetwork
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import androidx.compose.runtime.snapshots.Snapshot
@@ -62,14 +61,21 @@ class SessionTrackerScreensTest {
         ComposeTestSupport.idle(ms)
     }
 
-    /** Opens the tracker in the started activity, as its route shows it; with a setting, waits until it has synced and shows the bankroll. */
+    /**
+     * From the start, opened by the tracker's link (the SessionTracker route's deep link): the user logs in on the auth
+     * screen and the main NavHost opens the tracker; with a setting, waits until it has synced and shows the bankroll.
+     */
     private fun openTracker(synced: Boolean = true) {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.activity = it }.get()
-        root = findRoot(activity.window.decorView)!!
-        waitFor(s(R.string.Onboarding_ButtonGetStarted))
-        activity.setContentView(ComposeView(activity).apply { setContent { AppTheme { sessionTrackerScreen(hiltViewModel(), hiltViewModel()) } } })
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.cardroom.example/links/session-tracker"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().also { this.activity = it }.get()
         idle(500)
         root = findRoot(activity.window.decorView)!!
+        tap(s(R.string.Onboarding_ButtonGetStarted))
+        waitFor(s(R.string.Auth_ButtonLogin))
+        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .zip(listOf("ann@example.com", "pw")) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        tap(s(R.string.Auth_Declare))
+        tap(s(R.string.Auth_ButtonLogin))
         if (synced) waitFor(s(R.string.SessionTrackerReport_TitleCurrentBankroll))
     }
 

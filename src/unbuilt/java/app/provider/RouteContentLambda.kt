@@ -58,9 +58,6 @@ class RouteContentLambda {
                 // PokerAI with route.selectedHandId: the poker AI screen of app/poker/ui2 opening that hand.
             }
             20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
-            21 -> {
-                // SessionTracker: the session tracker screen of app/sessiontracker2.
-            }
         }
     }
 }
