@@ -12,6 +12,7 @@ import app.provider2.ValueProvider
 import app.tournament.ui.TournamentFilterScreen
 import app.tournament.ui.TournamentCalendarAction
 import app.tournament.ui.TournamentEventViewModel
+import app.tournament.ui.TournamentFeedViewModel
 import app.tournament.ui.TournamentListViewModel
 import app.tournament.ui.collectUiEffects
 import app.tournament.ui.collectUiEvents
@@ -118,5 +119,17 @@ class TournamentsTest {
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(true, text.endsWith("/links/tournaments/t1/events/e1"))
         assertEquals(true, "Main Event" in text)
+    }
+
+    @Test
+    fun featuredFeedShowsTheFeaturedAndDiscoverTournaments() {
+        net.backend.tournaments += listOf(tournament("fr1", "FR", "2099-05-01"), tournament("us1", "US", "2099-06-01"))
+        net.backend.featuredTournamentIds += "us1"
+        val activity = loggedIn("ann@example.com")
+        val feed = ViewModelProvider(activity)[TournamentFeedViewModel::class.java]
+        eventually { idle(); !feed.initialLoading.value }
+        assertEquals(listOf("us1"), feed.featuredTournaments.value.map { it.id })
+        assertEquals(listOf("fr1", "us1"), feed.discoverTournaments.value.map { it.id })
+        assertEquals(false, feed.networkError.value)
     }
 }
