@@ -27,6 +27,9 @@ import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
+import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
+import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
@@ -62,6 +65,7 @@ import com.zalnemex.pokerx.data.model.UpdatePokerAIHandNotesResponse
 import com.zalnemex.pokerx.data.model.UpdatePokerAIHandRatingResponse
 import com.zalnemex.pokerx.data.model.UpdateWelroBexHandNotesResponse
 import com.zalnemex.pokerx.data.model.request.CreatePokerAIHandRequest
+import com.zalnemex.pokerx.data.model.request.PokerAIAnalyzeHandScenarioRequest
 import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
 import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandRatingRequest
 import com.zalnemex.pokerx.data.model.request.UpdateWelroBexHandNotesRequest
@@ -93,6 +97,8 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.LikePostResponse
+import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.SearchPostsResponse
 import com.zalnemex.pokerx.data.model.SearchUsersResponse
@@ -124,6 +130,7 @@ import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -280,11 +287,16 @@ class BackendStandIn {
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, userId, query, body) ?: pokerHands(route, userId, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
+            else -> pokerTools(route, userId, query, body)
+                ?: pokerHands(route, userId, body)
+                ?: sessionTracker(route, userId, query, body)
+                ?: editProfile(route, session.account, body)
+                ?: profileAndSettings(route, session.account, query, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
+                ?: postScreens(route, session.account.user, query, body)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -498,6 +510,7 @@ class BackendStandIn {
                 pokerAIHands.add(0, hand)
                 ok(CreatePokerAIHandResponse.serializer(), CreatePokerAIHandResponse(hand))
             }
+            route == "POST /poker-ai/analyze/hand-scenario/stream" -> analysisStream(decode(PokerAIAnalyzeHandScenarioRequest.serializer(), body.value))
             route.startsWith("GET /poker-ai/hands/") && aiIndex >= 0 -> ok(GetPokerAIHandResponse.serializer(), GetPokerAIHandResponse(pokerAIHands[aiIndex]))
             route.startsWith("POST /poker-ai/hands/") && route.endsWith("/notes") && aiIndex >= 0 -> {
                 pokerAIHands[aiIndex] = pokerAIHands[aiIndex].copy(notes = decode(UpdatePokerAIHandNotesRequest.serializer(), body.value).notes, updatedAt = now)
@@ -519,6 +532,37 @@ class BackendStandIn {
                 route.startsWith("POST /hand-recorder/hands/") || route.startsWith("DELETE /hand-recorder/hands/") -> error(404, "NOT_FOUND", id)
             else -> null
         }
+    }
+
+    /**
+     * The analysis of the hero's decision as server-sent events: metadata, the analysis JSON in content chunks, done.
+     * Worked out from the request: what the hero must call on this street against the pot, the pot odds and the
+     * stack-to-pot ratio, and check / call / fold on them.
+     */
+    private fun analysisStream(r: PokerAIAnalyzeHandScenarioRequest): Reply {
+        val onStreet = r.actions.map { it.split(":") }.filter { it.size == 4 && it[0] == r.street }
+        val bets = onStreet.groupBy { it[1] }.mapValues { (_, acts) -> acts.sumOf { it[3].toDoubleOrNull() ?: 0.0 } }
+        val toCall = (bets.values.maxOrNull() ?: 0.0) - (bets[r.heroPosition] ?: 0.0)
+        val stack = r.currentStacks.getOrNull(r.positions.indexOf(r.heroPosition)) ?: 0.0
+        val odds = if (toCall > 0) toCall / (r.potSize + toCall) else 0.0
+        val (action, other) = when { toCall <= 0 -> "check" to "bet"; odds <= 0.3 -> "call" to "fold"; else -> "fold" to "call" }
+        val analysis = buildJsonObject {
+            put("pot_metrics", buildJsonObject {
+                put("spr", JsonPrimitive(if (r.potSize > 0) stack / r.potSize else 0.0)); put("call_amount", JsonPrimitive(toCall))
+                put("effective_pot", JsonPrimitive(r.potSize + toCall)); put("pot_odds_ratio", JsonPrimitive(odds)); put("equity_needed", JsonPrimitive(odds * 100))
+            })
+            put("action_analysis", JsonArray(listOf(buildJsonObject {
+                put("action", JsonPrimitive(action)); put("reasoning", JsonPrimitive("${"%.0f".format(odds * 100)}% equity needed against a pot of ${r.potSize}"))
+            })))
+            put("recommend", buildJsonObject { put("action", JsonPrimitive(action)); put("amount", JsonPrimitive(if (action == "call") toCall else 0.0)); put("frequency", JsonPrimitive(1.0)) })
+            put("alternatives", JsonArray(listOf(buildJsonObject { put("action", JsonPrimitive(other)); put("frequency", JsonPrimitive(0.0)) })))
+        }.toString()
+        val events = buildString {
+            append("event: metadata\ndata: {\"provider\":0,\"tokens_input\":${r.actions.size},\"tokens_output\":${analysis.length},\"duration\":0.1}\n\n")
+            analysis.chunked(40).forEach { append("event: content\ndata: $it\n\n") }
+            append("event: done\ndata: {}\n\n")
+        }
+        return Reply(200, events.toByteArray(), mapOf("Content-Type" to "text/event-stream"))
     }
 
     // ── Session tracker: setting, lookups, sessions, report reads, CSV export (one user's data) ──
@@ -726,6 +770,41 @@ class BackendStandIn {
 
     // ── end comment details ──
 
+    // ── post screens (feed, post details): post likes, and a comment must hold text ──
+
+    private val postLikes = mutableListOf<PostLikeResult>() // newest first
+
+    /** The post with its likes and comments counted from the store, and whether the caller liked it. */
+    private fun liked(me: UserResult, post: PostResult) = post.copy(
+        likesCount = postLikes.count { it.postId == post.id }.toLong(),
+        isLiked = postLikes.any { it.postId == post.id && it.user.id == me.id },
+        commentsCount = comments.count { it.postId == post.id && it.parentCommentId == null }.toLong(),
+        isCommented = comments.any { it.postId == post.id && it.user.id == me.id },
+    )
+
+    private fun postScreens(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        val (method, postId, part) = Regex("(GET|POST|DELETE) /posts/([^/]+)(/likes|/comments)").matchEntire(route)?.destructured
+            ?: return null
+        if (posts.none { it.id == postId }) return error(404, "NOT_FOUND", postId)
+        return when ("$method $part") {
+            "POST /likes" -> {
+                if (postLikes.none { it.postId == postId && it.user.id == me.id }) postLikes.add(0, PostLikeResult(postId, itemOf(me), Instant.now().toString()))
+                ok(LikePostResponse.serializer(), LikePostResponse("ok"))
+            }
+            "DELETE /likes" -> {
+                postLikes.removeAll { it.postId == postId && it.user.id == me.id }
+                ok(UnlikePostResponse.serializer(), UnlikePostResponse("ok"))
+            }
+            "GET /likes" -> page(query, postLikes.filter { it.postId == postId })
+                .run { ok(GetPostLikesResponse.serializer(), GetPostLikesResponse(limit, from, hasMore, shown.size, shown)) }
+            "POST /comments" -> if (decode(CreatePostCommentRequest.serializer(), body.value).content.isBlank())
+                error(400, "INVALID_CONTENT", "A comment needs text") else null
+            else -> null
+        }
+    }
+
+    // ── end post screens ──
+
     // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
 
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
@@ -786,7 +865,7 @@ class BackendStandIn {
     private fun postRoute(me: UserResult, method: String, postId: String, part: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
         val post = posts.firstOrNull { it.id == postId } ?: return error(404, "NOT_FOUND", postId)
         return when ("$method $part") {
-            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post.copy(
+            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(liked(me, post).copy(
                 isBookmarked = bookmarks.any { it.postId == postId && it.user.id == me.id },
                 bookmarksCount = bookmarks.count { it.postId == postId }.toLong())))
             "POST /comments" -> {
@@ -837,8 +916,25 @@ class BackendStandIn {
         val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
         val limit = query["limit"]?.toInt() ?: 25
         val page = shown.drop(from).take(limit)
-        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
+        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), liked(me, it)) }
         return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
+    }
+
+    // ── Profile and settings: another user's profile, block, the subscription checkout ──
+
+    /** The checkouts asked for (product ids); a checkout only opens a page, it pays nothing. */
+    val checkouts = mutableListOf<String>()
+
+    private fun profileAndSettings(route: String, account: Account, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        return when (route) {
+            "POST /users/subscriptions/checkout" -> {
+                val productId = decode(CreateSubscriptionCheckoutRequest.serializer(), body.value).productId
+                checkouts += productId
+                ok(CreateSubscriptionCheckoutResponse.serializer(),
+                    CreateSubscriptionCheckoutResponse(SubscriptionCheckoutResult("web", "$url/checkout/$productId")))
+            }
+            else -> null
+        }
     }
 
     // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----

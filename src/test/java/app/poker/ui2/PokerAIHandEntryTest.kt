@@ -12,6 +12,10 @@ import app.welvaro.BlindLevel
 import app.welvaro.Position
 import app.welvaro.Street
 import app.welvaro.TableSize
+import app.welvaro.UserProfileNavigation
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.R
@@ -31,8 +35,9 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A poker-AI hand entered into PokerAIAnalysisViewModel's betting engine, saved to the backend stand-in, listed and
- * rated. The betting panel's handlers (AnalyzerAction, AnalyzeHandScenarioAction, MultiLambda) wait in src/unbuilt;
- * [act] does what they do: move the chips, record the action, mark the seat and pass the turn.
+ * rated. A fold and the analysis run through their handler (AnalyzeHandScenarioAction); the check, call and bet
+ * handlers (MultiLambda, AnalyzerAction) wait in src/unbuilt, so [act] does what they do: move the chips, record the
+ * action, mark the seat and pass the turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class PokerAIHandEntryTest {
@@ -51,6 +56,11 @@ class PokerAIHandEntryTest {
     @After fun stop() = net.backend.stop()
 
     private fun act(seat: Int, type: ActionType2, amount: Double = 0.0) {
+        if (type == ActionType2.FOLD) {
+            assertEquals(seat, vm.activeSeatFlow.value)
+            AnalyzeHandScenarioAction(vm, 0).invoke()
+            return
+        }
         val players = vm.playersFlow.value.toMutableList()
         val p = players[seat]
         players[seat] = if (type == ActionType2.FOLD) p.copy(hasFolded = true)
@@ -121,6 +131,30 @@ class PokerAIHandEntryTest {
         eventually { net.backend.pokerAIHands.single().rating == 4 }
         assertEquals(4, vm.savedRating.value)
         db.close()
+    }
+
+    @Test
+    fun theAnalysisOfTheHerosDecisionStreamsIn() = runBlocking {
+        sixHandedHand(listOf("Jh", "Td"))
+        act(0, ActionType2.RAISE, 3.0); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
+        assertEquals(3, vm.activeSeatFlow.value)
+        // Unpaid, the analysis is refused for the subscription; paid, it streams in.
+        AnalyzeHandScenarioAction(vm, 2).invoke()
+        assertTrue(vm.subscriptionRequired.value)
+        assertEquals(null, vm.currentAnalysis.value)
+        vm.firebaseHandler.applyCustomerInfo(CustomerInfo(EntitlementInfos(mapOf("pokerx_ai" to EntitlementInfo("pokerx_ai", null))), emptySet()))
+        AnalyzeHandScenarioAction(vm, 2).invoke()
+        eventually { vm.isAnalysisAvailable.value }
+
+        val analysis = vm.currentAnalysis.value!!
+        assertEquals(UserProfileNavigation.FOLD, analysis.recommend!!.action)
+        assertEquals(3.0, analysis.potMetrics!!.callAmount!!, 0.0)
+        assertEquals(40.0, analysis.potMetrics!!.equityNeeded!!, 1e-9)
+        assertEquals(listOf(UserProfileNavigation.CALL), analysis.alternatives.map { it.action })
+        assertEquals(0, analysis.metadata!!.provider)
+        assertEquals(null, analysis.currentStep)
+        assertTrue(vm.isAnalysisAvailable.value)
+        assertTrue(!vm.isStreaming.value)
     }
 
     @Test
