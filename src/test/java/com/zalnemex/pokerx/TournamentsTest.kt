@@ -1,14 +1,7 @@
 package com.zalnemex.pokerx
 
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import app.database.PreferencesManager
-import app.di.AppComponent
-import app.provider2.ValueProvider
 import app.tournament.ui.TournamentFilterScreen
 import app.tournament.ui.TournamentCalendarAction
 import app.tournament.ui.TournamentEventViewModel
@@ -27,7 +20,7 @@ import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
-import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.data.model.TournamentResult
 import org.junit.After
@@ -38,7 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Tournaments from the program's start: a user logs in, then the tournament screens and their view models. */
+/**
+ * Tournaments from the program's start: a user logs in, then the tournament screens and their view models. The filter
+ * screen is composed in the activity, since the list screen that opens it waits in src/unbuilt.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TournamentsTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -50,28 +46,11 @@ class TournamentsTest {
         endDate = end, isOnline = false, countryCode = country, venue = "Casino $id", timezone = "UTC", currencyCode = "EUR",
         currencySymbol = "€", logo = "", createdAt = "c", updatedAt = "u")
 
-    /** Logs [email] in through the auth screen, from the start. */
-    private fun loggedIn(email: String): MainActivity {
-        net.signUp(email, email.substringBefore('@'))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
-        val root = findRoot(activity.window.decorView)!!
-        click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
-        eventually { idle(); context.getString(R.string.Auth_ButtonLogin) in texts(root) }
-        nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .zip(listOf(email, "pw")) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-        click(root, context.getString(R.string.Auth_Declare))
-        click(root, context.getString(R.string.Auth_ButtonLogin))
-        val prefs = ((context as ValueProvider).provideValue() as AppComponent).serviceProvider0.get() as PreferencesManager
-        eventually { idle(); prefs.prefs.getBoolean("is_user_logged_in", false) }
-        return activity
-    }
-
     @Test
     fun listFilteredByCountryShowsOnlyThatCountry() {
         net.backend.tournaments += listOf(tournament("fr1", "FR", "2099-05-01"), tournament("us1", "US", "2099-06-01"),
             tournament("fr2", "FR", "2099-07-01"))
-        val activity = loggedIn("ann@example.com")
+        val (activity, _) = startLoggedIn(net)
         var applied = false
         activity.setContent { TournamentFilterScreen(onBack = {}, onApply = { applied = true }) }
         idle(500)
@@ -125,7 +104,7 @@ class TournamentsTest {
     fun featuredFeedShowsTheFeaturedAndDiscoverTournaments() {
         net.backend.tournaments += listOf(tournament("fr1", "FR", "2099-05-01"), tournament("us1", "US", "2099-06-01"))
         net.backend.featuredTournamentIds += "us1"
-        val activity = loggedIn("ann@example.com")
+        val (activity, _) = startLoggedIn(net)
         val feed = ViewModelProvider(activity)[TournamentFeedViewModel::class.java]
         eventually { idle(); !feed.initialLoading.value }
         assertEquals(listOf("us1"), feed.featuredTournaments.value.map { it.id })
