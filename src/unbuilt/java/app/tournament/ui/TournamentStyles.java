@@ -4,16 +4,6 @@ import app.callbacks.ScreenRenderer;
 import app.ui.screens.ContentLambda;
 
 public abstract class TournamentStyles {
-    public static final int headerStability = 0;
-    public static final int bodyStability = 0;
-    public static final int footerStability = 0;
-    public static final int iconStability = 0;
-    public static final int actionStability = 0;
-    public static final int subtitleStability = 0;
-    public static final int titleStability = 0;
-    public static final int rowStability = 0;
-    public static final int cardStability = 0;
-    public static final int stability;
     public static final u2.c_2 bodySlot;
     public static final u2.c_2 footerSlot;
     public static final u2.c_2 iconSlot;
@@ -23,7 +13,6 @@ public abstract class TournamentStyles {
 
     // Composable lambdas, each wrapped with its fixed key
     static {
-        stability = 0;
         bodySlot = new u2.c_2(new ContentLambda(7), false, 801581946);
         footerSlot = new u2.c_2(new ContentLambda(8), false, -717390082);
         iconSlot = new u2.c_2(new ContentLambda(9), false, -1975409786);
