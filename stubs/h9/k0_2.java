@@ -13,4 +13,19 @@ public final class k0_2 {
         scope.getClass();
         entry.getClass();
     }
+
+    /** Sets the node's modifier, opens the loop's replace group and iterates the list (an outlined loop head). */
+    public static java.util.Iterator q(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier,
+            kotlin.jvm.functions.Function2 setModifier, int key, java.util.List list) {
+        app.actions.ComposeUpdater.set(modifier, setModifier, composer);
+        composer.startReplaceGroup(key);
+        return list.iterator();
+    }
+
+    /** Closes three groups in turn: a node where the flag is true, a replace group where it is false. */
+    public static void B(androidx.compose.runtime.Composer composer, boolean a, boolean b, boolean c) {
+        if (a) composer.endNode(); else composer.endReplaceGroup();
+        if (b) composer.endNode(); else composer.endReplaceGroup();
+        if (c) composer.endNode(); else composer.endReplaceGroup();
+    }
 }

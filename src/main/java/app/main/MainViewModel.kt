@@ -439,4 +439,9 @@ class MainViewModel(
     fun openUserItem(user: UserItem) = openUserProfileFromItem(user)
     fun navigateToUserProfileFromItem(user: UserItem) = openUserProfileFromItem(user)
     fun openUserProfile(userId: String) = openUserProfileById(userId)
+
+    // The names the odds screen's effects call (ProfileInputAction, NavigateAction): a message
+    // shown by the main screen, and back.
+    fun showMessage(message: String) = showError(message)
+    fun navigateBack() = openHome()
 }

@@ -330,4 +330,22 @@ public abstract class MessageRow {
          updateScope.updateScope(new ActionButtonRestart(onClick, changed, 0));
       }
    }
+
+   /**
+    * The odds screen's name for the bar: a title in the centre, the navigation slot on the left and
+    * the actions on the right.
+    */
+   public static final void content(
+      String label,
+      long backgroundColor,
+      long textColor,
+      Function2 title,
+      Function2 navigationIcon,
+      Function2 actions,
+      Composer composer,
+      int changed,
+      int changed1
+   ) {
+      showMessageRow(label, backgroundColor, textColor, navigationIcon, title, actions, composer, changed, changed1);
+   }
 }

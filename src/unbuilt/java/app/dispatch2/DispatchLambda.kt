@@ -339,13 +339,6 @@ class DispatchLambda(
 			onDone.invoke()
 			Unit
 		}
-		25 -> {
-			val gameState = lambdaA as GameState
-			val player = lambdaB as Player
-			val seat = p1 as Int
-			gameState.dispatch(Hole(player.id, seat))
-			Unit
-		}
 		26 -> {
 			val host = lambdaA as ScreenHost
 			val state = lambdaB as ScreenState

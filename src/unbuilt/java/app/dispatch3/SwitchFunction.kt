@@ -281,10 +281,6 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 val scope = p1 as DrawScope
                 scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
             }
-            18 -> {
-                val scope = p1 as DrawScope
-                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
-            }
             19 -> {
                 val cls = p1 as KClass<*>
                 // A registered serializer wins. Otherwise interfaces get an InterfaceSerializer

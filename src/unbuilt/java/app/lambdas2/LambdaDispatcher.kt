@@ -380,20 +380,6 @@ class LambdaDispatcher(
                 Unit
             }
 
-            25 -> {
-                val statsState = capturedA as StatsState
-                val onToggleChange = capturedB as Function1<*, *>
-                val composer = p1 as Composer
-                ComposablesKt.StatsSection(statsState, onToggleChange, composer, k_2.G(1))
-            }
-
-            26 -> {
-                val mainViewModel = capturedA as MainViewModel
-                val gameState = capturedB as GameState
-                val composer = p1 as Composer
-                ComposablesKt.GameScreen(mainViewModel, gameState, composer, k_2.G(1))
-            }
-
             27 -> {
                 val viewModel = capturedA as PokerAIAnalysisViewModel
                 val onConfirm = capturedB as Function0<*>

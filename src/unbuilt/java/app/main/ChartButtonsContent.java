@@ -69,12 +69,6 @@ public final class ChartButtonsContent implements Function2 {
                 int flags4 = m2.k_2.G(1);
                 WelroBexComposables.ActionButtons(this.onEdit, this.onCenter, composer4, flags4);
                 return Unit.INSTANCE;
-            case 4:
-                Composer composer5 = (Composer) p1;
-                ((Number) p2).intValue();
-                int flags5 = m2.k_2.G(1);
-                ComposablesKt.renderButtons(this.onEdit, this.onCenter, composer5, flags5);
-                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();

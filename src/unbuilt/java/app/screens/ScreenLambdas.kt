@@ -278,20 +278,6 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 WelroBexComposables.welroBexContent(ComposeUpdater.updateChangedFlags(1), arg0 as Composer)
                 Unit
             }
-            22 -> {
-                val composer13 = arg0 as Composer
-                val flags = arg1 as Int
-                if (composer13.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    BackgroundKt.image(ImageResourceLoader.painterResource(R.drawable.logo, composer13, 0), null, androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, 30f), null, null, 0.0f, composer13, 440, 120)
-                } else {
-                    composer13.skipToGroupEnd()
-                }
-                Unit
-            }
-            23 -> {
-                ComposablesKt.oddsContent(ComposeUpdater.updateChangedFlags(1), arg0 as Composer)
-                Unit
-            }
             24 -> {
                 @Suppress("UNCHECKED_CAST")
                 val kClass = arg0 as KClass<Any>
@@ -339,16 +325,6 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     BackgroundKt.image(ImageResourceLoader.painterResource(R.drawable.logo, composer16, 0), null, androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, 30f), null, null, 0.0f, composer16, 440, 120)
                 } else {
                     composer16.skipToGroupEnd()
-                }
-                Unit
-            }
-            else -> {
-                val composer17 = arg0 as Composer
-                val i13 = arg1 as Int
-                if (composer17.shouldExecute((i13 and 3) != 2, i13 and 1)) {
-                    TextKt.text(StringResourceLookup.stringResource(R.string.PokerAIHandDetails_DeleteHandTitle, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142)
-                } else {
-                    composer17.skipToGroupEnd()
                 }
                 Unit
             }

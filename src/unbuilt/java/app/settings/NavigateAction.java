@@ -110,18 +110,10 @@ public final class NavigateAction implements Function0 {
             case 21:
                 mainViewModel.navigateBack();
                 return Unit.INSTANCE;
-            case 22:
-                mainViewModel.navigateBack();
-                return Unit.INSTANCE;
             case 23:
                 mainViewModel.navigateBack();
                 return Unit.INSTANCE;
             case 24:
-                mainViewModel.navigateBack();
-                return Unit.INSTANCE;
-            // Any kind not listed, including negative values, also goes back, so an unknown number
-            // never throws.
-            default:
                 mainViewModel.navigateBack();
                 return Unit.INSTANCE;
         }

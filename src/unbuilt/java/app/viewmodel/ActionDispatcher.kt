@@ -122,27 +122,6 @@ class ActionDispatcher(
                 holder.primaryFunction = primary
                 holder.secondaryFunction = secondary
             }
-            4 -> {
-                val value = first as String
-                val current = second as Map<*, *>
-                val candidates = third as List<*>
-                val onChange = fourth as (Map<*, *>) -> Unit
-                // This toggles value. If it is already assigned to a key, that key is dropped.
-                // Otherwise value goes to the first candidate with no current entry. For example,
-                // with current {A="x"}, candidates [A, B] and value "y", the result is {A="x",
-                // B="y"}.
-                val existingKey = current.entries.find { it.value == value }?.key
-                // A copy keeps the caller's map untouched and preserves insertion order. onChange
-                // still gets the copy when no candidate is free, in which case it equals current.
-                val updated = LinkedHashMap<Any?, Any?>(current)
-                if (existingKey == null) {
-                    val freeValue = candidates.find { current[it] == null }
-                    freeValue?.let { updated[freeValue] = value }
-                } else {
-                    updated.remove(existingKey)
-                }
-                onChange(updated)
-            }
             5 -> {
                 val onOpen = first as ScreenContentLambda2
                 val comment = second as PostCommentResult

@@ -2,5 +2,7 @@ package app.odds.ui
 
 import app.poker.equity.ChipType
 
-/** The calculator's settings: the game whose hands are dealt. */
-data class GameConfig(val game: ChipType)
+/** The calculator's settings: the game whose hands are dealt (one of the [StatsState] tabs). */
+interface GameConfig {
+    val game: ChipType
+}

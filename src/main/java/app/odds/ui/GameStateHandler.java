@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.poker.equity.Card;
 import app.poker.equity.Player;
-import app.poker.equity.EquityResult;
+import equity.EquityResults;
 
 /**
  * One handler class for several game-state callbacks, with kind choosing the behaviour and the
@@ -107,7 +107,7 @@ public final class GameStateHandler implements Function1 {
             }
             // Any kind other than zero to four stores an equity result (the run's progress).
             default: {
-                EquityResult selection = (EquityResult) arg;
+                EquityResults selection = (EquityResults) arg;
                 this.this$0.getResults().setValue(selection);
                 return Unit.INSTANCE;
             }

@@ -9,8 +9,8 @@ import app.poker.calc.PlayerEquityResult
 import app.poker.equity.Board as BoardCards
 import app.poker.equity.CalcRequest
 import app.poker.equity.Card
-import app.poker.equity.ChipType
-import app.poker.equity.EquityResult
+import com.zalnemex.pokerx.R
+import equity.EquityResults
 import app.poker.equity.Player
 import app.poker.equity.PokerBackgroundTask
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,6 +22,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -35,12 +36,12 @@ class OddsCalculatorViewModel @Inject constructor(@ApplicationContext val contex
     val shareChannel = Channel<OddsCalculatorShareIntent>(Channel.BUFFERED)
     val errorChannel = Channel<String>(Channel.BUFFERED)
 
-    val cardParser = MutableStateFlow(GameConfig(ChipType.HOLDEM))
+    val cardParser = MutableStateFlow<GameConfig>(StatsState.HOLDEM)
     val boardState = MutableStateFlow(BoardCards())
     val playersState = MutableStateFlow<List<Player>>(emptyList())
     val isBusyState = MutableStateFlow(false)
     val errorState = MutableStateFlow<String?>(null)
-    val results = MutableStateFlow<EquityResult?>(null)
+    @JvmField val results = MutableStateFlow<EquityResults?>(null)
 
     /** Indices (Card.index) of every card placed on the board or in a hand. */
     val usedCards = HashSet<Int>()
@@ -54,6 +55,21 @@ class OddsCalculatorViewModel @Inject constructor(@ApplicationContext val contex
 
     val calculator = PlayerEquityResult()
 
+    // The names the screen (ComposablesKt.oddsCalculatorScreen) reads for the flows above.
+    @JvmField val variant = cardParser
+    @JvmField val board = boardState
+    @JvmField val calculating = isBusyState
+    @JvmField val lastResults = results
+    @JvmField val pickerVisible = dialogVisible
+    @JvmField val pickerCards = pendingCards
+    @JvmField val pickerSelection = selections
+
+    fun getResults() = results
+
+    // ActionCoroutine kinds 9 and 10: the messages the main screen shows, the share requests.
+    val mainEvents = errorChannel.receiveAsFlow()
+    val contextEvents = shareChannel.receiveAsFlow()
+
     init {
         // The calculator starts as after a reset: two players with empty hands.
         refresh()
@@ -63,7 +79,10 @@ class OddsCalculatorViewModel @Inject constructor(@ApplicationContext val contex
     /** Adds a player with one empty slot per hole card of the current game. */
     fun refresh() {
         val holeCards = cardParser.value.game.holeCardCount()
-        playersState.update { it + Player(UUID.randomUUID().toString(), List(holeCards) { null }) }
+        playersState.update {
+            it + Player(UUID.randomUUID().toString(), List(holeCards) { null },
+                context.getString(R.string.OddsCalculator_LabelPlayer, formatIndex(it.size)))
+        }
     }
 
     /** Rebuilds the used-card set from the cards on the board and in the hands. */
@@ -115,12 +134,15 @@ class OddsCalculatorViewModel @Inject constructor(@ApplicationContext val contex
         }
     }
 
+    /** DispatchLambda case 25's name for [removeCell]: a player's clear badge empties the slot. */
+    fun dispatch(cell: PagerHelper) = removeCell(cell)
+
     /** Runs the equity for [request] off the main thread; progress and the result go to [results]. */
     suspend fun calculate(request: CalcRequest) {
         try {
             val equity = withContext(Dispatchers.Default) {
                 PokerBackgroundTask(0, null, request, calculator, Random.Default, GameStateHandler(this@OddsCalculatorViewModel, 5)).invoke(this)
-            } as EquityResult
+            } as EquityResults
             results.value = equity
             isBusyState.value = false
             val bundle = Bundle()

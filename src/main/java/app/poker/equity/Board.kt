@@ -5,5 +5,5 @@ package app.poker.equity
  * the deck.
  */
 data class Board(
-    val cards: ArrayList<Card?> = ArrayList<Card?>(5).apply { repeat(5) { add(null) } }
+    @JvmField val cards: ArrayList<Card?> = ArrayList<Card?>(5).apply { repeat(5) { add(null) } }
 )

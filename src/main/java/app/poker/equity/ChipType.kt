@@ -7,4 +7,7 @@ enum class ChipType(private val holeCards: Int) {
     OMAHA5(5);
 
     fun holeCardCount(): Int = holeCards
+
+    /** The odds screen's name for [holeCardCount]. */
+    fun holeCards(): Int = holeCards
 }

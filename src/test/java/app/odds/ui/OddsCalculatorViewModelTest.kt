@@ -1,8 +1,7 @@
 package app.odds.ui
 
 import android.os.Looper
-import app.poker.equity.ChipType
-import app.poker.equity.EquityResult
+import equity.EquityResults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +37,7 @@ class OddsCalculatorViewModelTest {
 
     @Test
     fun omahaPlaysExactlyTwoHoleCards() {
-        GameStateHandler(vm, 0).invoke(GameConfig(ChipType.OMAHA))
+        GameStateHandler(vm, 0).invoke(StatsState.OMAHA)
         assertEquals(4, vm.playersState.value[1].cards.size)
         pick(0, "2s", "3s", "4s", "5s")
         pick(1, "Ad", "Ac", "Kh", "7c")
@@ -49,7 +48,7 @@ class OddsCalculatorViewModelTest {
         assertEquals(listOf(0.0, 1.0), calculate().results.map { it.equity })
     }
 
-    private fun calculate(): EquityResult {
+    private fun calculate(): EquityResults {
         OddsCalculatorAction(vm, 5)()
         val end = System.currentTimeMillis() + 20000
         while (vm.isBusyState.value && System.currentTimeMillis() < end) {

@@ -12,7 +12,7 @@ class EquityTest {
         val players = hands.mapIndexed { i, h -> Player("p$i", h.chunked(2).map { Card.parse(it) }) }
         val slots = Board().apply { board.forEachIndexed { i, c -> cards[i] = Card.parse(c) } }
         val task = PokerBackgroundTask(0, null, CalcRequest(game, players, slots), PlayerEquityResult(), Random(7), { _: Any? -> null })
-        val result = runBlocking { task.invoke(this) } as EquityResult
+        val result = runBlocking { task.invoke(this) } as equity.EquityResults
         assertEquals(75000, result.iterations)
         return result.results.map { it.equity }
     }

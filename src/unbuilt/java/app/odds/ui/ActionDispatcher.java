@@ -32,11 +32,6 @@ public final class ActionDispatcher implements Function2 {
     public final void invoke(Composer composer, int changed) {
         int kind = this.$kind;
         switch(kind) {
-            case 0: {
-                ComposablesKt.drawButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
-                return;
-            }
-
             case 1: {
                 SessionTrackerScreens.AnyOptionRow(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
                 return;

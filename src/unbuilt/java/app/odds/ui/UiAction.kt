@@ -42,55 +42,6 @@ class UiAction(private val primary: Any?,
 
     override fun invoke() {
         when (index) {
-            // Removes a player, or with two or fewer players only clears that player's cards so
-            // the minimum stays available.
-            0 -> {
-                val viewModel = primary as OddsCalculatorViewModel
-                val playersState = viewModel.playersState
-                val player = secondary as Player
-                // The count comes from tertiary, not playersState, so the two can differ.
-                val numPlayers = (tertiary as MutableValue<List<*>>).value.size
-                val playerId = player.id
-
-                if (numPlayers <= 2) {
-                    val currentPlayers = playersState.value
-                    val playerIndex = currentPlayers.indexOfFirst { it.id == playerId }
-                    if (playerIndex >= 0) {
-                        // Released cards go back to the used set before the slots are nulled.
-                        currentPlayers[playerIndex].cards.forEach { card ->
-                            card?.also { viewModel.usedCards.remove(it.index()) }
-                        }
-
-                        playersState.update { oldPlayers ->
-                            oldPlayers.mapIndexed { index, p ->
-                                if (index == playerIndex) {
-                                    // Slot count is kept; only the cards become null.
-                                    p.copy(cards = List(p.cards.size) { null })
-                                } else {
-                                    p
-                                }
-                            }
-                        }
-                        viewModel.errorState.value = null
-                    }
-                } else {
-                    // Removal is refused while busy, unlike clearing cards above.
-                    if (!viewModel.isBusyState.value) {
-                        val playerExists = playersState.value.any { it.id == playerId }
-
-                        if (playerExists) {
-                            playersState.update { oldPlayers ->
-                                oldPlayers.filter { it.id != playerId }
-                            }
-                            // Selection is cleared since it may point at the removed player's
-                            // cells.
-                            viewModel.clearSelection()
-                            viewModel.recalculate()
-                            viewModel.errorState.value = null
-                        }
-                    }
-                }
-            }
 
             1 -> {
                 // Indices 1, 2, 7, 8 and 12 share one shape: close the dialog flag, then deliver

@@ -88,8 +88,6 @@ class ActionCoroutine(
             6 -> ActionCoroutine(owner as WelroBexViewModel, argument as MainViewModel, completion, 6)
             7 -> ActionCoroutine(owner as WelroBexViewModel, argument as Context, completion, 7)
             8 -> ActionCoroutine(owner as WelroBexViewModel, argument as String, completion, 8)
-            9 -> ActionCoroutine(owner as GameStateHandler, argument as MainViewModel, completion, 9)
-            10 -> ActionCoroutine(owner as GameStateHandler, argument as Context, completion, 10)
             11 -> ActionCoroutine(owner as GameStateHandler, argument as CalcRequest, completion, 11)
             12 -> ActionCoroutine(owner as PokerAIAnalysisViewModel, argument as MainViewModel, completion, 12)
             13 -> ActionCoroutine(owner as PokerAiViewModel, argument as MainViewModel, completion, 13)
@@ -376,38 +374,6 @@ class ActionCoroutine(
                     val error = (response as ErrorResult).error
                     AppLogger.instance.error(error, "[WelroBexViewModel] loadSelectedHand failed")
                     state.errors.j(FormatUtil.errorMessage(state.context, error))
-                }
-                return Unit
-            }
-            9 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                } else {
-                    km.d_2.f(result)
-                    val flow = (owner as GameStateHandler).mainEvents
-                    val cb = ProfileInputAction(argument as MainViewModel, 28)
-                    label = 1
-                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
-                }
-                return Unit
-            }
-            10 -> {
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                } else {
-                    km.d_2.f(result)
-                    val flow = (owner as GameStateHandler).contextEvents
-                    val cb = ContextAdapter(argument as Context, 9)
-                    label = 1
-                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
                 }
                 return Unit
             }

@@ -268,10 +268,6 @@ class MultiLambda(
                 }
                 Unit
             }
-            4 -> {
-                (this.receiver as (StatsState) -> Unit).invoke(this.argument as StatsState)
-                Unit
-            }
             5 -> {
                 val s = this.receiver as String
                 val e = this.argument as ul.e_2

@@ -19,7 +19,7 @@ import helpers.ComposeHelpers;
 
 import graphics.BaseColors;
 import graphics.BasicShapes;
-import graphics.OutlineShape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.SolidFill;
 
 import groups.GroupHelpers;
@@ -56,7 +56,7 @@ import app.ui.profile.CardPicker;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -72,7 +72,7 @@ import media.BackHandlers;
 import media.ChipIcons;
 import media.HiltViewModels;
 import media.IconCache;
-import app.media.LifecycleIconsKt;
+import media.LifecycleIconsKt;
 import app.media.TextSizes;
 
 import app.vector.VectorIconBuilder;
@@ -80,7 +80,6 @@ import app.vector.VectorPaths;
 
 import app.ui.ImageResourceLoader;
 import app.ui.MessageRow;
-import app.support.ObjectUtils;
 import app.ui.StringResources;
 
 import app.screens.ScreenLambdas;
@@ -94,8 +93,6 @@ import app.welrobex.ui.ScreenViewLogger;
 
 import measure.ImageScales;
 
-import app.delegates.ConstraintsHolder;
-import platform.ConstraintsValue;
 import platform.LayoutLocals;
 
 import app.graphics.Alignments;
@@ -106,7 +103,6 @@ import app.foundation.FoundationUi;
 
 import app.draw.DrawModifiers;
 
-import shapes.RoundedShape;
 import shapes.RoundedShapes;
 
 import app.node.NodeFactory;
@@ -143,10 +139,9 @@ import koin.KoinScope;
 
 import viewmodels.ViewModelResolver;
 
-import extras.ExtrasBundle;
-import extras.ExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import density.ScreenDensity;
 
 import enumutil.EnumIteration;
 
@@ -208,7 +203,7 @@ public abstract class ComposablesKt {
             // Shifting left by 6 moves onReset's slot (bits 7 to 9, 0x380) onto iconText's onClick
             // slot (0xe000). All other iconText arguments are compared inside iconText. Reset is
             // disabled while calculating.
-            iconText(ObjectUtils.getRefreshIcon(), StringResources.get(R.string.OddsCalculator_ButtonReset, composer), !calculating,
+            iconText(ChipIcons.refreshIcon(), StringResources.get(R.string.OddsCalculator_ButtonReset, composer), !calculating,
                     calculating ? AppColors.Highlight : AppColors.Subtle, onReset, composer, dirty << 6 & 0xe000);
             // The weight must be above zero or IllegalArgumentException is thrown. The literal 1.0
             // meets this, so keep it positive if it is changed.
@@ -233,7 +228,7 @@ public abstract class ComposablesKt {
         if (scope != null) {
             // The restart block captures the same arguments and the original changed flags, not
             // the computed word, so this composable can be re-run alone.
-            scope.updateScope(new ActionButtonsLambda(calculating, canAddPlayer, onReset, onAddPlayer, changed));
+            scope.updateScope(new ToggleAction(calculating, canAddPlayer, onReset, onAddPlayer, changed));
         }
     }
 
@@ -335,7 +330,7 @@ public abstract class ComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BoardSectionLambda(board, calculating, cardWidth, cardHeight, onSlotClick, onClearCard, changed));
+            scope.updateScope(new DrawBoardAction(board, calculating, cardWidth, cardHeight, onSlotClick, onClearCard, changed));
         }
     }
 
@@ -409,7 +404,7 @@ public abstract class ComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CalculateButtonLambda(calculating, onCalculate, changed, 0));
+            scope.updateScope(new ActionDispatcher(calculating, onCalculate, changed, 0));
         }
     }
 
@@ -472,7 +467,7 @@ public abstract class ComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CardImageLambda(code, width, height, changed));
+            scope.updateScope(new DrawHoleAction(code, width, height, changed));
         }
     }
 
@@ -659,7 +654,7 @@ public abstract class ComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new CardSlotLambda(card, label, width, height, onClick, onClear, changed));
+            scope.updateScope(new DrawPlayerAction(card, label, width, height, onClick, onClear, changed));
         }
     }
 
@@ -670,7 +665,7 @@ public abstract class ComposablesKt {
         composer.startRestartGroup(-1089456457);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            RoundedShape shape = RoundedShapes.rounded(15);
+            Shape shape = RoundedShapes.rounded(15);
             Modifier background = FoundationUi.background(DrawModifiers.clip(ModifierRoot.INSTANCE, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE);
             float vertical = 6;
@@ -716,7 +711,7 @@ public abstract class ComposablesKt {
         // With no other arguments, a changed value of 0 lets the body be skipped, and any nonzero
         // value runs it.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            RoundedShape shape = RoundedShapes.rounded(15);
+            Shape shape = RoundedShapes.rounded(15);
             Modifier root = ModifierRoot.INSTANCE;
             Modifier modifier = LayoutModifiers.padding(FoundationUi.background(DrawModifiers.clip(root, shape), AppColors.Subtle,
                     BasicShapes.RECTANGLE), 10, 6);
@@ -779,14 +774,14 @@ public abstract class ComposablesKt {
      * Whole odds calculator screen: bars, variant tabs, board, action buttons, player rows,
      * calculate button and, when open, the card picker.
      */
-    public static final void oddsCalculatorScreen(MainViewModel mainViewModel, GameState gameState, Composer composer,
+    public static final void oddsCalculatorScreen(MainViewModel mainViewModel, OddsCalculatorViewModel gameState, Composer composer,
             int changed) {
         composer.startRestartGroup(-866376697);
         // 0x10 marks gameState's slot as unchanged without comparing it, because gameState is
         // resolved in the defaults block below. The skip test therefore depends only on
         // mainViewModel and bit 0.
         int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | 0x10;
-        GameState viewModel;
+        OddsCalculatorViewModel viewModel;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             composer.startDefaults();
             // When the caller set bit 0 and the defaults are still valid, the gameState argument
@@ -796,7 +791,7 @@ public abstract class ComposablesKt {
                 viewModel = gameState;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                androidx.lifecycle.b1_2 owner = ViewModelOwners.current(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = ViewModelOwners.current(composer);
                 // A ViewModelStoreOwner is required to resolve GameState.
                 if (owner == null) {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -806,13 +801,13 @@ public abstract class ComposablesKt {
                 composer.startReplaceableGroup(1729797275);
                 // Owners of type j_2 supply their own extras. Any other owner resolves with
                 // ExtrasDefaults.EMPTY.
-                ExtrasBundle extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d()
-                        : ExtrasDefaults.EMPTY;
-                androidx.lifecycle.u0_2 created = ViewModelResolver.resolve(GameState.class, owner, null, scope, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                androidx.lifecycle.ViewModel created = ViewModelResolver.resolve(OddsCalculatorViewModel.class, owner, null, scope, extras, composer);
                 // Both ends close the two replaceable groups opened above, innermost first.
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                viewModel = (GameState) created;
+                viewModel = (OddsCalculatorViewModel) created;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -820,7 +815,7 @@ public abstract class ComposablesKt {
             // screen recomposes when any of them emits.
             State variantState = LifecycleIconsKt.collectFlowAsState(viewModel.variant, composer);
             State boardState = LifecycleIconsKt.collectFlowAsState(viewModel.board, composer);
-            State playersState = LifecycleIconsKt.collectFlowAsState(viewModel.players, composer);
+            State playersState = LifecycleIconsKt.collectFlowAsState(viewModel.getPlayersState(), composer);
             State calculatingState = LifecycleIconsKt.collectFlowAsState(viewModel.calculating, composer);
             State resultsState = LifecycleIconsKt.collectFlowAsState(viewModel.results, composer);
             State pickerVisibleState = LifecycleIconsKt.collectFlowAsState(viewModel.pickerVisible, composer);
@@ -856,7 +851,7 @@ public abstract class ComposablesKt {
             boolean backChanged = composer.changedInstance(viewModel);
             Object onBackPressed = composer.rememberedValue();
             if (backChanged || onBackPressed == empty) {
-                onBackPressed = new ScreenAction(viewModel, 4);
+                onBackPressed = new OddsCalculatorAction(viewModel, 4);
                 composer.updateRememberedValue(onBackPressed);
             }
             // Back is intercepted only while the picker is visible, and then goes to the view
@@ -865,8 +860,8 @@ public abstract class ComposablesKt {
             composer.startReplaceGroup(635696420);
             // Takes the high 32 bits of the packed constraints value and converts it to dp with
             // the current density.
-            float screenWidth = ((ScreenDensity) composer.consume(LayoutLocals.density)).toDp(
-                    (int) (((ConstraintsValue) (ConstraintsHolder) composer.consume(LayoutLocals.constraints)).packed() >> 32));
+            float screenWidth = LayoutLocals.toDp(composer.consume(LayoutLocals.density),
+                    (int) (LayoutLocals.packed(composer.consume(LayoutLocals.constraints)) >> 32));
             composer.endReplaceGroup();
             // Five card slots share the width left after paddings and spacings
             float cardWidth = (screenWidth - 130) / 5;
@@ -909,7 +904,7 @@ public abstract class ComposablesKt {
             boolean topActionChanged = composer.changedInstance(viewModel);
             Object onTopAction = composer.rememberedValue();
             if (topActionChanged || onTopAction == empty) {
-                onTopAction = new ScreenAction(viewModel, 0);
+                onTopAction = new OddsCalculatorAction(viewModel, 0);
                 composer.updateRememberedValue(onTopAction);
             }
             bottomBar(navigationAction, (Function0) onTopAction, composer, 0);
@@ -917,7 +912,7 @@ public abstract class ComposablesKt {
             boolean variantChanged = composer.changedInstance(viewModel);
             Object onSelectVariant = composer.rememberedValue();
             if (variantChanged || onSelectVariant == empty) {
-                onSelectVariant = new UiAction(viewModel, 0);
+                onSelectVariant = new GameStateHandler(viewModel, 0);
                 composer.updateRememberedValue(onSelectVariant);
             }
             cardPicker(variant, (Function1) onSelectVariant, composer, 0);
@@ -951,14 +946,14 @@ public abstract class ComposablesKt {
             boolean pickChanged = composer.changedInstance(viewModel);
             Object onPick = composer.rememberedValue();
             if (pickChanged || onPick == empty) {
-                onPick = new ScreenAction(viewModel, 1);
+                onPick = new OddsCalculatorAction(viewModel, 1);
                 composer.updateRememberedValue(onPick);
             }
             Function0 onBoardSlotClick = (Function0) onPick;
             boolean clearBoardChanged = composer.changedInstance(viewModel);
             Object onClearBoardCard = composer.rememberedValue();
             if (clearBoardChanged || onClearBoardCard == empty) {
-                onClearBoardCard = new UiAction(viewModel, 1);
+                onClearBoardCard = new GameStateHandler(viewModel, 1);
                 composer.updateRememberedValue(onClearBoardCard);
             }
             boardSection(board, calculating, cardWidth, cardHeight, onBoardSlotClick, (Function1) onClearBoardCard, composer, 0);
@@ -968,14 +963,14 @@ public abstract class ComposablesKt {
             boolean resetChanged = composer.changedInstance(viewModel);
             Object onResetClick = composer.rememberedValue();
             if (resetChanged || onResetClick == empty) {
-                onResetClick = new ScreenAction(viewModel, 2);
+                onResetClick = new OddsCalculatorAction(viewModel, 2);
                 composer.updateRememberedValue(onResetClick);
             }
             Function0 onReset = (Function0) onResetClick;
             boolean addPlayerChanged = composer.changedInstance(viewModel);
             Object onAddPlayer = composer.rememberedValue();
             if (addPlayerChanged || onAddPlayer == empty) {
-                onAddPlayer = new ScreenAction(viewModel, 3);
+                onAddPlayer = new OddsCalculatorAction(viewModel, 3);
                 composer.updateRememberedValue(onAddPlayer);
             }
             actionButtons(calculatingButtons, canAddPlayer, onReset, (Function0) onAddPlayer, composer, 0);
@@ -1030,7 +1025,7 @@ public abstract class ComposablesKt {
                 found: {
                     if (lastResults != null) {
                         ArrayList results = lastResults.results;
-                        Iterator iterator = viewModel.playerList.iterator();
+                        Iterator iterator = viewModel.getPlayers().iterator();
                         int position = 0;
                         while (true) {
                             if (iterator.hasNext()) {
@@ -1066,7 +1061,7 @@ public abstract class ComposablesKt {
                 boolean slotChanged = composer.changedInstance(viewModel) | composer.changedInstance(player);
                 Object onPlayerSlot = composer.rememberedValue();
                 if (slotChanged || onPlayerSlot == empty) {
-                    onPlayerSlot = new MultiLambda(3, viewModel, player);
+                    onPlayerSlot = new HoleSlotsAction(viewModel, player);
                     composer.updateRememberedValue(onPlayerSlot);
                 }
                 Function0 onSlotClick = (Function0) onPlayerSlot;
@@ -1083,7 +1078,7 @@ public abstract class ComposablesKt {
                         | composer.changedInstance(player);
                 Object onDelete = composer.rememberedValue();
                 if (deleteChanged || onDelete == empty) {
-                    onDelete = new PlayerAction(viewModel, player, playersState, 0);
+                    onDelete = new UiAction(viewModel, player, playersState, 0);
                     composer.updateRememberedValue(onDelete);
                 }
                 // Flags of 0 make playerRow compare every argument itself.
@@ -1097,7 +1092,7 @@ public abstract class ComposablesKt {
             boolean calculateChanged = composer.changedInstance(viewModel);
             Object onCalculate = composer.rememberedValue();
             if (calculateChanged || onCalculate == empty) {
-                onCalculate = new ScreenAction(viewModel, 5);
+                onCalculate = new OddsCalculatorAction(viewModel, 5);
                 composer.updateRememberedValue(onCalculate);
             }
             calculateButton(calculatingNow, (Function0) onCalculate, composer, 0);
@@ -1112,7 +1107,7 @@ public abstract class ComposablesKt {
                 boolean toggleChanged = composer.changedInstance(viewModel);
                 Object onToggle = composer.rememberedValue();
                 if (toggleChanged || onToggle == empty) {
-                    onToggle = new UiAction(viewModel, 2);
+                    onToggle = new GameStateHandler(viewModel, 2);
                     composer.updateRememberedValue(onToggle);
                 }
                 Function1 onCardToggle = (Function1) onToggle;
@@ -1121,21 +1116,21 @@ public abstract class ComposablesKt {
                 boolean selectChanged = composer.changedInstance(viewModel);
                 Object onSelect = composer.rememberedValue();
                 if (selectChanged || onSelect == empty) {
-                    onSelect = new UiAction(viewModel, 3);
+                    onSelect = new GameStateHandler(viewModel, 3);
                     composer.updateRememberedValue(onSelect);
                 }
                 Function1 onCardSelect = (Function1) onSelect;
                 boolean confirmChanged = composer.changedInstance(viewModel);
                 Object onConfirmClick = composer.rememberedValue();
                 if (confirmChanged || onConfirmClick == empty) {
-                    onConfirmClick = new ScreenAction(viewModel, 6);
+                    onConfirmClick = new OddsCalculatorAction(viewModel, 6);
                     composer.updateRememberedValue(onConfirmClick);
                 }
                 Function0 onConfirm = (Function0) onConfirmClick;
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new ScreenAction(viewModel, 7);
+                    onDismiss = new OddsCalculatorAction(viewModel, 7);
                     composer.updateRememberedValue(onDismiss);
                 }
                 CardPicker.PickerContent(pickerCards, pickerSelection, onCardToggle, hasSelection, onCardSelect, onConfirm,
@@ -1227,7 +1222,7 @@ public abstract class ComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconTextLambda(icon, text, enabled, background, onClick, changed));
+            scope.updateScope(new DrawTextAction(icon, text, enabled, background, onClick, changed));
         }
     }
 
@@ -1348,7 +1343,7 @@ public abstract class ComposablesKt {
                 // Built once and cached
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.DeleteOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
-                g0_2 emptyPath = VectorPaths.EMPTY;
+                EmptyList emptyPath = VectorPaths.EMPTY;
                 SolidFill fill = new SolidFill(BaseColors.BLACK);
                 j6_2 path = ComposeHelpers.startPath(6.0F, 19.0F);
                 path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
@@ -1398,7 +1393,7 @@ public abstract class ComposablesKt {
             // The slot count comes from the variant's holeCards, not from the size of
             // player.cards.
             for (int index = 0; index < holeCards; index++) {
-                Card card = (Card) CollectionsKt.J(index, player.cards);
+                Card card = (Card) CollectionsKt.getOrNull(player.cards, index);
                 // 536870912 is 4 placed in onClearCard's slot (bits 28 to 30), meaning the
                 // callback changed. The per-index callback is rebuilt then, or when the index
                 // stored at this position differs.
@@ -1529,7 +1524,7 @@ public abstract class ComposablesKt {
             Modifier root = ModifierRoot.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.b.e(root, 1.0F);
             long surface = AppColors.Surface;
-            OutlineShape rectangle = BasicShapes.RECTANGLE;
+            Shape rectangle = BasicShapes.RECTANGLE;
             Modifier modifier = FoundationUi.background(fullWidth, surface, rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Spacing.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1666,5 +1661,40 @@ public abstract class ComposablesKt {
      */
     public static final String formatPercent(double fraction) {
         return String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(fraction * 100)}, 1));
+    }
+
+    // The names the restart blocks of the first commit (ToggleAction, DrawBoardAction, ActionDispatcher
+    // case 0, DrawHoleAction, DrawPlayerAction, DrawTextAction) call the composables above by.
+    public static final void drawToggle(boolean calculating, boolean canAddPlayer, Function0 onReset, Function0 onAddPlayer,
+            Composer composer, int changed) {
+        actionButtons(calculating, canAddPlayer, onReset, onAddPlayer, composer, changed);
+    }
+
+    public static final void drawBoard(Board board, boolean calculating, float cardWidth, float cardHeight, Function0 onSlotClick,
+            Function1 onClearCard, Composer composer, int changed) {
+        boardSection(board, calculating, cardWidth, cardHeight, onSlotClick, onClearCard, composer, changed);
+    }
+
+    public static final void drawButton(boolean calculating, Function0 onCalculate, Composer composer, int changed) {
+        calculateButton(calculating, onCalculate, composer, changed);
+    }
+
+    public static final void drawHole(String code, float width, float height, Composer composer, int changed) {
+        cardImage(code, width, height, composer, changed);
+    }
+
+    public static final void drawPlayer(Card card, String label, float width, float height, Function0 onClick, Function0 onClear,
+            Composer composer, int changed) {
+        cardSlot(card, label, width, height, onClick, onClear, composer, changed);
+    }
+
+    public static final void drawText(ImageVector icon, String text, boolean enabled, long background, Function0 onClick,
+            Composer composer, int changed) {
+        iconText(icon, text, enabled, background, onClick, composer, changed);
+    }
+
+    /** ChartButtonsContent variant 4's name for the bar above. */
+    public static final void renderButtons(Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed) {
+        bottomBar(onNavigationClick, onActionClick, composer, changed);
     }
 }

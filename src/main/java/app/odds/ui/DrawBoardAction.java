@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
-import app.poker.equity.BoardState;
+import app.poker.equity.Board;
 
 /**
  * Deferred redraw of the board area holding the captured arguments; the changed value given to the
@@ -18,10 +18,10 @@ public final class DrawBoardAction implements Function2 {
     public final float $x;
     public final float $y;
     public final Function0 $onClick;
-    public final BoardState $this_DrawBoardAction;
+    public final Board $this_DrawBoardAction;
     public final boolean $enabled;
 
-    public DrawBoardAction(BoardState board, boolean enabled, float x, float y, Function0 onClick, Function1 onSelect, int changed) {
+    public DrawBoardAction(Board board, boolean enabled, float x, float y, Function0 onClick, Function1 onSelect, int changed) {
         this.$this_DrawBoardAction = board;
         this.$enabled = enabled;
         this.$x = x;

@@ -3,12 +3,14 @@ package app.profile;
 import app.main.MainViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector callback shared by several edit screens; even indexes mostly receive a String message
  * and odd ones a Unit completion signal, and the index decides which cast applies.
  */
-public final class ProfileInputAction implements nl.j_2 {
+public final class ProfileInputAction implements FlowCollector {
     public final int index;
     public final MainViewModel viewModel;
 
@@ -21,7 +23,7 @@ public final class ProfileInputAction implements nl.j_2 {
      * The continuation is never used; every branch finishes at once and returns Unit.INSTANCE.
      */
     @Override
-    public final Object c(Object obj, mk.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // A wrong index for the emitted type fails with ClassCastException, for example a Unit
         // arriving at a branch that casts to String.
         switch (this.index) {

@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import app.delegates.l3_2;
+import platform.LayoutLocals;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -34,12 +34,12 @@ public abstract class CardPicker {
      * Thirteen ranks from low to high, 2 through A; their count also sets the card width, so
      * adding a rank makes every card narrower.
      */
-    public static final List ranks = kotlin.collections.x_2.i(new String[]{"2", "3", "4", "5", "6", "7", "8", "9", "T", "J",
+    public static final List ranks = java.util.Arrays.asList(new String[]{"2", "3", "4", "5", "6", "7", "8", "9", "T", "J",
             "Q", "K", "A"});
     /**
      * Four suits, one row of card faces each, in this order.
      */
-    public static final List suits = kotlin.collections.x_2.i(new String[]{"s", "h", "d", "c"});
+    public static final List suits = java.util.Arrays.asList(new String[]{"s", "h", "d", "c"});
 
     /**
      * Card picker: a row of slots with the chosen cards, one row of card faces per suit, and cancel/confirm buttons.
@@ -85,7 +85,7 @@ public abstract class CardPicker {
             $composer.startReplaceGroup(1052123937);
             // The top 32 bits of the packed size value hold the width, converted here into size
             // units to give the full width available to the card rows.
-            float size = ((androidx.compose.ui.unit.Density) $composer.consume(a4.z1_2.h)).K((int) (((a4.o2_2) (l3_2) $composer.consume(a4.z1_2.t)).a() >> 32));
+            float size = LayoutLocals.toDp($composer.consume(a4.z1_2.h), (int) (LayoutLocals.packed($composer.consume(LayoutLocals.constraints)) >> 32));
             $composer.endReplaceGroup();
             float gap = 2;
             float spacing = 8;
@@ -278,7 +278,7 @@ public abstract class CardPicker {
                         // Cards already placed in a slot get the highlighted border; all others
                         // get the plain border colour.
                         boolean zContains = display.values().contains(cardSymb);
-                        m3.a_2 painter = ne.h6_2.a(drawableId, $composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = ne.h6_2.a(drawableId, $composer, 0);
                         androidx.compose.ui.Modifier mBgMode = e3.f_2.a(androidx.compose.foundation.layout.b.p(modifierCompanion, cardWidth, cardHeight),
                                 taken ? 0.15F : 1.0F);
                         float borderWidth = 3;

@@ -1,0 +1,29 @@
+package app.dispatch2
+
+import app.poker.equity.Player
+import app.odds.ui.OddsCalculatorViewModel
+import app.odds.ui.Hole
+
+/**
+ * Single callback type that picks its behaviour from caseIndex; lambdaA and lambdaB are cast per
+ * case, so a case index must always be paired with arguments of the types that case expects or
+ * invoke throws ClassCastException.
+ */
+class DispatchLambda(
+	val caseIndex: Int,
+	val lambdaA: Any?,
+	val lambdaB: Any?,
+) : Function1<Any?, Any?> {
+
+	override fun invoke(p1: Any?): Any? = when (caseIndex) {
+		25 -> {
+			val gameState = lambdaA as OddsCalculatorViewModel
+			val player = lambdaB as Player
+			val seat = p1 as Int
+			gameState.dispatch(Hole(player.id, seat))
+			Unit
+		}
+		// The other cases and the else (the login callback) wait in src/unbuilt.
+		else -> throw IllegalStateException("DispatchLambda case $caseIndex is not built")
+	}
+}

@@ -1,0 +1,47 @@
+package app.dispatch3
+
+import android.graphics.DashPathEffect
+import app.drawing.DrawScope
+import app.drawing.StrokeSpec
+import app.graphics.PathEffectStyle
+import app.theme.AppColors
+import com.zalnemex.pokerx.data.model.SessionTrackerChartProfitPoint
+
+// Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
+private fun packFloats(first: Float, second: Float): Long =
+    (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
+
+/**
+ * Reads back the float stored in the high 32 bits by packFloats.
+ */
+private fun Long.highFloat(): Float = Float.fromBits((this shr 32).toInt())
+
+/**
+ * Reads back the float stored in the low 32 bits. The mask drops any sign extension from the high
+ * half.
+ */
+private fun Long.lowFloat(): Float = Float.fromBits((this and 0xffffffffL).toInt())
+
+/**
+ * Each instance behaves as one fixed one-argument function chosen by kind. Every branch casts p1
+ * to a type it expects, so passing the wrong type throws ClassCastException. Branches that do not
+ * return fall through to Unit.
+ */
+class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            18 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            else -> {
+                val point6 = p1 as SessionTrackerChartProfitPoint
+                // The cumulative profit is widened to Double for the chart axis.
+                return point6.cumulative.toDouble()
+            }
+        }
+        // Reached only by branches with side effects, such as deletes, drawing and state updates.
+        return Unit
+    }
+}

@@ -1,0 +1,46 @@
+package app.lambdas2
+
+import app.main.MainViewModel
+import app.odds.ui.ComposablesKt
+import app.odds.ui.OddsCalculatorViewModel
+import app.odds.ui.StatsState
+import app.actions.k_2
+import app.actions.p_2
+import androidx.compose.runtime.Composer
+
+/**
+ * Runs one of several two-argument callbacks, selected by [switchId], over the captured values.
+ */
+class LambdaDispatcher(
+    val switchId: Int,
+    val capturedA: Any?,
+    val capturedB: Any?,
+) : Function2<Any?, Any?, Unit> {
+
+    // The first argument is ignored.
+    constructor(ignored: Int, switchId: Int, capturedA: Any?, capturedB: Any?) : this(switchId, capturedA, capturedB)
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        // Sentinel that the composer returns when nothing has been remembered yet at this slot;
+        // compared by identity below.
+        val empty = p_2.a
+        return when (switchId) {
+            25 -> {
+                val statsState = capturedA as StatsState
+                val onToggleChange = capturedB as Function1<*, *>
+                val composer = p1 as Composer
+                ComposablesKt.cardPicker(statsState, onToggleChange, composer, k_2.G(1))
+            }
+
+            26 -> {
+                val mainViewModel = capturedA as MainViewModel
+                val gameState = capturedB as OddsCalculatorViewModel
+                val composer = p1 as Composer
+                ComposablesKt.oddsCalculatorScreen(mainViewModel, gameState, composer, k_2.G(1))
+            }
+
+            // The other cases and the else (the poker AI mode selector) wait in src/unbuilt.
+            else -> throw IllegalStateException("LambdaDispatcher case $switchId is not built")
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.odds.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+import app.actions.ComposeUpdater;
+
+
+/**
+ * Deferred redraw that picks one of several row or button composables by kind, all taking the same
+ * selected flag and callback.
+ */
+public final class ActionDispatcher implements Function2 {
+    public final int $kind;
+    public final boolean selected;
+    public final Function0 onAddTournament;
+
+    public ActionDispatcher(boolean selected, Function0 onAddTournament, int changed, int kind) {
+        this.$kind = kind;
+        this.selected = selected;
+        this.onAddTournament = onAddTournament;
+    }
+
+    /**
+     * Kinds zero to five return from their own case; any other kind falls through to the
+     * add-tournament button.
+     */
+    public final void invoke(Composer composer, int changed) {
+        int kind = this.$kind;
+        switch(kind) {
+            case 0: {
+                ComposablesKt.drawButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
+                return;
+            }
+
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        this.invoke((Composer)composer, (Integer)changed);
+        return Unit.INSTANCE;
+    }
+}
