@@ -27,6 +27,9 @@ import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
+import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
+import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
@@ -44,6 +47,8 @@ import com.zalnemex.pokerx.data.model.GetTourResponse
 import com.zalnemex.pokerx.data.model.GetTournamentEventResponse
 import com.zalnemex.pokerx.data.model.GetTournamentEventsResponse
 import com.zalnemex.pokerx.data.model.GetTournamentResponse
+import com.zalnemex.pokerx.data.model.GetTournamentsResponse
+import com.zalnemex.pokerx.data.model.GetToursResponse
 import com.zalnemex.pokerx.data.model.TourResult
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.data.model.TournamentResult
@@ -53,6 +58,17 @@ import com.zalnemex.pokerx.data.model.GetWelroBexHandsResponse
 import com.zalnemex.pokerx.data.model.WelroBexHandResult
 import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
 import com.zalnemex.pokerx.data.model.GetPokerAIHandsResponse
+import com.zalnemex.pokerx.data.model.CreatePokerAIHandResponse
+import com.zalnemex.pokerx.data.model.GetPokerAIHandResponse
+import com.zalnemex.pokerx.data.model.PokerAIPlayerTendencyResult
+import com.zalnemex.pokerx.data.model.UpdatePokerAIHandNotesResponse
+import com.zalnemex.pokerx.data.model.UpdatePokerAIHandRatingResponse
+import com.zalnemex.pokerx.data.model.UpdateWelroBexHandNotesResponse
+import com.zalnemex.pokerx.data.model.request.CreatePokerAIHandRequest
+import com.zalnemex.pokerx.data.model.request.PokerAIAnalyzeHandScenarioRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandRatingRequest
+import com.zalnemex.pokerx.data.model.request.UpdateWelroBexHandNotesRequest
 import com.zalnemex.pokerx.data.model.GetPreflopChartSetupsResponse
 import com.zalnemex.pokerx.data.model.LookupPreflopChartScenarioResponse
 import com.zalnemex.pokerx.data.model.PokerAIHandResult
@@ -81,6 +97,8 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.LikePostResponse
+import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.SearchPostsResponse
 import com.zalnemex.pokerx.data.model.SearchUsersResponse
@@ -112,6 +130,7 @@ import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -263,15 +282,21 @@ class BackendStandIn {
             "DELETE /users/$userId" -> { session.account.deleted = true; result("ok") }
             "POST /users/subscriptions/sync" -> result("ok")
             "POST /media/signed-urls" -> signedUrls(decode(SignedURLsRequest.serializer(), body.value))
+            "GET /tournaments", "GET /tours" -> tournamentsArea(route, query)
             "GET /apple-mapkit/token" -> ok(
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, userId, query, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
+            else -> pokerTools(route, userId, query, body)
+                ?: pokerHands(route, userId, body)
+                ?: sessionTracker(route, userId, query, body)
+                ?: editProfile(route, session.account, body)
+                ?: profileAndSettings(route, session.account, query, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
+                ?: postScreens(route, session.account.user, query, body)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -464,6 +489,80 @@ class BackendStandIn {
             ok(GetPokerAIHandsResponse.serializer(), GetPokerAIHandsResponse(limit, from, hasMore, all.size, shown))
         }
         else -> null
+    }
+
+    // ── Poker AI hands and recorded hands: create, read, notes, rating, delete (issue 15) ──
+
+    /** A saved poker-AI hand, its notes and rating as the requests left them; a hand is the user's own. */
+    private fun pokerHands(route: String, userId: String, body: Lazy<JsonObject>): Reply? {
+        val id = route.substringAfter("/hands/", "").substringBefore('/')
+        val aiIndex = pokerAIHands.indexOfFirst { it.id == id && it.userId == userId }
+        val recordedIndex = welroBexHands.indexOfFirst { it.id == id && it.userId == userId }
+        val now = Instant.now().toString()
+        return when {
+            route == "POST /poker-ai/hands" -> {
+                val r = decode(CreatePokerAIHandRequest.serializer(), body.value)
+                if (pokerAIHands.any { it.id == r.handId }) return error(409, "HAND_EXISTS", r.handId)
+                val hand = PokerAIHandResult(r.handId, userId, r.gameFormat, r.tournamentStage, r.playersCount, r.straddlePosted,
+                    r.heroPosition, r.heroCards, r.positions, r.initialStacks,
+                    r.villainTendencies.map { PokerAIPlayerTendencyResult(it.position, it.tightness, it.aggression) },
+                    r.board, r.actions, r.showdownCards, r.potSize, null, r.notes, null, null, r.isIncomplete, now, now)
+                pokerAIHands.add(0, hand)
+                ok(CreatePokerAIHandResponse.serializer(), CreatePokerAIHandResponse(hand))
+            }
+            route == "POST /poker-ai/analyze/hand-scenario/stream" -> analysisStream(decode(PokerAIAnalyzeHandScenarioRequest.serializer(), body.value))
+            route.startsWith("GET /poker-ai/hands/") && aiIndex >= 0 -> ok(GetPokerAIHandResponse.serializer(), GetPokerAIHandResponse(pokerAIHands[aiIndex]))
+            route.startsWith("POST /poker-ai/hands/") && route.endsWith("/notes") && aiIndex >= 0 -> {
+                pokerAIHands[aiIndex] = pokerAIHands[aiIndex].copy(notes = decode(UpdatePokerAIHandNotesRequest.serializer(), body.value).notes, updatedAt = now)
+                ok(UpdatePokerAIHandNotesResponse.serializer(), UpdatePokerAIHandNotesResponse(pokerAIHands[aiIndex]))
+            }
+            route.startsWith("POST /poker-ai/hands/") && route.endsWith("/rating") && aiIndex >= 0 -> {
+                val r = decode(UpdatePokerAIHandRatingRequest.serializer(), body.value)
+                if (r.rating !in 1..5) return error(400, "INVALID_RATING", "rating must be 1 to 5")
+                pokerAIHands[aiIndex] = pokerAIHands[aiIndex].copy(rating = r.rating, review = r.notes, updatedAt = now)
+                ok(UpdatePokerAIHandRatingResponse.serializer(), UpdatePokerAIHandRatingResponse(pokerAIHands[aiIndex]))
+            }
+            route.startsWith("DELETE /poker-ai/hands/") && aiIndex >= 0 -> { pokerAIHands.removeAt(aiIndex); result("ok") }
+            route.startsWith("POST /hand-recorder/hands/") && route.endsWith("/notes") && recordedIndex >= 0 -> {
+                welroBexHands[recordedIndex] = welroBexHands[recordedIndex].copy(notes = decode(UpdateWelroBexHandNotesRequest.serializer(), body.value).notes, updatedAt = now)
+                ok(UpdateWelroBexHandNotesResponse.serializer(), UpdateWelroBexHandNotesResponse(welroBexHands[recordedIndex]))
+            }
+            route.startsWith("DELETE /hand-recorder/hands/") && recordedIndex >= 0 -> { welroBexHands.removeAt(recordedIndex); result("ok") }
+            route.startsWith("GET /poker-ai/hands/") || route.startsWith("POST /poker-ai/hands/") || route.startsWith("DELETE /poker-ai/hands/") ||
+                route.startsWith("POST /hand-recorder/hands/") || route.startsWith("DELETE /hand-recorder/hands/") -> error(404, "NOT_FOUND", id)
+            else -> null
+        }
+    }
+
+    /**
+     * The analysis of the hero's decision as server-sent events: metadata, the analysis JSON in content chunks, done.
+     * Worked out from the request: what the hero must call on this street against the pot, the pot odds and the
+     * stack-to-pot ratio, and check / call / fold on them.
+     */
+    private fun analysisStream(r: PokerAIAnalyzeHandScenarioRequest): Reply {
+        val onStreet = r.actions.map { it.split(":") }.filter { it.size == 4 && it[0] == r.street }
+        val bets = onStreet.groupBy { it[1] }.mapValues { (_, acts) -> acts.sumOf { it[3].toDoubleOrNull() ?: 0.0 } }
+        val toCall = (bets.values.maxOrNull() ?: 0.0) - (bets[r.heroPosition] ?: 0.0)
+        val stack = r.currentStacks.getOrNull(r.positions.indexOf(r.heroPosition)) ?: 0.0
+        val odds = if (toCall > 0) toCall / (r.potSize + toCall) else 0.0
+        val (action, other) = when { toCall <= 0 -> "check" to "bet"; odds <= 0.3 -> "call" to "fold"; else -> "fold" to "call" }
+        val analysis = buildJsonObject {
+            put("pot_metrics", buildJsonObject {
+                put("spr", JsonPrimitive(if (r.potSize > 0) stack / r.potSize else 0.0)); put("call_amount", JsonPrimitive(toCall))
+                put("effective_pot", JsonPrimitive(r.potSize + toCall)); put("pot_odds_ratio", JsonPrimitive(odds)); put("equity_needed", JsonPrimitive(odds * 100))
+            })
+            put("action_analysis", JsonArray(listOf(buildJsonObject {
+                put("action", JsonPrimitive(action)); put("reasoning", JsonPrimitive("${"%.0f".format(odds * 100)}% equity needed against a pot of ${r.potSize}"))
+            })))
+            put("recommend", buildJsonObject { put("action", JsonPrimitive(action)); put("amount", JsonPrimitive(if (action == "call") toCall else 0.0)); put("frequency", JsonPrimitive(1.0)) })
+            put("alternatives", JsonArray(listOf(buildJsonObject { put("action", JsonPrimitive(other)); put("frequency", JsonPrimitive(0.0)) })))
+        }.toString()
+        val events = buildString {
+            append("event: metadata\ndata: {\"provider\":0,\"tokens_input\":${r.actions.size},\"tokens_output\":${analysis.length},\"duration\":0.1}\n\n")
+            analysis.chunked(40).forEach { append("event: content\ndata: $it\n\n") }
+            append("event: done\ndata: {}\n\n")
+        }
+        return Reply(200, events.toByteArray(), mapOf("Content-Type" to "text/event-stream"))
     }
 
     // ── Session tracker: setting, lookups, sessions, report reads, CSV export (one user's data) ──
@@ -671,6 +770,41 @@ class BackendStandIn {
 
     // ── end comment details ──
 
+    // ── post screens (feed, post details): post likes, and a comment must hold text ──
+
+    private val postLikes = mutableListOf<PostLikeResult>() // newest first
+
+    /** The post with its likes and comments counted from the store, and whether the caller liked it. */
+    private fun liked(me: UserResult, post: PostResult) = post.copy(
+        likesCount = postLikes.count { it.postId == post.id }.toLong(),
+        isLiked = postLikes.any { it.postId == post.id && it.user.id == me.id },
+        commentsCount = comments.count { it.postId == post.id && it.parentCommentId == null }.toLong(),
+        isCommented = comments.any { it.postId == post.id && it.user.id == me.id },
+    )
+
+    private fun postScreens(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        val (method, postId, part) = Regex("(GET|POST|DELETE) /posts/([^/]+)(/likes|/comments)").matchEntire(route)?.destructured
+            ?: return null
+        if (posts.none { it.id == postId }) return error(404, "NOT_FOUND", postId)
+        return when ("$method $part") {
+            "POST /likes" -> {
+                if (postLikes.none { it.postId == postId && it.user.id == me.id }) postLikes.add(0, PostLikeResult(postId, itemOf(me), Instant.now().toString()))
+                ok(LikePostResponse.serializer(), LikePostResponse("ok"))
+            }
+            "DELETE /likes" -> {
+                postLikes.removeAll { it.postId == postId && it.user.id == me.id }
+                ok(UnlikePostResponse.serializer(), UnlikePostResponse("ok"))
+            }
+            "GET /likes" -> page(query, postLikes.filter { it.postId == postId })
+                .run { ok(GetPostLikesResponse.serializer(), GetPostLikesResponse(limit, from, hasMore, shown.size, shown)) }
+            "POST /comments" -> if (decode(CreatePostCommentRequest.serializer(), body.value).content.isBlank())
+                error(400, "INVALID_CONTENT", "A comment needs text") else null
+            else -> null
+        }
+    }
+
+    // ── end post screens ──
+
     // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
 
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
@@ -731,7 +865,7 @@ class BackendStandIn {
     private fun postRoute(me: UserResult, method: String, postId: String, part: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
         val post = posts.firstOrNull { it.id == postId } ?: return error(404, "NOT_FOUND", postId)
         return when ("$method $part") {
-            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post.copy(
+            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(liked(me, post).copy(
                 isBookmarked = bookmarks.any { it.postId == postId && it.user.id == me.id },
                 bookmarksCount = bookmarks.count { it.postId == postId }.toLong())))
             "POST /comments" -> {
@@ -782,7 +916,47 @@ class BackendStandIn {
         val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
         val limit = query["limit"]?.toInt() ?: 25
         val page = shown.drop(from).take(limit)
-        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
+        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), liked(me, it)) }
         return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
+    }
+
+    // ── Profile and settings: another user's profile, block, the subscription checkout ──
+
+    /** The checkouts asked for (product ids); a checkout only opens a page, it pays nothing. */
+    val checkouts = mutableListOf<String>()
+
+    private fun profileAndSettings(route: String, account: Account, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        return when (route) {
+            "POST /users/subscriptions/checkout" -> {
+                val productId = decode(CreateSubscriptionCheckoutRequest.serializer(), body.value).productId
+                checkouts += productId
+                ok(CreateSubscriptionCheckoutResponse.serializer(),
+                    CreateSubscriptionCheckoutResponse(SubscriptionCheckoutResult("web", "$url/checkout/$productId")))
+            }
+            else -> null
+        }
+    }
+
+    // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
+
+    /**
+     * GET /tournaments keeps those of the country and tour asked for, ending on or after min_end_date and on or before
+     * max_end_date (yyyy-MM-dd), sorted by start date as asked, then pages them; radius is not applied (the stand-in
+     * knows no place of the user). GET /tours lists the tours.
+     */
+    private fun tournamentsArea(route: String, query: Map<String, String>): Reply {
+        if (route == "GET /tours") return ok(GetToursResponse.serializer(), GetToursResponse(tours.toList()))
+        val kept = tournaments.filter { t ->
+            (query["country_code"] == null || t.countryCode == query["country_code"]) &&
+                (query["tour_id"] == null || t.tourID == query["tour_id"]) &&
+                (query["min_end_date"]?.let { t.endDate.take(10) >= it } ?: true) &&
+                (query["max_end_date"]?.let { t.endDate.take(10) <= it } ?: true)
+        }
+        val sorted = when (query["sort"]) {
+            "start_date_asc" -> kept.sortedBy { it.startDate }
+            "start_date_desc" -> kept.sortedByDescending { it.startDate }
+            else -> kept
+        }
+        return page(query, sorted).run { ok(GetTournamentsResponse.serializer(), GetTournamentsResponse(limit, from, hasMore, shown.size, shown)) }
     }
 }

@@ -47,16 +47,16 @@ import kotlinx.serialization.json.jsonObject
 import java.util.LinkedHashMap
 
 class PokerAIAnalysisViewModel(
-    private val context: Context,
+    val context: Context,
     private val apiService: ApiService,
     private val navigationFlow: ApiClient,
-    private val firebaseHandler: SubscriptionManager,
+    val firebaseHandler: SubscriptionManager,
     private val json: Json
 ) : ViewModel() {
 
     private var isSubmittingHand = false
-    private var pendingHandIndex: Int? = null
-    private var analysisJob: Job? = null
+    var pendingHandIndex: Int? = null
+    var analysisJob: Job? = null
 
     private val _isSubmitting = MutableStateFlow(false)
     val isSubmittingView: StateFlow<Boolean> = _isSubmitting
@@ -80,7 +80,7 @@ class PokerAIAnalysisViewModel(
     val straddlePosted: StateFlow<Boolean> = _straddlePosted
 
     private val _blindLevel = MutableStateFlow<BlindLevel?>(null)
-    val blindLevel: StateFlow<BlindLevel?> = _blindLevel
+    val blindLevel: MutableStateFlow<BlindLevel?> = _blindLevel
 
     private val _heroPosition = MutableStateFlow<Position?>(null)
     val heroPosition: StateFlow<Position?> = _heroPosition
@@ -100,7 +100,7 @@ class PokerAIAnalysisViewModel(
     private val isRequestInFlightFlow = MutableStateFlow(false)
     val isRequestInFlight: StateFlow<Boolean> = isRequestInFlightFlow
 
-    private val handIdFlow = MutableStateFlow<String?>(null)
+    val handIdFlow = MutableStateFlow<String?>(null)
 
     private val _isHandStarted = MutableStateFlow(false)
     val isHandStarted: StateFlow<Boolean> = _isHandStarted
@@ -175,7 +175,7 @@ class PokerAIAnalysisViewModel(
     private val _isRatingDialogVisible = MutableStateFlow(false)
     val isRatingDialogVisible: StateFlow<Boolean> = _isRatingDialogVisible
 
-    private val ratingFlow = MutableStateFlow(0)
+    val ratingFlow = MutableStateFlow(0)
     val rating: StateFlow<Int> = ratingFlow
 
     private val _ratingNotes = MutableStateFlow("")
@@ -1201,4 +1201,38 @@ class PokerAIAnalysisViewModel(
     val isSubmitting get() = _isSubmitting
     val tableSizeFlow get() = _tableSize
     val api get() = apiService
+
+    // The names the set-up and betting handlers (ViewModelCallback, AnalyzerAction, AnalyzeHandScenarioAction) use
+    val heroPositionFlow get() = _heroPosition
+    val straddlePostedFlow get() = _straddlePosted
+    val straddleFlow get() = _straddlePosted
+    val potFlow get() = stackTotalFlow
+
+    // The names the analysis stream's collector and handler (AnalyzeHandScenarioCollector, EventDispatcher) use
+    val resourceCleaner get() = navigationFlow
+    val streamParser get() = streamState
+    val streamResult get() = _currentAnalysis
+    val isStreaming = MutableStateFlow(false)
+    val isAwaitingContent = MutableStateFlow(false)
+    val isAnalyzing = MutableStateFlow(false)
+    val isScenarioLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
+    val subscriptionRequired = MutableStateFlow(false)
+    val errorReporter = MessageReporter { showError(it) }
+
+    fun parseJsonObject(raw: String): JsonObject? = runCatching { json.parseToJsonElement(raw).jsonObject }.getOrNull()
+
+    /** The stream has ended: the analysis is shown and can be saved for the current decision. */
+    fun commitScenario() {
+        isAnalyzing.value = false
+        isScenarioLoading.value = false
+        isStreaming.value = false
+        _isAnalysisAvailable.value = true
+        _isAnalysisVisible.value = true
+    }
+}
+
+/** Hands an error of the analysis stream to the screen's messages. */
+fun interface MessageReporter {
+    fun report(message: String)
 }
