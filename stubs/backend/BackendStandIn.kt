@@ -427,8 +427,8 @@ class BackendStandIn {
     /** Preflop chart setups listed by GET /preflop-chart/setups. */
     val preflopSetups = mutableListOf<PreflopChartSetupResult>()
 
-    /** The scenario each setup code answers a lookup with, whatever the path. */
-    val preflopScenarios = mutableMapOf<String, PreflopChartScenarioResult>()
+    /** The scenarios a lookup answers: the one of the setup whose path is the path looked up (none: the root). */
+    val preflopScenarios = mutableListOf<PreflopChartScenarioResult>()
 
     /** The setup codes of the scenario lookups received, in order. */
     val preflopLookups = mutableListOf<String>()
@@ -450,9 +450,12 @@ class BackendStandIn {
             ok(GetPreflopChartSetupsResponse.serializer(), GetPreflopChartSetupsResponse(preflopSetups.size, preflopSetups.toList()))
         route.startsWith("POST /preflop-chart/setups/") && route.endsWith("/scenarios/lookup") -> {
             val code = route.removePrefix("POST /preflop-chart/setups/").removeSuffix("/scenarios/lookup")
-            decode(LookupPreflopChartScenarioRequest.serializer(), body.value)
+            val path = decode(LookupPreflopChartScenarioRequest.serializer(), body.value).path.map { Triple(it.actor, it.kind, it.sizeBB) }
             preflopLookups += code
-            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(preflopScenarios[code]))
+            val scenario = preflopScenarios.firstOrNull { s ->
+                s.setupCode == code && s.path.orEmpty().map { Triple(it.actor, it.kind, it.sizeBB) } == path
+            }
+            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(scenario))
         }
         route == "GET /tournaments/discover" -> ok(GetDiscoverTournamentsResponse.serializer(), GetDiscoverTournamentsResponse(tournaments.size,
             tournaments.filter { it.id in featuredTournamentIds }.map { json.encodeToJsonElement(TournamentResult.serializer(), it) },

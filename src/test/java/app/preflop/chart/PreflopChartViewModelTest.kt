@@ -12,6 +12,7 @@ import app.welvaro.PreflopChartPosition
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.data.model.PreflopChartActionSummaryResult
+import com.zalnemex.pokerx.data.model.PreflopChartPathStepResult
 import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +49,7 @@ class PreflopChartViewModelTest {
         val open = setup("open", PreflopChartFreeAccess.OPEN_ONLY)
         val paid = setup("paid", PreflopChartFreeAccess.NONE)
         net.backend.preflopSetups += listOf(open, paid)
-        net.backend.preflopScenarios["open"] = PreflopChartScenarioResult("s1", "open", "root", null, PreflopChartPosition.UTG,
+        net.backend.preflopScenarios += PreflopChartScenarioResult("s1", "open", "root", null, PreflopChartPosition.UTG,
             listOf(PreflopChartActionSummaryResult(PreflopChartActionKind.OPEN, 2.5, 0.2)), 0, emptyMap())
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val vm = PreflopChartViewModel(context, net.api,
@@ -69,5 +70,34 @@ class PreflopChartViewModelTest {
         assertFalse(vm.setupLocked.value)
         assertTrue(vm.setupOptions.value)
         assertTrue(vm.chartState.value is HandsLoaded)
+    }
+
+    @Test
+    fun anActionChosenOnAFreeChartLoadsTheNextPlayersScenario() {
+        val login = net.signUp("bea@example.com", "bea")
+        net.securePrefs.saveTokens(login.accessToken, login.refreshToken, login.atExpiry, login.rtExpiry, login.issuedAt)
+        val full = setup("full", PreflopChartFreeAccess.FULL)
+        val open = PreflopChartActionSummaryResult(PreflopChartActionKind.OPEN, 2.5, 0.2)
+        net.backend.preflopSetups += full
+        net.backend.preflopScenarios += PreflopChartScenarioResult("root", "full", "root", null, PreflopChartPosition.UTG,
+            listOf(open, PreflopChartActionSummaryResult(PreflopChartActionKind.FOLD, 0.0, 0.8)), 0, emptyMap())
+        net.backend.preflopScenarios += PreflopChartScenarioResult("hj", "full", "h1",
+            listOf(PreflopChartPathStepResult(PreflopChartPosition.UTG, PreflopChartActionKind.OPEN, 2.5)), PreflopChartPosition.HJ,
+            listOf(PreflopChartActionSummaryResult(PreflopChartActionKind.CALL, 0.0, 0.1),
+                PreflopChartActionSummaryResult(PreflopChartActionKind.THREE_BET, 8.0, 0.05)), 0, emptyMap())
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val vm = PreflopChartViewModel(context, net.api,
+            SubscriptionManager(context, net.api, scope, PreferencesManager(context, net.json)))
+        eventually { vm.setupsFlow.value.size == 1 }
+        vm.handleSetupUpdated(full)
+        eventually { vm.scenarioFlow.value?.id == "root" }
+        assertFalse(vm.setupLocked.value)
+
+        // UTG opens: the lookup carries the path and answers the hijack's spot.
+        vm.handleAction(open)
+        eventually { vm.scenarioFlow.value?.id == "hj" }
+        assertEquals(listOf(PreflopChartActionKind.CALL, PreflopChartActionKind.THREE_BET),
+            vm.scenarioFlow.value!!.actions!!.map { it.kind })
+        assertEquals("vs UTG open", vm.chartLabel.value)
     }
 }
