@@ -503,4 +503,7 @@ class MainViewModel(
     fun openUserItem(user: UserItem) = openUserProfileFromItem(user)
     fun navigateToUserProfileFromItem(user: UserItem) = openUserProfileFromItem(user)
     fun openUserProfile(userId: String) = openUserProfileById(userId)
+
+    // The name the odds screen's messages (ProfileInputAction) are shown under by the main screen.
+    fun showMessage(message: String) = showError(message)
 }
