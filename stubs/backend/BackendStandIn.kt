@@ -27,6 +27,9 @@ import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
+import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
+import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
@@ -44,6 +47,8 @@ import com.zalnemex.pokerx.data.model.GetTourResponse
 import com.zalnemex.pokerx.data.model.GetTournamentEventResponse
 import com.zalnemex.pokerx.data.model.GetTournamentEventsResponse
 import com.zalnemex.pokerx.data.model.GetTournamentResponse
+import com.zalnemex.pokerx.data.model.GetTournamentsResponse
+import com.zalnemex.pokerx.data.model.GetToursResponse
 import com.zalnemex.pokerx.data.model.TourResult
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.data.model.TournamentResult
@@ -92,6 +97,8 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.LikePostResponse
+import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.SearchPostsResponse
 import com.zalnemex.pokerx.data.model.SearchUsersResponse
@@ -275,15 +282,21 @@ class BackendStandIn {
             "DELETE /users/$userId" -> { session.account.deleted = true; result("ok") }
             "POST /users/subscriptions/sync" -> result("ok")
             "POST /media/signed-urls" -> signedUrls(decode(SignedURLsRequest.serializer(), body.value))
+            "GET /tournaments", "GET /tours" -> tournamentsArea(route, query)
             "GET /apple-mapkit/token" -> ok(
                 GetAppleMapKitTokenResponse.serializer(),
                 GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
             )
-            else -> pokerTools(route, userId, query, body) ?: pokerHands(route, userId, body) ?: sessionTracker(route, userId, query, body) ?: editProfile(route, session.account, body)
+            else -> pokerTools(route, userId, query, body)
+                ?: pokerHands(route, userId, body)
+                ?: sessionTracker(route, userId, query, body)
+                ?: editProfile(route, session.account, body)
+                ?: profileAndSettings(route, session.account, query, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
+                ?: postScreens(route, session.account.user, query, body)
                 ?: social(route, session.account.user, query, body)
         }
     }
@@ -757,6 +770,41 @@ class BackendStandIn {
 
     // ── end comment details ──
 
+    // ── post screens (feed, post details): post likes, and a comment must hold text ──
+
+    private val postLikes = mutableListOf<PostLikeResult>() // newest first
+
+    /** The post with its likes and comments counted from the store, and whether the caller liked it. */
+    private fun liked(me: UserResult, post: PostResult) = post.copy(
+        likesCount = postLikes.count { it.postId == post.id }.toLong(),
+        isLiked = postLikes.any { it.postId == post.id && it.user.id == me.id },
+        commentsCount = comments.count { it.postId == post.id && it.parentCommentId == null }.toLong(),
+        isCommented = comments.any { it.postId == post.id && it.user.id == me.id },
+    )
+
+    private fun postScreens(route: String, me: UserResult, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        val (method, postId, part) = Regex("(GET|POST|DELETE) /posts/([^/]+)(/likes|/comments)").matchEntire(route)?.destructured
+            ?: return null
+        if (posts.none { it.id == postId }) return error(404, "NOT_FOUND", postId)
+        return when ("$method $part") {
+            "POST /likes" -> {
+                if (postLikes.none { it.postId == postId && it.user.id == me.id }) postLikes.add(0, PostLikeResult(postId, itemOf(me), Instant.now().toString()))
+                ok(LikePostResponse.serializer(), LikePostResponse("ok"))
+            }
+            "DELETE /likes" -> {
+                postLikes.removeAll { it.postId == postId && it.user.id == me.id }
+                ok(UnlikePostResponse.serializer(), UnlikePostResponse("ok"))
+            }
+            "GET /likes" -> page(query, postLikes.filter { it.postId == postId })
+                .run { ok(GetPostLikesResponse.serializer(), GetPostLikesResponse(limit, from, hasMore, shown.size, shown)) }
+            "POST /comments" -> if (decode(CreatePostCommentRequest.serializer(), body.value).content.isBlank())
+                error(400, "INVALID_CONTENT", "A comment needs text") else null
+            else -> null
+        }
+    }
+
+    // ── end post screens ──
+
     // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
 
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
@@ -817,7 +865,7 @@ class BackendStandIn {
     private fun postRoute(me: UserResult, method: String, postId: String, part: String, query: Map<String, String>, body: Lazy<JsonObject>): Reply {
         val post = posts.firstOrNull { it.id == postId } ?: return error(404, "NOT_FOUND", postId)
         return when ("$method $part") {
-            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(post.copy(
+            "GET " -> ok(GetPostResponse.serializer(), GetPostResponse(liked(me, post).copy(
                 isBookmarked = bookmarks.any { it.postId == postId && it.user.id == me.id },
                 bookmarksCount = bookmarks.count { it.postId == postId }.toLong())))
             "POST /comments" -> {
@@ -868,7 +916,47 @@ class BackendStandIn {
         val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
         val limit = query["limit"]?.toInt() ?: 25
         val page = shown.drop(from).take(limit)
-        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), it) }
+        val results = page.map { json.encodeToJsonElement(PostResult.serializer(), liked(me, it)) }
         return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
+    }
+
+    // ── Profile and settings: another user's profile, block, the subscription checkout ──
+
+    /** The checkouts asked for (product ids); a checkout only opens a page, it pays nothing. */
+    val checkouts = mutableListOf<String>()
+
+    private fun profileAndSettings(route: String, account: Account, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
+        return when (route) {
+            "POST /users/subscriptions/checkout" -> {
+                val productId = decode(CreateSubscriptionCheckoutRequest.serializer(), body.value).productId
+                checkouts += productId
+                ok(CreateSubscriptionCheckoutResponse.serializer(),
+                    CreateSubscriptionCheckoutResponse(SubscriptionCheckoutResult("web", "$url/checkout/$productId")))
+            }
+            else -> null
+        }
+    }
+
+    // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
+
+    /**
+     * GET /tournaments keeps those of the country and tour asked for, ending on or after min_end_date and on or before
+     * max_end_date (yyyy-MM-dd), sorted by start date as asked, then pages them; radius is not applied (the stand-in
+     * knows no place of the user). GET /tours lists the tours.
+     */
+    private fun tournamentsArea(route: String, query: Map<String, String>): Reply {
+        if (route == "GET /tours") return ok(GetToursResponse.serializer(), GetToursResponse(tours.toList()))
+        val kept = tournaments.filter { t ->
+            (query["country_code"] == null || t.countryCode == query["country_code"]) &&
+                (query["tour_id"] == null || t.tourID == query["tour_id"]) &&
+                (query["min_end_date"]?.let { t.endDate.take(10) >= it } ?: true) &&
+                (query["max_end_date"]?.let { t.endDate.take(10) <= it } ?: true)
+        }
+        val sorted = when (query["sort"]) {
+            "start_date_asc" -> kept.sortedBy { it.startDate }
+            "start_date_desc" -> kept.sortedByDescending { it.startDate }
+            else -> kept
+        }
+        return page(query, sorted).run { ok(GetTournamentsResponse.serializer(), GetTournamentsResponse(limit, from, hasMore, shown.size, shown)) }
     }
 }
