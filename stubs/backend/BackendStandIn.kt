@@ -103,7 +103,6 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
-import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
 import com.zalnemex.pokerx.data.model.MarkActivityReadResponse
 import com.zalnemex.pokerx.data.model.MarkAllActivitiesReadResponse
 import com.zalnemex.pokerx.data.model.LikePostResponse
@@ -867,9 +866,6 @@ class BackendStandIn {
     private fun appUpdateInfo() = appUpdate?.let { ok(AppUpdateInfo.serializer(), it) } ?: error(404, "NOT_FOUND", "No update metadata")
 
     private fun mainScreen(route: String, me: UserResult): Reply? = when (route) {
-        // Every follow of the user is one unread activity (GET /activities lists them unread).
-        "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(),
-            GetActivitiesUnreadCountResponse(follows.count { it.second == me.id }))
         "GET /chat/conversations/unread/count" -> ok(GetConversationsUnreadCountResponse.serializer(),
             GetConversationsUnreadCountResponse(conversations.sumOf { it.unreadCounts[me.id] ?: 0 }))
         else -> null
