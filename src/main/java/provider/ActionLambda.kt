@@ -1,6 +1,13 @@
 package provider
 
+import androidx.navigation.toRoute
 import animation.NavEntryScope
+import app.chat.ActivitiesScreen
+import app.posts.ByPostId
+import app.posts.ByPostResult
+import app.posts.PostDetailsScreen
+import app.provider.compose
+import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.main.MainViewModel
 import app.support.NavBackStackEntry
 import androidx.compose.runtime.Composer
@@ -26,6 +33,20 @@ class ActionLambda(
         // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Each case waits in
         // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
         when (routeIndex) {
+            16 -> {
+                val route = backStackEntry.toRoute<AppRoute.PostDetailsByID>()
+                // Post details loaded by id, while case 17 passes an already-loaded post result.
+                val source = ByPostId(route.postID)
+                compose(composer) { PostDetailsScreen(navigator, source) }
+            }
+
+            17 -> {
+                val route = backStackEntry.toRoute<AppRoute.PostDetailsByPostResult>()
+                val source = ByPostResult(route.post)
+                compose(composer) { PostDetailsScreen(navigator, source) }
+            }
+
+            24 -> compose(composer) { ActivitiesScreen(navigator) }
         }
         return Unit
     }

@@ -282,31 +282,6 @@ class ActionLambda(
 
             15 -> GenderSection.EditGenderScreen(navigator, null, composer, 0)
 
-            16 -> {
-                val bundle = backStackEntry.arguments ?: Bundle()
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.PostDetailsByID.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.PostDetailsByID
-                // Post details loaded by id, while case 17 passes an already-loaded post result.
-                val source = ByPostId(route.postId)
-                PostDetailsScreenKt.PostDetailsScreen(navigator, source, null, composer, 0)
-            }
-
-            17 -> {
-                val bundle = backStackEntry.arguments ?: Bundle()
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.PostDetailsByPostResult.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.PostDetailsByPostResult
-                val source = ByPostResult(route.postResult)
-                PostDetailsScreenKt.PostDetailsScreen(navigator, source, null, composer, 0)
-            }
-
             18 -> {
                 val bundle = backStackEntry.arguments ?: Bundle()
                 val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
@@ -362,8 +337,6 @@ class ActionLambda(
             22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
 
             23 -> CommentDetailsScreen.ChatScreen(navigator, null, composer, 0)
-
-            24 -> ActivitiesScreenKt.ActivitiesScreen(navigator, null, composer, 0)
 
             25 -> ConversationScreensKt.ConversationScreen(navigator, null, composer, 0)
 

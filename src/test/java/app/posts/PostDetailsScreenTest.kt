@@ -1,22 +1,22 @@
 package app.posts
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
-import app.database.PreferencesManager
 import app.main.MainViewModel
 import backend.AppNetwork
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
-import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import kotlinx.coroutines.runBlocking
@@ -26,56 +26,82 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The post details screen against the backend stand-in: the post opens with its comments, a comment and a like are taken, an empty comment is refused. */
+/** The post details screen against the backend stand-in: the post opens with its comments, a comment and a like are taken, an empty comment is refused, a reply goes under its comment. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val net = AppNetwork()
 
-    @After fun close() = net.backend.stop()
+    private var activity: MainActivity? = null
 
-    private fun waitFor(text: String, root: androidx.compose.ui.platform.ViewRootForTest) =
+    // The screen's composition and the view models made for it end with the test, so none of their
+    // collectors of the shared event streams outlives it.
+    @After fun close() {
+        activity?.run { setContent {}; viewModelStore.clear(); finish() }
+        idle()
+        net.backend.stop()
+    }
+
+    private fun waitFor(text: String, root: ViewRootForTest) =
         repeat(200) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
+
+    /** Ann logged in from the program's start, her post with the comment "Fold", and the post details screen open on it. */
+    private fun openPost(): Triple<ViewRootForTest, String, String> {
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val (post, fold) = runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+            post to net.api.createComment(post.id, CreatePostCommentRequest("Fold")).body()!!.result
+        }
+        // No tab or drawer entry opens a post yet (the Posts tab waits in src/unbuilt): the screen is
+        // composed in the logged-in activity, as its route does.
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        activity.setContent { PostDetailsScreen(main, ByPostId(post.id)) }
+        waitFor("Fold", root)
+        return Triple(root, post.id, fold.id)
+    }
+
+    private fun type(root: ViewRootForTest, text: String) {
+        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** The send button is the last tap target of the open comment input (the like, of the closed one). */
+    private fun lastTap(root: ViewRootForTest) = nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     @Test
     fun aPostOpensWithItsCommentsTakesACommentAndALikeAndRefusesAnEmptyComment() {
-        val ann = net.signUp("ann@example.com", "ann")
-        net.securePrefs.saveTokens(ann.accessToken, ann.refreshToken, ann.atExpiry, ann.rtExpiry, ann.issuedAt)
-        PreferencesManager(app, net.json).prefs.edit().putString("user_result", net.json.encodeToString(UserResult.serializer(), ann.user)).apply()
-        val post = runBlocking {
-            net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
-                .also { net.api.createComment(it.id, CreatePostCommentRequest("Fold")) }
-        }
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val main = ViewModelProvider(activity)[MainViewModel::class.java]
-        activity.setContent { PostDetailsScreen(main, ByPostId(post.id)) }
-        val root = findRoot(activity.window.decorView)!!
-        waitFor("Fold", root)
+        val (root, postId, _) = openPost()
         assertTrue(texts(root).containsAll(listOf("Ann's hand", "AA vs KK", "Fold")))
 
-        // The like is the last tap of the bar under the post.
-        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
         click(root, app.getString(R.string.PostDetails_PlaceholderPublishComment))
-        val field = nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("   "))
-        idle()
-        val send = { nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        assertNotNull(send().config.getOrNull(SemanticsProperties.Disabled))
+        type(root, "   ")
+        assertNotNull(lastTap(root).config.getOrNull(SemanticsProperties.Disabled))
 
-        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Nice hand"))
-        idle()
-        send().config[SemanticsActions.OnClick].action!!.invoke()
+        type(root, "Nice hand")
+        lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("Nice hand", root)
         assertTrue("Nice hand" in texts(root))
 
-        val stored = runBlocking { net.api.getPost(post.id).body()!!.result }
+        val stored = runBlocking { net.api.getPost(postId).body()!!.result }
         assertEquals(1L, stored.likesCount)
         assertEquals(2L, stored.commentsCount)
+    }
+
+    @Test
+    fun aReplyShowsUnderItsComment() {
+        val (root, _, foldId) = openPost()
+        click(root, "↩ 0")
+        type(root, "Why?")
+        lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("Why?", root)
+        assertEquals(listOf("Fold", "Why?"), texts(root).filter { it == "Fold" || it == "Why?" })
+        val replies = runBlocking { net.api.getCommentReplies(foldId, 25, 0).body()!!.results }
+        assertEquals(listOf("Why?"), replies.map { it.content })
     }
 }

@@ -1,0 +1,60 @@
+package app.chat
+
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import app.main.MainViewModel
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.MainActivity
+import com.zalnemex.pokerx.R
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Activities from the program's start against the backend stand-in: a follow is listed unread, and a tap marks it read. */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+
+    private var activity: MainActivity? = null
+
+    // The screen's composition and the view models made for it end with the test, so none of their
+    // collectors of the shared event streams outlives it.
+    @After fun close() {
+        activity?.run { setContent {}; viewModelStore.clear(); finish() }
+        idle()
+        net.backend.stop()
+    }
+
+    @Test
+    fun aFollowIsListedAndATapMarksItRead() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        // Bob follows Ann (with his own token; the app stays logged in as Ann).
+        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/users/${main.currentUser.value!!.id}/follow")
+            .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody()).build()).execute().close()
+        // No drawer entry or tab opens the activities yet (the tabs wait in src/unbuilt): the screen is
+        // composed in the logged-in activity, as its route does.
+        activity.setContent { ActivitiesScreen(main) }
+        val followed = app.getString(R.string.Activities_TextUserFollowed, "bob")
+        eventually { idle(); followed in texts(root) }
+        assertEquals(1, runBlocking { net.api.getActivitiesUnreadCount().body()!!.result })
+
+        click(root, followed)
+        eventually { idle(); runBlocking { net.api.getActivitiesUnreadCount().body()!!.result } == 0 }
+    }
+}
