@@ -30,7 +30,13 @@ import app.welvaro.GameType2
 import app.welvaro.NetResultFilter
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
+import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
+import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
+import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
+import app.session.model.SessionListSorter
+import app.session.model.SessionListSorterByAmount
+import app.session.model.SessionListSorterByDate
 import kotlinx.coroutines.launch
 
 /**
@@ -123,9 +129,10 @@ object SessionTrackerScreens {
         val buyIn by viewModel.buyIn.collectAsState()
         val cashOut by viewModel.cashOut.collectAsState()
         val notes by viewModel.notes.collectAsState()
-        val stakes by trackerViewModel.stakes.collectAsState()
-        val tournaments by trackerViewModel.tournaments.collectAsState()
-        val locations by trackerViewModel.locations.collectAsState()
+        // The lists in the order the sorters give them: stakes by blinds, locations and tournaments by name.
+        val stakes = sortedStakes(trackerViewModel.stakes.collectAsState().value)
+        val tournaments = sortedTournaments(trackerViewModel.tournaments.collectAsState().value)
+        val locations = sortedLocations(trackerViewModel.locations.collectAsState().value)
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Text(stringResource(if (editing == null) R.string.SessionTrackerAddSession_Title else R.string.SessionTrackerAddSession_TitleEdit), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
             filterChips(listOf(stringResource(R.string.SessionTrackerAddSession_ButtonCash) to GameType2.CASH,
@@ -153,6 +160,15 @@ object SessionTrackerScreens {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun sortedStakes(list: List<SessionTrackerStakeModel>) = SessionListSorterByDate.sortSessionsByDate(list) as List<SessionTrackerStakeModel>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun sortedLocations(list: List<SessionTrackerLocationModel>) = SessionListSorter.sortSessions(list) as List<SessionTrackerLocationModel>
+
+    @Suppress("UNCHECKED_CAST")
+    private fun sortedTournaments(list: List<SessionTrackerTournamentModel>) = SessionListSorterByAmount.sortSessionsByAmount(list) as List<SessionTrackerTournamentModel>
+
     private fun parseTime(text: String): java.util.Date? = runCatching { java.util.Date.from(java.time.OffsetDateTime.parse(text).toInstant()) }.getOrNull()
 
     @Composable
@@ -169,7 +185,7 @@ object SessionTrackerScreens {
     @Composable
     fun StakePicker(trackerViewModel: SessionTrackerViewModel2, onDone: () -> Unit) {
         val viewModel: SessionTrackerViewModel4 = hiltViewModel()
-        val stakes by trackerViewModel.stakes.collectAsState()
+        val stakes = sortedStakes(trackerViewModel.stakes.collectAsState().value)
         val small by viewModel.smallBlindInput.collectAsState()
         val big by viewModel.bigBlindInput.collectAsState()
         val scope = rememberCoroutineScope()
@@ -195,7 +211,7 @@ object SessionTrackerScreens {
         LaunchedEffect(viewModel) { viewModel.loadLocations() }
         pickerScaffold(R.string.SessionTrackerLocationPicker_Title, onDone) {
             labeledField(stringResource(R.string.SessionTrackerLocationPicker_PlaceholderSearch), search) { viewModel.setSearchText(it) }
-            shown.forEach { Text(it.name) }
+            sortedLocations(shown).forEach { Text(it.name) }
             labeledField(stringResource(R.string.SessionTrackerLocationPicker_LabelName), name) { viewModel.setNewLocationName(it) }
             TextButton({
                 viewModel.addLocation { scope.launch { trackerViewModel.loadLookups() }; viewModel.loadLocations() }

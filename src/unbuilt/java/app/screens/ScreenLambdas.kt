@@ -141,67 +141,6 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val position = arg1 as OrientedValue
                 listOf(position.offsetState.floatValue, position.orientationState.value == Orientation.Vertical)
             }
-            // Locations, and tournaments below, order by name alone with the same comparator the
-            // stake ranking falls back to.
-            9 -> SessionListSorterByDate.compare((arg0 as SessionTrackerLocationModel).name, (arg1 as SessionTrackerLocationModel).name)
-            10 -> {
-                val sessionTrackerStakeModel = arg0 as SessionTrackerStakeModel
-                // Ranking never fails on bad input: a blind that is missing or not a valid number
-                // counts as zero, so "abc" and "0" tie and fall through to the next key.
-                val sessionTrackerStakeModel2 = arg1 as SessionTrackerStakeModel
-                // Order by big blind, small blind, ante, straddle, then name.
-                val bigDecimalOrNull = sessionTrackerStakeModel.bigBlind.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                val bigDecimalOrNull2 = sessionTrackerStakeModel2.bigBlind.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                var iCompareTo = bigDecimalOrNull.compareTo(bigDecimalOrNull2)
-                if (iCompareTo == 0) {
-                    val bigDecimalOrNull3 = sessionTrackerStakeModel.smallBlind.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    val bigDecimalOrNull4 = sessionTrackerStakeModel2.smallBlind.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    iCompareTo = bigDecimalOrNull3.compareTo(bigDecimalOrNull4)
-                    if (iCompareTo == 0) {
-                        // Unlike the blinds, an ante or straddle that is absent or unparsable is
-                        // null, and null sorts before any number; two nulls tie and the next key
-                        // decides.
-                        val str5 = sessionTrackerStakeModel.ante
-                        val bigDecimalOrNull5 = if (str5 != null) str5.toBigDecimalOrNull() else null
-                        val str6 = sessionTrackerStakeModel2.ante
-                        val bigDecimalOrNull6 = if (str6 != null) str6.toBigDecimalOrNull() else null
-                        // The blinds and ante are compared by BigDecimal.compareTo, which ignores
-                        // scale, so "2" and "2.00" tie.
-                        iCompareTo = if (bigDecimalOrNull5 != null && bigDecimalOrNull6 != null) {
-                            bigDecimalOrNull5.compareTo(bigDecimalOrNull6)
-                        } else if (bigDecimalOrNull5 == null && bigDecimalOrNull6 != null) {
-                            -1
-                        } else if (bigDecimalOrNull5 != null && bigDecimalOrNull6 == null) {
-                            1
-                        } else {
-                            0
-                        }
-                        if (iCompareTo == 0) {
-                            val str7 = sessionTrackerStakeModel.straddle
-                            val bigDecimalOrNull7 = if (str7 != null) str7.toBigDecimalOrNull() else null
-                            val str8 = sessionTrackerStakeModel2.straddle
-                            val bigDecimal = if (str8 != null) str8.toBigDecimalOrNull() else null
-                            iCompareTo = if (bigDecimalOrNull7 != null && bigDecimal != null) {
-                                bigDecimalOrNull7.compareTo(bigDecimal)
-                            } else if (bigDecimalOrNull7 == null && bigDecimal != null) {
-                                -1
-                            } else if (bigDecimalOrNull7 != null && bigDecimal == null) {
-                                1
-                            } else {
-                                0
-                            }
-                            if (iCompareTo == 0) {
-                                // Name is the last tie-breaker, so two stakes with equal numbers
-                                // order by displayName through the same comparator used for
-                                // locations and tournaments.
-                                iCompareTo = SessionListSorterByDate.compare(sessionTrackerStakeModel.displayName(), sessionTrackerStakeModel2.displayName())
-                            }
-                        }
-                    }
-                }
-                iCompareTo
-            }
-            11 -> SessionListSorterByDate.compare((arg0 as SessionTrackerTournamentModel).name, (arg1 as SessionTrackerTournamentModel).name)
             12 -> {
                 val composer7 = arg0 as Composer
                 val i7 = arg1 as Int

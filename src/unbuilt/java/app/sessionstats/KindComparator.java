@@ -30,20 +30,6 @@ public final class KindComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         int compareNullable;
         switch (this.kind) {
-            case 0:
-                compareNullable = ComparableUtils.compareNullable((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
-                break;
-            case 1:
-                compareNullable = ComparableUtils.compareNullable((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
-                break;
-            case 2: {
-                // unparsable numbers count as zero
-                Integer first = StringsKt.toIntOrNull((String) obj);
-                Integer firstValue = first != null ? first.intValue() : 0;
-                Integer second = StringsKt.toIntOrNull((String) obj2);
-                compareNullable = ComparableUtils.compareNullable(firstValue, second != null ? second.intValue() : 0);
-                break;
-            }
             case 3:
                 // A ClassCastException is thrown if the objects do not fit the type expected by
                 // this kind.
@@ -51,21 +37,6 @@ public final class KindComparator implements Comparator {
                 break;
             case 4:
                 compareNullable = ComparableUtils.compareNullable(((io.sentry.rrweb.b) obj).e, ((io.sentry.rrweb.b) obj2).e);
-                break;
-            case 5:
-                Map.Entry entry = (Map.Entry) obj;
-                Map.Entry entry2 = (Map.Entry) obj2;
-                Objects.requireNonNull(entry);
-                Objects.requireNonNull(entry2);
-                Object key = entry.getKey();
-                Object key2 = entry2.getKey();
-                ((Comparable) key).getClass();
-                ((Comparable) key2).getClass();
-                // Keys must be non-null and Comparable, or an exception is thrown.
-                compareNullable = ((Comparable) key).compareTo((Comparable) key2);
-                break;
-            case 6:
-                compareNullable = ComparableUtils.compareNullable((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
                 break;
             case 7:
                 ((elements.Element) obj2).getClass();
@@ -91,14 +62,6 @@ public final class KindComparator implements Comparator {
                 return viewMismatch ? firstTask.recyclerView == null ? 1 : -1 : firstTask.immediate != secondTask.immediate ? !firstTask.immediate ? 1 : -1 : secondTask.viewVelocity - firstTask.viewVelocity != 0 ? secondTask.viewVelocity - firstTask.viewVelocity : firstTask.distanceToItem - secondTask.distanceToItem == 0 ? 0 : firstTask.distanceToItem - secondTask.distanceToItem;
             case 10:
                 compareNullable = ComparableUtils.compareNullable(((ranking.RankedValue) obj).rank, ((ranking.RankedValue) obj2).rank);
-                break;
-            case 11:
-                return Long.compare(((Long) obj).longValue(), ((Long) obj2).longValue());
-            case 12:
-                compareNullable = ComparableUtils.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
-                break;
-            case 13:
-                compareNullable = ComparableUtils.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
                 break;
             case 14:
                 compareNullable = ComparableUtils.compareNullable(((ordering.OrderedEntry) obj).order, ((ordering.OrderedEntry) obj2).order);

@@ -57,12 +57,6 @@ public final class ValueComparator implements Comparator {
                 // overflow.
                 compareNullable = scorer.score(obj2) - scorer.score(obj);
                 break;
-            case 4:
-                return ((Number) ((ScreenLambdas) this.target).invoke(obj, obj2)).intValue();
-            case 5:
-                return ((Number) ((ScreenLambdas) this.target).invoke(obj, obj2)).intValue();
-            default:
-                return ((Number) ((ScreenLambdas) this.target).invoke(obj, obj2)).intValue();
         }
         return compareNullable;
     }

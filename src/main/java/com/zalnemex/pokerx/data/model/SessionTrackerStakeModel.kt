@@ -11,6 +11,9 @@ data class SessionTrackerStakeModel(
     @JvmField val updatedAt: String,
 ) {
     // Builds "small/big[/straddle]" followed by " (ante)" when an ante is set.
+    /** The name the stake order falls back to (ScreenLambdas kind 10): the stakes as shown. */
+    fun displayName(): String = formatStakes()
+
     fun formatStakes(): String {
         // Small and big blinds are always added, even when empty; only straddle is skipped when
         // null or empty.

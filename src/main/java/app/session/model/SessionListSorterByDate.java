@@ -17,4 +17,10 @@ public final class SessionListSorterByDate {
         ScreenLambdas screenLambdas = new ScreenLambdas(10);
         return CollectionsKt.sortedWith(list, new ValueComparator(screenLambdas, 5));
     }
+
+    /** The name order of locations, tournaments and stakes (ScreenLambdas kinds 9 to 11): letters before case. */
+    public static int compare(String first, String second) {
+        int result = String.CASE_INSENSITIVE_ORDER.compare(first, second);
+        return result != 0 ? result : first.compareTo(second);
+    }
 }
