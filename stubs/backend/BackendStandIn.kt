@@ -5,6 +5,9 @@ import com.sun.net.httpserver.HttpServer
 import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
 import com.zalnemex.pokerx.data.model.GetActivitiesResponse
+import com.zalnemex.pokerx.data.model.AppUpdateInfo
+import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
+import com.zalnemex.pokerx.data.model.GetConversationsUnreadCountResponse
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.ForgotPasswordResult
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
@@ -27,6 +30,9 @@ import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.UnblockUserResponse
+import com.zalnemex.pokerx.data.model.BlockUserResponse
+import com.zalnemex.pokerx.data.model.CheckUserBlockResponse
 import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
 import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
 import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
@@ -97,6 +103,8 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.MarkActivityReadResponse
+import com.zalnemex.pokerx.data.model.MarkAllActivitiesReadResponse
 import com.zalnemex.pokerx.data.model.LikePostResponse
 import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
@@ -171,7 +179,8 @@ import kotlin.random.Random
  * one comment with its replies and likes,
  * follows, followers / followings lists and the follow check, trending users, user and post
  * search; post bookmarks and a user's bookmarked posts; the activity list (each follow of the user
- * as a user_follow activity). Anything else answers 404. A
+ * as a user_follow activity); the app update metadata (GET /android/version.json, [appUpdate]) and
+ * the unread activity and message counts. Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
  * interceptor expects.
  *
@@ -262,6 +271,7 @@ class BackendStandIn {
             route == "POST /auth/reset-password" -> resetPassword(decode(ResetPasswordRequest.serializer(), body))
             route == "POST /auth/refresh" -> refresh(body["refresh_token"]?.jsonPrimitive?.content)
             route == "POST /auth/logout" -> logout(decode(LogoutRequest.serializer(), body))
+            route == "GET /android/version.json" -> appUpdateInfo()
             route.startsWith("PUT /upload/") -> { uploads[path.removePrefix("/upload/")] = bytes; result("ok") }
             route.startsWith("GET /media/") ->
                 uploads[path.removePrefix("/media/")]?.let { Reply(200, it) } ?: error(404, "NOT_FOUND", path)
@@ -300,6 +310,7 @@ class BackendStandIn {
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
+                ?: mainScreen(route, session.account.user)
                 ?: postScreens(route, session.account.user, query, body)
                 ?: social(route, session.account.user, query, body)
         }
@@ -431,8 +442,8 @@ class BackendStandIn {
     /** Preflop chart setups listed by GET /preflop-chart/setups. */
     val preflopSetups = mutableListOf<PreflopChartSetupResult>()
 
-    /** The scenario each setup code answers a lookup with, whatever the path. */
-    val preflopScenarios = mutableMapOf<String, PreflopChartScenarioResult>()
+    /** The scenarios a lookup answers: the one of the setup whose path is the path looked up (none: the root). */
+    val preflopScenarios = mutableListOf<PreflopChartScenarioResult>()
 
     /** The setup codes of the scenario lookups received, in order. */
     val preflopLookups = mutableListOf<String>()
@@ -454,9 +465,12 @@ class BackendStandIn {
             ok(GetPreflopChartSetupsResponse.serializer(), GetPreflopChartSetupsResponse(preflopSetups.size, preflopSetups.toList()))
         route.startsWith("POST /preflop-chart/setups/") && route.endsWith("/scenarios/lookup") -> {
             val code = route.removePrefix("POST /preflop-chart/setups/").removeSuffix("/scenarios/lookup")
-            decode(LookupPreflopChartScenarioRequest.serializer(), body.value)
+            val path = decode(LookupPreflopChartScenarioRequest.serializer(), body.value).path.map { Triple(it.actor, it.kind, it.sizeBB) }
             preflopLookups += code
-            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(preflopScenarios[code]))
+            val scenario = preflopScenarios.firstOrNull { s ->
+                s.setupCode == code && s.path.orEmpty().map { Triple(it.actor, it.kind, it.sizeBB) } == path
+            }
+            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(scenario))
         }
         route == "GET /tournaments/discover" -> ok(GetDiscoverTournamentsResponse.serializer(), GetDiscoverTournamentsResponse(tournaments.size,
             tournaments.filter { it.id in featuredTournamentIds }.map { json.encodeToJsonElement(TournamentResult.serializer(), it) },
@@ -824,14 +838,43 @@ class BackendStandIn {
 
     // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
 
+    private val activitiesRead = mutableSetOf<String>() // ids of activities marked read
+
+    /** The list, newest follow first; read one by one or all at once; the unread count is what is left. */
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
-        if (route != "GET /activities") return null
         val items = follows.filter { it.second == me.id }.mapNotNull { (followerId, _) -> accounts.firstOrNull { it.user.id == followerId }?.user }
-            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar), read = false, pushed = false, createdAt = "", updatedAt = "") }
-        return page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
+            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar),
+                read = "follow-${it.id}" in activitiesRead, pushed = false, createdAt = "", updatedAt = "") }.reversed()
+        val readOne = Regex("POST /activities/([^/]+)/read").matchEntire(route)?.groupValues?.get(1)
+        return when {
+            route == "GET /activities" -> page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
+            route == "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(), GetActivitiesUnreadCountResponse(items.count { !it.read }))
+            route == "POST /activities/read" -> { activitiesRead += items.map { it.id }; ok(MarkAllActivitiesReadResponse.serializer(), MarkAllActivitiesReadResponse("ok")) }
+            readOne != null -> if (items.none { it.id == readOne }) error(404, "NOT_FOUND", readOne)
+                else { activitiesRead += readOne; ok(MarkActivityReadResponse.serializer(), MarkActivityReadResponse("ok")) }
+            else -> null
+        }
     }
 
     // ── end activities ──
+
+    // ── Main screen: the app update metadata, the unread counts of the drawer and the home tab ──
+
+    /** What GET /android/version.json answers (the app's update check); none, a 404, until a test sets it. */
+    var appUpdate: AppUpdateInfo? = null
+
+    private fun appUpdateInfo() = appUpdate?.let { ok(AppUpdateInfo.serializer(), it) } ?: error(404, "NOT_FOUND", "No update metadata")
+
+    private fun mainScreen(route: String, me: UserResult): Reply? = when (route) {
+        // Every follow of the user is one unread activity (GET /activities lists them unread).
+        "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(),
+            GetActivitiesUnreadCountResponse(follows.count { it.second == me.id }))
+        "GET /chat/conversations/unread/count" -> ok(GetConversationsUnreadCountResponse.serializer(),
+            GetConversationsUnreadCountResponse(conversations.sumOf { it.unreadCounts[me.id] ?: 0 }))
+        else -> null
+    }
+
+    // ── end main screen ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
 
@@ -942,8 +985,20 @@ class BackendStandIn {
     /** The checkouts asked for (product ids); a checkout only opens a page, it pays nothing. */
     val checkouts = mutableListOf<String>()
 
+    private val blocks = mutableSetOf<Pair<String, String>>() // blocker id to blocked id
+
     private fun profileAndSettings(route: String, account: Account, query: Map<String, String>, body: Lazy<JsonObject>): Reply? {
-        return when (route) {
+        val me = account.user
+        val user = Regex("GET /users/([^/]+)").matchEntire(route)?.groupValues?.get(1)
+            ?.let { id -> accounts.firstOrNull { it.user.id == id && !it.deleted }?.user }
+        val block = Regex("(POST|DELETE|GET) /users/([^/]+)/block(/check)?").matchEntire(route)?.groupValues
+        return when {
+            user != null -> ok(GetUserResponse.serializer(), GetUserResponse(withFollow(me, user)))
+            block != null && block[3].isNotEmpty() -> ok(CheckUserBlockResponse.serializer(),
+                CheckUserBlockResponse((me.id to block[2]) in blocks, (block[2] to me.id) in blocks))
+            block != null && block[1] == "POST" -> { blocks += me.id to block[2]; ok(BlockUserResponse.serializer(), BlockUserResponse("ok")) }
+            block != null && block[1] == "DELETE" -> { blocks -= me.id to block[2]; ok(UnblockUserResponse.serializer(), UnblockUserResponse("ok")) }
+            else -> when (route) {
             "POST /users/subscriptions/checkout" -> {
                 val productId = decode(CreateSubscriptionCheckoutRequest.serializer(), body.value).productId
                 checkouts += productId
@@ -951,6 +1006,7 @@ class BackendStandIn {
                     CreateSubscriptionCheckoutResponse(SubscriptionCheckoutResult("web", "$url/checkout/$productId")))
             }
             else -> null
+            }
         }
     }
 
@@ -976,4 +1032,7 @@ class BackendStandIn {
         }
         return page(query, sorted).run { ok(GetTournamentsResponse.serializer(), GetTournamentsResponse(limit, from, hasMore, shown.size, shown)) }
     }
+
+    /** Whether [blockerId] blocks [blockedId]. */
+    fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 }

@@ -1,5 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.screens
 
+import app.actions.ComposeUpdater
+import androidx.compose.runtime.Composer
+import app.callbacks.BackgroundKt
+import app.graphics.ModifierCompanion
+import app.ui.ImageResourceLoader
+import app.odds.ui.ComposablesKt
+import app.poker.ui.TextKt
+import app.ui.StringResources as StringResourceLookup
+import com.zalnemex.pokerx.R
 import app.session.model.SessionListSorterByDate
 import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
@@ -7,8 +18,8 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import java.math.BigDecimal
 
 // Several small lambda bodies in one class; [kind] selects which one runs.
-// The bodies that build (the session tracker's location, stake and tournament orders); the others, and the
-// else, wait in src/unbuilt/java/app/screens/ScreenLambdas.kt.
+// The bodies that build (the session tracker's location, stake and tournament orders, the odds calculator's
+// pieces); the others wait in src/unbuilt/java/app/screens/ScreenLambdas.kt.
 class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
@@ -79,7 +90,30 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 iCompareTo
             }
             11 -> SessionListSorterByDate.compare((arg0 as SessionTrackerTournamentModel).name, (arg1 as SessionTrackerTournamentModel).name)
-            else -> Unit
+            22 -> {
+                val composer13 = arg0 as Composer
+                val flags = arg1 as Int
+                if (composer13.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    BackgroundKt.image(ImageResourceLoader.painterResource(R.drawable.logo, composer13, 0), null, androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, 30f), null, null, 0.0f, composer13, 440, 120)
+                } else {
+                    composer13.skipToGroupEnd()
+                }
+                Unit
+            }
+            23 -> {
+                ComposablesKt.calculatingIndicator(ComposeUpdater.updateChangedFlags(1), arg0 as Composer)
+                Unit
+            }
+            else -> {
+                val composer17 = arg0 as Composer
+                val i13 = arg1 as Int
+                if (composer17.shouldExecute((i13 and 3) != 2, i13 and 1)) {
+                    TextKt.text(StringResourceLookup.stringResource(R.string.PokerAIHandDetails_DeleteHandTitle, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142)
+                } else {
+                    composer17.skipToGroupEnd()
+                }
+                Unit
+            }
         }
     }
 }
