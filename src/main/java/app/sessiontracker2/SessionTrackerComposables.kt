@@ -14,8 +14,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -94,9 +92,9 @@ fun sessionTrackerScreen(mainViewModel: MainViewModel, viewModel: SessionTracker
 @Composable
 fun tabRow(selected: SessionTrackerTab, onSelect: (SessionTrackerTab) -> Unit) {
     val titles = listOf(R.string.SessionTracker_TabSessions, R.string.SessionTracker_TabCharts, R.string.SessionTracker_TabReports, R.string.SessionTracker_TabReads)
-    TabRow(selected.ordinal, containerColor = AppColors.CardBackground, contentColor = AppColors.TextPrimary) {
+    Row(Modifier.fillMaxWidth()) {
         SessionTrackerTab.entries.forEach { tab ->
-            Tab(tab == selected, { onSelect(tab) }, text = { Text(stringResource(titles[tab.ordinal])) })
+            FilterChip(tab == selected, { onSelect(tab) }, { Text(stringResource(titles[tab.ordinal])) }, Modifier.weight(1f))
         }
     }
 }

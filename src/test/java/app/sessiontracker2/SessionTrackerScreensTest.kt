@@ -62,12 +62,14 @@ class SessionTrackerScreensTest {
     }
 
     /**
-     * From the start, opened by the tracker's link (the SessionTracker route's deep link): the user logs in on the auth
-     * screen and the main NavHost opens the tracker; with a setting, waits until it has synced and shows the bankroll.
+     * From the start: the user logs in on the auth screen and opens the tracker from the Home tab's tool card, or
+     * [byLink] with the tracker's link (the SessionTracker route's deep link); with a setting, waits until the tracker
+     * has synced and shows the bankroll.
      */
-    private fun openTracker(synced: Boolean = true) {
+    private fun openTracker(synced: Boolean = true, byLink: Boolean = false) {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.cardroom.example/links/session-tracker"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().also { this.activity = it }.get()
+        val activity = (if (byLink) Robolectric.buildActivity(MainActivity::class.java, link) else Robolectric.buildActivity(MainActivity::class.java))
+            .setup().also { this.activity = it }.get()
         idle(500)
         root = findRoot(activity.window.decorView)!!
         tap(s(R.string.Onboarding_ButtonGetStarted))
@@ -76,6 +78,7 @@ class SessionTrackerScreensTest {
             .zip(listOf("ann@example.com", "pw")) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
         tap(s(R.string.Auth_Declare))
         tap(s(R.string.Auth_ButtonLogin))
+        if (!byLink) tap(s(R.string.SideMenu_SessionTracker))
         if (synced) waitFor(s(R.string.SessionTrackerReport_TitleCurrentBankroll))
     }
 
@@ -236,7 +239,7 @@ class SessionTrackerScreensTest {
     fun theCsvExportFileHoldsTheSessions() {
         withSetting()
         serverSession("cash", 1, 100, 250)
-        openTracker()
+        openTracker(byLink = true)
         waitFor("EUR 150")
         tap(s(R.string.SessionTracker_ButtonSettings))
         tap(s(R.string.SessionTracker_SettingsButtonExportCash))
