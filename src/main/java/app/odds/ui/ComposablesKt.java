@@ -743,7 +743,7 @@ public abstract class ComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenLambdas(changed, 23));
+            scope.updateScope((Function2) new ScreenLambdas(changed, 23));
         }
     }
 
