@@ -38,7 +38,11 @@ class MainActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val backend = BackendStandIn().start().also { System.setProperty("pokerx.backend.url", it.url) }
 
-    @After fun stop() = backend.stop()
+    @After fun stop() {
+        backend.stop()
+        // The language change stays in the shared flow's replay for the next activity otherwise.
+        EventStreams.sharedEventFlow.resetReplayCache()
+    }
 
     @Test
     fun newUserSeesOnboardingThenTheAuthScreen() {

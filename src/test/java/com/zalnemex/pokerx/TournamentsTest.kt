@@ -24,8 +24,6 @@ import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.data.model.TournamentResult
 import org.junit.After
-import org.junit.Before
-import app.welvaro.EventStreams
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,9 +41,6 @@ class TournamentsTest {
     private val net = AppNetwork()
 
     @After fun stop() = net.backend.stop()
-
-    /** A language change left in the shared events' replay by an earlier test would recreate the activity. */
-    @Before fun clearSharedEvents() = EventStreams.sharedEventFlow.resetReplayCache()
 
     private fun tournament(id: String, country: String, end: String) = TournamentResult(id, null, "Open $id", "", startDate = end,
         endDate = end, isOnline = false, countryCode = country, venue = "Casino $id", timezone = "UTC", currencyCode = "EUR",
