@@ -48,5 +48,6 @@ object DrawModifiers {
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Unit>, mask: Int): Modifier = c1.s_2.m(modifier, enabled, onClickLabel, onClick, mask)
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
     @JvmStatic fun drawBehind(modifier: Modifier, onDraw: Function1<DrawScope, Unit>): Modifier = modifier.drawBehind(onDraw)
-    @JvmStatic fun drawWith(modifier: Modifier, onDraw: Function1<ContentDrawScope, Unit>): Modifier = modifier.drawWithContent(onDraw)
+    // The content is drawn first, then the block over it (the odds screen's empty card slots draw their outline around the label).
+    @JvmStatic fun drawWith(modifier: Modifier, onDraw: Function1<ContentDrawScope, Unit>): Modifier = modifier.drawWithContent { drawContent(); onDraw(this) }
 }
