@@ -1697,4 +1697,10 @@ public abstract class ComposablesKt {
     public static final void renderButtons(Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed) {
         bottomBar(onNavigationClick, onActionClick, composer, changed);
     }
+
+    /** The main graph's name for the screen (the OddsCalculator route, provider.ActionLambda case 0). */
+    public static final void OddsScreen(MainViewModel mainViewModel, OddsCalculatorViewModel gameState, Composer composer,
+            int changed) {
+        oddsCalculatorScreen(mainViewModel, gameState, composer, changed);
+    }
 }

@@ -36,6 +36,8 @@ class OddsCalculatorScreenTest {
 
     @After fun stop() = backend.stop()
 
+    private fun string(id: Int) = context.getString(id)
+
     private fun open() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.setContent { ComposablesKt.oddsCalculatorScreen(hiltViewModel<MainViewModel>(), null, currentComposer, 0) }
@@ -47,7 +49,7 @@ class OddsCalculatorScreenTest {
 
     /** Taps the [n]th "Pick" slot: 0-4 the board, then two (Hold'em) or four (Omaha) a player. */
     private fun pick(n: Int, vararg codes: String) {
-        val slot = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Pick" } }[n]
+        val slot = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == string(R.string.OddsCalculator_ButtonPick) } }[n]
         var node: SemanticsNode? = slot
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         OnClick(node)
@@ -60,10 +62,11 @@ class OddsCalculatorScreenTest {
     /** Calculates and reads each player's (win, tie, equity) percentages off the screen. */
     private fun calculate(): List<List<Double>> {
         click(root, context.getString(R.string.OddsCalculator_ButtonCalculate))
-        repeat(500) { if (texts(root).none { it == "Equity" }) { Thread.sleep(20); idle() } }
+        repeat(500) { if (string(R.string.OddsCalculator_LabelResultEquity) !in texts(root)) { Thread.sleep(20); idle() } }
         repeat(500) { if (context.getString(R.string.OddsCalculator_LabelCalculating) in texts(root)) { Thread.sleep(20); idle() } }
         val shown = texts(root)
-        val values = listOf("Win", "Tie", "Equity").map { label ->
+        val values = listOf(R.string.OddsCalculator_LabelResultWin, R.string.OddsCalculator_LabelResultTie,
+            R.string.OddsCalculator_LabelResultEquity).map(::string).map { label ->
             shown.indices.filter { shown[it] == label }.map { shown[it + 1].removeSuffix("%").toDouble() }
         }
         return values[0].indices.map { p -> values.map { it[p] } }
@@ -109,7 +112,7 @@ class OddsCalculatorScreenTest {
         open()
         click(root, context.getString(R.string.OddsCalculator_ButtonCalculate))
         idle(300)
-        assertEquals(false, texts(root).contains("Equity"))
+        assertEquals(false, string(R.string.OddsCalculator_LabelResultEquity) in texts(root))
         assertEquals(context.getString(R.string.OddsCalculator_ErrorAtLeastOneCardEach, "1, 2"),
             ViewModelProvider(activity)[MainViewModel::class.java].errorMessageFlow.value)
     }
