@@ -16,8 +16,10 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
+
 // Flow collector shared by several screens: `kind` selects the handler, `target` is the object it acts on.
 class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any?> {
+    // The kinds that build; the others wait in src/unbuilt/java/app/dispatch/EventDispatcher.kt.
     /**
      * Each branch casts `target` and `value` to the types it expects, so a wrong pairing of kind
      * and target fails with ClassCastException at the first emission, not at construction.
