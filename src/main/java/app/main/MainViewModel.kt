@@ -147,6 +147,10 @@ class MainViewModel(
     fun showReport(reportType: ItemType, reportId: String) = openReport(reportType, reportId)
     fun clearState() = resetLogin()
     fun navigateBack() = openHome()
+
+    // Poker tools (issue 15): the poker-AI hands screen hides the bottom bar while its details or analyze sheet is open.
+    val isBottomBarVisible = MutableStateFlow(true)
+    fun setBottomBarVisible(visible: Boolean) { isBottomBarVisible.value = visible }
     val appUpdater get() = loadUserFollowers
     fun dismissUpdate() = clearPendingUpdate()
 

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer
 import animation.NavEntryScope
 import app.main.MainViewModel
 import app.main.renderUpdateScreen
+import app.poker.ui2.PokerAiHandsScreen
+import androidx.navigation.toRoute
+import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.support.NavBackStackEntry
 
 /**
@@ -29,7 +32,11 @@ class RouteContentLambda(
         // 19 PokerAIWithSelectedHandID, 20 PreflopChart, 21 SessionTracker. A case whose screen does not
         // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
         when (routeIndex) {
+            // PokerAI: the poker AI screen of app/poker/ui2 (PokerAiScreenKt.PokerAiScreen, HandDetailsKt.PokerAiHandsScreen), no hand selected.
+            17 -> compose(composer) { PokerAiHandsScreen(navigator) }
             18 -> compose(composer) { renderUpdateScreen(navigator) }
+            // PokerAI with route.selectedHandId: the poker AI screen opening that hand.
+            19 -> compose(composer) { PokerAiHandsScreen(navigator, backStackEntry.toRoute<AppRoute.PokerAIWithSelectedHandID>().selectedHandID) }
         }
         return Unit
     }

@@ -50,13 +50,6 @@ class RouteContentLambda {
                 // TournamentEventDetails.TournamentEventDetailsScreen(changed, event, ...) takes the event by id
                 // (route.tournamentId, route.eventId).
             }
-            17 -> {
-                // PokerAI: the poker AI screen of app/poker/ui2 (PokerAiViewModel), no hand selected.
-            }
-            19 -> {
-                val route = backStackEntry.toRoute<AppRoute.PokerAIWithSelectedHandID>()
-                // PokerAI with route.selectedHandId: the poker AI screen of app/poker/ui2 opening that hand.
-            }
             20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
             21 -> {
                 // SessionTracker: the session tracker screen of app/sessiontracker2.

@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import app.main.MainViewModel
+import com.zalnemex.pokerx.ui.navigation.AppRoute
 
 class PokerAiHandsViewModel(
     val context: Context,
@@ -121,4 +126,50 @@ class PokerAiHandsViewModel(
     val errors get() = _errorEvent
     val api get() = apiService
     val cacheRepository get() = cacheStore
+
+    // The names the hands screen (HandDetailsKt.PokerAiHandsScreen) reads and calls
+    val selectedIds = MutableStateFlow<Set<String>>(emptySet())
+    val selectionMode = MutableStateFlow(false)
+    private val _isLoaded = MutableStateFlow(false)
+    val isLoaded: StateFlow<Boolean> = _isLoaded
+    val showSettings get() = _showFiltersSheetState
+    private val _showAnalyze = MutableStateFlow(false)
+    val showAnalyze: StateFlow<Boolean> = _showAnalyze
+    val hideBottomBar: StateFlow<Boolean> = combine(_showDetails, _showAnalyze) { details, analyze -> details || analyze }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val selectedHand: StateFlow<PokerAIHandResult?> = combine(_hands, _selectedHandId) { list, id -> list.firstOrNull { it.id == id } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private var mainViewModel: MainViewModel? = null
+
+    fun observe(mainViewModel: MainViewModel) { this.mainViewModel = mainViewModel }
+
+    /** The first page; the list counts as loaded (empty state allowed) once it has come in. */
+    fun loadHands(context: Context) {
+        refresh(resetList = true)
+        val job = refreshJob
+        viewModelScope.launch { job?.join(); _isLoaded.value = true }
+    }
+
+    /** Opens the hand [handId] (a deep link's or a tapped one) once it is listed. */
+    fun openHand(handId: String?) {
+        if (handId == null) return
+        _selectedHandId.value = handId
+        _showDetails.value = true
+    }
+
+    fun openSettings() { _showFiltersSheetState.value = true }
+    fun closeSettings() { _showFiltersSheetState.value = false }
+    fun openLearnMore() { mainViewModel?.navigate(AppRoute.HelpCenter) }
+    fun openAnalyze() { _showAnalyze.value = true }
+
+    /** The analyze sheet closes; a hand it saved is listed. */
+    fun closeAnalyze() {
+        _showAnalyze.value = false
+        refresh(resetList = true)
+    }
+
+    fun closeDetails() {
+        _showDetails.value = false
+        _selectedHandId.value = null
+    }
 }

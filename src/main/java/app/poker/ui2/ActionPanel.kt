@@ -1,0 +1,84 @@
+@file:JvmName("ActionPanel")
+
+package app.poker.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.main.MainViewModel
+import app.theme.AppColors
+import app.welvaro.BlindLevel
+import app.welvaro.Position
+import app.welvaro.TableSize
+import com.zalnemex.pokerx.R
+
+/**
+ * The analyze-hand sheet (HandDetailsKt.PokerAiHandsScreen's AnalyzeHandSheet, CommentCallbackLambda case 27), named by
+ * its callers and held by no file, in the plainest form: the table set-up the view model holds, the seats with the
+ * active one, the pot and street, the fold and analyze handlers (AnalyzeHandScenarioAction), the streamed analysis
+ * and the save of the hand; the start, check, call and bet handlers (AnalyzerAction, MultiLambda) wait in src/unbuilt.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: PokerAIAnalysisViewModel) {
+    val tableSize by viewModel.tableSizeFlow.collectAsState()
+    val blindLevel by viewModel.blindLevel.collectAsState()
+    val heroPosition by viewModel.heroPositionFlow.collectAsState()
+    val heroCards by viewModel.heroCardsFlow.collectAsState()
+    val players by viewModel.players.collectAsState()
+    val activeSeat by viewModel.activeSeatFlow.collectAsState()
+    val pot by viewModel.stackTotal.collectAsState()
+    val street by viewModel.street.collectAsState()
+    val analysis by viewModel.currentAnalysis.collectAsState()
+    val complete by viewModel.isHandComplete.collectAsState()
+    val context = LocalContext.current
+    Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = onClose) { Text(stringResource(R.string.PokerAIHandDetails_ButtonGoBack), color = AppColors.accent) }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            TableSize.entries.forEach { FilterChip(tableSize == it, { viewModel.tableSizeFlow.value = it }, { Text(it.code) }) }
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            BlindLevel.entries.forEach { FilterChip(blindLevel == it, { viewModel.blindLevel.value = it }, { Text(it.name) }) }
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            (tableSize?.positions() ?: emptyList()).forEach { FilterChip(heroPosition == it, { viewModel.heroPositionFlow.value = it }, { Text(it.code) }) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            heroCards.forEachIndexed { i, card ->
+                OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = heroCards.toMutableList().also { it[i] = text.ifEmpty { null } } },
+                    Modifier.weight(1f))
+            }
+        }
+        players.forEachIndexed { i, p ->
+            Text("${if (i == activeSeat) "▶ " else ""}${p.position.code} ${p.stackSize} (${p.betSize})${if (p.hasFolded) " ✕" else ""}",
+                color = AppColors.content)
+        }
+        Text("${street.code} · %.1f BB".format(pot), color = AppColors.accent, fontWeight = FontWeight.Bold)
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.PokerAIModel_ActionFold)) }
+            TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.PokerAI_ButtonAnalyzeHand)) }
+        }
+        analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
+        if (complete) Text(stringResource(R.string.PokerAIHandDetails_LabelShowdown), color = AppColors.contentSecondary)
+    }
+}

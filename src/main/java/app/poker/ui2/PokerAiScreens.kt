@@ -1,0 +1,108 @@
+@file:JvmName("PokerAiScreens")
+
+package app.poker.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.main.MainViewModel
+import app.theme.AppColors
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+
+// The hands screen's pieces that its callers (HandDetailsKt.PokerAiHandsScreen, CountryPickerLambda) name and no file
+// holds, written from their calls in the plainest form.
+
+/** The screen's top bar: back ([onConfirm]) and the settings sheet ([onDismiss]). */
+@Composable
+fun showConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onConfirm) { Icon(Icons.Filled.ArrowBack, stringResource(R.string.PokerAIHandDetails_ButtonGoBack), tint = AppColors.content) }
+        Text(stringResource(R.string.SideMenu_PokerAI), Modifier.weight(1f), color = AppColors.content, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        IconButton(onClick = onDismiss) { Icon(Icons.Filled.Settings, null, tint = AppColors.content) }
+    }
+}
+
+/** One saved hand: hero position and cards, the board, the pot; a tap opens it, or selects it in selection mode. */
+@Composable
+fun HandListItem(hand: PokerAIHandResult, selectionMode: Boolean, selectedIds: Set<String>, viewModel: PokerAiHandsViewModel) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.cardBackground)
+            .clickable {
+                if (selectionMode) {
+                    viewModel.selectedIds.value = if (hand.id in selectedIds) selectedIds - hand.id else selectedIds + hand.id
+                } else {
+                    viewModel.openHand(hand.id)
+                }
+            }
+            .padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (selectionMode) Checkbox(checked = hand.id in selectedIds, onCheckedChange = null)
+        Column(Modifier.weight(1f)) {
+            Text("${hand.heroPosition} ${hand.heroCards.joinToString(" ")}", color = AppColors.content, fontWeight = FontWeight.Bold)
+            Text(hand.board.filter { it.isNotEmpty() }.joinToString(" "), color = AppColors.contentSecondary)
+        }
+        Text(formatPot(hand.potSize), color = AppColors.accent)
+    }
+}
+
+/** The settings sheet: selecting hands. */
+@Composable
+fun SettingsSheetContent(viewModel: PokerAiHandsViewModel) {
+    val selectionMode by viewModel.selectionMode.collectAsState()
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = selectionMode, onCheckedChange = { viewModel.selectionMode.value = it })
+        Text(stringResource(R.string.PokerAIHandCard_ButtonViewHand), color = AppColors.content)
+    }
+}
+
+/** A saved hand opened from the list: its seats, board, actions street by street, pot and notes. */
+@Composable
+fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: PokerAIHandResult, screen: PokerAiViewModel) {
+    Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onBack) { Text(stringResource(R.string.PokerAIHandDetails_ButtonGoBack), color = AppColors.accent) }
+            Text(stringResource(R.string.PokerAIHandDetails_Title), color = AppColors.content, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        }
+        Text("${result.heroPosition} ${result.heroCards.joinToString(" ")}", color = AppColors.content, fontWeight = FontWeight.Bold)
+        Text(result.board.filter { it.isNotEmpty() }.joinToString(" "), color = AppColors.content)
+        result.actions.groupBy { it.substringBefore(':') }.forEach { (street, actions) ->
+            Text(street, color = AppColors.accent, fontWeight = FontWeight.Bold)
+            actions.forEach { Text(it.substringAfter(':').replace(':', ' '), color = AppColors.content) }
+        }
+        Text(formatPot(result.potSize), color = AppColors.accent)
+        Text(stringResource(R.string.PokerAIHandDetails_LabelNotes), color = AppColors.contentSecondary)
+        Text(result.notes.ifEmpty { stringResource(R.string.PokerAIHandDetails_DescNoNotes) }, color = AppColors.content)
+    }
+}
+
+private fun formatPot(pot: Double) = "%.1f BB".format(pot)
