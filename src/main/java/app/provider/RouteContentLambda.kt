@@ -8,6 +8,8 @@ import app.main.renderUpdateScreen
 import app.poker.ui2.PokerAiHandsScreen
 import androidx.navigation.toRoute
 import com.zalnemex.pokerx.ui.navigation.AppRoute
+import app.sessiontracker2.sessionTrackerScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.support.NavBackStackEntry
 
 /**
@@ -37,6 +39,7 @@ class RouteContentLambda(
             18 -> compose(composer) { renderUpdateScreen(navigator) }
             // PokerAI with route.selectedHandId: the poker AI screen opening that hand.
             19 -> compose(composer) { PokerAiHandsScreen(navigator, backStackEntry.toRoute<AppRoute.PokerAIWithSelectedHandID>().selectedHandID) }
+            21 -> compose(composer) { sessionTrackerScreen(navigator, hiltViewModel()) }
         }
         return Unit
     }

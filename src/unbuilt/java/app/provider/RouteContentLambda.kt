@@ -51,9 +51,6 @@ class RouteContentLambda {
                 // (route.tournamentId, route.eventId).
             }
             20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
-            21 -> {
-                // SessionTracker: the session tracker screen of app/sessiontracker2.
-            }
         }
     }
 }
