@@ -4,6 +4,10 @@ import animation.NavEntryScope
 import app.main.MainViewModel
 import app.support.NavBackStackEntry
 import androidx.compose.runtime.Composer
+import androidx.navigation.toRoute
+import app.provider.compose
+import app.welrobex.ui.WelroBexComposables
+import com.zalnemex.pokerx.ui.navigation.AppRoute
 
 /**
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
@@ -26,6 +30,11 @@ class ActionLambda(
         // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Each case waits in
         // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
         when (routeIndex) {
+            1 -> compose(composer) { WelroBexComposables.WelroBexScreen(navigator, null, null) }
+            3 -> {
+                val route = backStackEntry.toRoute<AppRoute.WelroBexWithSelectedHandID>()
+                compose(composer) { WelroBexComposables.WelroBexScreen(navigator, route.selectedHandID, null) }
+            }
         }
         return Unit
     }

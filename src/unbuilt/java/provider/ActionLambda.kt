@@ -74,34 +74,7 @@ class ActionLambda(
 
             // Trailing ints are Compose flags: the last one marks which defaulted parameters were
             // left out, so 6 omits both nulls here while 4 below omits only the third.
-            1 -> WelroBexComposables.WelroBexScreen(navigator, null, null, composer, 0, 6)
-
             2 -> TournamentResultsKt.TournamentResultsScreen(navigator, null, composer, 0)
-
-            3 -> {
-                // Missing arguments decode from an empty Bundle, so a route with required fields
-                // can still fail inside the decoder.
-                val bundle = backStackEntry.arguments ?: Bundle()
-                // Argument types from the destination tell the decoder how to read each Bundle
-                // entry.
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                // The cast is unchecked against the destination; a routeIndex paired with the
-                // wrong destination fails here with a ClassCastException.
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.WelroBexWithSelectedHandID.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.WelroBexWithSelectedHandID
-                val initialSelectedHandId = route.selectedHandId
-                WelroBexComposables.WelroBexScreen(
-                    navigator,
-                    initialSelectedHandId,
-                    null,
-                    composer,
-                    0,
-                    4
-                )
-            }
 
             4 -> {
                 val bundle = backStackEntry.arguments ?: Bundle()

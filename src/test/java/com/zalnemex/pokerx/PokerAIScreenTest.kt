@@ -1,20 +1,16 @@
 package com.zalnemex.pokerx
 
-import android.content.Intent
-import android.net.Uri
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
-import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
-import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.data.model.PokerAIHandResult
 import org.junit.After
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -24,19 +20,24 @@ class PokerAIScreenTest {
     private val context = RuntimeEnvironment.getApplication()
     private val net = AppNetwork()
 
-    @After fun stop() = net.backend.stop()
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The activity destroyed and what its composition left queued run, so the next test's looper starts empty. */
+    @After fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        idle(1000)
+        net.backend.stop()
+    }
 
     @Test
     fun theAiCoachLinkListsTheSavedHandsAndOpensOne() {
-        startLoggedIn(net).first.finish()
-        net.backend.pokerAIHands += PokerAIHandResult("h1", "u", "cash", null, "6handed", false, "BTN", listOf("As", "Kd"),
-            listOf("UTG", "MP", "CO", "BTN", "SB", "BB"), List(6) { 100.0 }, null, listOf("Ah", "7c", "2d", "", ""),
-            listOf("preflop:UTG:fold:0", "preflop:BTN:raise:3", "preflop:BB:call:2", "flop:BB:check:0"), null, 6.5,
-            null, "", null, null, false, "c", "u")
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse("https://www.cardroom.example/links/ai-coach"))).setup().get()
-        val root = findRoot(activity.window.decorView)!!
+        val (started, root) = startFromLink(net, "https://www.cardroom.example/links/ai-coach") {
+            net.backend.pokerAIHands += PokerAIHandResult("h1", it.user.id, "cash", null, "6handed", false, "BTN", listOf("As", "Kd"),
+                listOf("UTG", "MP", "CO", "BTN", "SB", "BB"), List(6) { 100.0 }, null, listOf("Ah", "7c", "2d", "", ""),
+                listOf("preflop:UTG:fold:0", "preflop:BTN:raise:3", "preflop:BB:call:2", "flop:BB:check:0"), null, 6.5,
+                null, "", null, null, false, "c", "u")
+        }
+        controller = started
         eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
         assertTrue(context.getString(R.string.PokerAI_BannerMessage) in texts(root))
 
