@@ -13,4 +13,9 @@ public final class HiltViewModels {
     public static KoinScope hiltViewModel(ViewModelStoreOwner owner, Composer composer) {
         return new KoinScope(HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0));
     }
+
+    /** The Koin scope the screens written for Koin ask for: here the owner's Hilt view-model factory. */
+    public static KoinScope currentScope(ViewModelStoreOwner owner, Composer composer) {
+        return hiltViewModel(owner, composer);
+    }
 }

@@ -1,7 +1,7 @@
 package media;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -14,8 +14,11 @@ public final class LifecycleIconsKt {
     private LifecycleIconsKt() {
     }
 
-    /** flow.collectAsStateWithLifecycle(), the owner, minimum state and context left at their defaults. */
-    public static State collectFlowAsState(StateFlow flow, Composer composer) {
-        return FlowExtKt.collectAsStateWithLifecycle(flow, (LifecycleOwner) null, null, null, composer, 0, 7);
+    /**
+     * flow.collectAsStateWithLifecycle(), the owner, minimum state and context left at their defaults; the state it
+     * produces is a MutableState (produceState's), as the tournament list holds it.
+     */
+    public static MutableState collectFlowAsState(StateFlow flow, Composer composer) {
+        return (MutableState) FlowExtKt.collectAsStateWithLifecycle(flow, (LifecycleOwner) null, null, null, composer, 0, 7);
     }
 }

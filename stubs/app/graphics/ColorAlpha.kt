@@ -45,6 +45,10 @@ class ColorAlpha(@JvmField val value: Long) {
         @JvmField val stable: Int = 0
         /** A static read R8 left in place; the value is not used. */
         @JvmField val stableFlags: Int = 0
+        /** The light tone the tournament labels' faint border is drawn from. */
+        @JvmField val surfaceVariant: Long = Color.White.value.toLong()
+        /** The gold accent the tournament map's location button is tinted from. */
+        @JvmField val primary: Long = Color(0xFFC9A227).value.toLong()
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = h3.s_2.b(alpha, color)
     }
 }

@@ -8,6 +8,9 @@ public final class TextUnitKt {
     private TextUnitKt() {
     }
 
+    /** The cached Filled.MyLocation icon the tournament map builds once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector myLocationIcon;
+
     public static long sp(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }

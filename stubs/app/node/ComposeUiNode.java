@@ -15,7 +15,8 @@ public final class ComposeUiNode {
     public static final ComposeNodeSetter SetCompositionLocals = new ComposeNodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     /** ApplyOnDeactivatedNodeAssertion. */
     public static final ComposeNodeDefaultSetter SetDefaults = new ComposeNodeDefaultSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-    public static final ComposeNodeSetter SetDensity = new ComposeNodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetDensity());
+    /** SetResolvedCompositionLocals: the files set the composition-local map under this name. */
+    public static final ComposeNodeSetter SetDensity = new ComposeNodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
     public static final ComposeNodeSetter SetLayoutDirection = new ComposeNodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetLayoutDirection());
     public static final ComposeNodeSetter SetMeasurePolicy = new ComposeNodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
     public static final ComposeNodeSetter SetModifier = new ComposeNodeSetter(androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());

@@ -12,6 +12,7 @@ import app.main.MainViewModel
 import app.support.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import app.welrobex.ui.WelroBexComposables
+import app.tournament.ui.TournamentResultsKt
 
 /**
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
@@ -35,6 +36,9 @@ class ActionLambda(
         // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
         when (routeIndex) {
             1 -> compose(composer) { WelroBexComposables.WelroBexScreen(navigator, null, null) }
+            // Trailing ints are Compose flags: the last one marks which defaulted parameters were
+            // left out, so 6 omits both nulls here while 4 below omits only the third.
+            2 -> TournamentResultsKt.TournamentResultsScreen(navigator, null, composer, 0)
             3 -> {
                 val route = backStackEntry.toRoute<AppRoute.WelroBexWithSelectedHandID>()
                 compose(composer) { WelroBexComposables.WelroBexScreen(navigator, route.selectedHandID, null) }

@@ -72,9 +72,6 @@ class ActionLambda(
         when (routeIndex) {
             0 -> ComposablesKt.OddsScreen(navigator, null, composer, 0)
 
-            // Trailing ints are Compose flags: the last one marks which defaulted parameters were
-            // left out, so 6 omits both nulls here while 4 below omits only the third.
-            2 -> TournamentResultsKt.TournamentResultsScreen(navigator, null, composer, 0)
 
             4 -> {
                 val bundle = backStackEntry.arguments ?: Bundle()

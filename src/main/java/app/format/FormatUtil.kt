@@ -222,6 +222,7 @@ object FormatUtil {
     /**
      * Returns null when no pattern matches.
      */
+    @JvmStatic
     fun parseDate(value: String): Date? {
         val formats = listOf(
             "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",

@@ -28,6 +28,7 @@ object DateFormatter {
     }.time
 
     /** ISO 8601 with milliseconds and offset, e.g. 2024-05-01T00:00:00.000+02:00. */
+    @JvmStatic
     fun format(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).format(date)
     fun formatDateTime(date: Date): String = format(date)
 

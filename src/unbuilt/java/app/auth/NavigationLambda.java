@@ -78,13 +78,6 @@ public final class NavigationLambda implements Function2 {
                 TournamentFilterScreenKt.filterSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                TournamentResultsKt.ResultLabel(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

@@ -84,11 +84,6 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     public Continuation create(Object value, Continuation completion)
     {
         switch (caseIndex) {
-            case 1: {
-                // Recreates the instance for a fresh run, keeping the same slot layout as the
-                // general constructor.
-                return new SuspendActionContinuation((MutableState) this.receiver, (MutableState) this.arg1, (MutableState) this.arg2, (MutableState) this.arg3, completion, 1);
-            }
             case 0: {
                 return new SuspendActionContinuation((Bitmap) this.receiver, (TextClassifierCache) this.arg1, (String) this.arg2, (String) this.arg3, completion, 0);
             }
@@ -108,7 +103,6 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     @Override
     public Object invoke(Object p1, Object p2) {
         switch (caseIndex) {
-            case 1: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 0: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
@@ -120,42 +114,6 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     {
         try {
             switch(caseIndex) {
-                case 1: {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultHelper.throwOnFailure(result);
-                    ((MutableState) this.receiver).setValue((Object) null);
-                    State mapReady = (MutableState) this.arg1;
-                    float contentPadding = TournamentResultsKt.ContentPadding;
-                    if (!(Boolean) mapReady.getValue()) {
-                        return Unit.INSTANCE;
-                    }
-                    WebView wv = (WebView) ((MutableState) this.arg2).getValue();
-                    if (wv == null) {
-                        return Unit.INSTANCE;
-                    }
-                    JSONArray pinsArray = new JSONArray();
-                    // Results with a deletion time or no coordinate are left off the map.
-                    for (TournamentResult it : (List<TournamentResult>) ((MutableState) this.arg3).getValue()) {
-                        if (it.deletedAt == null) {
-                            Coordinate2D coord = it.getCoordinate();
-                            if (coord == null) {
-                                continue;
-                            }
-                            JSONObject pinObj = new JSONObject();
-                            pinObj.put("id", it.id);
-                            pinObj.put("latitude", coord.latitude);
-                            pinObj.put("longitude", coord.longitude);
-                            pinObj.put("logo", it.logo);
-                            pinsArray.put(pinObj);
-                        }
-                    }
-                    // Quoting turns the JSON into a string literal, so setPins receives a string
-                    // to parse, not an object.
-                    String escapedJson = JSONObject.quote(pinsArray.toString());
-                    // Pins are set before the camera is fitted, so the fit covers the new pins.
-                    wv.evaluateJavascript("setPins(" + escapedJson + "); fitCameraToPins();", null);
-                    return Unit.INSTANCE;
-                }
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultHelper.throwOnFailure(result);

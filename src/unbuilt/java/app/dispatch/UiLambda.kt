@@ -510,33 +510,6 @@ class UiLambda(
             }
 
             // Shows the tournament list action buttons with two remembered navigation actions.
-            6 -> {
-                val viewModel = captured as TournamentListViewModel
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // The two actions use separate remembered slots, read in this order. Each is
-                    // rebuilt only when the view model instance changes.
-                    val firstChanged = composer.changedInstance(viewModel)
-                    var firstAction = composer.rememberedValue()
-                    if (firstChanged || firstAction === empty) {
-                        firstAction = NavigationActions(viewModel, 1)
-                        composer.updateRememberedValue(firstAction)
-                    }
-                    val onFirst = firstAction as Function0<*>
-                    val secondChanged = composer.changedInstance(viewModel)
-                    var secondAction = composer.rememberedValue()
-                    if (secondChanged || secondAction === empty) {
-                        secondAction = NavigationActions(viewModel, 2)
-                        composer.updateRememberedValue(secondAction)
-                    }
-                    TournamentScreens.actionButtons(onFirst, secondAction as Function0<*>, null, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-
             // Draws one chip row for each map entry, with each value's strings shown as tags.
             7 -> {
                 val composer = p2 as Composer

@@ -40,12 +40,6 @@ public abstract class ObjectUtils {
         writer.w(logger, value);
     }
 
-    public static void endNodes(Composer composer, boolean a, boolean b, boolean c) {
-        if (a) composer.endNode(); else composer.endReplaceGroup();
-        if (b) composer.endNode(); else composer.endReplaceGroup();
-        if (c) composer.endNode(); else composer.endReplaceGroup();
-    }
-
     /**
      * The mode argument is ignored; the result depends only on FipsMode.
      */
@@ -149,12 +143,6 @@ public abstract class ObjectUtils {
         HashMap map = new HashMap();
         map.put(key, value);
         return map;
-    }
-
-    public static Iterator initIterator(Composer composer, Modifier modf, ComposeNodeSetter node, int key, List items) {
-        ComposerSupport.applyNode(modf, node, composer);
-        composer.startReplaceGroup(key);
-        return items.iterator();
     }
 
     public static ProtoFieldImpl createEntryFor(HashMap map, int fieldType) {

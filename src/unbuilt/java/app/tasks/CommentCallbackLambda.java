@@ -425,13 +425,6 @@ public final class CommentCallbackLambda implements Function2 {
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             }
-            case 9:
-                TournamentResultsKt.ResultsListContent(
-                        (app.main.MainViewModel) target, (FilterCallbacks) value,
-                        (TournamentCardSetting) handler,
-                        (Composer) a,
-                        app.actions.ComposeUpdater.computeFlags(changedBits | 1));
-                return Unit.INSTANCE;
             case 5:
                 LayoutModifiers.apply(
                         (app.graphics.Modifier2) target, (app.graphics.ContentSpec) value,

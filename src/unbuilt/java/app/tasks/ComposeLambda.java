@@ -486,27 +486,6 @@ public final Object invoke(Object first, Object second, Object third) {
             }
             return Unit.INSTANCE;
          }
-         case 5: {
-            int unchangedFlags = 2;
-            k2.s_2 indicatorState = (k2.s_2)capturedFirstValue;
-            State state = (MutableState)capturedSecondValue;
-            i1.u_2 scope = (i1.u_2)first;
-            Composer composer = (Composer)second;
-            int flags = (Integer)third;
-            scope.getClass();
-            // Only when the caller has given no stability bits for scope (flags & 6 == 0) is bit 4
-            // or bit 2 added. The skip test then uses the 0x13 mask, which also covers that
-            // parameter.
-            if ((flags & 6) == 0) {
-               flags |= composer.changed(scope) ? 4 : unchangedFlags;
-            }
-            if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-               k2.i_2.a.a(indicatorState, (Boolean)state.getValue(), scope.a(modifierCompanion, a3.d_2.e), 0L, AppColors.accent, 0.0F, composer, 24576, 40);
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-         }
          case 6: {
             TournamentEventResult result = (TournamentEventResult)capturedFirstValue;
             EventFormatter formatter = (EventFormatter)capturedSecondValue;

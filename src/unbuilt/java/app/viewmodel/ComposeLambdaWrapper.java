@@ -89,10 +89,6 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer)arg2).intValue();
                 TextKt.ProvideStyle((TextFieldState)this.target, (composables.ComposableLambda)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 4:
-                ((Integer)arg2).getClass();
-                TournamentResultsKt.ResultsGridContent((MainViewModel)this.target, (TournamentListViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             case 5:
                 ((Integer)arg2).getClass();
                 // Here flags is passed as a plain value argument and the changed mask is the fixed

@@ -18,28 +18,6 @@ import app.unit.SizeUnit;
  * every field takes part in equality.
  */
 public final class TournamentCardSetting {
-    public final float availableWidth;
-    public final long backgroundColor;
-    public final long dateBackgroundColor;
-    public final long dateFontSize;
-    public final long nameFontSize;
-    public final long venueFontSize;
-    public final float coverHeightRatio = 0.4f;
-    public final float cornerRadius = 12;
-
-    /**
-     * The font sizes and both surface colours are fixed here. Two instances differ only when their
-     * widths differ.
-     */
-    public TournamentCardSetting(float availableWidth) {
-        this.dateFontSize = TextUnitKt.intSp(15);
-        this.nameFontSize = TextUnitKt.intSp(17);
-        this.venueFontSize = TextUnitKt.intSp(14);
-        this.dateBackgroundColor = AppColors.primarySurface;
-        this.backgroundColor = AppColors.secondarySurface;
-        this.availableWidth = availableWidth;
-    }
-
     /**
      * The fields are compared one by one with the helper for their own unit, so two instances
      * built with the same width are always equal.

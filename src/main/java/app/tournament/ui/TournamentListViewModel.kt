@@ -36,32 +36,32 @@ class TournamentListViewModel(
     private val repository: AppleMapKitTokenManager
 ) : ViewModel() {
 
-    private val viewMode = MutableStateFlow(ResultViewMode.LIST)
+    @JvmField val viewMode = MutableStateFlow(ResultViewMode.LIST)
     val viewModeFlow = viewMode
 
     private val _selectedFilters = MutableStateFlow<List<EventParam>>(emptyList())
     val selectedFiltersFlow = _selectedFilters
 
-    private val isRefreshing = MutableStateFlow(false)
+    @JvmField val isRefreshing = MutableStateFlow(false)
     val isRefreshingFlow = isRefreshing
 
     private val canLoadMore = MutableStateFlow(true)
     val canLoadMoreFlow = canLoadMore
 
-    private val isLoadingMore = MutableStateFlow(false)
+    @JvmField val isLoadingMore = MutableStateFlow(false)
     val isLoadingMoreFlow = isLoadingMore
 
-    private val isEmpty = MutableStateFlow(false)
+    @JvmField val isEmpty = MutableStateFlow(false)
     val isEmptyFlow = isEmpty
 
-    private val hasError = MutableStateFlow(false)
+    @JvmField val hasError = MutableStateFlow(false)
     val hasErrorFlow = hasError
 
     private val refreshChannel = Channel<Unit>(Channel.BUFFERED)
     val refreshFlow = refreshChannel.receiveAsFlow()
 
     /** Private mutable filter state — source for the reactive [filters] StateFlow */
-    private val filterState = MutableStateFlow(loadSavedFilters())
+    @JvmField val filterState = MutableStateFlow(loadSavedFilters())
 
     /** Reactive state derived from [filterState], starting from the saved filters */
     val filters = filterState
@@ -73,6 +73,7 @@ class TournamentListViewModel(
     private val loadedTournamentIds: LinkedHashSet<String> = LinkedHashSet()
 
     /** The tournaments loaded so far, page after page (LoadTournamentsCoroutine's list). */
+    @JvmField
     val tournaments = MutableStateFlow<List<TournamentResult>>(emptyList())
 
     /**
@@ -197,5 +198,29 @@ class TournamentListViewModel(
 
     fun setHasError(value: Boolean) {
         hasError.value = value
+    }
+
+    // ---- The names the list screen (TournamentResultsKt) and ToggleStateLambda read ----
+
+    /** The pull-to-refresh indicator's flag: a refresh is running. */
+    @JvmField val isExpanded = isRefreshing
+
+    /** Whether the list may ask for another page at its end. */
+    @JvmField val selection = canLoadMore
+
+    /** The next page is loading. */
+    @JvmField val isLoading = isLoadingMore
+
+    /** The filter sheet is open (setLoading). */
+    @JvmField val showLoadingMore = MutableStateFlow(false)
+
+    /** The labels of the filters in force, shown above the list: the country and the tour. */
+    @JvmField val resultsList = filterState
+        .map { listOfNotNull(it.country.ifEmpty { null }, it.tour?.name) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Opens (true) or closes (false) the filter sheet. */
+    fun setLoading(value: Boolean) {
+        showLoadingMore.value = value
     }
 }

@@ -19,12 +19,20 @@ import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ComposeTestSupport.allNodes
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.data.model.TournamentResult
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Tournaments from the program's start: a user logs in, then the tournament screens and their view models. The filter
- * screen is composed in the activity, since the list screen that opens it waits in src/unbuilt.
+ * Tournaments from the program's start: a user logs in, then the tournament screens and their view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class TournamentsTest {
@@ -46,26 +53,52 @@ class TournamentsTest {
         endDate = end, isOnline = false, countryCode = country, venue = "Casino $id", timezone = "UTC", currencyCode = "EUR",
         currencySymbol = "€", logo = "", createdAt = "c", updatedAt = "u")
 
-    @Test
-    fun listFilteredByCountryShowsOnlyThatCountry() {
-        net.backend.tournaments += listOf(tournament("fr1", "FR", "2099-05-01"), tournament("us1", "US", "2099-06-01"),
-            tournament("fr2", "FR", "2099-07-01"))
-        val (activity, _) = startLoggedIn(net)
-        var applied = false
-        activity.setContent { TournamentFilterScreen(onBack = {}, onApply = { applied = true }) }
-        idle(500)
-        val root = findRoot(activity.window.decorView)!!
-        eventually { idle(); context.getString(R.string.TournamentsFilters_Title) in texts(root) }
-        click(root, context.getString(R.string.TournamentsFilters_ButtonSelect))
-        eventually { idle(); "France" in texts(root) }
-        click(root, "France")
-        eventually { idle(); "France" in texts(root) && context.getString(R.string.TournamentsFilters_ButtonApplyFilters) in texts(root) }
-        click(root, context.getString(R.string.TournamentsFilters_ButtonApplyFilters))
-        assertEquals(true, applied)
+    /** Every window's Compose root (the filter sheet is a window of its own). */
+    private fun roots(): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        val getRootView = global.javaClass.getMethod("getRootView", String::class.java)
+        return names.mapNotNull { findRoot(getRootView.invoke(global, it) as View) }
+    }
 
-        val list = ViewModelProvider(activity)[TournamentListViewModel::class.java]
-        eventually { idle(); list.tournaments.value.isNotEmpty() }
-        assertEquals(listOf("fr1", "fr2"), list.tournaments.value.map { it.id })
+    private fun clickAnywhere(text: String) = click(roots().first { text in texts(it) }, text)
+
+    /**
+     * From the start, the Games tab's "Browse all tournaments" opens the list; its filter button (the last clickable
+     * without text: after the header's back and view-mode buttons) opens the filter sheet, where [option] is picked
+     * and applied.
+     */
+    private fun listFilteredBy(option: String): ViewRootForTest {
+        val (_, root) = startLoggedIn(net)
+        click(root, context.getString(R.string.BottomNavBar_Games))
+        eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
+        click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
+        eventually { idle(); "Open now" in texts(root) }
+        nodes(root).filter { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        }.last().config[SemanticsActions.OnClick].action!!.invoke()
+        eventually { idle(); roots().any { option in texts(it) } }
+        clickAnywhere(option)
+        clickAnywhere(context.getString(R.string.TournamentsFilters_ButtonApplyFilters))
+        return root
+    }
+
+    @Test
+    fun listFilteredByStatusShowsOnlyThatStatus() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"), tournament("past1", "FR", "2020-05-01"),
+            tournament("past2", "US", "2021-07-01"))
+        val root = listFilteredBy(context.getString(R.string.TournamentsFilters_StatusFinished))
+        eventually { idle(); "Open now" !in texts(root) && "Open past1" in texts(root) }
+        assertTrue("Open past2" in texts(root))
+    }
+
+    @Test
+    fun aFilterMatchingNothingShowsTheEmptyState() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
+        val root = listFilteredBy(context.getString(R.string.TournamentsFilters_StatusFinished))
+        eventually { idle(); context.getString(R.string.Tournaments_DescriptionNoItems) in texts(root) }
+        assertTrue("Open now" !in texts(root))
     }
 
     @Test

@@ -83,11 +83,6 @@ public class DispatchFunction(public val variant: Int) : Function1<Any?, Any?> {
             ModifierCompanion.Default
          }
          10 -> (p as PostResult).id
-         11 -> {
-            val v = p as WebView
-            v.destroy()
-            Unit
-         }
          12, 13, 14 -> {
             p as Dispatcher2?
             Unit

@@ -38,9 +38,6 @@ public final class NavigateToResultAction implements Function0 {
                 List list2 = kotlin.collections.w_2.c(new Photo(this.result.logo));
                 this.presenter.openGallery(list2, 0, false);
                 break;
-            default:
-                this.presenter.navigate(new AppRoute$TournamentDetailsByTournamentResult(this.result));
-                break;
         }
         return Unit.INSTANCE;
     }

@@ -50,9 +50,6 @@ public final class NavigationActions implements Function0 {
             case 4:
                 mainViewModel.navigateBack();
                 return Unit.INSTANCE;
-            case 5:
-                mainViewModel.navigateBack();
-                return Unit.INSTANCE;
             case 6:
                 mainViewModel.dismiss();
                 return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Coordinate2D(
+    @JvmField
     val latitude: Double,
+    @JvmField
     val longitude: Double
 )

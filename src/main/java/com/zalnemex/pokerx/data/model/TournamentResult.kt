@@ -10,14 +10,18 @@ import kotlinx.serialization.json.JsonObject
  */
 @Serializable
 data class TournamentResult(
+    @JvmField
     val id: String,
     @SerialName("tour_id") val tourID: String? = null,
     @JvmField val name: String,
     val description: String,
     @JvmField @SerialName("translated_name") val translatedName: String? = null,
     @SerialName("translated_description") val translatedDescription: String? = null,
+    @JvmField
     @SerialName("start_date") val startDate: String,
+    @JvmField
     @SerialName("end_date") val endDate: String,
+    @JvmField
     @SerialName("is_online") val isOnline: Boolean,
     @SerialName("country_code") val countryCode: String? = null,
     val location: Geolocation? = null,
@@ -28,12 +32,14 @@ data class TournamentResult(
     @JvmField @SerialName("currency_symbol") val currencySymbol: String,
     val guarantee: String? = null,
     @JvmField val logo: String,
+    @JvmField
     val cover: String? = null,
     @SerialName("official_site") val officialSite: String? = null,
     val attachments: List<String>? = null,
     val extra: JsonObject? = null,
     @SerialName("created_at") val createdAt: String,
     @SerialName("updated_at") val updatedAt: String,
+    @JvmField
     @SerialName("deleted_at") val deletedAt: String? = null
 ) {
     // Coordinates are stored as [longitude, latitude]

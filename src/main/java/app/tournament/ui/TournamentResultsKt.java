@@ -13,7 +13,7 @@ import app.draw.BackgroundModifiers;
 
 import app.graphics.ColorAlpha;
 import app.shapes.ColorInterpolator;
-import color.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.graphics.SolidColor;
 
 import com.zalnemex.pokerx.data.model.TournamentResult;
@@ -28,20 +28,16 @@ import androidx.compose.runtime.State;
 
 import app.core.SuspendActionContinuation;
 
-import date.DateStyle;
 
-import delegates.CheckoutViewModel;
 import delegates.CompositionLocals;
-import app.delegates.ConstraintsHolder;
 import app.delegates.SettingsDefaults;
 
-import density.DensityScope;
 
 import app.dispatch.MapLambda;
 
 import errors.ComposeErrors;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import extras.EmptyCreationExtras;
 
 import app.fonts.FontWeight;
@@ -83,7 +79,6 @@ import lifecycle.ViewModelProviderKt;
 
 import app.main.MainViewModel;
 
-import mapview.MapFactoryLambda;
 import app.dispatch.UiLambda;
 
 import app.poker.ui.ButtonComposable;
@@ -97,7 +92,7 @@ import app.poker.ui.TextKt;
 
 import app.media.BasicTextKt;
 import media.HiltViewModels;
-import app.media.LifecycleIconsKt;
+import media.LifecycleIconsKt;
 import media.LocationIcons;
 import app.media.NotificationIconsKt;
 import app.media.TextUnitKt;
@@ -113,10 +108,10 @@ import preconditions.ComposePreconditions;
 import u2.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.shapes.ColorFactory;
-import shape.ColorScheme;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import sheet.SheetKt;
 import sheet.SheetState;
@@ -292,7 +287,7 @@ public abstract class TournamentResultsKt {
         // skipped.
         if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             float cornerRadius = 20;
-            ColorScheme cornerShape = ColorFactory.cornerShape(cornerRadius);
+            RoundedCornerShape cornerShape = ColorFactory.cornerShape(cornerRadius);
             Modifier background = BackgroundKt.background(BackgroundModifiers.clip(ModifierCompanion.INSTANCE, cornerShape), AppColors.chipBackground, ColorInterpolator.rectangleShape);
             Modifier border = BackgroundKt.border(background, 1, ColorAlpha.withAlpha(0.06f, ColorAlpha.surfaceVariant), ColorFactory.cornerShape(cornerRadius));
             Modifier m = LayoutModifiers.padding(border, 12, 7);
@@ -328,7 +323,7 @@ public abstract class TournamentResultsKt {
         }
     }
 
-    public static final void ResultsListContent(MainViewModel mainViewModel, FilterCallbacks filterCallbacks, TournamentCardSetting tournamentCardSetting, Composer composer, int i) {
+    public static final void ResultsListContent(MainViewModel mainViewModel, TournamentListViewModel filterCallbacks, TournamentCardSetting tournamentCardSetting, Composer composer, int i) {
         composer.startRestartGroup(-377164814);
         int i2;
         // When the caller already reports the state of a parameter, its bits are kept; otherwise
@@ -396,7 +391,6 @@ public abstract class TournamentResultsKt {
             // Parsing is cached per date string, so the text is parsed again only when it changes;
             // the result may be null.
             if (startChanged || rememberedValue == empty) {
-                DateStyle dateStyle = FormatUtil.dateStyle;
                 rememberedValue = FormatUtil.parseDate(startDate);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -518,11 +512,11 @@ public abstract class TournamentResultsKt {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MapLambda(tournamentResult, modifier, function0, i, 4));
+            endRestartGroup.updateScope((c, f) -> { TournamentResultCard(tournamentResult, modifier, function0, (Composer) c, ComposeUpdater.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 
-    public static final void ResultsGridContent(MainViewModel mainViewModel, FilterCallbacks filterCallbacks, Composer composer, int i) {
+    public static final void ResultsGridContent(MainViewModel mainViewModel, TournamentListViewModel filterCallbacks, Composer composer, int i) {
         composer.startRestartGroup(-1122443105);
         int i2;
         if ((i & 6) == 0) {
@@ -602,7 +596,7 @@ public abstract class TournamentResultsKt {
             boolean factoryChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(filterCallbacks);
             Object rememberedValue6 = composer.rememberedValue();
             if (factoryChanged || rememberedValue6 == empty) {
-                rememberedValue6 = new MapFactoryLambda(coroutineScope, filterCallbacks, mutableState2, mutableState3, mutableState, 3);
+                rememberedValue6 = new MapLambda(coroutineScope, filterCallbacks, mutableState2, mutableState3, mutableState, 3);
                 composer.updateRememberedValue(rememberedValue6);
             }
             Function1 function1 = (Function1) rememberedValue6;
@@ -613,7 +607,7 @@ public abstract class TournamentResultsKt {
             }
             SearchFieldKt.SearchField(function1, fillMaxSize, (Function1) rememberedValue7, null, composer, 3120, 20);
             Alignment topEnd = AlignmentCompanion.TopEnd;
-            BoxScope boxScope = BoxScope.instance;
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier alignedModifier = boxScope.align(modifierCompanion, topEnd);
             float f = 12;
@@ -646,7 +640,7 @@ public abstract class TournamentResultsKt {
             ImageVector myLocationIcon = TextUnitKt.myLocationIcon;
             if (myLocationIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MyLocation", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.EmptyPath;
+                kotlin.collections.EmptyList emptyPath = ImageVectorDefaults.EmptyPath;
                 SolidColor fill = new SolidColor(primary);
                 j6_2 path = StringUtils.pathMovedTo(12.0f, 8.0f);
                 path.i(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f);
@@ -726,10 +720,10 @@ public abstract class TournamentResultsKt {
         }
     }
 
-    public static final void TournamentScreen(MainViewModel mainViewModel, FilterCallbacks filterCallbacks, Composer composer, int i) {
+    public static final void TournamentScreen(MainViewModel mainViewModel, TournamentListViewModel filterCallbacks, Composer composer, int i) {
         composer.startRestartGroup(-704490899);
         int i2 = i | (composer.changedInstance(mainViewModel) ? 4 : 2) | 16;
-        FilterCallbacks filterCallbacks2;
+        TournamentListViewModel filterCallbacks2;
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composer.startDefaults();
             int i3;
@@ -755,11 +749,11 @@ public abstract class TournamentResultsKt {
                 composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner only when it supplies them; otherwise the
                 // empty extras are used so resolution still has a value to pass.
-                CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : EmptyCreationExtras.INSTANCE;
-                androidx.lifecycle.u0_2 viewModel = ViewModelProviderKt.resolveViewModel(FilterCallbacks.class, owner, null, koinScope, extras, composer);
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                androidx.lifecycle.ViewModel viewModel = ViewModelProviderKt.resolveViewModel(TournamentListViewModel.class, owner, null, koinScope, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                filterCallbacks2 = (FilterCallbacks) viewModel;
+                filterCallbacks2 = (TournamentListViewModel) viewModel;
                 i3 = i2 & ~112;
             }
             composer.endDefaults();
@@ -777,7 +771,7 @@ public abstract class TournamentResultsKt {
             ComposeUpdater.effect(unit, (Function2) rememberedValue, composer);
             composer.startReplaceGroup(1589095658);
             // The window width sits in the upper 32 bits of the packed size.
-            float dp = ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).toDp((int) (((CheckoutViewModel) (ConstraintsHolder) composer.consume(CompositionLocals.LocalWindowSize)).containerSize() >> 32));
+            float dp = CompositionLocals.windowWidthDp(composer, 0);
             composer.endReplaceGroup();
             boolean widthChanged = composer.changed(dp);
             Object rememberedValue2 = composer.rememberedValue();
@@ -813,7 +807,7 @@ public abstract class TournamentResultsKt {
                     null,
                     0L,
                     0L,
-                    TournamentStyles.iconSlot,
+                    ui.TournamentListItemsKt.getTournamentsTitle(),
                     ComposableLambdas.composableLambda(574596185, new ScreenContentLambda2(mainViewModel, 1), composer),
                     ComposableLambdas.composableLambda(-1696871560, new DispatchingLambda(15, filterCallbacks2, viewModeFlow), composer),
                     composer,
@@ -869,5 +863,10 @@ public abstract class TournamentResultsKt {
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new DispatchingLambda(i, 16, mainViewModel, filterCallbacks2));
         }
+    }
+
+    /** The name the route table (provider.ActionLambda, route Tournaments) calls the list screen by. */
+    public static final void TournamentResultsScreen(MainViewModel mainViewModel, TournamentListViewModel viewModel, Composer composer, int i) {
+        TournamentScreen(mainViewModel, viewModel, composer, i);
     }
 }

@@ -22,12 +22,12 @@ public final class ToggleStateLambda implements Function0 {
                 ResultViewMode resultViewMode = ResultViewMode.MAP;
                 ResultViewMode resultViewMode2 = ResultViewMode.LIST;
                 TournamentListViewModel tournamentListViewModel = this.owner;
-                nl.z0_2 mutableStateFlow = tournamentListViewModel.viewMode;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = tournamentListViewModel.viewMode;
                 // Switch between list and map; reload when back on the list and nothing is in progress
                 ResultViewMode value = mutableStateFlow.getValue() == resultViewMode2 ? resultViewMode : resultViewMode2;
                 // The new mode is stored before the reload check, so the check sees the mode just
                 // chosen.
-                mutableStateFlow.k(null, value);
+                mutableStateFlow.setValue(value);
                 // A reload is started only if no refresh or load-more is already running and the
                 // list is not marked empty; switching to map never reloads.
                 if (value == resultViewMode2 && !((Boolean) tournamentListViewModel.isRefreshing.getValue()).booleanValue() && !((Boolean) tournamentListViewModel.isLoadingMore.getValue()).booleanValue() && !((Boolean) tournamentListViewModel.isEmpty.getValue()).booleanValue()) {
@@ -43,10 +43,10 @@ public final class ToggleStateLambda implements Function0 {
                 // Unlike the default branch, this one clears the loading flag before restoring
                 // saved filters and reloading.
                 tournamentListViewModel3.setLoading(false);
-                nl.z0_2 mutableStateFlow2 = tournamentListViewModel3.filterState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = tournamentListViewModel3.filterState;
                 TournamentFilters loadSavedFilters = tournamentListViewModel3.loadSavedFilters();
                 // Saved filters are put in place before loadTournaments so the reload uses them.
-                mutableStateFlow2.k(null, loadSavedFilters);
+                mutableStateFlow2.setValue(loadSavedFilters);
                 tournamentListViewModel3.loadTournaments(true);
                 return Unit.INSTANCE;
             case 3:
@@ -57,9 +57,9 @@ public final class ToggleStateLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 TournamentListViewModel tournamentListViewModel4 = this.owner;
-                nl.z0_2 mutableStateFlow3 = tournamentListViewModel4.filterState;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = tournamentListViewModel4.filterState;
                 TournamentFilters loadSavedFilters2 = tournamentListViewModel4.loadSavedFilters();
-                mutableStateFlow3.k(null, loadSavedFilters2);
+                mutableStateFlow3.setValue(loadSavedFilters2);
                 tournamentListViewModel4.loadTournaments(true);
                 return Unit.INSTANCE;
         }

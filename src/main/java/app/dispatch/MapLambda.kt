@@ -1,0 +1,62 @@
+package app.dispatch
+
+import android.content.Context
+import android.graphics.Color
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.runtime.MutableState
+import app.tournament.ui.MapBridge
+import app.tournament.ui.MapChromeClient
+import app.tournament.ui.TournamentListViewModel
+import com.zalnemex.pokerx.data.model.TournamentResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Built half of MapLambda: the cases whose callee builds (3, the tournament map's web view); the others, and the
+ * else, wait in src/unbuilt/java/app/dispatch/MapLambda.kt.
+ */
+class MapLambda(
+    val firstCapture: Any?,
+    val secondCapture: Any?,
+    val thirdCapture: Any?,
+    val fourthCapture: Any?,
+    val fifthCapture: Any?,
+    val caseIndex: Int
+) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? {
+        when (caseIndex) {
+            3 -> {
+                val composeScope          = firstCapture!! as CoroutineScope
+                val vm                    = secondCapture!! as TournamentListViewModel
+                val toolbarVisibilityState = thirdCapture!! as MutableState<Boolean>
+                val pageReadyState        = fourthCapture!! as MutableState<TournamentResult?>
+                val webViewHolder         = fifthCapture!! as MutableState<WebView?>
+
+                // The context comes in as the argument. The WebView is built fresh on each call
+                // and also stored in webViewHolder so other code can reach it.
+                val ctx          = p1 as Context
+                val newWebView = WebView(ctx)
+                newWebView.getSettings().setJavaScriptEnabled(true)
+                newWebView.getSettings().setDomStorageEnabled(true)
+                newWebView.getSettings().setUseWideViewPort(true)
+                newWebView.getSettings().setLoadWithOverviewMode(true)
+                newWebView.setBackgroundColor(Color.parseColor("#0d0d0d"))
+                WebView.setWebContentsDebuggingEnabled(false)
+                newWebView.setWebChromeClient(MapChromeClient())
+                newWebView.setWebViewClient(WebViewClient())
+
+                val bridge = MapBridge(toolbarVisibilityState, pageReadyState, vm)
+                // The page script reaches the bridge under the name "Android". Renaming it breaks
+                // the page's calls that update toolbar visibility and readiness.
+                newWebView.addJavascriptInterface(bridge, "Android")
+                // The page ships in the app's assets (AssetWebViewClient's asset loader waits in src/unbuilt).
+                newWebView.loadUrl("file:///android_asset/mapkit_map.html")
+
+                webViewHolder.value = newWebView
+                return newWebView
+            }
+            else -> return Unit
+        }
+    }
+}

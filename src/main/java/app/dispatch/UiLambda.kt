@@ -1,0 +1,52 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
+package app.dispatch
+
+import androidx.compose.runtime.Composer
+import runtime.Slots
+import app.tournament.ui.ToggleStateLambda
+import app.tournament.ui.TournamentListViewModel
+import app.tournament.ui.TournamentScreens
+
+/**
+ * Built half of UiLambda: the cases whose callee builds (6, the tournament filter sheet's content); the others, and
+ * the else, wait in src/unbuilt/java/app/dispatch/UiLambda.kt.
+ */
+class UiLambda(
+    @JvmField val captured: Any?,
+    @JvmField val caseIndex: Int,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val empty = Slots.EMPTY
+        return when (caseIndex) {
+            6 -> {
+                val viewModel = captured as TournamentListViewModel
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // The two actions use separate remembered slots, read in this order. Each is
+                    // rebuilt only when the view model instance changes.
+                    val firstChanged = composer.changedInstance(viewModel)
+                    var firstAction = composer.rememberedValue()
+                    if (firstChanged || firstAction === empty) {
+                        firstAction = ToggleStateLambda(viewModel, 1)
+                        composer.updateRememberedValue(firstAction)
+                    }
+                    val onFirst = firstAction as Function0<*>
+                    val secondChanged = composer.changedInstance(viewModel)
+                    var secondAction = composer.rememberedValue()
+                    if (secondChanged || secondAction === empty) {
+                        secondAction = ToggleStateLambda(viewModel, 2)
+                        composer.updateRememberedValue(secondAction)
+                    }
+                    TournamentScreens.actionButtons(onFirst, secondAction as Function0<*>, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            else -> Unit
+        }
+    }
+}

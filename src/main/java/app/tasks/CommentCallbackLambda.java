@@ -1,0 +1,41 @@
+package app.tasks;
+
+import androidx.compose.runtime.Composer;
+import app.tournament.ui.TournamentListViewModel;
+import app.tournament.ui.TournamentResultsKt;
+import app.welvaro.TournamentCardSetting;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content); the rest wait in src/unbuilt. */
+public final class CommentCallbackLambda implements Function2 {
+    public final int kind;
+    public final Object target;
+    public final int changedBits;
+    public final Object value;
+    public final Object handler;
+
+    public CommentCallbackLambda(Object items, Object key,
+            Object content, int index, int kind) {
+        this.kind = kind;
+        this.target = items;
+        this.value = key;
+        this.handler = content;
+        this.changedBits = index;
+    }
+
+    @Override
+    public Object invoke(Object a, Object b) {
+        switch (kind) {
+            case 9:
+                TournamentResultsKt.ResultsListContent(
+                        (app.main.MainViewModel) target, (TournamentListViewModel) value,
+                        (TournamentCardSetting) handler,
+                        (Composer) a,
+                        app.actions.ComposeUpdater.computeFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

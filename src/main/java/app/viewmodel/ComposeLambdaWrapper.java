@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import androidx.compose.runtime.Composer;
+import app.actions.ComposeUpdater;
+import app.main.MainViewModel;
+import app.tournament.ui.TournamentListViewModel;
+import app.tournament.ui.TournamentResultsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map); the rest wait in src/unbuilt. */
+public final class ComposeLambdaWrapper implements Function2 {
+    public final int caseIndex;
+    public final Object target;
+    public final Object argument;
+    public final int flags;
+
+    public ComposeLambdaWrapper(int flags, int caseIndex, Object target, Object argument) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.argument = argument;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (this.caseIndex) {
+            case 4:
+                ((Integer)arg2).getClass();
+                TournamentResultsKt.ResultsGridContent((MainViewModel)this.target, (TournamentListViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
