@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import app.ui.profile.SideMenuContent
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
@@ -59,9 +60,10 @@ fun MainScreenContent(viewModel: MainViewModel, uiState: ScreenKey, scope: Corou
     }
 }
 
+/** The update's confirm button: app.main.ScreenContentLambda case 0 (the download, NavigationActions 8). */
 @Composable
 fun UpdateConfirmButton(viewModel: MainViewModel, installing: Boolean) {
-    TextButton(onClick = {}, enabled = !installing) { Text(stringResource(R.string.AppUpdate_DialogConfirm)) }
+    ScreenContentLambda(viewModel, rememberUpdatedState(installing), 0).invoke(currentComposer, 0)
 }
 
 @Composable

@@ -32,6 +32,7 @@ import app.tournament.ui.NavigationActions;
  * other → Publish post content for session tracker details
  */
 
+// The waiting half of ScreenContentLambda (src/main/java/app/main/ScreenContentLambda.java holds case 0).
 public final class ScreenContentLambda implements Function2 {
   public final int index;
   public final MainViewModel viewModel;
@@ -50,47 +51,6 @@ public final class ScreenContentLambda implements Function2 {
   @Override
   public final Object invoke(Object p0, Object p1) {
     switch (index) {
-      case 0: {
-        Composer p = (Composer) p0;
-        int changed = (Integer) p1;
-        // Bits 0 and 1 of the changed word decide it: a value of 2 in the low two bits means
-        // skippable.
-        if (p.shouldExecute((changed & 3) != 2, changed & 1)) {
-          MainViewModel model = viewModel;
-          boolean modelChanged = p.changed(model);
-          Object cached = p.rememberedValue();
-          // The click action is rebuilt only when the view model changes or nothing is remembered
-          // yet, so recomposition keeps the same instance.
-          if (modelChanged || cached == ComposerCompanion.EMPTY) {
-            cached = new NavigationActions(model, 8);
-            p.updateRememberedValue(cached);
-          }
-          Function0 _callback = (Function0) cached;
-          State showProgress = state;
-          // The button is disabled while progress is shown; the state must hold a non-null Boolean
-          // or unboxing throws.
-          ButtonComposable.button(
-                  _callback,
-                  null,
-                  !(Boolean) showProgress.getValue(),
-                  null,
-                  null,
-                  null,
-                  ComposableLambdas.composableLambda(
-                          1597665761,
-                          new UpdateDialogContent(showProgress, 0),
-                          p
-                  ),
-                  p,
-                  805306368,
-                  506
-          );
-        } else {
-          p.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-      }
-
       case 1: {
         Composer p = (Composer) p0;
         int changed = (Integer) p1;

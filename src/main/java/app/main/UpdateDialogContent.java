@@ -32,7 +32,7 @@ import app.theme.AppColors;
 
 import app.compose.functions.ComposableFunction3;
 
-import app.compose.core.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.node.ComposeNodeFactory;
 import app.node.ComposeUiNode;
@@ -113,7 +113,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
             MeasurePolicy measurePolicy = BoxKt.measurePolicy(AlignmentCompanion.center, false);
             int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
 
-            CompositionContext localMap = c.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(boxModifier, c);
 
             ComposeUiNode2.Companion.getClass();
