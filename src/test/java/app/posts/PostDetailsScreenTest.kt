@@ -19,7 +19,14 @@ import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
+import backend.eventually
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The post details screen against the backend stand-in: the post opens with its comments, a comment and a like are taken, an empty comment is refused, a reply goes under its comment. */
+/** The post details screen against the backend stand-in: the post opens with its comments, a comment, a like and a bookmark are taken, an empty comment is refused, a reply goes under its comment, a follow of the author fills the following feed. */
 @RunWith(RobolectricTestRunner::class)
 class PostDetailsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -74,10 +81,13 @@ class PostDetailsScreenTest {
     private fun lastTap(root: ViewRootForTest) = nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
 
     @Test
-    fun aPostOpensWithItsCommentsTakesACommentAndALikeAndRefusesAnEmptyComment() {
+    fun aPostOpensWithItsCommentsTakesABookmarkALikeAndACommentAndRefusesAnEmptyComment() {
         val (root, postId, _) = openPost()
         assertTrue(texts(root).containsAll(listOf("Ann's hand", "AA vs KK", "Fold")))
 
+        // The bar under the post ends with the bookmark and the like.
+        val taps = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        taps[taps.size - 2].config[SemanticsActions.OnClick].action!!.invoke()
         lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
         click(root, app.getString(R.string.PostDetails_PlaceholderPublishComment))
         type(root, "   ")
@@ -91,6 +101,28 @@ class PostDetailsScreenTest {
         val stored = runBlocking { net.api.getPost(postId).body()!!.result }
         assertEquals(1L, stored.likesCount)
         assertEquals(2L, stored.commentsCount)
+        val bookmarked = runBlocking { net.api.getUserPostBookmarks(stored.user.id, 25, 0).body()!!.results }
+        assertEquals(listOf(postId), bookmarked.map { it.postResult.id })
+    }
+
+    @Test
+    fun followingAPostsAuthorPutsTheirPostsInTheFollowingFeed() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val request = net.json.encodeToString(CreatePostRequest.serializer(), CreatePostRequest("Bob's hand", "KK", mediaItems = emptyList()))
+        val bobPost = OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/posts").header("Authorization", "Bearer " + bob.accessToken)
+            .post(request.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val postId = net.json.parseToJsonElement(bobPost).jsonObject["result"]!!.jsonObject["id"]!!.jsonPrimitive.content
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        activity.setContent { PostDetailsScreen(main, ByPostId(postId)) }
+        val follow = app.getString(R.string.FollowButton_Follow)
+        waitFor(follow, root)
+
+        click(root, follow)
+        eventually { runBlocking { net.api.checkFollow(bob.user.id).body()!!.isFollowing } }
+        val following = runBlocking { net.api.getPosts("following", limit = 25).body()!!.posts }
+        assertEquals(listOf("Bob's hand"), following.map { it.title })
     }
 
     @Test
