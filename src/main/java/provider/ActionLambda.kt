@@ -11,6 +11,7 @@ import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.main.MainViewModel
 import app.support.NavBackStackEntry
 import androidx.compose.runtime.Composer
+import app.welrobex.ui.WelroBexComposables
 
 /**
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
@@ -33,6 +34,12 @@ class ActionLambda(
         // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Each case waits in
         // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
         when (routeIndex) {
+            1 -> compose(composer) { WelroBexComposables.WelroBexScreen(navigator, null, null) }
+            3 -> {
+                val route = backStackEntry.toRoute<AppRoute.WelroBexWithSelectedHandID>()
+                compose(composer) { WelroBexComposables.WelroBexScreen(navigator, route.selectedHandID, null) }
+            }
+
             16 -> {
                 val route = backStackEntry.toRoute<AppRoute.PostDetailsByID>()
                 // Post details loaded by id, while case 17 passes an already-loaded post result.

@@ -61,7 +61,7 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 // Flow collector shared by several screens: `kind` selects the handler, `target` is the object it acts on.
-// The waiting half of EventKindEventHandler2 (src/main/java/app/dispatch/EventDispatcher.kt holds kind 8 and the else).
+// The waiting half of EventKindEventHandler2 (src/main/java/app/dispatch/EventDispatcher.kt holds kind 8 and the else case, the poker-AI analysis stream).
 class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any?> {
     /**
      * Each branch casts `target` and `value` to the types it expects, so a wrong pairing of kind
