@@ -4,6 +4,31 @@ import animation.NavEntryScope
 import app.main.MainViewModel
 import app.support.NavBackStackEntry
 import androidx.compose.runtime.Composer
+import android.os.Bundle
+import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.ui.navigation.AppRoute
+import effects.LaunchedEffectLambda
+import app.layout.BoxKt
+import app.layout.LayoutSize
+import app.node.ComposeUiNode
+import app.profile.ByUser
+import profile.ByUserId
+import app.profile.ByUserItem
+import app.profile.ProfileComposablesKt
+import app.profile.userId
+import app.profile.userItem
+import app.profile.userResult
+import app.actions.ComposeUpdater
+import app.actions.ComposerCompanion
+import serialization.NavArgumentDecoder
+import app.provider.compose
+import app.settings.currentUser
+import app.settings.showHelpCenter
+import state.StateCollectors
+import app.support.argumentMap
+import app.graphics.AlignmentCompanion
+import app.graphics.ModifierComposer
+import app.graphics.ModifierCompanion
 
 /**
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
@@ -13,6 +38,7 @@ class ActionLambda(
     @JvmField val navigator: MainViewModel,
     @JvmField val routeIndex: Int,
 ) : Function4<NavEntryScope, NavBackStackEntry, Composer, Int, Unit> {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(
         entryScope: NavEntryScope,
         backStackEntry: NavBackStackEntry,
@@ -26,6 +52,168 @@ class ActionLambda(
         // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Each case waits in
         // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
         when (routeIndex) {
+            4 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.UserProfileByID.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.UserProfileByID
+                val mainViewModel = navigator
+                val currentUser =
+                    StateCollectors.collectAsState(mainViewModel.currentUser, composer).value as UserResult?
+                val boolValue = currentUser?.userId == route.userId
+                // Restart the effect when the own-profile flag or the view model changes
+                val invalid = composer.changed(boolValue) or composer.changedInstance(mainViewModel)
+                var effect = composer.rememberedValue()
+                // The effect is rebuilt when the own-profile flag or view model instance changed,
+                // or on first composition when nothing is remembered yet; otherwise the remembered
+                // instance is reused so the running effect is not relaunched.
+                if (invalid || effect === ComposerCompanion.Empty) {
+                    effect = LaunchedEffectLambda(3, mainViewModel, null, boolValue)
+                    composer.updateRememberedValue(effect)
+                }
+                // Keyed on boolValue, so the effect restarts whenever the viewer switches between
+                // viewing their own profile and someone else's.
+                ComposeUpdater.launchedEffect(boolValue, effect as Function2<Any?, Any?, Any?>, composer)
+                // The two branches open replace groups with different keys, so switching between
+                // them discards the other branch's slots instead of reusing them; each branch must
+                // close exactly the groups it opened.
+                if (!boolValue) {
+                    composer.startReplaceGroup(-1791878957)
+                    // Full-size box node holding the profile screen
+                    val modifier = LayoutSize.fillMaxSize(ModifierCompanion.INSTANCE)
+                    val centerBox =
+                        BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
+                    val position = composer.compositeKeyHashCode
+                    val rootInfo =
+                        java.lang.Long.hashCode(position)
+                    val currentRoot = composer.currentCompositionLocalMap
+                    val key = ModifierComposer.materialize(modifier, composer)
+                    val creationValue = ComposeUiNode.Constructor
+                    // A node is created only while inserting new slots; on recomposition the
+                    // existing node is reused, so the setters below run against either.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(creationValue)
+                    } else {
+                        composer.useNode()
+                    }
+                    ComposeUpdater.update(centerBox, ComposeUiNode.SetMeasurePolicy, composer)
+                    ComposeUpdater.update(currentRoot, ComposeUiNode.SetCompositionLocalMap, composer)
+                    ComposeUpdater.updateKeyHash(composer, rootInfo, ComposeUiNode.SetCompositeKeyHash)
+                    // InitNode runs after the measure policy, composition locals and key hash are
+                    // set, and before the modifier is applied.
+                    ComposeUpdater.applyUpdate(composer, ComposeUiNode.InitNode)
+                    ComposeUpdater.update(key, ComposeUiNode.SetModifier, composer)
+                    ProfileComposablesKt.ProfileScreen(
+                        mainViewModel,
+                        ByUserId(route.userId),
+                        null,
+                        null,
+                        composer,
+                        0,
+                        12
+                    )
+                    // Closes the reusable node opened by startReusableNode; the following
+                    // end(false) closes the replace group, so this order must mirror the starts.
+                    composer.endNode()
+                } else {
+                    // Own profile: an empty group keeps start/end pairs balanced with the other
+                    // branch, and nothing is drawn here.
+                    composer.startReplaceGroup(-1803728335)
+                }
+                // Closes whichever replace group was started above.
+                composer.endReplaceGroup()
+            }
+
+            5 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.UserProfileByUserResult.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.UserProfileByUserResult
+                // Same full-size TopStart box as case 4, without the own-profile check, holding
+                // the profile built from the passed user result.
+                val modifier = LayoutSize.fillMaxSize(ModifierCompanion.INSTANCE)
+                val centerBox =
+                    BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
+                val position = composer.compositeKeyHashCode
+                val rootInfo = java.lang.Long.hashCode(position)
+                val currentRoot = composer.currentCompositionLocalMap
+                val key = ModifierComposer.materialize(modifier, composer)
+                val creationValue = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(creationValue)
+                } else {
+                    composer.useNode()
+                }
+                ComposeUpdater.update(centerBox, ComposeUiNode.SetMeasurePolicy, composer)
+                ComposeUpdater.update(currentRoot, ComposeUiNode.SetCompositionLocalMap, composer)
+                ComposeUpdater.updateKeyHash(composer, rootInfo, ComposeUiNode.SetCompositeKeyHash)
+                ComposeUpdater.applyUpdate(composer, ComposeUiNode.InitNode)
+                ComposeUpdater.update(key, ComposeUiNode.SetModifier, composer)
+                val byUser = ByUser(route.userResult)
+                ProfileComposablesKt.ProfileScreen(
+                    navigator,
+                    byUser,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    12
+                )
+                // Closes the reusable node started above.
+                composer.endNode()
+            }
+
+            6 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.UserProfileByUserItem.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.UserProfileByUserItem
+                // Same box layout as case 5, holding the profile built from the passed user item.
+                val modifier = LayoutSize.fillMaxSize(ModifierCompanion.INSTANCE)
+                val centerBox =
+                    BoxKt.boxMeasurePolicy(AlignmentCompanion.TopStart, false)
+                val position = composer.compositeKeyHashCode
+                val rootInfo = java.lang.Long.hashCode(position)
+                val currentRoot = composer.currentCompositionLocalMap
+                val key = ModifierComposer.materialize(modifier, composer)
+                val creationValue = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(creationValue)
+                } else {
+                    composer.useNode()
+                }
+                ComposeUpdater.update(centerBox, ComposeUiNode.SetMeasurePolicy, composer)
+                ComposeUpdater.update(currentRoot, ComposeUiNode.SetCompositionLocalMap, composer)
+                ComposeUpdater.updateKeyHash(composer, rootInfo, ComposeUiNode.SetCompositeKeyHash)
+                ComposeUpdater.applyUpdate(composer, ComposeUiNode.InitNode)
+                ComposeUpdater.update(key, ComposeUiNode.SetModifier, composer)
+                val byUserItem = ByUserItem(route.userItem)
+                ProfileComposablesKt.ProfileScreen(
+                    navigator,
+                    byUserItem,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    12
+                )
+                // Closes the reusable node started above.
+                composer.endNode()
+            }
+
+            else -> compose(composer) { showHelpCenter(navigator) }
         }
         return Unit
     }

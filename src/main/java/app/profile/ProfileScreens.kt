@@ -1,5 +1,3 @@
-@file:JvmName("ProfileComposablesKt")
-
 package app.profile
 
 import androidx.compose.foundation.background

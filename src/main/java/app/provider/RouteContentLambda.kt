@@ -5,6 +5,12 @@ import androidx.compose.runtime.Composer
 import animation.NavEntryScope
 import app.main.MainViewModel
 import app.main.renderUpdateScreen
+import app.settings.showAboutUs
+import app.settings.showApplyInfluencer
+import app.settings.showCommunityGuidelines
+import app.settings.showLanguageSettings
+import app.settings.showPrivacyPolicy
+import app.settings.showTermsOfUse
 import app.support.NavBackStackEntry
 
 /**
@@ -29,6 +35,12 @@ class RouteContentLambda(
         // 19 PokerAIWithSelectedHandID, 20 PreflopChart, 21 SessionTracker. A case whose screen does not
         // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
         when (routeIndex) {
+            7 -> compose(composer) { showLanguageSettings(navigator) }
+            11 -> compose(composer) { showApplyInfluencer(navigator) }
+            12 -> compose(composer) { showAboutUs(navigator) }
+            13 -> compose(composer) { showTermsOfUse(navigator) }
+            14 -> compose(composer) { showCommunityGuidelines(navigator) }
+            15 -> compose(composer) { showPrivacyPolicy(navigator) }
             18 -> compose(composer) { renderUpdateScreen(navigator) }
         }
         return Unit

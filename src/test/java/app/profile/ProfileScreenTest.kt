@@ -1,7 +1,5 @@
 package app.profile
 
-import androidx.activity.compose.setContent
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
 import backend.AppNetwork
 import backend.eventually
@@ -20,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The profile: one's own name and bio as edited; another user's, followed then blocked, each saved by the backend. */
+/** From the start: one's own name and bio as edited on the Profile tab; another user's profile, followed then blocked, each saved by the backend. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -36,8 +34,8 @@ class ProfileScreenTest {
         val bob = net.signUp("bob@example.com", "bob").user.id
         val activity = ProfileAreaSupport.loggedIn(net)
         val me = ProfileAreaSupport.userId
-        activity.setContent { ProfileScreen(hiltViewModel(), ById(bob)) }
         val root = findRoot(activity.window.decorView)!!
+        ProfileAreaSupport.mainViewModel(root).openUserProfileById(bob)
         ProfileAreaSupport.shows(root, "@bob")
 
         click(root, context.getString(R.string.Profile_DialogButtonFollow, "@bob"))
@@ -54,8 +52,8 @@ class ProfileScreenTest {
         val edit = ViewModelProvider(activity)[EditProfileViewModel::class.java]
         edit.updateProfile(UpdateProfileRequest(name = "Ann Lee", bio = "Plays PLO on Sundays"))
         eventually { idle(); runBlocking { net.api.getUser(ProfileAreaSupport.userId).body()!!.result.name } == "Ann Lee" }
-        activity.setContent { ProfileScreen(hiltViewModel(), ById(ProfileAreaSupport.userId)) }
         val root = findRoot(activity.window.decorView)!!
+        click(root, context.getString(R.string.BottomNavBar_Profile))
         ProfileAreaSupport.shows(root, "Ann Lee")
         assertTrue("Plays PLO on Sundays" in texts(root))
         assertTrue(context.getString(R.string.EditProfile_Title) in texts(root))

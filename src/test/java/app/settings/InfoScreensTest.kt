@@ -1,7 +1,7 @@
 package app.settings
 
-import androidx.activity.compose.setContent
-import androidx.hilt.navigation.compose.hiltViewModel
+import com.zalnemex.pokerx.ui.navigation.HelpCenter
+import com.zalnemex.pokerx.ui.navigation.SettingsLanguage
 import app.media.LocaleProvider
 import app.welvaro.EventStreams
 import backend.AppNetwork
@@ -13,6 +13,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
 import kotlinx.coroutines.runBlocking
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The help center's FAQ and the info pages, and the language page's change saved to the account. */
+/** From the start: the help center's FAQ and its link to About us, and the language page's change saved to the account. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -31,16 +32,17 @@ class InfoScreensTest {
     @After fun stop() {
         ProfileAreaSupport.close()
         LocaleProvider.setLanguage("en")
+        Locale.setDefault(Locale.forLanguageTag("en")) // the recreated activity set the process default to French
         // The language change stays in the shared flow's replay for the next activity otherwise.
         EventStreams.sharedEventFlow.resetReplayCache()
         net.backend.stop()
     }
 
     @Test
-    fun faqGroupOpensItsQuestionsAndAnswersAndAboutUsShowsItsDocument() {
+    fun helpCenterFaqOpensAndItsLinkOpensAboutUs() {
         val activity = ProfileAreaSupport.loggedIn(net)
-        activity.setContent { showHelpCenter(hiltViewModel()) }
         val root = findRoot(activity.window.decorView)!!
+        ProfileAreaSupport.mainViewModel(root).navigate(HelpCenter)
         ProfileAreaSupport.shows(root, context.getString(R.string.HelpCenter_LabelFAQ))
         val question = context.getString(R.string.FAQ_General_WhatIsPokerX_Q)
         assertFalse(question in texts(root))
@@ -49,7 +51,7 @@ class InfoScreensTest {
         click(root, question)
         ProfileAreaSupport.shows(root, context.getString(R.string.FAQ_General_WhatIsPokerX_A1))
 
-        activity.setContent { showAboutUs(hiltViewModel()) }
+        click(root, context.getString(R.string.FAQ_General_WhatIsPokerX_A3))
         eventually { idle(); texts(root).any { it.startsWith("# About PokerX") } }
         assertTrue(context.getString(R.string.AboutUs_NavTitle) in texts(root))
     }
@@ -57,8 +59,8 @@ class InfoScreensTest {
     @Test
     fun languageChosenIsSavedToTheAccountAndApplied() {
         val activity = ProfileAreaSupport.loggedIn(net)
-        activity.setContent { showLanguageSettings(hiltViewModel()) }
         val root = findRoot(activity.window.decorView)!!
+        ProfileAreaSupport.mainViewModel(root).navigate(SettingsLanguage)
         ProfileAreaSupport.shows(root, "Français")
         click(root, "Français")
         eventually { idle(); LocaleProvider.languageTag == "fr" }

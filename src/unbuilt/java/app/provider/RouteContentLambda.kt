@@ -9,12 +9,6 @@ import app.settings.PhoneSettingsContent
 import app.settings.PrivacySettingsKt
 import app.settings.SettingsScreenKt
 import app.settings.SubscriptionScreensKt
-import app.settings.showAboutUs
-import app.settings.showApplyInfluencer
-import app.settings.showCommunityGuidelines
-import app.settings.showLanguageSettings
-import app.settings.showPrivacyPolicy
-import app.settings.showTermsOfUse
 import app.tournament.ui.TournamentDetailsKt
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 
@@ -36,15 +30,9 @@ class RouteContentLambda {
             4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
             5 -> AccountPasswordScreenKt.AccountPasswordScreen(navigator, null, composer, 0)
             6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
-            7 -> compose(composer) { showLanguageSettings(navigator) }
             8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
             9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
             10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
-            11 -> compose(composer) { showApplyInfluencer(navigator) }
-            12 -> compose(composer) { showAboutUs(navigator) }
-            13 -> compose(composer) { showTermsOfUse(navigator) }
-            14 -> compose(composer) { showCommunityGuidelines(navigator) }
-            15 -> compose(composer) { showPrivacyPolicy(navigator) }
             16 -> {
                 val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByIDAndEventID>()
                 // TournamentEventDetails.TournamentEventDetailsScreen(changed, event, ...) takes the event by id

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import com.zalnemex.pokerx.ui.navigation.MainScreen
 import navigation.AppNavigator
+import app.profile.ProfileScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
@@ -109,7 +110,7 @@ class ScreenContentLambda(
                         }
                         // ProfileScreen takes an extra trailing argument (10) and a null ahead of
                         // the callback, unlike the other three screens.
-                        // ProfileScreen(...) waits in src/unbuilt (this file) for the profile issue.
+                        app.provider.compose(composer) { ProfileScreen(navigator, onMenuClick = onAction as Function0<Unit>) }
                         composer.endReplaceGroup()
                     }
                     // Closes the container node opened before the screen switch. It must run after

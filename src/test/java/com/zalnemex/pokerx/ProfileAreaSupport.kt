@@ -1,11 +1,14 @@
 package com.zalnemex.pokerx
 
+import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.di.SessionViewModel
+import app.main.MainViewModel
+import app.provider.ActivityStoreOwner
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
@@ -17,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
-/** For the profile and settings tests: a user signed up through the stand-in and logged in from the program's start. */
+/** For the profile and settings tests: a user signed up through the stand-in and logged in from the program's start, on the main screen. */
 object ProfileAreaSupport {
     private val context get() = RuntimeEnvironment.getApplication()
 
@@ -56,7 +59,18 @@ object ProfileAreaSupport {
         click(root, context.getString(R.string.Auth_ButtonLogin))
         val session = ViewModelProvider(activity)[SessionViewModel::class.java]
         eventually { idle(); session.loggedIn.value == true }
-        idle(500)
+        shows(root, context.getString(R.string.BottomNavBar_Home))
         return activity
+    }
+
+    /**
+     * The MainViewModel the main screen navigates with: it lives in the ActivityStoreOwner that
+     * AppNavKt.ProvideStoreOwner remembers in the activity's composition, found among its slots.
+     */
+    fun mainViewModel(root: ViewRootForTest): MainViewModel {
+        val wrapped = (root as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag)
+        fun Any.call(name: String) = javaClass.getMethod(name).apply { isAccessible = true }.invoke(this)
+        val slots = wrapped.call("getOriginal").call("getSlotTable\$runtime").call("getSlots") as Array<*>
+        return ViewModelProvider(slots.filterIsInstance<ActivityStoreOwner>().first())[MainViewModel::class.java]
     }
 }

@@ -10,7 +10,6 @@ import inputs.CompactTextField
 import navigation.AppNavigator
 import poker.TablePosition
 import posts.PostsScreen
-import app.profile.ProfileScreen
 import profile.ProfileSection
 import profile.ProfileSectionContent
 import app.profile.ProfileViewModel
@@ -86,7 +85,6 @@ class ScreenContentLambda(
                         HomeScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
                         PostsScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
                         GamesScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
-                        ProfileScreen(navigator, null, onAction as Function0<Unit>, null, composer, 0, 10)
             }
             2 -> {
                 val scope = captured0 as kl.z
