@@ -5,6 +5,9 @@ import com.sun.net.httpserver.HttpServer
 import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
 import com.zalnemex.pokerx.data.model.GetActivitiesResponse
+import com.zalnemex.pokerx.data.model.AppUpdateInfo
+import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
+import com.zalnemex.pokerx.data.model.GetConversationsUnreadCountResponse
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.ForgotPasswordResult
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
@@ -100,6 +103,8 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.MarkActivityReadResponse
+import com.zalnemex.pokerx.data.model.MarkAllActivitiesReadResponse
 import com.zalnemex.pokerx.data.model.LikePostResponse
 import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
@@ -131,6 +136,10 @@ import com.zalnemex.pokerx.data.model.UpdateSessionTrackerReportReadLikedRespons
 import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerReportReadLikedRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerStakeRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerTournamentRequest
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerStakeResponse
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerTournamentResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -170,7 +179,8 @@ import kotlin.random.Random
  * one comment with its replies and likes,
  * follows, followers / followings lists and the follow check, trending users, user and post
  * search; post bookmarks and a user's bookmarked posts; the activity list (each follow of the user
- * as a user_follow activity). Anything else answers 404. A
+ * as a user_follow activity); the app update metadata (GET /android/version.json, [appUpdate]) and
+ * the unread activity and message counts. Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
  * interceptor expects.
  *
@@ -261,6 +271,7 @@ class BackendStandIn {
             route == "POST /auth/reset-password" -> resetPassword(decode(ResetPasswordRequest.serializer(), body))
             route == "POST /auth/refresh" -> refresh(body["refresh_token"]?.jsonPrimitive?.content)
             route == "POST /auth/logout" -> logout(decode(LogoutRequest.serializer(), body))
+            route == "GET /android/version.json" -> appUpdateInfo()
             route.startsWith("PUT /upload/") -> { uploads[path.removePrefix("/upload/")] = bytes; result("ok") }
             route.startsWith("GET /media/") ->
                 uploads[path.removePrefix("/media/")]?.let { Reply(200, it) } ?: error(404, "NOT_FOUND", path)
@@ -299,6 +310,7 @@ class BackendStandIn {
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
+                ?: mainScreen(route, session.account.user)
                 ?: postScreens(route, session.account.user, query, body)
                 ?: social(route, session.account.user, query, body)
         }
@@ -430,8 +442,8 @@ class BackendStandIn {
     /** Preflop chart setups listed by GET /preflop-chart/setups. */
     val preflopSetups = mutableListOf<PreflopChartSetupResult>()
 
-    /** The scenario each setup code answers a lookup with, whatever the path. */
-    val preflopScenarios = mutableMapOf<String, PreflopChartScenarioResult>()
+    /** The scenarios a lookup answers: the one of the setup whose path is the path looked up (none: the root). */
+    val preflopScenarios = mutableListOf<PreflopChartScenarioResult>()
 
     /** The setup codes of the scenario lookups received, in order. */
     val preflopLookups = mutableListOf<String>()
@@ -453,9 +465,12 @@ class BackendStandIn {
             ok(GetPreflopChartSetupsResponse.serializer(), GetPreflopChartSetupsResponse(preflopSetups.size, preflopSetups.toList()))
         route.startsWith("POST /preflop-chart/setups/") && route.endsWith("/scenarios/lookup") -> {
             val code = route.removePrefix("POST /preflop-chart/setups/").removeSuffix("/scenarios/lookup")
-            decode(LookupPreflopChartScenarioRequest.serializer(), body.value)
+            val path = decode(LookupPreflopChartScenarioRequest.serializer(), body.value).path.map { Triple(it.actor, it.kind, it.sizeBB) }
             preflopLookups += code
-            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(preflopScenarios[code]))
+            val scenario = preflopScenarios.firstOrNull { s ->
+                s.setupCode == code && s.path.orEmpty().map { Triple(it.actor, it.kind, it.sizeBB) } == path
+            }
+            ok(LookupPreflopChartScenarioResponse.serializer(), LookupPreflopChartScenarioResponse(scenario))
         }
         route == "GET /tournaments/discover" -> ok(GetDiscoverTournamentsResponse.serializer(), GetDiscoverTournamentsResponse(tournaments.size,
             tournaments.filter { it.id in featuredTournamentIds }.map { json.encodeToJsonElement(TournamentResult.serializer(), it) },
@@ -617,6 +632,19 @@ class BackendStandIn {
                 val location = SessionTrackerLocation(UUID.randomUUID().toString(), userId, request.type, request.name, now, now)
                 trackerLocations += location
                 ok(CreateSessionTrackerLocationResponse.serializer(), CreateSessionTrackerLocationResponse(location, bumpSetting(userId)))
+            }
+            route == "POST /session-tracker/stakes" -> {
+                val request = decode(SessionTrackerStakeRequest.serializer(), body.value)
+                val now = Instant.now().toString()
+                val stake = SessionTrackerStake(UUID.randomUUID().toString(), userId, request.smallBlind, request.bigBlind, request.straddle, request.ante, now, now)
+                trackerStakes += stake
+                ok(CreateSessionTrackerStakeResponse.serializer(), CreateSessionTrackerStakeResponse(stake, bumpSetting(userId)))
+            }
+            route == "POST /session-tracker/tournaments" -> {
+                val now = Instant.now().toString()
+                val tournament = SessionTrackerTournament(UUID.randomUUID().toString(), userId, decode(SessionTrackerTournamentRequest.serializer(), body.value).name, now, now)
+                trackerTournaments += tournament
+                ok(CreateSessionTrackerTournamentResponse.serializer(), CreateSessionTrackerTournamentResponse(tournament, bumpSetting(userId)))
             }
             route == "GET /session-tracker/stakes" -> ok(GetSessionTrackerStakesResponse.serializer(),
                 GetSessionTrackerStakesResponse(trackerStakes.size, trackerStakes.toList()))
@@ -810,14 +838,40 @@ class BackendStandIn {
 
     // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
 
+    private val activitiesRead = mutableSetOf<String>() // ids of activities marked read
+
+    /** The list, newest follow first; read one by one or all at once; the unread count is what is left. */
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
-        if (route != "GET /activities") return null
         val items = follows.filter { it.second == me.id }.mapNotNull { (followerId, _) -> accounts.firstOrNull { it.user.id == followerId }?.user }
-            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar), read = false, pushed = false, createdAt = "", updatedAt = "") }
-        return page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
+            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar),
+                read = "follow-${it.id}" in activitiesRead, pushed = false, createdAt = "", updatedAt = "") }.reversed()
+        val readOne = Regex("POST /activities/([^/]+)/read").matchEntire(route)?.groupValues?.get(1)
+        return when {
+            route == "GET /activities" -> page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
+            route == "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(), GetActivitiesUnreadCountResponse(items.count { !it.read }))
+            route == "POST /activities/read" -> { activitiesRead += items.map { it.id }; ok(MarkAllActivitiesReadResponse.serializer(), MarkAllActivitiesReadResponse("ok")) }
+            readOne != null -> if (items.none { it.id == readOne }) error(404, "NOT_FOUND", readOne)
+                else { activitiesRead += readOne; ok(MarkActivityReadResponse.serializer(), MarkActivityReadResponse("ok")) }
+            else -> null
+        }
     }
 
     // ── end activities ──
+
+    // ── Main screen: the app update metadata, the unread counts of the drawer and the home tab ──
+
+    /** What GET /android/version.json answers (the app's update check); none, a 404, until a test sets it. */
+    var appUpdate: AppUpdateInfo? = null
+
+    private fun appUpdateInfo() = appUpdate?.let { ok(AppUpdateInfo.serializer(), it) } ?: error(404, "NOT_FOUND", "No update metadata")
+
+    private fun mainScreen(route: String, me: UserResult): Reply? = when (route) {
+        "GET /chat/conversations/unread/count" -> ok(GetConversationsUnreadCountResponse.serializer(),
+            GetConversationsUnreadCountResponse(conversations.sumOf { it.unreadCounts[me.id] ?: 0 }))
+        else -> null
+    }
+
+    // ── end main screen ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
 

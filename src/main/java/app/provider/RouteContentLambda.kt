@@ -11,6 +11,11 @@ import app.settings.showCommunityGuidelines
 import app.settings.showLanguageSettings
 import app.settings.showPrivacyPolicy
 import app.settings.showTermsOfUse
+import app.poker.ui2.PokerAiHandsScreen
+import androidx.navigation.toRoute
+import com.zalnemex.pokerx.ui.navigation.AppRoute
+import app.sessiontracker2.sessionTrackerScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.support.NavBackStackEntry
 
 /**
@@ -41,7 +46,12 @@ class RouteContentLambda(
             13 -> compose(composer) { showTermsOfUse(navigator) }
             14 -> compose(composer) { showCommunityGuidelines(navigator) }
             15 -> compose(composer) { showPrivacyPolicy(navigator) }
+            // PokerAI: the poker AI screen of app/poker/ui2 (PokerAiScreenKt.PokerAiScreen, HandDetailsKt.PokerAiHandsScreen), no hand selected.
+            17 -> compose(composer) { PokerAiHandsScreen(navigator) }
             18 -> compose(composer) { renderUpdateScreen(navigator) }
+            // PokerAI with route.selectedHandId: the poker AI screen opening that hand.
+            19 -> compose(composer) { PokerAiHandsScreen(navigator, backStackEntry.toRoute<AppRoute.PokerAIWithSelectedHandID>().selectedHandID) }
+            21 -> compose(composer) { sessionTrackerScreen(navigator, hiltViewModel()) }
         }
         return Unit
     }

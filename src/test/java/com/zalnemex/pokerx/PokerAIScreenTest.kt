@@ -1,0 +1,49 @@
+package com.zalnemex.pokerx
+
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The poker-AI screen from the start: the user, logged in, opens the ai-coach link; the saved hands are listed and one opens. */
+@RunWith(RobolectricTestRunner::class)
+class PokerAIScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** The activity destroyed and what its composition left queued run, so the next test's looper starts empty. */
+    @After fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        idle(1000)
+        net.backend.stop()
+    }
+
+    @Test
+    fun theAiCoachLinkListsTheSavedHandsAndOpensOne() {
+        val (started, root) = startFromLink(net, "https://www.cardroom.example/links/ai-coach") {
+            net.backend.pokerAIHands += PokerAIHandResult("h1", it.user.id, "cash", null, "6handed", false, "BTN", listOf("As", "Kd"),
+                listOf("UTG", "MP", "CO", "BTN", "SB", "BB"), List(6) { 100.0 }, null, listOf("Ah", "7c", "2d", "", ""),
+                listOf("preflop:UTG:fold:0", "preflop:BTN:raise:3", "preflop:BB:call:2", "flop:BB:check:0"), null, 6.5,
+                null, "", null, null, false, "c", "u")
+        }
+        controller = started
+        eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
+        assertTrue(context.getString(R.string.PokerAI_BannerMessage) in texts(root))
+
+        click(root, "BTN As Kd")
+        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.PokerAIHandDetails_Title) in texts(root) }
+        assertTrue("BTN raise 3" in texts(root))
+        assertTrue("6.5 BB" in texts(root))
+    }
+}
