@@ -8,7 +8,6 @@ import inputs.CompactTextField
 import navigation.AppNavigator
 import poker.TablePosition
 import posts.PostsScreen
-import app.profile.ProfileScreen
 import profile.ProfileSection
 import profile.ProfileSectionContent
 import app.profile.ProfileViewModel
@@ -82,7 +81,6 @@ class ScreenContentLambda(
                 // The rest of case 1 stands in src/main/java/app/ui/screens/ScreenContentLambda.kt; the tabs'
                 // screen calls wait here until their screens build, one a tab, in order.
                         PostsScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
-                        ProfileScreen(navigator, null, onAction as Function0<Unit>, null, composer, 0, 10)
             }
             2 -> {
                 val scope = captured0 as kl.z
