@@ -179,11 +179,18 @@ fun reportSection(viewModel: SessionTrackerViewModel2) {
     }
 }
 
+/** The AI reads of the report: the saved ones, and a new one streamed once enough sessions are new since the last. */
 @Composable
 fun readsSection(viewModel: SessionTrackerViewModel2) {
     val reads by viewModel.reportReads.collectAsState()
+    val canGenerate by viewModel.canGenerateReport.collectAsState(false)
+    val pending by viewModel.reportReadPending.collectAsState()
+    val stream by viewModel.reportStream.collectAsState()
     Text(stringResource(R.string.SessionTrackerReport_TitleRead), fontWeight = FontWeight.SemiBold)
-    if (reads.isEmpty()) Text(stringResource(R.string.SessionTrackerReport_DescReadEmpty), color = AppColors.TextSecondary)
+    TextButton({ viewModel.generateReportRead() }, enabled = canGenerate && !pending) { Text(stringResource(R.string.SessionTrackerReport_ButtonGenerateRead)) }
+    if (pending) Text(stringResource(R.string.SessionTrackerReport_TextReadAnalyzing), color = AppColors.TextSecondary)
+    stream?.content?.takeIf { it.isNotEmpty() }?.let { Text(it) }
+    if (reads.isEmpty() && stream == null) Text(stringResource(R.string.SessionTrackerReport_DescReadEmpty), color = AppColors.TextSecondary)
     reads.forEach { Text(it.content) }
 }
 

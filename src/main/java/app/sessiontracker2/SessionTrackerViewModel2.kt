@@ -80,11 +80,11 @@ class SessionTrackerViewModel2 @Inject constructor(
     @param:ApplicationContext val context: Context,
     private val api: ApiService,
     private val json: Json,
-    private val requestHandler: ApiClient,
+    val requestHandler: ApiClient,
     private val preferences: PreferencesManager,
     private val sessionStore: SessionTrackerReportGenerator,
     private val localStore: SessionTrackerChartGenerator,
-    private val settingsStore: SessionReportBuilder,
+    val settingsStore: SessionReportBuilder,
     private val settingsRepo: SessionTrackerSettingRepository,
     private val currencyRepo: SessionTrackerCurrencyRepository,
     private val locationRepo: SessionTrackerLocationRepository,
@@ -816,6 +816,25 @@ class SessionTrackerViewModel2 @Inject constructor(
 
     fun editSession(session: SessionTrackerSessionModel?) {
         _editingSession.value = session
+    }
+
+    // The report read's stream (SessionTrackerCoroutine kind 1, SessionEventCollector) under its names: the
+    // streamed result, thinking until the first words, streaming, the sheet it shows in.
+    val reportStreamState get() = _reportStream
+    val reportReadPending get() = _isReportThinking
+    val reportReadLoading get() = _isReportStreaming
+    val reportReadInProgress get() = _showReportSheet
+    val subscriptionRequired = MutableStateFlow(false)
+
+    /** Runs after the stream ends: the read is stored and the sheet closes (completeReportStream). */
+    suspend fun resetSession() = completeReportStream()
+
+    /** The Reads tab's generate button: a new read of the report, streamed. */
+    fun generateReportRead() {
+        _reportStream.value = null
+        _showReportSheet.value = true
+        _isReportThinking.value = true
+        viewModelScope.launch { SessionTrackerCoroutine(this@SessionTrackerViewModel2, 1).run() }
     }
 
     fun exportSessions(cash: Boolean) {

@@ -236,6 +236,20 @@ class SessionTrackerScreensTest {
     }
 
     @Test
+    fun anAiReadOfTheReportIsStreamedAndKept() {
+        withSetting()
+        listOf(250L, 150L, 0L, 100L, 100L).forEachIndexed { i, cashOut -> serverSession(if (i == 2) "tournament" else "cash", i + 1, if (i == 2) 50 else 100, cashOut) }
+        openTracker()
+        tap(s(R.string.SessionTracker_TabReads))
+        waitFor(s(R.string.SessionTrackerReport_DescReadEmpty))
+        tap(s(R.string.SessionTrackerReport_ButtonGenerateRead))
+        val read = "Over 5 sessions you are up EUR 150."
+        waitFor(read)
+        repeat(50) { if (net.backend.trackerReportReads.isEmpty()) idle() }
+        assertEquals(listOf(read), net.backend.trackerReportReads.map { it.content })
+    }
+
+    @Test
     fun theCsvExportFileHoldsTheSessions() {
         withSetting()
         serverSession("cash", 1, 100, 250)

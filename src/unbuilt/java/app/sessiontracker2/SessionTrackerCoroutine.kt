@@ -22,8 +22,6 @@ class SessionTrackerCoroutine(
             EventStreams.sharedEventFlowView.collect(SessionEventCollector(viewModel, 0))
         }
 
-        1 -> reportRead()
-        2 -> viewModel.loadSessions()
         // Paging state is cleared before loadSessions, so the first page starts with no cursor and
         // no seen ids.
         3 -> {
@@ -56,49 +54,6 @@ class SessionTrackerCoroutine(
         } catch (e: Exception) {
             viewModel.clearSyncStatus()
             viewModel.postError(getErrorMessage(viewModel.context, e))
-        }
-    }
-
-    private suspend fun reportRead() {
-        val context = viewModel.context
-        val pending = viewModel.reportReadPending
-        val loading = viewModel.reportReadLoading
-        val inProgress = viewModel.reportReadInProgress
-        // If the payload cannot be built, no request is sent. The flags and report state are reset
-        // so the UI does not stay pending.
-        val payload = try {
-            viewModel.settingsStore.buildReport().toJsonObject()
-        } catch (e: Exception) {
-            inProgress.value = false
-            pending.value = false
-            viewModel.reportReadsState.value = null
-            AppLogger.d(e, "[SessionTrackerViewModel] report-read envelope build failed")
-            viewModel.postError(getErrorMessage(context, e))
-            return
-        }
-        AnalyticsHolder.analytics.logEvent("session_read_generated", null)
-        try {
-            viewModel.requestHandler.stream(
-                path = "/session-tracker-ai/report-read/stream",
-                body = payload,
-                serializer = JsonObject.serializer(),
-            ).collect(SessionEventCollector(viewModel, 1))
-            // Runs only after the stream ends without throwing.
-            viewModel.resetSession()
-        } catch (e: CancellationException) {
-            // Cancellation is rethrown so the coroutine stops, and it is not shown to the user as
-            // an error.
-            throw e
-        } catch (e: Exception) {
-            pending.value = false
-            loading.value = false
-            inProgress.value = false
-            // A subscription error sets a flag instead of posting a message.
-            if (e is ApiError && e.code == "SUBSCRIPTION_REQUIRED") {
-                viewModel.subscriptionRequired.value = true
-            } else {
-                viewModel.postError(getErrorMessage(context, e))
-            }
         }
     }
 }
