@@ -900,9 +900,6 @@ class BackendStandIn {
     private fun appUpdateInfo() = appUpdate?.let { ok(AppUpdateInfo.serializer(), it) } ?: error(404, "NOT_FOUND", "No update metadata")
 
     private fun mainScreen(route: String, me: UserResult): Reply? = when (route) {
-        // Every follow of the user is one unread activity (GET /activities lists them unread).
-        "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(),
-            GetActivitiesUnreadCountResponse(follows.count { it.second == me.id }))
         "GET /chat/conversations/unread/count" -> ok(GetConversationsUnreadCountResponse.serializer(),
             GetConversationsUnreadCountResponse(conversations.sumOf { it.unreadCounts[me.id] ?: 0 }))
         else -> null
@@ -1043,6 +1040,9 @@ class BackendStandIn {
             }
         }
     }
+
+    /** Whether [blockerId] blocks [blockedId]. */
+    fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 
     // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
 

@@ -150,6 +150,10 @@ class MainViewModel(
     fun showReport(reportType: ItemType, reportId: String) = openReport(reportType, reportId)
     fun clearState() = resetLogin()
     fun navigateBack() = openHome()
+
+    // Poker tools (issue 15): the poker-AI hands screen hides the bottom bar while its details or analyze sheet is open.
+    val isBottomBarVisible = MutableStateFlow(true)
+    fun setBottomBarVisible(visible: Boolean) { isBottomBarVisible.value = visible }
     val appUpdater get() = loadUserFollowers
     fun openFollowList(userId: String, handle: String, listType: ProfileHandler) = openUserFollows(userId, handle, listType)
     fun dismissUpdate() = clearPendingUpdate()
