@@ -1067,6 +1067,4 @@ class BackendStandIn {
         return page(query, sorted).run { ok(GetTournamentsResponse.serializer(), GetTournamentsResponse(limit, from, hasMore, shown.size, shown)) }
     }
 
-    /** Whether [blockerId] blocks [blockedId]. */
-    fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 }

@@ -245,7 +245,7 @@ class SessionTrackerScreensTest {
         tap(s(R.string.SessionTrackerReport_ButtonGenerateRead))
         val read = "Over 5 sessions you are up EUR 150."
         waitFor(read)
-        repeat(50) { if (net.backend.trackerReportReads.isEmpty()) idle() }
+        repeat(200) { if (net.backend.trackerReportReads.isEmpty()) { Thread.sleep(20); idle() } }
         assertEquals(listOf(read), net.backend.trackerReportReads.map { it.content })
     }
 
