@@ -9,6 +9,7 @@ import app.posts.PostDetailsScreen
 import app.provider.compose
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.main.MainViewModel
+import app.odds.ui.ComposablesKt
 import app.support.NavBackStackEntry
 import androidx.compose.runtime.Composer
 import app.welrobex.ui.WelroBexComposables
@@ -34,6 +35,7 @@ class ActionLambda(
         // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Each case waits in
         // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
         when (routeIndex) {
+            0 -> ComposablesKt.OddsScreen(navigator, null, composer, 0)
             1 -> compose(composer) { WelroBexComposables.WelroBexScreen(navigator, null, null) }
             3 -> {
                 val route = backStackEntry.toRoute<AppRoute.WelroBexWithSelectedHandID>()

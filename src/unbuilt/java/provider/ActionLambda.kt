@@ -70,8 +70,6 @@ class ActionLambda(
         // Each index maps to one destination; any index outside 0..28 falls through to the info
         // screen.
         when (routeIndex) {
-            0 -> ComposablesKt.OddsScreen(navigator, null, composer, 0)
-
             // Trailing ints are Compose flags: the last one marks which defaulted parameters were
             // left out, so 6 omits both nulls here while 4 below omits only the third.
             2 -> TournamentResultsKt.TournamentResultsScreen(navigator, null, composer, 0)

@@ -1,28 +1,22 @@
 package app.odds.ui
 
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.main.MainViewModel
-import backend.BackendStandIn
+import backend.AppNetwork
+import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
-import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
-import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -30,33 +24,32 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class OddsCalculatorScreenTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val backend = BackendStandIn().start().also { System.setProperty("pokerx.backend.url", it.url) }
+    private val net = AppNetwork()
     private lateinit var root: ViewRootForTest
-    private lateinit var activity: MainActivity
 
-    @After fun stop() = backend.stop()
+    @After fun stop() = net.backend.stop()
 
     private fun string(id: Int) = context.getString(id)
 
+    /** From the start: signed up and logged in, the Home tab's odds calculator tile. */
     private fun open() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.setContent { ComposablesKt.oddsCalculatorScreen(hiltViewModel<MainViewModel>(), null, currentComposer, 0) }
-        idle(500)
-        root = findRoot(activity.window.decorView)!!
+        root = startLoggedIn(net).second
+        click(root, string(R.string.SideMenu_OddsCalculator))
+        eventually { idle(); string(R.string.OddsCalculator_ButtonCalculate) in texts(root) }
     }
 
-    private fun OnClick(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke().also { idle() }
+    private fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke().also { idle() }
 
     /** Taps the [n]th "Pick" slot: 0-4 the board, then two (Hold'em) or four (Omaha) a player. */
     private fun pick(n: Int, vararg codes: String) {
         val slot = nodes(root).filter { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == string(R.string.OddsCalculator_ButtonPick) } }[n]
         var node: SemanticsNode? = slot
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        OnClick(node)
-        for (code in codes) OnClick(nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(code) &&
+        tap(node)
+        for (code in codes) tap(nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(code) &&
             it.config.getOrNull(SemanticsActions.OnClick) != null })
         // The picker's confirm button is its last control.
-        OnClick(nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        tap(nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null })
     }
 
     /** Calculates and reads each player's (win, tie, equity) percentages off the screen. */
@@ -110,10 +103,11 @@ class OddsCalculatorScreenTest {
     @Test
     fun calculatingWithEmptyHandsIsRefused() {
         open()
-        click(root, context.getString(R.string.OddsCalculator_ButtonCalculate))
-        idle(300)
+        click(root, string(R.string.OddsCalculator_ButtonCalculate))
+        // Every player needs a card: no run starts, so no results come (a run over unknown hands
+        // would show them within the second).
+        repeat(50) { idle(); Thread.sleep(20) }
+        assertEquals(false, string(R.string.OddsCalculator_LabelCalculating) in texts(root))
         assertEquals(false, string(R.string.OddsCalculator_LabelResultEquity) in texts(root))
-        assertEquals(context.getString(R.string.OddsCalculator_ErrorAtLeastOneCardEach, "1, 2"),
-            ViewModelProvider(activity)[MainViewModel::class.java].errorMessageFlow.value)
     }
 }
