@@ -1007,6 +1007,9 @@ class BackendStandIn {
         }
     }
 
+    /** Whether [blockerId] blocks [blockedId]. */
+    fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
+
     // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
 
     /**
@@ -1029,7 +1032,4 @@ class BackendStandIn {
         }
         return page(query, sorted).run { ok(GetTournamentsResponse.serializer(), GetTournamentsResponse(limit, from, hasMore, shown.size, shown)) }
     }
-
-    /** Whether [blockerId] blocks [blockedId]. */
-    fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 }

@@ -1,13 +1,17 @@
 package provider
 
+import androidx.navigation.toRoute
 import animation.NavEntryScope
+import app.chat.ActivitiesScreen
+import app.posts.ByPostId
+import app.posts.ByPostResult
+import app.posts.PostDetailsScreen
+import app.provider.compose
+import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.main.MainViewModel
 import app.support.NavBackStackEntry
 import androidx.compose.runtime.Composer
-import androidx.navigation.toRoute
-import app.provider.compose
 import app.welrobex.ui.WelroBexComposables
-import com.zalnemex.pokerx.ui.navigation.AppRoute
 
 /**
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
@@ -35,6 +39,21 @@ class ActionLambda(
                 val route = backStackEntry.toRoute<AppRoute.WelroBexWithSelectedHandID>()
                 compose(composer) { WelroBexComposables.WelroBexScreen(navigator, route.selectedHandID, null) }
             }
+
+            16 -> {
+                val route = backStackEntry.toRoute<AppRoute.PostDetailsByID>()
+                // Post details loaded by id, while case 17 passes an already-loaded post result.
+                val source = ByPostId(route.postID)
+                compose(composer) { PostDetailsScreen(navigator, source) }
+            }
+
+            17 -> {
+                val route = backStackEntry.toRoute<AppRoute.PostDetailsByPostResult>()
+                val source = ByPostResult(route.post)
+                compose(composer) { PostDetailsScreen(navigator, source) }
+            }
+
+            24 -> compose(composer) { ActivitiesScreen(navigator) }
         }
         return Unit
     }

@@ -743,7 +743,7 @@ public abstract class ComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenLambdas(changed, 23));
+            scope.updateScope((Function2) new ScreenLambdas(changed, 23));
         }
     }
 
@@ -1696,5 +1696,11 @@ public abstract class ComposablesKt {
     /** ChartButtonsContent variant 4's name for the bar above. */
     public static final void renderButtons(Function0 onNavigationClick, Function0 onActionClick, Composer composer, int changed) {
         bottomBar(onNavigationClick, onActionClick, composer, changed);
+    }
+
+    /** The main graph's name for the screen (the OddsCalculator route, provider.ActionLambda case 0). */
+    public static final void OddsScreen(MainViewModel mainViewModel, OddsCalculatorViewModel gameState, Composer composer,
+            int changed) {
+        oddsCalculatorScreen(mainViewModel, gameState, composer, changed);
     }
 }
