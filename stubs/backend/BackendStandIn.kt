@@ -137,6 +137,12 @@ import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerReportReadLike
 import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerStakeRequest
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
+import kotlinx.serialization.json.intOrNull
+import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadata
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerReportReadResponse
+import com.zalnemex.pokerx.data.model.request.CreateSessionTrackerReportReadRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerTournamentRequest
 import com.zalnemex.pokerx.data.model.CreateSessionTrackerStakeResponse
 import com.zalnemex.pokerx.data.model.CreateSessionTrackerTournamentResponse
@@ -590,6 +596,7 @@ class BackendStandIn {
     val trackerLocations = mutableListOf<SessionTrackerLocation>()
     val trackerStakes = mutableListOf<SessionTrackerStake>()
     val trackerTournaments = mutableListOf<SessionTrackerTournament>()
+    private var streamedReportRead: String? = null
     val trackerSessions = mutableListOf<SessionTrackerSession>()
     val trackerReportReads = mutableListOf<SessionTrackerReportRead>()
 
@@ -632,6 +639,33 @@ class BackendStandIn {
                 val location = SessionTrackerLocation(UUID.randomUUID().toString(), userId, request.type, request.name, now, now)
                 trackerLocations += location
                 ok(CreateSessionTrackerLocationResponse.serializer(), CreateSessionTrackerLocationResponse(location, bumpSetting(userId)))
+            }
+            // The AI report read: a read worked out from the report envelope's profile, streamed as the AI would, then
+            // saved by the app's confirm (POST report-reads) with the stream's usage figures.
+            route == "POST /session-tracker-ai/report-read/stream" -> {
+                val profile = body.value["user_profile"]?.jsonObject
+                val count = profile?.get("total_sessions_count")?.jsonPrimitive?.intOrNull ?: 0
+                val net = profile?.get("net_profit")?.jsonPrimitive?.longOrNull ?: 0
+                val currency = profile?.get("currency_code")?.jsonPrimitive?.contentOrNull.orEmpty()
+                val read = "Over $count sessions you are ${if (net >= 0) "up" else "down"} $currency ${kotlin.math.abs(net)}."
+                streamedReportRead = read
+                val events = buildString {
+                    append("event: metadata\ndata: {\"provider\":0,\"tokens_input\":$count,\"tokens_output\":${read.length},\"duration\":0.1}\n\n")
+                    read.chunked(16).forEach { append("event: content\ndata: $it\n\n") }
+                    append("event: done\ndata: {}\n\n")
+                }
+                Reply(200, events.toByteArray(), mapOf("Content-Type" to "text/event-stream"))
+            }
+            route == "POST /session-tracker/report-reads" -> {
+                val request = decode(CreateSessionTrackerReportReadRequest.serializer(), body.value)
+                val content = streamedReportRead ?: return error(404, "NOT_FOUND", route)
+                val now = Instant.now().toString()
+                val m = request.metadata
+                val read = SessionTrackerReportRead(request.id.ifEmpty { UUID.randomUUID().toString() }, userId, content, null,
+                    SessionTrackerAIMetadata(m.provider, m.tokensInput, m.tokensOutput, m.tokensCached, m.tokensReasoning, m.duration), now, now)
+                streamedReportRead = null
+                trackerReportReads.add(0, read)
+                ok(CreateSessionTrackerReportReadResponse.serializer(), CreateSessionTrackerReportReadResponse(read, bumpSetting(userId)))
             }
             route == "POST /session-tracker/stakes" -> {
                 val request = decode(SessionTrackerStakeRequest.serializer(), body.value)
