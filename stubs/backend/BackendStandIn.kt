@@ -103,6 +103,7 @@ import com.zalnemex.pokerx.data.model.GetPostLikesResponse
 import com.zalnemex.pokerx.data.model.GetPostResponse
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostLikeResult
+import com.zalnemex.pokerx.data.model.ChatMessagePreviewResult
 import com.zalnemex.pokerx.data.model.MarkActivityReadResponse
 import com.zalnemex.pokerx.data.model.MarkAllActivitiesReadResponse
 import com.zalnemex.pokerx.data.model.LikePostResponse
@@ -725,9 +726,10 @@ class BackendStandIn {
                 messages.getOrPut(id) { mutableListOf() }.add(0, message)
                 val old = conversations.firstOrNull { it.id == id }
                 conversations.remove(old)
-                conversations.add(0, old?.copy(lastMessageAt = now, updatedAt = now) ?: ChatConversationResult(id,
+                val preview = ChatMessagePreviewResult(content.text ?: "[${content.type}]", userId)
+                conversations.add(0, old?.copy(lastMessageAt = now, lastMessagePreview = preview, updatedAt = now) ?: ChatConversationResult(id,
                     request.participantsInfo.keys.toList(), request.participantsInfo.mapValues { it.value.pokerXId },
-                    now, null, emptyMap(), now, now))
+                    now, preview, emptyMap(), now, now))
                 ok(SendMessageResponse.serializer(), SendMessageResponse(message.id))
             }
             else -> null

@@ -3,6 +3,8 @@ package provider
 import androidx.navigation.toRoute
 import animation.NavEntryScope
 import app.chat.ActivitiesScreen
+import app.chat.CommentDetailsScreen
+import app.chat.ConversationScreen
 import app.posts.ByPostId
 import app.posts.ByPostResult
 import app.posts.PostDetailsScreen
@@ -54,6 +56,10 @@ class ActionLambda(
             }
 
             24 -> compose(composer) { ActivitiesScreen(navigator) }
+
+            25 -> compose(composer) { ConversationScreen(navigator) }
+
+            26 -> compose(composer) { CommentDetailsScreen.ConversationsScreen(navigator) }
         }
         return Unit
     }

@@ -311,10 +311,6 @@ class ActionLambda(
 
             23 -> CommentDetailsScreen.ChatScreen(navigator, null, composer, 0)
 
-            25 -> ConversationScreensKt.ConversationScreen(navigator, null, composer, 0)
-
-            26 -> CommentDetailsScreen.ConversationsScreen(navigator, null, composer, 0)
-
             27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
 
             28 -> ReportComponents.ReportScreen(navigator, null, composer, 0)

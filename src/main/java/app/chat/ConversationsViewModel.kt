@@ -82,4 +82,7 @@ class ConversationsViewModel(private val apiService: ApiService) : ViewModel() {
             }
         }
     }
+
+    // The conversations list screen (ConversationScreensKt) reads the list under this name.
+    val conversationsView get() = conversations
 }

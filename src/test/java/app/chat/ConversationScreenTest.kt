@@ -1,0 +1,57 @@
+package app.chat
+
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import app.main.MainViewModel
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.MainActivity
+import com.zalnemex.pokerx.data.model.request.SendMessageContent
+import com.zalnemex.pokerx.data.model.request.SendMessageParticipantInfo
+import com.zalnemex.pokerx.data.model.request.SendMessageRequest
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The conversations list from the program's start against the backend stand-in: a message sent to the user lists its conversation under the sender with the message. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationScreenTest {
+    private val net = AppNetwork()
+    private var activity: MainActivity? = null
+
+    // The screen's composition and the view models made for it end with the test (see PostDetailsScreenTest).
+    @After fun close() {
+        activity?.run { setContent {}; viewModelStore.clear(); finish() }
+        idle()
+        net.backend.stop()
+    }
+
+    @Test
+    fun aMessageSentToTheUserListsItsConversation() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        val ann = main.currentUser.value!!
+        val request = SendMessageRequest(SendMessageContent("text", "Hi Ann"), mapOf(
+            bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
+            ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
+        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/bob-ann/messages")
+            .header("Authorization", "Bearer " + bob.accessToken)
+            .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+
+        // No drawer entry opens the conversations yet (the drawer's items wait in src/unbuilt): the
+        // screen is composed in the logged-in activity, as its route does.
+        activity.setContent { ConversationScreen(main) }
+        eventually { idle(); texts(root).containsAll(listOf("bob", "Hi Ann")) }
+    }
+}
