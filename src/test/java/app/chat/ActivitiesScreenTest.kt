@@ -6,6 +6,7 @@ import app.main.MainViewModel
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
@@ -30,11 +31,8 @@ class ActivitiesScreenTest {
 
     private var activity: MainActivity? = null
 
-    // The screen's composition and the view models made for it end with the test, so none of their
-    // collectors of the shared event streams outlives it.
     @After fun close() {
-        activity?.run { setContent {}; viewModelStore.clear(); finish() }
-        idle()
+        endScreen(activity)
         net.backend.stop()
     }
 

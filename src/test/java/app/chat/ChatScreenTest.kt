@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.SavedStateHandle
@@ -13,6 +14,7 @@ import app.di.ViewModelComponent
 import app.main.MainViewModel
 import backend.AppNetwork
 import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
@@ -31,10 +33,8 @@ class ChatScreenTest {
     private val net = AppNetwork()
     private var activity: MainActivity? = null
 
-    // The screen's composition and the view models made for it end with the test (see PostDetailsScreenTest).
     @After fun close() {
-        activity?.run { setContent {}; viewModelStore.clear(); finish() }
-        idle()
+        endScreen(activity)
         net.backend.stop()
     }
 
@@ -52,13 +52,13 @@ class ChatScreenTest {
             "otherUserID" to bob.user.id, "otherPokerXID" to "bob", "otherAccountType" to "user", "otherAvatar" to ""))).build() as ViewModelComponent
         val chat = SwitchingProvider(entryPoint.appComponent, component, 3).get() as ChatViewModel
         activity.setContent { CommentDetailsScreen.ConversationsScreen(main, chat) }
-        eventually { idle(); "bob" in texts(root) }
+        eventually { idle(1000); "bob" in texts(root) }
 
         nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
-        idle()
+        eventually { idle(); nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Hi Bob" } }
         nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        eventually { idle(); "Hi Bob" in texts(root) }
+        eventually { idle(1000); chat.messagesStateView.value.map { it.content.text } == listOf("Hi Bob") && "Hi Bob" in texts(root) }
         eventually { runBlocking { net.api.getConversations(20, null).body()!!.results.size } == 1 }
         val conversation = runBlocking { net.api.getConversations(20, null).body()!!.results.single() }
         assertEquals("Hi Bob", conversation.lastMessagePreview?.text)

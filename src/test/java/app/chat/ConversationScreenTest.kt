@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.main.MainViewModel
 import backend.AppNetwork
 import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
@@ -27,10 +28,8 @@ class ConversationScreenTest {
     private val net = AppNetwork()
     private var activity: MainActivity? = null
 
-    // The screen's composition and the view models made for it end with the test (see PostDetailsScreenTest).
     @After fun close() {
-        activity?.run { setContent {}; viewModelStore.clear(); finish() }
-        idle()
+        endScreen(activity)
         net.backend.stop()
     }
 

@@ -11,6 +11,7 @@ import app.main.MainViewModel
 import backend.AppNetwork
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
@@ -44,11 +45,8 @@ class PostDetailsScreenTest {
 
     private var activity: MainActivity? = null
 
-    // The screen's composition and the view models made for it end with the test, so none of their
-    // collectors of the shared event streams outlives it.
     @After fun close() {
-        activity?.run { setContent {}; viewModelStore.clear(); finish() }
-        idle()
+        endScreen(activity)
         net.backend.stop()
     }
 

@@ -1,6 +1,7 @@
 package com.zalnemex.pokerx
 
 import android.os.Looper
+import androidx.activity.compose.setContent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -70,5 +71,14 @@ object ComposeTestSupport {
         click(root, context.getString(R.string.Auth_ButtonLogin))
         eventually { idle(); context.getString(R.string.BottomNavBar_Home) in texts(root) }
         return activity to root
+    }
+
+    /**
+     * Ends a screen composed in [activity] (the social screen tests) with the view models made for
+     * it, so none of their collectors of the shared event streams outlives the test.
+     */
+    fun endScreen(activity: androidx.activity.ComponentActivity?) {
+        activity?.run { setContent {}; viewModelStore.clear(); finish() }
+        idle()
     }
 }
