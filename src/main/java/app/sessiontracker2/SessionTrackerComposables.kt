@@ -31,7 +31,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
 import app.theme.AppColors
 import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.SessionTrackerReportGroupRow
 import com.zalnemex.pokerx.data.model.SessionTrackerReportModel
+import kotlinx.serialization.builtins.ListSerializer
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 
 // The main session tracker screen and its sections, which the callers name (ComposableSectionContent case 4,
@@ -176,6 +178,14 @@ fun reportSection(viewModel: SessionTrackerViewModel2) {
         SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_ITMSessions), r.tITMSessions.toString())
         SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_NetProfit), money(r.tTotalNet))
         SessionTrackerScreens.TitleAndValue(stringResource(R.string.SessionTrackerReport_ROI), "%.1f%%".format(r.tROI))
+    }
+    // The groups the generator keeps as JSON rows: each key with its net.
+    listOf(R.string.SessionTrackerReport_TitleVariants to r.byVariantJSON, R.string.SessionTrackerReport_TitleLocations to r.byLocationJSON,
+        R.string.SessionTrackerReport_TitleStakes to r.byStakeJSON, R.string.SessionTrackerReport_TitleTournaments to r.byTournamentJSON).forEach { (title, rows) ->
+        val groups = remember(rows) { runCatching { json.decodeFromString(ListSerializer(SessionTrackerReportGroupRow.serializer()), rows) }.getOrDefault(emptyList()) }
+        if (groups.isNotEmpty()) SessionTrackerScreens.ExpandableSection(stringResource(title)) {
+            groups.forEach { SessionTrackerScreens.TitleAndValue(it.key, money(it.net)) }
+        }
     }
 }
 

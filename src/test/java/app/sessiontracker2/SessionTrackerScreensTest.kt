@@ -233,6 +233,8 @@ class SessionTrackerScreensTest {
         assertEquals("3", summary[summary.indexOf(s(R.string.SessionTrackerReport_SummarySessions)) + 1])
         assertEquals("EUR 50", summary[summary.indexOf(s(R.string.SessionTrackerReport_SummaryNetProfit)) + 1])
         assertEquals("-100.0%", summary[summary.indexOf(s(R.string.SessionTrackerReport_ROI)) + 1])
+        val variants = summary.dropWhile { it != s(R.string.SessionTrackerReport_TitleVariants) }
+        assertEquals(listOf("Nlh", "EUR 50"), variants.drop(1).take(2))
     }
 
     @Test
