@@ -7,11 +7,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.AnnotatedString
 import backend.AppNetwork
-import com.zalnemex.pokerx.ComposeTestSupport.findRoot
-import androidx.compose.runtime.snapshots.Snapshot
 import com.zalnemex.pokerx.ComposeTestSupport
+import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
@@ -38,6 +38,7 @@ class SessionTrackerScreensTest {
     private val net = AppNetwork()
     private lateinit var root: ViewRootForTest
 
+    // The user signs up through the stand-in; its tokens let the test's own calls put sessions on the server.
     init {
         val login = net.signUp("ann@example.com", "ann")
         net.securePrefs.saveTokens(login.accessToken, login.refreshToken, login.atExpiry, login.rtExpiry, login.issuedAt)
