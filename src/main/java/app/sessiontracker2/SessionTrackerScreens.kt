@@ -17,7 +17,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -37,7 +36,6 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import app.session.model.SessionListSorter
 import app.session.model.SessionListSorterByAmount
 import app.session.model.SessionListSorterByDate
-import kotlinx.coroutines.launch
 
 /**
  * The session tracker's composables that the callers name (SessionTrackerScreens.X) and no file holds, in the
@@ -188,12 +186,11 @@ object SessionTrackerScreens {
         val stakes = sortedStakes(trackerViewModel.stakes.collectAsState().value)
         val small by viewModel.smallBlindInput.collectAsState()
         val big by viewModel.bigBlindInput.collectAsState()
-        val scope = rememberCoroutineScope()
         pickerScaffold(R.string.SessionTrackerStakePicker_Title, onDone) {
             stakes.forEach { Text(it.formatStakes()) }
             labeledField(stringResource(R.string.SessionTrackerStakePicker_LabelSmallBlind), small) { viewModel.setSmallBlind(it) }
             labeledField(stringResource(R.string.SessionTrackerStakePicker_LabelBigBlind), big) { viewModel.setBigBlind(it) }
-            TextButton({ viewModel.submitStake { scope.launch { trackerViewModel.loadLookups() } } }) {
+            TextButton({ viewModel.submitStake { trackerViewModel.reloadLookups() } }) {
                 Text(stringResource(R.string.SessionTrackerStakePicker_ButtonAddStake))
             }
         }
@@ -207,14 +204,13 @@ object SessionTrackerScreens {
         val shown by viewModel.filteredLocations.collectAsState()
         val search by viewModel.searchText.collectAsState()
         val name by viewModel.newLocationName.collectAsState()
-        val scope = rememberCoroutineScope()
         LaunchedEffect(viewModel) { viewModel.loadLocations() }
         pickerScaffold(R.string.SessionTrackerLocationPicker_Title, onDone) {
             labeledField(stringResource(R.string.SessionTrackerLocationPicker_PlaceholderSearch), search) { viewModel.setSearchText(it) }
             sortedLocations(shown).forEach { Text(it.name) }
             labeledField(stringResource(R.string.SessionTrackerLocationPicker_LabelName), name) { viewModel.setNewLocationName(it) }
             TextButton({
-                viewModel.addLocation { scope.launch { trackerViewModel.loadLookups() }; viewModel.loadLocations() }
+                viewModel.addLocation { trackerViewModel.reloadLookups(); viewModel.loadLocations() }
             }) { Text(stringResource(R.string.SessionTrackerLocationPicker_ButtonAddLocation)) }
         }
     }
@@ -226,12 +222,11 @@ object SessionTrackerScreens {
         val viewModel: SessionTrackerViewModel6 = hiltViewModel()
         val names by viewModel.tournamentNames.collectAsState()
         val name by viewModel.nameQueryState.collectAsState()
-        val scope = rememberCoroutineScope()
         LaunchedEffect(viewModel) { viewModel.loadTournaments() }
         pickerScaffold(R.string.SessionTrackerTournamentPicker_Title, onDone) {
             names.forEach { Text(it) }
             labeledField(stringResource(R.string.SessionTrackerTournamentPicker_InputLabelTournamentName), name) { viewModel.nameQuery.value = it }
-            TextButton({ viewModel.submitName { scope.launch { trackerViewModel.loadLookups() } } }) {
+            TextButton({ viewModel.submitName { trackerViewModel.reloadLookups() } }) {
                 Text(stringResource(R.string.SessionTrackerTournamentPicker_ButtonAddTournament))
             }
         }
@@ -312,6 +307,8 @@ object SessionTrackerScreens {
                 TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelCashOut), viewModel.cashOutText)
                 TitleAndValue(stringResource(R.string.SessionTrackerReport_LabelNet), amountText(session.net, session.currencyCode))
                 if (session.notes.isNotEmpty()) Text(session.notes)
+                // The session's AI recap as the server keeps it.
+                Text(session.recap?.content ?: stringResource(R.string.SessionTrackerSessionDetails_DescRecapEmpty), color = AppColors.TextSecondary)
             }
             if (confirm.value) {
                 Text(stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionTitle), fontWeight = FontWeight.SemiBold)

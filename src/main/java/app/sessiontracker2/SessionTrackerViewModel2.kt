@@ -801,6 +801,11 @@ class SessionTrackerViewModel2 @Inject constructor(
         }
     }
 
+    /** The pickers' adds: the lookups the form offers are read again (in this scope, so a closed picker does not stop it). */
+    fun reloadLookups() {
+        viewModelScope.launch { loadLookups() }
+    }
+
     fun showAddSession(show: Boolean) {
         _showAddSession.value = show
     }

@@ -145,6 +145,7 @@ class SessionTrackerScreensTest {
         waitFor("EUR 150")
         waitFor("EUR 1150")
         tap("EUR 150")
+        waitFor(s(R.string.SessionTrackerSessionDetails_DescRecapEmpty))
         tap(s(R.string.SessionTrackerSessionDetails_ButtonEdit))
         type(s(R.string.SessionTrackerAddSession_LabelCashOut), "400")
         tap(s(R.string.SessionTrackerAddSession_ButtonSave))
