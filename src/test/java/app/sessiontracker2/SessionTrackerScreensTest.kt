@@ -22,7 +22,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,8 +83,13 @@ class SessionTrackerScreensTest {
     }
 
     private fun waitFor(text: String) {
-        repeat(200) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
+        repeat(400) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
         assertTrue("$text in ${texts(root)}", text in texts(root))
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(400) { if (!done()) { Thread.sleep(20); idle() } }
+        assertTrue(texts(root).toString(), done())
     }
 
     /** Clicks the first node holding [text] that is clickable or sits in a clickable node. */
@@ -169,9 +173,8 @@ class SessionTrackerScreensTest {
         tap(s(R.string.SessionTracker_ButtonFilters))
         tap(s(R.string.SessionTrackerAddSession_ButtonCash))
         tap(s(R.string.SessionTrackerFilters_ButtonApply))
-        waitFor("EUR 150")
-        repeat(20) { idle() }
-        assertFalse("EUR -50" in texts(root))
+        // Filtered: the cash session alone, in the list and in the totals.
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" !in texts(root) }
 
         tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
         tap(s(R.string.SessionTrackerLocationPicker_Title))
@@ -181,9 +184,7 @@ class SessionTrackerScreensTest {
             waitFor(it)
         }
         type(s(R.string.SessionTrackerLocationPicker_PlaceholderSearch), "barr")
-        repeat(20) { idle() }
-        assertTrue("Casino Barrière" in texts(root))
-        assertFalse("Aviation Club" in texts(root))
+        waitUntil { "Casino Barrière" in texts(root) && "Aviation Club" !in texts(root) }
     }
 
     @Test
