@@ -1066,5 +1066,4 @@ class BackendStandIn {
         }
         return page(query, sorted).run { ok(GetTournamentsResponse.serializer(), GetTournamentsResponse(limit, from, hasMore, shown.size, shown)) }
     }
-
 }
