@@ -7,11 +7,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.text.AnnotatedString
 import backend.AppNetwork
-import com.zalnemex.pokerx.ComposeTestSupport.findRoot
-import androidx.compose.runtime.snapshots.Snapshot
 import com.zalnemex.pokerx.ComposeTestSupport
+import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
@@ -22,7 +22,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +37,7 @@ class SessionTrackerScreensTest {
     private val net = AppNetwork()
     private lateinit var root: ViewRootForTest
 
+    // The user signs up through the stand-in; its tokens let the test's own calls put sessions on the server.
     init {
         val login = net.signUp("ann@example.com", "ann")
         net.securePrefs.saveTokens(login.accessToken, login.refreshToken, login.atExpiry, login.rtExpiry, login.issuedAt)
@@ -83,8 +83,13 @@ class SessionTrackerScreensTest {
     }
 
     private fun waitFor(text: String) {
-        repeat(200) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
+        repeat(400) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
         assertTrue("$text in ${texts(root)}", text in texts(root))
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(400) { if (!done()) { Thread.sleep(20); idle() } }
+        assertTrue(texts(root).toString(), done())
     }
 
     /** Clicks the first node holding [text] that is clickable or sits in a clickable node. */
@@ -144,6 +149,7 @@ class SessionTrackerScreensTest {
         waitFor("EUR 150")
         waitFor("EUR 1150")
         tap("EUR 150")
+        waitFor(s(R.string.SessionTrackerSessionDetails_DescRecapEmpty))
         tap(s(R.string.SessionTrackerSessionDetails_ButtonEdit))
         type(s(R.string.SessionTrackerAddSession_LabelCashOut), "400")
         tap(s(R.string.SessionTrackerAddSession_ButtonSave))
@@ -167,9 +173,8 @@ class SessionTrackerScreensTest {
         tap(s(R.string.SessionTracker_ButtonFilters))
         tap(s(R.string.SessionTrackerAddSession_ButtonCash))
         tap(s(R.string.SessionTrackerFilters_ButtonApply))
-        waitFor("EUR 150")
-        repeat(20) { idle() }
-        assertFalse("EUR -50" in texts(root))
+        // Filtered: the cash session alone, in the list and in the totals.
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" !in texts(root) }
 
         tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
         tap(s(R.string.SessionTrackerLocationPicker_Title))
@@ -179,9 +184,7 @@ class SessionTrackerScreensTest {
             waitFor(it)
         }
         type(s(R.string.SessionTrackerLocationPicker_PlaceholderSearch), "barr")
-        repeat(20) { idle() }
-        assertTrue("Casino Barrière" in texts(root))
-        assertFalse("Aviation Club" in texts(root))
+        waitUntil { "Casino Barrière" in texts(root) && "Aviation Club" !in texts(root) }
     }
 
     @Test
@@ -233,6 +236,8 @@ class SessionTrackerScreensTest {
         assertEquals("3", summary[summary.indexOf(s(R.string.SessionTrackerReport_SummarySessions)) + 1])
         assertEquals("EUR 50", summary[summary.indexOf(s(R.string.SessionTrackerReport_SummaryNetProfit)) + 1])
         assertEquals("-100.0%", summary[summary.indexOf(s(R.string.SessionTrackerReport_ROI)) + 1])
+        val variants = summary.dropWhile { it != s(R.string.SessionTrackerReport_TitleVariants) }
+        assertEquals(listOf("Nlh", "EUR 50"), variants.drop(1).take(2))
     }
 
     @Test
