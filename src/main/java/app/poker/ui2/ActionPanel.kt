@@ -34,8 +34,9 @@ import com.zalnemex.pokerx.R
 /**
  * The analyze-hand sheet (HandDetailsKt.PokerAiHandsScreen's AnalyzeHandSheet, CommentCallbackLambda case 27), named by
  * its callers and held by no file, in the plainest form: the table set-up the view model holds, the seats with the
- * active one, the pot and street, the fold and analyze handlers (AnalyzeHandScenarioAction), the streamed analysis
- * and the save of the hand; the start, check, call and bet handlers (AnalyzerAction, MultiLambda) wait in src/unbuilt.
+ * active one, the pot and street, the start and bet / raise handlers (AnalyzerAction 16, 19), the fold and analyze
+ * handlers (AnalyzeHandScenarioAction) and the streamed analysis; the check and call handler (MultiLambda 11) waits in
+ * src/unbuilt.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -50,6 +51,7 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
     val street by viewModel.street.collectAsState()
     val analysis by viewModel.currentAnalysis.collectAsState()
     val complete by viewModel.isHandComplete.collectAsState()
+    val betInput by viewModel.betInput.collectAsState()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -65,10 +67,11 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
         }
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             heroCards.forEachIndexed { i, card ->
-                OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = heroCards.toMutableList().also { it[i] = text.ifEmpty { null } } },
+                OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = viewModel.heroCardsFlow.value.toMutableList().also { it[i] = text.ifEmpty { null } } },
                     Modifier.weight(1f))
             }
         }
+        TextButton(onClick = { AnalyzerAction(viewModel, 16).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonStartHand)) }
         players.forEachIndexed { i, p ->
             Text("${if (i == activeSeat) "▶ " else ""}${p.position.code} ${p.stackSize} (${p.betSize})${if (p.hasFolded) " ✕" else ""}",
                 color = AppColors.content)
@@ -77,6 +80,11 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.PokerAIModel_ActionFold)) }
             TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.PokerAI_ButtonAnalyzeHand)) }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            OutlinedTextField(betInput, { viewModel.betInput.value = it }, Modifier.weight(1f),
+                label = { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelEnterAmount)) })
+            TextButton(onClick = { AnalyzerAction(viewModel, 19).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetConfirm)) }
         }
         analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
         if (complete) Text(stringResource(R.string.PokerAIHandDetails_LabelShowdown), color = AppColors.contentSecondary)

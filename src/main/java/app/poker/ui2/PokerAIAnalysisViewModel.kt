@@ -103,7 +103,7 @@ class PokerAIAnalysisViewModel(
     val handIdFlow = MutableStateFlow<String?>(null)
 
     private val _isHandStarted = MutableStateFlow(false)
-    val isHandStarted: StateFlow<Boolean> = _isHandStarted
+    val isHandStarted: MutableStateFlow<Boolean> = _isHandStarted
 
     private val _isHandComplete = MutableStateFlow(false)
     val isHandComplete: StateFlow<Boolean> = _isHandComplete
@@ -1221,6 +1221,25 @@ class PokerAIAnalysisViewModel(
     val errorReporter = MessageReporter { showError(it) }
 
     fun parseJsonObject(raw: String): JsonObject? = runCatching { json.parseToJsonElement(raw).jsonObject }.getOrNull()
+
+    // The names the start and bet handlers (AnalyzerAction cases 16 and 19) use: the bet sheet's amount and state
+    val betInput = MutableStateFlow("")
+    val isBetEntryOpen = MutableStateFlow(false)
+
+    /** A new hand starts from the set-up: seats and blinds rebuilt, actions, board marks, analyses and results cleared. */
+    fun resetHandProgress() {
+        actionsFlow.value = emptyList()
+        streetFlow.value = Street.PREFLOP
+        markedSeatsFlow.value = emptySet()
+        scenariosByIndexFlow.value = emptyMap()
+        pendingHandIndex = null
+        _currentAnalysis.value = null
+        _isHandComplete.value = false
+        _isShowdown.value = false
+        _showdownPlayers.value = emptyList()
+        _needsBoardCards.value = false
+        buildPlayerStates()
+    }
 
     /** The stream has ended: the analysis is shown and can be saved for the current decision. */
     fun commitScenario() {

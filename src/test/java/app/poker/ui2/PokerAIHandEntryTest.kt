@@ -30,14 +30,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
  * A poker-AI hand entered into PokerAIAnalysisViewModel's betting engine, saved to the backend stand-in, listed and
- * rated. A fold and the analysis run through their handler (AnalyzeHandScenarioAction); the check, call and bet
- * handlers (MultiLambda, AnalyzerAction) wait in src/unbuilt, so [act] does what they do: move the chips, record the
- * action, mark the seat and pass the turn.
+ * rated. The hand starts, bets and raises through AnalyzerAction (16, 19), folds and is analysed through
+ * AnalyzeHandScenarioAction; the check and call handler (MultiLambda 11) waits in src/unbuilt, so [act] does what it
+ * does: move the chips, record the action, mark the seat and pass the turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class PokerAIHandEntryTest {
@@ -56,22 +58,24 @@ class PokerAIHandEntryTest {
     @After fun stop() = net.backend.stop()
 
     private fun act(seat: Int, type: ActionType2, amount: Double = 0.0) {
+        assertEquals(seat, vm.activeSeatFlow.value)
         if (type == ActionType2.FOLD) {
-            assertEquals(seat, vm.activeSeatFlow.value)
             AnalyzeHandScenarioAction(vm, 0).invoke()
+            return
+        }
+        if (type == ActionType2.RAISE || type == ActionType2.OPEN_BET) {
+            vm.betInput.value = (vm.players.value[seat].betSize + amount).toString()
+            shadowOf(Looper.getMainLooper()).idle()
+            AnalyzerAction(vm, 19).invoke()
             return
         }
         val players = vm.playersFlow.value.toMutableList()
         val p = players[seat]
-        players[seat] = if (type == ActionType2.FOLD) p.copy(hasFolded = true)
-            else p.copy(stackSize = p.stackSize - amount, betSize = p.betSize + amount)
+        players[seat] = p.copy(stackSize = p.stackSize - amount, betSize = p.betSize + amount)
         vm.playersFlow.value = players
         vm.potFlow.value += amount
         vm.addAction(PokerAIAction(seat, p.position, type, amount, vm.streetFlow.value, false, ArrayList()))
         vm.markSeatActed(seat)
-        if (type == ActionType2.RAISE || type == ActionType2.OPEN_BET) {
-            vm.markedSeatsFlow.value = setOf(seat)
-        }
         vm.advanceTurn()
     }
 
@@ -80,10 +84,11 @@ class PokerAIHandEntryTest {
         vm.blindLevel.value = BlindLevel.BB100
         vm.heroPositionFlow.value = Position.BTN
         vm.heroCardsFlow.value = heroCards
-        vm.handIdFlow.value = "hand-1"
-        vm.buildPlayerStates()
-        vm.initialStacks = vm.playersFlow.value.map { it.stackSize + it.betSize }
-        vm.setActiveSeat(TableSize.SIX_HANDED.positions().indexOf(Position.UTG))
+        shadowOf(Looper.getMainLooper()).idle()
+        AnalyzerAction(vm, 16).invoke()
+        assertEquals(TableSize.SIX_HANDED.positions().indexOf(Position.UTG), vm.activeSeatFlow.value)
+        assertEquals(24, vm.handIdFlow.value!!.length)
+        assertEquals(List(6) { 100.0 }, vm.initialStacks)
     }
 
     @Test
@@ -93,6 +98,10 @@ class PokerAIHandEntryTest {
 
         // Seats in acting order: UTG, MP, CO, BTN (hero), SB, BB.
         act(0, ActionType2.FOLD); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
+        // A raise to less than the minimum (2) is refused: nothing is recorded and the hero is still to act.
+        vm.betInput.value = "1.5"
+        AnalyzerAction(vm, 19).invoke()
+        assertEquals(3, vm.actions.value.size)
         act(3, ActionType2.RAISE, 3.0)
         act(4, ActionType2.FOLD)
         act(5, ActionType2.CALL, 2.0)
@@ -117,6 +126,7 @@ class PokerAIHandEntryTest {
         eventually { net.backend.pokerAIHands.isNotEmpty() && !vm.isSubmittingView.value }
         val saved = net.backend.pokerAIHands.single()
         assertEquals(6.5, saved.potSize, 0.0)
+        assertEquals(vm.handIdFlow.value, saved.id)
         assertEquals(listOf("As", "Kd"), saved.heroCards)
         assertTrue(saved.actions.first().startsWith("preflop:UTG:fold:"))
         assertTrue(saved.actions.last().startsWith("turn:BB:fold:"))
@@ -124,7 +134,7 @@ class PokerAIHandEntryTest {
         val db = Room.inMemoryDatabaseBuilder(app, PokerXDatabase::class.java).allowMainThreadQueries().build()
         val hands = PokerAiHandsViewModel(app, net.api, AppCacheRepository(db.appCacheDao(), net.json))
         hands.refresh(resetList = true)
-        eventually { hands.hands.value.map { it.id } == listOf("hand-1") }
+        eventually { hands.hands.value.map { it.id } == listOf(saved.id) }
 
         vm.ratingFlow.value = 4
         vm.saveHandRating()
