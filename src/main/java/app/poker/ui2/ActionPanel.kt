@@ -19,6 +19,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import app.welrobex.ui.MultiLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -34,9 +36,8 @@ import com.zalnemex.pokerx.R
 /**
  * The analyze-hand sheet (HandDetailsKt.PokerAiHandsScreen's AnalyzeHandSheet, CommentCallbackLambda case 27), named by
  * its callers and held by no file, in the plainest form: the table set-up the view model holds, the seats with the
- * active one, the pot and street, the start and bet / raise handlers (AnalyzerAction 16, 19), the fold and analyze
- * handlers (AnalyzeHandScenarioAction) and the streamed analysis; the check and call handler (MultiLambda 11) waits in
- * src/unbuilt.
+ * active one, the pot and street, the start and bet / raise handlers (AnalyzerAction 16, 19), check / call
+ * (MultiLambda 11), the fold and analyze handlers (AnalyzeHandScenarioAction) and the streamed analysis.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -52,6 +53,7 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
     val analysis by viewModel.currentAnalysis.collectAsState()
     val complete by viewModel.isHandComplete.collectAsState()
     val betInput by viewModel.betInput.collectAsState()
+    val canCheck by viewModel.canCheck.collectAsState()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -79,6 +81,9 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
         Text("${street.code} · %.1f BB".format(pot), color = AppColors.accent, fontWeight = FontWeight.Bold)
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.PokerAIModel_ActionFold)) }
+            TextButton(onClick = { MultiLambda(11, viewModel, mutableStateOf(canCheck)).invoke() }) {
+                Text(stringResource(if (canCheck) R.string.PokerAIModel_ActionCheck else R.string.PokerAIModel_ActionCall))
+            }
             TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.PokerAI_ButtonAnalyzeHand)) }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {

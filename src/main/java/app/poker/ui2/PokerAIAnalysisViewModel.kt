@@ -109,7 +109,7 @@ class PokerAIAnalysisViewModel(
     val isHandComplete: StateFlow<Boolean> = _isHandComplete
 
     val playersFlow: MutableStateFlow<List<PokerAIPlayer>> = MutableStateFlow(emptyList())
-    val players: StateFlow<List<PokerAIPlayer>> = playersFlow
+    val players: MutableStateFlow<List<PokerAIPlayer>> = playersFlow
 
     val boardCardsFlow: MutableStateFlow<List<String?>> = MutableStateFlow(List(5) { null })
     val boardCards: StateFlow<List<String?>> = boardCardsFlow
@@ -1177,6 +1177,9 @@ class PokerAIAnalysisViewModel(
         }
 
         @JvmStatic
+        fun maxPlayableAmount(players: List<PokerAIPlayer>): Double = maxBet(players)
+
+        @JvmStatic
         fun maxBet(players: List<PokerAIPlayer>): Double {
             // An empty list gives 0.0.
             return players.maxOfOrNull { it.betSize } ?: 0.0
@@ -1225,6 +1228,14 @@ class PokerAIAnalysisViewModel(
     // The names the start and bet handlers (AnalyzerAction cases 16 and 19) use: the bet sheet's amount and state
     val betInput = MutableStateFlow("")
     val isBetEntryOpen = MutableStateFlow(false)
+
+    // The names the check / call handler (MultiLambda 11) uses: the seat to act, its actions, the pot
+    val selectedSeatIndex get() = activeSeatFlow
+    val availableActions get() = this
+    val totalPot get() = stackTotalFlow
+    fun recordAction(action: PokerAIAction) = addAction(action)
+    fun clearAction(seat: Int) = markSeatActed(seat)
+    fun clearSelectedSeat() = advanceTurn()
 
     /** A new hand starts from the set-up: seats and blinds rebuilt, actions, board marks, analyses and results cleared. */
     fun resetHandProgress() {

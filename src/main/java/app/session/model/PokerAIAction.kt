@@ -29,7 +29,7 @@ data class PokerAIAction(
         amount: Double,
         street: Street,
         isStreetTransition: Boolean,
-        previousBets: ArrayList<Any>
+        previousBets: ArrayList<Any>?
     ) : this(
         id = java.util.UUID.randomUUID().toString(),
         playerIndex = playerIndex,

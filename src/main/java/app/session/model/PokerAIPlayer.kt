@@ -40,4 +40,7 @@ data class PokerAIPlayer(
     )
     /** PokerAIAnalysisViewModel's name for [tightness]. */
     val playStyle get() = tightness
+    /** The check / call handler's (MultiLambda 11) names for [stackSize] and [betSize]. */
+    val stack get() = stackSize
+    val betStreet get() = betSize
 }

@@ -6,7 +6,6 @@ import app.core.SubscriptionManager
 import app.api.ApiClient
 import app.auth3.TokenRefreshInterceptor
 import app.database.PreferencesManager
-import app.session.model.PokerAIAction
 import app.welvaro.ActionType2
 import app.welvaro.BlindLevel
 import app.welvaro.Position
@@ -30,6 +29,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.runtime.mutableStateOf
+import app.welrobex.ui.MultiLambda
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
@@ -37,9 +38,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * A poker-AI hand entered into PokerAIAnalysisViewModel's betting engine, saved to the backend stand-in, listed and
- * rated. The hand starts, bets and raises through AnalyzerAction (16, 19), folds and is analysed through
- * AnalyzeHandScenarioAction; the check and call handler (MultiLambda 11) waits in src/unbuilt, so [act] does what it
- * does: move the chips, record the action, mark the seat and pass the turn.
+ * rated, through the betting panel's handlers: start, bet and raise (AnalyzerAction 16, 19), check and call
+ * (MultiLambda 11), fold and the analysis (AnalyzeHandScenarioAction).
  */
 @RunWith(RobolectricTestRunner::class)
 class PokerAIHandEntryTest {
@@ -69,14 +69,8 @@ class PokerAIHandEntryTest {
             AnalyzerAction(vm, 19).invoke()
             return
         }
-        val players = vm.playersFlow.value.toMutableList()
-        val p = players[seat]
-        players[seat] = p.copy(stackSize = p.stackSize - amount, betSize = p.betSize + amount)
-        vm.playersFlow.value = players
-        vm.potFlow.value += amount
-        vm.addAction(PokerAIAction(seat, p.position, type, amount, vm.streetFlow.value, false, ArrayList()))
-        vm.markSeatActed(seat)
-        vm.advanceTurn()
+        shadowOf(Looper.getMainLooper()).idle()
+        MultiLambda(11, vm, mutableStateOf(type == ActionType2.CHECK)).invoke()
     }
 
     private fun sixHandedHand(heroCards: List<String?>) {

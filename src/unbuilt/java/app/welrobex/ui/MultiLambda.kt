@@ -322,61 +322,6 @@ class MultiLambda(
                 }
                 Unit
             }
-            11 -> {
-                val s0 = this.receiver as PokerAIAnalysisViewModel
-
-                val street = s0.street
-                val selectedSeatIndex = s0.selectedSeatIndex
-                val players = s0.players
-                // Same flow as the hand recorder check and call, but amounts here are Double and
-                // actions are PokerAIAction.
-                if ((this.argument as MutableState<Boolean>).value) {
-                    val seatIndex = selectedSeatIndex.value
-                    if (seatIndex != null && s0.availableActions.canCheck.value) {
-                        val position = players.value[seatIndex].position
-                        s0.recordAction(
-                            PokerAIAction(seatIndex, position, ActionType2.CHECK, 0.0, street.value, false, null)
-                        )
-                        s0.clearAction(seatIndex)
-                        s0.clearSelectedSeat()
-                    }
-                } else {
-                    val seatIndex = selectedSeatIndex.value
-                    if (seatIndex != null) {
-                        val player = players.value.getOrNull(seatIndex)
-                        if (player != null) {
-                            // Worked example: a largest bet of 10.0, 4.0 already in and a stack of
-                            // 3.5 gives min(6.0, 3.5) = 3.5, an all-in call.
-                            val amount = min(
-                                PokerAIAnalysisViewModel.maxPlayableAmount(players.value) - player.betStreet,
-                                player.stack
-                            )
-
-                            val isAllIn = players.value.getOrNull(seatIndex)?.stack == amount
-
-                            val list = players.value.toMutableList()
-                            if (seatIndex >= 0 && seatIndex < list.size) {
-                                val current = list[seatIndex]
-                                list[seatIndex] = current.copy(
-                                    stack = current.stack - amount,
-                                    betStreet = current.betStreet + amount
-                                )
-                                players.value = list
-                            }
-                            val totalPot = s0.totalPot
-                            totalPot.value = totalPot.value + amount
-                            val position = players.value[seatIndex].position
-                            val actionType = if (isAllIn) ActionType2.ALLIN_CALL else ActionType2.CALL
-                            s0.recordAction(
-                                PokerAIAction(seatIndex, position, actionType, amount, street.value, false, null)
-                            )
-                            s0.clearAction(seatIndex)
-                            s0.clearSelectedSeat()
-                        }
-                    }
-                }
-                Unit
-            }
             12 -> {
                 val vm = this.receiver as PokerAiViewModel
                 val actionIndex = vm.actionIndex
