@@ -54,6 +54,7 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
     val complete by viewModel.isHandComplete.collectAsState()
     val betInput by viewModel.betInput.collectAsState()
     val canCheck by viewModel.canCheck.collectAsState()
+    val rating by viewModel.rating.collectAsState()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -92,6 +93,15 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
             TextButton(onClick = { AnalyzerAction(viewModel, 19).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetConfirm)) }
         }
         analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
-        if (complete) Text(stringResource(R.string.PokerAIHandDetails_LabelShowdown), color = AppColors.contentSecondary)
+        if (complete) {
+            // The rating sheet of a finished hand: 1 to 5, saved with saveHandRating.
+            Text(stringResource(R.string.PokerAIAnalyzeHand_RatingSheetTitle), color = AppColors.content, fontWeight = FontWeight.Bold)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                (1..5).forEach { FilterChip(rating == it, { viewModel.ratingFlow.value = it }, { Text("$it") }) }
+            }
+            TextButton(onClick = { viewModel.saveHandRating() }, enabled = rating > 0) {
+                Text(stringResource(R.string.PokerAIAnalyzeHand_RatingSheetSubmit))
+            }
+        }
     }
 }

@@ -37,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * A poker-AI hand entered into PokerAIAnalysisViewModel's betting engine, saved to the backend stand-in, listed and
- * rated, through the betting panel's handlers: start, bet and raise (AnalyzerAction 16, 19), check and call
+ * A poker-AI hand entered into PokerAIAnalysisViewModel's betting engine, saved to the backend stand-in and listed,
+ * through the betting panel's handlers: start, bet and raise (AnalyzerAction 16, 19), check and call
  * (MultiLambda 11), fold and the analysis (AnalyzeHandScenarioAction).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class PokerAIHandEntryTest {
     }
 
     @Test
-    fun handAdvancesStreetByStreetSettlesThePotAndIsSavedListedAndRated() = runBlocking {
+    fun handAdvancesStreetByStreetSettlesThePotAndIsSavedAndListed() = runBlocking {
         sixHandedHand(listOf("As", "Kd"))
         assertEquals(1.5, vm.stackTotal.value, 0.0)
 
@@ -130,10 +130,6 @@ class PokerAIHandEntryTest {
         hands.refresh(resetList = true)
         eventually { hands.hands.value.map { it.id } == listOf(saved.id) }
 
-        vm.ratingFlow.value = 4
-        vm.saveHandRating()
-        eventually { net.backend.pokerAIHands.single().rating == 4 }
-        assertEquals(4, vm.savedRating.value)
         db.close()
     }
 

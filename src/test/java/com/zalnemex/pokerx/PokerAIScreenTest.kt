@@ -52,7 +52,7 @@ class PokerAIScreenTest {
     }
 
     @Test
-    fun aHandEnteredOnTheAnalyzeSheetIsSavedAndListed() {
+    fun aHandEnteredOnTheAnalyzeSheetIsSavedRatedAndListed() {
         val (started, root) = startFromLink(net, "https://www.cardroom.example/links/ai-coach")
         controller = started
         val analyze = context.getString(R.string.PokerAI_ButtonAnalyzeHand)
@@ -80,6 +80,9 @@ class PokerAIScreenTest {
         // The big blind folds to the raise: the hand ends, the raise is settled and the hand saved.
         eventually { idle(); net.backend.pokerAIHands.size == 1 }
         assertEquals(1.5 + 3.0 - 2.0, net.backend.pokerAIHands.single().potSize, 0.0)
+        click(root, "4")
+        click(root, context.getString(R.string.PokerAIAnalyzeHand_RatingSheetSubmit))
+        eventually { idle(); net.backend.pokerAIHands.single().rating == 4 }
         click(root, context.getString(R.string.PokerAIHandDetails_ButtonGoBack))
         eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
     }
