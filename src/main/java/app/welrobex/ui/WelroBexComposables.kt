@@ -84,10 +84,16 @@ object WelroBexComposables {
         Text("${hand.heroPosition} ${hand.heroCards.joinToString(" ")}", color = AppColors.content, fontWeight = FontWeight.Bold)
         Text("${street.apiValue} · ${board.filterNotNull().joinToString(" ")} · $pot", color = AppColors.content)
         actions.getOrNull(index)?.let { Text("${it.position.label} ${it.action.apiValue} ${it.amount}", color = AppColors.contentSecondary) }
-        if (index < actions.size - 1) {
-            TextButton(onClick = { replay.nextAction() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonPlay), color = AppColors.accent) }
-        } else if (actions.isNotEmpty()) {
-            Text(stringResource(R.string.WelroBexHandDetails_ButtonEnd), color = AppColors.contentSecondary)
+        Row {
+            // Back one action (WelroBexActions' default), to the start (2), to the end (3); Play steps forward.
+            if (index > -1) {
+                TextButton(onClick = { WelroBexActions(replay, 2).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonReset), color = AppColors.accent) }
+                TextButton(onClick = { WelroBexActions(replay, 9).invoke() }) { Text("◀", color = AppColors.accent) }
+            }
+            if (index < actions.size - 1) {
+                TextButton(onClick = { replay.nextAction() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonPlay), color = AppColors.accent) }
+                TextButton(onClick = { WelroBexActions(replay, 3).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonEnd), color = AppColors.accent) }
+            }
         }
         Text(hand.notes.ifEmpty { stringResource(R.string.WelroBexHandDetails_DescNoNotes) }, color = AppColors.content)
     }

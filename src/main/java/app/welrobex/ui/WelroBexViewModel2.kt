@@ -75,7 +75,7 @@ class WelroBexViewModel2(
      * Hides the sheet and cancels any running job, dropping the reference so it cannot be
      * cancelled twice.
      */
-    private fun cancelPendingJob() { _isSheetVisible.value = false; activeJob?.cancel(); activeJob = null }
+    fun cancelPendingJob() { _isSheetVisible.value = false; activeJob?.cancel(); activeJob = null }
 
     private var noteBuffer: String = ""
 
@@ -290,6 +290,9 @@ class WelroBexViewModel2(
     val isLoading get() = isLoadingFlow
     val selectedStakeFlow get() = _selectedStakeFlow
     fun setHandResult(result: WelroBexHandResult?) { _handResultFlow.value = result }
+
+    /** Shows the seats, board and pot as they stand (WelroBexActions' reset to before the first action). */
+    fun publishState() { _seatStatesFlow.value = seats.toList(); _boardCardsFlow.value = boardCards.toList(); _potFlow.value = potSize }
 
     private val _isReadyFlag = MutableStateFlow(false)
     val isReadyFlag: StateFlow<Boolean> = _isReadyFlag

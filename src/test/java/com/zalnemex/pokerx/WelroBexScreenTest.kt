@@ -51,6 +51,12 @@ class WelroBexScreenTest {
         }
         assertEquals(listOf("preflop ·  · 9", "preflop ·  · 9", "preflop ·  · 13", "flop · Ah 7c 2d · 13", "flop · Ah 7c 2d · 18",
             "flop · Ah 7c 2d 9s 3h · 13"), seen)
-        assertTrue(context.getString(R.string.WelroBexHandDetails_ButtonEnd) in texts(root))
+        // Back one action, to the start, to the end.
+        click(root, "◀"); root.measureAndLayoutForTest()
+        assertTrue("flop · Ah 7c 2d · 18" in texts(root))
+        click(root, context.getString(R.string.WelroBexHandDetails_ButtonReset)); root.measureAndLayoutForTest()
+        assertTrue("preflop ·  · 3" in texts(root))
+        click(root, context.getString(R.string.WelroBexHandDetails_ButtonEnd)); root.measureAndLayoutForTest()
+        assertTrue("flop · Ah 7c 2d 9s 3h · 13" in texts(root))
     }
 }

@@ -30,9 +30,6 @@ public final class WelroBexActions implements Function0 {
         int i = this.variant;
         WelroBexViewModel2 welroBexViewModel2 = this.viewModel;
         switch (i) {
-            case 0:
-                welroBexViewModel2.isEditingFlag.k(null, true);
-                break;
             case 1:
                 // Each navigation step first cancels the pending job so an older step cannot
                 // overwrite the new position.
@@ -40,31 +37,6 @@ public final class WelroBexActions implements Function0 {
                 if (welroBexViewModel2.canStepForward()) {
                     welroBexViewModel2.stepForward();
                 }
-                break;
-            case 2: {
-                welroBexViewModel2.cancelPendingJob();
-                nl.z0_2 indexFlow = welroBexViewModel2.actionIndexFlow;
-                // Index -1 means before the first action; seats are rebuilt from scratch rather
-                // than replayed.
-                indexFlow.k(null, Integer.valueOf(-1));
-                welroBexViewModel2.rebuildSeats();
-                welroBexViewModel2.publishState();
-                break;
-            }
-            case 3: {
-                welroBexViewModel2.cancelPendingJob();
-                nl.z0_2 indexFlow = welroBexViewModel2.actionIndexFlow;
-                List actions = (List) welroBexViewModel2.mappedActions.getValue();
-                // With no actions the index stays unchanged; otherwise it jumps to the last one,
-                // size 5 giving 4.
-                if (!actions.isEmpty()) {
-                    indexFlow.k(null, Integer.valueOf(actions.size() - 1));
-                    welroBexViewModel2.applyActionsUpTo(((Number) indexFlow.getValue()).intValue());
-                }
-                break;
-            }
-            case 4:
-                welroBexViewModel2.isDirtyFlag.k(null, true);
                 break;
             case 5: {
                 // Notes are trimmed before sending, and the edit is marked confirmed before the
@@ -97,23 +69,6 @@ public final class WelroBexActions implements Function0 {
                     label.getClass();
 
                     welroBexViewModel2.streetEvents.j(new WelroBexShareIntent(label, d0.w1_2.j("https://www.handapp.example/links/hand-recorder/", welroBexViewModel2.noteBuffer)));
-                }
-                break;
-            }
-            case 7:
-                welroBexViewModel2.isDirtyFlag.k(null, false);
-                welroBexViewModel2.isEditingFlag.k(null, false);
-                break;
-            case 8:
-                welroBexViewModel2.isEditingFlag.k(null, false);
-                break;
-            // Stepping back stops at -1; from 0 it moves to -1 and replays nothing past that.
-            default: {
-                welroBexViewModel2.cancelPendingJob();
-                nl.z0_2 indexFlow = welroBexViewModel2.actionIndexFlow;
-                if (((Number) indexFlow.getValue()).intValue() > -1) {
-                    indexFlow.k(null, Integer.valueOf(((Number) indexFlow.getValue()).intValue() - 1));
-                    welroBexViewModel2.applyActionsUpTo(((Number) indexFlow.getValue()).intValue());
                 }
                 break;
             }
