@@ -57,8 +57,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -680,7 +679,7 @@ fun scrollIndicator(scale: Double, offset: Double) {
 @Composable
 fun sessionTrackerChart(model: SessionTrackerChartModel, currency: String, modifier: Modifier = Modifier) {
     val density = LocalDensity.current
-    val containerSize = LocalConfiguration.current.let { with(density) { IntSize(it.screenWidthDp.dp.roundToPx(), it.screenHeightDp.dp.roundToPx()) } }
+    val containerSize = LocalWindowInfo.current.containerSize
     // The card chart height is 70% of the window width after 24dp of side margin. The expanded
     // height is the window height less 250dp for dialog chrome.
     val chartHeight = (with(density) { containerSize.width.toDp() } - 24.dp) * 0.7f
