@@ -45,6 +45,10 @@ import com.zalnemex.pokerx.ui.navigation.MainScreen
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -188,6 +192,11 @@ class MainViewModel(
         }
         refreshUnreadCounts()
     }
+
+    // The toast over the main screen: the message showError / showMessage set, until it is hidden.
+    val toastVisible: StateFlow<Boolean> = _errorMessageFlow.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val toastMessage get() = _errorMessageFlow
+    fun hideToast() { _errorMessageFlow.value = null }
 
     // The unread activities and messages (the home tab's and the drawer's badges).
     val activityBadge get() = _navigateToReport

@@ -15,6 +15,10 @@ import app.auth.ViewModelCoroutineTask;
 import app.lambdas.LambdaDispatcher;
 import app.main.MainViewModel;
 import app.media.HiltViewModels;
+import app.ui.profile.ActionHelpers;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import media.LifecycleIconsKt;
 import app.tournament.ui.NavActionHandler;
 import app.ui.profile.ComposeLambda;
 import kotlin.Unit;
@@ -161,8 +165,10 @@ public abstract class AppNavKt {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             MainViewModel mainViewModel = (MainViewModel) viewModel;
-            // The overlays (their flows and the five overlay blocks after the nav host) wait in
+            // The other overlays (their flows and four overlay blocks after the nav host) wait in
             // src/unbuilt/java/app/provider/AppNavKt.java for the screens they show.
+            State selectedUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.getToastVisible(), composer);
+            State isFetching = LifecycleIconsKt.collectFlowAsState(mainViewModel.getToastMessage(), composer);
             Unit unit = Unit.INSTANCE;
             // The startup task is rebuilt only when the ViewModel or nav controller instance
             // changes; otherwise the remembered one is reused and the effect keyed on Unit runs
@@ -220,6 +226,21 @@ public abstract class AppNavKt {
             // Flag 48 marks the route argument as stable; 2044 tells the nav host to use defaults
             // for the unused optional slots.
             h9_2.b(navController, mainRoute, null, null, null, null, null, null, null, (Function1) onAction, composer, 48, 2044);
+            if (((Boolean) selectedUserId.getValue()).booleanValue()) {
+                composer.startReplaceGroup(1241957651);
+                String str = (String) isFetching.getValue();
+                boolean invalidate4 = composer.changedInstance(mainViewModel);
+                Object onDismiss2 = composer.rememberedValue();
+                if (invalidate4 || onDismiss2 == empty) {
+                    // DispatchFunction0 kind 9, a bound reference to hideToast, waits with its merged class.
+                    onDismiss2 = (Function0) () -> { mainViewModel.hideToast(); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(onDismiss2);
+                }
+                ActionHelpers.ToastMessage(str, (Function0) onDismiss2, composer, 0);
+            } else {
+                composer.startReplaceGroup(1220951617);
+            }
+            composer.endReplaceGroup();
             // Closes the node opened above; true marks the end of the layout node itself, unlike
             // the plain group ends.
             composer.endNode();

@@ -65,8 +65,6 @@ public abstract class AppNavKt {
             // flows they read, so go by the flow named on the right.
             State freepassUrl = LifecycleIconsKt.collectFlowAsState(mainViewModel.messageVisible, composer);
             State welroBexLoadingState = LifecycleIconsKt.collectFlowAsState(mainViewModel.message, composer);
-            State selectedUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.toastVisible, composer);
-            State isFetching = LifecycleIconsKt.collectFlowAsState(mainViewModel.toastMessage, composer);
             State isPosting = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaVisible, composer);
             State mediaPosts = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaItems, composer);
             State currentIndex = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaIndex, composer);
@@ -118,20 +116,6 @@ public abstract class AppNavKt {
             if (((Boolean) freepassUrl.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1241864868);
                 WelroBexComposables.MessageOverlay((String) welroBexLoadingState.getValue(), null, composer, 0, 2);
-            } else {
-                composer.startReplaceGroup(1220951617);
-            }
-            composer.endReplaceGroup();
-            if (((Boolean) selectedUserId.getValue()).booleanValue()) {
-                composer.startReplaceGroup(1241957651);
-                String str = (String) isFetching.getValue();
-                boolean invalidate4 = composer.changedInstance(mainViewModel);
-                Object onDismiss2 = composer.rememberedValue();
-                if (invalidate4 || onDismiss2 == empty) {
-                    onDismiss2 = new DispatchFunction0(0, mainViewModel, MainViewModel.class, "hideToast", "hideToast()V", 0, 9);
-                    composer.updateRememberedValue(onDismiss2);
-                }
-                ActionHelpers.ToastMessage(str, (Function0) (cl.d_2) onDismiss2, composer, 0);
             } else {
                 composer.startReplaceGroup(1220951617);
             }
