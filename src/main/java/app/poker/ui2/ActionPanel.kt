@@ -19,6 +19,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import app.welrobex.ui.MultiLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -34,8 +36,8 @@ import com.zalnemex.pokerx.R
 /**
  * The analyze-hand sheet (HandDetailsKt.PokerAiHandsScreen's AnalyzeHandSheet, CommentCallbackLambda case 27), named by
  * its callers and held by no file, in the plainest form: the table set-up the view model holds, the seats with the
- * active one, the pot and street, the fold and analyze handlers (AnalyzeHandScenarioAction), the streamed analysis
- * and the save of the hand; the start, check, call and bet handlers (AnalyzerAction, MultiLambda) wait in src/unbuilt.
+ * active one, the pot and street, the start and bet / raise handlers (AnalyzerAction 16, 19), check / call
+ * (MultiLambda 11), the fold and analyze handlers (AnalyzeHandScenarioAction) and the streamed analysis.
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -50,6 +52,9 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
     val street by viewModel.street.collectAsState()
     val analysis by viewModel.currentAnalysis.collectAsState()
     val complete by viewModel.isHandComplete.collectAsState()
+    val betInput by viewModel.betInput.collectAsState()
+    val canCheck by viewModel.canCheck.collectAsState()
+    val rating by viewModel.rating.collectAsState()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -65,10 +70,11 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
         }
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             heroCards.forEachIndexed { i, card ->
-                OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = heroCards.toMutableList().also { it[i] = text.ifEmpty { null } } },
+                OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = viewModel.heroCardsFlow.value.toMutableList().also { it[i] = text.ifEmpty { null } } },
                     Modifier.weight(1f))
             }
         }
+        TextButton(onClick = { AnalyzerAction(viewModel, 16).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonStartHand)) }
         players.forEachIndexed { i, p ->
             Text("${if (i == activeSeat) "▶ " else ""}${p.position.code} ${p.stackSize} (${p.betSize})${if (p.hasFolded) " ✕" else ""}",
                 color = AppColors.content)
@@ -76,9 +82,26 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
         Text("${street.code} · %.1f BB".format(pot), color = AppColors.accent, fontWeight = FontWeight.Bold)
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.PokerAIModel_ActionFold)) }
+            TextButton(onClick = { MultiLambda(11, viewModel, mutableStateOf(canCheck)).invoke() }) {
+                Text(stringResource(if (canCheck) R.string.PokerAIModel_ActionCheck else R.string.PokerAIModel_ActionCall))
+            }
             TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.PokerAI_ButtonAnalyzeHand)) }
         }
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            OutlinedTextField(betInput, { viewModel.betInput.value = it }, Modifier.weight(1f),
+                label = { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelEnterAmount)) })
+            TextButton(onClick = { AnalyzerAction(viewModel, 19).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetConfirm)) }
+        }
         analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
-        if (complete) Text(stringResource(R.string.PokerAIHandDetails_LabelShowdown), color = AppColors.contentSecondary)
+        if (complete) {
+            // The rating sheet of a finished hand: 1 to 5, saved with saveHandRating.
+            Text(stringResource(R.string.PokerAIAnalyzeHand_RatingSheetTitle), color = AppColors.content, fontWeight = FontWeight.Bold)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                (1..5).forEach { FilterChip(rating == it, { viewModel.ratingFlow.value = it }, { Text("$it") }) }
+            }
+            TextButton(onClick = { viewModel.saveHandRating() }, enabled = rating > 0) {
+                Text(stringResource(R.string.PokerAIAnalyzeHand_RatingSheetSubmit))
+            }
+        }
     }
 }
