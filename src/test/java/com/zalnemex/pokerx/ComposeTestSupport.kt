@@ -1,5 +1,6 @@
 package com.zalnemex.pokerx
 
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.compose.setContent
 import android.view.View
@@ -12,8 +13,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.AppNetwork
 import backend.eventually
+import com.zalnemex.pokerx.data.model.LoginResult
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -58,19 +61,34 @@ object ComposeTestSupport {
      * bottom bar) shows.
      */
     fun startLoggedIn(net: AppNetwork, email: String = "main@example.com", password: String = "pw"): Pair<MainActivity, ViewRootForTest> {
-        net.signUp(email, email.substringBefore("@"), password)
+        val (controller, root) = logInFromStart(net, email, password)
         val context = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        eventually { idle(); context.getString(R.string.BottomNavBar_Home) in texts(root) }
+        return controller.get() to root
+    }
+
+    /**
+     * Signs [email] up through the stand-in of [net] (handing [saved] what it answered), starts
+     * MainActivity (with [intent] when given) and logs in from onboarding by e-mail; returns the
+     * controller and the root once the login screen is gone.
+     */
+    fun logInFromStart(net: AppNetwork, email: String, password: String, pokerxId: String = email.substringBefore("@"),
+                       intent: Intent? = null, saved: (LoginResult) -> Unit = {}): Pair<ActivityController<MainActivity>, ViewRootForTest> {
+        saved(net.signUp(email, pokerxId, password))
+        val context = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle(500)
-        val root = findRoot(activity.window.decorView)!!
+        val root = findRoot(controller.get().window.decorView)!!
+        eventually { idle(); context.getString(R.string.Onboarding_ButtonGetStarted) in texts(root) }
         click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
+        eventually { idle(); context.getString(R.string.Auth_ButtonLogin) in texts(root) }
         nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             .zip(listOf(email, password)) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
         idle()
         click(root, context.getString(R.string.Auth_Declare))
         click(root, context.getString(R.string.Auth_ButtonLogin))
-        eventually { idle(); context.getString(R.string.BottomNavBar_Home) in texts(root) }
-        return activity to root
+        eventually { idle(); context.getString(R.string.Auth_ButtonLogin) !in texts(root) }
+        return controller to root
     }
 
     /**

@@ -11,12 +11,9 @@ import app.main.MainViewModel
 import app.provider.ActivityStoreOwner
 import backend.AppNetwork
 import backend.eventually
-import com.zalnemex.pokerx.ComposeTestSupport.click
-import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
-import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 
@@ -47,16 +44,9 @@ object ProfileAreaSupport {
     }
 
     fun loggedIn(net: AppNetwork, email: String = "ann@example.com", pokerxId: String = "ann"): MainActivity {
-        userId = net.signUp(email, pokerxId, password = "secret").user.id
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        idle(500)
-        val root = findRoot(activity.window.decorView)!!
-        shows(root, context.getString(R.string.Onboarding_ButtonGetStarted))
-        click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
-        shows(root, context.getString(R.string.Auth_ButtonLogin))
-        type(root, email, "secret")
-        click(root, context.getString(R.string.Auth_Declare))
-        click(root, context.getString(R.string.Auth_ButtonLogin))
+        val (started, root) = ComposeTestSupport.logInFromStart(net, email, "secret", pokerxId) { userId = it.user.id }
+        controller = started
+        val activity = started.get()
         val session = ViewModelProvider(activity)[SessionViewModel::class.java]
         eventually { idle(); session.loggedIn.value == true }
         shows(root, context.getString(R.string.BottomNavBar_Home))
