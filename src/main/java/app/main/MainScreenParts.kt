@@ -46,15 +46,15 @@ fun MainDrawerContent(viewModel: MainViewModel, scope: CoroutineScope, drawerSta
 }
 
 /**
- * The tab host: the bottom bar (renderOptionList, a tab selected through NavActionHandler id 2) and
- * the selected tab's screen (app.ui.screens.ScreenContentLambda case 1).
+ * The tab host: the bottom bar (app.main.ScreenContentLambda case 1: renderOptionList, a tab selected
+ * through NavActionHandler id 2, the centre button opening the publish overlay) and the selected tab's screen (app.ui.screens.ScreenContentLambda case 1).
  */
 @Composable
 fun MainScreenContent(viewModel: MainViewModel, uiState: ScreenKey, scope: CoroutineScope, drawerState: DrawerState) {
     val currentScreen = viewModel.uiStateFlow.collectAsState()
     Scaffold(
         containerColor = AppColors.background,
-        bottomBar = { renderOptionList(uiState, { NavActionHandler(viewModel, 2)(it) }, {}) },
+        bottomBar = { ScreenContentLambda(viewModel, rememberUpdatedState(uiState), 1).invoke(currentComposer, 0) },
     ) { padding ->
         TabContent(viewModel, scope, drawerState, currentScreen, 1).invoke(padding, currentComposer, 0)
     }

@@ -159,6 +159,20 @@ class MainViewModel(
     val isBottomBarVisible = MutableStateFlow(true)
     fun setBottomBarVisible(visible: Boolean) { isBottomBarVisible.value = visible }
     val appUpdater get() = loadUserFollowers
+
+    // The publish-post overlays over the main screen (app.main.ScreenContentLambda cases 2 and 3): the
+    // bottom bar's publish button (NavigationActions 9) shows the first with no post; their dismiss
+    // (NavActionHandler 4 and 5) hides them, and after a publish runs MainViewModelCoroutine 4 (no body in
+    // any file): the cached post listings are expired.
+    @JvmField val firstOverlayVisible = _postsLoaded
+    @JvmField val firstOverlayState = _selectedUser
+    @JvmField val secondOverlayVisible = _canPost
+    @JvmField val secondOverlayState = _draftUser
+    val postMenuVisible get() = _postsLoaded
+    val postMenuTarget get() = _selectedUser
+    val confirmDialogVisible get() = _canPost
+    val confirmDialogTarget get() = _draftUser
+    fun refreshPosts() { viewModelScope.launch { expirePostRelatedCaches() } }
     fun openFollowList(userId: String, handle: String, listType: ProfileHandler) = openUserFollows(userId, handle, listType)
     fun dismissUpdate() = clearPendingUpdate()
 

@@ -464,6 +464,9 @@ class PublishPostViewModel(
         }
     }
 
+    /** The session the overlay for a tracked session (ScreenContentLambda case 3) hands in, sent with the post. */
+    fun attachSession(details: SessionDetails) { _sessionDetailsFlow.value = details.toPostData() }
+
     // -- The names LambdaDispatch case 9 (leave with an unsaved draft) reads --
     val title get() = titleFlow
     val content get() = contentFlow

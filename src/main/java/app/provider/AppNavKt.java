@@ -17,6 +17,8 @@ import app.main.MainViewModel;
 import app.media.HiltViewModels;
 import app.ui.profile.ActionHelpers;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import app.main.ScreenContentLambda;
 import kotlin.jvm.functions.Function0;
 import media.LifecycleIconsKt;
 import app.tournament.ui.NavActionHandler;
@@ -165,10 +167,14 @@ public abstract class AppNavKt {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             MainViewModel mainViewModel = (MainViewModel) viewModel;
-            // The other overlays (their flows and four overlay blocks after the nav host) wait in
-            // src/unbuilt/java/app/provider/AppNavKt.java for the screens they show.
+            // The full-screen media and message overlays (their flows and two overlay blocks after
+            // the nav host) wait in src/unbuilt/java/app/provider/AppNavKt.java for the screens they show.
             State selectedUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.getToastVisible(), composer);
             State isFetching = LifecycleIconsKt.collectFlowAsState(mainViewModel.getToastMessage(), composer);
+            State isLoggedIn = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayVisible, composer);
+            MutableState followProfileId = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayState, composer);
+            State followingUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayVisible, composer);
+            MutableState followingUserName = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayState, composer);
             Unit unit = Unit.INSTANCE;
             // The startup task is rebuilt only when the ViewModel or nav controller instance
             // changes; otherwise the remembered one is reused and the effect keyed on Unit runs
@@ -226,6 +232,26 @@ public abstract class AppNavKt {
             // Flag 48 marks the route argument as stable; 2044 tells the nav host to use defaults
             // for the unused optional slots.
             h9_2.b(navController, mainRoute, null, null, null, null, null, null, null, (Function1) onAction, composer, 48, 2044);
+            // Each overlay below opens a group that is always closed after the if/else, so both
+            // branches must keep exactly one start for group balance.
+            if (((Boolean) isLoggedIn.getValue()).booleanValue()) {
+                composer.startReplaceGroup(1240691115);
+                u2.c_2 lambda = u2.h_2.d(-611696581, new ScreenContentLambda(mainViewModel, followProfileId, 2), composer);
+                // Overlay content gets its own activity-backed store owner, so ViewModels created
+                // inside it live apart from the screen's own.
+                ProvideStoreOwner(lambda, composer, 6);
+            } else {
+                composer.startReplaceGroup(1220951617);
+            }
+            composer.endReplaceGroup();
+            if (((Boolean) followingUserId.getValue()).booleanValue()) {
+                composer.startReplaceGroup(1241102175);
+                u2.c_2 lambda2 = u2.h_2.d(-1727680668, new ScreenContentLambda(mainViewModel, followingUserName, 3), composer);
+                ProvideStoreOwner(lambda2, composer, 6);
+            } else {
+                composer.startReplaceGroup(1220951617);
+            }
+            composer.endReplaceGroup();
             if (((Boolean) selectedUserId.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1241957651);
                 String str = (String) isFetching.getValue();

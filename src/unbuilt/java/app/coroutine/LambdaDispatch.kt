@@ -27,7 +27,6 @@ import lambdas.SuspendAction
 import lambdas.SuspendTask
 import app.auth.LoginViewModel
 import app.main.MainViewModel
-import app.main.PublishPostViewModel
 import app.welvaro.LoginMethod
 import model.MenuOption
 import screens.ButtonKeys
@@ -40,17 +39,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DerivedState
 
-/**
- * Single Function0 that runs one of many closures picked by caseIndex; each case casts the three
- * captures to its own types, so a capture of the wrong type for its index fails with
- * ClassCastException when invoked.
- */
-class LambdaDispatch(
-    val firstCapture: Any?,
-    val secondCapture: Any?,
-    val thirdCapture: Any?,
-    val caseIndex: Int,
-) : Function0<Any?> {
+// The waiting half of LambdaDispatch (src/main/java/app/coroutine/LambdaDispatch.kt holds case 9).
+class LambdaDispatch : Function0<Any?> {
 
     /**
      * Secondary constructor always selects case 17; the fourth argument is accepted but not
@@ -243,22 +233,6 @@ class LambdaDispatch(
                 // = 135.
                 val minutes = (capturesCast1.value as Number).toInt() * 60
                 capturesCast0.invoke((capturesCast2.value as Number).toInt() + minutes)
-                Unit
-            }
-            9 -> return run {
-                val capturesCast0: PublishPostViewModel = firstCapture as PublishPostViewModel
-                val capturesCast1 = secondCapture as MutableState<Any?>
-                val capturesCast2 = thirdCapture as Function1<Any?, Any?>
-                // Any non-empty title, content or media asks for confirmation through the state;
-                // an empty draft calls the callback with false straight away.
-                if ((capturesCast0.title.value as CharSequence).length > 0 ||
-                    (capturesCast0.content.value as CharSequence).length > 0 ||
-                    !(capturesCast0.media.value as Collection<*>).isEmpty()
-                ) {
-                    capturesCast1.value = true
-                } else {
-                    capturesCast2.invoke(false)
-                }
                 Unit
             }
             10 -> return run {

@@ -69,30 +69,6 @@ public abstract class AppNavKt {
             State mediaPosts = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaItems, composer);
             State currentIndex = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaIndex, composer);
             State hasMore = LifecycleIconsKt.collectFlowAsState(mainViewModel.hasMore, composer);
-            State isLoggedIn = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayVisible, composer);
-            MutableState followProfileId = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayState, composer);
-            State followingUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayVisible, composer);
-            MutableState followingUserName = LifecycleIconsKt.collectFlowAsState(mainViewModel.secondOverlayState, composer);
-            // Each overlay below opens a group that is always closed after the if/else, so both
-            // branches must keep exactly one start for group balance.
-            if (((Boolean) isLoggedIn.getValue()).booleanValue()) {
-                composer.startReplaceGroup(1240691115);
-                u2.c_2 lambda = u2.h_2.d(-611696581, new ScreenContentLambda(mainViewModel, followProfileId, 2), composer);
-                // Overlay content gets its own activity-backed store owner, so ViewModels created
-                // inside it live apart from the screen's own.
-                ProvideStoreOwner(lambda, composer, 6);
-            } else {
-                composer.startReplaceGroup(1220951617);
-            }
-            composer.endReplaceGroup();
-            if (((Boolean) followingUserId.getValue()).booleanValue()) {
-                composer.startReplaceGroup(1241102175);
-                u2.c_2 lambda2 = u2.h_2.d(-1727680668, new ScreenContentLambda(mainViewModel, followingUserName, 3), composer);
-                ProvideStoreOwner(lambda2, composer, 6);
-            } else {
-                composer.startReplaceGroup(1220951617);
-            }
-            composer.endReplaceGroup();
             if (((Boolean) isPosting.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1241552543);
                 List items = (List) mediaPosts.getValue();

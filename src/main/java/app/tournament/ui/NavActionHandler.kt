@@ -60,8 +60,38 @@ class NavActionHandler(
             // RouteGraphBuilder and fills it with destinations. The value it returns is always
             // Unit.
             3 -> return buildNavGraph(o)
-            // Ids 4, 5 and 14 (the publish-post overlay's dismiss and edit) wait in src/unbuilt: 4 and 5 run
-            // MainViewModelCoroutine 4, which no file holds, and the overlay's state is the social issue's.
+            4 -> {
+                val refresh = o as Boolean
+                // Shared state is cleared before the menu is hidden. That way nothing drawn from
+                // the old state stays on screen while the menu closes.
+                viewModel.clearState()
+                // The menu is hidden before its target is cleared. This keeps the menu from ever
+                // being visible with a null target.
+                viewModel.postMenuVisible.value = false
+                viewModel.postMenuTarget.value = null
+                // A true argument also starts the view model's coroutine job, numbered 4 here, on
+                // viewModelScope. A false argument only closes the menu. The job is tied to the
+                // view model's scope, so it is cancelled when the view model is cleared.
+                if (refresh) {
+                    viewModel.refreshPosts()
+                }
+                return Unit
+            }
+            5 -> {
+                val refresh = o as Boolean
+                // The dialog is hidden before its target is nulled, for the same reason as the
+                // menu in id 4. Unlike id 4, this branch leaves the rest of the shared state as it
+                // is.
+                viewModel.confirmDialogVisible.value = false
+                viewModel.confirmDialogTarget.value = null
+                // The refresh job started here is the same job, with the same arguments, as in id
+                // 4.
+                if (refresh) {
+                    viewModel.refreshPosts()
+                }
+                return Unit
+            }
+            // Id 14 (the post menu's edit: the overlay with a post) waits in src/unbuilt.
             6 -> {
                 val result = o as PostResult
                 viewModel.showPostDetails(result)

@@ -54,7 +54,7 @@ public final class NavigationActions implements Function0 {
             case 5:
                 mainViewModel.navigateBack();
                 return Unit.INSTANCE;
-            // Cases 6, 7 (MainViewModel.dismiss, in no file) and 9 (the publish overlay) wait in src/unbuilt.
+            // Cases 6 and 7 (MainViewModel.dismiss, in no file) wait in src/unbuilt.
             case 8: {
                 MutableStateFlow updateChecking = mainViewModel.getUpdateChecking();
                 if (!(Boolean) updateChecking.getValue()) {
@@ -84,6 +84,14 @@ public final class NavigationActions implements Function0 {
                         AppLogger.INSTANCE.log(d0.w1_2.j("[DirectAppUpdater] Enqueued download for version ", value.getVersionName()));
                     }
                 }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                mainViewModel.getSelectedUser().setValue(null);
+                MutableStateFlow postsLoaded = mainViewModel.getPostsLoaded();
+                Boolean flag = Boolean.TRUE;
+                postsLoaded.getClass();
+                postsLoaded.setValue(flag);
                 return Unit.INSTANCE;
             }
             case 10:

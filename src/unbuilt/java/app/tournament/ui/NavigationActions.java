@@ -10,14 +10,6 @@ public final class NavigationActions implements Function0 {
             case 7:
                 mainViewModel.dismiss();
                 return Unit.INSTANCE;
-            case 9: {
-                mainViewModel.selectedUser.j(null);
-                nl.z0_2 postsLoaded = mainViewModel.postsLoaded;
-                Boolean flag = Boolean.TRUE;
-                postsLoaded.getClass();
-                postsLoaded.k(null, flag);
-                return Unit.INSTANCE;
-            }
         }
     }
 }
