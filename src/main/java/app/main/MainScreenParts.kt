@@ -11,6 +11,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import app.welvaro.EventStreams
+import media.LifecycleIconsKt
 import androidx.compose.runtime.rememberUpdatedState
 import app.ui.profile.SideMenuContent
 import kotlinx.coroutines.launch
@@ -52,6 +55,11 @@ fun MainDrawerContent(viewModel: MainViewModel, scope: CoroutineScope, drawerSta
 @Composable
 fun MainScreenContent(viewModel: MainViewModel, uiState: ScreenKey, scope: CoroutineScope, drawerState: DrawerState) {
     val currentScreen = viewModel.uiStateFlow.collectAsState()
+    // A tapped notification (MainActivity.handleNotificationIntent) is routed once the main screen shows:
+    // RouteEffectCollector kind 0, keyed on the latest event, whose launching screen is in no file.
+    val tapped = LifecycleIconsKt.collectFlowAsState(EventStreams.latestEventState, currentComposer)
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(tapped.value, block = RouteEffectCollector(viewModel, tapped, null, 0) as suspend CoroutineScope.() -> Unit)
     Scaffold(
         containerColor = AppColors.background,
         bottomBar = { ScreenContentLambda(viewModel, rememberUpdatedState(uiState), 1).invoke(currentComposer, 0) },

@@ -61,6 +61,15 @@ class MainScreenTest {
     }
 
     @Test
+    fun anActivityNotificationTappedOpensTheActivities() {
+        val (controller, root) = ComposeTestSupport.logInFromStart(net, "tap@example.com", "pw")
+        eventually { idle(); string(R.string.BottomNavBar_Home) in texts(root) }
+        controller.newIntent(android.content.Intent().putExtra("type", "activity"))
+        eventually { idle(); string(R.string.BottomNavBar_Home) !in texts(root) }
+        assertTrue(string(R.string.Activities_NavTitle) in texts(root))
+    }
+
+    @Test
     fun theUpdateDialogShowsForANewerVersion() {
         net.backend.appUpdate = AppUpdateInfo(11, "1.1.0", net.backend.url + "/app.apk", 1)
         startLoggedIn(net)
