@@ -20,6 +20,9 @@ import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import notifications.ActivityNotificationTapped
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,13 +98,17 @@ class MainActivityTest {
         val chat = Intent(context, MainActivity::class.java).putExtra("type", "chat_message")
             .putExtra("sender_id", "7").putExtra("sender_avatar", "a.png")
             .putExtra("sender_pokerx_id", "ann").putExtra("sender_account_type", "user")
+        // The main screen routes each event and clears it (MainScreenTest), so every value posted is recorded.
+        val posted = mutableListOf<Any?>()
+        val recorder = CoroutineScope(Dispatchers.Unconfined).launch { EventStreams.latestEventState.collect { posted += it } }
         val controller = Robolectric.buildActivity(MainActivity::class.java, chat).setup()
-        assertEquals("7", (EventStreams.latestEventState.value as ChatNotificationTapped).senderId)
+        assertEquals("7", posted.filterIsInstance<ChatNotificationTapped>().single().senderId)
         assertNull(controller.get().intent.getStringExtra("type"))
 
         controller.newIntent(Intent().putExtra("type", "daily_following").putExtra("following_posted", "3"))
-        assertEquals("3", (EventStreams.latestEventState.value as DailyFollowingNotificationTapped).followingPosted)
+        assertEquals("3", posted.filterIsInstance<DailyFollowingNotificationTapped>().single().followingPosted)
         controller.newIntent(Intent().putExtra("type", "activity"))
-        assertEquals(ActivityNotificationTapped, EventStreams.latestEventState.value)
+        assertTrue(ActivityNotificationTapped in posted)
+        recorder.cancel()
     }
 }
