@@ -56,6 +56,7 @@ class MainScreenTest {
         val (_, root) = startLoggedIn(net)
         menuButton(root).config[SemanticsActions.OnClick].action!!.invoke()
         idle(1000)
+        assertTrue(string(R.string.SideMenu_DiscoverFriends) in texts(root))
         click(root, string(R.string.SideMenu_Settings))
         eventually { idle(); string(R.string.BottomNavBar_Home) !in texts(root) }
     }
