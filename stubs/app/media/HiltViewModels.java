@@ -14,4 +14,9 @@ public final class HiltViewModels {
     public static ViewModelProvider.Factory currentScope(ViewModelStoreOwner owner, Composer composer) {
         return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
     }
+
+    /** The same factory as the Koin scope the settings screens hold it in. */
+    public static koin.KoinScope rememberScope(ViewModelStoreOwner owner, Composer composer) {
+        return new koin.KoinScope(currentScope(owner, composer));
+    }
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects a screen's context effects and hands each to the host as an activity intent, written from its
  * callers: kind 1 the tournament event's add-to-calendar payloads (an insert into the calendar's events),
  * kind 2 its share payloads (a plain-text send through the chooser), as ContextActionCoroutine collects
- * them. The chat, profile and settings kinds (4 to 6, MultiBodyCoroutine) wait with their screens.
+ * them; kind 6 the settings list's share text (MultiBodyCoroutine 25). The chat and profile kinds (4, 5) wait
+ * with their screens.
  */
 class ContextEventCollector(val context: Context, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -33,6 +34,11 @@ class ContextEventCollector(val context: Context, val kind: Int) : FlowCollector
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, listOfNotNull(share.text, share.url).joinToString("\n"))
                 context.startActivity(Intent.createChooser(send, null))
+            }
+            // The settings list's Share app: the message and the download link as plain text.
+            6 -> {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, value as String)
+                context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.auth;
 
 import androidx.compose.runtime.Composer;
+import app.settings.SettingsScreenKt;
 import app.tournament.ui.TournamentResultsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m2.k_2;
 
-/** Built half of NavigationLambda: the kinds whose callee builds (3, the tournament list's label); the rest wait in src/unbuilt. */
+/** Built half of NavigationLambda: the kinds whose callee builds (3, the tournament list's label; 11, the settings section label); the rest wait in src/unbuilt. */
 public final class NavigationLambda implements Function2 {
     public final String label;
     public final int kind;
@@ -24,6 +25,13 @@ public final class NavigationLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 TournamentResultsKt.ResultLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SettingsScreenKt.SettingsSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default:

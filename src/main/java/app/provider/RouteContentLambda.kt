@@ -11,6 +11,7 @@ import app.settings.showCommunityGuidelines
 import app.settings.showLanguageSettings
 import app.settings.showPrivacyPolicy
 import app.settings.showTermsOfUse
+import app.settings.SettingsScreenKt
 import app.poker.ui2.PokerAiHandsScreen
 import androidx.navigation.toRoute
 import com.zalnemex.pokerx.ui.navigation.AppRoute
@@ -40,6 +41,7 @@ class RouteContentLambda(
         // 19 PokerAIWithSelectedHandID, 20 PreflopChart, 21 SessionTracker. A case whose screen does not
         // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
         when (routeIndex) {
+            0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
             7 -> compose(composer) { showLanguageSettings(navigator) }
             11 -> compose(composer) { showApplyInfluencer(navigator) }
             12 -> compose(composer) { showAboutUs(navigator) }

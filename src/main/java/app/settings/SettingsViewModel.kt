@@ -143,7 +143,7 @@ class SettingsViewModel(
         loadSettings()
     }
 
-    private fun loadSettings() {
+    fun loadSettings() {
         // When no user is stored, every state keeps its declared default.
         userStorage.getUserResult()?.let { user ->
             val dob = user.dateOfBirth
@@ -291,5 +291,14 @@ class SettingsViewModel(
             }
             dataSharingState.value = false
         }
+    }
+
+    // The settings list (issue 11): Share app (AccountActionHandler's default) hands its text to the list's
+    // context effects (MultiBodyCoroutine case 25), which open the share chooser.
+    fun getContext(): Context = context
+    private val shareChannel = Channel<String>(Channel.BUFFERED)
+    val contextEvents = shareChannel.receiveAsFlow()
+    fun shareApp(text: String) {
+        shareChannel.trySend(text)
     }
 }

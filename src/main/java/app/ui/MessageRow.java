@@ -273,6 +273,12 @@ public abstract class MessageRow {
    /**
     * A 35-square clickable box with the action icon nudged 6 left; onClick must not be null.
     */
+   /** The name the settings screens give showMessageRow. */
+   public static final void render(String label, long backgroundColor, long textColor, Function2 leading, Function2 trailing,
+         Function2 action, Composer composer, int changed, int changed1) {
+      showMessageRow(label, backgroundColor, textColor, leading, trailing, action, composer, changed, changed1);
+   }
+
    public static final void showActionButton(Function0 onClick, Composer composer, int changed) {
       onClick.getClass();
       composer.startRestartGroup(-133165722);

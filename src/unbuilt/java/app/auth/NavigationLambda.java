@@ -146,13 +146,6 @@ public final class NavigationLambda implements Function2 {
                 ProfileComposablesKt.Username(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 11: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                SettingsScreenKt.SettingsSectionLabel(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 12: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

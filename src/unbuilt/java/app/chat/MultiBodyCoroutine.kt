@@ -311,13 +311,6 @@ class MultiBodyCoroutine(
             data.collect(ContextEventCollector(context, 5))
             Unit
         }
-        25 -> {
-            val vm = p1 as SettingsViewModel
-            val data = vm.contextEvents
-            val context = p2 as Context
-            data.collect(ContextEventCollector(context, 6))
-            Unit
-        }
         26 -> {
             val scope = p1 as PointerInputScope
             val payload = p2 as c2.i1_2

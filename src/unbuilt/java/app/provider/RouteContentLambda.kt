@@ -7,7 +7,6 @@ import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
 import app.settings.PhoneSettingsContent
 import app.settings.PrivacySettingsKt
-import app.settings.SettingsScreenKt
 import app.settings.SubscriptionScreensKt
 import app.tournament.ui.TournamentDetailsKt
 import com.zalnemex.pokerx.ui.navigation.AppRoute
@@ -19,7 +18,6 @@ import com.zalnemex.pokerx.ui.navigation.AppRoute
 class RouteContentLambda {
     override fun invoke(entryScope: NavEntryScope, backStackEntry: NavBackStackEntry, composer: Composer, compositionKey: Int) {
         when (routeIndex) {
-            0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
             1 -> {
                 val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByTournamentResult>()
                 // The details by an already loaded result (case 20 of ActionLambda passes TournamentById).

@@ -11,8 +11,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 import app.media.jd_2;
@@ -21,23 +19,9 @@ import app.welvaro.PokerAiMode;
 
 import app.format.FormatUtil;
 
-/**
- * Button actions of the settings screens; {@code action} selects which one runs.
- */
+// The waiting half of AccountActionHandler (src/main/java/app/settings/AccountActionHandler.java):
+// cases 0 to 14, in the switch's order; the default (share the app) builds.
 public final class AccountActionHandler implements Function0 {
-    /**
-     * Selects the button action; 0 to 14 are named cases and any other value, such as 15, shares
-     * the app.
-     */
-    public final int action;
-    public final SettingsViewModel viewModel;
-
-    public AccountActionHandler(SettingsViewModel viewModel, int action) {
-        this.action = action;
-        this.viewModel = viewModel;
-    }
-
-    @Override
     public final Object invoke() {
         switch (action) {
             case 0:
@@ -155,20 +139,6 @@ public final class AccountActionHandler implements Function0 {
                     SettingsActionHandler onResult = new SettingsActionHandler(viewModel, 17);
                     ListenerConversionsCommonKt.restorePurchasesWith(Purchases.Companion.getSharedInstance(),
                             new y1_2(1, onResult), new a1.q0_2(16, repository, onResult));
-                    return Unit.INSTANCE;
-                }
-            default:
-                {
-                    String message = viewModel.context.getString(com.zalnemex.pokerx.R.string.Share_ShareAppMsg);
-                    ml.s_2 toastChannel = viewModel.toastChannel;
-                    // Read but never used.
-                    jk.v_2 lazyValue = FormatUtil.lazyValue;
-                    // The language code decides which path segment goes between the host and
-                    // /download.
-                    String language = jd_2.a;
-                    // The download link is localized for every language except English
-                    toastChannel.j(message + " "
-                            + h9.k0_2.j("https://www.app.example", language.equals("en") ? "" : "/".concat(language), "/download"));
                     return Unit.INSTANCE;
                 }
         }

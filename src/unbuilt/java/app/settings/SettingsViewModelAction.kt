@@ -106,8 +106,7 @@ class SettingsViewModelAction(
             // This branch handles only the verify events, leaving the set events to the collector
             // started by branch 0.
             1 -> {
-                viewModel.loadSettings()
-
+                // (viewModel.loadSettings() stands in the built half, src/main/java/app/settings/SettingsViewModelAction.kt.)
                 EventStreams.sharedEventFlowView.collect(
                     FlowTransformCollector( onTransform = { event ->
                         when (event) {

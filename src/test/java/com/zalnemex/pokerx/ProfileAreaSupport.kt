@@ -3,6 +3,7 @@ package com.zalnemex.pokerx
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
@@ -62,5 +63,16 @@ object ProfileAreaSupport {
         fun Any.call(name: String) = javaClass.getMethod(name).apply { isAccessible = true }.invoke(this)
         val slots = wrapped.call("getOriginal").call("getSlotTable\$runtime").call("getSlots") as Array<*>
         return ViewModelProvider(slots.filterIsInstance<ActivityStoreOwner>().first())[MainViewModel::class.java]
+    }
+
+    /** The user's way to the settings list: the top bar's menu button (the top-left clickable without text) opens the drawer, whose footer opens Settings. */
+    fun openSettings(root: ViewRootForTest) {
+        nodes(root).filter { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && node.boundsInRoot.left >= 0f &&
+                ComposeTestSupport.allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        }.minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1000)
+        ComposeTestSupport.click(root, context.getString(R.string.SideMenu_Settings))
+        shows(root, context.getString(R.string.Settings_ButtonAccountCenter))
     }
 }

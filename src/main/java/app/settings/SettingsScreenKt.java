@@ -52,7 +52,7 @@ import u2.ComposableLambdas;
 
 import content.ContentInvoker;
 
-import segment.KoinScope;
+import koin.KoinScope;
 
 import app.draw.BackgroundModifiers;
 
@@ -62,7 +62,7 @@ import errors.StateChecks;
 
 import d0.StringUtils;
 
-import injection.ViewModelProviderKt;
+import lifecycle.ViewModelProviderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,7 +84,7 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNodeSetters;
 
-import owners.LocalViewModelStoreOwner;
+import viewmodel.LocalViewModelStoreOwner;
 
 import app.shapes.ColorFactory;
 
@@ -94,7 +94,7 @@ import app.theme.AppColors;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import viewmodel.CreationExtrasEmpty;
 
 /**

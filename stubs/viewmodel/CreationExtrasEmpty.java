@@ -1,0 +1,11 @@
+package viewmodel;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/** Stand-in for the readable name viewmodel.CreationExtrasEmpty: lifecycle's CreationExtras.Empty. */
+public final class CreationExtrasEmpty {
+    private CreationExtrasEmpty() {
+    }
+
+    public static final CreationExtras INSTANCE = CreationExtras.Empty.INSTANCE;
+}
