@@ -142,6 +142,9 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.intOrNull
 import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadata
+import com.zalnemex.pokerx.data.model.SessionTrackerSessionRecap
+import com.zalnemex.pokerx.data.model.CreateSessionTrackerSessionRecapResponse
+import com.zalnemex.pokerx.data.model.request.CreateSessionTrackerSessionRecapRequest
 import com.zalnemex.pokerx.data.model.CreateSessionTrackerReportReadResponse
 import com.zalnemex.pokerx.data.model.request.CreateSessionTrackerReportReadRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerTournamentRequest
@@ -718,6 +721,50 @@ class BackendStandIn {
                     .joinToString("") { "${it.startTime},${it.variant},${it.buyIn},${it.cashOut},${it.net}\r\n" }
                 Reply(200, "start_time,variant,buy_in,cash_out,net\r\n$rows".toByteArray(),
                     mapOf("Content-Disposition" to "attachment; filename=\"sessions-$format.csv\"", "Content-Type" to "text/csv"))
+            }
+            else -> sessionRecap(route, userId, body)
+        }
+    }
+
+    /**
+     * The session's AI recap: the earlier recaps the server deems relevant (the other sessions' recaps, newest
+     * first, up to three), a recap worked out from the envelope's session, streamed as the AI would, and its save
+     * on the session with the usage figures the app sends.
+     */
+    private fun sessionRecap(route: String, userId: String, body: Lazy<JsonObject>): Reply? {
+        val id = Regex("[A-Z]+ /session-tracker/sessions/([^/]+)/(relevant-recaps|recap)").matchEntire(route)?.groupValues?.get(1)
+        return when {
+            route == "POST /session-tracker-ai/session-recap/stream" -> {
+                val session = body.value["session"]?.jsonObject
+                val net = session?.get("net")?.jsonPrimitive?.longOrNull ?: 0
+                val recap = "You ${if (net >= 0) "won" else "lost"} ${session?.get("currency_code")?.jsonPrimitive?.contentOrNull.orEmpty()} " +
+                    "${kotlin.math.abs(net)} in ${session?.get("duration_minutes")?.jsonPrimitive?.intOrNull ?: 0} minutes of " +
+                    "${session?.get("variant")?.jsonPrimitive?.contentOrNull.orEmpty()}."
+                val events = buildString {
+                    append("event: metadata\ndata: {\"provider\":0,\"tokens_input\":1,\"tokens_output\":${recap.length},\"duration\":0.1}\n\n")
+                    recap.chunked(16).forEach { append("event: content\ndata: $it\n\n") }
+                    append("event: done\ndata: {}\n\n")
+                }
+                Reply(200, events.toByteArray(), mapOf("Content-Type" to "text/event-stream"))
+            }
+            route == "GET /session-tracker/sessions/$id/relevant-recaps" -> {
+                val recaps = trackerSessions.filter { it.id != id && it.recap != null }.sortedByDescending { it.startTime }.take(3).map {
+                    buildJsonObject { put("recap", buildJsonObject {
+                        put("session_id", JsonPrimitive(it.id)); put("start_time", JsonPrimitive(it.startTime)); put("content", JsonPrimitive(it.recap!!.content))
+                    }) }
+                }
+                Reply(200, buildJsonObject { put("count", JsonPrimitive(recaps.size)); put("results", JsonArray(recaps)) }.toString().toByteArray())
+            }
+            route == "POST /session-tracker/sessions/$id/recap" -> {
+                val old = trackerSessions.firstOrNull { it.id == id } ?: return error(404, "NOT_FOUND", route)
+                val request = decode(CreateSessionTrackerSessionRecapRequest.serializer(), body.value)
+                val m = request.metadata
+                val recap = SessionTrackerSessionRecap(request.content, null, Instant.now().toString(),
+                    SessionTrackerAIMetadata(m.provider, m.tokensInput, m.tokensOutput, m.tokensCached, m.tokensReasoning, m.duration))
+                val session = json.decodeFromJsonElement(SessionTrackerSession.serializer(), JsonObject(
+                    json.encodeToJsonElement(SessionTrackerSession.serializer(), old).jsonObject + ("recap" to json.encodeToJsonElement(SessionTrackerSessionRecap.serializer(), recap))))
+                trackerSessions[trackerSessions.indexOf(old)] = session
+                ok(CreateSessionTrackerSessionRecapResponse.serializer(), CreateSessionTrackerSessionRecapResponse(session, bumpSetting(userId)))
             }
             else -> null
         }

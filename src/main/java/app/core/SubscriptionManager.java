@@ -76,6 +76,12 @@ public final class SubscriptionManager
         return ((Set) this.activeEntitlementsFlow.getValue()).contains(product.key);
     }
 
+    // The name the AI features' access checks call (SessionResetAction, SessionTrackerActions2).
+    public final boolean hasAccess(AiProduct product)
+    {
+        return hasEntitlement(product);
+    }
+
     public final void refresh(boolean forceRefresh)
     {
         // A forced refresh bypasses the cache and fetches current data; otherwise the library

@@ -18,6 +18,7 @@ import app.welvaro.GameType2
 import app.welvaro.RecapSavedEvent
 import app.welvaro.SessionsChangedEvent
 import app.repository.SessionTrackerCurrencyRepository
+import app.state.MutableStateHolder
 import app.repository.SessionTrackerLocationRepository
 import app.repository.SessionTrackerSessionRepository
 import app.repository.SessionTrackerSettingRepository
@@ -396,22 +397,34 @@ class SessionDetailsViewModel(
 
     // The names the details screen's merged lambdas use (SessionResetAction, ViewModelCallback, SessionDetailsContent*,
     // SessionRecapAction, the AI recap coroutine).
-    val sessionState get() = _sessionState
-    val savingState get() = _savingState
-    val loadingState get() = _loadingState
-    val deletingState get() = _deletingState
-    val errorDialogState get() = _errorDialogState
-    val shareState get() = _shareState
-    val recapTypeState get() = _recapTypeState
-    val noteState get() = _noteState
-    val titleState get() = _titleState
-    val subtitleState get() = _subtitleState
-    val aiLoadingState get() = _aiLoadingState
-    val aiErrorState get() = _aiErrorState
-    val aiReadyState get() = _aiReadyState
-    val aiPendingState get() = _aiPendingState
-    val recapState get() = _recapState
+    @JvmField val sessionState = MutableStateHolder(_sessionState)
+    @JvmField val savingState = MutableStateHolder(_savingState)
+    @JvmField val loadingState = MutableStateHolder(_loadingState)
+    @JvmField val deletingState = MutableStateHolder(_deletingState)
+    @JvmField val errorDialogState = MutableStateHolder(_errorDialogState)
+    @JvmField val shareState = MutableStateHolder(_shareState)
+    @JvmField val recapTypeState = MutableStateHolder(_recapTypeState)
+    @JvmField val noteState = MutableStateHolder(_noteState)
+    @JvmField val titleState = MutableStateHolder(_titleState)
+    @JvmField val subtitleState = MutableStateHolder(_subtitleState)
+    @JvmField val aiLoadingState = MutableStateHolder(_aiLoadingState)
+    @JvmField val aiErrorState = MutableStateHolder(_aiErrorState)
+    @JvmField val aiReadyState = MutableStateHolder(_aiReadyState)
+    @JvmField val aiPendingState = MutableStateHolder(_aiPendingState)
+    @JvmField val recapState = MutableStateHolder(_recapState)
     val messageChannel get() = _messageChannel
+    // The AI recap's names (SessionResetAction case 13, ActionCoroutine kind 27, RecapStreamCollector): the request
+    // under way, thinking until the first words, streaming, the streamed text, the paywall flag, the stream client,
+    // the envelope builder and the access check.
+    val recapGenerating get() = aiPendingState
+    val recapLoading get() = aiLoadingState
+    val recapStreaming get() = aiErrorState
+    val recapText get() = recapState
+    val subscriptionRequired get() = aiReadyState
+    val api get() = scopeManager
+    val recapEnvelopeBuilder get() = sessionDao
+    @JvmField val recapRepository = subscriptionManager
+    fun parseData(raw: String) = parseRecapData(raw)
     val currencySymbol get() = currencyCode
     fun currentSession() = sessionModel
     fun setSessionLive(liked: Boolean?) = updateSessionFlag(liked)

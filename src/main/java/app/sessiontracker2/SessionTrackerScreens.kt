@@ -283,6 +283,28 @@ object SessionTrackerScreens {
         SessionDetails(viewModel, mainViewModel, onBack, Modifier, onEdit)
     }
 
+    /**
+     * The session's AI recap: the one the server keeps, else the one streaming in, else the generate button
+     * (SessionResetAction case 13, which starts the stream or raises the paywall flag without access).
+     */
+    @Composable
+    private fun recapSection(viewModel: SessionDetailsViewModel, session: SessionTrackerSessionModel) {
+        val streamed by viewModel.recapStateFlow.collectAsState()
+        val generating by viewModel.recapGenerating.collectAsState()
+        val thinking by viewModel.recapLoading.collectAsState()
+        val paywall by viewModel.subscriptionRequired.collectAsState()
+        val text = session.recap?.content ?: streamed?.content?.takeIf { it.isNotEmpty() }
+        Text(text ?: stringResource(R.string.SessionTrackerSessionDetails_DescRecapEmpty), color = AppColors.TextSecondary)
+        if (thinking) Text(stringResource(R.string.SessionTrackerReport_TextReadAnalyzing), color = AppColors.TextSecondary)
+        if (paywall) Text(stringResource(R.string.Paywall_PitchSessionTrackerAI))
+        if (session.recap == null && !session.isLive && !generating) {
+            val generate = remember(viewModel) { SessionResetAction(viewModel, 13) }
+            TextButton({ generate.invoke() }) {
+                Text(stringResource(R.string.SessionTrackerSessionDetails_ButtonGenerateRecap))
+            }
+        }
+    }
+
     @JvmStatic
     @Composable
     fun SessionDetails(viewModel: SessionDetailsViewModel, mainViewModel: MainViewModel, onBack: () -> Unit, modifier: Modifier, onEdit: (SessionTrackerSessionModel) -> Unit) {
@@ -307,8 +329,7 @@ object SessionTrackerScreens {
                 TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelCashOut), viewModel.cashOutText)
                 TitleAndValue(stringResource(R.string.SessionTrackerReport_LabelNet), amountText(session.net, session.currencyCode))
                 if (session.notes.isNotEmpty()) Text(session.notes)
-                // The session's AI recap as the server keeps it.
-                Text(session.recap?.content ?: stringResource(R.string.SessionTrackerSessionDetails_DescRecapEmpty), color = AppColors.TextSecondary)
+                recapSection(viewModel, session)
             }
             if (confirm.value) {
                 Text(stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionTitle), fontWeight = FontWeight.SemiBold)

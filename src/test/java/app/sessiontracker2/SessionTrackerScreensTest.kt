@@ -17,6 +17,10 @@ import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -51,6 +55,7 @@ class SessionTrackerScreensTest {
         repeat(10) { idle(100) }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         net.backend.stop()
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet())
     }
 
     private fun s(id: Int) = context.getString(id)
@@ -274,5 +279,30 @@ class SessionTrackerScreensTest {
         addSession("", "250")
         waitFor(s(R.string.SessionTrackerAddSession_ErrMsgBuyInEmpty))
         assertTrue(net.backend.trackerSessions.isEmpty())
+    }
+
+    @Test
+    fun aSessionsAiRecapIsStreamedFromItsDetailsAndKept() {
+        // The billing stand-in's customer holds the tracker's AI entitlement (the test's own call), applied at log-in.
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("session_tracker_ai" to EntitlementInfo("session_tracker_ai", null))), emptySet())
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        openTracker()
+        tap("EUR 150")
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonGenerateRecap))
+        val recap = "You won EUR 150 in 120 minutes of nlh."
+        waitFor(recap)
+        waitUntil { net.backend.trackerSessions.single().recap?.content == recap }
+    }
+
+    @Test
+    fun withoutTheEntitlementARecapIsRefusedForThePaywall() {
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        openTracker()
+        tap("EUR 150")
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonGenerateRecap))
+        waitFor(s(R.string.Paywall_PitchSessionTrackerAI))
+        assertEquals(null, net.backend.trackerSessions.single().recap)
     }
 }

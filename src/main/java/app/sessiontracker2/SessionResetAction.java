@@ -1,12 +1,12 @@
 package app.sessiontracker2;
 
-import app.jobs.CancellableJob;
-import app.jobs.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import app.welvaro.AiProduct;
 import app.session.model.SessionTrackerSessionDetails;
 import app.session.model.SessionTrackerSessionRecapStreamResult;
 import app.state.MutableStateHolder;
-import app.tasks.ViewModelCoroutine;
+import app.welrobex.ui.ActionCoroutine;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -59,7 +59,7 @@ public final class SessionResetAction implements Function0 {
                 String subtitle;
                 // A missing session or a null subtitle leaves the edit field empty rather than
                 // null, which the trim in the save branch relies on.
-                if (sessionTrackerSessionModel != null && (subtitle = sessionTrackerSessionModel.subtitle) != null) {
+                if (sessionTrackerSessionModel != null && (subtitle = sessionTrackerSessionModel.notes) != null) {
                     value = subtitle;
                 }
                 viewModel.subtitleState.setValue(null, value);
@@ -107,15 +107,15 @@ public final class SessionResetAction implements Function0 {
                 MutableStateHolder aiError = viewModel.aiErrorState;
                 MutableStateHolder aiLoading = viewModel.aiLoadingState;
                 SessionTrackerSessionDetails value3 = (SessionTrackerSessionDetails) viewModel.sessionState.getValue();
-                SessionTrackerSessionModel session = value3 != null ? value3.session : null;
+                SessionTrackerSessionModel session = value3 != null ? value3.getSession() : null;
                 if (session == null) {
-                    String string = viewModel.context.getString(R.string.SessionTrackerSessionDetails_MsgSessionNotFound);
-                    viewModel.messageChannel.post(string);
+                    String string = viewModel.getContext().getString(R.string.SessionTrackerSessionDetails_MsgSessionNotFound);
+                    viewModel.showError(string);
                     return unit;
                 }
                 // No recap is requested for a running session, one that already has a recap, or
                 // while a request is loading or has failed.
-                if (session.isActive || session.recap != null || ((Boolean) aiLoading.getValue()).booleanValue() || ((Boolean) aiError.getValue()).booleanValue()) {
+                if (session.isLive || session.recap != null || ((Boolean) aiLoading.getValue()).booleanValue() || ((Boolean) aiError.getValue()).booleanValue()) {
                     return unit;
                 }
                 // Without access the paywall flag is raised instead of starting a request.
@@ -131,11 +131,11 @@ public final class SessionResetAction implements Function0 {
                 aiError.setValue(null, Boolean.FALSE);
                 // Any earlier job is cancelled first, so only one request writes to the recap
                 // state at a time.
-                CancellableJob refreshJob = viewModel.refreshJob;
+                Job refreshJob = viewModel.getRefreshJob();
                 if (refreshJob != null) {
                     refreshJob.cancel(null);
                 }
-                viewModel.refreshJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ViewModelCoroutine(viewModel, session, null, 27), 3);
+                viewModel.setRefreshJob(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionCoroutine(viewModel, session, null, 27)));
                 return unit;
             case 14:
                 viewModel.deletingState.setValue(null, Boolean.FALSE);
