@@ -41,7 +41,7 @@ class PreflopChartViewModel @Inject constructor(
     private val setups = MutableStateFlow<List<PreflopChartSetupResult>>(emptyList())
     val setupsFlow: StateFlow<List<PreflopChartSetupResult>> = setups
 
-    private val setupState = MutableStateFlow<PreflopChartSetupResult?>(null)
+    @JvmField internal val setupState = MutableStateFlow<PreflopChartSetupResult?>(null)
     val setupFlow: StateFlow<PreflopChartSetupResult?> = setupState
 
     private val setupsLoading = MutableStateFlow(false)
@@ -118,7 +118,8 @@ class PreflopChartViewModel @Inject constructor(
     val chartState = combine(
         setupOptions, scenarioState, setupsLoading, loading,
     ) { _, scenario, setupsBusy, isLoading ->
-        if (isLoading || setupsBusy || scenario == null) ChartLoading else HandsLoaded(scenario.hands)
+        if (isLoading || setupsBusy || scenario == null) ChartLoading
+        else if (scenario.hands == null) ChartEmpty else HandsLoaded(scenario.hands)
     }.stateIn(viewModelScope, sharing, ChartLoading)
 
     val aggressiveAvailable = scenarioState
@@ -203,7 +204,7 @@ class PreflopChartViewModel @Inject constructor(
         requestScenario(pathSteps.value)
     }
 
-    private fun shouldShowOptions(setup: PreflopChartSetupResult?): Boolean {
+    fun shouldShowOptions(setup: PreflopChartSetupResult?): Boolean {
         // Null setup or unknown free access hides the options.
         if (setup?.freeAccess == null) return false
         val allCovered = setup.freeAccess == PreflopChartAccess.FULL
@@ -211,7 +212,7 @@ class PreflopChartViewModel @Inject constructor(
         return !features.hasEntitlement(AiProduct.GTO_CHARTS)
     }
 
-    private fun isNoneCovered(setup: PreflopChartSetupResult?): Boolean {
+    fun isNoneCovered(setup: PreflopChartSetupResult?): Boolean {
         // True only when the setup grants no free access and the user lacks the charts
         // entitlement.
         if (setup?.freeAccess != PreflopChartAccess.NONE) return false
@@ -300,7 +301,7 @@ class PreflopChartViewModel @Inject constructor(
         }
     }
 
-    private fun markSetupRequired() {
+    fun markSetupRequired() {
         setupRequired.value = true
     }
 
@@ -310,8 +311,10 @@ class PreflopChartViewModel @Inject constructor(
     private val initialLoad: Unit = run {
         if (hasSetup.value) return@run
         hasSetup.value = true
+        setupsLoading.value = true
         viewModelScope.launch {
             setups.value = api.getPreflopChartSetups().body()?.results.orEmpty()
+            setupsLoading.value = false
         }
     }
 
@@ -369,4 +372,119 @@ class PreflopChartViewModel @Inject constructor(
 
     // ChartStateUpdater cases 0 and 1 (most frequent raise, call) select an action under this name.
     fun onActionSelected(action: PreflopChartActionSummaryResult) = handleAction(action)
+
+    // ---- What the chart screen (PreflopChartComposablesKt.PreflopChartScreen) reads, under its names ----
+
+    @JvmField val setup: StateFlow<PreflopChartSetupResult?> = setupState
+    @JvmField val scenario: StateFlow<PreflopChartScenarioResult?> = scenarioState
+    @JvmField val pathStepsList: StateFlow<List<PreflopChartPathStepResult>> = pathSteps
+
+    /** True while the setups load: the header then reads "Loading setup…" instead of "Choose a setup". */
+    @JvmField val expanded: StateFlow<Boolean> = setupsLoading
+    @JvmField val hidden: StateFlow<Boolean> = pickerVisible
+
+    /** The path, the scenario panel and the notices show once a setup the user may open is chosen. */
+    @JvmField val showOptions: StateFlow<Boolean> = setupState
+        .combine(features.activeEntitlementsFlow) { setup, _ -> setup != null && !isNoneCovered(setup) }
+        .stateIn(viewModelScope, sharing, false)
+
+    /** The hand whose details show under the grid (a cell tapped; tapped again, none). */
+    private val selectedHand = MutableStateFlow<String?>(null)
+    @JvmField val gridTitle: StateFlow<String?> = selectedHand
+    @JvmField val handGrid: StateFlow<ChartState> = chartState
+
+    /** The info sheet: ChartStateUpdater 6 opens it, 3 and 5 close it. */
+    @JvmField val optionsOpen = MutableStateFlow(false)
+    @JvmField val showActions: StateFlow<Boolean> = optionsOpen
+
+    /** The paywall over the chart: set by markSetupRequired, cleared when the paywall closes (ChartStateUpdater 2). */
+    @JvmField val scenarioPending: MutableStateFlow<Boolean> = setupRequired
+    @JvmField val showOverlay: StateFlow<Boolean> = setupRequired
+
+    /** The lock over the grid: the setup grants no free access and the user has no charts entitlement. */
+    @JvmField val showSetupLock: StateFlow<Boolean> = setupLocked
+
+    // The scenario panel: the seat to act (its menu lists the seats that may open), the line's label,
+    // and the two actions that walk the line on (most frequent raise, call) with their labels.
+    @JvmField val source: StateFlow<Position?> = scenarioState
+        .map { it?.actor }
+        .stateIn(viewModelScope, sharing, null)
+    @JvmField val sourceTitle: StateFlow<String> = chartLabel
+    @JvmField val scenarioRows: StateFlow<List<Position>> = combine(setupState, pathSteps, scenarioState) { setup, steps, scenario ->
+        openingOrder(setup, steps, scenario)
+    }.stateIn(viewModelScope, sharing, emptyList())
+    @JvmField val allowBack: StateFlow<Boolean> = actionFilter
+    @JvmField val allowForward: StateFlow<Boolean> = skipFilter
+    @JvmField val note: StateFlow<String?> = summaryLabel
+    @JvmField val hint: StateFlow<String?> = scenarioLabel
+    /** The two actions are tappable while no scenario is being fetched. */
+    @JvmField val scenarioFlag: StateFlow<Boolean> = loading
+        .map { !it }
+        .stateIn(viewModelScope, sharing, true)
+
+    /** The line reaches the chart's cap on players in the pot (those who put chips in on the path). */
+    @JvmField val multiwayCapped: StateFlow<Boolean> = combine(setupState, pathSteps, scenarioState) { setup, steps, scenario ->
+        setup != null && scenario != null && playersInPot(steps) >= setup.multiwayPlayerCap
+    }.stateIn(viewModelScope, sharing, false)
+
+    /** The solver left this line off its tree (the scenario counts hands off it). */
+    @JvmField val rareBranch: StateFlow<Boolean> = scenarioState
+        .map { (it?.offTreeCount ?: 0) > 0 }
+        .stateIn(viewModelScope, sharing, false)
+
+    /** The scenario has actions, but neither leads further and the multiway cap is not the reason. */
+    @JvmField val depthCapped: StateFlow<Boolean> = combine(
+        combine(loading, scenarioState, ::Pair), actionFilter, skipFilter, multiwayCapped,
+    ) { (isLoading, scenario), back, forward, multiway ->
+        !isLoading && !scenario?.actions.isNullOrEmpty() && !back && !forward && !multiway
+    }.stateIn(viewModelScope, sharing, false)
+
+    /** A cell tapped on the grid (ChartTableContent 3). */
+    fun selectHand(hand: String?) {
+        selectedHand.value = hand
+    }
+
+    /**
+     * Back to the spot after the first [count] steps of the path (0: the root), as the path chips
+     * do (ChartTableContent 1).
+     */
+    fun goToStep(count: Int) {
+        if (count >= pathSteps.value.size) return
+        pathSteps.value = pathSteps.value.take(count.coerceAtLeast(0))
+        error.value = null
+        requestScenario(pathSteps.value)
+    }
+
+    /**
+     * The spot where [position] is first to act with everyone before it folded (the panel's seat
+     * menu, ChartTableContent 2); opening a deeper spot than the free one goes through the unlock.
+     */
+    fun openFor(position: Position) {
+        val order = openingOrder(setupState.value, pathSteps.value, scenarioState.value)
+        if (position !in order) return
+        val folds = order.takeWhile { it != position }.map { PreflopChartPathStepResult(it, ActionKind.FOLD) }
+        if (folds.isNotEmpty() && shouldShowOptions(setupState.value)) {
+            markSetupRequired()
+            return
+        }
+        pathSteps.value = folds
+        error.value = null
+        requestScenario(folds)
+    }
+
+    /** The seats in the order they act first, starting with the first actor of the path (or the scenario's). */
+    private fun openingOrder(
+        setup: PreflopChartSetupResult?,
+        steps: List<PreflopChartPathStepResult>,
+        scenario: PreflopChartScenarioResult?,
+    ): List<Position> {
+        val seats = setup?.playersCount?.positions() ?: return emptyList()
+        val first = steps.firstOrNull()?.actor ?: scenario?.actor ?: return emptyList()
+        val index = seats.indexOf(first)
+        if (index < 0) return emptyList()
+        return seats.drop(index) + seats.take(index)
+    }
+
+    private fun playersInPot(steps: List<PreflopChartPathStepResult>): Int =
+        steps.filter { it.kind != ActionKind.FOLD }.map { it.actor }.toSet().size
 }

@@ -12,5 +12,5 @@ data class PreflopChartHandStrategyResult(
     @SerialName("off_tree") val offTree: Boolean,
     @SerialName("out_of_starting_range") val outOfStartingRange: Boolean,
     val adjusted: Boolean,
-    val actions: Map<String, Double>? = null,
+    val actions: Map<String, PreflopChartActionStatResult>? = null,
 )

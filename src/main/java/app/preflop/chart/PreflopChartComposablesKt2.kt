@@ -42,9 +42,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.NumberFormats
-import app.welvaro.ActionKind
-import app.welvaro.PayoutType
+import app.format.FormatUtil as NumberFormats
+import app.welvaro.PreflopChartActionKind as ActionKind
+import app.welvaro.PreflopChartPayoutType as PayoutType
 import app.theme.AppColors
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.PreflopChartActionStatResult
