@@ -8,4 +8,9 @@ public final class Errors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The check hiltViewModel() makes when no ViewModelStoreOwner is provided. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -3,6 +3,7 @@ package provider
 import androidx.navigation.toRoute
 import animation.NavEntryScope
 import app.chat.ActivitiesScreen
+import app.chat.BookmarksScreenKt
 import app.chat.CommentDetailsScreen
 import app.chat.ConversationScreen
 import app.posts.ByPostId
@@ -251,6 +252,8 @@ class ActionLambda(
             25 -> compose(composer) { ConversationScreen(navigator) }
 
             26 -> compose(composer) { CommentDetailsScreen.ConversationsScreen(navigator) }
+
+            27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
 
             else -> compose(composer) { showHelpCenter(navigator) }
         }

@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier
 import android.os.Bundle
 import animation.NavEntryScope
 import app.chat.ActivitiesScreenKt
-import app.chat.BookmarksScreenKt
 import chat.ByCommentId
 import app.chat.ByCommentResult
 import app.chat.ByCommentResultAndPostResult
@@ -144,8 +143,6 @@ class ActionLambda(
             22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
 
             23 -> CommentDetailsScreen.ChatScreen(navigator, null, composer, 0)
-
-            27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
 
             28 -> ReportComponents.ReportScreen(navigator, null, composer, 0)
         }

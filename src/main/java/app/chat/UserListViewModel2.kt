@@ -90,6 +90,7 @@ class UserListViewModel2(
             }.onFailure {
                 // On failure canLoadMore and endReached keep their previous values, so a later
                 // call can retry.
+                errorState.value = FormatUtil.getErrorMessage(context, it)
                 eventChannel.send(FormatUtil.getErrorMessage(context, it))
             }
             // Cleared after both outcomes so a failed request does not leave loading blocked.
@@ -98,6 +99,13 @@ class UserListViewModel2(
     }
 
     // -- The names the bookmarks screen and EventDispatcher case 10 (a like applied to a bookmarked post) use --
-    val bookmarks get() = usersFlow
+    @JvmField val bookmarks = usersFlow
+    // The bookmarks screen (BookmarksScreenKt): a page request in flight, the last load's error, and whether more pages may come.
+    @JvmField val isLoading = refreshingFlow
+    @JvmField val isRefreshing = refreshingFlow
+    @JvmField val errorState = MutableStateFlow<String?>(null)
+    var hasMore: Boolean
+        get() = canLoadMoreFlow.value
+        set(value) { canLoadMoreFlow.value = value }
     val bookmarkedPostIds get() = seenIds
 }

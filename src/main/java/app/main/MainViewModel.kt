@@ -501,7 +501,7 @@ class MainViewModel(
     // The names the screens and their lambdas use for the same state
     val canPost get() = _canPost
     val currentScreen get() = _currentScreen
-    val currentUser get() = _currentUser
+    @JvmField val currentUser = _currentUser
     val feedSort get() = _feedSort
     val pendingUpdateInfo get() = _pendingUpdateInfo
     val postsLoaded get() = _postsLoaded

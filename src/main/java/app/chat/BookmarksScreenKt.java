@@ -22,7 +22,7 @@ import compose.LazyLists;
 import compose.ViewModels;
 
 import composition.Lambdas;
-import composition.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import effects.ScreenEffect;
 
@@ -48,9 +48,7 @@ import app.node.UiNode;
 
 import owner.StoreOwners;
 
-import platform.Locals;
-import platform.WindowInfo;
-import platform.WindowInfoImpl;
+import platform.LayoutLocals;
 
 import restart.RestartLambda;
 
@@ -61,7 +59,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import session.SessionViewModel;
+import app.main.MainViewModel;
 
 import app.theme.AppColors;
 
@@ -84,12 +82,12 @@ public abstract class BookmarksScreenKt {
         HORIZONTAL_PADDING = 12;
     }
 
-    public static final void BookmarksScreen(SessionViewModel session, BookmarksViewModel viewModel, Composer composer, int changed) {
+    public static final void BookmarksScreen(MainViewModel session, UserListViewModel2 viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1305651662);
         // Bit 2 marks session as changed and bit 1 as unchanged. 0x10 always marks the view-model
         // slot as dirty, so skipping depends only on session.
         int dirty = changed | (composer.changedInstance(session) ? 4 : 2) | 0x10;
-        BookmarksViewModel resolvedViewModel;
+        UserListViewModel2 resolvedViewModel;
         // The masked value 18 means session is unchanged and the view model was flagged, and only
         // then may the body be skipped.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -115,12 +113,12 @@ public abstract class BookmarksScreenKt {
                         : CreationExtras.Empty.INSTANCE;
                 // Fetches or creates the BookmarksViewModel scoped to this owner, so it survives
                 // recomposition.
-                ViewModel created = ViewModelLoader.get(BookmarksViewModel.class, storeOwner, null, factory, extras, composer);
+                ViewModel created = ViewModelLoader.get(UserListViewModel2.class, storeOwner, null, factory, extras, composer);
                 // The two ends close the replaceable groups 1729797275 and 1890788296, innermost
                 // first.
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                resolvedViewModel = (BookmarksViewModel) created;
+                resolvedViewModel = (UserListViewModel2) created;
             }
             composer.endDefaults();
             ObservableState bookmarksState = FlowStates.collect(resolvedViewModel.bookmarks, composer);
@@ -131,14 +129,14 @@ public abstract class BookmarksScreenKt {
             composer.startReplaceGroup(-600779249);
             // The high 32 bits of containerSize are the width in pixels, converted here to dp.
             // Example: 1080 px at density 3 gives 360 dp, so the content width is 336.
-            float windowWidth = ((Density) composer.consume(Locals.DENSITY))
-                    .toDp((int) (((WindowInfoImpl) (WindowInfo) composer.consume(Locals.WINDOW_INFO)).containerSize() >> 32));
+            float windowWidth = LayoutLocals.toDp(composer.consume(LayoutLocals.density),
+                    (int) (LayoutLocals.packed(composer.consume(LayoutLocals.constraints)) >> 32));
             composer.endReplaceGroup();
             float contentWidth = windowWidth - HORIZONTAL_PADDING * 2;
             UserResult user = (UserResult) userState.getValue();
             String userId;
             if (user != null) {
-                userId = user.id;
+                userId = user.getId();
             } else {
                 userId = null;
             }
@@ -186,7 +184,7 @@ public abstract class BookmarksScreenKt {
             Modifier columnModifier = Backgrounds.background(fillMaxSize, AppColors.BACKGROUND, Shapes.RECTANGLE);
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(columnModifier, composer);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
