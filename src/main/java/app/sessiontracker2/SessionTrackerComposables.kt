@@ -115,7 +115,13 @@ fun sessionsSection(viewModel: SessionTrackerViewModel2) {
     if (loaded && sessions.isEmpty()) {
         emptyState(if (filters.fingerprint() == com.zalnemex.pokerx.data.model.SessionTrackerFilters().fingerprint()) R.string.SessionTracker_EmptyTitle else R.string.SessionTracker_EmptyFilteredTitle)
     }
-    sessions.forEach { session -> sessionRow(session) { viewModel.openSession(session) } }
+    val search: SessionTrackerViewModel3 = hiltViewModel()
+    val text by search.searchTextState.collectAsState()
+    LaunchedEffect(search) { search.loadSessions() }
+    labeledField(stringResource(R.string.SessionTracker_PlaceholderSearchSessions), text) { search.mutableSearchText.value = it }
+    // A search shows the server's sessions whose fields hold the text (SessionTrackerViewModel3.filteredSessions).
+    val shown = if (text.isBlank()) sessions else search.filteredSessions.collectAsState().value.map { it.toModel() }
+    shown.forEach { session -> sessionRow(session) { viewModel.openSession(session) } }
 }
 
 @Composable

@@ -7,7 +7,10 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSession
 import com.zalnemex.pokerx.data.network.ApiService
 import app.repository.SessionTrackerCurrencyRepository
 import app.repository.SessionTrackerSessionRepository
+import app.api.ApiSuccess
+import app.api.SafeApiCall
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -97,4 +100,19 @@ class SessionTrackerViewModel3(
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /**
+     * The sessions the search runs over, which nothing in the code fills: every page of the server's list (the view
+     * model holds the API service), read when the search field is shown.
+     */
+    fun loadSessions() {
+        viewModelScope.launch {
+            val all = mutableListOf<SessionTrackerSession>()
+            do {
+                val page = (SafeApiCall.call { apiService.getSessionTrackerSessions(50, all.size) } as? ApiSuccess)?.data ?: return@launch
+                all += page.results
+            } while (page.hasMore && page.results.isNotEmpty())
+            sessions.value = all
+        }
+    }
 }
+

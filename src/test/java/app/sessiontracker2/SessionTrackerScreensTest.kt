@@ -117,13 +117,13 @@ class SessionTrackerScreensTest {
 
     private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
 
-    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long) = runBlocking {
+    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "") = runBlocking {
         net.api.createSessionTrackerSession(buildJsonObject {
             put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive("nlh"))
             put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive("casino-1"))
             put("start_time", JsonPrimitive("2026-03-0${day}T18:00:00.000Z")); put("end_time", JsonPrimitive("2026-03-0${day}T20:00:00.000Z"))
             put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
-            put("net", JsonPrimitive(cashOut - buyIn))
+            put("net", JsonPrimitive(cashOut - buyIn)); put("notes", JsonPrimitive(notes))
         })
     }
 
@@ -190,6 +190,17 @@ class SessionTrackerScreensTest {
         }
         type(s(R.string.SessionTrackerLocationPicker_PlaceholderSearch), "barr")
         waitUntil { "Casino Barrière" in texts(root) && "Aviation Club" !in texts(root) }
+    }
+
+    @Test
+    fun aSearchShowsOnlyTheMatchingSessions() {
+        withSetting()
+        serverSession("cash", 1, 100, 250, notes = "Deep run at the Aviation Club")
+        serverSession("cash", 2, 200, 150, notes = "Home game")
+        openTracker()
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" in texts(root) }
+        type(s(R.string.SessionTracker_PlaceholderSearchSessions), "aviation")
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" !in texts(root) }
     }
 
     @Test
