@@ -21,6 +21,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -84,9 +86,21 @@ fun SettingsSheetContent(viewModel: PokerAiHandsViewModel) {
     }
 }
 
-/** A saved hand opened from the list: its seats, board, actions street by street, pot and notes. */
+/**
+ * A saved hand opened from the list: its actions street by street, then the replay through [screen] (PokerAiViewModel
+ * loads the hand; HandHistoryAction steps back, forward, to the start and to the end), the notes and their editor.
+ */
 @Composable
 fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: PokerAIHandResult, screen: PokerAiViewModel) {
+    LaunchedEffect(result.id) { screen.load(result) }
+    val street by screen.currentStreet.collectAsState()
+    val board by screen.communityCardsState.collectAsState()
+    val pot by screen.potAmountState.collectAsState()
+    val index by screen.actionIndexState.collectAsState()
+    val steps by screen.stepCount.collectAsState()
+    val editing by screen.isOverlayVisibleState.collectAsState()
+    val notes by screen.inputTextState.collectAsState()
+    val error by screen.error.collectAsState()
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -94,14 +108,33 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
             Text(stringResource(R.string.PokerAIHandDetails_Title), color = AppColors.content, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         }
         Text("${result.heroPosition} ${result.heroCards.joinToString(" ")}", color = AppColors.content, fontWeight = FontWeight.Bold)
-        Text(result.board.filter { it.isNotEmpty() }.joinToString(" "), color = AppColors.content)
         result.actions.groupBy { it.substringBefore(':') }.forEach { (street, actions) ->
             Text(street, color = AppColors.accent, fontWeight = FontWeight.Bold)
             actions.forEach { Text(it.substringAfter(':').replace(':', ' '), color = AppColors.content) }
         }
         Text(formatPot(result.potSize), color = AppColors.accent)
-        Text(stringResource(R.string.PokerAIHandDetails_LabelNotes), color = AppColors.contentSecondary)
-        Text(result.notes.ifEmpty { stringResource(R.string.PokerAIHandDetails_DescNoNotes) }, color = AppColors.content)
+        // The replay: the street, the board dealt so far and the pot after the shown action.
+        Text("${street.key} · ${board.filterNotNull().joinToString(" ")} · ${formatPot(pot)}", color = AppColors.content)
+        Text("${index + 1} / $steps", color = AppColors.contentSecondary)
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            for ((label, action) in listOf("◀" to 5, stringResource(R.string.PokerAIHandDetails_ButtonPlay) to 6,
+                stringResource(R.string.PokerAIHandDetails_ButtonReset) to 7, stringResource(R.string.PokerAIHandDetails_ButtonEnd) to 8)) {
+                TextButton(onClick = { HandHistoryAction(screen, action).invoke() }) { Text(label, color = AppColors.accent) }
+            }
+        }
+        error?.let { Text(it, color = AppColors.accent) }
+        HandNotes(screen)
+        if (editing) {
+            TextField(notes, screen::setNotesText, Modifier.fillMaxWidth(),
+                placeholder = { Text(stringResource(R.string.PokerAIHandDetails_NotesSheetPlaceholder)) })
+            Row {
+                TextButton(onClick = { HandHistoryAction(screen, 2).invoke() }) { Text(stringResource(R.string.Common_ButtonCancel), color = AppColors.accent) }
+                // Sent only once some notes were typed, as the notes sheet's send button.
+                TextButton(onClick = { HandHistoryAction(screen, 1).invoke() }, enabled = notes.isNotEmpty()) {
+                    Text(stringResource(R.string.PokerAIHandDetails_ButtonSendNotes), color = AppColors.accent)
+                }
+            }
+        }
     }
 }
 

@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
 class PokerAiViewModel(
-    private val context: Context,
-    private val apiService: ApiService,
+    val context: Context,
+    val apiService: ApiService,
     private val repository: PreferencesManager
 ) : ViewModel() {
 
@@ -380,7 +380,7 @@ class PokerAiViewModel(
         // Every seat is counted in the bets, folded ones too, but only non-folded seats get chips
         // back. Example: bets 0.5, 1.0 and 6.0 give a second-highest bet of 1.0. The 6.0 player
         // gets 5.0 back and the pot drops by 5.0.
-        val bets = players.map { it.betSize }.sorted()
+        val bets = players.map { it.betSize }.sortedDescending()
         // With fewer than two players the limit is 0, so any active bet is returned in full.
         val secondBet = if (bets.size >= 2) bets[1] else 0.0
         for (i in players.indices) {
@@ -424,4 +424,44 @@ class PokerAiViewModel(
     val error get() = errorState
     val errors get() = errorState
     fun hideOverlay() = hideOverlays()
+
+    // The hand-details screen (PokerAIHandDetailsScreen's load, HandDetailsSheet's setNotesText) and HandHistoryAction
+    // (the replay buttons, the notes editor) and ActionCoroutine 15 (the notes saved)
+    private val loaded = MutableStateFlow(false)
+    val isLoaded: StateFlow<Boolean> = loaded
+    val hand get() = handResult
+    val actions get() = actionList
+    val index get() = actionIndex
+    val notesText get() = inputText
+    val overlayVisible get() = isOverlayVisible
+    val sheetVisible get() = isSheetVisible
+
+    /**
+     * Reads the saved hand [result] for the replay (its actions as street:position:type:amount) and shows the blinds
+     * posted (index -1); an action that does not parse is an error.
+     */
+    fun load(result: PokerAIHandResult) {
+        handResult.value = result
+        currentHandKey = result.id
+        inputText.value = result.notes
+        val parsed = result.actions.map { text ->
+            val parts = text.split(":")
+            val street = Street.entries.firstOrNull { it.key == parts.getOrNull(0) }
+            val position = parts.getOrNull(1)?.let { Position.fromKey(it) }
+            val type = parts.getOrNull(2)?.let { ActionType2.findByKey(it) }
+            val amount = parts.getOrNull(3)?.toDoubleOrNull()
+            if (street == null || position == null || type == null || amount == null) {
+                errorState.value = context.getString(com.zalnemex.pokerx.R.string.WelroBexAddHand_ErrorInvalidData)
+                loaded.value = true
+                return
+            }
+            PokerAIAction(result.positions.indexOf(position.key), position, type, amount, street, false, ArrayList())
+        }
+        actionList.value = parsed
+        actionIndex.value = -1
+        updateStateAt(-1)
+        loaded.value = true
+    }
+
+    fun setNotesText(text: String) { inputText.value = text }
 }

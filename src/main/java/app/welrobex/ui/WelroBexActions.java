@@ -2,10 +2,19 @@ package app.welrobex.ui;
 
 
 
+import com.zalnemex.pokerx.R;
+import com.zalnemex.pokerx.data.model.WelroBexHandResult;
+import com.zalnemex.pokerx.data.model.request.UpdateWelroBexHandNotesRequest;
+
+import app.format.FormatUtil;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Variant-dispatched actions for the hand replay and notes screen of WelroBexViewModel2.
@@ -26,6 +35,14 @@ public final class WelroBexActions implements Function0 {
         switch (i) {
             case 0:
                 welroBexViewModel2.isEditingFlag().setValue(true);
+                break;
+            case 1:
+                // Each navigation step first cancels the pending job so an older step cannot
+                // overwrite the new position.
+                welroBexViewModel2.cancelPendingJob();
+                if (welroBexViewModel2.canStepForward()) {
+                    welroBexViewModel2.stepForward();
+                }
                 break;
             case 2: {
                 welroBexViewModel2.cancelPendingJob();
@@ -52,11 +69,39 @@ public final class WelroBexActions implements Function0 {
             case 4:
                 welroBexViewModel2.isDirtyFlag().setValue(true);
                 break;
-            // Variants 1 (step forward), 5 (save the notes) and 6 (share) wait in src/unbuilt.
-            case 1:
-            case 5:
-            case 6:
-                throw new IllegalStateException("WelroBexActions variant " + i + " is not built");
+            case 5: {
+                // Notes are trimmed before sending, and the edit is marked confirmed before the
+                // save is launched.
+                UpdateWelroBexHandNotesRequest request = new UpdateWelroBexHandNotesRequest(StringsKt.trim((CharSequence) welroBexViewModel2.getNoteText().getValue()).toString());
+                WelroBexViewModel2.Companion.markConfirmed(welroBexViewModel2);
+                kl.c0_2.u(androidx.lifecycle.ViewModelKt.getViewModelScope(welroBexViewModel2), null, new ActionCoroutine(welroBexViewModel2, request, null, 5), 3);
+                break;
+            }
+            case 6: {
+                WelroBexHandResult welroBexHandResult = (WelroBexHandResult) welroBexViewModel2.getHandResultFlow().getValue();
+                if (welroBexHandResult != null) {
+                    List<String> list = welroBexHandResult.getHeroCards();
+                    // Missing hero cards become empty strings, so one card "Ah" yields "Ah" alone.
+                    String str = (String) CollectionsKt.getOrNull(list, 0);
+                    if (str == null) {
+                        str = "";
+                    }
+                    String str2 = (String) CollectionsKt.getOrNull(list, 1);
+                    if (str2 == null) {
+                        str2 = "";
+                    }
+
+                    Object[] objArr = new Object[2];
+                    objArr[0] = str.concat(str2);
+                    objArr[1] = FormatUtil.INSTANCE.formatCount(welroBexHandResult.getPotSize());
+
+                    String label = welroBexViewModel2.getContext().getString(R.string.Share_ShareWelroBexHandMsg, objArr);
+                    label.getClass();
+
+                    welroBexViewModel2.getStreetEvents().tryEmit(new WelroBexShareIntent(label, "https://www.handapp.example/links/hand-recorder/".concat(welroBexViewModel2.getNoteBuffer())));
+                }
+                break;
+            }
             case 7:
                 welroBexViewModel2.isDirtyFlag().setValue(false);
                 welroBexViewModel2.isEditingFlag().setValue(false);

@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -66,7 +67,7 @@ object WelroBexComposables {
         }
     }
 
-    /** One recorded hand replayed: street, board and pot after each action, the next action on a tap. */
+    /** One recorded hand replayed: street, board and pot after each action, the next action on a tap; shared. */
     @Composable
     fun HandReplay(hand: WelroBexHandResult, replay: WelroBexViewModel2) {
         val context = LocalContext.current
@@ -74,6 +75,7 @@ object WelroBexComposables {
             replay.setHandResult(hand)
             replay.prepare(context)
         }
+        LaunchedEffect(replay) { ActionCoroutine(replay, context, null, 3).invoke(this) }
         val actions by replay.actionListOut.collectAsState()
         val index by replay.actionIndexOut.collectAsState()
         val street by replay.currentStreetFlow.collectAsState()
@@ -85,16 +87,33 @@ object WelroBexComposables {
         Text("${street.apiValue} · ${board.filterNotNull().joinToString(" ")} · $pot", color = AppColors.content)
         actions.getOrNull(index)?.let { Text("${it.position.label} ${it.action.apiValue} ${it.amount}", color = AppColors.contentSecondary) }
         Row {
-            // Back one action (WelroBexActions' default), to the start (2), to the end (3); Play steps forward.
+            // Back one action (WelroBexActions' default), to the start (2), to the end (3); Play steps forward (1).
             if (index > -1) {
                 TextButton(onClick = { WelroBexActions(replay, 2).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonReset), color = AppColors.accent) }
                 TextButton(onClick = { WelroBexActions(replay, 9).invoke() }) { Text("◀", color = AppColors.accent) }
             }
             if (index < actions.size - 1) {
-                TextButton(onClick = { replay.nextAction() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonPlay), color = AppColors.accent) }
+                TextButton(onClick = { WelroBexActions(replay, 1).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonPlay), color = AppColors.accent) }
                 TextButton(onClick = { WelroBexActions(replay, 3).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonEnd), color = AppColors.accent) }
             }
         }
-        Text(hand.notes.ifEmpty { stringResource(R.string.WelroBexHandDetails_DescNoNotes) }, color = AppColors.content)
+        // The notes as saved (ActionCoroutine 5 updates the hand), and their editor (WelroBexActions 0 opens, 8 closes, 5 saves).
+        val saved by replay.handResultOut.collectAsState()
+        val editing by replay.editingNotes.collectAsState()
+        val notes by replay.noteText.collectAsState()
+        Text((saved ?: hand).notes.ifEmpty { stringResource(R.string.WelroBexHandDetails_DescNoNotes) }, color = AppColors.content)
+        if (editing) {
+            TextField(notes, { replay.noteText.value = it }, Modifier.fillMaxWidth(),
+                placeholder = { Text(stringResource(R.string.WelroBexHandDetails_NotesSheetPlaceholder)) })
+            Row {
+                TextButton(onClick = { WelroBexActions(replay, 8).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonCancel), color = AppColors.accent) }
+                TextButton(onClick = { WelroBexActions(replay, 5).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonSendNotes), color = AppColors.accent) }
+            }
+        } else {
+            TextButton(onClick = { WelroBexActions(replay, 0).invoke() }) {
+                Text(stringResource(if ((saved ?: hand).notes.isEmpty()) R.string.WelroBexHandDetails_ButtonAddNotes else R.string.WelroBexHandDetails_ButtonEditNotes), color = AppColors.accent)
+            }
+        }
+        TextButton(onClick = { WelroBexActions(replay, 6).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonShare), color = AppColors.accent) }
     }
 }

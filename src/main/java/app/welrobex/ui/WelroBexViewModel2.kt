@@ -10,6 +10,7 @@ import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +27,7 @@ import app.session.model.WelroBexAction
 import app.session.model.WelroBexPlayer
 
 class WelroBexViewModel2(
-    private val context: Context,
+    val context: Context,
     private val apiService: ApiService,
     private val repository: PreferencesManager
 ) : ViewModel() {
@@ -40,6 +41,9 @@ class WelroBexViewModel2(
             _confirmFlag.value = false
             _confirmResult.value = null
         }
+
+        /** The save ended (ActionCoroutine 5): the confirm flows reset. */
+        fun stopLoading(viewModel: WelroBexViewModel2) = viewModel.clearState()
 
         fun WelroBexViewModel2.markConfirmed() {
             _confirmResult.value = null
@@ -77,7 +81,7 @@ class WelroBexViewModel2(
      */
     fun cancelPendingJob() { _isSheetVisible.value = false; activeJob?.cancel(); activeJob = null }
 
-    private var noteBuffer: String = ""
+    var noteBuffer: String = ""
 
     // ── State Flows ──────────────────────────────────────────────────────────
 
@@ -117,8 +121,8 @@ class WelroBexViewModel2(
 
     private val _confirmEvents = Channel<Unit>(Channel.BUFFERED)
     val confirmEventsFlow: Flow<Unit> = _confirmEvents.receiveAsFlow()
-    private val _streetEvents = Channel<Unit>(Channel.BUFFERED)
-    val streetEventsFlow: Flow<Unit> = _streetEvents.receiveAsFlow()
+    private val _streetEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    val streetEventsFlow: Flow<Any> = _streetEvents
 
     val boardFlow: StateFlow<Boolean> =
         _handResultFlow.map { it != null }
@@ -289,7 +293,18 @@ class WelroBexViewModel2(
     val handResultFlow get() = _handResultFlow
     val isLoading get() = isLoadingFlow
     val selectedStakeFlow get() = _selectedStakeFlow
-    fun setHandResult(result: WelroBexHandResult?) { _handResultFlow.value = result }
+    fun setHandResult(result: WelroBexHandResult?) { _handResultFlow.value = result; noteBuffer = result?.id.orEmpty() }
+    // The notes editor (WelroBexActions 0, 4, 5, 7, 8; ActionCoroutine 5 saves): the flags it clears, the error it shows
+    val editingNotes get() = _isEditingFlag
+    val savingNotes get() = _isDirtyFlag
+    val errors get() = _errorMessage
+    val api get() = apiService
+    val hand get() = _handResultFlow
+    fun canStepForward() = hasNextAction()
+    fun stepForward() = nextAction()
+    // The share requests (WelroBexActions 6 sends, ActionCoroutine 3 collects)
+    val streetEvents get() = _streetEvents
+    val contextEvents get() = streetEventsFlow
 
     /** Shows the seats, board and pot as they stand (WelroBexActions' reset to before the first action). */
     fun publishState() { _seatStatesFlow.value = seats.toList(); _boardCardsFlow.value = boardCards.toList(); _potFlow.value = potSize }

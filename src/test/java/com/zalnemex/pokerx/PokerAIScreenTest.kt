@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The poker-AI screen from the start: the user, logged in, opens the ai-coach link; the saved hands are listed and one opens. */
+/** The poker-AI screen from the start: the user, logged in, taps the Home tab's Poker AI tile; the saved hands are listed and one opens. */
 @RunWith(RobolectricTestRunner::class)
 class PokerAIScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -33,27 +33,61 @@ class PokerAIScreenTest {
         net.backend.stop()
     }
 
-    @Test
-    fun theAiCoachLinkListsTheSavedHandsAndOpensOne() {
-        val (started, root) = startFromLink(net, "https://www.cardroom.example/links/ai-coach") {
-            net.backend.pokerAIHands += PokerAIHandResult("h1", it.user.id, "cash", null, "6handed", false, "BTN", listOf("As", "Kd"),
-                listOf("UTG", "MP", "CO", "BTN", "SB", "BB"), List(6) { 100.0 }, null, listOf("Ah", "7c", "2d", "", ""),
-                listOf("preflop:UTG:fold:0", "preflop:BTN:raise:3", "preflop:BB:call:2", "flop:BB:check:0"), null, 6.5,
-                null, "", null, null, false, "c", "u")
-        }
+    /** The user's saved hand [id], put on the stand-in once the user has signed up. */
+    private fun savedHand(userId: String, id: String = "h1") = PokerAIHandResult(id, userId, "cash", null, "6handed", false, "BTN",
+        listOf("As", "Kd"), listOf("UTG", "MP", "CO", "BTN", "SB", "BB"), List(6) { 100.0 }, null, listOf("Ah", "7c", "2d", "", ""),
+        listOf("preflop:UTG:fold:0", "preflop:BTN:raise:3", "preflop:BB:call:2", "flop:BB:check:0"), null, 6.5,
+        null, "", null, null, false, "c", "u")
+
+    /** Started from Home with the saved hand, the hand opened from the list. */
+    private fun openSavedHand(): androidx.compose.ui.platform.ViewRootForTest {
+        val (started, root) = startFromHome(net, R.string.SideMenu_PokerAI) { net.backend.pokerAIHands += savedHand(it.user.id) }
         controller = started
         eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
         assertTrue(context.getString(R.string.PokerAI_BannerMessage) in texts(root))
-
         click(root, "BTN As Kd")
-        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.PokerAIHandDetails_Title) in texts(root) }
+        eventually { idle(); root.measureAndLayoutForTest(); "preflop ·  · 1.5 BB" in texts(root) }
+        return root
+    }
+
+    private fun typeNotes(root: androidx.compose.ui.platform.ViewRootForTest, notes: String) {
+        click(root, context.getString(R.string.PokerAIHandDetails_ButtonAddNotes))
+        ComposeTestSupport.nodes(root).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(notes))
+        idle()
+        click(root, context.getString(R.string.PokerAIHandDetails_ButtonSendNotes))
+    }
+
+    @Test
+    fun aSavedHandOpensReplaysStreetByStreetAndItsNotesAreSaved() {
+        val root = openSavedHand()
         assertTrue("BTN raise 3" in texts(root))
-        assertTrue("6.5 BB" in texts(root))
+        val play = context.getString(R.string.PokerAIHandDetails_ButtonPlay)
+        val seen = List(4) { click(root, play); texts(root).first { it.contains(" · ") } }
+        assertEquals(listOf("preflop ·  · 1.5 BB", "preflop ·  · 4.5 BB", "preflop ·  · 6.5 BB", "flop · Ah 7c 2d · 6.5 BB"), seen)
+        click(root, context.getString(R.string.PokerAIHandDetails_ButtonReset))
+        assertTrue("0 / 4" in texts(root))
+
+        typeNotes(root, " BB calls too wide ")
+        eventually { idle(); net.backend.pokerAIHands.single().notes == "BB calls too wide" }
+        eventually { idle(); root.measureAndLayoutForTest(); "BB calls too wide" in texts(root) }
+        assertTrue(context.getString(R.string.PokerAIHandDetails_ButtonEditNotes) in texts(root))
+    }
+
+    /** The hand gone from the server when its notes are sent: the error shows and the editor stays open. */
+    @Test
+    fun notesForAHandGoneFromTheServerAreRefused() {
+        val root = openSavedHand()
+        net.backend.pokerAIHands.clear()
+        typeNotes(root, "gone")
+        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.Error_NotFound) in texts(root) }
+        assertTrue(context.getString(R.string.PokerAIHandDetails_DescNoNotes) in texts(root))
+        assertTrue(context.getString(R.string.PokerAIHandDetails_ButtonSendNotes) in texts(root))
     }
 
     @Test
     fun aHandEnteredOnTheAnalyzeSheetIsSavedRatedAndListed() {
-        val (started, root) = startFromLink(net, "https://www.cardroom.example/links/ai-coach")
+        val (started, root) = startFromHome(net, R.string.SideMenu_PokerAI)
         controller = started
         val analyze = context.getString(R.string.PokerAI_ButtonAnalyzeHand)
         eventually { idle(); root.measureAndLayoutForTest(); analyze in texts(root) }

@@ -1,5 +1,9 @@
 package com.zalnemex.pokerx
 
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
@@ -14,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The hand recorder from the start: the hand-recorder link lists the user's recorded hands; one replays street by street. */
+/** The hand recorder from the start: the Home tab's hand-recorder tile lists the user's recorded hands; one replays street by street, is shared and noted. */
 @RunWith(RobolectricTestRunner::class)
 class WelroBexScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -31,8 +36,8 @@ class WelroBexScreenTest {
     }
 
     @Test
-    fun aRecordedHandIsListedAndReplaysStreetByStreet() {
-        val (started, root) = startFromLink(net, "https://www.cardroom.example/links/hand-recorder") { login ->
+    fun aRecordedHandIsListedReplaysStreetByStreetIsSharedAndNoted() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex) { login ->
             net.backend.welroBexHands += WelroBexHandResult("w1", login.user.id, "6handed", 1, 2, null, "100", "BTN", listOf("As", "Kd"),
                 listOf("SB", "BB", "UTG", "MP", "CO", "BTN"), List(6) { 200 }, listOf("Ah", "7c", "2d", "9s", "3h"),
                 listOf("preflop:BTN:raise:6", "preflop:SB:fold:0", "preflop:BB:call:4", "flop:BB:check:0", "flop:BTN:bet:5", "flop:BB:fold:0"),
@@ -58,5 +63,24 @@ class WelroBexScreenTest {
         assertTrue("preflop ·  · 3" in texts(root))
         click(root, context.getString(R.string.WelroBexHandDetails_ButtonEnd)); root.measureAndLayoutForTest()
         assertTrue("flop · Ah 7c 2d 9s 3h · 13" in texts(root))
+
+        // Shared: the share sheet opens on the hand's text and link.
+        click(root, context.getString(R.string.WelroBexHandDetails_ButtonShare))
+        val chooser = shadowOf(started.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(context.getString(R.string.Share_ShareWelroBexHandMsg, "AsKd", "18") + "\nhttps://www.handapp.example/links/hand-recorder/w1",
+            send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // Its notes written and saved.
+        click(root, context.getString(R.string.WelroBexHandDetails_ButtonAddNotes))
+        ComposeTestSupport.nodes(root).last { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(" Flop bet too small "))
+        idle()
+        click(root, context.getString(R.string.WelroBexHandDetails_ButtonSendNotes))
+        eventually { idle(); net.backend.welroBexHands.single().notes == "Flop bet too small" }
+        eventually { idle(); root.measureAndLayoutForTest(); "Flop bet too small" in texts(root) }
+        assertTrue(context.getString(R.string.WelroBexHandDetails_ButtonEditNotes) in texts(root))
     }
 }

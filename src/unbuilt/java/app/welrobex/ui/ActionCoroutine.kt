@@ -82,9 +82,7 @@ class ActionCoroutine(
             0 -> ActionCoroutine(owner as WelroBexState, argument as MainViewModel, completion, 0)
             1 -> ActionCoroutine(owner as WelroBexState, argument as CreateWelroBexHandRequest, completion, 1)
             2 -> ActionCoroutine(owner as WelroBexViewModel2, argument as MainViewModel, completion, 2)
-            3 -> ActionCoroutine(owner as WelroBexViewModel2, argument as Context, completion, 3)
             4 -> ActionCoroutine(owner as WelroBexViewModel2, argument as ProfileRequest, completion, 4)
-            5 -> ActionCoroutine(owner as WelroBexViewModel2, argument as UpdateWelroBexHandNotesRequest, completion, 5)
             6 -> ActionCoroutine(owner as WelroBexViewModel, argument as MainViewModel, completion, 6)
             7 -> ActionCoroutine(owner as WelroBexViewModel, argument as Context, completion, 7)
             8 -> ActionCoroutine(owner as WelroBexViewModel, argument as String, completion, 8)
@@ -92,10 +90,6 @@ class ActionCoroutine(
             12 -> ActionCoroutine(owner as PokerAIAnalysisViewModel, argument as MainViewModel, completion, 12)
             13 -> ActionCoroutine(owner as PokerAiViewModel, argument as MainViewModel, completion, 13)
             14 -> ActionCoroutine(owner as PokerAiViewModel, argument as OnHandDeleted, completion, 14)
-            // The loop below re-reads and retries until the compare-and-set on the hand flow
-            // succeeds, so a concurrent update between read and write is never overwritten. A null
-            // current hand stays null, since copy is only applied to a present value.
-            15 -> ActionCoroutine(owner as PokerAiViewModel, argument as UpdatePokerAIHandNotesRequest, completion, 15)
             16 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as MainViewModel, completion, 16)
             17 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as Context, completion, 17)
             18 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as String, completion, 18)
@@ -215,23 +209,6 @@ class ActionCoroutine(
                 }
                 return Unit
             }
-            3 -> {
-                val state = owner as WelroBexViewModel2
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                } else {
-                    km.d_2.f(result)
-                    val flow = state.contextEvents
-                    val cb = ContextAdapter(argument as Context, 7)
-                    label = 1
-                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
-                }
-                return Unit
-            }
             4 -> {
                 val state = owner as WelroBexViewModel2
                 val response: ApiResult
@@ -262,50 +239,6 @@ class ActionCoroutine(
                 if (response is ErrorResult) {
                     val error = (response as ErrorResult).error
                     AppLogger.instance.error(error, "[WelroBexHandDetailsViewModel] deleteHand failed")
-                    state.errors.j(FormatUtil.errorMessage(state.context, error))
-                }
-                return Unit
-            }
-            5 -> {
-                val state = owner as WelroBexViewModel2
-                val response: ApiResult
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                    response = result as ApiResult
-                } else {
-                    km.d_2.f(result)
-                    val cont = ApiCallContinuation(state, argument as UpdateWelroBexHandNotesRequest, null, 12)
-                    label = 1
-                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
-                    if (out == coroutineSuspended) return coroutineSuspended
-                    response = out as ApiResult
-                }
-                // Loading stops whichever way the call ended.
-                WelroBexViewModel2.stopLoading(state)
-                if (response is ApiSuccess) {
-                    val ok = (response as ApiSuccess).data as UpdateWelroBexHandNotesResponse
-                    val flow = state.hand
-                    // Retry loop: i(current, updated) swaps only if the flow still holds current;
-                    // on a lost race the value is re-read and the notes copied onto the newer
-                    // hand.
-                    while (true) {
-                        val current = flow.getValue() as WelroBexHandResult?
-                        val updated: WelroBexHandResult? = current?.copy(notes = ok.hand.notes)
-                        if (flow.i(current, updated)) break
-                    }
-                    // The editor and saving flags are cleared only on success, so a failed save
-                    // keeps the edited notes on screen.
-                    state.editingNotes.k(null, false)
-                    state.savingNotes.k(null, false)
-                    EventStreams.events.q(WelroBexHandsChanged)
-                }
-                if (response is ErrorResult) {
-                    val error = (response as ErrorResult).error
-                    AppLogger.instance.error(error, "[WelroBexHandDetailsViewModel] saveHandNotes failed")
                     state.errors.j(FormatUtil.errorMessage(state.context, error))
                 }
                 return Unit
@@ -489,47 +422,6 @@ class ActionCoroutine(
                 if (response is ErrorResult) {
                     val error = (response as ErrorResult).error
                     AppLogger.instance.error(error, "[PokerAIHandDetailsViewModel] deleteHand failed")
-                    state.errors.j(FormatUtil.errorMessage(state.context, error))
-                }
-                return Unit
-            }
-            15 -> {
-                val state = owner as PokerAiViewModel
-                val response: ApiResult
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                    response = result as ApiResult
-                } else {
-                    km.d_2.f(result)
-                    val cont = ApiCallContinuation(state, argument as UpdatePokerAIHandNotesRequest, null, 14)
-                    label = 1
-                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
-                    if (out == coroutineSuspended) return coroutineSuspended
-                    response = out as ApiResult
-                }
-                PokerAiViewModel.stopLoading(state)
-                if (response is ApiSuccess) {
-                    val ok = (response as ApiSuccess).data as UpdatePokerAIHandNotesResponse
-                    val flow = state.hand
-                    // Same compare-and-set retry as the hand recorder notes path; only notes
-                    // change, every other field of the latest hand is kept.
-                    while (true) {
-                        val current = flow.getValue() as PokerAIHandResult?
-                        val updated: PokerAIHandResult? = current?.copy(notes = ok.hand.notes)
-                        if (flow.i(current, updated)) break
-                    }
-                    // The editor closes only on success; on failure the error is shown and the
-                    // editor stays open.
-                    state.closeNotesEditor()
-                    EventStreams.events.q(PokerAIHandUpdated)
-                }
-                if (response is ErrorResult) {
-                    val error = (response as ErrorResult).error
-                    AppLogger.instance.error(error, "[PokerAIHandDetailsViewModel] saveHandNotes failed")
                     state.errors.j(FormatUtil.errorMessage(state.context, error))
                 }
                 return Unit

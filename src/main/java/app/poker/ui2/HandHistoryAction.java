@@ -6,6 +6,7 @@ import com.zalnemex.pokerx.data.model.PokerAIHandResult;
 import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest;
 
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,13 +29,13 @@ public final class HandHistoryAction implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                viewModel.isSheetVisible.k(null, Boolean.TRUE);
+                viewModel.getSheetVisible().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 // The request is built from the input text before the dialog opens and before the
                 // coroutine that receives it is launched.
                 UpdatePokerAIHandNotesRequest request = new UpdatePokerAIHandNotesRequest(
-                        StringsKt.U((String) viewModel.inputText.getValue()).toString()
+                        StringsKt.trim((CharSequence) viewModel.getNotesText().getValue()).toString()
                 );
                 PokerAiViewModel.openDialog(viewModel);
                 kl.c0_2.u(ViewModelKt.getViewModelScope(viewModel), null, new ActionCoroutine(viewModel, request, null, 15), 3);
@@ -43,20 +44,20 @@ public final class HandHistoryAction implements Function0 {
                 viewModel.hideOverlays();
                 return Unit.INSTANCE;
             case 3:
-                viewModel.isSheetVisible.k(null, Boolean.FALSE);
+                viewModel.getSheetVisible().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 4:
-                viewModel.isOverlayVisible.k(null, Boolean.TRUE);
+                viewModel.getOverlayVisible().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 5:
                 // Every navigation case calls cancelAnalysis first, before the index or state
                 // changes.
                 viewModel.cancelAnalysis();
-                nl.z0_2 flow = viewModel.actionIndex;
+                MutableStateFlow<Integer> flow = viewModel.getIndex();
                 // The index steps back only while it is above -1. From 0 it becomes -1, and
                 // updateStateAt(-1) is then called.
                 if (((Number) flow.getValue()).intValue() > -1) {
-                    flow.k(null, ((Number) flow.getValue()).intValue() - 1);
+                    flow.setValue(((Number) flow.getValue()).intValue() - 1);
                     viewModel.updateStateAt(((Number) flow.getValue()).intValue());
                 }
                 return Unit.INSTANCE;
@@ -69,22 +70,22 @@ public final class HandHistoryAction implements Function0 {
             case 7:
                 viewModel.cancelAnalysis();
                 // The index goes back to -1 before the hand data is reloaded and published.
-                viewModel.actionIndex.k(null, -1);
+                viewModel.getIndex().setValue(-1);
                 viewModel.loadHandData();
                 viewModel.publishState();
                 return Unit.INSTANCE;
             default:
                 viewModel.cancelAnalysis();
-                int maxIndex = ((List) viewModel.actionList.getValue()).size() - 1;
+                int maxIndex = ((List) viewModel.getActions().getValue()).size() - 1;
                 // Target is the countFinalScenario result plus the last index. Example: 5 actions
                 // and a count of 0 give 4. An empty list gives -1 plus the count, and a negative
                 // target leaves the index unchanged.
                 int targetIndex = PokerAiViewModel.countFinalScenario(
-                        (PokerAIHandResult) viewModel.handResult.getValue(),
-                        (List) viewModel.actionList.getValue()
+                        (PokerAIHandResult) viewModel.getHand().getValue(),
+                        (List) viewModel.getActions().getValue()
                 ) + maxIndex;
                 if (targetIndex >= 0) {
-                    viewModel.actionIndex.k(null, targetIndex);
+                    viewModel.getIndex().setValue(targetIndex);
                     viewModel.updateStateAt(targetIndex);
                 }
                 return Unit.INSTANCE;
