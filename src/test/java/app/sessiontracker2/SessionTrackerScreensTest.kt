@@ -17,6 +17,10 @@ import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -51,6 +55,7 @@ class SessionTrackerScreensTest {
         repeat(10) { idle(100) }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         net.backend.stop()
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet())
     }
 
     private fun s(id: Int) = context.getString(id)
@@ -112,13 +117,13 @@ class SessionTrackerScreensTest {
 
     private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
 
-    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long) = runBlocking {
+    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "") = runBlocking {
         net.api.createSessionTrackerSession(buildJsonObject {
             put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive("nlh"))
             put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive("casino-1"))
             put("start_time", JsonPrimitive("2026-03-0${day}T18:00:00.000Z")); put("end_time", JsonPrimitive("2026-03-0${day}T20:00:00.000Z"))
             put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
-            put("net", JsonPrimitive(cashOut - buyIn))
+            put("net", JsonPrimitive(cashOut - buyIn)); put("notes", JsonPrimitive(notes))
         })
     }
 
@@ -185,6 +190,17 @@ class SessionTrackerScreensTest {
         }
         type(s(R.string.SessionTrackerLocationPicker_PlaceholderSearch), "barr")
         waitUntil { "Casino Barrière" in texts(root) && "Aviation Club" !in texts(root) }
+    }
+
+    @Test
+    fun aSearchShowsOnlyTheMatchingSessions() {
+        withSetting()
+        serverSession("cash", 1, 100, 250, notes = "Deep run at the Aviation Club")
+        serverSession("cash", 2, 200, 150, notes = "Home game")
+        openTracker()
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" in texts(root) }
+        type(s(R.string.SessionTracker_PlaceholderSearchSessions), "aviation")
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" !in texts(root) }
     }
 
     @Test
@@ -274,5 +290,30 @@ class SessionTrackerScreensTest {
         addSession("", "250")
         waitFor(s(R.string.SessionTrackerAddSession_ErrMsgBuyInEmpty))
         assertTrue(net.backend.trackerSessions.isEmpty())
+    }
+
+    @Test
+    fun aSessionsAiRecapIsStreamedFromItsDetailsAndKept() {
+        // The billing stand-in's customer holds the tracker's AI entitlement (the test's own call), applied at log-in.
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("session_tracker_ai" to EntitlementInfo("session_tracker_ai", null))), emptySet())
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        openTracker()
+        tap("EUR 150")
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonGenerateRecap))
+        val recap = "You won EUR 150 in 120 minutes of nlh."
+        waitFor(recap)
+        waitUntil { net.backend.trackerSessions.single().recap?.content == recap }
+    }
+
+    @Test
+    fun withoutTheEntitlementARecapIsRefusedForThePaywall() {
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        openTracker()
+        tap("EUR 150")
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonGenerateRecap))
+        waitFor(s(R.string.Paywall_PitchSessionTrackerAI))
+        assertEquals(null, net.backend.trackerSessions.single().recap)
     }
 }
