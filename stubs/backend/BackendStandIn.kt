@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer
 import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
 import com.zalnemex.pokerx.data.model.GetActivitiesResponse
+import com.zalnemex.pokerx.data.model.UpdatePrivacySettingsResponse
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
 import com.zalnemex.pokerx.data.model.GetConversationsUnreadCountResponse
@@ -1013,7 +1014,7 @@ class BackendStandIn {
         return ok(GetPostsResponse.serializer(), GetPostsResponse(limit, from, page.lastOrNull()?.id, from + limit < shown.size, page.size, null, results))
     }
 
-    // ── Profile and settings: another user's profile, block, the subscription checkout ──
+    // ── Profile and settings: another user's profile, block, privacy settings, the subscription checkout ──
 
     /** The checkouts asked for (product ids); a checkout only opens a page, it pays nothing. */
     val checkouts = mutableListOf<String>()
@@ -1025,7 +1026,18 @@ class BackendStandIn {
         val user = Regex("GET /users/([^/]+)").matchEntire(route)?.groupValues?.get(1)
             ?.let { id -> accounts.firstOrNull { it.user.id == id && !it.deleted }?.user }
         val block = Regex("(POST|DELETE|GET) /users/([^/]+)/block(/check)?").matchEntire(route)?.groupValues
+        val privacy = Regex("POST /privacy-settings/(allow-chat|show-likes|show-comments)/([^/]+)").matchEntire(route)?.groupValues
         return when {
+            // A privacy setting saved on the account; the updated user answers.
+            privacy != null -> {
+                val settings = me.privacySettings
+                account.user = me.copy(privacySettings = when (privacy[1]) {
+                    "allow-chat" -> settings.copy(allowChat = privacy[2])
+                    "show-likes" -> settings.copy(showLikes = privacy[2].toBoolean())
+                    else -> settings.copy(showComments = privacy[2].toBoolean())
+                })
+                ok(UpdatePrivacySettingsResponse.serializer(), UpdatePrivacySettingsResponse(account.user))
+            }
             user != null -> ok(GetUserResponse.serializer(), GetUserResponse(withFollow(me, user)))
             block != null && block[3].isNotEmpty() -> ok(CheckUserBlockResponse.serializer(),
                 CheckUserBlockResponse((me.id to block[2]) in blocks, (block[2] to me.id) in blocks))

@@ -28,4 +28,12 @@ public final class k0_2 {
         if (b) composer.endNode(); else composer.endReplaceGroup();
         if (c) composer.endNode(); else composer.endReplaceGroup();
     }
+
+    /** The tail of an inlined layout: its content run with the composer, then its node closed. */
+    public static void u(int changed, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, boolean endNode) {
+        content.invoke(composer, changed);
+        if (endNode) {
+            composer.endNode();
+        }
+    }
 }

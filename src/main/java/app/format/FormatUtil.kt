@@ -335,6 +335,11 @@ object FormatUtil {
         return updated
     }
 
+    /** accountTypeColor as the lowered screens call it (static, the colour's packed value). */
+    @JvmStatic
+    @JvmName("accountTypeColor")
+    fun accountTypeColorValue(type: String): Long = accountTypeColor(type).value.toLong()
+
     fun accountTypeColor(type: String): Color {
         return when (type) {
             "brand", "official" -> AppColors.accentColor
@@ -343,6 +348,7 @@ object FormatUtil {
         }
     }
 
+    @JvmStatic
     fun getAccountTypeBadge(type: String): ImageVector? {
         return when (type) {
             "influencer" -> BadgeIcons.influencerBadge()

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.lambdas2
 
 import app.main.MainViewModel
@@ -7,6 +9,10 @@ import app.odds.ui.StatsState
 import app.actions.k_2
 import app.actions.p_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.poker.ui.q6_2
+import app.profile.ProfileLambda
+import app.settings.AccountSettingsDialogContent
 
 /**
  * Runs one of several two-argument callbacks, selected by [switchId], over the captured values.
@@ -37,6 +43,30 @@ class LambdaDispatcher(
                 val gameState = capturedB as OddsCalculatorViewModel
                 val composer = p1 as Composer
                 ComposablesKt.oddsCalculatorScreen(mainViewModel, gameState, composer, k_2.G(1))
+            }
+
+            18 -> {
+                val mainViewModel = capturedA as MainViewModel
+                val submitting = capturedB as MutableState<Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The low bits of the changed flags decide whether this group must run; when they
+                // say nothing changed and skipping is allowed, the group is skipped below.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val invalid = composer.changedInstance(mainViewModel)
+                    var onClick = composer.rememberedValue()
+                    // The click callback is remembered in the composition and rebuilt only when
+                    // the captured view model changed or no value was stored yet, so
+                    // recompositions keep the same instance.
+                    if (invalid || onClick === empty) {
+                        onClick = ProfileLambda(mainViewModel, submitting, 1)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    q6_2.h(onClick as Function0<*>, null, false, null, null, null, AccountSettingsDialogContent.logoutConfirm, composer, 805306368, 510)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
             }
 
             // The other cases and the else (the poker AI mode selector) wait in src/unbuilt.

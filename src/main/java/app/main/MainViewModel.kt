@@ -519,4 +519,14 @@ class MainViewModel(
 
     // The name the odds screen's messages (ProfileInputAction) are shown under by the main screen.
     fun showMessage(message: String) = showError(message)
+
+    // The settings pages (issue 11): a page's busy flag mirrored into the loading state (RouteEffectCollector).
+    fun markInactive() {
+        _loginLoading.value = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun markActive(viewModel: MainViewModel) = viewModel.startLogin()
+    }
 }

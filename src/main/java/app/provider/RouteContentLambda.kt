@@ -12,6 +12,8 @@ import app.settings.showLanguageSettings
 import app.settings.showPrivacyPolicy
 import app.settings.showTermsOfUse
 import app.settings.SettingsScreenKt
+import app.settings.AccountSettingsContent
+import app.settings.PrivacySettingsKt
 import app.poker.ui2.PokerAiHandsScreen
 import androidx.navigation.toRoute
 import com.zalnemex.pokerx.ui.navigation.AppRoute
@@ -42,7 +44,9 @@ class RouteContentLambda(
         // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
         when (routeIndex) {
             0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
+            2 -> AccountSettingsContent.accountSettingsScreen(navigator, null, composer, 0)
             7 -> compose(composer) { showLanguageSettings(navigator) }
+            9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
             11 -> compose(composer) { showApplyInfluencer(navigator) }
             12 -> compose(composer) { showAboutUs(navigator) }
             13 -> compose(composer) { showTermsOfUse(navigator) }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import app.callbacks.BackgroundKt
 import app.graphics.ModifierCompanion
 import app.ui.ImageResourceLoader
+import app.settings.AccountSettingsContent
 import app.odds.ui.ComposablesKt
 import app.poker.ui.TextKt
 import app.ui.StringResources as StringResourceLookup
@@ -18,7 +19,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import java.math.BigDecimal
 
 // Several small lambda bodies in one class; [kind] selects which one runs.
-// The bodies that build (the session tracker's location, stake and tournament orders, the odds calculator's
+// The bodies that build (the account page's divider restart, kind 7; the session tracker's location, stake and tournament orders, the odds calculator's
 // pieces); the others wait in src/unbuilt/java/app/screens/ScreenLambdas.kt.
 class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
@@ -29,6 +30,12 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         return when (kind) {
+            7 -> {
+                // Flag value 1 from updateChangedFlags forces the composable to recompose rather
+                // than reuse its earlier result.
+                AccountSettingsContent.loadingIndicator(ComposeUpdater.updateChangedFlags(1), arg0 as Composer)
+                Unit
+            }
             // Locations, and tournaments below, order by name alone with the same comparator the
             // stake ranking falls back to.
             9 -> SessionListSorterByDate.compare((arg0 as SessionTrackerLocationModel).name, (arg1 as SessionTrackerLocationModel).name)

@@ -20,6 +20,7 @@ import app.welvaro.NoOpUiEvent
 import `in`.a_2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -36,8 +37,8 @@ import java.util.Locale
  * One-shot events travel through buffered channels instead of state.
  */
 class SettingsViewModel(
-    private val context: Context,
-    private val apiService: ApiService,
+    internal val context: Context,
+    internal val apiService: ApiService,
     private val userStorage: PreferencesManager,
     val settingsState: SubscriptionManager,
     val accountState: SubscriptionRepository
@@ -56,9 +57,9 @@ class SettingsViewModel(
     val bio: StateFlow<String> = bioState
     private val profileVisibilityState = MutableStateFlow("everyone")
     val profileVisibility: StateFlow<String> = profileVisibilityState
-    private val showOnlineState = MutableStateFlow(true)
+    internal val showOnlineState = MutableStateFlow(true)
     val showOnline: StateFlow<Boolean> = showOnlineState
-    private val allowMessagesState = MutableStateFlow(true)
+    internal val allowMessagesState = MutableStateFlow(true)
     val allowMessages: StateFlow<Boolean> = allowMessagesState
     private val showLocationState = MutableStateFlow(false)
     val showLocation: StateFlow<Boolean> = showLocationState
@@ -109,7 +110,7 @@ class SettingsViewModel(
     val replyPush: StateFlow<Boolean> = replyPushState
     private val dailyPushState = MutableStateFlow(true)
     val dailyPush: StateFlow<Boolean> = dailyPushState
-    private val dataSharingState = MutableStateFlow(false)
+    internal val dataSharingState = MutableStateFlow(false)
     val dataSharing: StateFlow<Boolean> = dataSharingState
 
     /**
@@ -117,7 +118,7 @@ class SettingsViewModel(
      * delivers each event once, to a single collector, so events sent while nothing collects wait
      * in the buffer.
      */
-    private val navigationChannel = Channel<String>(Channel.BUFFERED)
+    internal val navigationChannel = Channel<String>(Channel.BUFFERED)
     val navigationFlow = navigationChannel.receiveAsFlow()
 
     private val errorChannel = Channel<String>(Channel.BUFFERED)
@@ -228,7 +229,7 @@ class SettingsViewModel(
      * event is emitted afterwards so listeners reading "user_result" see the new value. tryEmit
      * does not suspend and returns false when the event cannot be buffered.
      */
-    private fun saveUserResult(userResult: UserResult) {
+    internal fun saveUserResult(userResult: UserResult) {
         val serialized = userStorage.json.encodeToString(UserResult.serializer(), userResult)
         userStorage.prefs.edit().putString("user_result", serialized).apply()
         EventStreams.events.tryEmit(NoOpUiEvent)
@@ -253,18 +254,18 @@ class SettingsViewModel(
     val blockedUsersFlow get() = blockedUsers
     val countryIdFlow get() = countryId
     val currencyFlow get() = currency
-    val dataSharingFlow get() = dataSharing
+    @JvmField val dataSharingFlow = dataSharing
     val languageFlow get() = language
     val marketingOptInFlow get() = marketingOptIn
-    val nameFlow get() = name
+    @JvmField val nameFlow = name
     val newPasswordFlow get() = newPassword
     val newPhoneFlow get() = newPhone
-    val pushEnabledFlow get() = pushEnabled
+    @JvmField val pushEnabledFlow = pushEnabled
     val regionFlow get() = region
     val showLocationFlow get() = showLocation
     val timezoneFlow get() = timezone
     val twoFactorFlow get() = twoFactor
-    val usernameFlow get() = username
+    @JvmField val usernameFlow = username
     val email get() = emailState
 
     // The language page's names (InfoScreensKt.showLanguageSettings)
@@ -296,6 +297,14 @@ class SettingsViewModel(
     // The settings list (issue 11): Share app (AccountActionHandler's default) hands its text to the list's
     // context effects (MultiBodyCoroutine case 25), which open the share chooser.
     fun getContext(): Context = context
+    // The account page's phone (AccountSettingsContent): the stored calling code and number.
+    @JvmField val countryCodeFlow = usernameState.map { it?.toIntOrNull() }
+    @JvmField val phoneNumberFlow = avatarUrl
+    // The privacy page (PrivacySettingsKt): the busy flag and the three settings as loadSettings stores them.
+    @JvmField val doneFlow = dataSharing
+    @JvmField val allowChatFlow = profileVisibility
+    @JvmField val showLikesFlow = showOnline
+    @JvmField val showCommentsFlow = allowMessages
     private val shareChannel = Channel<String>(Channel.BUFFERED)
     val contextEvents = shareChannel.receiveAsFlow()
     fun shareApp(text: String) {

@@ -5,10 +5,12 @@ import app.actions.ComposeUpdater;
 import app.main.MainViewModel;
 import app.tournament.ui.TournamentListViewModel;
 import app.tournament.ui.TournamentResultsKt;
+import app.settings.PrivacySettingsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map; 20, the privacy page's option row); the rest wait in src/unbuilt. */
 public final class ComposeLambdaWrapper implements Function2 {
     public final int caseIndex;
     public final Object target;
@@ -22,12 +24,22 @@ public final class ComposeLambdaWrapper implements Function2 {
         this.flags = flags;
     }
 
+    /** The privacy page's option row restart (case 20): the option, its label, the select callback; the changed mask is fixed. */
+    public ComposeLambdaWrapper(Object target, int flags, Object argument, int changed, int caseIndex) {
+        this(flags, caseIndex, target, argument);
+    }
+
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.caseIndex) {
             case 4:
                 ((Integer)arg2).getClass();
                 TournamentResultsKt.ResultsGridContent((MainViewModel)this.target, (TournamentListViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 20:
+                ((Integer)arg2).getClass();
+                // flags is a value argument, so the changed mask is the fixed 7.
+                PrivacySettingsKt.PrivacyOptionRow((String)this.target, this.flags, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

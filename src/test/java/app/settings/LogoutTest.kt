@@ -1,10 +1,14 @@
 package app.settings
 
 import backend.AppNetwork
+import com.zalnemex.pokerx.ComposeTestSupport.allTexts
+import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
+import backend.eventually
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -12,10 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/**
- * Log out from the main screen: MainViewModel.logout, which the settings' log-out button calls
- * (that page waits in src/unbuilt), ends the session and the auth screen shows.
- */
+/** From the start: settings, account, log out, confirmed in the dialog: the session ends and the auth screen shows. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -27,10 +28,16 @@ class LogoutTest {
     }
 
     @Test
-    fun loggingOutShowsTheAuthScreen() {
+    fun loggingOutFromTheAccountPageShowsTheAuthScreen() {
         val activity = ProfileAreaSupport.loggedIn(net)
         val root = findRoot(activity.window.decorView)!!
-        ProfileAreaSupport.mainViewModel(root).logout()
+        ProfileAreaSupport.openSettings(root)
+        click(root, context.getString(R.string.Settings_ButtonAccountCenter))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonLogout))
+        click(root, context.getString(R.string.SettingsAccount_ButtonLogout))
+        val confirm = context.getString(R.string.SettingsAccount_AlertButtonLogout)
+        eventually { idle(); context.getString(R.string.SettingsAccount_AlertLogoutMessage) in allTexts() }
+        ProfileAreaSupport.clickInDialog(confirm)
         ProfileAreaSupport.shows(root, context.getString(R.string.Auth_ButtonLogin))
         assertFalse(context.getString(R.string.BottomNavBar_Home) in texts(root))
     }

@@ -3,28 +3,10 @@ package app.chat;
 import app.ui.profile.Photo;
 import app.ui.profile.Video;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
-/**
- * Invokes the callback with the text; kinds 0 and 1 wrap it as a Photo or a Video first.
- */
+// The waiting half of SubmitAction (src/main/java/app/chat/SubmitAction.java): kinds 0 and 1, whose
+// Photo and Video are in no built file, in the switch's order.
 public final class SubmitAction implements Function0 {
-    public final String text;
-    public final int actionType;
-    public final Function1 callback;
-
- public SubmitAction(String text, int actionType, Function1 callback) {
- this.actionType = actionType;
- this.callback = callback;
- this.text = text;
- }
-
- @Override
  public final Object invoke() {
- // Any kind other than 0 or 1 passes the raw text string through unchanged, so the callback has to
- // accept a String, a Photo or a Video.
  switch (actionType) {
  case 0: {
  Photo photo = new Photo(this.text);
@@ -34,10 +16,6 @@ public final class SubmitAction implements Function0 {
  case 1: {
  Video video = new Video(this.text);
  this.callback.invoke(video);
- return Unit.INSTANCE;
- }
- default: {
- this.callback.invoke(this.text);
  return Unit.INSTANCE;
  }
  }

@@ -279,30 +279,6 @@ class LambdaDispatcher(
                 InfoScreensKt.showHelpCenter(mainViewModel, settingsViewModel, composer, k_2.G(1))
             }
 
-            18 -> {
-                val mainViewModel = capturedA as MainViewModel
-                val submitting = capturedB as MutableState<Any?>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // The low bits of the changed flags decide whether this group must run; when they
-                // say nothing changed and skipping is allowed, the group is skipped below.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val invalid = composer.changedInstance(mainViewModel)
-                    var onClick = composer.rememberedValue()
-                    // The click callback is remembered in the composition and rebuilt only when
-                    // the captured view model changed or no value was stored yet, so
-                    // recompositions keep the same instance.
-                    if (invalid || onClick === empty) {
-                        onClick = ProfileLambda(mainViewModel, submitting, 1)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    q6_2.h(onClick as Function0<*>, null, false, null, null, null, InfoScreensKt.confirmButtonContent, composer, 805306368, 510)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-
             19 -> {
                 val viewModel = capturedA as SettingsViewModel
                 val submitting = capturedB as MutableState<Any?>

@@ -1,7 +1,6 @@
 package app.profile;
 
 import com.zalnemex.pokerx.ui.navigation.AppRoute$AboutUs;
-import com.zalnemex.pokerx.ui.navigation.AppRoute$ApplyInfluencer;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$CommunityGuidelines;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfile;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileAvatar;
@@ -11,35 +10,12 @@ import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileCover;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileGender;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileName;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfilePokerXID;
-import com.zalnemex.pokerx.ui.navigation.AppRoute$SettingsAccountDateOfBirth;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$SettingsAccountPassword;
 
-import app.main.MainViewModel;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-/**
- * One shared Function0 for many profile and settings callbacks; the index picks the action, so
- * each index must stay matched to the call site that created it.
- */
+// The waiting half of ProfileNavAction (src/main/java/app/profile/ProfileNavAction.java): cases 0 to
+// 26 and 28, in the switch's order, whose screens wait.
 public final class ProfileNavAction implements Function0 {
-    public final int index;
-    public final MainViewModel viewModel;
-
-    /**
-     * The index is fixed at construction; every value outside 0 to 28 falls into the default
-     * branch and opens the date-of-birth route.
-     */
-    public ProfileNavAction(MainViewModel mainViewModel, int i) {
-        this.index = i;
-        this.viewModel = mainViewModel;
-    }
-
-    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Each branch returns Unit.INSTANCE because Kotlin callers expect a Unit result from a
-        // Function0.
         switch (this.index) {
             case 0:
                 this.viewModel.navigateBack();
@@ -130,16 +106,8 @@ public final class ProfileNavAction implements Function0 {
             case 26:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;
-            case 27:
-                this.viewModel.navigate(AppRoute$ApplyInfluencer.INSTANCE);
-                return Unit.INSTANCE;
             case 28:
                 this.viewModel.navigate(AppRoute$SettingsAccountPassword.INSTANCE);
-                return Unit.INSTANCE;
-            // Negative or out-of-range indexes also land here, so adding a new case means giving
-            // it an explicit number rather than relying on default.
-            default:
-                this.viewModel.navigate(AppRoute$SettingsAccountDateOfBirth.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

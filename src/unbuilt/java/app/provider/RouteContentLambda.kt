@@ -6,7 +6,6 @@ import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
 import app.settings.PhoneSettingsContent
-import app.settings.PrivacySettingsKt
 import app.settings.SubscriptionScreensKt
 import app.tournament.ui.TournamentDetailsKt
 import com.zalnemex.pokerx.ui.navigation.AppRoute
@@ -23,13 +22,11 @@ class RouteContentLambda {
                 // The details by an already loaded result (case 20 of ActionLambda passes TournamentById).
                 TournamentDetailsKt.TournamentDetailsScreen(navigator, TournamentByResult(route.tournament), null, composer, 0)
             }
-            2 -> AccountSettingsScreens.AccountSettingsScreen(navigator, null, composer, 0) // SettingsAccount: the screen's name is a guess
             3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
             4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
             5 -> AccountPasswordScreenKt.AccountPasswordScreen(navigator, null, composer, 0)
             6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
             8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
-            9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
             10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
             16 -> {
                 val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByIDAndEventID>()

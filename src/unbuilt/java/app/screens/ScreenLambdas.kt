@@ -129,12 +129,6 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            7 -> {
-                // Flag value 1 from updateChangedFlags forces the composable to recompose rather
-                // than reuse its earlier result.
-                AccountSettingsContent.logoutButton(ComposeUpdater.updateChangedFlags(1), arg0 as Composer)
-                Unit
-            }
             8 -> {
                 // Only arg1 is read here; arg0 is ignored. Offset and orientation are returned as
                 // a two-item list.

@@ -25,14 +25,9 @@ private class SettingsLauncher(
             5 -> viewModel.errorFlow.collect(ProfileInputAction(action, 15))
             6 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 16))
             7 -> viewModel.errorFlow.collect(ProfileInputAction(action, 17))
-            8 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 18))
-            // Case 9 is the only one that collects dialogFlow; cases 12 and 13 both collect
-            // navigationFlow.
-            9 -> viewModel.dialogFlow.collect(ProfileInputAction(action, 19))
             10 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 20))
             11 -> viewModel.errorFlow.collect(ProfileInputAction(action, 21))
             12 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 22))
-            13 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 23))
             else -> viewModel.navigationFlow.collect(ProfileInputAction(action, 24))
         }
     }

@@ -160,11 +160,6 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer)arg2).getClass();
                 CommentDetailsScreen.ChatMessageContent((ChatMessageResult)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 20:
-                ((Integer)arg2).getClass();
-                // flags is a value argument, so the changed mask is the fixed 7.
-                PrivacySettingsKt.PrivacyOptionRow((String)this.target, this.flags, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(7));
-                return Unit.INSTANCE;
             case 21:
                 ((Integer)arg2).intValue();
                 ActivityEffectLambda.SelectionContent((TextSelection)this.target, (List)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));

@@ -75,4 +75,17 @@ object ProfileAreaSupport {
         ComposeTestSupport.click(root, context.getString(R.string.SideMenu_Settings))
         shows(root, context.getString(R.string.Settings_ButtonAccountCenter))
     }
+
+    /** Clicks the button showing [text] in whichever window shows it (a dialog is a window of its own). */
+    fun clickInDialog(text: String) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        val getRootView = global.javaClass.getMethod("getRootView", String::class.java)
+        val root = names.mapNotNull { ComposeTestSupport.findRoot(getRootView.invoke(global, it) as View) }.last { text in texts(it) }
+        nodes(root).last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                ComposeTestSupport.allNodes(node).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
 }

@@ -88,7 +88,7 @@ public abstract class AccountSettingsContent {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 scope = zd_2.a(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory scope = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners without a default factory fall back to w6.a_2.b for creation extras.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -312,7 +312,7 @@ public abstract class AccountSettingsContent {
             composer.endReplaceGroup();
 
             // Dialog for the current stage, if any
-            ChangePhoneStage stage = (ChangePhoneStage) changePhoneStage.getValue();
+            Stage stage = (Stage) changePhoneStage.getValue();
             // The null check must stay ahead of the switch, because switching on a null enum
             // throws.
             if (stage == null) {
@@ -321,7 +321,7 @@ public abstract class AccountSettingsContent {
                 composer.endReplaceGroup();
             } else {
                 switch (stage) {
-                    case CONFIRM: {
+                    case FIRST: {
                         restartVm = viewModel;
                         composer.startReplaceGroup(-7220692);
                         Object dismissStage = composer.rememberedValue();
@@ -338,7 +338,7 @@ public abstract class AccountSettingsContent {
                         composer.endReplaceGroup();
                         break;
                     }
-                    case FINAL_CONFIRM: {
+                    case FINAL: {
                         composer.startReplaceGroup(-7195438);
                         Object dismissStage = composer.rememberedValue();
                         if (dismissStage == emptySlot) {
@@ -707,7 +707,7 @@ public abstract class AccountSettingsContent {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenLambdas(changed, 7));
+            scope.updateScope((Function2) new ScreenLambdas(changed, 7));
         }
     }
 }

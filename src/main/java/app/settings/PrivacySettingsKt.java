@@ -188,7 +188,7 @@ public abstract class PrivacySettingsKt {
             // any instance, reuses it.
             if (imageVector == null) {
                 n3.d_2 builder = new n3.d_2("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                kotlin.collections.g0_2 defaultPath = n3.f0_2.a;
+                kotlin.collections.EmptyList defaultPath = n3.f0_2.a;
                 h3.p0_2 solidColor = new h3.p0_2(h3.s_2.b);
                 ArrayList arrayList = new ArrayList<>(32);
                 arrayList.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(7.0F, 10.0F));
@@ -248,12 +248,12 @@ public abstract class PrivacySettingsKt {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 scope = zd_2.a(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory scope = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that offer default creation extras pass them on. All other owners use the
                 // empty default.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
-                        ? ((HasDefaultViewModelProviderFactory) owner).d() : w6.a_2.b;
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : w6.a_2.b;
                 ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();

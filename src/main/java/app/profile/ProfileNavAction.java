@@ -1,0 +1,44 @@
+package app.profile;
+
+import com.zalnemex.pokerx.ui.navigation.AppRoute$ApplyInfluencer;
+import com.zalnemex.pokerx.ui.navigation.AppRoute$SettingsAccountDateOfBirth;
+
+import app.main.MainViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One shared Function0 for many profile and settings callbacks; the index picks the action, so
+ * each index must stay matched to the call site that created it. Built half: case 27 (the account
+ * page's Apply influencer) and the default; the other cases wait in src/unbuilt.
+ */
+public final class ProfileNavAction implements Function0 {
+    public final int index;
+    public final MainViewModel viewModel;
+
+    /**
+     * The index is fixed at construction; every value outside 0 to 28 falls into the default
+     * branch and opens the date-of-birth route.
+     */
+    public ProfileNavAction(MainViewModel mainViewModel, int i) {
+        this.index = i;
+        this.viewModel = mainViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Each branch returns Unit.INSTANCE because Kotlin callers expect a Unit result from a
+        // Function0.
+        switch (this.index) {
+            case 27:
+                this.viewModel.navigate(AppRoute$ApplyInfluencer.INSTANCE);
+                return Unit.INSTANCE;
+            // Negative or out-of-range indexes also land here, so adding a new case means giving
+            // it an explicit number rather than relying on default.
+            default:
+                this.viewModel.navigate(AppRoute$SettingsAccountDateOfBirth.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings
+
+import app.main.MainViewModel
+import app.profile.ProfileInputAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs exactly one flow collection selected by caseIndex; it suspends for as long as that flow
+ * keeps emitting. Built half, in the form the account page constructs it (view model, main view
+ * model, continuation, case): cases 8 and 9 (the account page), 13 (the privacy page); the others wait in src/unbuilt.
+ */
+class SettingsLauncher(
+    private val viewModel: SettingsViewModel,
+    private val action: MainViewModel,
+    continuation: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            8 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 18))
+            // Case 9 is the only one that collects dialogFlow; cases 12 and 13 both collect
+            // navigationFlow.
+            9 -> viewModel.dialogFlow.collect(ProfileInputAction(action, 19))
+            13 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 23))
+        }
+    }
+}
