@@ -39,6 +39,8 @@ import app.graphics.ModifierComposer
 import app.graphics.ModifierCompanion
 import app.welrobex.ui.WelroBexComposables
 import app.tournament.ui.TournamentResultsKt
+import app.tournament.ui.TournamentById
+import app.tournament.ui.TournamentDetailsKt
 
 /**
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
@@ -244,6 +246,19 @@ class ActionLambda(
                 val route = backStackEntry.toRoute<AppRoute.PostDetailsByPostResult>()
                 val source = ByPostResult(route.post)
                 compose(composer) { PostDetailsScreen(navigator, source) }
+            }
+
+            20 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.TournamentDetailsByID.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.TournamentDetailsByID
+                // Tournament details loaded by id.
+                val source = TournamentById(route.tournamentID)
+                TournamentDetailsKt.TournamentDetailsScreen(navigator, source, null, composer, 0)
             }
 
             24 -> compose(composer) { ActivitiesScreen(navigator) }

@@ -44,8 +44,6 @@ import app.actions.ComposerCompanion
 import serialization.NavArgumentDecoder
 import app.settings.InfoScreensKt
 import state.StateCollectors
-import app.tournament.ui.TournamentById
-import app.tournament.ui.TournamentDetailsKt
 import app.tournament.ui.TournamentResultsKt
 import app.graphics.AlignmentCompanion
 import app.graphics.ModifierComposer
@@ -112,19 +110,6 @@ class ActionLambda(
                 ) as AppRoute.CommentDetailsByCommentResult
                 val source = ByCommentResult(route.commentResult)
                 CommentDetailsScreen.CommentDetails(navigator, source, null, composer, 0)
-            }
-
-            20 -> {
-                val bundle = backStackEntry.arguments ?: Bundle()
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.TournamentDetailsByID.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.TournamentDetailsByID
-                // Tournament details loaded by id.
-                val source = TournamentById(route.tournamentId)
-                TournamentDetailsKt.TournamentDetailsScreen(navigator, source, null, composer, 0)
             }
 
             21 -> {

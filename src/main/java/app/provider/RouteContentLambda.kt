@@ -17,6 +17,9 @@ import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.sessiontracker2.sessionTrackerScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.support.NavBackStackEntry
+import app.tournament.ui.ByIdAndEventId
+import app.tournament.ui.ByTournamentResult
+import app.tournament.ui.TournamentDetailsKt
 
 /**
  * Function4 body for one navigation destination of the main graph (NavActionHandler id 3), in
@@ -40,12 +43,23 @@ class RouteContentLambda(
         // 19 PokerAIWithSelectedHandID, 20 PreflopChart, 21 SessionTracker. A case whose screen does not
         // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
         when (routeIndex) {
+            1 -> {
+                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByTournamentResult>()
+                // The details by an already loaded result (case 20 of ActionLambda passes TournamentById).
+                TournamentDetailsKt.TournamentDetailsScreen(navigator, ByTournamentResult(route.tournament), null, composer, 0)
+            }
             7 -> compose(composer) { showLanguageSettings(navigator) }
             11 -> compose(composer) { showApplyInfluencer(navigator) }
             12 -> compose(composer) { showAboutUs(navigator) }
             13 -> compose(composer) { showTermsOfUse(navigator) }
             14 -> compose(composer) { showCommunityGuidelines(navigator) }
             15 -> compose(composer) { showPrivacyPolicy(navigator) }
+            16 -> {
+                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByIDAndEventID>()
+                // The details loaded by the tournament's id, opening the event of route.eventID (its load effect,
+                // app.dispatch.StateUpdateLambda 3, opens the event details, TournamentDetailsKt's EventDetails).
+                TournamentDetailsKt.TournamentDetailsScreen(navigator, ByIdAndEventId(route.tournamentID, route.eventID), null, composer, 0)
+            }
             // PokerAI: the poker AI screen of app/poker/ui2 (PokerAiScreenKt.PokerAiScreen, HandDetailsKt.PokerAiHandsScreen), no hand selected.
             17 -> compose(composer) { PokerAiHandsScreen(navigator) }
             18 -> compose(composer) { renderUpdateScreen(navigator) }

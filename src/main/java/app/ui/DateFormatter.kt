@@ -40,4 +40,9 @@ object DateFormatter {
 
     /** Midnight on the first of January of the date's year. */
     fun startOfYear(date: Date): Date = startOfDay(Calendar.getInstance().apply { time = date; set(Calendar.DAY_OF_YEAR, 1) }.time)
+
+    // The tournament details' event date chip (TournamentDetailsKt.EventItem): the device's locale and its pattern for a
+    // date skeleton such as "EEE, MMM d, yyyy".
+    @JvmStatic fun locale(): Locale = Locale.getDefault()
+    @JvmStatic fun pattern(skeleton: String, locale: Locale): String = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton)
 }

@@ -9,7 +9,6 @@ import app.settings.PhoneSettingsContent
 import app.settings.PrivacySettingsKt
 import app.settings.SettingsScreenKt
 import app.settings.SubscriptionScreensKt
-import app.tournament.ui.TournamentDetailsKt
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 
 // The waiting half of RouteContentLambda (src/main/java/app/provider/RouteContentLambda.kt): one case
@@ -20,11 +19,6 @@ class RouteContentLambda {
     override fun invoke(entryScope: NavEntryScope, backStackEntry: NavBackStackEntry, composer: Composer, compositionKey: Int) {
         when (routeIndex) {
             0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
-            1 -> {
-                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByTournamentResult>()
-                // The details by an already loaded result (case 20 of ActionLambda passes TournamentById).
-                TournamentDetailsKt.TournamentDetailsScreen(navigator, TournamentByResult(route.tournament), null, composer, 0)
-            }
             2 -> AccountSettingsScreens.AccountSettingsScreen(navigator, null, composer, 0) // SettingsAccount: the screen's name is a guess
             3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
             4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
@@ -33,11 +27,6 @@ class RouteContentLambda {
             8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
             9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
             10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
-            16 -> {
-                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByIDAndEventID>()
-                // TournamentEventDetails.TournamentEventDetailsScreen(changed, event, ...) takes the event by id
-                // (route.tournamentId, route.eventId).
-            }
             20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
         }
     }

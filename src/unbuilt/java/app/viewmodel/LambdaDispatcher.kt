@@ -162,60 +162,6 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 }
                 Pair(draggableAnchors, target)
             }
-            11 -> {
-                val h = payload as TournamentEventResult
-                val composer = p1 as Composer
-                p2 as Int
-                TournamentDetailsKt.EventItem(h, composer, m2.k_2.G(1))
-                Unit
-            }
-            12 -> {
-                val h = payload as TournamentDetailsViewModel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // Bit 0 and the low two bits of changed decide whether to recompose; when skipped,
-                // the previous content is kept.
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = a3.q_2.b
-                    val invalid = composer.changedInstance(h)
-                    var onClick: Any? = composer.rememberedValue()
-                    // The click lambda is cached in the composer slot and rebuilt only when h
-                    // changed or the slot is empty, so recomposition reuses one instance.
-                    if (invalid || onClick === m2.p_2.a) {
-                        onClick = TournamentShareActions(h, 6)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    val clickable = c1.s_2.m(modifier, false, null, onClick as () -> Unit, 15)
-                    val measurePolicy = i1.q_2.d(a3.d_2.d, false)
-                    val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-                    val locals = composer.currentCompositionLocalMap
-                    val materialized = a3.a_2.c(clickable, composer)
-                    val factory = z3.g_2.b
-                    // Node setup order matters: create or reuse the node, then set the measure
-                    // policy, composition locals, hash and modifier before emitting the child
-                    // icon.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
-                    }
-                    m2.k_2.D(measurePolicy, z3.g_2.f, composer)
-                    m2.k_2.D(locals, z3.g_2.e, composer)
-                    m2.k_2.u(composer, hash, z3.g_2.g)
-                    m2.k_2.z(composer, z3.g_2.h)
-                    m2.k_2.D(materialized, z3.g_2.d, composer)
-                    val icon = me.vf_2.a()
-                    val tint = AppColors.accent
-                    i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 22), tint, composer, 3504, 0)
-                    // Closes the node opened by g0; skipping this would leave the group
-                    // unbalanced.
-                    composer.endNode()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
             13 -> {
                 val h = payload as AppUpdateInfo
                 val composer = p1 as Composer

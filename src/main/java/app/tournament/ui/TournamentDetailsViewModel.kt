@@ -30,13 +30,13 @@ class TournamentDetailsViewModel(
     @JvmField val queryState = MutableStateFlow("")
 
     @JvmField val selectedEventState = MutableStateFlow<TournamentResult?>(null)
-    val selectedEvent: StateFlow<TournamentResult?> = selectedEventState
+    @JvmField val selectedEvent = MutableStateFlow<TournamentEventResult?>(null)
 
     val tourState = MutableStateFlow<TourResult?>(null)
     val tour: StateFlow<TourResult?> = tourState
 
     val eventsState = MutableStateFlow<List<TournamentEventResult>>(emptyList())
-    val events: StateFlow<List<TournamentEventResult>> = eventsState
+    @JvmField val events: StateFlow<List<TournamentEventResult>> = eventsState
 
     val isLoadedState = MutableStateFlow(false)
     val isLoaded: StateFlow<Boolean> = isLoadedState
@@ -133,6 +133,27 @@ class TournamentDetailsViewModel(
         ).launch()
     }
 
-    val loaded get() = isLoaded
-    val errorMessage get() = error
+    @JvmField val loaded = isLoaded
+    @JvmField val errorMessage = error
+
+    // The names the details screen (TournamentDetailsKt) reads: the tournament is the one the loader stores; the event
+    // open in its details (selectedEvent), and the flags of the event details, the info sheet and the options sheet.
+    @JvmField val tournament = selectedEventState
+    @JvmField val showEventDetails = MutableStateFlow(false)
+    @JvmField val showInfoSheet = MutableStateFlow(false)
+    @JvmField val showOptionsSheet = MutableStateFlow(false)
+
+    // The screen also reads event sections, a selected section, expanded items, filters and sheet options, state of
+    // another version of this view model that this one does not hold: they stay empty.
+    @JvmField val sections = MutableStateFlow(emptyList<String>())
+    @JvmField val selectedSection = MutableStateFlow<String?>(null)
+    @JvmField val expandedItems = MutableStateFlow(emptySet<String>())
+    @JvmField val filters = MutableStateFlow(emptyList<String>())
+    @JvmField val sheetOptions = MutableStateFlow(emptyList<String>())
+
+    /** A tap on an event of the list: its details replace the list. */
+    fun openEvent(event: TournamentEventResult) {
+        selectedEvent.value = event
+        showEventDetails.value = true
+    }
 }

@@ -1,6 +1,6 @@
 package app.tournament.ui;
 
-public abstract class TournamentStyles {
+public abstract class TournamentStyles implements TournamentDetailsRoute {
     public static final int headerStability = 0;
     public static final int bodyStability = 0;
     public static final int footerStability = 0;

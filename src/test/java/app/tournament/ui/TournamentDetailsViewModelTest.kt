@@ -33,7 +33,7 @@ class TournamentDetailsViewModelTest {
 
         vm.loadTournament("t1")
         eventually { vm.isLoaded.value && vm.tour.value != null }
-        assertEquals("Main", vm.selectedEvent.value?.name)
+        assertEquals("Main", vm.tournament.value?.name)
         assertEquals("WSOP", vm.tour.value?.name)
 
         vm.loadEvents(refresh = true)

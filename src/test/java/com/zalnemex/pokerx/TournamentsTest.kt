@@ -61,6 +61,19 @@ class TournamentsTest {
         return names.mapNotNull { findRoot(getRootView.invoke(global, it) as View) }
     }
 
+    /**
+     * The main window measured and laid out at its size: under Robolectric no layout pass reaches the NavHost's
+     * content, and a lazy list composes its items only when it is measured.
+     */
+    private fun layOut(root: ViewRootForTest) {
+        val view = root.view
+        view.forceLayout()
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(view.height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.width, view.height)
+        idle()
+    }
+
     private fun clickAnywhere(text: String) = click(roots().first { text in texts(it) }, text)
 
     /**
@@ -143,5 +156,41 @@ class TournamentsTest {
         assertEquals(listOf("us1"), feed.featuredTournaments.value.map { it.id })
         assertEquals(listOf("fr1", "us1"), feed.discoverTournaments.value.map { it.id })
         assertEquals(false, feed.networkError.value)
+    }
+
+    @Test
+    fun aTournamentTappedInTheListOpensItsDetailsWithItsEvents() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
+        net.backend.tournamentEvents["now"] = listOf(TournamentEventResult("e1", "Main Event", "The main one", startDate = "2099-06-01T18:00:00Z",
+            buyIn = "€500", tournamentId = "now"), TournamentEventResult("e2", "Turbo", "", startDate = "2099-06-02T18:00:00Z", tournamentId = "now"))
+        val (_, root) = startLoggedIn(net)
+        click(root, context.getString(R.string.BottomNavBar_Games))
+        eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
+        click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
+        eventually { idle(); "Open now" in texts(root) }
+        click(root, "Open now")
+        eventually { idle(); layOut(root); "Main Event" in texts(root) && "Turbo" in texts(root) }
+        assertTrue("Casino now" in texts(root))
+
+        click(root, "Main Event")
+        eventually { idle(); "The main one" in texts(root) }
+        assertTrue("€500" in texts(root) && "Turbo" !in texts(root))
+    }
+
+    @Test
+    fun anEventLinkOpensThatEventOfItsTournament() {
+        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03"))
+        net.backend.tournamentEvents["t1"] = listOf(TournamentEventResult("e1", "Main Event", "The main one", startDate = "2099-05-01T18:00:00Z",
+            tournamentId = "t1"))
+        val (_, root) = startFromLink(net, "https://www.cardroom.example/links/tournaments/t1/events/e1")
+        eventually { idle(); "The main one" in texts(root) }
+        assertTrue("Open t1" in texts(root))
+    }
+
+    @Test
+    fun aLinkToAMissingTournamentShowsTheError() {
+        val (_, root) = startFromLink(net, "https://www.cardroom.example/links/tournaments/gone")
+        val goBack = context.getString(R.string.TournamentDetails_ButtonGoBack)
+        eventually { idle(); goBack in texts(root) }
     }
 }

@@ -14,7 +14,7 @@ data class TournamentEventResult(
     val description: String,
     @JvmField @SerialName("translated_name") val localizedName: String? = null,
     @SerialName("translated_description") val localizedDescription: String? = null,
-    @SerialName("start_date") val startDate: String,
+    @JvmField @SerialName("start_date") val startDate: String,
     @JvmField @SerialName("buy_in") val buyIn: String? = null,
     @JvmField val guarantee: String? = null,
     @SerialName("starting_stack") val startingStack: String? = null,
@@ -28,4 +28,7 @@ data class TournamentEventResult(
     @SerialName("primary_info") val primaryInfo: String? = null,
     @SerialName("secondary_info") val secondaryInfo: String? = null,
     @JvmField @SerialName("tournament_id") val tournamentId: String? = null,
-)
+) {
+    // The name the tournament details screen reads (TournamentDetailsKt) for the translated name.
+    @kotlinx.serialization.Transient @JvmField val translatedName: String? = localizedName
+}

@@ -42,6 +42,10 @@ data class TournamentResult(
     @JvmField
     @SerialName("deleted_at") val deletedAt: String? = null
 ) {
+    // The names the tournament details screen reads (TournamentDetailsKt): its title is the name.
+    @kotlinx.serialization.Transient @JvmField val title: String = name
+    @kotlinx.serialization.Transient @JvmField val translatedTitle: String? = translatedName
+
     // Coordinates are stored as [longitude, latitude]
     fun getCoordinate(): Coordinate2D? {
         // Returns null when there is no location, when coordinates are null, or when the list has

@@ -1,0 +1,112 @@
+package app.tournament.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.main.MainViewModel
+import app.provider.compose
+import app.theme.AppColors
+import com.zalnemex.pokerx.data.model.TournamentEventResult
+import com.zalnemex.pokerx.data.model.TournamentResult
+
+// The pieces of the tournament details screen (TournamentDetailsKt) that no file holds, written from their calls.
+
+/** Recomposes TournamentDetailsContent (kinds 0 to 2: its three exits) with the arguments it was called with. */
+class ContentRestartLambda(val mainViewModel: MainViewModel, val viewModel: TournamentDetailsViewModel, val changed: Int, val kind: Int) :
+    (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        TournamentDetailsKt.TournamentDetailsContent(mainViewModel, viewModel, composer, m2.k_2.G(changed or 1))
+}
+
+/** Recomposes ErrorContent. */
+class ErrorRestartLambda(val mainViewModel: MainViewModel, val message: String?, val changed: Int, val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        TournamentDetailsKt.ErrorContent(mainViewModel, message, composer, m2.k_2.G(changed or 1))
+}
+
+/** The error's Go back button (kind 3): back through the main view model. */
+class BackClickLambda(val mainViewModel: MainViewModel, val kind: Int) : () -> Unit {
+    override fun invoke() = mainViewModel.navigateBack()
+}
+
+/** The details' closers: 1 the event details, 2 the info sheet, 3 the options sheet; 0 opens the info sheet. */
+class ScreenLambda(val viewModel: TournamentDetailsViewModel, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            0 -> viewModel.showInfoSheet.value = true
+            1 -> viewModel.showEventDetails.value = false
+            2 -> viewModel.showInfoSheet.value = false
+            else -> viewModel.showOptionsSheet.value = false
+        }
+    }
+}
+
+/** The top bar's back button (kind 0). */
+class NavigationIconContent(val mainViewModel: MainViewModel, val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = compose(composer) {
+        IconButton(onClick = { mainViewModel.navigateBack() }) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = AppColors.textPrimary)
+        }
+    }
+}
+
+/**
+ * The details' list: the tournament's venue and dates, then its events, each with its name and its date chip
+ * (TournamentDetailsKt.EventItem); a tap on an event opens its details.
+ */
+class DetailsListContent(
+    val hasTranslations: Boolean, val tournament: TournamentResult, val mainViewModel: MainViewModel,
+    val viewModel: TournamentDetailsViewModel, val eventsState: State<*>, val sectionsState: State<*>,
+    val selectedSectionState: State<*>, val expandedItemsState: State<*>, val filtersState: State<*>, val savedState: State<*>,
+) : (LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            Text(tournament.translatedVenue ?: tournament.venue, Modifier.padding(12.dp), color = AppColors.textSecondary)
+        }
+        for (event in eventsState.value as List<TournamentEventResult>) {
+            scope.item(event.id) {
+                Column(Modifier.fillMaxWidth().clickable { viewModel.openEvent(event) }.padding(12.dp)) {
+                    Text(event.localizedName ?: event.name, color = AppColors.textPrimary, fontSize = 16.sp)
+                    TournamentDetailsKt.EventItem(event, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+    }
+}
+
+/** The info sheet: the tournament's description. */
+class InfoSheetContent(val tournament: TournamentResult, val viewModel: TournamentDetailsViewModel) :
+    (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = compose(composer) {
+        Text(tournament.translatedDescription ?: tournament.description, Modifier.padding(16.dp), color = AppColors.textPrimary)
+    }
+}
+
+/** The event details that replace the list while an event is open (TournamentEventDetails waits: see README). */
+object EventDetailsKt {
+    @JvmStatic
+    fun EventDetails(changed: Int, event: TournamentEventResult, tournament: TournamentResult, viewModel: TournamentEventViewModel?,
+        mainViewModel: MainViewModel, onBack: () -> Unit, composer: Composer) = compose(composer) {
+        Column(Modifier.fillMaxWidth().padding(12.dp)) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = AppColors.textPrimary) }
+            Text(event.localizedName ?: event.name, color = AppColors.textPrimary, fontSize = 18.sp)
+            Text(tournament.translatedName ?: tournament.name, color = AppColors.textSecondary)
+            Text(event.startDate.take(10), color = AppColors.textSecondary)
+            listOfNotNull(event.buyIn, event.guarantee).forEach { Text(it, color = AppColors.textPrimary) }
+            Text(event.localizedDescription ?: event.description, color = AppColors.textPrimary)
+        }
+    }
+}

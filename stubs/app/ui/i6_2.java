@@ -1,0 +1,14 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** Stand-in under the shrunk name app.ui.i6_2: Compose's stringResource. */
+public final class i6_2 {
+    private i6_2() {
+    }
+
+    public static String a(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}
