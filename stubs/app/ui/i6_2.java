@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Stand-in under the shrunk name app.ui.i6_2: Compose's stringResource. */
+/** Stand-in under the shrunk name app.ui.i6_2 (compose-ui's StringResources_androidKt): stringResource(id). */
 public final class i6_2 {
     private i6_2() {
     }

@@ -7,7 +7,6 @@ import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
 import app.settings.PhoneSettingsContent
 import app.settings.PrivacySettingsKt
-import app.settings.SettingsScreenKt
 import app.settings.SubscriptionScreensKt
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 
@@ -18,7 +17,6 @@ import com.zalnemex.pokerx.ui.navigation.AppRoute
 class RouteContentLambda {
     override fun invoke(entryScope: NavEntryScope, backStackEntry: NavBackStackEntry, composer: Composer, compositionKey: Int) {
         when (routeIndex) {
-            0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
             2 -> AccountSettingsScreens.AccountSettingsScreen(navigator, null, composer, 0) // SettingsAccount: the screen's name is a guess
             3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
             4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
