@@ -82,6 +82,13 @@ public final class StringUtils {
         return w1_2.e(x, y);
     }
 
+    /** On [path]: moveTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy). */
+    public static void appendSegment(j6_2 path, float x, float y, float dx, float dy) {
+        path.o(x, y);
+        path.l(dx);
+        path.s(dy);
+    }
+
     /** PathBuilder().moveTo(x, y). */
     public static j6_2 pathStartingAt(float x, float y) {
         return w1_2.e(x, y);

@@ -53,6 +53,10 @@ object BackgroundKt {
     @JvmStatic fun horizontalScroll(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier = c1.s_2.t(modifier, state, vertical)
     @JvmStatic fun image(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, defaults: Int): Unit = c1.s_2.c(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaults)
     @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = c1.s_2.s(composer)
+    /** rememberScrollState(), under the preflop chart's name for it. */
+    @JvmStatic fun rememberTransform(composer: Composer): ScrollState = c1.s_2.s(composer)
+    /** verticalScroll(state) when vertical, else horizontalScroll(state), under the preflop chart's name for it. */
+    @JvmStatic fun ContentScopeFactory(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier = c1.s_2.t(modifier, state, vertical)
     @JvmStatic fun rememberedSpacing(composer: Composer): ScrollState = c1.s_2.s(composer)
     @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier = c1.s_2.t(modifier, state, vertical)
 }

@@ -88,4 +88,6 @@ object LayoutModifiers {
     @JvmStatic fun symmetricPaddingDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = i1.d_2.D(modifier, horizontal, vertical, mask)
     @JvmStatic fun windowInsetsPadding(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
     @JvmStatic fun wrapHeight(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+    /** Modifier.weight(..) on its own (the layout weight element). */
+    @JvmStatic fun weight(element: RowWeight): Modifier = element
 }

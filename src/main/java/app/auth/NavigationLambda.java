@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.preflop.chart.PreflopChartComposablesKt;
+
 import androidx.compose.runtime.Composer;
 import app.tournament.ui.TournamentResultsKt;
 import kotlin.Unit;
@@ -24,6 +26,13 @@ public final class NavigationLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 TournamentResultsKt.ResultLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                PreflopChartComposablesKt.InfoMessage(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default:

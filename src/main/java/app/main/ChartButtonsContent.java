@@ -21,6 +21,12 @@ public final class ChartButtonsContent implements Function2 {
      * This constructor always selects the default branch, which lays out the two icon buttons
      * inline instead of delegating.
      */
+    public ChartButtonsContent(Function0 onEdit, Function0 onCenter) {
+        this.variant = 7;
+        this.onEdit = onEdit;
+        this.onCenter = onCenter;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
@@ -29,6 +35,10 @@ public final class ChartButtonsContent implements Function2 {
                 ((Number) p2).intValue();
                 int flags5 = m2.k_2.G(1);
                 ComposablesKt.renderButtons(this.onEdit, this.onCenter, composer5, flags5);
+                return Unit.INSTANCE;
+            case 7:
+                // The two-callback constructor's row of icon buttons.
+                ChartButtonsRowKt.ChartIconButtons(this.onEdit, this.onCenter, (Composer) p1, 0);
                 return Unit.INSTANCE;
         }
         // The other variants (post, settings, hand recorder and session screens) wait in src/unbuilt.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import animation.NavEntryScope
 import app.main.MainViewModel
+import app.preflop.chart.PreflopChartComposablesKt
 import app.main.renderUpdateScreen
 import app.settings.showAboutUs
 import app.settings.showApplyInfluencer
@@ -51,6 +52,7 @@ class RouteContentLambda(
             18 -> compose(composer) { renderUpdateScreen(navigator) }
             // PokerAI with route.selectedHandId: the poker AI screen opening that hand.
             19 -> compose(composer) { PokerAiHandsScreen(navigator, backStackEntry.toRoute<AppRoute.PokerAIWithSelectedHandID>().selectedHandID) }
+            20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
             21 -> compose(composer) { sessionTrackerScreen(navigator, hiltViewModel()) }
         }
         return Unit

@@ -1,6 +1,7 @@
 package app.sessionstats;
 
 import app.util.order.ComparableUtils;
+import com.zalnemex.pokerx.data.model.PreflopChartActionSummaryResult;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -11,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * A single comparator that picks its ordering by kind; LONG_ORDER compares Long values
  * numerically.
- * The kinds that build; the others, and the default, wait in
+ * The kinds that build (and the default, the preflop chart's action chips); the others wait in
  * src/unbuilt/java/app/sessionstats/KindComparator.java.
  */
 public final class KindComparator implements Comparator {
@@ -63,8 +64,11 @@ public final class KindComparator implements Comparator {
             case 13:
                 compareNullable = ComparableUtils.compareNullable((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
                 break;
-            default:
-                throw new IllegalArgumentException("KindComparator kind " + this.kind + " waits in src/unbuilt");
+            default: {
+                // The preflop chart's action chips, in the order of their kinds.
+                compareNullable = ComparableUtils.compareNullable(((PreflopChartActionSummaryResult) obj).getKind().ordinal(), ((PreflopChartActionSummaryResult) obj2).getKind().ordinal());
+                break;
+            }
         }
         return compareNullable;
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import sheet.SheetIndicatorKt;
 
-/** Built half of ComposeLambda: the kinds whose callee builds (5, the tournament list's refresh indicator); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambda: the kinds whose callee builds (5, the tournament list's refresh indicator; 15, the preflop chart's action chips); the rest wait in src/unbuilt. */
 public final class ComposeLambda implements Function3 {
    public final int kind;
    public final Object capturedFirst;
@@ -44,6 +44,21 @@ public final class ComposeLambda implements Function3 {
             }
             if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                SheetIndicatorKt.SheetIndicator(indicatorState, (Boolean)state.getValue(), scope.align(modifierCompanion, Alignment.Companion.getTopCenter()), AppColors.accent, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 15: {
+            // The preflop chart's action chips, one a summary, in a flow row.
+            Iterable iterable = (java.util.List)capturedFirstValue;
+            android.content.Context context = (android.content.Context)capturedSecondValue;
+            Composer composer = (Composer)second;
+            int flags = (Integer)third;
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+               for (Object result : iterable) {
+                  app.preflop.chart.ChartActionChipKt.ActionChip((com.zalnemex.pokerx.data.model.PreflopChartActionSummaryResult)result, context, composer, 0);
+               }
             } else {
                composer.skipToGroupEnd();
             }

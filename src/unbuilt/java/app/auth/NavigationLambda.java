@@ -209,13 +209,6 @@ public final class NavigationLambda implements Function2 {
                 PreflopChartInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 20: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                PreflopChartComposablesKt.InfoMessage(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 21: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

@@ -59,14 +59,6 @@ public final class ChartActionLambda implements Function2 {
                 int flags4 = m2.k_2.G(24577);
                 AccountPasswordScreenKt.PasswordField((String) this.second, (Function1) this.first, (String) this.last, this.flag, (Function0) this.callback, composer4, flags4);
                 return Unit.INSTANCE;
-            case 4:
-                Composer composer5 = (Composer) p1;
-                ((Number) p2).intValue();
-                int flags5 = m2.k_2.G(1);
-                // This variant has no dedicated constructor and is reached only through the
-                // general constructor with variant 4.
-                PreflopChartComposablesKt.SetupHeader((List) this.first, (PreflopChartSetupResult) this.second, this.flag, (Function1) this.callback, (Function1) this.last, composer5, flags5);
-                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();

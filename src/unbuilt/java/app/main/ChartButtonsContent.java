@@ -34,11 +34,6 @@ public final class ChartButtonsContent implements Function2 {
      * This constructor always selects the default branch, which lays out the two icon buttons
      * inline instead of delegating.
      */
-    public ChartButtonsContent(Function0 onEdit, Function0 onCenter) {
-        this.variant = 7;
-        this.onEdit = onEdit;
-        this.onCenter = onCenter;
-    }
 
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -1,7 +1,6 @@
 package app.provider
 
 import androidx.navigation.toRoute
-import app.preflop.chart.PreflopChartComposablesKt
 import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
@@ -38,7 +37,6 @@ class RouteContentLambda {
                 // TournamentEventDetails.TournamentEventDetailsScreen(changed, event, ...) takes the event by id
                 // (route.tournamentId, route.eventId).
             }
-            20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
         }
     }
 }

@@ -77,11 +77,6 @@ public final class KindComparator implements Comparator {
                 // Action entries are ordered by the position index of their kind.
                 return ComparableUtils.compareNullable(FormatUtil.getPositionIndex(((ActionEntry) obj).kind), FormatUtil.getPositionIndex(((ActionEntry) obj2).kind));
             }
-            default: {
-                DateStyle dateStyle = FormatUtil.transliterator;
-                compareNullable = ComparableUtils.compareNullable(FormatUtil.getPositionIndex(((PreflopChartActionSummaryResult) obj).kind), FormatUtil.getPositionIndex(((PreflopChartActionSummaryResult) obj2).kind));
-                break;
-            }
         }
         return compareNullable;
     }

@@ -107,18 +107,6 @@ public final class MutableStateLambda implements Function0 {
                     AnalyticsTracker.record();
                 }
                 return layoutNode2;
-            case 20:
-                mutableState.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            case 21:
-                mutableState.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-            case 22:
-                mutableState.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            case 23:
-                mutableState.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
             case 24:
                 mutableState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

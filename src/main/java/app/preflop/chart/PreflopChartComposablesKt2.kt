@@ -1,3 +1,4 @@
+@file:JvmName("PreflopChartComposablesKt2")
 package app.preflop.chart
 
 import androidx.compose.foundation.Canvas

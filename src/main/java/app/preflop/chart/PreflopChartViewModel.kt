@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -438,6 +439,16 @@ class PreflopChartViewModel @Inject constructor(
     ) { (isLoading, scenario), back, forward, multiway ->
         !isLoading && !scenario?.actions.isNullOrEmpty() && !back && !forward && !multiway
     }.stateIn(viewModelScope, sharing, false)
+
+    /** The screen's effects (ActionCoroutine 20, 21): lookup errors for the main screen's message, share requests. */
+    val mainEvents: Flow<String> = error.filterNotNull()
+    private val shareEvents = Channel<PreflopChartShareIntent>(Channel.BUFFERED)
+    val contextEvents: Flow<PreflopChartShareIntent> = shareEvents.receiveAsFlow()
+
+    /** The top bar's share button (ChartStateUpdater's default case). */
+    fun requestShare(text: String) {
+        shareEvents.trySend(PreflopChartShareIntent(text))
+    }
 
     /** A cell tapped on the grid (ChartTableContent 3). */
     fun selectHand(hand: String?) {

@@ -1,5 +1,7 @@
 package app.tournament.ui
 
+import app.preflop.chart.PreflopChartShareIntent
+
 import android.content.Context
 import android.content.Intent
 import app.odds.ui.OddsCalculatorShareIntent
@@ -11,8 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ContextAdapter(private val context: Context, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val share = value as OddsCalculatorShareIntent
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, share.text + "\n" + share.url)
+        // Kind 11: the preflop chart's text and link.
+        val (text, url) = if (value is PreflopChartShareIntent) value.text to value.url
+            else (value as OddsCalculatorShareIntent).let { it.text to it.url }
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text + "\n" + url)
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -2,11 +2,14 @@ package app.welrobex.ui
 
 import android.content.Context
 import app.main.MainViewModel
+import androidx.compose.foundation.ScrollState
 import app.odds.ui.OddsCalculatorViewModel
+import app.preflop.chart.PreflopChartViewModel
 import app.profile.ProfileInputAction
 import app.tournament.ui.ContextAdapter
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * The screens' launched effects; [kind] selects the body. Built here: the odds calculator's two
@@ -33,6 +36,25 @@ class ActionCoroutine(
             10 -> {
                 val flow = (owner as OddsCalculatorViewModel).contextEvents
                 val cb = ContextAdapter(argument as Context, 9)
+                flow.collect(cb)
+            }
+            // The preflop chart's path chips scroll to the newest step once the row has settled.
+            19 -> {
+                if ((owner as List<*>).isEmpty()) return
+                delay(50L)
+                val host = argument as ScrollState
+                host.animateScrollTo(host.maxValue)
+            }
+            // The preflop chart's lookup errors go to the main screen's message.
+            20 -> {
+                val flow = (owner as PreflopChartViewModel).mainEvents
+                val cb = ProfileInputAction(argument as MainViewModel, 28)
+                flow.collect(cb)
+            }
+            // The preflop chart's share requests open the share sheet.
+            21 -> {
+                val flow = (owner as PreflopChartViewModel).contextEvents
+                val cb = ContextAdapter(argument as Context, 11)
                 flow.collect(cb)
             }
             else -> throw IllegalStateException("ActionCoroutine kind $kind is not built")

@@ -110,15 +110,6 @@ public final class ComposeDialogLambda implements Function2 {
                 PokerAIHandResult pokerAIHandResult = (PokerAIHandResult) second;
                 // Uses the hand id as the item key.
                 return pokerAIHandResult.handId;
-            case 15:
-                Composer composer3 = (Composer) first;
-                int intValue3 = ((Integer) second).intValue();
-                if (composer3.shouldExecute((intValue3 & 3) != 2, 1 & intValue3)) {
-                    BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer3, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer3, 440, 120);
-                } else {
-                    composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 16:
                 PreflopChartComposablesKt.ChartFrame(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;

@@ -125,10 +125,6 @@ public final class IndexedComposeLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 ((w1.o_2) obj4).a((Drawable) obj3, (Composer) obj, m2.k_2.G(49));
                 return Unit.INSTANCE;
-            case 6:
-                ((Integer) obj2).intValue();
-                PreflopChartComposablesKt.PathStepsList((List) obj4, (Function1) obj3, (Composer) obj, m2.k_2.G(1));
-                return Unit.INSTANCE;
             case 7:
                 SessionTrackerSetupViewModel sessionTrackerSetupViewModel = (SessionTrackerSetupViewModel) obj4;
                 State state = (State) obj3;

@@ -7,7 +7,7 @@ import app.sessiontracker2.SessionTrackerReportUi;
 import androidx.compose.runtime.Composer;
 
 /**
- * Variant 0 draws StyledText and variant 1 draws showBankrollCard. The order of constructor
+ * The waiting half (variant 0 builds in src/main/java). Variant 0 draws StyledText and variant 1 draws showBankrollCard. The order of constructor
  * arguments tells which variant is built.
  */
 public final class ActionButtonsContent implements Function2 {
@@ -29,12 +29,6 @@ public final class ActionButtonsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
-            case 0:
-                Composer composer = (Composer) obj;
-                // $title and $action are longs passed in that order; swapping them changes which
-                // value each composable receives.
-                PreflopChartComposablesKt.StyledText(m2.k_2.G(this.$$changed | 1), this.$title, this.$action, this.$subtitle, composer);
-                return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 SessionTrackerReportUi.showBankrollCard(m2.k_2.G(this.$$changed | 1), this.$title, this.$action, this.$subtitle, composer2);

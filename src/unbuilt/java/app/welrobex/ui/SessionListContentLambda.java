@@ -77,13 +77,6 @@ public final class SessionListContentLambda implements Function2 {
                     ActionPanel.getLanguage(items, composer, flags);
                     return Unit.INSTANCE;
                 }
-            case 6:
-                {
-                    changed.getClass();
-                    int flags = ComposeUpdater.updateChangedFlags(1);
-                    ActionPanels.drawContentView(items, composer, flags);
-                    return Unit.INSTANCE;
-                }
             case 7:
                 {
                     changed.getClass();

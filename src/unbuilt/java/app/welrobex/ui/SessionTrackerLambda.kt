@@ -256,13 +256,6 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                 }
             }
 
-            7 -> {
-                val onDismiss = first as Function0<*>
-                val onConfirm = second as Function0<*>
-                val onReset = third as Function0<*>
-                val composer = composerArg as Composer
-                PreflopChartComposablesKt.PreflopChartSheet(onDismiss, onConfirm, onReset, composer, Updater.updateChangedFlags(1))
-            }
 
             8 -> {
                 val isValid = second as (PreflopChartSetupResult) -> Boolean

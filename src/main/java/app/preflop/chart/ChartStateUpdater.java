@@ -12,7 +12,8 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.welvaro.ActionKind;
+import app.welvaro.PreflopChartActionKind;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The actions behind the chart screen, chosen by variant. Cases 0 and 1 select an action, 2
@@ -38,14 +39,14 @@ public final class ChartStateUpdater implements Function0 {
         switch (i) {
             case 0:
                 // Selects the most frequent of the filtered actions
-                PreflopChartScenarioResult preflopChartScenarioResult2 = (PreflopChartScenarioResult) preflopChartViewModel.scenarioFlow.getValue();
-                Iterable iterable2 = preflopChartScenarioResult2 != null ? preflopChartScenarioResult2.actions : null;
+                PreflopChartScenarioResult preflopChartScenarioResult2 = (PreflopChartScenarioResult) preflopChartViewModel.getScenarioFlow().getValue();
+                Iterable iterable2 = preflopChartScenarioResult2 != null ? preflopChartScenarioResult2.getActions() : null;
                 if (iterable2 != null) {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : iterable2) {
                         // Only aggressive kinds are candidates; if the scenario or its actions are
                         // null, nothing happens.
-                        if (((PreflopChartActionSummaryResult) obj).kind.isAggressive()) {
+                        if (((PreflopChartActionSummaryResult) obj).getKind().isAggressive()) {
                             arrayList.add(obj);
                         }
                     }
@@ -53,10 +54,10 @@ public final class ChartStateUpdater implements Function0 {
                     if (it2.hasNext()) {
                         Object next2 = it2.next();
                         if (it2.hasNext()) {
-                            double d = ((PreflopChartActionSummaryResult) next2).frequency;
+                            double d = ((PreflopChartActionSummaryResult) next2).getFrequency();
                             do {
                                 Object next3 = it2.next();
-                                double d2 = ((PreflopChartActionSummaryResult) next3).frequency;
+                                double d2 = ((PreflopChartActionSummaryResult) next3).getFrequency();
                                 // Strictly less-than keeps the first action on ties, so equal
                                 // frequencies resolve to the earlier entry.
                                 if (Double.compare(d, d2) < 0) {
@@ -82,8 +83,8 @@ public final class ChartStateUpdater implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                PreflopChartScenarioResult preflopChartScenarioResult = (PreflopChartScenarioResult) preflopChartViewModel.scenarioFlow.getValue();
-                Iterable iterable = preflopChartScenarioResult != null ? preflopChartScenarioResult.actions : null;
+                PreflopChartScenarioResult preflopChartScenarioResult = (PreflopChartScenarioResult) preflopChartViewModel.getScenarioFlow().getValue();
+                Iterable iterable = preflopChartScenarioResult != null ? preflopChartScenarioResult.getActions() : null;
                 if (iterable != null) {
                     Iterator it = iterable.iterator();
                     while (true) {
@@ -91,7 +92,7 @@ public final class ChartStateUpdater implements Function0 {
                             Object next = it.next();
                             // Takes the first CALL action; if there is none, the result is null
                             // and nothing is selected.
-                            if (((PreflopChartActionSummaryResult) next).kind == ActionKind.CALL) {
+                            if (((PreflopChartActionSummaryResult) next).getKind() == PreflopChartActionKind.CALL) {
                                 preflopChartActionSummaryResult2 = (PreflopChartActionSummaryResult) next;
                                 break;
                             }
@@ -114,38 +115,38 @@ public final class ChartStateUpdater implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                nl.z0_2 mutableStateFlow = preflopChartViewModel.scenarioPending;
+                MutableStateFlow mutableStateFlow = preflopChartViewModel.scenarioPending;
                 Boolean boolValueOf = Boolean.FALSE;
                 // Clears the pending flag before the check, so a new request starts from a reset
                 // state.
-                mutableStateFlow.k(null, boolValueOf);
+                mutableStateFlow.setValue(boolValueOf);
                 // Only retries when a setup exists, no scenario has loaded and the setup is not
                 // flagged by isNoneCovered.
-                if (preflopChartViewModel.setupState.getValue() != null && preflopChartViewModel.scenarioFlow.getValue() == null && !preflopChartViewModel.isNoneCovered((PreflopChartSetupResult) preflopChartViewModel.setupState.getValue())) {
-                    preflopChartViewModel.requestScenario((List) preflopChartViewModel.pathStepsFlow.getValue());
+                if (preflopChartViewModel.setupState.getValue() != null && preflopChartViewModel.getScenarioFlow().getValue() == null && !preflopChartViewModel.isNoneCovered((PreflopChartSetupResult) preflopChartViewModel.setupState.getValue())) {
+                    preflopChartViewModel.requestScenario((List) preflopChartViewModel.getPathStepsFlow().getValue());
                 }
                 return Unit.INSTANCE;
             case 3:
-                nl.z0_2 mutableStateFlow2 = preflopChartViewModel.optionsOpen;
+                MutableStateFlow mutableStateFlow2 = preflopChartViewModel.optionsOpen;
                 Boolean boolValueOf2 = Boolean.FALSE;
-                mutableStateFlow2.k(null, boolValueOf2);
+                mutableStateFlow2.setValue(boolValueOf2);
                 return Unit.INSTANCE;
             case 4:
                 preflopChartViewModel.markSetupRequired();
                 return Unit.INSTANCE;
             case 5:
-                nl.z0_2 mutableStateFlow3 = preflopChartViewModel.optionsOpen;
+                MutableStateFlow mutableStateFlow3 = preflopChartViewModel.optionsOpen;
                 Boolean boolValueOf3 = Boolean.FALSE;
-                mutableStateFlow3.k(null, boolValueOf3);
+                mutableStateFlow3.setValue(boolValueOf3);
                 return Unit.INSTANCE;
             case 6:
-                nl.z0_2 mutableStateFlow4 = preflopChartViewModel.optionsOpen;
+                MutableStateFlow mutableStateFlow4 = preflopChartViewModel.optionsOpen;
                 Boolean boolValueOf4 = Boolean.TRUE;
-                mutableStateFlow4.k(null, boolValueOf4);
+                mutableStateFlow4.setValue(boolValueOf4);
                 return Unit.INSTANCE;
             default:
                 // Throws if the share message string resolves to null.
-                preflopChartViewModel.shareEvents.j(new ShareChartEvent(Objects.requireNonNull(preflopChartViewModel.context.getString(com.zalnemex.pokerx.R.string.Share_SharePreflopChartMsg))));
+                preflopChartViewModel.requestShare(Objects.requireNonNull(preflopChartViewModel.getContext().getString(com.zalnemex.pokerx.R.string.Share_SharePreflopChartMsg)));
                 return Unit.INSTANCE;
         }
     }

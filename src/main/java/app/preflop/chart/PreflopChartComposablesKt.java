@@ -19,19 +19,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
 import app.callbacks.BackgroundKt;
-import app.callbacks.ComposeTransform;
+import androidx.compose.foundation.ScrollState;
 
-import app.checks.ComposePreconditions;
+import preconditions.ComposePreconditions;
 
 import d0.StringUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import u2.ComposableLambdas;
-import app.composition.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.delegates.Locals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import app.di.KoinScope;
+import koin.KoinScope;
 
 import app.dispatch.UiLambda;
 
@@ -39,8 +39,8 @@ import app.dispatch2.TextStyleParams;
 
 import app.draw.BackgroundModifiers;
 
-import app.extras.CreationExtras;
-import app.extras.CreationExtrasEmpty;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import app.fonts.FontWeight;
 
@@ -63,7 +63,7 @@ import app.layout.RowLayout;
 import app.layout.RowWeight;
 import app.layout.RowWeights;
 
-import app.logging.Logger2;
+import timber.log.Timber;
 
 import app.main.ChartActionLambda;
 import app.main.ChartButtonsContent;
@@ -74,8 +74,8 @@ import app.measure.SizeModifiers;
 
 import app.media.ChevronIcon;
 import app.media.DoubleArrowIconCache;
-import app.media.HiltViewModels;
-import app.media.LifecycleIconsKt;
+import media.HiltViewModels;
+import media.LifecycleIconsKt;
 import app.media.MediaIcons;
 import app.media.TaskAwaitAndIcons;
 import app.media.TextUnitKt;
@@ -85,13 +85,13 @@ import app.auth.NavigationLambda;
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
-import app.node.ComposeUiNode;
+import node.ComposeUiNode;
 import app.node.ComposeUiNode2;
 
-import app.owners.LocalViewModelStoreOwner;
+import owners.ViewModelOwners;
 
 import graphics.Colors;
-import app.paint.ShapeValue;
+import androidx.compose.ui.graphics.Shape;
 import app.shapes.Shapes;
 import app.graphics.SolidColor;
 
@@ -100,7 +100,7 @@ import app.poker.ui.Checkbox;
 import app.poker.ui.IconKt;
 import app.poker.ui.IndexedRunnable;
 import app.poker.ui.IndexedStepCallback;
-import app.poker.ui.PressState;
+import androidx.compose.material3.SheetState;
 import app.poker.ui.TextKt;
 
 import app.poker.ui2.ComposeDialogLambda;
@@ -108,10 +108,10 @@ import app.poker.ui2.IndexedCallback;
 import app.poker.ui2.IndexedComposeLambda;
 import app.poker.ui2.IndexedThunk;
 
-import app.welvaro.ActionKind;
-import app.welvaro.GameFormat;
-import app.welvaro.PayoutType;
-import app.welvaro.PreflopChartSource;
+import app.welvaro.PreflopChartActionKind;
+import app.welvaro.PreflopChartGameFormat;
+import app.welvaro.PreflopChartPayoutType;
+import app.welvaro.PreflopChartPosition;
 
 import app.provider.AppNavKt;
 
@@ -121,11 +121,10 @@ import app.settings.MutableStateLambda;
 import app.settings.NavigateAction;
 
 import app.shapes.ColorFactory;
-import app.shapes.ShapeScheme;
 
-import app.sorting.CommentComparator;
 
-import app.style.DateStyle;
+
+
 
 import app.tasks.ComposeLambda;
 import app.tasks.DensityStateLambda;
@@ -139,18 +138,18 @@ import app.ui.InfoIcon;
 import app.ui.LockIcon;
 import app.ui.RadioIconCache;
 import app.ui.StringResources;
-import app.ui.TopBarKt;
+import ui.ScreenHeaderKt;
 
 import app.ui.profile.ComposeContentLambda;
 
-import app.units.DensityScope;
+import androidx.compose.ui.unit.Density;
 import units.DpValue;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 
-import app.viewmodel.ViewModelProviderKt;
+import viewmodels.ViewModelResolver;
 
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.PreflopChartPathStepResult;
@@ -209,7 +208,7 @@ public abstract class PreflopChartComposablesKt {
         // run even then.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ComposeTransform transform = BackgroundKt.rememberTransform(composer);
+            ScrollState transform = BackgroundKt.rememberTransform(composer);
             Integer size = list.size();
             boolean invalidate = composer.changedInstance(list) | composer.changed(transform);
             // Remembered values are read slot by slot in call order, so the number and order of
@@ -228,7 +227,7 @@ public abstract class PreflopChartComposablesKt {
             float spacing = 6;
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(spacing), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(fillModifier, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -255,7 +254,7 @@ public abstract class PreflopChartComposablesKt {
             float gap = 8;
             Modifier rootClip = BackgroundModifiers.clip(base, ColorFactory.roundedCornerShape(gap));
             long surface = AppColors.surface;
-            ShapeValue rectangle = Shapes.Rectangle;
+            Shape rectangle = Shapes.Rectangle;
             Modifier rootBackground = BackgroundKt.background(rootClip, surface, rectangle);
             // 32 is onStepClick's "changed" value in bits 4–6. Both the root wrapper and each step
             // wrapper are rebuilt only then or when their slot is still empty.
@@ -269,7 +268,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier rootModifier = LayoutModifiers.padding(BackgroundKt.clickable(rootBackground, false, null, (Function0) rootClick, 15), gap, spacing);
             MeasurePolicy rootBox = BoxKt.box(AlignmentCompanion.TopStart, false);
             int rootHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext rootContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootContext = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -285,7 +284,7 @@ public abstract class PreflopChartComposablesKt {
             ImageVector radioIcon = RadioIconCache.icon;
             if (radioIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.RadioButtonChecked", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                kotlin.collections.g0_2 defaults = ImageVectorDefaults.Default;
+                kotlin.collections.EmptyList defaults = ImageVectorDefaults.Default;
                 SolidColor fill = new SolidColor(Colors.Black);
                 j6_2 path = StringUtils.pathStartingAt(12.0F, 7.0F);
                 path.i(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
@@ -321,7 +320,7 @@ public abstract class PreflopChartComposablesKt {
                 // index only goes negative after int overflow, past Integer.MAX_VALUE steps. That
                 // case calls the handler below and ends in a throw.
                 if (index < 0) {
-                    kotlin.collections.x_2.n();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 PreflopChartPathStepResult step = (PreflopChartPathStepResult) item;
@@ -340,7 +339,7 @@ public abstract class PreflopChartComposablesKt {
                 Modifier stepModifier = LayoutModifiers.padding(BackgroundKt.clickable(stepBackground, false, null, (Function0) stepClick, 15), gap, spacing);
                 MeasurePolicy stepPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(4), centerVertically, composer, 54);
                 int stepHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionContext stepContext = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap stepContext = composer.getCurrentCompositionLocalMap();
                 Modifier stepMaterialized = ModifierComposer.materialize(stepModifier, composer);
                 ComposeUiNode2.Instance.getClass();
                 ComposeNodeFactory stepConstructor = ComposeUiNode.Constructor;
@@ -355,14 +354,14 @@ public abstract class PreflopChartComposablesKt {
                 ComposeUpdater.update(composer, stepHash, ComposeUiNode.SetMeasurePolicy);
                 ComposeUpdater.apply(composer, ComposeUiNode.SetDefaults);
                 ComposeUpdater.set(stepMaterialized, ComposeUiNode.SetLayoutDirection, composer);
-                String actorName = step.actor.name;
+                String actorName = step.getActor().getDisplayName();
                 long labelSize = TextUnitKt.sp(12);
                 androidx.compose.ui.text.font.FontWeight semiBold = FontWeight.SemiBold;
                 long textColor = AppColors.textPrimary;
                 TextKt.Text(actorName, null, textColor, labelSize, null, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 // A null amount counts as 0, which shows the bare action label.
-                Double amountValue = step.amount;
-                ActionKind action = step.action;
+                Double amountValue = step.getSizeBB();
+                PreflopChartActionKind action = step.getKind();
                 double amount;
                 if (amountValue != null) {
                     amount = amountValue;
@@ -372,9 +371,8 @@ public abstract class PreflopChartComposablesKt {
                 String actionLabel;
                 // A number is shown only when the action shows amounts and amount > 0. Locale.US
                 // keeps the decimal separator a dot on every device.
-                if (action.showsAmount() && amount > 0.0) {
+                if (action.isAggressive() && amount > 0.0) {
                     String label = action.label(context);
-                    DateStyle dateStyle = FormatUtil.transliterator;
                     // Whole amounts are shown without a decimal place
                     String pattern = amount % 1.0 == 0.0 ? "%.0f" : "%.1f";
                     // Worked examples: 3.0 gives "3 BB", 2.5 gives "2.5 BB", and 2.75 rounds half
@@ -444,7 +442,7 @@ public abstract class PreflopChartComposablesKt {
                 if (icon == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Filled.KeyboardDoubleArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                             96);
-                    kotlin.collections.g0_2 defaults = ImageVectorDefaults.Default;
+                    kotlin.collections.EmptyList defaults = ImageVectorDefaults.Default;
                     long fillColor;
                     SolidColor fill = new SolidColor(fillColor = Colors.Black);
                     ArrayList list = new ArrayList<>(32);
@@ -454,7 +452,7 @@ public abstract class PreflopChartComposablesKt {
                     list.add(new PathNode.RelativeLineTo(-4.58F, 4.59F));
                     list.add(new PathNode.RelativeLineTo(1.41F, 1.41F));
                     list.add(new PathNode.RelativeLineTo(6.0F, -6.0F));
-                    PathNode.Close close = PathNode.Close.Instance;
+                    PathNode.Close close = PathNode.Close.INSTANCE;
                     list.add(close);
                     ImageVectorBuilder.addPath(builder, list, 0, fill);
                     SolidColor fill2 = new SolidColor(fillColor);
@@ -482,7 +480,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier t3 = BackgroundKt.clickable(t1, false, null, (Function0) value, 15);
             MeasurePolicy box = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier t4 = ModifierComposer.materialize(t3, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -510,7 +508,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.startReplaceGroup(746549293);
                 MeasurePolicy rowLayout = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionContext context1 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                 Modifier t5 = ModifierComposer.materialize(b3, composer);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -534,7 +532,7 @@ public abstract class PreflopChartComposablesKt {
                 Alignment.Horizontal n0 = AlignmentCompanion.CenterHorizontally;
                 MeasurePolicy columnLayout = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(6), n0, composer, 54);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionContext context1 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                 Modifier t5 = ModifierComposer.materialize(b3, composer);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -560,7 +558,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActionRowUpdate(label, selected, enabled, color, modifier, onClick, changed));
+            scope.updateScope(new ChartHeaderContent(label, selected, enabled, color, modifier, onClick, changed));
         }
     }
 
@@ -596,7 +594,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new MessageRowUpdate(text, color, color2, changed));
+            scope.updateScope(new ActionButtonsContent(text, color, color2, changed));
         }
     }
 
@@ -613,7 +611,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier inner = LayoutModifiers.padding(BackgroundKt.background(BackgroundModifiers.clip(fill, ColorFactory.roundedCornerShape(radius)), AppColors.surface, Shapes.Rectangle), 12, radius);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.CenterVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(inner, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -628,7 +626,7 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.update(composer, hashCode, ComposeUiNode.SetMeasurePolicy);
             ComposeUpdater.apply(composer, ComposeUiNode.SetDefaults);
             ComposeUpdater.set(rowModifier, ComposeUiNode.SetLayoutDirection, composer);
-            ImageVector icon = InfoIcon.get();
+            ImageVector icon = InfoIcon.getInfoIcon();
             long f2 = AppColors.accent;
             IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(base, 13), f2, composer, 3504, 0);
             // text's change bits pass through to Text in slot 0.
@@ -652,15 +650,15 @@ public abstract class PreflopChartComposablesKt {
         composer.startRestartGroup(-2067753454);
         int dirty = changed | (composer.changedInstance(onUnlock) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ShapeScheme shape = ColorFactory.roundedCornerShape(10);
+            Shape shape = ColorFactory.roundedCornerShape(10);
             Modifier base = ModifierCompanion.Instance;
             Modifier shaped = BackgroundModifiers.clip(base, shape);
             long bgColor = Colors.withAlpha(0.9F, AppColors.surface);
-            ShapeValue rectangle = Shapes.Rectangle;
+            Shape rectangle = Shapes.Rectangle;
             Modifier bgPadded = LayoutModifiers.padding(BackgroundKt.background(shaped, bgColor, rectangle), 16, 14);
             MeasurePolicy col = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(12), AlignmentCompanion.CenterHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier colModifier = ModifierComposer.materialize(bgPadded, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -682,7 +680,7 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(colModifier, setLayout, composer);
             MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(6), AlignmentCompanion.CenterVertically, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(base, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -717,7 +715,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier btnClick = LayoutModifiers.paddingDefault(BackgroundKt.clickable(btnMod, false, null, (Function0) value, 15), 24, 0.0F, 2);
             MeasurePolicy box = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materialize(btnClick, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -753,7 +751,7 @@ public abstract class PreflopChartComposablesKt {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableLambda composableLambdaTitle = ComposableLambdas.composableLambda(-258902827, new IndexedCallback(2, onClose), composer);
             ComposableLambda content = ComposableLambdas.composableLambda(-920492300, new ChartButtonsContent(onBack, onForward), composer);
-            TopBarKt.TopBar(null, 0L, 0L, cachedContent, composableLambdaTitle, content, composer, 224256, 7);
+            ScreenHeaderKt.ScreenHeader(null, 0L, 0L, cachedContent, composableLambdaTitle, content, composer, 224256, 7);
         } else {
             composer.skipToGroupEnd();
         }
@@ -786,26 +784,26 @@ public abstract class PreflopChartComposablesKt {
                 vm = viewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
                 // Without a ViewModelStoreOwner the view model cannot be obtained, so the function
                 // logs an error and returns.
                 if (owner == null) {
-                    Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Timber.e("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 KoinScope koinScope = HiltViewModels.hiltViewModel(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that expose their own creation extras pass them on; all other owners use
                 // the empty set.
-                CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : CreationExtrasEmpty.Instance;
-                ViewModel vmInstance = ViewModelProviderKt.viewModel(PreflopChartViewModel.class, owner, null, koinScope, extras, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel vmInstance = ViewModelResolver.resolve(PreflopChartViewModel.class, owner, null, koinScope, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 vm = (PreflopChartViewModel) vmInstance;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            State setupOptionsState = LifecycleIconsKt.collectFlowAsState(vm.setupOptions, composer);
+            State setupOptionsState = LifecycleIconsKt.collectFlowAsState(vm.getSetupsFlow(), composer);
             State setupState = LifecycleIconsKt.collectFlowAsState(vm.setup, composer);
             State showOptionsState = LifecycleIconsKt.collectFlowAsState(vm.showOptions, composer);
             MutableState expanded = LifecycleIconsKt.collectFlowAsState(vm.expanded, composer);
@@ -876,7 +874,7 @@ public abstract class PreflopChartComposablesKt {
             Alignment.Horizontal startAlign = AlignmentCompanion.Start;
             MeasurePolicy column = ColumnLayout.columnMeasurePolicy(top, startAlign, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
             Modifier colModifier = ModifierComposer.materialize(bg, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -910,14 +908,14 @@ public abstract class PreflopChartComposablesKt {
             boolean invalid4 = composer.changedInstance(vm);
             Object value5 = composer.rememberedValue();
             if (invalid4 || value5 == empty) {
-                value5 = new ChartViewModelAction(vm, 6);
+                value5 = new ChartStateUpdater(vm, 6);
                 composer.updateRememberedValue(value5);
             }
             Function0 onForward = (Function0) value5;
             boolean invalid5 = composer.changedInstance(vm);
             Object value6 = composer.rememberedValue();
             if (invalid5 || value6 == empty) {
-                value6 = new ChartViewModelAction(vm, 7);
+                value6 = new ChartStateUpdater(vm, 7);
                 composer.updateRememberedValue(value6);
             }
             // Arguments go by position. The remembered NavigateAction fills onClose, view-model
@@ -932,7 +930,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier weightedPadded = LayoutModifiers.padding(weighted, 12, padding);
             MeasurePolicy column2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(padding), startAlign, composer, 6);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             Modifier colModifier2 = ModifierComposer.materialize(weightedPadded, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -985,10 +983,10 @@ public abstract class PreflopChartComposablesKt {
                 }
                 composer.endReplaceGroup();
                 // The scenario panel appears only when a source is set.
-                if ((PreflopChartSource) sourceState.getValue() != null) {
+                if ((PreflopChartPosition) sourceState.getValue() != null) {
                     composer.startReplaceGroup(1670808810);
                     String scenarioTitle = (String) sourceTitleState.getValue();
-                    PreflopChartSource source = (PreflopChartSource) sourceState.getValue();
+                    PreflopChartPosition source = (PreflopChartPosition) sourceState.getValue();
                     List scenarioRows = (List) scenarioRowsState.getValue();
                     boolean allowBack = (Boolean) allowBackState.getValue();
                     boolean allowForward = (Boolean) allowForwardState.getValue();
@@ -1007,14 +1005,14 @@ public abstract class PreflopChartComposablesKt {
                     boolean invalid10 = composer.changedInstance(vm);
                     Object value11 = composer.rememberedValue();
                     if (invalid10 || value11 == empty) {
-                        value11 = new ChartViewModelAction(vm, 0);
+                        value11 = new ChartStateUpdater(vm, 0);
                         composer.updateRememberedValue(value11);
                     }
                     Function0 onFirst = (Function0) value11;
                     boolean invalid11 = composer.changedInstance(vm);
                     Object value12 = composer.rememberedValue();
                     if (invalid11 || value12 == empty) {
-                        value12 = new ChartViewModelAction(vm, 1);
+                        value12 = new ChartStateUpdater(vm, 1);
                         composer.updateRememberedValue(value12);
                     }
                     PreflopChartComposablesKt.ScenarioPanel(scenarioTitle, source, scenarioRows, allowBack, allowForward, showOverlay, note, hint, onScenarioSel,
@@ -1026,7 +1024,7 @@ public abstract class PreflopChartComposablesKt {
                 PreflopChartScenarioResult scenarioValue = (PreflopChartScenarioResult) scenarioState.getValue();
                 List scenarioFactors;
                 if (scenarioValue != null) {
-                    scenarioFactors = scenarioValue.factors;
+                    scenarioFactors = scenarioValue.getActions();
                 } else {
                     scenarioFactors = null;
                 }
@@ -1054,7 +1052,7 @@ public abstract class PreflopChartComposablesKt {
                         composer.startReplaceGroup(1672017995);
                     } else {
                         composer.startReplaceGroup(1672017996);
-                        PreflopChartComposablesKt.InfoMessage(StringResources.stringResourceWithArgs(R.string.PreflopChart_TextMultiwayCapReached, new Object[]{setupValue.multiwayCap}, composer), composer, 0);
+                        PreflopChartComposablesKt.InfoMessage(StringResources.stringResourceWithArgs(R.string.PreflopChart_TextMultiwayCapReached, new Object[]{setupValue.getMultiwayPlayerCap()}, composer), composer, 0);
                     }
                     composer.endReplaceGroup();
                 } else {
@@ -1074,7 +1072,7 @@ public abstract class PreflopChartComposablesKt {
             composer.endReplaceGroup();
             MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.TopStart, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
             Modifier boxMod = ModifierComposer.materialize(ModifierCompanion.Instance, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1086,12 +1084,12 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(context3, setDensity, composer);
             StringUtils.applyNodeHash(hashCode2, composer, setMeasure, composer, setDefaults);
             ComposeUpdater.set(boxMod, setLayout, composer);
-            HandGridResult handGrid = (HandGridResult) handGridState.getValue();
+            ChartState handGrid = (ChartState) handGridState.getValue();
             PreflopChartSetupResult setupValue2 = (PreflopChartSetupResult) setupState.getValue();
-            PayoutType payout;
+            PreflopChartPayoutType payout;
             // A missing setup or a missing payout type falls back to CHIP_EV.
-            if (setupValue2 == null || (payout = setupValue2.payoutType) == null) {
-                payout = PayoutType.CHIP_EV;
+            if (setupValue2 == null || (payout = setupValue2.getPayoutType()) == null) {
+                payout = PreflopChartPayoutType.CHIP_EV;
             }
             String gridTitle = (String) gridTitleState.getValue();
             boolean invalid12 = composer.changedInstance(vm);
@@ -1100,7 +1098,7 @@ public abstract class PreflopChartComposablesKt {
                 value13 = new ChartTableContent(vm, 3);
                 composer.updateRememberedValue(value13);
             }
-            PreflopChartComposablesKt2.HandGrid(handGrid, payout, gridTitle, (Function1) value13, null, composer, 0);
+            PreflopChartComposablesKt2.HandGrid(handGrid, payout, gridTitle, (Function1) value13, null, composer, 0, 16);
             // The notice is emitted in the same box as the grid and after it, so it is laid over
             // the grid.
             if ((Boolean) showSetupLockState.getValue()) {
@@ -1108,7 +1106,7 @@ public abstract class PreflopChartComposablesKt {
                 boolean invalid13 = composer.changedInstance(vm);
                 Object value14 = composer.rememberedValue();
                 if (invalid13 || value14 == empty) {
-                    value14 = new ChartViewModelAction(vm, 4);
+                    value14 = new ChartStateUpdater(vm, 4);
                     composer.updateRememberedValue(value14);
                 }
                 PreflopChartComposablesKt.LockedSetupNotice((Function0) value14, composer, 0);
@@ -1124,11 +1122,11 @@ public abstract class PreflopChartComposablesKt {
             composer.endNode();
             if ((Boolean) showActionsState.getValue()) {
                 composer.startReplaceGroup(78353461);
-                PressState pressState = ButtonKt.rememberPressState(6, 2, composer, true);
+                SheetState pressState = ButtonKt.rememberPressState(6, 2, composer, true);
                 boolean invalid14 = composer.changedInstance(vm);
                 Object value15 = composer.rememberedValue();
                 if (invalid14 || value15 == empty) {
-                    value15 = new ChartViewModelAction(vm, 5);
+                    value15 = new ChartStateUpdater(vm, 5);
                     composer.updateRememberedValue(value15);
                 }
                 // The button receives the screen background color in this slot.
@@ -1143,7 +1141,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.startReplaceGroup(78760057);
                 // viewModelResult is set on both paths, so the restart lambda always gets the
                 // resolved view model.
-                AppNavKt.ProvideStoreOwner(ComposableLambdas.composableLambda(521633064, new ChartScreenLambda(mainViewModel, viewModelResult = vm), composer), composer, 6);
+                AppNavKt.ProvideStoreOwner(ComposableLambdas.composableLambda(521633064, new ChartScreenContent(mainViewModel, viewModelResult = vm), composer), composer, 6);
             } else {
                 viewModelResult = vm;
                 composer.startReplaceGroup(67464215);
@@ -1156,7 +1154,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ChartScreenLambda(mainViewModel, viewModelResult, changed));
+            scope.updateScope(new ChartScreenContent(mainViewModel, viewModelResult, changed));
         }
     }
 
@@ -1189,10 +1187,10 @@ public abstract class PreflopChartComposablesKt {
                 composer.updateRememberedValue(value1);
             }
             MutableState dpState = (MutableState) value1;
-            DensityScope density = (DensityScope) composer.consume(Locals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier base = ModifierCompanion.Instance;
             Modifier boxMod = ModifierComposer.materialize(base, composer);
             ComposeUiNode2.Instance.getClass();
@@ -1245,7 +1243,7 @@ public abstract class PreflopChartComposablesKt {
             Alignment.Vertical headerAlign = AlignmentCompanion.CenterVertically;
             MeasurePolicy headerRow = RowLayout.rowMeasurePolicy(Arrangement.Start, headerAlign, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierComposer.materialize(headerMod, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1259,8 +1257,7 @@ public abstract class PreflopChartComposablesKt {
             ComposeUpdater.set(headerModifier, setLayout, composer);
             if (result != null) {
                 composer.startReplaceGroup(1621749951);
-                DateStyle dateStyle = FormatUtil.transliterator;
-                GameFormat gameFormat = result.gameFormat;
+                PreflopChartGameFormat gameFormat = result.getGameFormat();
                 // getClass makes a null gameFormat throw NullPointerException before ordinal is
                 // read.
                 gameFormat.getClass();
@@ -1280,9 +1277,9 @@ public abstract class PreflopChartComposablesKt {
                 long f2 = AppColors.accent;
                 IconKt.Icon(icon, null, androidx.compose.foundation.layout.b.o(base, 14), f2, composer, 3504, 0);
                 LayoutModifiers.spacer(androidx.compose.foundation.layout.b.s(base, 8), composer);
-                String d2 = result.title;
+                String d2 = result.getTranslatedName();
                 // A null title falls back to name.
-                String s = d2 == null ? result.name : d2;
+                String s = d2 == null ? result.getName() : d2;
                 long d3 = AppColors.textPrimary;
                 long e4 = TextUnitKt.sp(16);
                 androidx.compose.ui.text.font.FontWeight v1 = FontWeight.SemiBold;
@@ -1332,7 +1329,7 @@ public abstract class PreflopChartComposablesKt {
      * whose tap toggles local state that opens content listing list. The right part is a column
      * with up to two ActionRows, one for note and one for hint.
      */
-    public static final void ScenarioPanel(String title, PreflopChartSource source, List list, boolean allowBack, boolean allowForward, boolean showOverlay, String note, String hint,
+    public static final void ScenarioPanel(String title, PreflopChartPosition source, List list, boolean allowBack, boolean allowForward, boolean showOverlay, String note, String hint,
             Function1 onSelect, Function0 onFirst, Function0 onLast, Composer composer, int changed) {
         composer.startRestartGroup(-803330571);
         boolean titleChanged = composer.changed(title);
@@ -1373,7 +1370,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(base, 1.0F), 72);
             MeasurePolicy row = RowLayout.rowMeasurePolicy(Arrangement.spacedBy(8), AlignmentCompanion.Top, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier rowMod = ModifierComposer.materialize(sized, composer);
             ComposeUiNode2.Instance.getClass();
             ComposeNodeFactory constructor = ComposeUiNode.Constructor;
@@ -1396,7 +1393,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier leftMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.6F), 1.0F);
             MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context1 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
             Modifier boxMod = ModifierComposer.materialize(leftMod, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1429,7 +1426,7 @@ public abstract class PreflopChartComposablesKt {
             Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
             MeasurePolicy cardRow = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = ModifierComposer.materialize(cardPadded, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1447,7 +1444,7 @@ public abstract class PreflopChartComposablesKt {
             Alignment.Horizontal startAlign = AlignmentCompanion.Start;
             MeasurePolicy textColumn = ColumnLayout.columnMeasurePolicy(spaced, startAlign, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierComposer.materialize(textColumnMod, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1467,7 +1464,7 @@ public abstract class PreflopChartComposablesKt {
             TextKt.Text(title, androidx.compose.foundation.layout.b.u(androidx.compose.foundation.layout.b.g(base, iconSize), 2), secondary, titleSize,
                     null, semiBold, 0L, null, null, 0L, 2, false, 1, 0, null, composer, dirty & 0xe | 0x1861b0, 24960, 241576);
             // A null source shows an empty subtitle.
-            String s3 = source != null ? source.subtitle : "";
+            String s3 = source != null ? source.getDisplayName() : "";
             long e5 = TextUnitKt.sp(15);
             long d2 = AppColors.textPrimary;
             TextKt.Text(s3, androidx.compose.foundation.layout.b.u(androidx.compose.foundation.layout.b.g(base, 26), 2), d2,
@@ -1490,7 +1487,7 @@ public abstract class PreflopChartComposablesKt {
             Modifier endMod = androidx.compose.foundation.layout.b.c(RowWeights.rowWeight(base, 0.4F), 1.0F);
             MeasurePolicy col2 = ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(spacing), startAlign, composer, 6);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext context5 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap context5 = composer.getCurrentCompositionLocalMap();
             Modifier endModifier = ModifierComposer.materialize(endMod, composer);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1548,7 +1545,7 @@ public abstract class PreflopChartComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScenarioPanelRestart(title, source, list, allowBack, allowForward, showOverlay, note, hint, onSelect, onFirst, onLast, changed));
+            scope.updateScope(new ChartTableContent(title, source, list, allowBack, allowForward, showOverlay, note, hint, onSelect, onFirst, onLast, changed));
         }
     }
 
@@ -1563,7 +1560,7 @@ public abstract class PreflopChartComposablesKt {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             KindComparator comparator = new KindComparator(18);
-            List sorted = CollectionsKt.Z(list, new CommentComparator(comparator, 5));
+            List sorted = CollectionsKt.sortedWith(list, comparator);
             Modifier fill = androidx.compose.foundation.layout.b.e(ModifierCompanion.Instance, 1.0F);
             float gap = 8;
             LayoutModifiers.flowRow(fill, Arrangement.spacedBy(gap), Arrangement.spacedBy(gap), null, 0, 0, ComposableLambdas.composableLambda(553837053, new ComposeLambda(15, sorted, context), composer),

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.chat.CommentDetailsScreen;
+import app.chat.CommentDetailsScreenKt;
 import app.main.MainViewModel;
 import app.welvaro.PokerAiMode;
 import androidx.compose.runtime.Composer;
@@ -42,7 +42,7 @@ public final class ChartScreenContent implements Function2 {
                         objR = new ChartStateUpdater(preflopChartViewModel, 2);
                         composer.updateRememberedValue(objR);
                     }
-                    CommentDetailsScreen.PaywallContent(this.$viewModel, pokerAiMode, (Function0) objR, null, composer, 48);
+                    CommentDetailsScreenKt.PaywallScreen(this.$viewModel, pokerAiMode, (Function0) objR, null, composer, 48, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,7 +3,7 @@ package app.ui;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
@@ -24,7 +24,7 @@ public abstract class InfoIcon {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        g0_2 emptyPath = ImageVectorDefaults.EMPTY_PATH;
+        EmptyList emptyPath = ImageVectorDefaults.EMPTY_PATH;
         SolidColor fill = new SolidColor(ColorAlpha.BLACK);
         // Unlike the other icons, this path is created directly, and its first point is the (11,
         // 7) given by the next call.

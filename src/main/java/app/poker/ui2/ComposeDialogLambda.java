@@ -1,0 +1,41 @@
+package app.poker.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.callbacks.BackgroundKt;
+import app.graphics.ModifierCompanion;
+import com.zalnemex.pokerx.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds many unrelated two-argument lambdas in one class, each chosen by variant. The built half:
+ * variant 15, the logo the preflop chart's top bar shows as its title; the other variants wait in
+ * src/unbuilt.
+ */
+public final class ComposeDialogLambda implements Function2 {
+    public final int variant;
+
+    public ComposeDialogLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Modifier modifier = ModifierCompanion.INSTANCE;
+        switch (this.variant) {
+            case 15:
+                Composer composer3 = (Composer) first;
+                int intValue3 = ((Integer) second).intValue();
+                if (composer3.shouldExecute((intValue3 & 3) != 2, 1 & intValue3)) {
+                    BackgroundKt.Image(PainterResources_androidKt.painterResource(R.drawable.logo, composer3, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer3, 440, 120);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ComposeDialogLambda variant " + this.variant + " waits in src/unbuilt");
+        }
+    }
+}
