@@ -1,7 +1,6 @@
 package app.provider
 
 import androidx.navigation.toRoute
-import app.preflop.chart.PreflopChartComposablesKt
 import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
@@ -22,7 +21,6 @@ class RouteContentLambda {
             6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
             8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
             10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
-            20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
         }
     }
 }

@@ -2,7 +2,9 @@ package app.welrobex.ui
 
 import android.content.Context
 import app.main.MainViewModel
+import androidx.compose.foundation.ScrollState
 import app.odds.ui.OddsCalculatorViewModel
+import app.preflop.chart.PreflopChartViewModel
 import app.profile.ProfileInputAction
 import app.api.ApiSuccess
 import app.api.ErrorResult
@@ -25,6 +27,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -32,7 +35,7 @@ import kotlinx.serialization.json.contentOrNull
 
 /**
  * The screens' launched effects; [kind] selects the body. Built here: the odds calculator's two
- * (kinds 9 and 10), a recorded hand's share (3) and notes save (5), the poker-AI hand's notes save (15) and the session details' AI recap (27). The other kinds wait in src/unbuilt, where the class is the compiled form of a
+ * (kinds 9 and 10), a recorded hand's share (3) and notes save (5), the poker-AI hand's notes save (15), the session details' AI recap (27) and the preflop chart's three (19 to 21). The other kinds wait in src/unbuilt, where the class is the compiled form of a
  * suspend lambda (its shrunk coroutine base), written here as the suspend lambda itself.
  */
 class ActionCoroutine(
@@ -135,6 +138,25 @@ class ActionCoroutine(
                     return
                 }
                 streamRecap(state, envelope, context, saving, loading)
+            }
+            // The preflop chart's path chips scroll to the newest step once the row has settled.
+            19 -> {
+                if ((owner as List<*>).isEmpty()) return
+                delay(50L)
+                val host = argument as ScrollState
+                host.animateScrollTo(host.maxValue)
+            }
+            // The preflop chart's lookup errors go to the main screen's message.
+            20 -> {
+                val flow = (owner as PreflopChartViewModel).mainEvents
+                val cb = ProfileInputAction(argument as MainViewModel, 28)
+                flow.collect(cb)
+            }
+            // The preflop chart's share requests open the share sheet.
+            21 -> {
+                val flow = (owner as PreflopChartViewModel).contextEvents
+                val cb = ContextAdapter(argument as Context, 11)
+                flow.collect(cb)
             }
             else -> throw IllegalStateException("ActionCoroutine kind $kind is not built")
         }
