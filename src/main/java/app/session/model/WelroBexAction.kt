@@ -19,8 +19,7 @@ data class WelroBexAction(
 ) {
     /**
      * Each call draws a fresh random UUID, so two actions built from the same values never compare
-     * equal. previousBets must be a non-null ArrayList here, though the property itself allows
-     * null.
+     * equal. previousBets may be null here as in the property (the recording screen's actions pass none).
      */
     constructor(
         playerIndex: Int,
@@ -29,7 +28,7 @@ data class WelroBexAction(
         amount: Int,
         street: Street2,
         isStreetTransition: Boolean,
-        previousBets: ArrayList<Any>
+        previousBets: ArrayList<Any>?
     ) : this(
         id = java.util.UUID.randomUUID().toString(),
         playerIndex = playerIndex,

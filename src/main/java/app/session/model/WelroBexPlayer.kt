@@ -4,12 +4,12 @@ import app.welvaro.Position2
 
 data class WelroBexPlayer(
     val id: String,
-    val position: Position2,
+    @JvmField val position: Position2,
     val isHero: Boolean,
     val cards: List<String?>,
-    val stackSize: Int,
-    val betSize: Int,
-    val hasFolded: Boolean
+    @JvmField val stackSize: Int,
+    @JvmField val betSize: Int,
+    @JvmField val hasFolded: Boolean
 ) {
     /**
      * New players always start with hasFolded false and a fresh random id. Use copy() to change
@@ -30,4 +30,7 @@ data class WelroBexPlayer(
         betSize = betSize,
         hasFolded = false
     )
+    /** MultiLambda 0's names (the recording screen's check / call) for [betSize] and [stackSize]. */
+    val betStreet get() = betSize
+    val stack get() = stackSize
 }

@@ -6,6 +6,8 @@ import app.odds.ui.StatsState
 import app.poker.ui2.PokerAIAnalysisViewModel
 import app.session.model.PokerAIAction
 import app.welvaro.ActionType2
+import app.welvaro.ActionType
+import app.session.model.WelroBexAction
 import kotlin.math.min
 
 /**
@@ -25,6 +27,93 @@ class MultiLambda(
      */
     override fun invoke(): Any? {
         return when (kind) {
+            0 -> {
+                val x0 = this.receiver as WelroBexState
+                val street = x0.street
+                val selectedSeatIndex = x0.selectedSeatIndex
+                val players = x0.players
+                // A true flag means the seat can check; a check records amount 0 and moves no
+                // chips.
+                if ((this.argument as MutableState<Boolean>).value) {
+                    val seatIndex = selectedSeatIndex.value
+                    // Without the canCheck guard a check would be recorded facing a bet.
+                    if (seatIndex != null && x0.availableActions.canCheck.value) {
+                        val position = players.value[seatIndex].position
+                        x0.recordAction(
+                            WelroBexAction(
+                                seatIndex,
+                                position,
+                                ActionType.CHECK,
+                                0,
+                                street.value,
+                                false,
+                                null
+                            )
+                        )
+                        x0.clearAction(seatIndex)
+                        x0.clearSelectedSeat()
+                    }
+                } else {
+                    val seatIndex = selectedSeatIndex.value
+                    if (seatIndex != null) {
+                        val player = players.value.getOrNull(seatIndex)
+                        if (player != null) {
+                            // The call is capped by the player's remaining stack
+                            val amount = min(
+                                WelroBexState.maxPlayableAmount(players.value) - player.betStreet, player.stack
+                            )
+                            // Read before the stack is reduced; equality with the amount means the
+                            // call uses the entire stack and is recorded as an all-in call.
+                            val isAllIn = players.value.getOrNull(seatIndex)?.stack == amount
+
+                            val list = players.value.toMutableList()
+                            // The index was already checked via getOrNull, so this guard only
+                            // repeats it; the pot is still increased even if the list were
+                            // shorter.
+                            if (seatIndex >= 0 && seatIndex < list.size) {
+                                val current = list[seatIndex]
+                                list[seatIndex] = current.copy(
+                                    stackSize = current.stack - amount,
+                                    betSize = current.betStreet + amount
+                                )
+                                // Assigning a new list, not mutating in place, is what makes the
+                                // state observers see the change.
+                                players.value = list
+                            }
+
+                            val totalPot = x0.totalPot
+                            totalPot.value = totalPot.value + amount
+
+                            // Read after the update; position is unchanged by the copy, so either
+                            // list gives the same value.
+                            val position = players.value[seatIndex].position
+                            val actionType =
+                                if (isAllIn) {
+                                    ActionType.ALLIN_CALL
+                                } else {
+                                    ActionType.CALL
+                                }
+
+                            x0.recordAction(
+                                WelroBexAction(
+                                    seatIndex,
+                                    position,
+                                    actionType,
+                                    amount,
+                                    street.value,
+                                    false,
+                                    null
+                                )
+                            )
+                            // Clearing the pending action and the selection after recording
+                            // prevents the same seat acting twice on one tap.
+                            x0.clearAction(seatIndex)
+                            x0.clearSelectedSeat()
+                        }
+                    }
+                }
+                Unit
+            }
             4 -> {
                 (this.receiver as (StatsState) -> Unit).invoke(this.argument as StatsState)
                 Unit

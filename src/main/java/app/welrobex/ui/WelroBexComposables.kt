@@ -32,6 +32,9 @@ import app.main.MainViewModel
 import app.theme.AppColors
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.WelroBexHandResult
+import com.zalnemex.pokerx.data.model.WelroBexStake
+import app.welvaro.BlindLevel
+import app.welvaro.ChartModelHolder
 
 /**
  * The hand recorder's screen, which the navigation (ActionLambda routes WelroBex and WelroBexWithSelectedHandID) and
@@ -44,16 +47,26 @@ object WelroBexComposables {
         val list = viewModel ?: hiltViewModel<WelroBexViewModel>()
         val hands by list.handsFlow.collectAsState()
         val opened = remember { mutableStateOf(selectedHandId) }
+        // Above 0 while a hand is recorded (a new recording view model each time), below 0 once it is saved.
+        val recording = remember { mutableStateOf(0) }
         val hand = hands.firstOrNull { it.id == opened.value }
         Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row {
-                TextButton(onClick = { if (hand != null) opened.value = null else mainViewModel.navigateBack() }) {
+                TextButton(onClick = { if (recording.value > 0) recording.value = -recording.value else if (hand != null) opened.value = null else mainViewModel.navigateBack() }) {
                     Text(stringResource(R.string.WelroBexHandDetails_ButtonGoBack), color = AppColors.accent)
                 }
                 Text(stringResource(R.string.SideMenu_WelroBex), color = AppColors.content, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             }
-            if (hand == null) {
+            if (recording.value > 0) {
+                Recorder(hiltViewModel<WelroBexViewModel4>(key = "welrobex_record_${recording.value}")) {
+                    recording.value = -recording.value
+                    list.loadHands(refresh = true)
+                }
+            } else if (hand == null) {
+                TextButton(onClick = { recording.value = -recording.value + 1 }) {
+                    Text(stringResource(R.string.WelroBexAddHand_ButtonRecordHand), color = AppColors.accent)
+                }
                 hands.forEach { h ->
                     Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.cardBackground)
                         .clickable { opened.value = h.id }.padding(12.dp)) {
@@ -115,5 +128,106 @@ object WelroBexComposables {
             }
         }
         TextButton(onClick = { WelroBexActions(replay, 6).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonShare), color = AppColors.accent) }
+    }
+
+    /**
+     * The recording screen (in no file; written plainly over WelroBexViewModel4): the set-up (table, blinds, stack depth,
+     * hero position and cards), then the hand played street by street through WelroBexActionHandler (8 checks the set-up
+     * and seats the table, 24 finds the first to act, 27 folds, 21 bets or raises to the amount, 15 deals the board cards,
+     * 19 saves after a showdown), MultiLambda 0 (check or call) and SetupCheckAction (play goes on once the board is dealt).
+     * [onSaved] once the finished hand has been sent.
+     */
+    @Composable
+    fun Recorder(recorder: WelroBexViewModel4, onSaved: () -> Unit) {
+        val table by recorder.tableType.collectAsState()
+        val game by recorder.gameType.collectAsState()
+        val hero by recorder.heroPosition.collectAsState()
+        val positions by recorder.positions.collectAsState()
+        val cards by recorder.heroCards.collectAsState()
+        val ready by recorder.isReadyToRecord.collectAsState()
+        val seats by recorder.seats.collectAsState()
+        val seat by recorder.currentSeat.collectAsState()
+        val street by recorder.street.collectAsState()
+        val board by recorder.boardCards.collectAsState()
+        val pot by recorder.pot.collectAsState()
+        val canCheck by recorder.canCheck.collectAsState()
+        val maxBet by recorder.maxBet.collectAsState()
+        val amount by recorder.raiseAmountInput.collectAsState()
+        val dealing by recorder.isAwaitingBoardCards.collectAsState()
+        val pending by recorder.pendingBoardEdits.collectAsState()
+        val showdown by recorder.isShowdownRound.collectAsState()
+        val complete by recorder.isHandComplete.collectAsState()
+        val submitting by recorder.isSubmitting.collectAsState()
+        val blinds = remember { mutableStateOf(listOf("", "")) }
+        val error = remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(recorder) { recorder.eventFlow.collect { error.value = it } }
+        // The hand is sent as soon as it ends (submitHand); the screen closes once the request is done.
+        LaunchedEffect(complete, submitting) { if (complete && !submitting) onSaved() }
+        error.value?.let { Text(it, color = AppColors.accent) }
+        @Composable
+        fun <T> choices(options: List<T>, selected: T?, label: (T) -> String, onPick: (T) -> Unit) = Row {
+            options.forEach { option ->
+                TextButton(onClick = { onPick(option) }) {
+                    Text(label(option), color = if (option == selected) AppColors.accent else AppColors.content)
+                }
+            }
+        }
+        if (!ready) {
+            choices(ChartModelHolder.entries, table, { it.apiValue }) { recorder.setTableType(it) }
+            Row {
+                listOf(R.string.WelroBexAddHand_LabelSmallBlind, R.string.WelroBexAddHand_LabelBigBlind).forEachIndexed { i, label ->
+                    TextField(blinds.value[i], { text ->
+                        blinds.value = blinds.value.toMutableList().also { it[i] = text }
+                        val (sb, bb) = blinds.value.map { it.toIntOrNull() }
+                        if (sb != null && bb != null) recorder.setStake(WelroBexStake(sb, bb))
+                    }, Modifier.weight(1f), placeholder = { Text(stringResource(label)) })
+                }
+            }
+            choices(BlindLevel.entries, game, { it.apiValue }) { recorder.setGameType(it) }
+            choices(positions, hero, { it.displayName }) { recorder.setHeroPosition(it) }
+            Row {
+                cards.forEachIndexed { slot, card ->
+                    TextField(card.orEmpty(), { recorder.setHeroCard(slot, it.ifEmpty { null }) }, Modifier.weight(1f))
+                }
+            }
+            TextButton(onClick = { WelroBexActionHandler(recorder, 8).invoke(); WelroBexActionHandler(recorder, 24).invoke() }) {
+                Text(stringResource(R.string.WelroBexAddHand_ButtonStartHand), color = AppColors.accent)
+            }
+            return
+        }
+        Text("${street.apiValue} · ${board.filterNotNull().joinToString(" ")} · $pot", color = AppColors.content)
+        seats.forEachIndexed { i, player ->
+            Text("${player.position.displayName} ${player.stackSize} ${player.betSize}${if (player.hasFolded) " ✕" else ""}${if (i == seat) " ◀" else ""}",
+                color = if (i == seat) AppColors.accent else AppColors.contentSecondary)
+        }
+        if (dealing) {
+            Row {
+                WelroBexViewModel4.getActiveSeatIndices(street).forEach { slot ->
+                    TextField(pending[slot].orEmpty(), { recorder.pendingBoardEdits.value += (slot to it) }, Modifier.weight(1f))
+                }
+            }
+            TextButton(onClick = { WelroBexActionHandler(recorder, 15).invoke(); SetupCheckAction(recorder, 1).invoke() }) {
+                Text(stringResource(R.string.WelroBexAddHand_ButtonDealBoard), color = AppColors.accent)
+            }
+        } else if (showdown && !complete) {
+            TextButton(onClick = { WelroBexActionHandler(recorder, 19).invoke() }) {
+                Text(stringResource(R.string.WelroBexAddHand_ButtonSaveHand), color = AppColors.accent)
+            }
+        } else if (seat != null) {
+            Row {
+                TextButton(onClick = { WelroBexActionHandler(recorder, 27).invoke() }) {
+                    Text(stringResource(R.string.WelroBexModel_ActionFold), color = AppColors.accent)
+                }
+                TextButton(onClick = { MultiLambda(0, recorder, mutableStateOf(canCheck)).invoke() }) {
+                    Text(stringResource(if (canCheck) R.string.WelroBexModel_ActionCheck else R.string.WelroBexModel_ActionCall), color = AppColors.accent)
+                }
+            }
+            Row {
+                TextField(amount, { recorder.raiseAmountInput.value = it }, Modifier.weight(1f))
+                TextButton(onClick = { WelroBexActionHandler(recorder, 21).invoke() }) {
+                    Text(stringResource(if (maxBet > 0) R.string.WelroBexAddHand_BetSheetTitleRaise else R.string.WelroBexAddHand_BetSheetTitleBet), color = AppColors.accent)
+                }
+            }
+        }
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
 class WelroBexViewModel4(
-    private val context: Context,
+    val context: Context,
     private val apiService: ApiService
 ) : ViewModel() {
 
@@ -776,15 +776,21 @@ class WelroBexViewModel4(
     }
 
     companion object {
+        /** MultiLambda 0's name (WelroBexState.maxPlayableAmount) for [getMaxBet]. */
+        fun maxPlayableAmount(seats: List<WelroBexPlayer>) = getMaxBet(seats)
+
+        @JvmStatic
         fun isHeadsUp(tableType: ChartModelHolder?): Boolean {
             return tableType == ChartModelHolder.HEADS_UP
         }
 
+        @JvmStatic
         fun hasAnte(stake: WelroBexStake?): Boolean {
             return (stake?.ante ?: 0) > 0
         }
 
         // Board card slots dealt on the given street
+        @JvmStatic
         fun getActiveSeatIndices(street: Street2): List<Int> {
             return when (street) {
                 Street2.FLOP -> listOf(0, 1, 2)
@@ -807,6 +813,7 @@ class WelroBexViewModel4(
             }
         }
 
+        @JvmStatic
         fun getSeatAt(index: Int?, seats: List<WelroBexPlayer>): WelroBexPlayer? {
             if (index == null) return null
             // Negative indexes are not checked here; callers pass seat indexes or null.
@@ -814,6 +821,7 @@ class WelroBexViewModel4(
             return seats[index]
         }
 
+        @JvmStatic
         fun getMaxBet(seats: List<WelroBexPlayer>): Int {
             var maxVal: Int? = null
             for (s in seats) {
@@ -846,5 +854,40 @@ class WelroBexViewModel4(
     // WelroBexActionHandler (which calls this class by its readable name WelroBexViewModel)
     val isCardPickerOpen get() = _isCardPickerVisible
     val betAmountInput get() = _betAmountText
-    val canSubmit get() = canSubmitHand
+    val canSubmit get() = isSetupComplete
+
+    // The recording screen (WelroBexComposables.Recorder) sets the hand up through these; WelroBexActionHandler (cases 8, 15,
+    // 19, 21, 24, 27), MultiLambda 0 (which calls this class WelroBexState) and SetupCheckAction name this state so
+    fun setTableType(value: ChartModelHolder) { _tableType.value = value }
+    fun setStake(value: WelroBexStake) { _stake.value = value }
+    fun setGameType(value: GameType) { _gameType.value = value }
+    fun setHeroPosition(value: Position2) { _heroPosition.value = value }
+    fun setHeroCard(slot: Int, card: String?) { _heroCards.value = _heroCards.value.toMutableList().also { it[slot] = card } }
+    val isReadyToRecord = MutableStateFlow(false)
+    val isSeatPickerOpen = MutableStateFlow(false)
+    val isRaiseDialogOpen = MutableStateFlow(false)
+    val raiseAmountInput = MutableStateFlow("")
+    val boardEditHistory = MutableStateFlow<List<Any>>(emptyList())
+    val isBoardEditorOpen get() = _isCardPickerVisible
+    val pendingBoardEdits get() = _boardCardSelection
+    val boardState get() = _boardCards
+    val seatsState get() = _seats
+    val potState get() = _pot
+    val foldedSeats get() = _foldedSeats
+    val handComplete get() = _isHandComplete
+    val pendingAction get() = _isBetPending
+    val completeState get() = _isAwaitingBoardCards
+    val minStakeFlow get() = minRaiseAmount
+    /** The most a seat can raise to: its stack and what it has in front of it (WelroBexActionHandler 21's bound). */
+    val maxStakeFlow: StateFlow<Int> = combine(_currentSeat, seats) { index, seatList ->
+        getSeatAt(index, seatList)?.let { it.stackSize + it.betSize } ?: 0
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    fun findNextActor() = leastStreakSeat()
+    val selectedSeatIndex get() = _currentSeat
+    val players get() = _seats
+    val availableActions get() = this
+    val totalPot get() = _pot
+    fun recordAction(action: WelroBexAction) = addAction(action)
+    fun clearAction(seat: Int) = foldSeat(seat)
+    fun clearSelectedSeat() = advanceTurn()
 }

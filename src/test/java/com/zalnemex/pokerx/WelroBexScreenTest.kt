@@ -83,4 +83,47 @@ class WelroBexScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); "Flop bet too small" in texts(root) }
         assertTrue(context.getString(R.string.WelroBexHandDetails_ButtonEditNotes) in texts(root))
     }
+
+    /** The hand recorder's recording screen: a hand played street by street is saved and listed; a raise below the minimum is refused. */
+    @Test
+    fun aHandRecordedStreetByStreetIsSavedAndListed() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
+        controller = started
+        fun tap(id: Int) = click(root, context.getString(id))
+        fun type(vararg values: String) {
+            ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .zip(values.toList()) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+            idle()
+        }
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root) }
+        tap(R.string.WelroBexAddHand_ButtonRecordHand)
+        eventually { idle(); "6handed" in texts(root) }
+        click(root, "6handed")
+        type("1", "2", "As", "Kd")
+        click(root, "bb100")
+        click(root, "BTN")
+        tap(R.string.WelroBexAddHand_ButtonStartHand)
+        eventually { idle(); "preflop ·  · 3" in texts(root) }
+
+        repeat(3) { tap(R.string.WelroBexModel_ActionFold) }
+        // The button raises to 3, less than a raise of one big blind over the 2 to call: refused, the button still acts.
+        type("3"); tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
+        assertTrue("BTN 200 0 ◀" in texts(root))
+        type("6"); tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
+        tap(R.string.WelroBexModel_ActionFold)
+        tap(R.string.WelroBexModel_ActionCall)
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonDealBoard) in texts(root) }
+        type("Ah", "7c", "2d"); tap(R.string.WelroBexAddHand_ButtonDealBoard)
+        assertTrue("flop · Ah 7c 2d · 13" in texts(root))
+        tap(R.string.WelroBexModel_ActionCheck)
+        type("5"); tap(R.string.WelroBexAddHand_BetSheetTitleBet)
+        tap(R.string.WelroBexModel_ActionFold)
+
+        eventually { idle(); net.backend.welroBexHands.size == 1 }
+        val saved = net.backend.welroBexHands.single()
+        assertEquals(listOf("preflop:UTG:fold:0", "preflop:MP:fold:0", "preflop:CO:fold:0", "preflop:BTN:raise:6", "preflop:SB:fold:0",
+            "preflop:BB:call:4", "flop:BB:check:0", "flop:BTN:bet:5", "flop:BB:fold:0"), saved.actions)
+        assertEquals(13, saved.potSize)
+        eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
+    }
 }

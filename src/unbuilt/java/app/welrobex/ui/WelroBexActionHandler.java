@@ -159,25 +159,6 @@ public final class WelroBexActionHandler implements Function0 {
                 showDialog.k(null, shown);
                 return Unit.INSTANCE;
             }
-            // Nothing happens unless canSubmit is true. A heads-up table combined with hasAnte
-            // shows an error and does not rebuild the seats.
-            case 8:
-                if (((Boolean) welroBexViewModel.canSubmit.d.getValue()).booleanValue()) {
-                    if (WelroBexViewModel.isHeadsUp((ChartModelHolder) welroBexViewModel.tableType.getValue()) && WelroBexViewModel.hasAnte((WelroBexStake) welroBexViewModel.stake.getValue())) {
-                        String string = welroBexViewModel.context.getString(com.zalnemex.pokerx.R.string.WelroBexAddHand_ErrorHeadsUpNotAllowStraddle);
-                        string.getClass();
-                        welroBexViewModel.showError(string);
-                    } else {
-                        // The seats are rebuilt before isReadyToRecord is set, so anything
-                        // watching that flag sees the new seats.
-                        welroBexViewModel.rebuildSeats();
-                        nl.z0_2 readyToRecord = welroBexViewModel.isReadyToRecord;
-                        Boolean ready = Boolean.TRUE;
-                        readyToRecord.getClass();
-                        readyToRecord.k(null, ready);
-                    }
-                }
-                return Unit.INSTANCE;
             case 9:
                 welroBexViewModel.setLoading(false);
                 return Unit.INSTANCE;
@@ -232,31 +213,6 @@ public final class WelroBexActionHandler implements Function0 {
                 showConfirm.k(null, hidden);
                 return Unit.INSTANCE;
             }
-            // Works the same way as case 2, but for the board cards and their own pending map,
-            // history and editor flag.
-            case 15: {
-                nl.z0_2 pendingEdits = welroBexViewModel.pendingBoardEdits;
-                Map map = (Map) pendingEdits.getValue();
-                nl.z0_2 boardFlow = welroBexViewModel.boardCards;
-                List list = CollectionsKt.h0((Collection) boardFlow.getValue());
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    int slot = ((Number) entry.getKey()).intValue();
-                    String card = (String) entry.getValue();
-                    if (slot >= 0 && slot < list.size()) {
-                        list.set(slot, card);
-                    }
-                }
-                boardFlow.k(null, list);
-                kotlin.collections.h0_2 emptyMap = kotlin.collections.h0_2.d;
-                emptyMap.getClass();
-                pendingEdits.k(null, emptyMap);
-                welroBexViewModel.boardEditHistory.j(kotlin.collections.g0_2.d);
-                nl.z0_2 editorOpen = welroBexViewModel.isBoardEditorOpen;
-                Boolean closed = Boolean.FALSE;
-                editorOpen.getClass();
-                editorOpen.k(null, closed);
-                return Unit.INSTANCE;
-            }
             // Works the same way as case 3, but for the board cards.
             case 16: {
                 nl.z0_2 pendingEdits = welroBexViewModel.pendingBoardEdits;
@@ -284,21 +240,6 @@ public final class WelroBexActionHandler implements Function0 {
             case 18:
                 welroBexViewModel.replayActions();
                 return Unit.INSTANCE;
-            // The hand is marked complete and the turn is cleared before submitHand runs, so the
-            // submission sees a finished hand with no seat to act.
-            case 19: {
-                nl.z0_2 handComplete = welroBexViewModel.isHandComplete;
-                Boolean complete = Boolean.TRUE;
-                handComplete.getClass();
-                handComplete.k(null, complete);
-                nl.z0_2 pendingAction = welroBexViewModel.isPendingAction;
-                Boolean pending = Boolean.FALSE;
-                pendingAction.getClass();
-                pendingAction.k(null, pending);
-                welroBexViewModel.currentSeat.j(null);
-                welroBexViewModel.submitHand();
-                return Unit.INSTANCE;
-            }
             case 20: {
                 nl.z0_2 dialogOpen = welroBexViewModel.isRaiseDialogOpen;
                 Boolean closed = Boolean.FALSE;
@@ -307,85 +248,6 @@ public final class WelroBexActionHandler implements Function0 {
                 nl.z0_2 amountInput = welroBexViewModel.raiseAmountInput;
                 amountInput.getClass();
                 amountInput.k(null, "");
-                return Unit.INSTANCE;
-            }
-            // Raise: the input is the new total bet for the seat, not the amount added. Input that
-            // is not a number, is outside the min and max stake, has no current seat, or needs
-            // more than the stack does nothing and leaves the dialog open.
-            case 21: {
-                nl.z0_2 seats = welroBexViewModel.seats;
-                nl.z0_2 amountInput = welroBexViewModel.raiseAmountInput;
-                Integer amountOrNull = StringsKt.toIntOrNull((String) amountInput.getValue());
-                if (amountOrNull != null) {
-                    int amount = amountOrNull.intValue();
-                    if (amount >= ((Number) welroBexViewModel.minStakeFlow.d.getValue()).intValue() && amount <= ((Number) welroBexViewModel.maxStakeFlow.d.getValue()).intValue()) {
-                        Integer seatOrNull = (Integer) welroBexViewModel.currentSeat.getValue();
-                        if (seatOrNull != null) {
-                            int seat = seatOrNull.intValue();
-                            WelroBexPlayer welroBexPlayer = (WelroBexPlayer) CollectionsKt.J(seat, (List) seats.getValue());
-                            if (welroBexPlayer != null) {
-                                // added is the part of the total not already in front of the
-                                // player. For example, a bet of 20 raised to 60 gives added = 40,
-                                // and a stack of exactly 40 makes this an all-in raise.
-                                int added = amount - welroBexPlayer.betSize;
-                                if (welroBexPlayer.stackSize >= added) {
-                                    WelroBexPlayer current = (WelroBexPlayer) CollectionsKt.J(seat, (List) seats.getValue());
-                                    // The action type is ALLIN_RAISE when added uses the whole
-                                    // stack. Otherwise it is RAISE when any seat already has a bet
-                                    // above 0, else BET. The type is read before the seats are
-                                    // changed.
-                                    ActionType actionType = (current == null || current.stackSize != added) ? WelroBexViewModel.getMaxBet((List) seats.getValue()) > 0 ? ActionType.RAISE : ActionType.BET : ActionType.ALLIN_RAISE;
-                                    List list = CollectionsKt.h0((Collection) seats.getValue());
-                                    if (seat >= 0 && seat < list.size()) {
-                                        WelroBexPlayer target = (WelroBexPlayer) list.get(seat);
-                                        // The stack loses added and the bet becomes the full
-                                        // amount. For example, stack 100 and bet 20 raised to 60
-                                        // gives stack 60 and bet 60.
-                                        list.set(seat, WelroBexPlayer.copy(target, null, target.stackSize - added, amount, 79));
-                                        seats.k(null, list);
-                                    }
-                                    nl.z0_2 pot = welroBexViewModel.pot;
-                                    pot.k(null, Integer.valueOf(((Number) pot.getValue()).intValue() + added));
-                                    // The action records added, not the total. It reads the
-                                    // position from the seats after they have been updated.
-                                    welroBexViewModel.addAction(new WelroBexAction(seat, ((WelroBexPlayer) ((List) seats.getValue()).get(seat)).position, actionType, added, (Street2) welroBexViewModel.street.getValue(), false, null));
-                                    welroBexViewModel.foldSeat(seat);
-                                    nl.z0_2 foldedSeats = welroBexViewModel.foldedSeats;
-                                    // After foldSeat, a copy of the folded set is taken. Every
-                                    // other seat whose player has not folded is removed from it,
-                                    // so only the acting seat and seats that really folded stay in
-                                    // the set.
-                                    Set seatSet = CollectionsKt.i0((Iterable) foldedSeats.getValue());
-                                    // Other seats that have not folded are taken out of the set again.
-                                    Iterator it = ((Iterable) seats.getValue()).iterator();
-                                    while (it.hasNext()) {
-                                        int next = i + 1;
-                                        // This guards the index counter against wrapping past the
-                                        // int range.
-                                        if (i < 0) {
-                                            kotlin.collections.x_2.n();
-                                            throw null;
-                                        }
-                                        WelroBexPlayer other = (WelroBexPlayer) it.next();
-                                        if (i != seat && !other.hasFolded) {
-                                            seatSet.remove(i);
-                                        }
-                                        i = next;
-                                    }
-                                    foldedSeats.k(null, seatSet);
-                                    // The turn moves on only after the seats, pot, action and
-                                    // folded set are all written.
-                                    welroBexViewModel.advanceTurn();
-                                    nl.z0_2 dialogOpen = welroBexViewModel.isRaiseDialogOpen;
-                                    Boolean closed = Boolean.FALSE;
-                                    dialogOpen.getClass();
-                                    dialogOpen.k(null, closed);
-                                    amountInput.k(null, "");
-                                }
-                            }
-                        }
-                    }
-                }
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -438,49 +300,6 @@ public final class WelroBexActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Opens the seat picker, clears the folded seats, and records each seat's starting
-            // stack as stack plus bet, so a posted 10 on a stack of 90 records 100.
-            case 24: {
-                nl.z0_2 tableType = welroBexViewModel.tableType;
-                nl.z0_2 seatPickerOpen = welroBexViewModel.isSeatPickerOpen;
-                Boolean open = Boolean.TRUE;
-                seatPickerOpen.getClass();
-                seatPickerOpen.k(null, open);
-                welroBexViewModel.foldedSeats.j(kotlin.collections.i0_2.d);
-                Iterable<WelroBexPlayer> iterable = (Iterable) welroBexViewModel.seats.getValue();
-                ArrayList arrayList = new ArrayList(kotlin.collections.y_2.o(iterable, 10));
-                for (WelroBexPlayer welroBexPlayer : iterable) {
-                    arrayList.add(Integer.valueOf(welroBexPlayer.stackSize + welroBexPlayer.betSize));
-                }
-                welroBexViewModel.boardHistory = arrayList;
-                ChartModelHolder chartModelHolder = (ChartModelHolder) tableType.getValue();
-                // With no table type the position list is empty, so no seat is found and
-                // currentSeat becomes null.
-                List positions = chartModelHolder == null ? kotlin.collections.g0_2.d : PreflopPositionLookup.positionsFor(chartModelHolder);
-                nl.z0_2 currentSeat = welroBexViewModel.currentSeat;
-                // First seat to act: SB heads-up, the seat after UTG when hasAnte holds, else UTG.
-                Integer firstSeat = null;
-                if (WelroBexViewModel.isHeadsUp((ChartModelHolder) tableType.getValue())) {
-                    int found = positions.indexOf(Position2.SB);
-                    if (found >= 0) {
-                        firstSeat = Integer.valueOf(found);
-                    }
-                } else if (WelroBexViewModel.hasAnte((WelroBexStake) welroBexViewModel.stake.getValue())) {
-                    int found = positions.indexOf(Position2.UTG);
-                    if (found >= 0) {
-                        // The modulo wraps past the last position. For example, with 6 positions
-                        // and UTG at index 5, the first seat is 0.
-                        firstSeat = Integer.valueOf((found + 1) % positions.size());
-                    }
-                } else {
-                    int found = positions.indexOf(Position2.UTG);
-                    if (found >= 0) {
-                        firstSeat = Integer.valueOf(found);
-                    }
-                }
-                currentSeat.j(firstSeat);
-                return Unit.INSTANCE;
-            }
             case 25:
                 welroBexViewModel.replayActions();
                 return Unit.INSTANCE;
@@ -494,26 +313,6 @@ public final class WelroBexActionHandler implements Function0 {
                     Boolean open = Boolean.TRUE;
                     dialogOpen.getClass();
                     dialogOpen.k(null, open);
-                }
-                return Unit.INSTANCE;
-            }
-            // Fold: the seat's values are reset, then the action is recorded, then the seat is
-            // folded and the turn moves on. The action reads the position from the seats after the
-            // reset.
-            case 27: {
-                nl.z0_2 seats = welroBexViewModel.seats;
-                Integer seatOrNull = (Integer) welroBexViewModel.currentSeat.getValue();
-                if (seatOrNull != null) {
-                    int seat = seatOrNull.intValue();
-                    List list = CollectionsKt.h0((Collection) seats.getValue());
-                    if (seat >= 0 && seat < list.size()) {
-                        WelroBexPlayer target = (WelroBexPlayer) list.get(seat);
-                        list.set(seat, WelroBexPlayer.copy(target, null, 0, 0, 63));
-                        seats.k(null, list);
-                    }
-                    welroBexViewModel.addAction(new WelroBexAction(seat, ((WelroBexPlayer) ((List) seats.getValue()).get(seat)).position, ActionType.FOLD, 0, (Street2) welroBexViewModel.street.getValue(), false, null));
-                    welroBexViewModel.foldSeat(seat);
-                    welroBexViewModel.advanceTurn();
                 }
                 return Unit.INSTANCE;
             }

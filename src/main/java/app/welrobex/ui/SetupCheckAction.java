@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.welvaro.Street2;
+import app.welvaro.Street;
 import app.session.model.WelroBexPlayer;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Action run by the view model; case 0 replays actions, every other index checks setup completion
@@ -32,22 +33,22 @@ public final class SetupCheckAction implements Function0 {
       }
       default: {
         final WelroBexViewModel4 viewModel = this.owner;
-        final Street2 street =
-            (Street2) viewModel.street.getValue();
+        final Street street =
+            (Street) viewModel.getStreet().getValue();
         final List list = WelroBexViewModel4.getActiveSeatIndices(street);
         // stop while any listed index has no entry in the board cards
         if (list == null || !list.isEmpty()) {
           Iterator iterator = list.iterator();
           while (iterator.hasNext()) {
-            if (CollectionsKt.J(((Number) iterator.next()).intValue(), (List) viewModel.boardCards.getValue()) == null) {
+            if (CollectionsKt.getOrNull((List) viewModel.getBoardCards().getValue(), ((Number) iterator.next()).intValue()) == null) {
               return Unit.INSTANCE;
             }
           }
         }
-        final nl.z0_2 completeState = viewModel.completeState;
+        final MutableStateFlow completeState = viewModel.getCompleteState();
         // Clears the completion flag before deciding the next step.
-        completeState.k(null, Boolean.FALSE);
-        final Iterable iterable = (Iterable) viewModel.seats.getValue();
+        completeState.setValue(Boolean.FALSE);
+        final Iterable iterable = (Iterable) viewModel.getSeats().getValue();
         final ArrayList activePlayers = new ArrayList<Object>();
         for (final Object player : iterable) {
 
@@ -64,7 +65,7 @@ public final class SetupCheckAction implements Function0 {
         if (playersWithChips.size() <= 1 && activePlayers.size() > 1) {
           viewModel.advanceShowdownRound();
         } else {
-          viewModel.currentSeat.j(viewModel.findNextActor());
+          viewModel.getCurrentSeat().setValue(viewModel.findNextActor());
         }
         return Unit.INSTANCE;
       }
