@@ -15,6 +15,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The bookmarks screen from the start: the drawer's My bookmarks lists the posts the user bookmarked, and only those. */
+/** The bookmarks screen from the start: the drawer's My bookmarks lists the posts the user bookmarked, and only those; a tap opens one. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarksScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -45,13 +46,14 @@ class BookmarksScreenTest {
         .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
 
     @Test
-    fun aBookmarkedPostIsListedFromTheDrawer() {
+    fun aBookmarkedPostIsListedFromTheDrawerAndOpensItsDetails() {
         val (activity, root) = startLoggedIn(net, "ann@example.com")
         this.activity = activity
         runBlocking {
             val kept = net.api.createPost(CreatePostRequest("Kept", "AA vs KK all in", mediaItems = emptyList())).body()!!.result
             net.api.createPost(CreatePostRequest("Other", "Folded the river", mediaItems = emptyList()))
             net.api.bookmarkPost(kept.id)
+            net.api.createComment(kept.id, CreatePostCommentRequest("Nice call"))
         }
         menuButton(root).config[SemanticsActions.OnClick].action!!.invoke()
         idle(1000)
@@ -60,5 +62,8 @@ class BookmarksScreenTest {
         // schedules no layout pass of its own, so the test asks for one.
         eventually { idle(); root.measureAndLayoutForTest(); "AA vs KK all in" in texts(root) }
         assertFalse("Folded the river" in texts(root))
+        // A tap on the bookmarked post opens its details, with its comment.
+        click(root, "AA vs KK all in")
+        eventually { idle(); root.measureAndLayoutForTest(); "Nice call" in texts(root) }
     }
 }
