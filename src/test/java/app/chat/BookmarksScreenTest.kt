@@ -66,4 +66,16 @@ class BookmarksScreenTest {
         click(root, "AA vs KK all in")
         eventually { idle(); root.measureAndLayoutForTest(); "Nice call" in texts(root) }
     }
+
+    @Test
+    fun aFailedLoadShowsItsErrorInsteadOfTheEmptyList() {
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        net.backend.stop()
+        menuButton(root).config[SemanticsActions.OnClick].action!!.invoke()
+        idle(1000)
+        click(root, app.getString(R.string.SideMenu_MyBookmarks))
+        eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.Error_Network) in texts(root) }
+        assertFalse(app.getString(R.string.MyBookmarks_DescriptionNoBookmarks) in texts(root))
+    }
 }
