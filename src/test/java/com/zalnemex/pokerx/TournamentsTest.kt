@@ -74,6 +74,10 @@ class TournamentsTest {
         idle()
     }
 
+    /** The program started from [link]: the user logs in from the start and lands where the link points. */
+    private fun fromLink(link: String) =
+        ComposeTestSupport.logInFromStart(net, "main@example.com", "pw", intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+
     private fun clickAnywhere(text: String) = click(roots().first { text in texts(it) }, text)
 
     /**
@@ -182,14 +186,14 @@ class TournamentsTest {
         net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03"))
         net.backend.tournamentEvents["t1"] = listOf(TournamentEventResult("e1", "Main Event", "The main one", startDate = "2099-05-01T18:00:00Z",
             tournamentId = "t1"))
-        val (_, root) = startFromLink(net, "https://www.cardroom.example/links/tournaments/t1/events/e1")
+        val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
         eventually { idle(); "The main one" in texts(root) }
         assertTrue("Open t1" in texts(root))
     }
 
     @Test
     fun aLinkToAMissingTournamentShowsTheError() {
-        val (_, root) = startFromLink(net, "https://www.cardroom.example/links/tournaments/gone")
+        val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/gone")
         val goBack = context.getString(R.string.TournamentDetails_ButtonGoBack)
         eventually { idle(); goBack in texts(root) }
     }
