@@ -83,6 +83,18 @@ class PublishPostTest {
         eventually { idle(); string(R.string.PublishPost_ButtonPublish) !in texts(root) }
     }
 
+    @Test
+    fun aPublishThatFailsShowsTheErrorAndKeepsTheDraft() {
+        val (_, root) = startLoggedIn(net)
+        openPublish(root)
+        type(root, R.string.PublishPost_PlaceholderTitle, "Lost in transit")
+        net.backend.stop()
+        click(root, string(R.string.PublishPost_ButtonPublish))
+        eventually { idle(); string(R.string.Error_Network) in texts(root) }
+        assertTrue(string(R.string.PublishPost_ButtonPublish) in texts(root))
+        assertTrue(nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lost in transit" })
+    }
+
     /** The unsaved-changes dialog's window. */
     private fun allDialogRoot(): ViewRootForTest {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
