@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body shared by nineteen effects; kind picks the branch. Kind 0 routes a tapped
- * notification, every other kind mirrors a Boolean state into the view model's active flag.
+ * notification, every other kind mirrors a Boolean state into the view model's active flag. Built
+ * half: the layout constants the other kinds read wait in src/unbuilt.
  */
 public final class RouteEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -125,9 +126,24 @@ public final class RouteEffectCollector extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
+            default: {
+                km.d_2.f(result);
+                // reads a layout constant of the screen behind this effect
+                float padding;
+                // Kinds 13, 17 and 18 read no constant; padding is not used afterwards, only the
+                // read happens.
+                switch (this.kind) {
+                    default:
+                        break;
+                }
+                // Unboxing throws if the state holds null rather than a Boolean.
+                if ((Boolean) this.stateHolder.getValue()) {
+                    MainViewModel.markActive(this.viewModel);
+                } else {
+                    this.viewModel.markInactive();
+                }
+                return Unit.INSTANCE;
+            }
         }
-        // The other kinds (the settings and edit-profile pages' flags) wait in
-        // src/unbuilt/java/app/main/RouteEffectCollector.java.
-        return Unit.INSTANCE;
     }
 }

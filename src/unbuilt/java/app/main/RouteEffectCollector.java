@@ -16,17 +16,12 @@ import app.settings.PhoneSettingsContent;
 import app.settings.PrivacySettingsKt;
 import app.settings.SubscriptionScreensKt;
 
-// The waiting half of RouteEffectCollector (src/main/java/app/main/RouteEffectCollector.java holds kind 0).
+// The waiting half of RouteEffectCollector (src/main/java/app/main/RouteEffectCollector.java): the layout
+// constants the other kinds read, in the switch's order.
 public final class RouteEffectCollector extends SuspendLambda implements Function2 {
-    @Override
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             default: {
-                km.d_2.f(result);
-                // reads a layout constant of the screen behind this effect
-                float padding;
-                // Kinds 13, 17 and 18 read no constant; padding is not used afterwards, only the
-                // read happens.
                 switch (this.kind) {
                     case 1:
                         padding = AvatarSection.contentPadding;
@@ -73,16 +68,7 @@ public final class RouteEffectCollector extends SuspendLambda implements Functio
                     case 16:
                         padding = SubscriptionScreensKt.contentPadding;
                         break;
-                    default:
-                        break;
                 }
-                // Unboxing throws if the state holds null rather than a Boolean.
-                if ((Boolean) this.stateHolder.getValue()) {
-                    MainViewModel.markActive(this.viewModel);
-                } else {
-                    this.viewModel.markInactive();
-                }
-                return Unit.INSTANCE;
             }
         }
     }
