@@ -8,7 +8,7 @@ import app.main.MainViewModel;
 import app.main.RouteEffectCollector;
 import app.menu.MenuContentLambda;
 import app.theme.AppColors;
-import app.ui.TopBarKt;
+
 import app.ui.profile.IntContentLambda;
 import app.viewmodel.ComposeLambdaWrapper;
 
@@ -318,7 +318,7 @@ public abstract class PrivacySettingsKt {
             m2.k_2.z(composer, initNode);
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(materialize, setModifier, composer);
-            TopBarKt.TopBar(i6_2.a(R.string.SettingsPrivacy_NavTitle, composer), 0L, 0L, null,
+            app.ui.u8_2.a(i6_2.a(R.string.SettingsPrivacy_NavTitle, composer), 0L, 0L, null,
                     u2.h_2.d(636854894, new BackButtonLambda(mainViewModel, 6, (byte) 0), composer), null, composer, 24576, 46);
             // Only the content column scrolls. The top bar sits outside it and stays fixed.
             androidx.compose.ui.Modifier scrollable = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true);
