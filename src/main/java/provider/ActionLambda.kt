@@ -4,6 +4,9 @@ import androidx.navigation.toRoute
 import animation.NavEntryScope
 import app.chat.ActivitiesScreen
 import app.chat.CommentDetailsScreen
+import chat.ByCommentId
+import app.chat.ByCommentResult
+import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
 import app.posts.ByPostId
 import app.posts.ByPostResult
@@ -244,6 +247,45 @@ class ActionLambda(
                 val route = backStackEntry.toRoute<AppRoute.PostDetailsByPostResult>()
                 val source = ByPostResult(route.post)
                 compose(composer) { PostDetailsScreen(navigator, source) }
+            }
+
+            18 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.CommentDetailsByID.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.CommentDetailsByID
+                // Comment details by id; cases 19 and 21 pass loaded results instead.
+                val source = ByCommentId(route.commentId)
+                compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
+            }
+
+            19 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.CommentDetailsByCommentResult.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.CommentDetailsByCommentResult
+                val source = ByCommentResult(route.commentResult)
+                compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
+            }
+
+            21 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.CommentDetailsByCommentResultAndPostResult.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.CommentDetailsByCommentResultAndPostResult
+                // Both the comment and its post are handed over, so details can show without
+                // loading either.
+                val source = ByCommentResultAndPostResult(route.commentResult, route.postResult)
+                compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
             }
 
             24 -> compose(composer) { ActivitiesScreen(navigator) }

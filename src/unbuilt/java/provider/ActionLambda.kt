@@ -5,9 +5,6 @@ import android.os.Bundle
 import animation.NavEntryScope
 import app.chat.ActivitiesScreenKt
 import app.chat.BookmarksScreenKt
-import chat.ByCommentId
-import app.chat.ByCommentResult
-import app.chat.ByCommentResultAndPostResult
 import app.chat.CommentDetailsScreen
 import app.chat.ConversationScreensKt
 import app.chat.ReportComponents
@@ -89,31 +86,6 @@ class ActionLambda(
 
             15 -> GenderSection.EditGenderScreen(navigator, null, composer, 0)
 
-            18 -> {
-                val bundle = backStackEntry.arguments ?: Bundle()
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.CommentDetailsByID.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.CommentDetailsByID
-                // Comment details by id; cases 19 and 21 pass loaded results instead.
-                val source = ByCommentId(route.commentId)
-                CommentDetailsScreen.CommentDetails(navigator, source, null, composer, 0)
-            }
-
-            19 -> {
-                val bundle = backStackEntry.arguments ?: Bundle()
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.CommentDetailsByCommentResult.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.CommentDetailsByCommentResult
-                val source = ByCommentResult(route.commentResult)
-                CommentDetailsScreen.CommentDetails(navigator, source, null, composer, 0)
-            }
-
             20 -> {
                 val bundle = backStackEntry.arguments ?: Bundle()
                 val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
@@ -125,20 +97,6 @@ class ActionLambda(
                 // Tournament details loaded by id.
                 val source = TournamentById(route.tournamentId)
                 TournamentDetailsKt.TournamentDetailsScreen(navigator, source, null, composer, 0)
-            }
-
-            21 -> {
-                val bundle = backStackEntry.arguments ?: Bundle()
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.CommentDetailsByCommentResultAndPostResult.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.CommentDetailsByCommentResultAndPostResult
-                // Both the comment and its post are handed over, so details can show without
-                // loading either.
-                val source = ByCommentResultAndPostResult(route.commentResult, route.postResult)
-                CommentDetailsScreen.CommentDetails(navigator, source, null, composer, 0)
             }
 
             22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)

@@ -41,6 +41,16 @@ import app.theme.AppColors
 import app.ui.icons.SendIcon
 import com.zalnemex.pokerx.R
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
+import app.compose.collectFlowAsState
+import app.compose.sendActiveIcon
+import app.ui.icons.publishCommentIcon
+import app.ui.icons.sendInactiveIcon
 
 /**
  * Where the comment details screen takes its comment from (ById, ByCommentResult,
@@ -49,6 +59,14 @@ import androidx.compose.ui.res.stringResource
  */
 sealed class CommentDetailsScreen {
     companion object {
+        /**
+         * The comment details route (RouteActionLambda cases 18, 19 and 21): the screen on its
+         * source, with the Hilt comment details view model.
+         */
+        @Composable
+        fun CommentDetails(mainViewModel: MainViewModel, source: CommentDetailsScreen, viewModel: CommentViewModel = hiltViewModel()) =
+            CommentDetailsScreen(mainViewModel, source, viewModel)
+
         /**
          * The chat with one user (the Chat route, RouteActionLambda case 26, calls it; no file holds
          * it): the messages, oldest first, each on its sender's side, and a text field whose send
@@ -95,6 +113,146 @@ sealed class CommentDetailsScreen {
                     Icon(SendIcon, contentDescription = null, tint = AppColors.accent,
                         modifier = Modifier.padding(start = 12.dp).size(22.dp)
                             .clickable { viewModel.sendTextMessage(input, onSuccess = { input = "" }, onError = {}) })
+                }
+            }
+        }
+    
+        // This excerpt shows part of the CommentDetailsScreen object. It holds the comment input bar,
+        // the details content, the tab body and the tab row, and it uses these members declared elsewhere:
+        //   RepliesList(mainViewModel: MainViewModel, commentViewModel: CommentViewModel)
+        //   CommentLikesList(mainViewModel: MainViewModel, commentViewModel: CommentViewModel)
+        //   CommentDetails(mainViewModel: MainViewModel, commentViewModel: CommentViewModel, floatStart: Float, floatEnd: Float)
+        //   CommentList(mainViewModel: MainViewModel, commentViewModel: CommentViewModel)
+        //   ContentTabs(tab: CommentDetailsTab, start: Long, end: Long, onSelect: (CommentDetailsTab) -> Unit)
+        //   PostCommentContent(mainViewModel: MainViewModel, commentViewModel: CommentViewModel)
+
+
+        @Composable
+        fun CommentInputBar(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
+            // These three states are read again inside the click handler below, not only for drawing.
+            val canDeleteState = collectFlowAsState(commentViewModel.canDeleteState)
+            val replyCountState = collectFlowAsState(commentViewModel.replyCountState)
+            val commentTextState = collectFlowAsState(commentViewModel.commentTextState)
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(AppColors.mini30, RectangleShape)
+                    .padding(horizontal = 15.dp, vertical = 10.dp),
+                horizontalArrangement = Arrangement.spacedBy(18.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Placeholder field that opens the comment editor
+                Row(
+                    modifier = Modifier
+                        .weight(1f)
+                        .clip(RoundedCornerShape(20.dp))
+                        .background(AppColors.inputBackground, RectangleShape)
+                        .clickable { commentViewModel.showCommentInput() }
+                        .padding(horizontal = 10.dp, vertical = 10.dp),
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(publishCommentIcon(), null, Modifier.size(15.dp), AppColors.hint)
+                    Text(
+                        stringResource(R.string.CommentDetails_PlaceholderPublishComment),
+                        color = AppColors.hint,
+                        fontSize = 16.sp
+                    )
+                }
+                // Icon and tint both follow canDeleteState, so the action looks active only while that
+                // flag is true.
+                Icon(
+                    if (canDeleteState.value) sendActiveIcon() else sendInactiveIcon(),
+                    null,
+                    Modifier
+                        .size(20.dp)
+                        .clickable {
+                            // Passes the state holders themselves rather than their values, so the
+                            // view model reads them when the click happens.
+                            commentViewModel.onActionClick(mainViewModel, commentTextState, canDeleteState, replyCountState)
+                        },
+                    if (canDeleteState.value) AppColors.accent else AppColors.inactive
+                )
+            }
+        }
+
+        @Composable
+        fun CommentDetailsContent(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
+            val scrollState = rememberScrollState()
+            val density = LocalDensity.current
+            // Both values are in pixels so they compare directly with scrollState.value; at density
+            // 2.0 the first window is 100 to 200 px of scroll.
+            val firstStart = with(density) { 50.dp.toPx() }
+            val firstEnd = with(density) { 100.dp.toPx() }
+            val secondStart = with(density) { 100.dp.toPx() }
+            val secondEnd = with(density) { 200.dp.toPx() }
+            // Scroll progress between the two pixel offsets
+            val firstProgress = remember {
+                // Maps scroll offset to 0..1 across the window: at density 2.0 a scroll of 150 px
+                // gives (150 - 100) / (200 - 100) = 0.5, and anything below 100 px or above 200 px is
+                // clamped to 0 or 1.
+                derivedStateOf { ((scrollState.value - firstStart) / (firstEnd - firstStart)).coerceIn(0f, 1f) }
+            }
+            // The second window starts where the first ends, so the first progress reaches 1 before
+            // the second begins to rise.
+            val secondProgress = remember {
+                derivedStateOf { ((scrollState.value - secondStart) / (secondEnd - secondStart)).coerceIn(0f, 1f) }
+            }
+            Column(Modifier.fillMaxSize().background(AppColors.mini, RectangleShape)) {
+                // Reading the .value here ties recomposition of this Column to both progress values,
+                // so the header follows the scroll.
+                CommentDetails(mainViewModel, commentViewModel, firstProgress.value, secondProgress.value)
+                // Only this middle part scrolls; it takes the space left between the header above and
+                // the tab body below.
+                Column(Modifier.weight(1f).verticalScroll(scrollState)) {
+                    PostCommentContent(mainViewModel, commentViewModel)
+                    CommentTabs(mainViewModel, commentViewModel)
+                }
+                // Sits outside the scrolling Column, so it stays pinned at the bottom, lifted above
+                // the keyboard and navigation bar by its own padding.
+                CommentTabBody(mainViewModel, commentViewModel)
+            }
+        }
+
+        @Composable
+        fun CommentTabBody(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
+            // The bottom area shows either the publish bar while the comment input is open or the
+            // input bar otherwise, never both.
+            val isSending by collectFlowAsState(commentViewModel.isSendingState)
+            Column(Modifier.fillMaxWidth().imePadding().navigationBarsPadding()) {
+                if (isSending) {
+                    PublishCommentBar(mainViewModel, commentViewModel)
+                } else {
+                    CommentInputBar(mainViewModel, commentViewModel)
+                }
+            }
+        }
+
+        @Composable
+        fun CommentTabs(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
+            val selectedTab by collectFlowAsState(commentViewModel.selectedTabState)
+            val commentsCount by collectFlowAsState(commentViewModel.commentsState)
+            val replyCount by collectFlowAsState(commentViewModel.replyCountState)
+            val canLoadMoreComments by collectFlowAsState(commentViewModel.canLoadMoreCommentsState)
+            val canLoadMoreReplies by collectFlowAsState(commentViewModel.canLoadMoreRepliesState)
+            Column(Modifier.fillMaxWidth()) {
+                ContentTabs(selectedTab, commentsCount, replyCount, commentViewModel::switchTab)
+                // Branches on ordinal, so the order of CommentDetailsTab entries decides which list
+                // shows; reordering the enum swaps the lists, and a third entry throws.
+                when (selectedTab.ordinal) {
+                    0 -> RepliesList(mainViewModel, commentViewModel)
+                    1 -> CommentLikesList(mainViewModel, commentViewModel)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                // One spinner serves both lists: it shows while either comments or replies can still
+                // load more.
+                if (canLoadMoreComments || canLoadMoreReplies) {
+                    Row(
+                        modifier = Modifier.fillMaxWidth().padding(vertical = 30.dp),
+                        horizontalArrangement = Arrangement.Center
+                    ) {
+                        CircularProgressIndicator(modifier = Modifier.size(24.dp), color = AppColors.accent)
+                    }
                 }
             }
         }

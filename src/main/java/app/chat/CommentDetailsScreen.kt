@@ -41,6 +41,8 @@ import app.welvaro.PokerAiMode
 import com.revenuecat.purchases.Package
 import com.zalnemex.pokerx.R
 import app.theme.AppColors
+import androidx.compose.runtime.collectAsState
+import app.chat.CommentDetailsScreen.Companion.CommentDetailsContent
 
 @Composable
 fun PaywallScreen(
@@ -235,5 +237,39 @@ fun PackageCard(
                 fontWeight = FontWeight.Bold,
             )
         }
+    }
+}
+
+/**
+ * Shows a loading indicator until loading finishes, then either the header with the error message
+ * or the full comment details.
+ */
+@Composable
+fun CommentDetailsScreen(
+    mainViewModel: MainViewModel,
+    args: CommentDetailsArgs,
+    viewModel: CommentDetailsViewModel = hiltViewModel()
+) {
+    val isLoaded by viewModel.isLoaded.collectAsState()
+    val errorMessage by viewModel.errorMessage.collectAsState()
+    val context = LocalContext.current
+
+    // Keyed on args, so opening the same screen with different arguments reloads it, while
+    // recomposition with equal args does not.
+    LaunchedEffect(args) { viewModel.load(args) }
+    // Keyed on Unit, so attaching and initializing run once each time the screen enters
+    // composition, not again on recomposition.
+    LaunchedEffect(Unit) { viewModel.attach(mainViewModel) }
+    LaunchedEffect(Unit) { viewModel.initialize(context) }
+
+    // Loading first, then either the error view or the loaded content
+    if (!isLoaded) {
+        LoadingIndicator()
+    } else if (errorMessage != null) {
+        // The non-null assertion holds because this branch is reached only after the null check
+        // above on the same value.
+        CommentDetailsHeader(mainViewModel, errorMessage!!)
+    } else {
+        CommentDetailsContent(mainViewModel, viewModel)
     }
 }

@@ -24,6 +24,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
+import app.main.MainViewModel
+import app.posts.likePostComment
+import app.posts.unlikePostComment
+import com.zalnemex.pokerx.data.model.UserItem
+import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.GetPostResponse
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 class CommentViewModel(
     private val context: Context,
@@ -433,14 +443,208 @@ class CommentViewModel(
     val repliesState get() = replies
     val hasMoreCommentsState get() = hasMoreComments
     val hasMoreRepliesState get() = hasMoreReplies
-    val canLoadMoreCommentsState get() = canLoadMoreCommentsFlow
-    val canLoadMoreRepliesState get() = canLoadMoreReplies
+    val canLoadMoreCommentsState get() = hasMoreComments
+    val canLoadMoreRepliesState get() = hasMoreReplies
     val replyCountState get() = replyCount
     val canDeleteState get() = canDelete
     val commentTextState get() = commentText
-    val commentBodyState get() = commentBody
     val selectedTabState get() = selectedTab
-    val isSendingState get() = isSending
+    val isSendingState get() = isCommentInputOpen
+
+    // -- Comment details screen (CommentDetailsScreen and its pieces): loading, the reply input, the vote --
+    private val _isLoaded = MutableStateFlow(false)
+    val isLoaded: StateFlow<Boolean> = _isLoaded
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = _errorMessage
+    private var mainViewModel: MainViewModel? = null
+
+    /** The comment's author, which the header shows. */
+    val commentBodyState: StateFlow<UserItem?> = _selectedComment.map { it?.user }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    // No endpoint hides a comment or tells whether the user reported it.
+    val showCommentHideOptionState: StateFlow<Boolean> = MutableStateFlow(false)
+    val hasCommentBeenReportedBeforeState: StateFlow<Boolean> = MutableStateFlow(false)
+
+    private val _isCommentInputOpen = MutableStateFlow(false)
+    val isCommentInputOpen: StateFlow<Boolean> = _isCommentInputOpen
+    private val _publishText = MutableStateFlow("")
+    val publishText: StateFlow<String> = _publishText
+    private val _replyToName = MutableStateFlow("")
+    val replyToName: StateFlow<String> = _replyToName
+    private val _replyToId = MutableStateFlow<String?>(null)
+    val replyToId: StateFlow<String?> = _replyToId
+    private val _publishCursorLocation = MutableStateFlow(0)
+    val publishCursorLocation: StateFlow<Int> = _publishCursorLocation
+    private val _showCardPicker = MutableStateFlow(false)
+    val showCardPicker: StateFlow<Boolean> = _showCardPicker
+    /** The post the comment belongs to, which a reply goes to. */
+    val publishTarget: StateFlow<String?> = _selectedComment.map { it?.postId }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val commentId get() = commentText
+
+    /** Opens the screen on its source: a comment loaded by id, or one already loaded (shown at once, then refreshed). */
+    fun load(source: CommentDetailsScreen) {
+        val comment = when (source) {
+            is ById -> null
+            is ByCommentResult -> source.comment
+            is ByCommentResultAndPostResult -> source.comment
+            else -> null
+        }
+        if (source is ByCommentResultAndPostResult) _post.value = source.post
+        if (comment != null) {
+            _selectedComment.value = comment
+            applyCommentResult(comment)
+            _isLoaded.value = true
+        }
+        val id = comment?.id ?: (source as ById).commentId
+        _commentText.value = id
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { apiService.getComment(id) }
+            if (result is ApiSuccess) {
+                val loaded = (result.data as GetPostCommentResponse).result
+                _selectedComment.value = loaded
+                applyCommentResult(loaded)
+                _errorMessage.value = null
+                loadPost(loaded.postId)
+                refreshForUser(loaded.user.id)
+            }
+            if (result is ErrorResult && comment == null) _errorMessage.value = FormatUtil.getErrorMessage(context, result.error)
+            _isLoaded.value = true
+        }
+        refreshCurrentTab(true)
+    }
+
+    fun attach(mainViewModel: MainViewModel) { this.mainViewModel = mainViewModel }
+
+    fun initialize(context: Context) {}
+
+    fun refresh() { load(ById(_commentText.value)) }
+
+    fun switchTab(tab: CommentsTab) {
+        _selectedTab.value = tab
+        val empty = if (tab == CommentsTab.Comments) _comments.value.isEmpty() else _replies.value.isEmpty()
+        if (empty) refreshCurrentTab(true)
+    }
+
+    fun loadMoreComments() { if (_selectedTab.value == CommentsTab.Comments) refreshCurrentTab(false) }
+
+    fun loadMoreLikes() { if (_selectedTab.value == CommentsTab.Replies) refreshCurrentTab(false) }
+
+    /** The vote on the shown comment: a like, or its undoing when already liked. */
+    fun onActionClick(mainViewModel: MainViewModel, commentId: State<String>, isLiked: State<Boolean>, count: State<Long>) {
+        val comment = _selectedComment.value ?: return
+        if (isLiked.value) mainViewModel.unlikePostComment(comment) else mainViewModel.likePostComment(comment)
+    }
+
+    fun showCommentInput() {
+        _replyToId.value = null
+        _isCommentInputOpen.value = true
+    }
+
+    fun closePublish() {
+        _isCommentInputOpen.value = false
+        _showCardPicker.value = false
+        _replyToId.value = null
+    }
+
+    /** A reply to one of the replies: the banner names its author. */
+    fun replyToComment(comment: CommentHolder, target: PostCommentResult) {
+        _replyToId.value = target.id
+        _replyToName.value = target.user.name
+        _isCommentInputOpen.value = true
+    }
+
+    fun setPublishText(text: String) { _publishText.value = text }
+
+    fun setPublishCursorLocation(location: Int) { _publishCursorLocation.value = location }
+
+    fun toggleCardPicker() { _showCardPicker.value = !_showCardPicker.value }
+
+    fun hideCardPicker() { _showCardPicker.value = false }
+
+    /** Puts the card's code into the text at the cursor and moves the cursor behind it. */
+    fun insertCard(card: String) {
+        val text = _publishText.value
+        val at = _publishCursorLocation.value.coerceIn(0, text.length)
+        _publishText.value = text.substring(0, at) + card + text.substring(at)
+        _publishCursorLocation.value = at + card.length
+    }
+
+    /**
+     * Sends the reply to the comment shown (or to the reply picked) on the comment's post; it goes
+     * first among the replies and counts, and the input closes and empties.
+     */
+    fun publishComment(mainViewModel: MainViewModel, text: String, replyToId: String?, commentId: String, postId: String?) {
+        if (text.isBlank() || postId == null || _isSending.value) return
+        _isSending.value = true
+        mainViewModel.createComment(postId, replyToId ?: commentId, text.trim()) { created, success ->
+            _isSending.value = false
+            val reply = created as? PostCommentResult
+            if (success == true && reply != null) {
+                val holder = CommentHolder(reply.id, reply, false)
+                if (reply.parentCommentId == commentId) {
+                    _comments.value = listOf(holder) + _comments.value
+                    _replyCount.value = _replyCount.value + 1
+                } else {
+                    _comments.value = insertReplyIntoComments(_comments.value, reply.parentCommentId ?: commentId, holder).first
+                }
+                _publishText.value = ""
+                _publishCursorLocation.value = 0
+                closePublish()
+            }
+        }
+    }
+
+    fun showMessage(message: String) { mainViewModel?.showMessage(message) }
+
+    /** Loads the replies of one reply and puts them under it. */
+    fun loadCommentReplies(comment: CommentHolder) {
+        viewModelScope.launch {
+            val page = loadPage<CommentHolder>(reply = false, commentId = comment.id, page = 0)
+            val known = comment.children.map { it.id }.toSet()
+            val replies = page.items.filter { it.id !in known }
+            _comments.value = _comments.value.map { if (it.id == comment.id) it.copy(children = it.children + replies) else it }
+        }
+    }
+
+    fun reportComment(user: UserItem, commentId: String) {
+        mainViewModel?.openReport(ItemType.Comment, commentId)
+    }
+
+    fun hideComment(user: UserItem) {}
+
+    // -- The comment itself (CommentDetailsScreen.10 PostCommentContent) --
+    val user get() = commentBodyState
+    private fun <T> ofComment(read: (PostCommentResult?) -> T): StateFlow<T> =
+        _selectedComment.map(read).stateIn(viewModelScope, SharingStarted.Eagerly, read(_selectedComment.value))
+    val translatedText = ofComment { it?.translatedContent }
+    val createdAt = ofComment { it?.createdAt.orEmpty() }
+    val deletedAt = ofComment { it?.deletedAt }
+    val replyToUserId = ofComment { it?.parentCommentId }
+    // A reply's parent comment is loaded by nothing in the code: only its text could show.
+    val parentComment: StateFlow<PostCommentResult?> = MutableStateFlow(null)
+    val parentCommentText: StateFlow<String?> = MutableStateFlow(null)
+    private val _post = MutableStateFlow<PostResult?>(null)
+    val post: StateFlow<PostResult?> = _post
+    // refreshForUser's follow check of the author.
+    val isFollowing: StateFlow<Boolean?> get() = isSubscribed
+    private val _showTranslation = MutableStateFlow(false)
+    val showTranslation: StateFlow<Boolean> = _showTranslation
+
+    fun toggleTranslation() { _showTranslation.value = !_showTranslation.value }
+
+    fun setFollowing(following: Boolean) { _isSubscribed.value = following }
+
+    fun setPostResult(post: PostResult) { _post.value = post }
+
+    /** The post the shown comment belongs to. */
+    private fun loadPost(postId: String) {
+        if (_post.value?.id == postId) return
+        viewModelScope.launch {
+            val result = SafeApiCall.safeApiCall { apiService.getPost(postId) }
+            if (result is ApiSuccess) _post.value = (result.data as GetPostResponse).result
+        }
+    }
 }
 
 /**

@@ -52,3 +52,8 @@ fun FollowButton(
         fontWeight = fontWeight,
     )
 }
+
+/** A user's name in the colour of the account type (the comment details header names it here). */
+@androidx.compose.runtime.Composable
+fun UserNameText(name: String, type: String, fontSize: androidx.compose.ui.unit.TextUnit, fontWeight: androidx.compose.ui.text.font.FontWeight) =
+    app.posts.components.UserDisplayName(name, type, fontSize, fontWeight)

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.material.icons.filled.BookmarkBorder
 import androidx.compose.material.icons.filled.ChatBubbleOutline
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material.icons.filled.Inbox
@@ -26,3 +27,11 @@ val MoreIcon: ImageVector get() = Icons.Filled.MoreVert
 val ReplyIcon: ImageVector get() = Icons.AutoMirrored.Filled.Reply
 val SendIcon: ImageVector get() = Icons.AutoMirrored.Filled.Send
 val ShareIcon: ImageVector get() = Icons.Filled.Share
+
+// The comment details input bar's icons (placeholder art): the pen of the reply field and the vote
+// icon of a comment not liked.
+@androidx.compose.runtime.Composable
+fun publishCommentIcon(): ImageVector = Icons.Filled.Edit
+
+@androidx.compose.runtime.Composable
+fun sendInactiveIcon(): ImageVector = Icons.Filled.FavoriteBorder

@@ -42,6 +42,7 @@ import app.theme.AppColors.AvatarBackgroundColor
 import app.theme.AppColors.HeaderBackgroundColor
 import app.theme.AppColors.HeaderContentColor
 import app.widgets.BackButton
+import app.posts.displayName
 
 @Composable
 fun CommentDetails(

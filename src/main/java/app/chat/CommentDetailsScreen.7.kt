@@ -33,7 +33,12 @@ import app.theme.AppColors.DividerColor
 import app.theme.AppColors.ListBackground
 import app.theme.AppColors.ScreenBackground
 import app.theme.AppColors.SecondaryText
-import app.ui.profile.WelroBexComposables
+import app.posts.deletePostComment
+import app.posts.likePostComment
+import app.posts.navigateToCommentDetailsByCommentResult
+import app.posts.navigateToUserProfileByUserItem
+import app.posts.unlikePostComment
+import androidx.compose.ui.graphics.Color
 import com.zalnemex.pokerx.R
 
 @Composable
@@ -155,13 +160,13 @@ fun CommentDetailsHeader(
         Row(
             modifier = Modifier
                 .clip(RoundedCornerShape(20.dp))
-                .border(1.dp, h3.s_2.d, RoundedCornerShape(20.dp))
+                .border(1.dp, Color(h3.s_2.d.toULong()), RoundedCornerShape(20.dp))
                 .clickable { mainViewModel.navigateBack() }
                 .padding(horizontal = 30.dp, vertical = 10.dp)
         ) {
             Text(
                 text = stringResource(R.string.CommentDetails_ButtonGoBack),
-                color = h3.s_2.d,
+                color = Color(h3.s_2.d.toULong()),
                 fontSize = 15.sp,
                 fontWeight = o4.j_2.v
             )

@@ -1,0 +1,79 @@
+package app.chat
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.endScreen
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.MainActivity
+import com.zalnemex.pokerx.ProfileAreaSupport
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
+import com.zalnemex.pokerx.data.model.request.CreatePostRequest
+import com.zalnemex.pokerx.ui.navigation.PostDetailsByID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Comment details from the start: a post opened, a comment's details opened from it, a reply listed, a vote taken. */
+@RunWith(RobolectricTestRunner::class)
+class CommentDetailsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+    private var activity: MainActivity? = null
+
+    @After fun close() {
+        endScreen(activity)
+        net.backend.stop()
+    }
+
+    private fun waitFor(text: String, root: ViewRootForTest) =
+        repeat(200) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
+
+    private fun lastTap(root: ViewRootForTest) = nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    @Test
+    fun aCommentOpensFromItsPostTakesAReplyAndAVote() {
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val (post, fold) = runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+            post to net.api.createComment(post.id, CreatePostCommentRequest("Fold")).body()!!.result
+        }
+        // The post opens by its route, as a link or a post card does (the Posts tab waits in src/unbuilt).
+        ProfileAreaSupport.mainViewModel(root).navigate(PostDetailsByID(post.id))
+        waitFor("Fold", root)
+
+        click(root, "Fold")
+        val title = app.getString(R.string.CommentDetails_Title)
+        // The comment shows with the post it belongs to.
+        waitFor("AA vs KK", root)
+        assertTrue(texts(root).containsAll(listOf(title, "Fold", "AA vs KK")))
+
+        // The input bar ends with the vote on the comment.
+        lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
+        eventually { runBlocking { net.api.getComment(fold.id).body()!!.result.likesCount == 1L } }
+
+        click(root, app.getString(R.string.CommentDetails_PlaceholderPublishComment))
+        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Why?"))
+        idle()
+        lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("Why?", root)
+        assertTrue("Why?" in texts(root))
+        val replies = runBlocking { net.api.getCommentReplies(fold.id, 25, 0).body()!!.results }
+        assertEquals(listOf("Why?"), replies.map { it.content })
+    }
+}
