@@ -4,7 +4,6 @@ import androidx.compose.ui.Modifier
 import android.os.Bundle
 import animation.NavEntryScope
 import app.chat.ActivitiesScreenKt
-import app.chat.BookmarksScreenKt
 import app.chat.CommentDetailsScreen
 import app.chat.ConversationScreensKt
 import app.chat.ReportComponents
@@ -41,8 +40,6 @@ import app.actions.ComposerCompanion
 import serialization.NavArgumentDecoder
 import app.settings.InfoScreensKt
 import state.StateCollectors
-import app.tournament.ui.TournamentById
-import app.tournament.ui.TournamentDetailsKt
 import app.tournament.ui.TournamentResultsKt
 import app.graphics.AlignmentCompanion
 import app.graphics.ModifierComposer
@@ -86,24 +83,9 @@ class ActionLambda(
 
             15 -> GenderSection.EditGenderScreen(navigator, null, composer, 0)
 
-            20 -> {
-                val bundle = backStackEntry.arguments ?: Bundle()
-                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
-                val route = NavArgumentDecoder.decode(
-                    AppRoute.TournamentDetailsByID.serializer(),
-                    bundle,
-                    typeMap
-                ) as AppRoute.TournamentDetailsByID
-                // Tournament details loaded by id.
-                val source = TournamentById(route.tournamentId)
-                TournamentDetailsKt.TournamentDetailsScreen(navigator, source, null, composer, 0)
-            }
-
             22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
 
             23 -> CommentDetailsScreen.ChatScreen(navigator, null, composer, 0)
-
-            27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
 
             28 -> ReportComponents.ReportScreen(navigator, null, composer, 0)
         }

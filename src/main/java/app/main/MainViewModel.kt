@@ -159,6 +159,20 @@ class MainViewModel(
     val isBottomBarVisible = MutableStateFlow(true)
     fun setBottomBarVisible(visible: Boolean) { isBottomBarVisible.value = visible }
     val appUpdater get() = loadUserFollowers
+
+    // The publish-post overlays over the main screen (app.main.ScreenContentLambda cases 2 and 3): the
+    // bottom bar's publish button (NavigationActions 9) shows the first with no post; their dismiss
+    // (NavActionHandler 4 and 5) hides them, and after a publish runs MainViewModelCoroutine 4 (no body in
+    // any file): the cached post listings are expired.
+    @JvmField val firstOverlayVisible = _postsLoaded
+    @JvmField val firstOverlayState = _selectedUser
+    @JvmField val secondOverlayVisible = _canPost
+    @JvmField val secondOverlayState = _draftUser
+    val postMenuVisible get() = _postsLoaded
+    val postMenuTarget get() = _selectedUser
+    val confirmDialogVisible get() = _canPost
+    val confirmDialogTarget get() = _draftUser
+    fun refreshPosts() { viewModelScope.launch { expirePostRelatedCaches() } }
     fun openFollowList(userId: String, handle: String, listType: ProfileHandler) = openUserFollows(userId, handle, listType)
     fun dismissUpdate() = clearPendingUpdate()
 
@@ -501,7 +515,7 @@ class MainViewModel(
     // The names the screens and their lambdas use for the same state
     val canPost get() = _canPost
     val currentScreen get() = _currentScreen
-    val currentUser get() = _currentUser
+    @JvmField val currentUser = _currentUser
     val feedSort get() = _feedSort
     val pendingUpdateInfo get() = _pendingUpdateInfo
     val postsLoaded get() = _postsLoaded
@@ -519,4 +533,14 @@ class MainViewModel(
 
     // The name the odds screen's messages (ProfileInputAction) are shown under by the main screen.
     fun showMessage(message: String) = showError(message)
+
+    // The settings pages (issue 11): a page's busy flag mirrored into the loading state (RouteEffectCollector).
+    fun markInactive() {
+        _loginLoading.value = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun markActive(viewModel: MainViewModel) = viewModel.startLogin()
+    }
 }

@@ -82,9 +82,7 @@ class ActionCoroutine(
             0 -> ActionCoroutine(owner as WelroBexState, argument as MainViewModel, completion, 0)
             1 -> ActionCoroutine(owner as WelroBexState, argument as CreateWelroBexHandRequest, completion, 1)
             2 -> ActionCoroutine(owner as WelroBexViewModel2, argument as MainViewModel, completion, 2)
-            3 -> ActionCoroutine(owner as WelroBexViewModel2, argument as Context, completion, 3)
             4 -> ActionCoroutine(owner as WelroBexViewModel2, argument as ProfileRequest, completion, 4)
-            5 -> ActionCoroutine(owner as WelroBexViewModel2, argument as UpdateWelroBexHandNotesRequest, completion, 5)
             6 -> ActionCoroutine(owner as WelroBexViewModel, argument as MainViewModel, completion, 6)
             7 -> ActionCoroutine(owner as WelroBexViewModel, argument as Context, completion, 7)
             8 -> ActionCoroutine(owner as WelroBexViewModel, argument as String, completion, 8)
@@ -92,10 +90,6 @@ class ActionCoroutine(
             12 -> ActionCoroutine(owner as PokerAIAnalysisViewModel, argument as MainViewModel, completion, 12)
             13 -> ActionCoroutine(owner as PokerAiViewModel, argument as MainViewModel, completion, 13)
             14 -> ActionCoroutine(owner as PokerAiViewModel, argument as OnHandDeleted, completion, 14)
-            // The loop below re-reads and retries until the compare-and-set on the hand flow
-            // succeeds, so a concurrent update between read and write is never overwritten. A null
-            // current hand stays null, since copy is only applied to a present value.
-            15 -> ActionCoroutine(owner as PokerAiViewModel, argument as UpdatePokerAIHandNotesRequest, completion, 15)
             16 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as MainViewModel, completion, 16)
             17 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as Context, completion, 17)
             18 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as String, completion, 18)
@@ -215,23 +209,6 @@ class ActionCoroutine(
                 }
                 return Unit
             }
-            3 -> {
-                val state = owner as WelroBexViewModel2
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                } else {
-                    km.d_2.f(result)
-                    val flow = state.contextEvents
-                    val cb = ContextAdapter(argument as Context, 7)
-                    label = 1
-                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
-                }
-                return Unit
-            }
             4 -> {
                 val state = owner as WelroBexViewModel2
                 val response: ApiResult
@@ -262,50 +239,6 @@ class ActionCoroutine(
                 if (response is ErrorResult) {
                     val error = (response as ErrorResult).error
                     AppLogger.instance.error(error, "[WelroBexHandDetailsViewModel] deleteHand failed")
-                    state.errors.j(FormatUtil.errorMessage(state.context, error))
-                }
-                return Unit
-            }
-            5 -> {
-                val state = owner as WelroBexViewModel2
-                val response: ApiResult
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                    response = result as ApiResult
-                } else {
-                    km.d_2.f(result)
-                    val cont = ApiCallContinuation(state, argument as UpdateWelroBexHandNotesRequest, null, 12)
-                    label = 1
-                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
-                    if (out == coroutineSuspended) return coroutineSuspended
-                    response = out as ApiResult
-                }
-                // Loading stops whichever way the call ended.
-                WelroBexViewModel2.stopLoading(state)
-                if (response is ApiSuccess) {
-                    val ok = (response as ApiSuccess).data as UpdateWelroBexHandNotesResponse
-                    val flow = state.hand
-                    // Retry loop: i(current, updated) swaps only if the flow still holds current;
-                    // on a lost race the value is re-read and the notes copied onto the newer
-                    // hand.
-                    while (true) {
-                        val current = flow.getValue() as WelroBexHandResult?
-                        val updated: WelroBexHandResult? = current?.copy(notes = ok.hand.notes)
-                        if (flow.i(current, updated)) break
-                    }
-                    // The editor and saving flags are cleared only on success, so a failed save
-                    // keeps the edited notes on screen.
-                    state.editingNotes.k(null, false)
-                    state.savingNotes.k(null, false)
-                    EventStreams.events.q(WelroBexHandsChanged)
-                }
-                if (response is ErrorResult) {
-                    val error = (response as ErrorResult).error
-                    AppLogger.instance.error(error, "[WelroBexHandDetailsViewModel] saveHandNotes failed")
                     state.errors.j(FormatUtil.errorMessage(state.context, error))
                 }
                 return Unit
@@ -489,47 +422,6 @@ class ActionCoroutine(
                 if (response is ErrorResult) {
                     val error = (response as ErrorResult).error
                     AppLogger.instance.error(error, "[PokerAIHandDetailsViewModel] deleteHand failed")
-                    state.errors.j(FormatUtil.errorMessage(state.context, error))
-                }
-                return Unit
-            }
-            15 -> {
-                val state = owner as PokerAiViewModel
-                val response: ApiResult
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                    response = result as ApiResult
-                } else {
-                    km.d_2.f(result)
-                    val cont = ApiCallContinuation(state, argument as UpdatePokerAIHandNotesRequest, null, 14)
-                    label = 1
-                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
-                    if (out == coroutineSuspended) return coroutineSuspended
-                    response = out as ApiResult
-                }
-                PokerAiViewModel.stopLoading(state)
-                if (response is ApiSuccess) {
-                    val ok = (response as ApiSuccess).data as UpdatePokerAIHandNotesResponse
-                    val flow = state.hand
-                    // Same compare-and-set retry as the hand recorder notes path; only notes
-                    // change, every other field of the latest hand is kept.
-                    while (true) {
-                        val current = flow.getValue() as PokerAIHandResult?
-                        val updated: PokerAIHandResult? = current?.copy(notes = ok.hand.notes)
-                        if (flow.i(current, updated)) break
-                    }
-                    // The editor closes only on success; on failure the error is shown and the
-                    // editor stays open.
-                    state.closeNotesEditor()
-                    EventStreams.events.q(PokerAIHandUpdated)
-                }
-                if (response is ErrorResult) {
-                    val error = (response as ErrorResult).error
-                    AppLogger.instance.error(error, "[PokerAIHandDetailsViewModel] saveHandNotes failed")
                     state.errors.j(FormatUtil.errorMessage(state.context, error))
                 }
                 return Unit
@@ -761,83 +653,6 @@ class ActionCoroutine(
                 }
                 return Unit
             }
-            27 -> {
-                val model = argument as SessionTrackerSessionModel
-                val state = owner as SessionDetailsViewModel
-                val context = state.context
-                val saving = state.recapGenerating
-                val loading = state.recapLoading
-                // Steps: 1 loads the session's hands, 2 builds the recap envelope,
-                // 3 streams the recap, 4 completes it
-                when (label) {
-                    // Labels 0 and 1 share this block: 0 starts the fetch, 1 resumes with the
-                    // fetched hands in result.
-                    0, 1 -> {
-                        val list: Any?
-                        if (label == 0) {
-                            km.d_2.f(result)
-                            val id = model.id
-                            label = 1
-                            list = SessionDetailsViewModel.fetchSessionHands(state, id, this)
-                            if (list == coroutineSuspended) return coroutineSuspended
-                        } else {
-                            km.d_2.f(result)
-                            list = result
-                        }
-                        val hands = list as List<*>
-                        val envelope: Any?
-                        try {
-                            val builder = state.recapEnvelopeBuilder
-                            label = 2
-                            // Label is set to 2 before building, so a suspended build resumes in
-                            // the label 2 branch.
-                            envelope = builder.build(model, hands, this)
-                            if (envelope == coroutineSuspended) return coroutineSuspended
-                        } catch (e: Exception) {
-                            return recapFailed(state, e, context, saving, loading)
-                        }
-                        return streamRecap(state, envelope, context, saving, loading, coroutineSuspended)
-                    }
-                    // Resumes after the envelope build; a failure carried in result is routed the
-                    // same way as a thrown one.
-                    2 -> {
-                        try {
-                            km.d_2.f(result)
-                        } catch (e: Exception) {
-                            return recapFailed(state, e, context, saving, loading)
-                        }
-                        return streamRecap(state, result, context, saving, loading, coroutineSuspended)
-                    }
-                    // Resumes after the stream is collected; cancellation is rethrown untouched,
-                    // other errors take the stream failure path.
-                    3 -> {
-                        try {
-                            km.d_2.f(result)
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            return recapStreamFailed(state, e, context, saving, loading)
-                        }
-                        return awaitRecapCompletion(state, context, saving, loading, coroutineSuspended)
-                    }
-                    // Resumes after completion; reaching Unit here means the whole recap
-                    // succeeded.
-                    4 -> {
-                        try {
-                            km.d_2.f(result)
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: Exception) {
-                            return recapStreamFailed(state, e, context, saving, loading)
-                        }
-                        return Unit
-                    }
-                    else -> {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-            }
             28 -> {
                 if (label != 0) {
                     if (label != 1) {
@@ -873,100 +688,4 @@ class ActionCoroutine(
         }
     }
 
-    /**
-     * Converts the envelope map to JSON, logs the analytics event, then collects the recap stream
-     * with label 3 so a suspension resumes at the completion step.
-     */
-    private fun streamRecap(
-        state: SessionDetailsViewModel,
-        envelope: Any?,
-        context: Context,
-        saving: nl.z0_2,
-        loading: nl.z0_2,
-        suspended: Any?
-    ): Any? {
-        val body: JsonObject
-        try {
-            // The envelope must be a Map; anything else throws and is handled as an envelope build
-            // failure.
-            body = JsonMaps.toJsonObject(envelope as Map<*, *>)
-        } catch (e: Exception) {
-            return recapFailed(state, e, context, saving, loading)
-        }
-        // The event is logged once the body is ready, before the stream is opened, so it also
-        // counts requests whose stream later fails.
-        AnalyticsHolder.analytics.logEvent("session_recap_generated", null)
-        try {
-            val stream = state.api.stream("/session-tracker-ai/session-recap/stream", body, JsonObject.serializer())
-            val collector = RecapStreamCollector(state, 1)
-            label = 3
-            if (stream.a(collector, this) == suspended) return suspended
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            return recapStreamFailed(state, e, context, saving, loading)
-        }
-        return awaitRecapCompletion(state, context, saving, loading, suspended)
-    }
-
-    /**
-     * Sets label 4 before completing, so a suspended completion resumes in the final branch.
-     */
-    private fun awaitRecapCompletion(
-        state: SessionDetailsViewModel,
-        context: Context,
-        saving: nl.z0_2,
-        loading: nl.z0_2,
-        suspended: Any?
-    ): Any? {
-        try {
-            label = 4
-            if (SessionDetailsViewModel.completeRecap(state, this) == suspended) return suspended
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            return recapStreamFailed(state, e, context, saving, loading)
-        }
-        return Unit
-    }
-
-    // The recap envelope could not be built
-    private fun recapFailed(
-        state: SessionDetailsViewModel,
-        e: Exception,
-        context: Context,
-        saving: nl.z0_2,
-        loading: nl.z0_2
-    ): Any? {
-        // Clears both flags and the recap text, then logs and shows the error.
-        saving.k(null, false)
-        loading.k(null, false)
-        state.recapText.j(null)
-        AppLogger.instance.error(e, "[SessionTrackerSessionDetailsViewModel] recap envelope build failed")
-        state.showError(FormatUtil.errorMessage(context, e))
-        return Unit
-    }
-
-    // Streaming or completing the recap failed
-    private fun recapStreamFailed(
-        state: SessionDetailsViewModel,
-        e: Exception,
-        context: Context,
-        saving: nl.z0_2,
-        loading: nl.z0_2
-    ): Any? {
-        // All three flags are cleared whatever the cause, so no spinner or streaming state is left
-        // on.
-        loading.k(null, false)
-        state.recapStreaming.k(null, false)
-        saving.k(null, false)
-        // A SUBSCRIPTION_REQUIRED API error sets the subscription flag instead of showing an error
-        // message; every other error is shown.
-        if (e is ApiError && e.code == "SUBSCRIPTION_REQUIRED") {
-            state.subscriptionRequired.k(null, true)
-        } else {
-            state.showError(FormatUtil.errorMessage(context, e))
-        }
-        return Unit
-    }
 }
