@@ -5,6 +5,9 @@ import animation.NavEntryScope
 import app.chat.ActivitiesScreen
 import app.chat.BookmarksScreenKt
 import app.chat.CommentDetailsScreen
+import chat.ByCommentId
+import app.chat.ByCommentResult
+import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
 import app.posts.ByPostId
 import app.posts.ByPostResult
@@ -249,6 +252,31 @@ class ActionLambda(
                 compose(composer) { PostDetailsScreen(navigator, source) }
             }
 
+            18 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.CommentDetailsByID.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.CommentDetailsByID
+                // Comment details by id; cases 19 and 21 pass loaded results instead.
+                val source = ByCommentId(route.commentId)
+                compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
+            }
+
+            19 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.CommentDetailsByCommentResult.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.CommentDetailsByCommentResult
+                val source = ByCommentResult(route.commentResult)
+                compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
+            }
+
             20 -> {
                 val bundle = backStackEntry.arguments ?: Bundle()
                 val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
@@ -260,6 +288,20 @@ class ActionLambda(
                 // Tournament details loaded by id.
                 val source = TournamentById(route.tournamentID)
                 TournamentDetailsKt.TournamentDetailsScreen(navigator, source, null, composer, 0)
+            }
+
+            21 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.CommentDetailsByCommentResultAndPostResult.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.CommentDetailsByCommentResultAndPostResult
+                // Both the comment and its post are handed over, so details can show without
+                // loading either.
+                val source = ByCommentResultAndPostResult(route.commentResult, route.postResult)
+                compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
             }
 
             24 -> compose(composer) { ActivitiesScreen(navigator) }
