@@ -143,6 +143,8 @@ import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.intOrNull
 import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadata
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionRecap
+import com.zalnemex.pokerx.data.model.UpdateSessionTrackerSessionRecapLikedResponse
+import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerSessionRecapLikedRequest
 import com.zalnemex.pokerx.data.model.CreateSessionTrackerSessionRecapResponse
 import com.zalnemex.pokerx.data.model.request.CreateSessionTrackerSessionRecapRequest
 import com.zalnemex.pokerx.data.model.CreateSessionTrackerReportReadResponse
@@ -731,8 +733,13 @@ class BackendStandIn {
      * first, up to three), a recap worked out from the envelope's session, streamed as the AI would, and its save
      * on the session with the usage figures the app sends.
      */
+    private fun withRecap(old: SessionTrackerSession, recap: SessionTrackerSessionRecap) = json.decodeFromJsonElement(SessionTrackerSession.serializer(), JsonObject(
+        json.encodeToJsonElement(SessionTrackerSession.serializer(), old).jsonObject + ("recap" to json.encodeToJsonElement(SessionTrackerSessionRecap.serializer(), recap))))
+        .also { trackerSessions[trackerSessions.indexOf(old)] = it }
+
     private fun sessionRecap(route: String, userId: String, body: Lazy<JsonObject>): Reply? {
-        val id = Regex("[A-Z]+ /session-tracker/sessions/([^/]+)/(relevant-recaps|recap)").matchEntire(route)?.groupValues?.get(1)
+        val id = Regex("[A-Z]+ /session-tracker/sessions/([^/]+)/(relevant-recaps|recap|recap/like)").matchEntire(route)?.groupValues?.get(1)
+        val old = trackerSessions.firstOrNull { it.id == id }
         return when {
             route == "POST /session-tracker-ai/session-recap/stream" -> {
                 val session = body.value["session"]?.jsonObject
@@ -756,15 +763,19 @@ class BackendStandIn {
                 Reply(200, buildJsonObject { put("count", JsonPrimitive(recaps.size)); put("results", JsonArray(recaps)) }.toString().toByteArray())
             }
             route == "POST /session-tracker/sessions/$id/recap" -> {
-                val old = trackerSessions.firstOrNull { it.id == id } ?: return error(404, "NOT_FOUND", route)
+                if (old == null) return error(404, "NOT_FOUND", route)
                 val request = decode(CreateSessionTrackerSessionRecapRequest.serializer(), body.value)
                 val m = request.metadata
                 val recap = SessionTrackerSessionRecap(request.content, null, Instant.now().toString(),
                     SessionTrackerAIMetadata(m.provider, m.tokensInput, m.tokensOutput, m.tokensCached, m.tokensReasoning, m.duration))
-                val session = json.decodeFromJsonElement(SessionTrackerSession.serializer(), JsonObject(
-                    json.encodeToJsonElement(SessionTrackerSession.serializer(), old).jsonObject + ("recap" to json.encodeToJsonElement(SessionTrackerSessionRecap.serializer(), recap))))
-                trackerSessions[trackerSessions.indexOf(old)] = session
+                val session = withRecap(old, recap)
                 ok(CreateSessionTrackerSessionRecapResponse.serializer(), CreateSessionTrackerSessionRecapResponse(session, bumpSetting(userId)))
+            }
+            route == "POST /session-tracker/sessions/$id/recap/like" -> {
+                val recap = old?.recap ?: return error(404, "NOT_FOUND", route)
+                val liked = decode(UpdateSessionTrackerSessionRecapLikedRequest.serializer(), body.value).liked
+                val session = withRecap(old, SessionTrackerSessionRecap(recap.content, liked, recap.createdAt, recap.metadata))
+                ok(UpdateSessionTrackerSessionRecapLikedResponse.serializer(), UpdateSessionTrackerSessionRecapLikedResponse(session, bumpSetting(userId)))
             }
             else -> null
         }

@@ -297,6 +297,13 @@ object SessionTrackerScreens {
         Text(text ?: stringResource(R.string.SessionTrackerSessionDetails_DescRecapEmpty), color = AppColors.TextSecondary)
         if (thinking) Text(stringResource(R.string.SessionTrackerReport_TextReadAnalyzing), color = AppColors.TextSecondary)
         if (paywall) Text(stringResource(R.string.Paywall_PitchSessionTrackerAI))
+        // The recap's thumbs (SessionRecapAction): choosing the one already chosen clears it.
+        session.recap?.let { recap ->
+            filterChips(listOf(stringResource(R.string.SessionTrackerSessionDetails_ButtonRecapDislike) to false,
+                stringResource(R.string.SessionTrackerSessionDetails_ButtonRecapLike) to true), recap.liked, null) {
+                SessionRecapAction(viewModel, recap, if (it == true) 1 else 0).invoke()
+            }
+        }
         if (session.recap == null && !session.isLive && !generating) {
             val generate = remember(viewModel) { SessionResetAction(viewModel, 13) }
             TextButton({ generate.invoke() }) {

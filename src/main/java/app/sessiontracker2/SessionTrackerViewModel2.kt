@@ -78,7 +78,7 @@ import java.util.GregorianCalendar
 @HiltViewModel
 class SessionTrackerViewModel2 @Inject constructor(
     @param:ApplicationContext val context: Context,
-    private val api: ApiService,
+    val api: ApiService,
     private val json: Json,
     val requestHandler: ApiClient,
     private val preferences: PreferencesManager,
@@ -830,6 +830,8 @@ class SessionTrackerViewModel2 @Inject constructor(
     val reportReadLoading get() = _isReportStreaming
     val reportReadInProgress get() = _showReportSheet
     val subscriptionRequired = MutableStateFlow(false)
+    // The report-read threshold under the name ThresholdCollector reads.
+    val threshold get() = sessionsPerReport
 
     /** Runs after the stream ends: the read is stored and the sheet closes (completeReportStream). */
     suspend fun resetSession() = completeReportStream()

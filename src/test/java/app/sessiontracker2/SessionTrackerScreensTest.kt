@@ -304,6 +304,14 @@ class SessionTrackerScreensTest {
         val recap = "You won EUR 150 in 120 minutes of nlh."
         waitFor(recap)
         waitUntil { net.backend.trackerSessions.single().recap?.content == recap }
+        // The recap's thumbs: a like is kept on the server, and choosing it again clears it.
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonRecapLike))
+        waitUntil { net.backend.trackerSessions.single().recap?.liked == true }
+        // Chosen on the screen once the saved session is read back.
+        waitUntil { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Selected) == true &&
+            ComposeTestSupport.allNodes(n).any { s(R.string.SessionTrackerSessionDetails_ButtonRecapLike) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } } } }
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonRecapLike))
+        waitUntil { net.backend.trackerSessions.single().recap?.liked == null }
     }
 
     @Test

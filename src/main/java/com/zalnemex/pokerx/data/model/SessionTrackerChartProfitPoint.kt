@@ -14,4 +14,8 @@ data class SessionTrackerChartProfitPoint(
 ) {
     // The chart's name for the point's own result.
     val profit: Double get() = net.toDouble()
+    // The names the chart's point label (ChartPointFormatter) reads.
+    val timestamp get() = date
+    val sessionNumber get() = index
+    val cumulativeProfit: Double get() = cumulative.toDouble()
 }

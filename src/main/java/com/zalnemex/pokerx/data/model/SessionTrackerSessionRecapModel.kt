@@ -14,6 +14,9 @@ class SessionTrackerSessionRecapModel(
     val createdAt: String,
     val metadata: SessionTrackerAIMetadataModel?,
 ) {
+    // The like choice under the name the recap's thumbs (SessionRecapAction) read.
+    val isLive get() = liked
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SessionTrackerSessionRecapModel) return false

@@ -16,3 +16,7 @@ internal object CustomComparator :
         b: SessionTrackerSessionLiveEventModel,
     ): Int = compareLiveEvents(a, b)
 }
+
+/** Live events in the order they happened in the session (as the recap envelope lists them). */
+internal fun compareLiveEvents(a: SessionTrackerSessionLiveEventModel, b: SessionTrackerSessionLiveEventModel) =
+    a.timeOffsetMinutes.compareTo(b.timeOffsetMinutes)
