@@ -3,6 +3,7 @@ package provider
 import androidx.navigation.toRoute
 import animation.NavEntryScope
 import app.chat.ActivitiesScreen
+import app.chat.BookmarksScreenKt
 import app.chat.CommentDetailsScreen
 import app.chat.ConversationScreen
 import app.posts.ByPostId
@@ -39,6 +40,8 @@ import app.graphics.ModifierComposer
 import app.graphics.ModifierCompanion
 import app.welrobex.ui.WelroBexComposables
 import app.tournament.ui.TournamentResultsKt
+import app.tournament.ui.TournamentById
+import app.tournament.ui.TournamentDetailsKt
 
 /**
  * Function4 body for one navigation destination; routeIndex picks the screen and navigator is
@@ -246,11 +249,26 @@ class ActionLambda(
                 compose(composer) { PostDetailsScreen(navigator, source) }
             }
 
+            20 -> {
+                val bundle = backStackEntry.arguments ?: Bundle()
+                val typeMap = backStackEntry.destination.argumentMap.toMap().mapValues { it.value.type }
+                val route = NavArgumentDecoder.decode(
+                    AppRoute.TournamentDetailsByID.serializer(),
+                    bundle,
+                    typeMap
+                ) as AppRoute.TournamentDetailsByID
+                // Tournament details loaded by id.
+                val source = TournamentById(route.tournamentID)
+                TournamentDetailsKt.TournamentDetailsScreen(navigator, source, null, composer, 0)
+            }
+
             24 -> compose(composer) { ActivitiesScreen(navigator) }
 
             25 -> compose(composer) { ConversationScreen(navigator) }
 
             26 -> compose(composer) { CommentDetailsScreen.ConversationsScreen(navigator) }
+
+            27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
 
             else -> compose(composer) { showHelpCenter(navigator) }
         }

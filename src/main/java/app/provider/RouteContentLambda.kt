@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import animation.NavEntryScope
 import app.main.MainViewModel
+import app.preflop.chart.PreflopChartComposablesKt
 import app.main.renderUpdateScreen
 import app.settings.showAboutUs
 import app.settings.showApplyInfluencer
@@ -12,12 +13,17 @@ import app.settings.showLanguageSettings
 import app.settings.showPrivacyPolicy
 import app.settings.showTermsOfUse
 import app.settings.SettingsScreenKt
+import app.settings.AccountSettingsContent
+import app.settings.PrivacySettingsKt
 import app.poker.ui2.PokerAiHandsScreen
 import androidx.navigation.toRoute
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.sessiontracker2.sessionTrackerScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.support.NavBackStackEntry
+import app.tournament.ui.ByIdAndEventId
+import app.tournament.ui.ByTournamentResult
+import app.tournament.ui.TournamentDetailsKt
 
 /**
  * Function4 body for one navigation destination of the main graph (NavActionHandler id 3), in
@@ -42,17 +48,31 @@ class RouteContentLambda(
         // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
         when (routeIndex) {
             0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
+            1 -> {
+                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByTournamentResult>()
+                // The details by an already loaded result (case 20 of ActionLambda passes TournamentById).
+                TournamentDetailsKt.TournamentDetailsScreen(navigator, ByTournamentResult(route.tournament), null, composer, 0)
+            }
+            2 -> AccountSettingsContent.accountSettingsScreen(navigator, null, composer, 0)
             7 -> compose(composer) { showLanguageSettings(navigator) }
+            9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
             11 -> compose(composer) { showApplyInfluencer(navigator) }
             12 -> compose(composer) { showAboutUs(navigator) }
             13 -> compose(composer) { showTermsOfUse(navigator) }
             14 -> compose(composer) { showCommunityGuidelines(navigator) }
             15 -> compose(composer) { showPrivacyPolicy(navigator) }
+            16 -> {
+                val route = backStackEntry.toRoute<AppRoute.TournamentDetailsByIDAndEventID>()
+                // The details loaded by the tournament's id, opening the event of route.eventID (its load effect,
+                // app.dispatch.StateUpdateLambda 3, opens the event details, TournamentDetailsKt's EventDetails).
+                TournamentDetailsKt.TournamentDetailsScreen(navigator, ByIdAndEventId(route.tournamentID, route.eventID), null, composer, 0)
+            }
             // PokerAI: the poker AI screen of app/poker/ui2 (PokerAiScreenKt.PokerAiScreen, HandDetailsKt.PokerAiHandsScreen), no hand selected.
             17 -> compose(composer) { PokerAiHandsScreen(navigator) }
             18 -> compose(composer) { renderUpdateScreen(navigator) }
             // PokerAI with route.selectedHandId: the poker AI screen opening that hand.
             19 -> compose(composer) { PokerAiHandsScreen(navigator, backStackEntry.toRoute<AppRoute.PokerAIWithSelectedHandID>().selectedHandID) }
+            20 -> PreflopChartComposablesKt.PreflopChartScreen(navigator, null, composer, 0)
             21 -> compose(composer) { sessionTrackerScreen(navigator, hiltViewModel()) }
         }
         return Unit

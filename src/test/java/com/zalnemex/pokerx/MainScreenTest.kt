@@ -56,8 +56,18 @@ class MainScreenTest {
         val (_, root) = startLoggedIn(net)
         menuButton(root).config[SemanticsActions.OnClick].action!!.invoke()
         idle(1000)
+        assertTrue(string(R.string.SideMenu_DiscoverFriends) in texts(root))
         click(root, string(R.string.SideMenu_Settings))
         eventually { idle(); string(R.string.BottomNavBar_Home) !in texts(root) }
+    }
+
+    @Test
+    fun anActivityNotificationTappedOpensTheActivities() {
+        val (controller, root) = ComposeTestSupport.logInFromStart(net, "tap@example.com", "pw")
+        eventually { idle(); string(R.string.BottomNavBar_Home) in texts(root) }
+        controller.newIntent(android.content.Intent().putExtra("type", "activity"))
+        eventually { idle(); string(R.string.BottomNavBar_Home) !in texts(root) }
+        assertTrue(string(R.string.Activities_NavTitle) in texts(root))
     }
 
     @Test
