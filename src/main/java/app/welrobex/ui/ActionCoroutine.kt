@@ -118,6 +118,25 @@ class ActionCoroutine(
                     state.errors.value = FormatUtil.errorMessage(state.context, response.error)
                 }
             }
+            // The preflop chart's path chips scroll to the newest step once the row has settled.
+            19 -> {
+                if ((owner as List<*>).isEmpty()) return
+                delay(50L)
+                val host = argument as ScrollState
+                host.animateScrollTo(host.maxValue)
+            }
+            // The preflop chart's lookup errors go to the main screen's message.
+            20 -> {
+                val flow = (owner as PreflopChartViewModel).mainEvents
+                val cb = ProfileInputAction(argument as MainViewModel, 28)
+                flow.collect(cb)
+            }
+            // The preflop chart's share requests open the share sheet.
+            21 -> {
+                val flow = (owner as PreflopChartViewModel).contextEvents
+                val cb = ContextAdapter(argument as Context, 11)
+                flow.collect(cb)
+            }
             27 -> {
                 val model = argument as SessionTrackerSessionModel
                 val state = owner as SessionDetailsViewModel
@@ -138,25 +157,6 @@ class ActionCoroutine(
                     return
                 }
                 streamRecap(state, envelope, context, saving, loading)
-            }
-            // The preflop chart's path chips scroll to the newest step once the row has settled.
-            19 -> {
-                if ((owner as List<*>).isEmpty()) return
-                delay(50L)
-                val host = argument as ScrollState
-                host.animateScrollTo(host.maxValue)
-            }
-            // The preflop chart's lookup errors go to the main screen's message.
-            20 -> {
-                val flow = (owner as PreflopChartViewModel).mainEvents
-                val cb = ProfileInputAction(argument as MainViewModel, 28)
-                flow.collect(cb)
-            }
-            // The preflop chart's share requests open the share sheet.
-            21 -> {
-                val flow = (owner as PreflopChartViewModel).contextEvents
-                val cb = ContextAdapter(argument as Context, 11)
-                flow.collect(cb)
             }
             else -> throw IllegalStateException("ActionCoroutine kind $kind is not built")
         }
