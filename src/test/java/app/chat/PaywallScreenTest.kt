@@ -1,8 +1,9 @@
 package app.chat
 
-import androidx.activity.compose.setContent
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.welvaro.PokerAiMode
+import app.welvaro.PreflopChartFreeAccess
+import app.welvaro.PreflopChartGameFormat
+import app.welvaro.PreflopChartPayoutType
+import app.welvaro.PreflopChartPlayersCount
 import backend.AppNetwork
 import backend.eventually
 import com.revenuecat.purchases.Offering
@@ -12,12 +13,14 @@ import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.Price
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.StoreProduct
+import com.zalnemex.pokerx.ComposeTestSupport.allTexts
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The paywall lists the billing offering's packages; a purchase opens the web checkout and leaves the customer unpaid. */
+/**
+ * The paywall the user's way (the Home tab's Preflop Chart tile, a paid setup's Unlock) lists the
+ * billing offering's packages; a purchase opens the web checkout and leaves the customer unpaid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreenTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -42,21 +48,29 @@ class PaywallScreenTest {
     @Test
     fun paywallListsPackagesAndAPurchaseStaysUnpaid() {
         val packages = listOf(
-            Package("monthly", StoreProduct("all_monthly", Price("$9.99", 9_990_000, "USD")), PackageType.MONTHLY),
-            Package("annual", StoreProduct("all_annual", Price("$59.99", 59_990_000, "USD")), PackageType.ANNUAL),
+            Package("monthly", StoreProduct("gto_monthly", Price("$9.99", 9_990_000, "USD")), PackageType.MONTHLY),
+            Package("annual", StoreProduct("gto_annual", Price("$59.99", 59_990_000, "USD")), PackageType.ANNUAL),
         )
-        Purchases.sharedInstance.offerings = Offerings(mapOf("all_access" to Offering("all_access", packages)))
-        val activity = ProfileAreaSupport.loggedIn(net)
-        activity.setContent { PaywallScreen(hiltViewModel(), PokerAiMode.ALL_ACCESS, {}) }
-        idle(500)
-        val root = findRoot(activity.window.decorView)!!
+        Purchases.sharedInstance.offerings = Offerings(mapOf("gto_charts" to Offering("gto_charts", packages)))
+        net.backend.preflopSetups += PreflopChartSetupResult("paid", "paid", "Cash paid", null, 1, PreflopChartFreeAccess.NONE,
+            PreflopChartGameFormat.CASH, PreflopChartPlayersCount.SIX_HANDED, PreflopChartPayoutType.CHIP_EV, 100.0, 0.0, 3, "std", "c", "u")
+        val root = findRoot(ProfileAreaSupport.loggedIn(net).window.decorView)!!
+        click(root, context.getString(R.string.SideMenu_PreflopChart))
+        eventually { idle(); context.getString(R.string.PreflopChart_LabelSetupEmpty) in texts(root) }
+        ProfileAreaSupport.clickInDialog(context.getString(R.string.PreflopChart_LabelSetupEmpty))
+        eventually { idle(); "Cash paid" in allTexts() }
+        ProfileAreaSupport.clickInDialog("Cash paid")
+        ProfileAreaSupport.shows(root, context.getString(R.string.PreflopChart_ButtonUnlock))
+        click(root, context.getString(R.string.PreflopChart_ButtonUnlock))
+
         ProfileAreaSupport.shows(root, "$59.99")
+        assertTrue(context.getString(R.string.Paywall_ProToolGTOChart) in texts(root))
         assertTrue("$9.99" in texts(root))
         assertTrue(context.getString(R.string.Paywall_BadgeSave, 49) in texts(root))
 
         click(root, context.getString(R.string.Paywall_ButtonSubscribe))
         eventually { idle(); net.backend.checkouts.isNotEmpty() }
-        assertEquals(listOf("all_annual"), net.backend.checkouts)
+        assertEquals(listOf("gto_annual"), net.backend.checkouts)
         assertTrue(Purchases.sharedInstance.customerInfo.entitlements.active.isEmpty())
 
         click(root, context.getString(R.string.Paywall_ButtonRestore))
