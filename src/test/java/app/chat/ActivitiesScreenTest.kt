@@ -1,6 +1,5 @@
 package app.chat
 
-import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import app.main.MainViewModel
 import backend.AppNetwork
@@ -8,7 +7,9 @@ import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.ComposeTestSupport.topBarButtons
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
@@ -45,11 +46,10 @@ class ActivitiesScreenTest {
         // Bob follows Ann (with his own token; the app stays logged in as Ann).
         OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/users/${main.currentUser.value!!.id}/follow")
             .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody()).build()).execute().close()
-        // No drawer entry or tab opens the activities yet (the tabs wait in src/unbuilt): the screen is
-        // composed in the logged-in activity, as its route does.
-        activity.setContent { ActivitiesScreen(main) }
+        // The Home tab's top bar: the activities button.
+        tap(topBarButtons(root)[1])
         val followed = app.getString(R.string.Activities_TextUserFollowed, "bob")
-        eventually { idle(); followed in texts(root) }
+        eventually { idle(); root.measureAndLayoutForTest(); followed in texts(root) }
         assertEquals(1, runBlocking { net.api.getActivitiesUnreadCount().body()!!.result })
 
         click(root, followed)

@@ -1,6 +1,5 @@
 package app.chat
 
-import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import app.main.MainViewModel
 import backend.AppNetwork
@@ -8,7 +7,9 @@ import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.ComposeTestSupport.topBarButtons
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.data.model.request.SendMessageContent
 import com.zalnemex.pokerx.data.model.request.SendMessageParticipantInfo
@@ -48,9 +49,8 @@ class ConversationScreenTest {
             .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
             .execute().close()
 
-        // No drawer entry opens the conversations yet (the drawer's items wait in src/unbuilt): the
-        // screen is composed in the logged-in activity, as its route does.
-        activity.setContent { ConversationScreen(main) }
-        eventually { idle(); texts(root).containsAll(listOf("bob", "Hi Ann")) }
+        // The Home tab's top bar: the conversations button.
+        tap(topBarButtons(root)[2])
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf("bob", "Hi Ann")) }
     }
 }

@@ -45,6 +45,18 @@ object ComposeTestSupport {
         idle()
     }
 
+    /** The tabs' top bar buttons, the first taps with no words (a badge's count aside): the drawer's menu, the activities, the conversations. */
+    fun topBarButtons(root: ViewRootForTest): List<SemanticsNode> = nodes(root).filter { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && allNodes(node)
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.all { it.text.all(Char::isDigit) }
+    }.take(3)
+
+    /** Taps [node] and lets the screen settle. */
+    fun tap(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** The texts of every window's Compose root (a dialog is a window of its own). */
     fun allTexts(): List<String> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
