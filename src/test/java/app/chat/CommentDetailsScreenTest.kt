@@ -11,13 +11,13 @@ import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.ComposeTestSupport.topBarButtons
 import com.zalnemex.pokerx.MainActivity
-import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
-import com.zalnemex.pokerx.ui.navigation.PostDetailsByID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,9 +52,14 @@ class CommentDetailsScreenTest {
             val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
             post to net.api.createComment(post.id, CreatePostCommentRequest("Fold")).body()!!.result
         }
-        // The post opens by its route, as a link or a post card does (the Posts tab waits in src/unbuilt).
-        ProfileAreaSupport.mainViewModel(root).navigate(PostDetailsByID(post.id))
-        waitFor("Fold", root)
+        // Ann keeps the post; the drawer's My bookmarks lists it, and a tap opens it.
+        runBlocking { net.api.bookmarkPost(post.id) }
+        tap(topBarButtons(root)[0])
+        idle(1000)
+        click(root, app.getString(R.string.SideMenu_MyBookmarks))
+        eventually { idle(); root.measureAndLayoutForTest(); "AA vs KK" in texts(root) }
+        click(root, "AA vs KK")
+        eventually { idle(); root.measureAndLayoutForTest(); "Fold" in texts(root) }
 
         click(root, "Fold")
         val title = app.getString(R.string.CommentDetails_Title)
