@@ -1,12 +1,10 @@
 package app.provider
 
-import androidx.navigation.toRoute
 import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
 import app.settings.PhoneSettingsContent
 import app.settings.SubscriptionScreensKt
-import com.zalnemex.pokerx.ui.navigation.AppRoute
 
 // The waiting half of RouteContentLambda (src/main/java/app/provider/RouteContentLambda.kt): one case
 // a route, in the graph's order, each calling the screen its area folder holds, with the route's

@@ -1,7 +1,5 @@
 package com.zalnemex.pokerx
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
 import backend.AppNetwork
 import backend.eventually
@@ -24,7 +22,3 @@ fun startFromHome(net: AppNetwork, tile: Int, email: String = "main@example.com"
     click(root, context.getString(tile))
     return controller to root
 }
-
-/** The program started from a [link] (logInFromStart with the link as the activity's intent): the user lands where the link points. */
-fun startFromLink(net: AppNetwork, link: String, email: String = "main@example.com", saved: (LoginResult) -> Unit = {}): Pair<ActivityController<MainActivity>, ViewRootForTest> =
-    ComposeTestSupport.logInFromStart(net, email, "pw", intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)), saved = saved)
