@@ -36,4 +36,12 @@ public final class k0_2 {
             composer.endNode();
         }
     }
+
+    /** A string resource read in its own replace group (an outlined label: key, resource id; the flag is false at its calls). */
+    public static String m(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer same, boolean flag) {
+        composer.startReplaceGroup(key);
+        String text = app.ui.i6_2.a(id, composer);
+        composer.endReplaceGroup();
+        return text;
+    }
 }

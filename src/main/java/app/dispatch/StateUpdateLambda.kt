@@ -16,6 +16,9 @@ import kotlinx.coroutines.flow.first
 class StateUpdateLambda(private val owner: Any?, private val param: Any?, continuation: Continuation<*>?, private val kind: Int) :
     suspend (Any?) -> Any? {
     override suspend fun invoke(input: Any?): Any? {
+        // Kind 13 (PostsComposablesKt.PostsScreen, keyed on the selected tab): the tab shown loads its feed again.
+        @Suppress("UNCHECKED_CAST")
+        if (kind == 13) return (owner as app.posts.PostsViewModel).refreshTab((param as androidx.compose.runtime.State<app.posts.CommentState>).value)
         val viewModel = owner as TournamentDetailsViewModel
         when (val route = param) {
             is ByTournamentResult -> {

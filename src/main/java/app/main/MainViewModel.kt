@@ -539,6 +539,13 @@ class MainViewModel(
         _loginLoading.value = false
     }
 
+    // The Posts tab (social, issue 10): the R8 names PostsComposablesKt.PostsScreen reads (the feed's tab, the user, the
+    // unread activities and messages).
+    @JvmField val m = _feedSort
+    @JvmField val q = _currentUser
+    @JvmField val s = _navigateToReport
+    @JvmField val u = _navigateToUserProfile
+
     companion object {
         @JvmStatic
         fun markActive(viewModel: MainViewModel) = viewModel.startLogin()

@@ -289,4 +289,20 @@ class PostsViewModel(
             }
         }
     }
+    // The R8 names PostsComposablesKt.PostsScreen reads, in declaration order.
+    @JvmField val f = latestPosts
+    @JvmField val h = followingPosts
+    @JvmField val j = featuredPostId
+    @JvmField val p = hasLoadedLatest
+    @JvmField val r = hasLoadedFollowing
+    @JvmField val t = hasMoreLatest
+    @JvmField val v = hasMoreFollowing
+    @JvmField val x = isRefreshingLatest
+    @JvmField val z = isRefreshingFollowing
+    @JvmField val B = isLoadingLatest
+    @JvmField val D = isLoadingFollowing
+    @JvmField val F = trendingUsers
+
+    /** A tab shown again (the tab switch, the screen resumed): its feed loads again from the first page. */
+    fun refreshTab(tab: CommentState) = if (tab == CommentState.FOLLOWING) loadFollowing(true) else loadLatest(true)
 }

@@ -18,28 +18,7 @@ import app.unit.SizeUnit;
  * passed in.
  */
 public final class TrendingUserCardSetting {
-    public final float avatarSize;
-    public final long backgroundColor;
-    public final long contentFontSize;
-    public final float coverHeight;
-    public final float horizontalPadding;
-    public final long primaryInfoFontSize;
-    public final long secondaryInfoFontSize;
-    public final float availableWidth;
-
-    /**
-     * The primary font size is the fractional 15.5 sp, so it uses doubleSp.
-     */
-    public TrendingUserCardSetting() {
-        this.primaryInfoFontSize = TextUnitKt.doubleSp(15.5d);
-        this.secondaryInfoFontSize = TextUnitKt.intSp(15);
-        this.contentFontSize = TextUnitKt.intSp(15);
-        this.horizontalPadding = 12;
-        this.avatarSize = 52;
-        this.coverHeight = 120;
-        this.backgroundColor = AppColors.primarySurface;
-        this.availableWidth = 270;
-    }
+    // The waiting half: equals, hashCode and toString; the values and the constructor are built in src/main/java.
 
     /**
      * All eight fields are compared, with the available width checked last.

@@ -65,6 +65,14 @@ fun CountBadge(count: Int) {
 
 /** The side menu's widgets (SideMenuContent calls them with the composer in hand). */
 object ComposeWidgets {
+    /** The Posts tab's suggested user card (PostsComposablesKt.SuggestedUsersSection): TrendingUserCard. */
+    @JvmStatic
+    fun B(
+        user: com.zalnemex.pokerx.data.model.UserResult, isFollowing: Boolean, onFollowChange: (Any?) -> Any?, recommendationType: String,
+        score: Long, onFollow: (Any?, Any?) -> Any?, onUnfollow: (Any?, Any?) -> Any?, onProfile: (Any?) -> Any?,
+        setting: app.welvaro.TrendingUserCardSetting, composer: Composer, changed: Int,
+    ) = compose(composer) { TrendingUserCard(user, isFollowing, onFollowChange, onFollow, onUnfollow, onProfile, setting) }
+
     /** The signed-in user's header: name and ID (a tap opens the profile tab), then the follower and following counts. */
     @JvmStatic
     fun SectionHeader(

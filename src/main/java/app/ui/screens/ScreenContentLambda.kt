@@ -3,6 +3,7 @@ package app.ui.screens
 import com.zalnemex.pokerx.ui.navigation.MainScreen
 import games.GamesScreen
 import home.HomeScreen
+import posts.PostsScreen
 import navigation.AppNavigator
 import app.profile.ProfileScreen
 import androidx.compose.runtime.Composer
@@ -81,7 +82,7 @@ class ScreenContentLambda(
                             onAction = i2.o5_2(scope, drawerState, 3)
                             composer.updateRememberedValue(onAction)
                         }
-                        // PostsScreen(...) waits in src/unbuilt (this file) for the social issue.
+                        PostsScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
                         composer.endReplaceGroup()
                     } else if (screen == MainScreen.Games) {
                         composer.startReplaceGroup(-1315233843)

@@ -6,10 +6,10 @@ import app.actions.ComposeUpdater;
 import app.chat.SearchScreensKt;
 import app.welrobex.ui.WelroBexComposables;
 import app.poker.ui2.ActionPanel;
-import app.posts.PostsComposablesKt;
 import app.settings.InfoScreensKt;
 import app.sessiontracker2.SessionTrackerScreens;
 
+// The waiting half: case 2 (the Posts tab's TabItem) is built in src/main/java; the others and the default wait for their callees.
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -56,12 +56,6 @@ public final class DelegatingUpdateLambda implements Function2 {
             case 1: {
                 int changed = ComposeUpdater.changedFlags(1);
                 SearchScreensKt.showSearchTab(text, isSelected, onClick, composer, changed);
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                int changed = ComposeUpdater.changedFlags(1);
-                PostsComposablesKt.TabItem(text, isSelected, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
 

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
+    // The waiting half: the first constructor and case 0; the second and the default (the Posts tab's header) are built in src/main/java.
 public final class ScreenContentLambda implements Function2 {
     public final int switching_field;
     public final Object first;
@@ -46,28 +47,6 @@ public final class ScreenContentLambda implements Function2 {
                 TournamentContent.PlainText(text, modifier, style, firstInt, secondInt, config, composer, flags);
                 return Unit.INSTANCE;
             }
-            default: {
-                Function0 onFirst = (Function0) first;
-                Function0 onSecond = (Function0) second;
-                Function0 onThird = (Function0) third;
-                Function0 onFourth = (Function0) fourth;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                int flags = m2.k_2.G(changed | 1);
-                PostsComposablesKt.PostActionBar(onFirst, onSecond, firstInt, secondInt, onThird, onFourth, composer, flags);
-                return Unit.INSTANCE;
-            }
         }
-    }
-
-    public ScreenContentLambda(Function0 onFirst, Function0 onSecond, int firstInt, int secondInt, Function0 onThird, Function0 onFourth, int changed) {
-        switching_field = 1;
-        this.first = onFirst;
-        second = onSecond;
-        this.firstInt = firstInt;
-        this.secondInt = secondInt;
-        third = onThird;
-        fourth = onFourth;
-        this.changed = changed;
     }
 }

@@ -7,7 +7,6 @@ import common.SelectLambda
 import inputs.CompactTextField
 import navigation.AppNavigator
 import poker.TablePosition
-import posts.PostsScreen
 import profile.ProfileSection
 import profile.ProfileSectionContent
 import app.profile.ProfileViewModel
@@ -76,11 +75,6 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 }
                 Unit
-            }
-            1 -> {
-                // The rest of case 1 stands in src/main/java/app/ui/screens/ScreenContentLambda.kt; the tabs'
-                // screen calls wait here until their screens build, one a tab, in order.
-                        PostsScreen(navigator, onAction as Function0<Unit>, null, composer, 0)
             }
             2 -> {
                 val scope = captured0 as kl.z

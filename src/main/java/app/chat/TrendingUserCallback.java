@@ -31,15 +31,15 @@ public final class TrendingUserCallback implements Function1 {
  // All three branches do the same thing; type does not change the call.
  switch (i) {
  case 1:
- String userId0 = this.result.user.id;
+ String userId0 = this.result.getUser().getId();
  this.callback.invoke(userId0, isLiked);
  break;
  case 2:
- String userId1 = this.result.user.id;
+ String userId1 = this.result.getUser().getId();
  this.callback.invoke(userId1, isLiked);
  break;
  default:
- String userId2 = this.result.user.id;
+ String userId2 = this.result.getUser().getId();
  this.callback.invoke(userId2, isLiked);
  break;
  }

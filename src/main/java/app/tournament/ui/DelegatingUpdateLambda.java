@@ -1,0 +1,52 @@
+package app.tournament.ui;
+
+import androidx.compose.runtime.Composer;
+import app.actions.ComposeUpdater;
+import app.posts.PostsComposablesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards one selectable label to a composable chosen by kind. Every target takes the same text,
+ * selected and onClick arguments, and any kind above 10 falls to ActionChip.
+ */
+public final class DelegatingUpdateLambda implements Function2 {
+    public final String text;
+    public final boolean isSelected;
+    public final Function0 onClick;
+    public final int kind;
+
+    /**
+     * The flags argument is accepted but never stored. Each call instead forces a changed value
+     * built from 1.
+     */
+    public DelegatingUpdateLambda(String Text, boolean Selected, Function0 OnClick, int flags, int kind) {
+        this.kind = kind;
+        this.text = Text;
+        this.isSelected = Selected;
+        this.onClick = OnClick;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        int kind = this.kind;
+        Composer composer = (Composer) arg1;
+
+        Function0 onClick = this.onClick;
+        boolean isSelected = this.isSelected;
+        String text = this.text;
+
+        switch (kind) {
+            // The built case (the Posts tab's TabItem); the others and the default wait in src/unbuilt/java.
+
+            case 2: {
+                int changed = ComposeUpdater.changedFlags(1);
+                PostsComposablesKt.TabItem(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

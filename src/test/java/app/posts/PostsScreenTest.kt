@@ -1,0 +1,94 @@
+package app.posts
+
+import backend.AppNetwork
+import backend.eventually
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.zalnemex.pokerx.ComposeTestSupport.allNodes
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.endScreen
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.tap
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.MainActivity
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.LoginResult
+import com.zalnemex.pokerx.data.model.request.CreatePostRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The Posts tab from the start: the bottom bar's Posts shows the latest feed; a suggested user followed there has their
+ * posts in the Following tab, and only theirs; an empty feed says so over the suggested users.
+ */
+// A tall screen, so that the suggested users and both posts are laid out at once (a lazy list composes only what shows).
+@Config(qualifiers = "h900dp")
+@RunWith(RobolectricTestRunner::class)
+class PostsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+    private var activity: MainActivity? = null
+
+    @After fun close() {
+        endScreen(activity)
+        net.backend.stop()
+    }
+
+    private fun post(author: LoginResult, content: String) = runBlocking {
+        net.securePrefs.saveTokens(author.accessToken, author.refreshToken, author.atExpiry, author.rtExpiry, author.issuedAt)
+        net.api.createPost(CreatePostRequest("", content, mediaItems = emptyList()))
+    }
+
+    /** Logged in as ann from the start (bob's post made before), ann's own post made after, then the bottom bar's Posts. */
+    private fun openPostsTab(): ViewRootForTest {
+        post(net.signUp("bob@example.com", "bob"), "AA vs KK all in")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        runBlocking { net.api.createPost(CreatePostRequest("", "Folded the river", mediaItems = emptyList())) }
+        click(root, app.getString(R.string.BottomNavBar_Posts))
+        return root
+    }
+
+    private fun shows(root: ViewRootForTest, text: String): Boolean {
+        idle()
+        root.measureAndLayoutForTest()
+        return text in texts(root)
+    }
+
+    @Test
+    fun thePostsTabListsTheLatestPosts() {
+        val root = openPostsTab()
+        eventually { shows(root, "AA vs KK all in") && shows(root, "Folded the river") }
+    }
+
+    @Test
+    fun aSuggestedUserFollowedThereHasTheirPostsInTheFollowingTab() {
+        val root = openPostsTab()
+        eventually { shows(root, app.getString(R.string.Posts_LabelSuggestedUsers)) && shows(root, "@bob") }
+        val card = nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "@bob" } }.parent!!
+        tap(allNodes(card).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.FollowButton_Follow) } })
+        // The server took the follow: the card says Following (the tab of that name is the other).
+        eventually { idle(); texts(root).count { it == app.getString(R.string.FollowButton_Following) } == 2 }
+        // The Following tab loads its feed again when shown: the followed user's post is in it, ann's own is not.
+        click(root, app.getString(R.string.Posts_TabFollowing))
+        eventually { !shows(root, "Folded the river") }
+        eventually { shows(root, "AA vs KK all in") }
+    }
+
+    @Test
+    fun anEmptyFeedSaysSoAndSuggestsUsers() {
+        net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        click(root, app.getString(R.string.BottomNavBar_Posts))
+        eventually { shows(root, app.getString(R.string.Posts_DescriptionNoItems)) && shows(root, "@bob") }
+    }
+}
