@@ -1,14 +1,17 @@
 package app.posts
 
+import android.content.Intent
 import backend.AppNetwork
 import backend.eventually
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.zalnemex.pokerx.ComposeTestSupport.allNodes
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.logInFromStart
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.tap
@@ -19,6 +22,7 @@ import com.zalnemex.pokerx.data.model.LoginResult
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -90,5 +94,37 @@ class PostsScreenTest {
         this.activity = activity
         click(root, app.getString(R.string.BottomNavBar_Posts))
         eventually { shows(root, app.getString(R.string.Posts_DescriptionNoItems)) && shows(root, "@bob") }
+    }
+    @Test
+    fun theEndOfTheListLoadsTheNextPage() {
+        val bob = net.signUp("bob@example.com", "bob")
+        (1..30).forEach { post(bob, "Hand $it") }
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        click(root, app.getString(R.string.BottomNavBar_Posts))
+        eventually { shows(root, "Hand 30") }
+        // A page is 25 posts, newest first: the five oldest come only once the list has shown its last rows.
+        assertFalse(shows(root, "Hand 1"))
+        eventually {
+            // The feed's list is the last lazy node (inside the pager); scrolled by far more than it holds, it shows its end.
+            nodes(root).last { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+            shows(root, "Hand 1")
+        }
+    }
+    @Test
+    fun aDailyFollowingNotificationTappedOpensTheFollowingFeed() {
+        val bob = net.signUp("bob@example.com", "bob")
+        post(bob, "AA vs KK all in")
+        val (controller, root) = logInFromStart(net, "ann@example.com", "pw")
+        activity = controller.get()
+        eventually { shows(root, app.getString(R.string.BottomNavBar_Home)) }
+        runBlocking {
+            net.api.followUser(bob.user.id)
+            net.api.createPost(CreatePostRequest("", "Folded the river", mediaItems = emptyList()))
+        }
+        controller.newIntent(Intent().putExtra("type", "daily_following").putExtra("following_posted", "Y"))
+        eventually { shows(root, "AA vs KK all in") }
+        assertFalse(shows(root, "Folded the river"))
     }
 }
