@@ -23,6 +23,8 @@ import com.zalnemex.pokerx.data.model.PrivacySettingsResult
 import com.zalnemex.pokerx.data.model.RefreshResponse
 import com.zalnemex.pokerx.data.model.ResetPasswordResponse
 import com.zalnemex.pokerx.data.model.SignedURLItem
+import com.zalnemex.pokerx.data.model.PostSessionResult
+import app.session.model.PostSessionKind
 import com.zalnemex.pokerx.data.model.SignedURLResponse
 import com.zalnemex.pokerx.data.model.SignedURLResult
 import com.zalnemex.pokerx.data.model.SignupResponse
@@ -966,6 +968,18 @@ class BackendStandIn {
         else -> null
     }
 
+    /**
+     * The session a published post carries (job 11): the publish screen sends a tracked session's id
+     * under "session_tracker"; the post shows that session's figures as the server holds them.
+     */
+    private fun postSession(events: Map<String, String>?): PostSessionResult? {
+        val session = trackerSessions.firstOrNull { it.id == events?.get("session_tracker") } ?: return null
+        return PostSessionResult(PostSessionKind.SESSION_TRACKER, session.id, session.currencyCode,
+            trackerCurrencies.firstOrNull { it.code == session.currencyCode }?.symbol.orEmpty(), session.durationMinutes,
+            session.buyIn, session.cashOut, trackerLocations.firstOrNull { it.id == session.locationId }?.name.orEmpty(),
+            session.startTime, session.endTime, session.gameFormat == "tournament", session.isLive)
+    }
+
     // ── end main screen ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
@@ -1056,7 +1070,7 @@ class BackendStandIn {
     private fun createPost(me: UserResult, request: CreatePostRequest): Reply {
         val now = Instant.now().toString()
         val post = PostResult(id = UUID.randomUUID().toString(), user = itemOf(me), kind = "post", title = request.title,
-            content = request.content, mediaItems = request.mediaItems.map { it.url }, isLiked = false, isBookmarked = false,
+            content = request.content, mediaItems = request.mediaItems.map { it.url }, session = postSession(request.analyticsEvents), isLiked = false, isBookmarked = false,
             isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now)
         posts.add(0, post)
         return ok(CreatePostResponse.serializer(), CreatePostResponse(post))

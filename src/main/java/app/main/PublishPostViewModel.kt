@@ -39,6 +39,10 @@ import app.repository.SessionTrackerSessionRepository
 import app.repository.SessionTrackerStakeRepository
 import app.repository.SessionTrackerTournamentRepository as TournamentSource
 import java.util.UUID
+import android.net.Uri
+import app.core.MediaUploadBlocks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -372,8 +376,8 @@ class PublishPostViewModel(
             }
 
             try {
-                mediaUploader.uploadFile(mediaFile, pair.first.signedUrl, pair.first.type, pair.first.fileName)
-                mediaUploader.uploadBitmap(thumbBitmap, pair.second.signedUrl, pair.second.fileName)
+                mediaUploader.uploadFile(mediaFile, pair.first.signedUrl, pair.first.type, pair.first.contentType)
+                mediaUploader.uploadBitmap(thumbBitmap, pair.second.signedUrl, pair.second.contentType)
             } catch (e: Exception) {
                 AppLogger.d(e, "[PublishPostViewModel] uploadMediaToGCS failed")
                 errorEventChannel.trySend(FormatUtil.getErrorMessage(context, e))
@@ -471,4 +475,37 @@ class PublishPostViewModel(
     val title get() = titleFlow
     val content get() = contentFlow
     val media get() = mediaItemsFlow
+
+    // -- The publish screen's pickers (PublishPostScreenKt: the media row and SessionTrackerPicker) --
+
+    /**
+     * A photo or video ([gif]: a GIF) the screen's picker handed back, prepared in its placeholder's
+     * place (UploadUriLambda case 0 GIF, 1 photo, else video); one that fails is dropped with the error.
+     */
+    fun addPickedMedia(uri: Uri, gif: Boolean) {
+        val video = context.contentResolver.getType(uri)?.startsWith("video/") == true
+        updateProcessedItems(if (gif) MediaKind.GIF else if (video) MediaKind.VIDEO else MediaKind.PHOTO) { placeholder -> viewModelScope.launch {
+            val card = try {
+                val item = withContext(Dispatchers.IO, MediaUploadBlocks.uri(mediaUploader, uri, if (gif) 0 else if (video) 2 else 1))
+                CardItemData(item.type, false, item.file, item.thumbnail, item.durationSeconds)
+            } catch (e: Exception) {
+                AppLogger.d(e, "[PublishPostViewModel] processing picked media failed")
+                errorEventChannel.trySend(context.getString(R.string.MediaUpload_ErrorProcessingMedia))
+                null
+            }
+            _mediaItemsFlow.update { items -> items.mapNotNull { if (it === placeholder) card else it } }
+        } }
+    }
+
+    /** The session picker's list: the lookups once, then a page of the user's tracked sessions. */
+    fun loadSessionPicker() = viewModelScope.launch {
+        if (!sessionLookupsLoaded) loadSessionLookups()
+        loadSessions()
+    }
+
+    /** A session picked from the list, attached with its currency, location, tournament and stake. */
+    fun selectSession(session: SessionTrackerSessionModel) = attachSession(
+        SessionDetails(session, currencyLookup[session.currencyCode], locationLookup[session.locationId],
+            session.tournamentId?.let { tournamentLookup[it] }, session.stakeId?.let { stakeLookup[it] })
+    )
 }

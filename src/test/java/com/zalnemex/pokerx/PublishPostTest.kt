@@ -1,6 +1,17 @@
 package com.zalnemex.pokerx
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import com.zalnemex.pokerx.ComposeTestSupport.logInFromStart
+import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -93,6 +104,72 @@ class PublishPostTest {
         eventually { idle(); string(R.string.Error_Network) in texts(root) }
         assertTrue(string(R.string.PublishPost_ButtonPublish) in texts(root))
         assertTrue(nodes(root).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Lost in transit" })
+    }
+
+    /** The clickable without text on the GIF button's row, left ([photos]: the photo library) or right (the session) of it. */
+    private fun besideGif(root: ViewRootForTest, photos: Boolean): SemanticsNode {
+        val gif = nodes(root).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            allNodes(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == string(R.string.PublishPost_ButtonGIF) } } }.boundsInRoot
+        return nodes(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null &&
+            allNodes(n).none { it.config.getOrNull(SemanticsProperties.Text) != null } && kotlin.math.abs(n.boundsInRoot.center.y - gif.center.y) < 4 }
+            .first { if (photos) it.boundsInRoot.right <= gif.left else it.boundsInRoot.left >= gif.right }
+    }
+
+    /** A small PNG, as a gallery would hand it over. */
+    private fun png() = ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+
+    @Test
+    fun aPostWithAPickedPhotoAndATrackedSessionIsPublishedWithBoth() {
+        var sessionId = ""
+        val (controller, root) = logInFromStart(net, "media@example.com", "pw") { login ->
+            net.securePrefs.saveTokens(login.accessToken, login.refreshToken, login.atExpiry, login.rtExpiry, login.issuedAt)
+            runBlocking {
+                net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000))
+                sessionId = net.api.createSessionTrackerSession(buildJsonObject {
+                    put("game_format", JsonPrimitive("cash")); put("variant", JsonPrimitive("nlh"))
+                    put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive("casino-1"))
+                    put("start_time", JsonPrimitive("2026-03-01T18:00:00.000Z")); put("end_time", JsonPrimitive("2026-03-01T20:00:00.000Z"))
+                    put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(200)); put("cash_out", JsonPrimitive(650))
+                    put("net", JsonPrimitive(450))
+                }).body()!!.result.id
+            }
+        }
+        val activity = controller.get()
+        // The tracker syncs the user's sessions into the app's store when it is opened from the Home tab.
+        eventually { idle(); string(R.string.SideMenu_SessionTracker) in texts(root) }
+        click(root, string(R.string.SideMenu_SessionTracker))
+        eventually { idle(); string(R.string.SessionTrackerReport_TitleCurrentBankroll) in texts(root) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        // Under Robolectric the screen popped back to is laid out only on a layout request.
+        eventually { idle(); root.view.requestLayout(); idle(); string(R.string.BottomNavBar_Home) in texts(root) }
+        openPublish(root)
+        type(root, R.string.PublishPost_PlaceholderTitle, "Session of the year")
+
+        // The photo library: the host's picker hands back a picked image.
+        besideGif(root, photos = true).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picked = Uri.parse("content://gallery.example/photos/1")
+        shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream(png()))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+        repeat(50) { idle(); Thread.sleep(20) } // the photo is prepared off the main thread
+
+        // The session picker lists the tracked session; the one tapped is attached.
+        besideGif(root, photos = false).config[SemanticsActions.OnClick].action!!.invoke()
+        eventually { idle(); "EUR 450" in texts(root) }
+        click(root, "EUR 450")
+        eventually { idle(); string(R.string.PublishPost_SheetTitleAttachSession) !in texts(root) }
+
+        click(root, string(R.string.PublishPost_ButtonPublish))
+        eventually { idle(); string(R.string.PublishPost_ButtonPublish) !in texts(root) }
+        val post = runBlocking { net.api.getPosts("latest", limit = 25).body()!!.posts.single() }
+        assertEquals("Session of the year", post.title)
+        val media = post.mediaItems!!.single()
+        assertTrue(media, net.backend.uploads.keys.any { media.endsWith(it) })
+        assertEquals(sessionId, post.session?.sessionTrackerId)
+        assertEquals(650L, post.session?.cashOut)
     }
 
     /** The unsaved-changes dialog's window. */
