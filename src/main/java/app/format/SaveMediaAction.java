@@ -13,7 +13,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.Locale;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultHelper;
 
@@ -22,13 +22,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import app.media.CloseHelper;
-import app.media.IoAndEmailIcon;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.logging.AppLogger;
 
@@ -36,7 +35,7 @@ import app.logging.AppLogger;
  * Downloads a URL and stores it in the shared media collection, returning Boolean.TRUE or
  * Boolean.FALSE; download or storage exceptions are logged and reported as FALSE.
  */
-public final class SaveMediaAction extends SuspendLambda implements Function2 {
+public final class SaveMediaAction extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 saves a GIF, 1 a JPEG image, anything else a video.
     public final int mode;
     public final Context context;
@@ -79,7 +78,7 @@ public final class SaveMediaAction extends SuspendLambda implements Function2 {
                 try {
                     // The GIF bytes are written unchanged so the animation survives; decoding to a
                     // Bitmap would keep only one frame.
-                    byte[] readUrlBytes = IoAndEmailIcon.readUrlBytes(new URL(this.url));
+                    byte[] readUrlBytes = kotlin.io.TextStreamsKt.readBytes(new URL(this.url));
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("_display_name", "pokerx_" + System.currentTimeMillis() + ".gif");
                     contentValues.put("mime_type", "image/gif");
@@ -119,7 +118,7 @@ public final class SaveMediaAction extends SuspendLambda implements Function2 {
                 }
             case 1:
                 try {
-                    byte[] readUrlBytes = IoAndEmailIcon.readUrlBytes(new URL(this.url));
+                    byte[] readUrlBytes = kotlin.io.TextStreamsKt.readBytes(new URL(this.url));
                     // Decoding first means unreadable image bytes return FALSE before any media
                     // row is inserted.
                     Bitmap bitmap = BitmapFactory.decodeByteArray(readUrlBytes, 0, readUrlBytes.length);
@@ -164,9 +163,9 @@ public final class SaveMediaAction extends SuspendLambda implements Function2 {
             default:
                 try {
                     URL parsedUrl = new URL(this.url);
-                    byte[] readUrlBytes = IoAndEmailIcon.readUrlBytes(parsedUrl);
+                    byte[] readUrlBytes = kotlin.io.TextStreamsKt.readBytes(parsedUrl);
                     String path = parsedUrl.getPath();
-                    String extension = StringsKt.P('.', path, "mp4");
+                    String extension = StringsKt.substringAfterLast(path, '.', "mp4");
                     // Locale.ROOT keeps the comparison independent of the device language.
                     String lowerExtension = extension.toLowerCase(Locale.ROOT);
                     // Only mov and webm get their own MIME types; every other extension is stored
