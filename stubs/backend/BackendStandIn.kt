@@ -38,6 +38,8 @@ import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
 import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
 import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePasswordCheckRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePasswordSetRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
 import com.zalnemex.pokerx.data.model.request.LoginPhoneRequest
@@ -319,6 +321,7 @@ class BackendStandIn {
                 ?: sessionTracker(route, userId, query, body)
                 ?: editProfile(route, session.account, body)
                 ?: profileAndSettings(route, session.account, query, body)
+                ?: accountPages(route, session.account, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
@@ -1115,6 +1118,34 @@ class BackendStandIn {
 
     /** Whether [blockerId] blocks [blockedId]. */
     fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
+
+    // ── Account pages (issue 11: password): the current password checked, a new one set ──
+
+    /**
+     * POST /users/{id}/password/check answers ok only for the account's password; /password/set also needs it (or no
+     * password set yet) and then keeps the new one, which logs in from then on.
+     */
+    private fun accountPages(route: String, account: Account, body: Lazy<JsonObject>): Reply? = when (route) {
+        "POST /users/${account.user.id}/password/check" -> {
+            val old = decode(UpdatePasswordCheckRequest.serializer(), body.value).oldPassword
+            if (account.password != null && old != account.password) error(400, "INVALID_PASSWORD", "The current password is wrong")
+            else result("ok")
+        }
+        "POST /users/${account.user.id}/password/set" -> {
+            val request = decode(UpdatePasswordSetRequest.serializer(), body.value)
+            when {
+                account.password != null && request.oldPassword != account.password ->
+                    error(400, "INVALID_PASSWORD", "The current password is wrong")
+                request.newPassword.isEmpty() -> error(400, "INVALID_PASSWORD", "The new password is empty")
+                else -> {
+                    account.password = request.newPassword
+                    account.user = account.user.copy(hasPassword = true)
+                    result("ok")
+                }
+            }
+        }
+        else -> null
+    }
 
     // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
 

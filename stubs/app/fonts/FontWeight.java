@@ -20,6 +20,7 @@ public final class FontWeight {
     public static final androidx.compose.ui.text.font.FontWeight X = Bold;
     public static final androidx.compose.ui.text.font.FontWeight bold = Bold;
     /** The weights of titles, section headers and buttons. */
+    public static final androidx.compose.ui.text.font.FontWeight SEMI_BOLD = SemiBold;
     public static final androidx.compose.ui.text.font.FontWeight titleWeight = SemiBold;
     public static final androidx.compose.ui.text.font.FontWeight SectionWeight = SemiBold;
     public static final androidx.compose.ui.text.font.FontWeight ButtonWeight = SemiBold;

@@ -13,6 +13,8 @@ import androidx.compose.runtime.MutableState
 import app.poker.ui.q6_2
 import app.profile.ProfileLambda
 import app.settings.AccountSettingsDialogContent
+import app.settings.DeleteAccountAction
+import app.settings.SettingsViewModel
 
 /**
  * Runs one of several two-argument callbacks, selected by [switchId], over the captured values.
@@ -63,6 +65,25 @@ class LambdaDispatcher(
                         composer.updateRememberedValue(onClick)
                     }
                     q6_2.h(onClick as Function0<*>, null, false, null, null, null, AccountSettingsDialogContent.logoutConfirm, composer, 805306368, 510)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+
+            19 -> {
+                val viewModel = capturedA as SettingsViewModel
+                val submitting = capturedB as MutableState<Any?>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val invalid = composer.changedInstance(viewModel)
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick === empty) {
+                        onClick = DeleteAccountAction(viewModel, submitting)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    q6_2.h(onClick as Function0<*>, null, false, null, null, null, AccountSettingsDialogContent.deleteConfirm, composer, 805306368, 510)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -322,7 +322,13 @@ class MainViewModel(
     }
 
     fun reload() {
-        // MainViewModelCoroutine 7 is missing from the recovered code, so nothing is launched.
+        // MainViewModelCoroutine 7 has no body in any file: the signed-in user is fetched again, as at the start
+        // (init); an account the server no longer accepts (deleted) ends the session through the token refresh.
+        viewModelScope.launch {
+            val id = _currentUser.value?.id
+            val result = if (id == null) null else SafeApiCall.safeApiCall { apiService.getUser(id) }
+            if (result is ApiSuccess<*>) _currentUser.value = (result.data as GetUserResponse).result
+        }
     }
 
     fun createComment(

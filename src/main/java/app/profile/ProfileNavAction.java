@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One shared Function0 for many profile and settings callbacks; the index picks the action, so
- * each index must stay matched to the call site that created it. Built half: case 27 (the account
+ * each index must stay matched to the call site that created it. Built half: cases 24 to 26 (the account pages' back
+ * buttons), case 27 (the account
  * page's Apply influencer) and the default; the other cases wait in src/unbuilt.
  */
 public final class ProfileNavAction implements Function0 {
@@ -31,6 +32,15 @@ public final class ProfileNavAction implements Function0 {
         // Each branch returns Unit.INSTANCE because Kotlin callers expect a Unit result from a
         // Function0.
         switch (this.index) {
+            case 24:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
+            case 25:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
+            case 26:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
             case 27:
                 this.viewModel.navigate(AppRoute$ApplyInfluencer.INSTANCE);
                 return Unit.INSTANCE;

@@ -63,6 +63,11 @@ object AccountSettingsDialogContent {
     @JvmField val confirmStageText: @Composable () -> Unit = { Text(stringResource(R.string.SettingsAccount_AlertDeleteMessage)) }
     @JvmField val finalStageTitle: @Composable () -> Unit = { Text(stringResource(R.string.SettingsAccount_AlertDeleteFinalTitle)) }
     @JvmField val finalStageText: @Composable () -> Unit = { Text(stringResource(R.string.SettingsAccount_AlertDeleteFinalMessage)) }
+    /** The final delete dialog's confirm button's label (LambdaDispatcher 19). */
+    @JvmField val deleteConfirm = object : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(scope: RowScope, composer: Composer, changed: Int) =
+            composeSlot(composer) { Text(stringResource(R.string.SettingsAccount_AlertButtonDeleteFinal)) }
+    }
 }
 
 /** The final delete dialog's dismiss: the stage cleared (kind 1). */

@@ -44,7 +44,7 @@ class SettingsViewModel(
     val accountState: SubscriptionRepository
 ) : ViewModel() {
 
-    private val emailState = MutableStateFlow("")
+    internal val emailState = MutableStateFlow("")
     private val phoneState = MutableStateFlow<String?>(null)
     val phone: StateFlow<String?> = phoneState
     private val usernameState = MutableStateFlow<String?>(null)
@@ -63,8 +63,8 @@ class SettingsViewModel(
     val allowMessages: StateFlow<Boolean> = allowMessagesState
     private val showLocationState = MutableStateFlow(false)
     val showLocation: StateFlow<Boolean> = showLocationState
-    private val passwordState = MutableStateFlow("")
-    private val newPasswordState = MutableStateFlow("")
+    internal val passwordState = MutableStateFlow("")
+    internal val newPasswordState = MutableStateFlow("")
     val newPassword: StateFlow<String> = newPasswordState
     private val blockedUsersState = MutableStateFlow<List<IdolUser>>(emptyList())
     val blockedUsers: StateFlow<List<IdolUser>> = blockedUsersState
@@ -78,14 +78,14 @@ class SettingsViewModel(
     val newPhone: StateFlow<String> = newPhoneState
     private val deleteRequestedState = MutableStateFlow(false)
     val deleteRequested: StateFlow<Boolean> = deleteRequestedState
-    private val verificationCodeState = MutableStateFlow("")
-    private val emailChangeState = MutableStateFlow("")
+    internal val verificationCodeState = MutableStateFlow("")
+    internal val emailChangeState = MutableStateFlow("")
     val emailChange: StateFlow<String> = emailChangeState
     private val languageState = MutableStateFlow("")
     val language: StateFlow<String> = languageState
-    private val timezoneState = MutableStateFlow("")
+    @JvmField internal val timezoneState = MutableStateFlow("")
     val timezone: StateFlow<String> = timezoneState
-    private val currencyState = MutableStateFlow("")
+    @JvmField internal val currencyState = MutableStateFlow("")
     val currency: StateFlow<String> = currencyState
     private val marketingOptInState = MutableStateFlow(false)
     val marketingOptIn: StateFlow<Boolean> = marketingOptInState
@@ -127,7 +127,7 @@ class SettingsViewModel(
     private val toastChannel = Channel<Int>(Channel.BUFFERED)
     val toastFlow = toastChannel.receiveAsFlow()
 
-    private val dialogChannel = Channel<Int>(Channel.BUFFERED)
+    private val dialogChannel = Channel<Unit>(Channel.BUFFERED)
     val dialogFlow = dialogChannel.receiveAsFlow()
 
     private val selectedPhotoState = MutableStateFlow<Uri?>(null)
@@ -253,17 +253,17 @@ class SettingsViewModel(
     // The names the settings screens use for the same state
     val blockedUsersFlow get() = blockedUsers
     val countryIdFlow get() = countryId
-    val currencyFlow get() = currency
+    @JvmField val currencyFlow = currency
     @JvmField val dataSharingFlow = dataSharing
     val languageFlow get() = language
-    val marketingOptInFlow get() = marketingOptIn
+    @JvmField val marketingOptInFlow = marketingOptIn
     @JvmField val nameFlow = name
     val newPasswordFlow get() = newPassword
     val newPhoneFlow get() = newPhone
     @JvmField val pushEnabledFlow = pushEnabled
     val regionFlow get() = region
     val showLocationFlow get() = showLocation
-    val timezoneFlow get() = timezone
+    @JvmField val timezoneFlow = timezone
     val twoFactorFlow get() = twoFactor
     @JvmField val usernameFlow = username
     val email get() = emailState
@@ -310,4 +310,15 @@ class SettingsViewModel(
     fun shareApp(text: String) {
         shareChannel.trySend(text)
     }
+
+    // The account pages (issue 11: password, delete account): the lowered pages' names for the state above.
+    // savedFlow carries the Unit a saved change sends (SettingsLauncher 5); its error text goes to navigationChannel.
+    private val savedChannel = Channel<Unit>(Channel.BUFFERED)
+    val savedFlow = savedChannel.receiveAsFlow()
+    internal val _errorChannel get() = savedChannel
+    internal val _errorState get() = navigationChannel
+    internal val _dialogChannel get() = dialogChannel
+    internal val _couplesState get() = marketingOptInState
+    internal val _iapState get() = pushEnabledState
+    internal fun currentUser() = userStorage.getUserResult()
 }

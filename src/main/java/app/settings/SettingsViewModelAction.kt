@@ -1,11 +1,14 @@
 package app.settings
 
+import app.api.SafeApiCall
+import app.format.FormatUtil
+import app.logging.AppLogger
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutines of SettingsViewModel, selected by [caseIndex]. Built half, in the form the settings list constructs it
- * (view model, continuation, kind): case 1's settings load. Its collection of the email / phone verify events and the
+ * (view model, continuation, kind): case 1's settings load, 2 the account's deletion, 7 and 8 the password's check and change. Its collection of the email / phone verify events and the
  * other cases wait in src/unbuilt (the events, EditProfileEvent, are in no file).
  */
 class SettingsViewModelAction(
@@ -13,11 +16,70 @@ class SettingsViewModelAction(
     continuation: Continuation<*>?,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
         when (caseIndex) {
             1 -> {
                 viewModel.loadSettings()
             }
+
+            2 -> {
+                // Every network branch sets this flag before the call and clears it after both the
+                // success and error handlers have run.
+                dataSharingState.value = true
+                // Delete user
+                SafeApiCall.safeCall { AccountUpdateLambda(viewModel, 0)() }
+                    .onSuccess {
+                        _dialogChannel.trySend(Unit)
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] deleteUser failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
+            7 -> {
+                dataSharingState.value = true
+                // Update password check
+                SafeApiCall.safeCall {
+                    // This only checks the current password; a success opens the next step through
+                    // _couplesState.
+                    AccountUpdateLambda(viewModel, 4)()
+                }.onSuccess {
+                    // This flag is cleared again when the password set in branch 8 succeeds.
+                    _couplesState.value = true
+                }.onError { error ->
+                    AppLogger.logError(error, "[SettingsViewModel] updatePasswordCheck failed")
+                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                }
+                dataSharingState.value = false
+            }
+
+            8 -> {
+                dataSharingState.value = true
+                // Update password set
+                SafeApiCall.safeCall {
+                    AccountUpdateLambda(viewModel, 5)()
+                }.onSuccess { result ->
+                    _couplesState.value = false
+                    // After the new password is accepted, the stored user is re-saved with
+                    // hasPassword = true.
+                    _iapState.value = true
+                    // With no current user, only the local save is skipped; the success signal is
+                    // still sent.
+                    currentUser()?.let { user ->
+                        saveUserResult(user.copy(
+                            hasPassword = true
+                        ))
+                    }
+                    _errorChannel.trySend(Unit) // Success
+                }.onError { error ->
+                    AppLogger.logError(error, "[SettingsViewModel] updatePasswordSet failed")
+                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                }
+                dataSharingState.value = false
+            }
+
         }
     }
 }

@@ -498,62 +498,6 @@ class ScreenLambda(
                 )
             }
 
-            23 -> {
-                val viewModel = arg1 as SettingsAccountViewModel
-                val passwordEntrySuspended = arg2 as State<*>
-                val savedEntrySuspended = arg3 as MutableState<*>
-                val composer = first as Composer
-                val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Next is shown only when password entry is not suspended and saved entry is;
-                    // every other combination shows Save.
-                    if (!(passwordEntrySuspended.value as Boolean) && savedEntrySuspended.value as Boolean) {
-                        // Each branch uses its own replace-group key, so switching between Next
-                        // and Save discards the other branch's remembered handler instead of
-                        // reusing a slot of the wrong kind.
-                        composer.startReplaceGroup(-728195625)
-                        val textNext = StringResources.stringResource(R.string.SettingsAccount_ButtonNext, composer)
-                        val color = AppColors.accent
-                        val fontSize = SpUnits.sp(16)
-                        val fontWeight = FontWeight.SEMI_BOLD
-                        val invalid = composer.changedInstance(viewModel)
-                        var onClick = composer.rememberedValue()
-                        if (invalid || onClick === ComposerEmptyMarker.EMPTY) {
-                            onClick = SettingsActionLambda(viewModel, 4)
-                            composer.updateRememberedValue(onClick)
-                        }
-                        TextKt.Text(
-                            textNext, Clickable.clickable(ModifierCompanion.INSTANCE, false, null, onClick as () -> Unit, 15),
-                            color, fontSize, null, fontWeight, 0L, null, null,
-                            0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056
-                        )
-                        // Closes the replace group opened for this branch; every start needs a
-                        // matching end in the same branch.
-                        composer.endReplaceGroup()
-                    } else {
-                        composer.startReplaceGroup(-728578599)
-                        val textSave = StringResources.stringResource(R.string.SettingsAccount_ButtonSave, composer)
-                        val color = AppColors.accent
-                        val fontSize = SpUnits.sp(16)
-                        val fontWeight = FontWeight.SEMI_BOLD
-                        val invalid = composer.changedInstance(viewModel)
-                        var onClick = composer.rememberedValue()
-                        if (invalid || onClick === ComposerEmptyMarker.EMPTY) {
-                            onClick = SettingsActionLambda(viewModel, 3)
-                            composer.updateRememberedValue(onClick)
-                        }
-                        TextKt.Text(
-                            textSave, Clickable.clickable(ModifierCompanion.INSTANCE, false, null, onClick as () -> Unit, 15),
-                            color, fontSize, null, fontWeight, 0L, null, null,
-                            0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056
-                        )
-                        composer.endReplaceGroup()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
             24 -> {
                 val viewModel = arg1 as SettingsAccountViewModel
                 val selectedServices = arg2 as State<*>

@@ -279,25 +279,6 @@ class LambdaDispatcher(
                 InfoScreensKt.showHelpCenter(mainViewModel, settingsViewModel, composer, k_2.G(1))
             }
 
-            19 -> {
-                val viewModel = capturedA as SettingsViewModel
-                val submitting = capturedB as MutableState<Any?>
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val invalid = composer.changedInstance(viewModel)
-                    var onClick = composer.rememberedValue()
-                    if (invalid || onClick === empty) {
-                        onClick = h_2(19, viewModel, submitting)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    q6_2.h(onClick as Function0<*>, null, false, null, null, null, InfoScreensKt.dismissButtonContent, composer, 805306368, 510)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-
             20 -> {
                 val infoState = capturedA as HandState
                 val keyboardController = capturedB as Modifier

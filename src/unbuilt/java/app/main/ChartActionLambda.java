@@ -53,12 +53,6 @@ public final class ChartActionLambda implements Function2 {
                 int flags3 = m2.k_2.G(24577);
                 InfoScreensKt.showFaqGroup((FaqGroup) this.first, this.flag, (Function0) this.callback, (String) this.second, (Function1) this.last, composer3, flags3);
                 return Unit.INSTANCE;
-            case 3:
-                Composer composer4 = (Composer) p1;
-                ((Number) p2).intValue();
-                int flags4 = m2.k_2.G(24577);
-                AccountPasswordScreenKt.PasswordField((String) this.second, (Function1) this.first, (String) this.last, this.flag, (Function0) this.callback, composer4, flags4);
-                return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
@@ -79,19 +73,6 @@ public final class ChartActionLambda implements Function2 {
         this.flag = flag;
         this.callback = callback;
         this.last = last;
-    }
-
-    /**
-     * Slot order differs from the general constructor: first holds the change callback and second
-     * the text, matching the PasswordField call.
-     */
-    public ChartActionLambda(String second, Function1 first, String last, boolean flag, Function0 callback, int changed) {
-        this.variant = 3;
-        this.second = second;
-        this.first = first;
-        this.last = last;
-        this.flag = flag;
-        this.callback = callback;
     }
 
     public ChartActionLambda(boolean flag, Date first, Date second, Function1 callback, Function1 last, int changed) {

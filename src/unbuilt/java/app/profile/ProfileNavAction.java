@@ -97,15 +97,6 @@ public final class ProfileNavAction implements Function0 {
             case 23:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;
-            case 24:
-                this.viewModel.navigateBack();
-                return Unit.INSTANCE;
-            case 25:
-                this.viewModel.navigateBack();
-                return Unit.INSTANCE;
-            case 26:
-                this.viewModel.navigateBack();
-                return Unit.INSTANCE;
             case 28:
                 this.viewModel.navigate(AppRoute$SettingsAccountPassword.INSTANCE);
                 return Unit.INSTANCE;

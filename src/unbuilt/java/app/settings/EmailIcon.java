@@ -26,19 +26,6 @@ public final class EmailIcon implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
-            case 0:
-                Composer $composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if ($composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // dark picks the visibility-off icon, otherwise the visibility icon, shown 18
-                    // square in the icon tint.
-                    androidx.compose.ui.graphics.vector.ImageVector icon = this.dark ? VisibilityOffIcon.createVisibilityOffIcon() : VisibilityIcon.createVisibilityIcon();
-                    long iconTint = AppColors.iconTint;
-                    b4.b(icon, null, b.o(a3.q_2.b, 18), iconTint, $composer, 3504, 0);
-                } else {
-                    $composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             default:
                 Composer $composer2 = (Composer) obj;
                 // Flags value for one forced-execution bit, so the divider always composes.
@@ -48,8 +35,4 @@ public final class EmailIcon implements Function2 {
         }
     }
 
-    public EmailIcon(boolean dark) {
-        this.classId = 0;
-        this.dark = dark;
-    }
 }

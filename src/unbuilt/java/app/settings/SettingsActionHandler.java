@@ -43,12 +43,6 @@ public final class SettingsActionHandler implements Function1 {
             case 2:
                 viewModel.emailChangeState.k(null, (String) o);
                 return Unit.INSTANCE;
-            case 3:
-                viewModel.currencyState.k(null, (String) o);
-                return Unit.INSTANCE;
-            case 4:
-                viewModel.timezoneState.k(null, (String) o);
-                return Unit.INSTANCE;
             case 5:
                 viewModel.newPasswordState.k(null, (String) o);
                 return Unit.INSTANCE;

@@ -68,60 +68,6 @@ public final class SettingsItemLambda implements Function2 {
         boolean skipped = false;
         MainViewModel navigator = this.navigator;
         switch (kind) {
-            case 0:
-                {
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    // The content is skipped only when bit 1 of changed is clear and the composer
-                    // allows skipping. Otherwise the click lambda is rebuilt whenever the
-                    // navigator instance changes.
-                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                        boolean navigatorChanged = composer.changedInstance(navigator);
-                        Object onClick = composer.rememberedValue();
-                        if (navigatorChanged || onClick == empty) {
-                            onClick = new ProfileNavAction(navigator, 24);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        MessageRow.showActionButton((Function0) onClick, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                        boolean navigatorChanged = composer.changedInstance(navigator);
-                        Object onClick = composer.rememberedValue();
-                        if (navigatorChanged || onClick == empty) {
-                            onClick = new ProfileNavAction(navigator, 25);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        MessageRow.showActionButton((Function0) onClick, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                {
-                    Composer composer = (Composer) composerObject;
-                    int changed = (Integer) changedObject;
-                    if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                        boolean navigatorChanged = composer.changedInstance(navigator);
-                        Object onClick = composer.rememberedValue();
-                        if (navigatorChanged || onClick == empty) {
-                            onClick = new ProfileNavAction(navigator, 26);
-                            composer.updateRememberedValue(onClick);
-                        }
-                        MessageRow.showActionButton((Function0) onClick, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 3:
                 {
                     Composer composer = (Composer) composerObject;
@@ -389,8 +335,4 @@ public final class SettingsItemLambda implements Function2 {
      * This constructor keeps the given kind. The byte parameter only tells it apart from the
      * two-argument constructor and is never read.
      */
-    public SettingsItemLambda(MainViewModel navigator, int kind, byte marker) {
-        this.kind = kind;
-        this.navigator = navigator;
-    }
 }

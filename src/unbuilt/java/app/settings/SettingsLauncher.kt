@@ -21,8 +21,6 @@ private class SettingsLauncher(
             1 -> viewModel.errorFlow.collect(ProfileInputAction(action, 11))
             2 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 12))
             3 -> viewModel.errorFlow.collect(ProfileInputAction(action, 13))
-            4 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 14))
-            5 -> viewModel.errorFlow.collect(ProfileInputAction(action, 15))
             6 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 16))
             7 -> viewModel.errorFlow.collect(ProfileInputAction(action, 17))
             10 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 20))

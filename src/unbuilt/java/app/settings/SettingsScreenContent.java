@@ -15,9 +15,6 @@ public final class SettingsScreenContent {
             case 1:
                 EmailScreenKt.EmailScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
-            case 2:
-                PasswordScreenKt.PasswordScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
-                return Unit.INSTANCE;
             case 3:
                 // Cases 3 and 4 draw the same phone settings screen.
                 PhoneSettingsScreenKt.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));

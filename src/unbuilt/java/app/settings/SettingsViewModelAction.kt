@@ -128,22 +128,6 @@ class SettingsViewModelAction(
                 ))
             }
 
-            2 -> {
-                // Every network branch sets this flag before the call and clears it after both the
-                // success and error handlers have run.
-                dataSharingState.value = true
-                // Delete user
-                SafeApiCall.safeApiCall { settingsRepository.deleteUser() }
-                    .onSuccess {
-                        _dialogChannel.trySend(Unit)
-                    }
-                    .onError { error ->
-                        AppLogger.logError(error, "[SettingsViewModel] deleteUser failed")
-                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                    }
-                dataSharingState.value = false
-            }
-
             3 -> {
                 dataSharingState.value = true
                 // Load countries
@@ -227,58 +211,6 @@ class SettingsViewModelAction(
                         AppLogger.logError(error, "[SettingsViewModel] updateEmailSet failed")
                         _errorState.trySend(FormatUtil.getErrorMessage(context, error))
                     }
-                dataSharingState.value = false
-            }
-
-            7 -> {
-                dataSharingState.value = true
-                // Update password check
-                SafeApiCall.safeApiCall {
-                    // This only checks the current password; a success opens the next step through
-                    // _couplesState.
-                    settingsRepository.updatePasswordCheck(
-                        UpdatePasswordCheckRequest(
-                            password = password
-                        )
-                    )
-                }.onSuccess {
-                    // This flag is cleared again when the password set in branch 8 succeeds.
-                    _couplesState.value = true
-                }.onError { error ->
-                    AppLogger.logError(error, "[SettingsViewModel] updatePasswordCheck failed")
-                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                }
-                dataSharingState.value = false
-            }
-
-            8 -> {
-                dataSharingState.value = true
-                // Update password set
-                SafeApiCall.safeApiCall {
-                    settingsRepository.updatePasswordSet(
-                        UpdatePasswordSetRequest(
-                            passwordOld = typeOldPassword,
-                            passwordNew = typeNewPassword,
-                            passwordConfirm = typeConfirmPassword
-                        )
-                    )
-                }.onSuccess { result ->
-                    _couplesState.value = false
-                    // After the new password is accepted, the stored user is re-saved with
-                    // isBlocked = false.
-                    _iapState.value = true
-                    // With no current user, only the local save is skipped; the success signal is
-                    // still sent.
-                    userStorage.currentUser()?.let { user ->
-                        saveUserResult(user.copy(
-                            isBlocked = false
-                        ))
-                    }
-                    _errorChannel.trySend(Unit) // Success
-                }.onError { error ->
-                    AppLogger.logError(error, "[SettingsViewModel] updatePasswordSet failed")
-                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                }
                 dataSharingState.value = false
             }
 

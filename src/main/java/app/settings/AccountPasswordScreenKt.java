@@ -12,12 +12,11 @@ import app.main.MainViewModel;
 import app.main.RouteEffectCollector;
 
 import app.media.HiltViewModels;
-import app.media.LifecycleIconsKt;
+import app.media.ff_2;
 import app.media.TextUnitKt;
 
 import app.theme.AppColors;
 
-import app.ui.IconComposable;
 import app.ui.MessageRow;
 import app.ui.StringResources;
 
@@ -69,7 +68,7 @@ public abstract class AccountPasswordScreenKt {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 scope = HiltViewModels.currentScope(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory scope = HiltViewModels.currentScope(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
@@ -80,11 +79,11 @@ public abstract class AccountPasswordScreenKt {
                 settingsViewModel = (SettingsViewModel) viewModel;
             }
             composer.endDefaults();
-            MutableState dataSharingState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.dataSharingFlow, composer);
-            State marketingOptInState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.marketingOptInFlow, composer);
-            State pushEnabledState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.pushEnabledFlow, composer);
-            State timezoneState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.timezoneFlow, composer);
-            State currencyState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.currencyFlow, composer);
+            MutableState dataSharingState = ff_2.a(settingsViewModel.dataSharingFlow, composer);
+            State marketingOptInState = ff_2.a(settingsViewModel.marketingOptInFlow, composer);
+            State pushEnabledState = ff_2.a(settingsViewModel.pushEnabledFlow, composer);
+            State timezoneState = ff_2.a(settingsViewModel.timezoneFlow, composer);
+            State currencyState = ff_2.a(settingsViewModel.currencyFlow, composer);
             Object rememberedFalse = composer.rememberedValue();
             Object empty = m2.p_2.a;
             // The remembered states are created once per composition slot. oldPasswordFlag starts
@@ -288,7 +287,7 @@ public abstract class AccountPasswordScreenKt {
             // The visibility flag is inverted before it is passed, so z == true means the text is
             // shown and false means it is masked. The field gets 16 of start padding and 48 of end
             // padding so the text stays clear of the icon button aligned to the end of the box.
-            IconComposable.textField(str, function1, TextUnitKt.sp(17), str2, 0L, 0L, 0, !z, null, null, null, 0, null,
+            AccountTextField.textField(str, function1, TextUnitKt.sp(17), str2, 0L, 0L, 0, !z, null, null, null, 0, null,
                     i1.d_2.F(androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0f),
                             fieldHeight), 16, 0.0f, 48, 0.0f, 10),
                     composer, i6, 3072, 8048);

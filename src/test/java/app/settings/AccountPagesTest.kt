@@ -1,0 +1,98 @@
+package app.settings
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModelProvider
+import app.di.SessionViewModel
+import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.allTexts
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.MainActivity
+import com.zalnemex.pokerx.ProfileAreaSupport
+import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * From the start: settings, account, then the account's sub-pages. The password is changed in two steps (the current
+ * one checked, then the new one saved); a wrong current one is refused; the account is deleted from the final dialog
+ * and the auth screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountPagesTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val net = AppNetwork()
+
+    @After fun stop() {
+        ProfileAreaSupport.close()
+        net.backend.stop()
+    }
+
+    private fun openAccount(): Pair<MainActivity, ViewRootForTest> {
+        val activity = ProfileAreaSupport.loggedIn(net)
+        val root = findRoot(activity.window.decorView)!!
+        ProfileAreaSupport.openSettings(root)
+        click(root, context.getString(R.string.Settings_ButtonAccountCenter))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonLogout))
+        return activity to root
+    }
+
+    private fun openPasswordPage(root: ViewRootForTest) {
+        click(root, context.getString(R.string.SettingsAccount_TitlePassword))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccountPassword_PlaceholderOldPassword))
+    }
+
+    private fun logsIn(password: String) = runBlocking {
+        net.api.authLoginEmail(LoginEmailRequest("ann@example.com", password)).isSuccessful
+    }
+
+    @Test
+    fun passwordChangedInTwoStepsLogsInWithTheNewOne() {
+        val (_, root) = openAccount()
+        openPasswordPage(root)
+        assertTrue(context.getString(R.string.SettingsAccountPassword_NavTitle) in texts(root))
+        ProfileAreaSupport.type(root, "secret")
+        click(root, context.getString(R.string.SettingsAccount_ButtonNext))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccountPassword_PlaceholderNewPassword))
+        ProfileAreaSupport.type(root, "better-secret")
+        click(root, context.getString(R.string.SettingsAccount_ButtonSave))
+        eventually { idle(); logsIn("better-secret") }
+        assertFalse(logsIn("secret"))
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefused() {
+        val (_, root) = openAccount()
+        openPasswordPage(root)
+        ProfileAreaSupport.type(root, "not-my-password")
+        click(root, context.getString(R.string.SettingsAccount_ButtonNext))
+        eventually { idle(); "The current password is wrong" in allTexts() }
+        // The page stays on the current password's step (Next, not Save), and the password is unchanged.
+        assertTrue(context.getString(R.string.SettingsAccount_ButtonNext) in texts(root))
+        assertTrue(logsIn("secret"))
+    }
+
+    @Test
+    fun deletingTheAccountFromTheFinalDialogShowsTheAuthScreen() {
+        val (activity, root) = openAccount()
+        click(root, context.getString(R.string.SettingsAccount_ButtonDelete))
+        eventually { idle(); context.getString(R.string.SettingsAccount_AlertDeleteMessage) in allTexts() }
+        ProfileAreaSupport.clickInDialog(context.getString(R.string.SettingsAccount_AlertButtonDelete))
+        eventually { idle(); context.getString(R.string.SettingsAccount_AlertDeleteFinalMessage) in allTexts() }
+        ProfileAreaSupport.clickInDialog(context.getString(R.string.SettingsAccount_AlertButtonDeleteFinal))
+        ProfileAreaSupport.shows(root, context.getString(R.string.Auth_ButtonLogin))
+        assertEquals(false, ViewModelProvider(activity)[SessionViewModel::class.java].loggedIn.value)
+        assertFalse(logsIn("secret"))
+    }
+}
