@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One shared Function0 for many profile and settings callbacks; the index picks the action, so
- * each index must stay matched to the call site that created it. Built half: cases 24 to 26 (the account pages' back
+ * each index must stay matched to the call site that created it. Built half: cases 23 to 26 (the account pages' back
  * buttons), case 27 (the account
  * page's Apply influencer) and the default; the other cases wait in src/unbuilt.
  */
@@ -32,6 +32,9 @@ public final class ProfileNavAction implements Function0 {
         // Each branch returns Unit.INSTANCE because Kotlin callers expect a Unit result from a
         // Function0.
         switch (this.index) {
+            case 23:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
             case 24:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import app.settings.showTermsOfUse
 import app.settings.SettingsScreenKt
 import app.settings.AccountSettingsContent
 import app.settings.AccountPasswordScreenKt
+import app.settings.AccountSettingsScreens
 import app.settings.PrivacySettingsKt
 import app.poker.ui2.PokerAiHandsScreen
 import androidx.navigation.toRoute
@@ -56,6 +57,7 @@ class RouteContentLambda(
             }
             2 -> AccountSettingsContent.accountSettingsScreen(navigator, null, composer, 0)
             5 -> AccountPasswordScreenKt.AccountPasswordScreen(navigator, null, composer, 0)
+            6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
             7 -> compose(composer) { showLanguageSettings(navigator) }
             9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
             11 -> compose(composer) { showApplyInfluencer(navigator) }

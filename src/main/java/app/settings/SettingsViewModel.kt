@@ -55,7 +55,7 @@ class SettingsViewModel(
     val name: StateFlow<String> = nameState
     private val bioState = MutableStateFlow("")
     val bio: StateFlow<String> = bioState
-    private val profileVisibilityState = MutableStateFlow("everyone")
+    internal val profileVisibilityState = MutableStateFlow("everyone")
     val profileVisibility: StateFlow<String> = profileVisibilityState
     internal val showOnlineState = MutableStateFlow(true)
     val showOnline: StateFlow<Boolean> = showOnlineState
@@ -70,11 +70,11 @@ class SettingsViewModel(
     val blockedUsers: StateFlow<List<IdolUser>> = blockedUsersState
     private val twoFactorState = MutableStateFlow(false)
     val twoFactor: StateFlow<Boolean> = twoFactorState
-    private val countryIdState = MutableStateFlow(1)
+    internal val countryIdState = MutableStateFlow(1)
     val countryId: StateFlow<Int> = countryIdState
     private val regionState = MutableStateFlow("US")
     val region: StateFlow<String> = regionState
-    private val newPhoneState = MutableStateFlow("")
+    internal val newPhoneState = MutableStateFlow("")
     val newPhone: StateFlow<String> = newPhoneState
     private val deleteRequestedState = MutableStateFlow(false)
     val deleteRequested: StateFlow<Boolean> = deleteRequestedState
@@ -91,7 +91,7 @@ class SettingsViewModel(
     val marketingOptIn: StateFlow<Boolean> = marketingOptInState
     private val pushEnabledState = MutableStateFlow(true)
     val pushEnabled: StateFlow<Boolean> = pushEnabledState
-    private val birthdayState = MutableStateFlow(Date()) // Used for Date of Birth
+    internal val birthdayState = MutableStateFlow(Date()) // Used for Date of Birth
     val birthday: StateFlow<Date> = birthdayState
 
     // Push Setting States
@@ -238,7 +238,7 @@ class SettingsViewModel(
     /**
      * An unrecognised type changes no flag. "daily_following" maps to the daily flag.
      */
-    private fun updatePushSetting(type: String, isOn: Boolean) {
+    internal fun updatePushSetting(type: String, isOn: Boolean) {
         when (type) {
             "chat_message" -> chatPushState.value = isOn
             "user_follow" -> followPushState.value = isOn
@@ -311,7 +311,7 @@ class SettingsViewModel(
         shareChannel.trySend(text)
     }
 
-    // The account pages (issue 11: password, delete account): the lowered pages' names for the state above.
+    // The account pages (issue 11: password, date of birth, delete account): the lowered pages' names for the state above.
     // savedFlow carries the Unit a saved change sends (SettingsLauncher 5); its error text goes to navigationChannel.
     private val savedChannel = Channel<Unit>(Channel.BUFFERED)
     val savedFlow = savedChannel.receiveAsFlow()
@@ -321,4 +321,7 @@ class SettingsViewModel(
     internal val _couplesState get() = marketingOptInState
     internal val _iapState get() = pushEnabledState
     internal fun currentUser() = userStorage.getUserResult()
+    // The date-of-birth page (AccountSettingsScreens): its busy flag and the date it shows.
+    @JvmField val finished = dataSharing
+    @JvmField val dateOfBirth = birthday
 }

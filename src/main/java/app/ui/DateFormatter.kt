@@ -44,5 +44,7 @@ object DateFormatter {
     // The tournament details' event date chip (TournamentDetailsKt.EventItem): the device's locale and its pattern for a
     // date skeleton such as "EEE, MMM d, yyyy".
     @JvmStatic fun locale(): Locale = Locale.getDefault()
+    /** The name the date-of-birth page reads the same locale under. */
+    @JvmStatic fun currentLocale(): Locale = locale()
     @JvmStatic fun pattern(skeleton: String, locale: Locale): String = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton)
 }

@@ -9,6 +9,9 @@ import com.zalnemex.pokerx.ComposeTestSupport.allTexts
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.ProfileAreaSupport
@@ -26,8 +29,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * From the start: settings, account, then the account's sub-pages. The password is changed in two steps (the current
- * one checked, then the new one saved); a wrong current one is refused; the account is deleted from the final dialog
- * and the auth screen shows.
+ * one checked, then the new one saved); a wrong current one is refused; the date of birth is picked and saved; the
+ * account is deleted from the final dialog and the auth screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountPagesTest {
@@ -94,5 +97,21 @@ class AccountPagesTest {
         ProfileAreaSupport.shows(root, context.getString(R.string.Auth_ButtonLogin))
         assertEquals(false, ViewModelProvider(activity)[SessionViewModel::class.java].loggedIn.value)
         assertFalse(logsIn("secret"))
+    }
+
+    @Test
+    fun dateOfBirthPickedAndSavedShowsOnTheAccountPage() {
+        val (_, root) = openAccount()
+        click(root, context.getString(R.string.SettingsAccount_TitleBirthDate))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonSave))
+        // The row shows the date the account signed up with; tapped, it opens the date field.
+        val signedUp = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse("1990-01-01")!!
+        click(root, java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, java.util.Locale.getDefault()).format(signedUp))
+        eventually { idle(); nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        ProfileAreaSupport.type(root, "1991-02-03")
+        click(root, context.getString(R.string.SettingsAccount_ButtonSave))
+        // Saved, the page goes back to the account page, which reads the date from the saved account.
+        ProfileAreaSupport.shows(root, "1991-02-03")
+        assertTrue(context.getString(R.string.SettingsAccount_ButtonLogout) in texts(root))
     }
 }

@@ -94,9 +94,6 @@ public final class ProfileNavAction implements Function0 {
             case 22:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;
-            case 23:
-                this.viewModel.navigateBack();
-                return Unit.INSTANCE;
             case 28:
                 this.viewModel.navigate(AppRoute$SettingsAccountPassword.INSTANCE);
                 return Unit.INSTANCE;

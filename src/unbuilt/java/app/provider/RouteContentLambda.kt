@@ -14,7 +14,6 @@ class RouteContentLambda {
         when (routeIndex) {
             3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
             4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
-            6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
             8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
             10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
         }

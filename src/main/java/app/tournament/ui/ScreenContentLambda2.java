@@ -2,12 +2,13 @@ package app.tournament.ui;
 
 import androidx.compose.runtime.Composer;
 import app.main.MainViewModel;
+import app.profile.ProfileNavAction;
 import app.ui.u8_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ScreenContentLambda2: the indexes whose callee builds (1, the tournament list's back button); the rest wait in src/unbuilt. */
+/** Built half of ScreenContentLambda2: the indexes whose callee builds (1, the tournament list's back button; the default, the date-of-birth page's); the rest wait in src/unbuilt. */
 public final class ScreenContentLambda2 implements Function2 {
     public final int index;
     public final MainViewModel navigator;
@@ -37,8 +38,23 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            default:
+            default: {
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MainViewModel mainViewModel = this.navigator;
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == m2.p_2.a) {
+                        remembered = new ProfileNavAction(mainViewModel, 23);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    u8_2.b((Function0) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
+            }
         }
     }
 }

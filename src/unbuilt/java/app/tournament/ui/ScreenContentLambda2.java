@@ -492,23 +492,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 InfoScreensKt.showPrivacyPolicy(this.navigator, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new ProfileNavAction(mainViewModel, 23);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
 

@@ -18,8 +18,6 @@ import app.layout.ColumnLayout;
 import app.layout.LayoutModifiers;
 import app.layout.RowWeight;
 
-import app.poker.ui.IconComposables;
-import app.poker.ui.TextComposables;
 
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -29,6 +27,12 @@ import app.graphics.ModifierComposer;
 import app.callbacks.FoundationModifiers;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
+import app.media.ff_2;
+import app.poker.ui.TextKt;
+import app.poker.ui.b4;
 import app.actions.ComposerCompanion;
 import app.actions.ComposerEmptyMarker;
 import app.actions.ComposeUpdater;
@@ -36,12 +40,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
-import app.media.DropDownIcons;
 import app.media.HiltViewModels;
-import app.media.LifecycleIconsKt;
 import app.media.TextUnits;
 
-import app.ui.DateFieldComposable;
 import app.ui.DateFormatter;
 import app.ui.MessageRow;
 import app.ui.StringResources;
@@ -68,18 +69,11 @@ import androidx.compose.ui.graphics.Shape;
 import app.shapes.ColorFactory;
 import app.draw.BackgroundModifiers;
 import u2.ComposableLambdas;
-import app.composition.CompositionContext;
-import app.viewmodel.CreationExtras;
-import app.viewmodel.CreationExtrasEmpty;
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeCompanion;
-import app.provider.ViewModelProviderKt;
-import app.di.KoinScope;
-import app.lifecycle.LocalViewModelStoreOwner;
-import app.errors.Logger2;
 import app.checks.ComposePreconditions;
 
 /**
@@ -119,27 +113,27 @@ public abstract class AccountSettingsScreens {
             } else {
                 // Resolve the view model from the current store owner
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.getCurrent(composer);
+                ViewModelStoreOwner owner = x6.a_2.a(composer);
                 // With no owner the method returns early. This happens before endDefaults and
                 // endRestartGroup run, so the groups opened above stay unbalanced on this path.
                 if (owner == null) {
-                    Logger2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                KoinScope koinScope = HiltViewModels.currentScope(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory koinScope = HiltViewModels.currentScope(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner only if it supplies defaults; otherwise the
                 // empty extras object is used.
-                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
-                ViewModel resolved = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, owner, null, koinScope, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : w6.a_2.b;
+                ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, koinScope, extras, composer);
                 // These two calls close the two replaceable groups opened above, innermost first.
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 settingsViewModel = (SettingsViewModel) resolved;
             }
             composer.endDefaults();
-            MutableState finishedState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.finished, composer);
-            State dateOfBirthState = LifecycleIconsKt.collectFlowAsState(settingsViewModel.dateOfBirth, composer);
+            MutableState finishedState = ff_2.a(settingsViewModel.finished, composer);
+            State dateOfBirthState = ff_2.a(settingsViewModel.dateOfBirth, composer);
             // The expanded flag is remembered across recompositions and starts as false, so the
             // picker begins hidden.
             Object remembered = composer.rememberedValue();
@@ -193,7 +187,7 @@ public abstract class AccountSettingsScreens {
             // The layout node setup that follows must keep this order: start the node, create or
             // reuse it, set its values, and end it later with end(true).
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ModifierComposer.materialize(modifierB, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeUiNodeCompanion.constructor;
@@ -237,7 +231,7 @@ public abstract class AccountSettingsScreens {
             MeasurePolicy columnPolicy2 = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
 
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
 
             Modifier modifierC2 = ModifierComposer.materialize(modifierPadded, composer);
 
@@ -279,7 +273,7 @@ public abstract class AccountSettingsScreens {
             MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
 
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext localMap3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC3 = ModifierComposer.materialize(modifierD, composer);
 
             composer.startReusableNode();
@@ -313,8 +307,8 @@ public abstract class AccountSettingsScreens {
 
             // A weight of 1 with fill=true makes the date text take all the width the fixed 16 dp
             // arrow icon leaves over.
-            TextComposables.text(format, new RowWeight(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
-            IconComposables.icon(DropDownIcons.arrow(), null, SizeKt.size(modifier, 16), textColor, composer, 3504, 0);
+            TextKt.Text(format, new RowWeight(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
+            b4.b(ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE), null, SizeKt.size(modifier, 16), textColor, composer, 3504, 0);
             // Closes the row node opened above.
             composer.endNode();
             // Each branch opens a replace group with its own key. This lets the composer tell the
@@ -328,10 +322,10 @@ public abstract class AccountSettingsScreens {
                 Object onDateChanged = composer.rememberedValue();
                 // The date-change callback is rebuilt only when the view model instance changes.
                 if (viewModelChanged || onDateChanged == empty) {
-                    onDateChanged = new SessionViewModel(settingsViewModel, 0);
+                    onDateChanged = new DateOfBirthChange(settingsViewModel, 0);
                     composer.updateRememberedValue(onDateChanged);
                 }
-                DateFieldComposable.DateFieldComposable(date2, (Function1) onDateChanged,
+                AccountDateField.DateFieldComposable(date2, (Function1) onDateChanged,
                         FoundationModifiers.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ColorFactory.roundedCornerShape(15)), surface, rectangle), composer,
                         0);
             } else {
