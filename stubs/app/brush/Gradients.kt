@@ -15,5 +15,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 
 object Gradients {
-    @JvmStatic fun vertical(colors: List<Color>): Brush = Brush.verticalGradient(colors)
+    // The colours come boxed as Compose's Color or as the app.colors.Color holder (the tournament event details' header).
+    @JvmStatic fun vertical(colors: List<*>): Brush =
+        Brush.verticalGradient(colors.map { if (it is app.colors.Color) Color(it.value.toULong()) else it as Color })
 }

@@ -15,6 +15,11 @@ public final class HiltViewModels {
         return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
     }
 
+    /** The same factory as the tournament event details hold it (factory.ViewModelFactory). */
+    public static factory.ViewModelFactory createFactory(ViewModelStoreOwner owner, Composer composer) {
+        return new factory.ViewModelFactory(currentScope(owner, composer));
+    }
+
     /** The same factory as the Koin scope the settings screens hold it in. */
     public static koin.KoinScope rememberScope(ViewModelStoreOwner owner, Composer composer) {
         return new koin.KoinScope(currentScope(owner, composer));

@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.tournament.ui.TournamentEventDetails;
+
 import app.preflop.chart.PreflopChartComposablesKt;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m2.k_2;
 
-/** Built half of NavigationLambda: the kinds whose callee builds (3, the tournament list's label; 11, the settings section label); the rest wait in src/unbuilt. */
+/** Built half of NavigationLambda: the kinds whose callee builds (1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label); the rest wait in src/unbuilt. */
 public final class NavigationLambda implements Function2 {
     public final String label;
     public final int kind;
@@ -22,6 +24,13 @@ public final class NavigationLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
+            case 1: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                TournamentEventDetails.GuaranteeRow(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 3: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

@@ -20,4 +20,38 @@ public abstract class ObjectUtils {
         composer.startReplaceGroup(key);
         return items.iterator();
     }
+
+    /** Updater.set(hash, SetCompositeKeyHash), then Updater.reconcile(block). */
+    public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer composer2, kotlin.jvm.functions.Function1 block) {
+        m2.k_2.u(composer, hash, setter);
+        m2.k_2.z(composer2, block);
+    }
+
+    // The path steps the tournament event details' icons take (Filled.EventAvailable, AutoMirrored.Filled.Login), written
+    // from their calls and the icons' paths.
+
+    /** moveTo(x, y), then lineTo(x2, y2). */
+    public static io.sentry.j6_2 startPath(float x, float y, float x2, float y2) {
+        return new io.sentry.j6_2(0).o(x, y).m(x2, y2);
+    }
+
+    /** close, moveTo(x, y), then lineTo(x2, y2). */
+    public static void closeMoveHorizontal(io.sentry.j6_2 path, float x, float y, float x2, float y2) {
+        path.g().o(x, y).m(x2, y2);
+    }
+
+    /** lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy), then close. */
+    public static void verticalHorizontalVerticalClose(io.sentry.j6_2 path, float x, float y, float dx, float dy) {
+        path.m(x, y).l(dx).s(dy).g();
+    }
+
+    /** lineToRelative(dx, dy), then lineTo(x, y). */
+    public static void lineRelativeLineTo(io.sentry.j6_2 path, float dx, float dy, float x, float y) {
+        path.n(dx, dy).m(x, y);
+    }
+
+    /** close, moveTo(x, y), horizontalLineToRelative(dx), then verticalLineToRelative(dy). */
+    public static void moveHorizontalVerticalRelative(io.sentry.j6_2 path, float x, float y, float dx, float dy) {
+        path.g().o(x, y).l(dx).s(dy);
+    }
 }

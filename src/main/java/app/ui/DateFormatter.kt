@@ -45,4 +45,10 @@ object DateFormatter {
     // date skeleton such as "EEE, MMM d, yyyy".
     @JvmStatic fun locale(): Locale = Locale.getDefault()
     @JvmStatic fun pattern(skeleton: String, locale: Locale): String = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton)
+    // The tournament event details' date and time rows (TournamentEventDetails.EventDetailsSection): the same locale and
+    // skeleton pattern as above, and the start time in the locale's short form, in UTC as the date row is.
+    @JvmStatic fun currentLocale(): Locale = locale()
+    @JvmStatic fun bestPattern(skeleton: String, locale: Locale): String = pattern(skeleton, locale)
+    @JvmStatic fun formatTime(date: Date): String =
+        java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT, locale()).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(date)
 }

@@ -18,6 +18,11 @@ public abstract class InfoIcon {
      */
     public static ImageVector _cachedIcon = null;
 
+    /** The name the tournament event details call it by. */
+    public static ImageVector get() {
+        return getInfoIcon();
+    }
+
     public static final ImageVector getInfoIcon() {
         ImageVector cached = InfoIcon._cachedIcon;
         if (cached != null) {

@@ -64,13 +64,6 @@ public final class NavigationLambda implements Function2 {
                 AuthScreensKt.OtpWarningBanner(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                TournamentEventDetails.GuaranteeRow(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

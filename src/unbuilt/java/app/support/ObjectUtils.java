@@ -163,12 +163,6 @@ public abstract class ObjectUtils {
         return new FieldSpec((String) arguments.primary, (HashMap) arguments.secondary == null ? Collections.EMPTY_MAP : Collections.unmodifiableMap(new HashMap((HashMap) arguments.secondary)));
     }
 
-    /** Updater.set(hash, SetCompositeKeyHash), then Updater.reconcile(block). */
-    public static void updateKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer composer2, kotlin.jvm.functions.Function1 block) {
-        m2.k_2.u(composer, hash, setter);
-        m2.k_2.z(composer2, block);
-    }
-
     public static void writeIntAndSegment(int index, Composer source, int value, ComposeNodeSetter destination) {
         source.startReplaceGroup(index);
         m2.k_2.u(source, value, destination);

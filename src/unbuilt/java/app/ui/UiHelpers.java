@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 
+// The waiting half of UiHelpers (openUrl stands in src/main/java/app/ui/UiHelpers.java).
 public abstract class UiHelpers {
     public static ImageVector syncIcon;
 
@@ -73,22 +74,5 @@ public abstract class UiHelpers {
         // next call.
         syncIcon = result;
         return result;
-    }
-
-    // Opens the URL in a new task; any failure is ignored.
-    public static final void openUrl(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // The flag is needed when the context is not an activity, for example an application
-        // context; without it the start call can throw.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
-        // An unparseable URL or a missing handler app is caught here, so the call never propagates
-        // an exception.
-        try {
-            ResultCompanion success = Results.companion;
-            context.startActivity(intent);
-        } catch (Throwable error) {
-            ResultCompanion failure = Results.companion;
-        }
     }
 }

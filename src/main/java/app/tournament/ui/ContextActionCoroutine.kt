@@ -15,3 +15,13 @@ fun EventsViewModel.collectUiEvents(context: Context): suspend CoroutineScope.()
 fun EventsViewModel.collectUiEffects(context: Context): suspend CoroutineScope.() -> Unit = {
     uiEffects.collect(ContextEventCollector(context, 2))
 }
+
+/**
+ * The event details' two context effects (TournamentEventDetails.TournamentEventDetailsScreen): kind 0 collects the
+ * add-to-calendar payloads, kind 1 the share payloads, each handed to the host.
+ */
+class ContextActionCoroutine(val viewModel: EventsViewModel, val context: Context, completion: Any?, val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        (if (kind == 0) viewModel.collectUiEvents(context) else viewModel.collectUiEffects(context)).invoke(scope)
+}

@@ -95,18 +95,10 @@ class InfoSheetContent(val tournament: TournamentResult, val viewModel: Tourname
     }
 }
 
-/** The event details that replace the list while an event is open (TournamentEventDetails waits: see README). */
+/** The event details that replace the list while an event is open: the first commit's TournamentEventDetails screen. */
 object EventDetailsKt {
     @JvmStatic
     fun EventDetails(changed: Int, event: TournamentEventResult, tournament: TournamentResult, viewModel: TournamentEventViewModel?,
-        mainViewModel: MainViewModel, onBack: () -> Unit, composer: Composer) = compose(composer) {
-        Column(Modifier.fillMaxWidth().padding(12.dp)) {
-            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = AppColors.textPrimary) }
-            Text(event.localizedName ?: event.name, color = AppColors.textPrimary, fontSize = 18.sp)
-            Text(tournament.translatedName ?: tournament.name, color = AppColors.textSecondary)
-            Text(event.startDate.take(10), color = AppColors.textSecondary)
-            listOfNotNull(event.buyIn, event.guarantee).forEach { Text(it, color = AppColors.textPrimary) }
-            Text(event.localizedDescription ?: event.description, color = AppColors.textPrimary)
-        }
-    }
+        mainViewModel: MainViewModel, onBack: () -> Unit, composer: Composer) =
+        TournamentEventDetails.TournamentEventDetailsScreen(changed, event, tournament, viewModel, mainViewModel, onBack, composer)
 }

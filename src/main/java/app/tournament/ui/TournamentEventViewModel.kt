@@ -21,7 +21,7 @@ class TournamentEventViewModel(@JvmField val context: Context) : ViewModel() {
     @JvmField val eventResult = MutableStateFlow<TournamentEventResult?>(null)
     val eventResultFlow = eventResult
 
-    private val errorMessage = MutableStateFlow<String?>(null)
+    @JvmField val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageFlow = errorMessage
 
     @JvmField val isLoading = MutableStateFlow(false)
@@ -76,6 +76,13 @@ class TournamentEventViewModel(@JvmField val context: Context) : ViewModel() {
     // share payloads (its last case), which ContextEventCollector hands to the host
     val uiEvents get() = shareIntentFlow
     val uiEffects get() = resultFlow
+
+    // TournamentEventDetails' names: the loaded event and tournament, and the sheet that shows a structure or results
+    // image (CopyTextLambda sets both, TournamentCalendarAction 0 / 1 close it)
+    @JvmField val event = eventResult
+    @JvmField val tournament = tournamentResult
+    @JvmField val showSheet = isLoading
+    @JvmField val sheetData = errorMessage
 }
 
 /** ContextActionCoroutine's name for the event details view model. */

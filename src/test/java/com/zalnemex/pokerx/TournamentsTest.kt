@@ -1,19 +1,10 @@
 package com.zalnemex.pokerx
 
-import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
-import app.tournament.ui.TournamentFilterScreen
-import app.tournament.ui.TournamentCalendarAction
-import app.tournament.ui.TournamentEventViewModel
 import app.tournament.ui.TournamentFeedViewModel
-import app.tournament.ui.TournamentListViewModel
-import app.tournament.ui.collectUiEffects
-import app.tournament.ui.collectUiEvents
 import android.content.Intent
 import android.provider.CalendarContract
-import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.data.model.TournamentEventResult
-import kotlinx.coroutines.launch
 import org.robolectric.Shadows.shadowOf
 import backend.AppNetwork
 import backend.eventually
@@ -35,7 +26,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -78,6 +68,20 @@ class TournamentsTest {
     private fun fromLink(link: String) =
         ComposeTestSupport.logInFromStart(net, "main@example.com", "pw", intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
 
+    /**
+     * The next activity the app started, past the start's notification permission request.
+     */
+    private fun nextStarted(activity: android.app.Activity): Intent {
+        var started: Intent? = null
+        eventually {
+            idle()
+            if (started == null) started = shadowOf(activity).nextStartedActivity
+            if (started?.action == "android.content.pm.action.REQUEST_PERMISSIONS") started = null
+            started != null
+        }
+        return started!!
+    }
+
     private fun clickAnywhere(text: String) = click(roots().first { text in texts(it) }, text)
 
     /**
@@ -119,19 +123,19 @@ class TournamentsTest {
     }
 
     @Test
-    fun addToCalendarAndShareStartTheirIntents() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity)[TournamentEventViewModel::class.java]
-        // As the event details screen's load (ScreenActionCoroutine case 2) and its two context effects do.
-        vm.okResult.value = tournament("t1", "FR", "2099-05-03").copy(timezone = "Europe/Paris")
-        vm.globalResult.value = TournamentEventResult("e1", "Main Event", "", startDate = "2099-05-01T18:00:00Z", buyIn = "500",
-            tournamentId = "t1")
-        vm.viewModelScope.launch(block = vm.collectUiEvents(activity))
-        vm.viewModelScope.launch(block = vm.collectUiEffects(activity))
+    fun anEventsDetailsShowItsCardAndStartTheCalendarTheShareAndItsResults() {
+        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03").copy(timezone = "Europe/Paris"))
+        net.backend.tournamentEvents["t1"] = listOf(TournamentEventResult("e1", "Main Event", "The main one", startDate = "2099-05-01T18:00:00Z",
+            buyIn = "500", startingStack = "20000", reEntries = -1, resultsUrl = "https://results.example/e1", tournamentId = "t1"))
+        val (controller, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
+        val activity = controller.get()
+        eventually { idle(); "The main one" in texts(root) }
+        val shown = texts(root)
+        assertTrue(shown.toString(), context.getString(R.string.TournamentEventDetails_LabelBuyIn) in shown && "€" in shown && "500" in shown &&
+            "Starting stack: 20000" in shown && "Re-entry: Unlimited" in shown)
 
-        TournamentCalendarAction(vm, 2).invoke()
-        idle()
-        val calendar = shadowOf(activity).nextStartedActivity
+        click(root, context.getString(R.string.TournamentEventDetails_ButtonAddToCalendar))
+        val calendar = nextStarted(activity)
         assertEquals(Intent.ACTION_INSERT, calendar.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.data)
         assertEquals("Main Event", calendar.getStringExtra(CalendarContract.Events.TITLE))
@@ -141,13 +145,18 @@ class TournamentsTest {
         assertEquals(start + 3_600_000, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
         assertEquals("Buy-in: €500", calendar.getStringExtra(CalendarContract.Events.DESCRIPTION))
 
-        TournamentCalendarAction(vm, 3).invoke()
-        idle()
-        val share = shadowOf(activity).nextStartedActivity
+        click(root, context.getString(R.string.TournamentEventDetails_ButtonShareEvent))
+        val share = nextStarted(activity)
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertEquals(true, text.endsWith("/links/tournaments/t1/events/e1"))
         assertEquals(true, "Main Event" in text)
+
+        // The results link is a page, not an image: it opens in the browser
+        click(root, context.getString(R.string.TournamentEventDetails_LinkResult))
+        val results = nextStarted(activity)
+        assertEquals(Intent.ACTION_VIEW, results.action)
+        assertEquals("https://results.example/e1", results.dataString)
     }
 
     @Test

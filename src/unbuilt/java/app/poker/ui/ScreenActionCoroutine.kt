@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 
+// The waiting half of ScreenActionCoroutine (src/main/java/app/poker/ui/ScreenActionCoroutine.kt holds kind 2).
 // Several unrelated coroutine bodies share this class; kind selects the one that runs.
 class ScreenActionCoroutine(
     var target: Any?,
@@ -93,20 +94,6 @@ class ScreenActionCoroutine(
                         navigator.b().b(label)
                     }
                 }
-                return Unit
-            }
-            2 -> {
-                result.throwOnFailure()
-                val vm = target as TournamentEventViewModel
-                val okEvent = first as TournamentResult
-                val okResult = second as TournamentEventResult
-                // Both results are stored before the screen view is logged.
-                vm.okResult.value = okEvent
-                vm.globalResult.value = okResult
-                AnalyticsHolder.analytics.logEvent(
-                    "screen_view",
-                    a1.s0_2.j("screen_name", "tournament_event_details", "screen_class", "tournament_event_details"),
-                )
                 return Unit
             }
             3 -> {

@@ -31,12 +31,6 @@ public final class ButtonActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         switch (this.kind) {
-            case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Flags are always 1, a forced recomposition whatever flags the caller had.
-                TournamentEventDetails.LinkButton(this.$title, this.$onRetry, composer, m2.k_2.G(1));
-                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -29,11 +29,6 @@ public final class DialogLambda implements Function2 {
         String title = this.title;
         String value = this.value;
         switch (switchingField) {
-            case 0: {
-                int flags = m2.k_2.G(1);
-                TournamentEventDetails.InfoRow(title, value, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 int flags = m2.k_2.G(1);
                 ComposablesKt.LabelValueRow(title, value, composer, flags);

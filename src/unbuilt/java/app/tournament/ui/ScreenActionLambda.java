@@ -40,16 +40,6 @@ public final class ScreenActionLambda implements Function2 {
         int i = this.kind;
         Object obj3 = this.p0;
         switch (i) {
-            case 0:
-                ((Integer) obj2).intValue();
-                // Setting bit 0 of the changed flags before passing them on makes the callee run
-                // as a forced recomposition of the same call site.
-                TournamentEventDetails.EventTitle((TournamentEventResult) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
-                return Unit.INSTANCE;
-            case 1:
-                ((Integer) obj2).intValue();
-                TournamentEventDetails.ResultHeader((TournamentResult) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
-                return Unit.INSTANCE;
             case 2:
                 Composer composer = (Composer) obj;
                 // Bit 0 and the low two bits of the flags decide whether the body runs; when the

@@ -38,11 +38,6 @@ public final class WrappedContentLambda implements Function2 {
                 TournamentDetailsKt.InfoRow(this.$painter, this.$label, composer, changed);
                 return Unit.INSTANCE;
             }
-            default: {
-                int changed = ComposeUpdater.updateChangedFlags(1);
-                TournamentEventDetails.IconText(this.$painter, this.$label, composer, changed);
-                return Unit.INSTANCE;
-            }
         }
     }
 }

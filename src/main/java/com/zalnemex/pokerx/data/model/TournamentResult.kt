@@ -45,6 +45,11 @@ data class TournamentResult(
     // The names the tournament details screen reads (TournamentDetailsKt): its title is the name.
     @kotlinx.serialization.Transient @JvmField val title: String = name
     @kotlinx.serialization.Transient @JvmField val translatedTitle: String? = translatedName
+    // The tournament event details' names (TournamentEventDetails): the currency badge, the header's cover and logo, the name.
+    @kotlinx.serialization.Transient @JvmField val currency: String = currencySymbol
+    @kotlinx.serialization.Transient @JvmField val coverImageUrl: String? = cover
+    @kotlinx.serialization.Transient @JvmField val logoUrl: String = logo
+    @kotlinx.serialization.Transient @JvmField val localizedName: String? = translatedName
 
     // Coordinates are stored as [longitude, latitude]
     fun getCoordinate(): Coordinate2D? {

@@ -19,7 +19,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 import app.auth.ActionLambda;
 import app.auth.ForwardingLambda;
-import app.auth.TextRowLambda;
+import app.auth.NavigationLambda;
 import app.auth.ViewModelCoroutineTask;
 import app.brush.Gradients;
 import app.callbacks.FoundationModifiers;
@@ -32,9 +32,9 @@ import u2.ComposableLambdas;
 import app.draw.ClipKt;
 import app.errors.Errors;
 import app.events.NavigateLambda;
-import app.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.extras.EmptyCreationExtras;
-import app.ui.ViewModelFactory;
+import factory.ViewModelFactory;
 import app.fonts.FontWeight;
 import app.format.FormatUtil;
 import app.graphics.AlignmentCompanion;
@@ -75,7 +75,7 @@ import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.owners.ViewModelOwners;
 import app.shapes.CornerShapes;
-import app.shapes.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.support.ObjectUtils;
 import app.tasks.ComposeLambda;
 import app.theme.AppColors;
@@ -84,7 +84,7 @@ import app.ui.DateFormatter;
 import app.ui.DrawableResolver;
 import app.ui.InfoIcon;
 import app.ui.ReEntryIcon;
-import app.ui.StarIcon;
+import app.media.StarIcon;
 import app.ui.StringResources;
 import app.ui.TimerIcon;
 import app.ui.TopBars;
@@ -444,7 +444,7 @@ public abstract class TournamentEventDetails {
             if (calendarChanged || onAddToCalendar == empty) {
                 // Variant 2 of the view model action is the calendar handler. It is rebuilt only
                 // when the view model instance changes.
-                onAddToCalendar = new ViewModelActionLambda(viewModel, 2);
+                onAddToCalendar = new TournamentCalendarAction(viewModel, 2);
                 composer.updateRememberedValue(onAddToCalendar);
             }
             // The calendar button is disabled when there is no start date. 3072 marks
@@ -457,7 +457,7 @@ public abstract class TournamentEventDetails {
             boolean shareChanged = composer.changedInstance(viewModel);
             Object onShare = composer.rememberedValue();
             if (shareChanged || onShare == empty) {
-                onShare = new ViewModelActionLambda(viewModel, 3);
+                onShare = new TournamentCalendarAction(viewModel, 3);
                 composer.updateRememberedValue(onShare);
             }
             // Share is always enabled and uses the surface color. 27648 marks both backgroundColor
@@ -472,7 +472,7 @@ public abstract class TournamentEventDetails {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ViewModelRestartLambda(viewModel, $changed, 1));
+            scope.updateScope(new ViewLambda(viewModel, $changed, 1));
         }
     }
 
@@ -745,7 +745,7 @@ public abstract class TournamentEventDetails {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new NavigationLambda($changed, 0, label, onClick));
+            scope.updateScope(new ButtonActionLambda($changed, 0, label, onClick));
         }
     }
 
@@ -794,7 +794,7 @@ public abstract class TournamentEventDetails {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ViewLambda(icon, text, $changed, 1));
+            scope.updateScope(new WrappedContentLambda(icon, text, $changed, 1));
         }
     }
 
@@ -1222,7 +1222,7 @@ public abstract class TournamentEventDetails {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ViewModelRestartLambda(viewModel, $changed, 0));
+            scope.updateScope(new ViewLambda(viewModel, $changed, 0));
         }
     }
 
@@ -1267,7 +1267,7 @@ public abstract class TournamentEventDetails {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRowLambda(guarantee, $changed, 1));
+            scope.updateScope(new NavigationLambda(guarantee, $changed, 1));
         }
     }
 
@@ -1633,7 +1633,7 @@ public abstract class TournamentEventDetails {
                 boolean dismissChanged = composer.changedInstance(resolvedViewModel);
                 Object onDismiss = composer.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
-                    onDismiss = new ViewModelActionLambda(resolvedViewModel, 0);
+                    onDismiss = new TournamentCalendarAction(resolvedViewModel, 0);
                     composer.updateRememberedValue(onDismiss);
                 }
                 ModalBottomSheetKt.a((Function0) onDismiss, null, sheetState, 0.0F, false, null,

@@ -36,8 +36,8 @@ public final class CopyTextLambda implements Function0 {
                     UiHelpers.openUrl(this.$context, str);
                 } else {
                     TournamentEventViewModel tournamentEventViewModel = this.$eventViewModel;
-                    tournamentEventViewModel.errorMessage.k(null, str);
-                    tournamentEventViewModel.isLoading.k(null, bool);
+                    tournamentEventViewModel.errorMessage.setValue(str);
+                    tournamentEventViewModel.isLoading.setValue(bool);
                 }
                 return Unit.INSTANCE;
             default:
@@ -46,8 +46,8 @@ public final class CopyTextLambda implements Function0 {
                     UiHelpers.openUrl(this.$context, str2);
                 } else {
                     TournamentEventViewModel tournamentEventViewModel2 = this.$eventViewModel;
-                    tournamentEventViewModel2.errorMessage.k(null, str2);
-                    tournamentEventViewModel2.isLoading.k(null, bool);
+                    tournamentEventViewModel2.errorMessage.setValue(str2);
+                    tournamentEventViewModel2.isLoading.setValue(bool);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,0 +1,36 @@
+package app.tournament.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+/** Built half of DialogLambda: kind 0, the tournament event details' buy-in row (InfoRow); the rest wait in src/unbuilt. */
+public final class DialogLambda implements Function2 {
+    public final int switching_field;
+    public final String title;
+    public final String value;
+
+    public DialogLambda(String title, int changed, int switching_field, String value) {
+        this.switching_field = switching_field;
+        this.title = title;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int switchingField = this.switching_field;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        String title = this.title;
+        String value = this.value;
+        switch (switchingField) {
+            case 0: {
+                int flags = m2.k_2.G(1);
+                TournamentEventDetails.InfoRow(title, value, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
