@@ -14,4 +14,7 @@ object f_2 {
 
     /** RoundedCornerShape(size). */
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
+
+    /** RoundedCornerShape(size) for a whole number of dp. */
+    @JvmStatic fun b(size: Int): RoundedCornerShape = RoundedCornerShape(Dp(size.toFloat()))
 }

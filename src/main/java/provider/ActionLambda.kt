@@ -9,6 +9,7 @@ import chat.ByCommentId
 import app.chat.ByCommentResult
 import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
+import app.chat.FriendsContent
 import app.posts.ByPostId
 import app.posts.ByPostResult
 import app.posts.PostDetailsScreen
@@ -303,6 +304,9 @@ class ActionLambda(
                 val source = ByCommentResultAndPostResult(route.commentResult, route.postResult)
                 compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
             }
+
+            // DiscoverFriends: the route table named the chat screen of another version here.
+            23 -> compose(composer) { FriendsContent(navigator) }
 
             24 -> compose(composer) { ActivitiesScreen(navigator) }
 

@@ -85,8 +85,6 @@ class ActionLambda(
 
             22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
 
-            23 -> CommentDetailsScreen.ChatScreen(navigator, null, composer, 0)
-
             28 -> ReportComponents.ReportScreen(navigator, null, composer, 0)
         }
         return Unit

@@ -118,4 +118,67 @@ class UserListViewModel(
             }
         }
     }
+
+    // ── The discover-friends screen (FriendsContent, DiscoverFriendsScreen.kt): the names it reads ──
+    private val searchTypeState = MutableStateFlow(SearchType.CHANNELS)
+    private val scannerVisible = MutableStateFlow(false)
+    private val noQrDialogVisible = MutableStateFlow(false)
+
+    /** The typed query (the search field). */
+    val searchText: StateFlow<String> get() = searchQueryFlow
+    val searchMode: StateFlow<SearchType> get() = searchTypeState
+    val selectedTab: StateFlow<SearchType> get() = searchTypeState
+    val searchResults: StateFlow<List<UserResult>> get() = usersFlow
+    /** A search page in flight (the results' spinner). */
+    val showResults: StateFlow<Boolean> get() = isLoadingFlow
+    /** A search page answered (the load sets isRefreshing when a page is done): an empty list then says none was found. */
+    val showFilters: StateFlow<Boolean> get() = isRefreshingFlow
+    /** The viewer's QR code on the card: no file draws one, so the card keeps its space empty. */
+    val qrCodeBitmap: StateFlow<androidx.compose.ui.graphics.ImageBitmap?> = MutableStateFlow(null)
+    val showDiscoverFriendsCard: StateFlow<Boolean> get() = scannerVisible
+    /** The "no QR code found" alert. */
+    val showTrending: StateFlow<Boolean> get() = noQrDialogVisible
+
+    /** A new query searches users from the first page; an empty one goes back to the trending users. */
+    fun onSearchQueryChanged(query: String) {
+        searchQuery.value = query
+        if (query.isBlank()) {
+            mode.value = DiscoverFriendsMode.Browse
+            users.value = emptyList()
+            isRefreshing.value = false
+            return
+        }
+        mode.value = DiscoverFriendsMode.Search
+        refresh(true)
+    }
+
+    fun changeSearchTab(tab: SearchType) {
+        searchTypeState.value = tab
+        if (searchQuery.value.isNotBlank()) refresh(true)
+    }
+
+    /** The QR code would be drawn for this user; no file draws QR codes. */
+    fun setCurrentUser(user: UserResult?) {}
+
+    /** Follow events are collected from the start (the init's variant 3), so nothing more is needed. */
+    fun observeFollowEvents(mainViewModel: app.main.MainViewModel) {}
+
+    fun observeProfileEvents(mainViewModel: app.main.MainViewModel) {}
+
+    /** A card's tap: the user's follow state as the card shows it. */
+    fun updateFollowStatus(user: UserResult, trending: TrendingUserResult?) = updateFollowState(user.userId, user.isFollowing)
+
+    fun openScanner() { scannerVisible.value = true }
+
+    fun showPhotoAlbumPicker() = openScanner()
+
+    fun closeScanner() { scannerVisible.value = false }
+
+    /** A code read by the scanner is looked up as a query; an image with none shows the alert. */
+    fun onQrCodeScanned(result: String) {
+        closeScanner()
+        if (result.isBlank()) noQrDialogVisible.value = true else onSearchQueryChanged(result)
+    }
+
+    fun dismissDialog() { noQrDialogVisible.value = false }
 }

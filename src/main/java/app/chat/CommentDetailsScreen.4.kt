@@ -220,7 +220,7 @@ fun FilterTabs(
                     modifier = Modifier
                         .width(with(density) { (counts[type] ?: 0).toDp() })
                         .height(3.dp)
-                        .background(if (mode == type) AppColors.accent else h3.s_2.g)
+                        .background(if (mode == type) AppColors.accent else h3.s_2(h3.s_2.g))
                 )
             }
         }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +46,7 @@ import ui.TopBar
 @Composable
 fun FriendsContent(
     viewModel: MainViewModel,
-    searchViewModel: SearchViewModel = hiltViewModel()
+    searchViewModel: UserListViewModel = hiltViewModel()
 ) {
     val focusManager = LocalFocusManager.current
     val density = LocalDensity.current
@@ -66,7 +67,7 @@ fun FriendsContent(
     val isSearchActive = showResults || showFilters
     // Kept across recompositions so the tab widths measured by FilterTabs persist rather than
     // being cleared on every frame.
-    val tabWidths = remember { mutableStateListOf<Dp>() }
+    val tabWidths = remember { mutableStateMapOf<SearchType, Int>() }
     val scrollState = rememberScrollState()
 
     LaunchedEffect(Unit) {}
