@@ -19,7 +19,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import java.math.BigDecimal
 
 // Several small lambda bodies in one class; [kind] selects which one runs.
-// The bodies that build (the account page's divider restart, kind 7; the session tracker's location, stake and tournament orders, the odds calculator's
+// The bodies that build (the account page's divider restart, kind 7; the session tracker's location, stake and tournament orders, the recorded hand's delete title and message, 15 and 16; the odds calculator's
 // pieces); the others wait in src/unbuilt/java/app/screens/ScreenLambdas.kt.
 class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
@@ -97,6 +97,26 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 iCompareTo
             }
             11 -> SessionListSorterByDate.compare((arg0 as SessionTrackerTournamentModel).name, (arg1 as SessionTrackerTournamentModel).name)
+            15 -> {
+                val composer10 = arg0 as Composer
+                val i9 = arg1 as Int
+                if (composer10.shouldExecute((i9 and 3) != 2, i9 and 1)) {
+                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexHandDetails_DeleteHandTitle, composer10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142)
+                } else {
+                    composer10.skipToGroupEnd()
+                }
+                Unit
+            }
+            16 -> {
+                val composer11 = arg0 as Composer
+                val i10 = arg1 as Int
+                if (composer11.shouldExecute((i10 and 3) != 2, i10 and 1)) {
+                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexHandDetails_DeleteHandMessage, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142)
+                } else {
+                    composer11.skipToGroupEnd()
+                }
+                Unit
+            }
             22 -> {
                 val composer13 = arg0 as Composer
                 val flags = arg1 as Int

@@ -167,26 +167,6 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 }
                 Unit
             }
-            15 -> {
-                val composer10 = arg0 as Composer
-                val i9 = arg1 as Int
-                if (composer10.shouldExecute((i9 and 3) != 2, i9 and 1)) {
-                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexHandDetails_DeleteHandTitle, composer10), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142)
-                } else {
-                    composer10.skipToGroupEnd()
-                }
-                Unit
-            }
-            16 -> {
-                val composer11 = arg0 as Composer
-                val i10 = arg1 as Int
-                if (composer11.shouldExecute((i10 and 3) != 2, i10 and 1)) {
-                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexHandDetails_DeleteHandMessage, composer11), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142)
-                } else {
-                    composer11.skipToGroupEnd()
-                }
-                Unit
-            }
             17 -> {
                 val composer12 = arg0 as Composer
                 val flags = arg1 as Int

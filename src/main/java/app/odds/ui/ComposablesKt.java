@@ -1061,7 +1061,7 @@ public abstract class ComposablesKt {
                 boolean slotChanged = composer.changedInstance(viewModel) | composer.changedInstance(player);
                 Object onPlayerSlot = composer.rememberedValue();
                 if (slotChanged || onPlayerSlot == empty) {
-                    onPlayerSlot = new HoleSlotsAction(viewModel, player);
+                    onPlayerSlot = new MultiLambda(3, viewModel, player);
                     composer.updateRememberedValue(onPlayerSlot);
                 }
                 Function0 onSlotClick = (Function0) onPlayerSlot;

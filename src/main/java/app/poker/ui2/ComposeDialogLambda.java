@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.callbacks.BackgroundKt;
+import app.poker.ui.TextKt;
+import app.ui.StringResources;
 import app.graphics.ModifierCompanion;
 import com.zalnemex.pokerx.R;
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds many unrelated two-argument lambdas in one class, each chosen by variant. The built half:
- * variant 15, the logo the preflop chart's top bar shows as its title; the other variants wait in
+ * variant 0, the poker-AI hand details' delete message; variant 15, the logo the preflop chart's top bar shows as its title; the other variants wait in
  * src/unbuilt.
  */
 public final class ComposeDialogLambda implements Function2 {
@@ -25,6 +27,18 @@ public final class ComposeDialogLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Modifier modifier = ModifierCompanion.INSTANCE;
         switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) first;
+                int intValue = ((Integer) second).intValue();
+                // Bit 0 of the changed flags and the low-two-bits test decide whether the body
+                // must run; when nothing changed, the group is skipped to keep the slot table in
+                // step.
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    TextKt.Text(StringResources.stringResource(R.string.PokerAIHandDetails_DeleteHandMessage, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 15:
                 Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();

@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -25,7 +26,16 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.screens.ScreenLambdas
+import app.welrobex.ui.ActionCoroutine
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -123,6 +133,8 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
             }
         }
         error?.let { Text(it, color = AppColors.accent) }
+        val hands = hiltViewModel<PokerAiHandsViewModel>()
+        DeleteHand(screen) { hands.closeDetails(); hands.refresh(resetList = true) }
         HandNotes(screen)
         if (editing) {
             TextField(notes, screen::setNotesText, Modifier.fillMaxWidth(),
@@ -135,6 +147,32 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
                 }
             }
         }
+    }
+}
+
+/**
+ * The hand's delete: its button, then the dialog (ScreenLambdas 29's title, ComposeDialogLambda 0's message); once confirmed
+ * ActionCoroutine 14 deletes the hand on the server and [onDeleted] runs.
+ */
+@Composable
+private fun DeleteHand(screen: PokerAiViewModel, onDeleted: () -> Unit) {
+    var asking by remember { mutableStateOf(false) }
+    val delete = stringResource(R.string.PokerAIHandCard_ButtonDeleteHand)
+    TextButton(onClick = { asking = true }) { Text(delete, color = AppColors.accent) }
+    if (asking) {
+        AlertDialog(
+            onDismissRequest = { asking = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    asking = false
+                    PokerAiViewModel.openDialog(screen)
+                    screen.viewModelScope.launch { ActionCoroutine(screen, OnHandDeleted { onDeleted() }, null, 14).invoke(this) }
+                }) { Text(delete) }
+            },
+            dismissButton = { TextButton(onClick = { asking = false }) { Text(stringResource(R.string.Common_ButtonCancel)) } },
+            title = { ScreenLambdas(29).invoke(currentComposer, 0) },
+            text = { ComposeDialogLambda(0).invoke(currentComposer, 0) },
+        )
     }
 }
 

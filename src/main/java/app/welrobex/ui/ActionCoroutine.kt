@@ -10,6 +10,10 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.poker.ui2.PokerAiViewModel
+import app.poker.ui2.OnHandDeleted
+import app.welvaro.EventStreams
+import app.welvaro.WelroBexHandDeleted
+import app.welvaro.PokerAIHandDeleted
 import com.zalnemex.pokerx.data.model.UpdatePokerAIHandNotesResponse
 import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
 import com.zalnemex.pokerx.data.model.UpdateWelroBexHandNotesResponse
@@ -35,7 +39,7 @@ import kotlinx.serialization.json.contentOrNull
 
 /**
  * The screens' launched effects; [kind] selects the body. Built here: the odds calculator's two
- * (kinds 9 and 10), a recorded hand's share (3) and notes save (5), the poker-AI hand's notes save (15), the session details' AI recap (27) and the preflop chart's three (19 to 21). The other kinds wait in src/unbuilt, where the class is the compiled form of a
+ * (kinds 9 and 10), a recorded hand's share (3), delete (4) and notes save (5), the poker-AI hand's delete (14) and notes save (15), the session details' AI recap (27) and the preflop chart's three (19 to 21). The other kinds wait in src/unbuilt, where the class is the compiled form of a
  * suspend lambda (its shrunk coroutine base), written here as the suspend lambda itself.
  */
 class ActionCoroutine(
@@ -53,6 +57,25 @@ class ActionCoroutine(
                 val flow = (owner as WelroBexViewModel2).contextEvents
                 val cb = ContextAdapter(argument as Context, 7)
                 flow.collect(cb)
+            }
+            // A recorded hand deleted (the replay's delete dialog).
+            4 -> {
+                val state = owner as WelroBexViewModel2
+                val handId = state.hand.value?.id.orEmpty()
+                val response = SafeApiCall.safeApiCall { state.api.deleteWelroBexHand(handId) }
+                // Loading stops before the outcome is inspected, so it ends on both success and
+                // failure.
+                WelroBexViewModel2.stopLoading(state)
+                val onDone = argument as ProfileRequest
+                if (response is ApiSuccess<*>) {
+                    EventStreams.events.tryEmit(WelroBexHandDeleted)
+                    // The callback runs only after the delete event is sent, and never on failure.
+                    onDone.invoke()
+                }
+                if (response is ErrorResult) {
+                    AppLogger.instance.error(response.error, "[WelroBexHandDetailsViewModel] deleteHand failed")
+                    state.errors.value = FormatUtil.errorMessage(state.context, response.error)
+                }
             }
             // A recorded hand's notes saved (WelroBexActions 5).
             5 -> {
@@ -92,6 +115,24 @@ class ActionCoroutine(
                 val flow = (owner as OddsCalculatorViewModel).contextEvents
                 val cb = ContextAdapter(argument as Context, 9)
                 flow.collect(cb)
+            }
+            // A saved poker-AI hand deleted (the hand details' delete dialog).
+            14 -> {
+                val state = owner as PokerAiViewModel
+                val handId = state.hand.value?.id.orEmpty()
+                val response = SafeApiCall.safeApiCall { state.apiService.deletePokerAIHand(handId) }
+                // Loading stops for both outcomes; the delete event and callback follow only on
+                // success.
+                PokerAiViewModel.clearDialog(state)
+                val onDone = argument as OnHandDeleted
+                if (response is ApiSuccess<*>) {
+                    EventStreams.events.tryEmit(PokerAIHandDeleted)
+                    onDone.invoke()
+                }
+                if (response is ErrorResult) {
+                    AppLogger.instance.error(response.error, "[PokerAIHandDetailsViewModel] deleteHand failed")
+                    state.errors.value = FormatUtil.errorMessage(state.context, response.error)
+                }
             }
             // The poker-AI hand's notes saved (HandHistoryAction 1).
             15 -> {

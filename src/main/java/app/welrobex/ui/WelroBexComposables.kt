@@ -11,12 +11,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewModelScope
+import app.screens.ScreenLambdas
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -75,14 +80,17 @@ object WelroBexComposables {
                     }
                 }
             } else {
-                HandReplay(hand, hiltViewModel<WelroBexViewModel2>(key = "welrobex_hand_${hand.id}"))
+                HandReplay(hand, hiltViewModel<WelroBexViewModel2>(key = "welrobex_hand_${hand.id}")) {
+                    opened.value = null
+                    list.loadHands(refresh = true)
+                }
             }
         }
     }
 
-    /** One recorded hand replayed: street, board and pot after each action, the next action on a tap; shared. */
+    /** One recorded hand replayed: street, board and pot after each action, the next action on a tap; shared; deleted ([onDeleted] then). */
     @Composable
-    fun HandReplay(hand: WelroBexHandResult, replay: WelroBexViewModel2) {
+    fun HandReplay(hand: WelroBexHandResult, replay: WelroBexViewModel2, onDeleted: () -> Unit) {
         val context = LocalContext.current
         LaunchedEffect(hand.id) {
             replay.setHandResult(hand)
@@ -128,6 +136,34 @@ object WelroBexComposables {
             }
         }
         TextButton(onClick = { WelroBexActions(replay, 6).invoke() }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonShare), color = AppColors.accent) }
+        DeleteHand(replay, onDeleted)
+    }
+
+    /**
+     * The hand's delete: its button, then the dialog (ScreenLambdas 15's title and 16's message); once confirmed
+     * ActionCoroutine 4 deletes the hand on the server and [onDeleted] runs.
+     */
+    @Composable
+    private fun DeleteHand(replay: WelroBexViewModel2, onDeleted: () -> Unit) {
+        val asking = remember { mutableStateOf(false) }
+        TextButton(onClick = { asking.value = true }) { Text(stringResource(R.string.WelroBexHandDetails_ButtonDelete), color = AppColors.accent) }
+        if (asking.value) {
+            AlertDialog(
+                onDismissRequest = { asking.value = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        asking.value = false
+                        with(WelroBexViewModel2.Companion) { replay.markConfirmed() }
+                        replay.viewModelScope.launch { ActionCoroutine(replay, ProfileRequest { onDeleted() }, null, 4).invoke(this) }
+                    }) { Text(stringResource(R.string.WelroBexHandDetails_DeleteHandDelete)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { asking.value = false }) { Text(stringResource(R.string.WelroBexHandDetails_DeleteHandCancel)) }
+                },
+                title = { ScreenLambdas(15).invoke(currentComposer, 0) },
+                text = { ScreenLambdas(16).invoke(currentComposer, 0) },
+            )
+        }
     }
 
     /**

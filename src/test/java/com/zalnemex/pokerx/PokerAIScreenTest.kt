@@ -2,6 +2,7 @@ package com.zalnemex.pokerx
 
 import backend.AppNetwork
 import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.allTexts
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
@@ -83,6 +84,32 @@ class PokerAIScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.Error_NotFound) in texts(root) }
         assertTrue(context.getString(R.string.PokerAIHandDetails_DescNoNotes) in texts(root))
         assertTrue(context.getString(R.string.PokerAIHandDetails_ButtonSendNotes) in texts(root))
+    }
+
+    /** Deleted from its details: asked in the dialog, then gone from the server and from the list. */
+    @Test
+    fun aSavedHandIsDeletedFromItsDetails() {
+        val root = openSavedHand()
+        val delete = context.getString(R.string.PokerAIHandCard_ButtonDeleteHand)
+        click(root, delete)
+        eventually { idle(); context.getString(R.string.PokerAIHandDetails_DeleteHandMessage) in allTexts() }
+        assertTrue(context.getString(R.string.PokerAIHandDetails_DeleteHandTitle) in allTexts())
+        ProfileAreaSupport.clickInDialog(delete)
+        eventually { idle(); net.backend.pokerAIHands.isEmpty() }
+        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.PokerAI_DescriptionEmptyTitle) in texts(root) }
+    }
+
+    /** A hand gone from the server when it is deleted: the error shows and its details stay open. */
+    @Test
+    fun deletingAHandGoneFromTheServerIsRefused() {
+        val root = openSavedHand()
+        net.backend.pokerAIHands.clear()
+        val delete = context.getString(R.string.PokerAIHandCard_ButtonDeleteHand)
+        click(root, delete)
+        eventually { idle(); context.getString(R.string.PokerAIHandDetails_DeleteHandMessage) in allTexts() }
+        ProfileAreaSupport.clickInDialog(delete)
+        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.Error_NotFound) in texts(root) }
+        assertTrue(context.getString(R.string.PokerAIHandDetails_Title) in texts(root))
     }
 
     @Test

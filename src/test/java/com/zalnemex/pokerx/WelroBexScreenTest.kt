@@ -84,6 +84,26 @@ class WelroBexScreenTest {
         assertTrue(context.getString(R.string.WelroBexHandDetails_ButtonEditNotes) in texts(root))
     }
 
+    /** A recorded hand deleted from its replay: asked in the dialog, then gone from the server and from the list. */
+    @Test
+    fun aRecordedHandIsDeleted() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex) { login ->
+            net.backend.welroBexHands += WelroBexHandResult("w1", login.user.id, "6handed", 1, 2, null, "100", "BTN", listOf("As", "Kd"),
+                listOf("SB", "BB", "UTG", "MP", "CO", "BTN"), List(6) { 200 }, listOf("", "", "", "", ""),
+                listOf("preflop:BTN:raise:6", "preflop:SB:fold:0", "preflop:BB:fold:0"), null, 9, "", "c", "u")
+        }
+        controller = started
+        eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
+        click(root, "BTN As Kd")
+        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.WelroBexHandDetails_ButtonDelete) in texts(root) }
+        click(root, context.getString(R.string.WelroBexHandDetails_ButtonDelete))
+        eventually { idle(); context.getString(R.string.WelroBexHandDetails_DeleteHandMessage) in ComposeTestSupport.allTexts() }
+        ProfileAreaSupport.clickInDialog(context.getString(R.string.WelroBexHandDetails_DeleteHandDelete))
+        eventually { idle(); net.backend.welroBexHands.isEmpty() }
+        eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" !in texts(root) }
+        assertTrue(context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root))
+    }
+
     /** The hand recorder's recording screen: a hand played street by street is saved and listed; a raise below the minimum is refused. */
     @Test
     fun aHandRecordedStreetByStreetIsSavedAndListed() {

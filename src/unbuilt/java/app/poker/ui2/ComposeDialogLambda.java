@@ -48,18 +48,6 @@ public final class ComposeDialogLambda implements Function2 {
         Object saved = null;
         Modifier modifier = ModifierCompanion.INSTANCE;
         switch (this.variant) {
-            case 0:
-                Composer composer = (Composer) first;
-                int intValue = ((Integer) second).intValue();
-                // Bit 0 of the changed flags and the low-two-bits test decide whether the body
-                // must run; when nothing changed, the group is skipped to keep the slot table in
-                // step.
-                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    TextKt.Text(StringResources.stringResource(R.string.PokerAIHandDetails_DeleteHandMessage, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) first;
                 int intValue2 = ((Integer) second).intValue();

@@ -34,7 +34,6 @@ import app.poker.ui2.PokerAIAnalysisViewModel
 import app.poker.ui2.PokerAiHandsViewModel
 import app.poker.ui2.PokerAiHandRequest
 import app.poker.ui2.IndexedThunk
-import app.poker.ui2.OnHandDeleted
 import app.preflop.chart.PreflopChartViewModel
 import app.odds.ui.StatsState
 import app.odds.ui.GameState
@@ -45,8 +44,6 @@ import app.poker.equity.PokerBackgroundTask
 import app.tasks.ApiSuspendTask
 import app.welvaro.EventStreams
 import app.welvaro.WelroBexHandsChanged
-import app.welvaro.WelroBexHandDeleted
-import app.welvaro.PokerAIHandDeleted
 import app.welvaro.PokerAIHandUpdated
 import app.profile.ProfileInputAction
 import app.media.AnalyticsHolder
@@ -82,14 +79,12 @@ class ActionCoroutine(
             0 -> ActionCoroutine(owner as WelroBexState, argument as MainViewModel, completion, 0)
             1 -> ActionCoroutine(owner as WelroBexState, argument as CreateWelroBexHandRequest, completion, 1)
             2 -> ActionCoroutine(owner as WelroBexViewModel2, argument as MainViewModel, completion, 2)
-            4 -> ActionCoroutine(owner as WelroBexViewModel2, argument as ProfileRequest, completion, 4)
             6 -> ActionCoroutine(owner as WelroBexViewModel, argument as MainViewModel, completion, 6)
             7 -> ActionCoroutine(owner as WelroBexViewModel, argument as Context, completion, 7)
             8 -> ActionCoroutine(owner as WelroBexViewModel, argument as String, completion, 8)
             11 -> ActionCoroutine(owner as GameStateHandler, argument as CalcRequest, completion, 11)
             12 -> ActionCoroutine(owner as PokerAIAnalysisViewModel, argument as MainViewModel, completion, 12)
             13 -> ActionCoroutine(owner as PokerAiViewModel, argument as MainViewModel, completion, 13)
-            14 -> ActionCoroutine(owner as PokerAiViewModel, argument as OnHandDeleted, completion, 14)
             16 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as MainViewModel, completion, 16)
             17 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as Context, completion, 17)
             18 -> ActionCoroutine(owner as PokerAiHandsViewModel, argument as String, completion, 18)
@@ -206,40 +201,6 @@ class ActionCoroutine(
                     val cb = ProfileInputAction(argument as MainViewModel, 26)
                     label = 1
                     if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
-                }
-                return Unit
-            }
-            4 -> {
-                val state = owner as WelroBexViewModel2
-                val response: ApiResult
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                    response = result as ApiResult
-                } else {
-                    km.d_2.f(result)
-                    val cont = ApiSuspendTask(state, null, 9)
-                    label = 1
-                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
-                    if (out == coroutineSuspended) return coroutineSuspended
-                    response = out as ApiResult
-                }
-                // Loading stops before the outcome is inspected, so it ends on both success and
-                // failure.
-                WelroBexViewModel2.stopLoading(state)
-                val onDone = argument as ProfileRequest
-                if (response is ApiSuccess) {
-                    EventStreams.events.q(WelroBexHandDeleted)
-                    // The callback runs only after the delete event is sent, and never on failure.
-                    onDone.invoke()
-                }
-                if (response is ErrorResult) {
-                    val error = (response as ErrorResult).error
-                    AppLogger.instance.error(error, "[WelroBexHandDetailsViewModel] deleteHand failed")
-                    state.errors.j(FormatUtil.errorMessage(state.context, error))
                 }
                 return Unit
             }
@@ -390,39 +351,6 @@ class ActionCoroutine(
                     val cb = IndexedThunk(argument as MainViewModel, 0)
                     label = 1
                     if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
-                }
-                return Unit
-            }
-            14 -> {
-                val state = owner as PokerAiViewModel
-                val response: ApiResult
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                    response = result as ApiResult
-                } else {
-                    km.d_2.f(result)
-                    val cont = ApiSuspendTask(state, null, 11)
-                    label = 1
-                    val out = SafeApiCall.safeApiCall(SafeApiCall, cont, this)
-                    if (out == coroutineSuspended) return coroutineSuspended
-                    response = out as ApiResult
-                }
-                // Loading stops for both outcomes; the delete event and callback follow only on
-                // success.
-                PokerAiViewModel.stopLoading(state)
-                val onDone = argument as OnHandDeleted
-                if (response is ApiSuccess) {
-                    EventStreams.events.q(PokerAIHandDeleted)
-                    onDone.invoke()
-                }
-                if (response is ErrorResult) {
-                    val error = (response as ErrorResult).error
-                    AppLogger.instance.error(error, "[PokerAIHandDetailsViewModel] deleteHand failed")
-                    state.errors.j(FormatUtil.errorMessage(state.context, error))
                 }
                 return Unit
             }

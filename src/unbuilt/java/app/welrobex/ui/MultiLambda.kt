@@ -11,11 +11,8 @@ import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.actions.SuspendActionRunner
 import app.callbacks.AnalysisJob
-import app.odds.ui.Hole
-import app.odds.ui.HoleCardScannerViewModel
 import app.odds.ui.StatsState
 import app.playback.PlaybackJob
-import app.poker.equity.Player
 import app.poker.ui2.PokerAIAnalysisViewModel
 import app.poker.ui2.PokerAiViewModel
 import app.welvaro.ActionType
@@ -139,47 +136,6 @@ class MultiLambda(
             }
             2 -> {
                 (this.receiver as (WelroBexStake) -> Unit).invoke(this.argument as WelroBexStake)
-            }
-            3 -> {
-                val q = this.receiver as HoleCardScannerViewModel
-                val seat = (this.argument as Player).seatPosition
-                // Scanning is ignored while the camera is already analysing, so requests do not
-                // overlap.
-                if (!q.isCameraAnalyzing.value) {
-                    val li = q.players.value.iterator()
-                    var found: Player?
-                    while (true) {
-                        if (!li.hasNext()) {
-                            found = null
-                            break
-                        }
-                        found = li.next()
-                        // Seats are matched by seatPosition, not by list index; the first match
-                        // wins.
-                        if (found.seatPosition == seat) {
-                            break
-                        }
-                    }
-                    if (found != null) {
-                        val cards = found.holeCards
-                        val list = ArrayList<Hole>()
-                        // collect the empty card slots of this seat
-                        val it = cards.indices.iterator()
-                        while (it.hasNext()) {
-                            val index = it.nextInt()
-                            // Only slots still null are requested, so cards already set are never
-                            // rescanned; if none are empty, scanHoleCards gets an empty list.
-                            val hole: Hole? = if (cards[index] == null) Hole(
-                                seat, index
-                            ) else null
-                            if (hole != null) {
-                                list.add(hole)
-                            }
-                        }
-                        q.scanHoleCards(list)
-                    }
-                }
-                Unit
             }
             5 -> {
                 val s = this.receiver as String
