@@ -19,4 +19,9 @@ enum class UserProfileNavigation(val labelRes: Int) {
 
     /** The API value, as the enum is serialized. */
     val code: String get() = serializer().descriptor.getElementName(ordinal)
+
+    companion object {
+        /** The action whose API value is [key] (the hand details' analysis); null for another key. */
+        fun findByKey(key: String): UserProfileNavigation? = entries.firstOrNull { it.code == key }
+    }
 }

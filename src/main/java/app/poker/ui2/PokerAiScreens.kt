@@ -98,7 +98,8 @@ fun SettingsSheetContent(viewModel: PokerAiHandsViewModel) {
 
 /**
  * A saved hand opened from the list: its actions street by street, then the replay through [screen] (PokerAiViewModel
- * loads the hand; HandHistoryAction steps back, forward, to the start and to the end), the notes and their editor.
+ * loads the hand; HandHistoryAction steps back, forward, to the start and to the end) with the shown action's analysis
+ * (HandDetailsKt.drawScenarioAnalysis), the notes and their editor.
  */
 @Composable
 fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: PokerAIHandResult, screen: PokerAiViewModel) {
@@ -126,6 +127,9 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
         // The replay: the street, the board dealt so far and the pot after the shown action.
         Text("${street.key} · ${board.filterNotNull().joinToString(" ")} · ${formatPot(pot)}", color = AppColors.content)
         Text("${index + 1} / $steps", color = AppColors.contentSecondary)
+        // The analysis of the shown action (or the final scenario), as saved with the hand.
+        val analysis by screen.currentAnalysis.collectAsState()
+        analysis?.let { drawScenarioAnalysis(it, street, true, true) {} }
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             for ((label, action) in listOf("◀" to 5, stringResource(R.string.PokerAIHandDetails_ButtonPlay) to 6,
                 stringResource(R.string.PokerAIHandDetails_ButtonReset) to 7, stringResource(R.string.PokerAIHandDetails_ButtonEnd) to 8)) {

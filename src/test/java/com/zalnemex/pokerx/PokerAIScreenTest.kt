@@ -6,7 +6,14 @@ import com.zalnemex.pokerx.ComposeTestSupport.allTexts
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.data.model.PokerAIActionRecommendResult
 import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import com.zalnemex.pokerx.data.model.PokerAIHeroStrengthResult
+import com.zalnemex.pokerx.data.model.PokerAIMetadataResult
+import com.zalnemex.pokerx.data.model.PokerAIPotMetricsResult
+import com.zalnemex.pokerx.data.model.PokerAIScenarioAnalysisResult
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.After
 import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
@@ -38,7 +45,13 @@ class PokerAIScreenTest {
     private fun savedHand(userId: String, id: String = "h1") = PokerAIHandResult(id, userId, "cash", null, "6handed", false, "BTN",
         listOf("As", "Kd"), listOf("UTG", "MP", "CO", "BTN", "SB", "BB"), List(6) { 100.0 }, null, listOf("Ah", "7c", "2d", "", ""),
         listOf("preflop:UTG:fold:0", "preflop:BTN:raise:3", "preflop:BB:call:2", "flop:BB:check:0"), null, 6.5,
-        null, "", null, null, false, "c", "u")
+        listOf(flopAnalysis), "", null, null, false, "c", "u")
+
+    /** The analysis saved for the flop check (action 3): a bet recommended, the hero's hand, the pot, the action's reasoning. */
+    private val flopAnalysis = PokerAIScenarioAnalysisResult("flop", 3, PokerAIHeroStrengthResult("top_pair", "Top pair, king kicker"), null,
+        PokerAIPotMetricsResult(15.0, null, 6.5, null, null),
+        listOf(buildJsonObject { put("action", "check"); put("reasoning", "Checking gives the caller a free card") }),
+        PokerAIActionRecommendResult("bet", 4.0, 1.2, 65.0), null, PokerAIMetadataResult(1, 10, 20, null, null, 0.5))
 
     /** Started from Home with the saved hand, the hand opened from the list. */
     private fun openSavedHand(): androidx.compose.ui.platform.ViewRootForTest {
@@ -66,8 +79,12 @@ class PokerAIScreenTest {
         val play = context.getString(R.string.PokerAIHandDetails_ButtonPlay)
         val seen = List(4) { click(root, play); texts(root).first { it.contains(" · ") } }
         assertEquals(listOf("preflop ·  · 1.5 BB", "preflop ·  · 4.5 BB", "preflop ·  · 6.5 BB", "flop · Ah 7c 2d · 6.5 BB"), seen)
+        // The flop check's saved analysis shows with it.
+        assertTrue(listOf("BET 4 BB", "+1.20 BB", "65%", "Top Pair", "Top pair, king kicker", "15", "6.5 BB", "CHECK",
+            "Checking gives the caller a free card").all { it in texts(root) })
         click(root, context.getString(R.string.PokerAIHandDetails_ButtonReset))
         assertTrue("0 / 4" in texts(root))
+        assertTrue("BET 4 BB" !in texts(root))
 
         typeNotes(root, " BB calls too wide ")
         eventually { idle(); net.backend.pokerAIHands.single().notes == "BB calls too wide" }
