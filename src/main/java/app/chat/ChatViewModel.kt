@@ -230,10 +230,10 @@ class ChatViewModel(
         )
 
         viewModelScope.launch {
-            // The optimistic entry is removed whether the send succeeds or fails. A successful
-            // message reappears through a later refresh.
+            // A sent message stays until the refresh brings its server copy (refreshMessages drops
+            // the pending entry in that update); a failed one is removed.
             SafeApiCall.call { apiService.sendMessage(conversationKey, request) }.onSuccess {
-                optimisticRemoveMessage(messageId)
+                refreshMessages()
             }.onFailure {
                 optimisticRemoveMessage(messageId)
                 _replyTo.value = replyToMessage
@@ -442,7 +442,7 @@ class ChatViewModel(
         )
         viewModelScope.launch {
             SafeApiCall.call { apiService.sendMessage(conversationKey, request) }.onSuccess {
-                optimisticRemoveMessage(messageId)
+                refreshMessages()
             }.onFailure {
                 optimisticRemoveMessage(messageId)
             }

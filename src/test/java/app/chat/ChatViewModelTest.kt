@@ -38,7 +38,8 @@ class ChatViewModelTest {
         val vm = open()
         var failed: String? = null
         vm.sendTextMessage("  hi bob ", {}, { failed = it })
-        eventually { vm.messages.value.isEmpty() }
+        // The pending entry gives way to the server's copy once the send is answered.
+        eventually { vm.messages.value.map { it.content.text to it.isPending } == listOf("hi bob" to false) }
 
         assertEquals(null, failed)
         val reopened = open()

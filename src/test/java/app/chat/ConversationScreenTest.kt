@@ -5,7 +5,9 @@ import app.main.MainViewModel
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.endScreen
+import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
@@ -18,8 +20,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Test
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -52,5 +59,34 @@ class ConversationScreenTest {
         // The Home tab's top bar: the conversations button.
         tap(topBarButtons(root)[2])
         eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf("bob", "Hi Ann")) }
+    }
+
+    @Test
+    fun aMessageSentInAChatOpenedFromTheListShowsInIt() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val ann = ViewModelProvider(activity)[MainViewModel::class.java].currentUser.value!!
+        val request = SendMessageRequest(SendMessageContent("text", "Hi Ann"), mapOf(
+            bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
+            ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
+        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/" + listOf(ann.id, bob.user.id).sorted().joinToString("_") + "/messages")
+            .header("Authorization", "Bearer " + bob.accessToken)
+            .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+        tap(topBarButtons(root)[2])
+        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) }
+        click(root, "bob")
+        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+
+        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
+        idle()
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The message stays shown once the server has it (the stand-in answered), not only while it is pending.
+        eventually { idle(1000); runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "Hi Bob" }
+        idle(2000)
+        root.measureAndLayoutForTest()
+        assertTrue("Hi Bob" in texts(root))
     }
 }
