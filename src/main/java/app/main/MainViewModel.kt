@@ -322,7 +322,13 @@ class MainViewModel(
     }
 
     fun reload() {
-        // MainViewModelCoroutine 7 is missing from the recovered code, so nothing is launched.
+        // MainViewModelCoroutine 7 has no body in any file: the signed-in user is fetched again, as at the start
+        // (init); an account the server no longer accepts (deleted) ends the session through the token refresh.
+        viewModelScope.launch {
+            val id = _currentUser.value?.id
+            val result = if (id == null) null else SafeApiCall.safeApiCall { apiService.getUser(id) }
+            if (result is ApiSuccess<*>) _currentUser.value = (result.data as GetUserResponse).result
+        }
     }
 
     fun createComment(
@@ -538,6 +544,13 @@ class MainViewModel(
     fun markInactive() {
         _loginLoading.value = false
     }
+
+    // The Posts tab (social, issue 10): the R8 names PostsComposablesKt.PostsScreen reads (the feed's tab, the user, the
+    // unread activities and messages).
+    @JvmField val m = _feedSort
+    @JvmField val q = _currentUser
+    @JvmField val s = _navigateToReport
+    @JvmField val u = _navigateToUserProfile
 
     companion object {
         @JvmStatic
