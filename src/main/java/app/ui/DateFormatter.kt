@@ -44,11 +44,10 @@ object DateFormatter {
     // The tournament details' event date chip (TournamentDetailsKt.EventItem): the device's locale and its pattern for a
     // date skeleton such as "EEE, MMM d, yyyy".
     @JvmStatic fun locale(): Locale = Locale.getDefault()
-    /** The name the date-of-birth page reads the same locale under. */
-    @JvmStatic fun currentLocale(): Locale = locale()
     @JvmStatic fun pattern(skeleton: String, locale: Locale): String = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton)
     // The tournament event details' date and time rows (TournamentEventDetails.EventDetailsSection): the same locale and
-    // skeleton pattern as above, and the start time in the locale's short form, in UTC as the date row is.
+    // skeleton pattern as above (also the date-of-birth page's locale), and the start time in the locale's short form, in
+    // UTC as the date row is.
     @JvmStatic fun currentLocale(): Locale = locale()
     @JvmStatic fun bestPattern(skeleton: String, locale: Locale): String = pattern(skeleton, locale)
     @JvmStatic fun formatTime(date: Date): String =

@@ -54,8 +54,8 @@ fun UserRecommendationItem(
     onFollow: (UserResult, TrendingUserResult?) -> Unit,
     onUnfollow: (UserResult, TrendingUserResult?) -> Unit,
     onMore: (UserResult) -> Unit,
-    setting: UserCardLook,
-) = UserCardRow(user, isFollowing, onClick, false, 220, { onFollow(user, null) }, { onUnfollow(user, null) }, setting.backgroundColor) { onMore(user) }
+    setting: app.welvaro.TrendingUserCardSetting,
+) = UserCardRow(user, isFollowing, onClick, false, 220, { onFollow(user, null) }, { onUnfollow(user, null) }, Color(setting.backgroundColor.toULong())) { onMore(user) }
 
 @Composable
 private fun UserCardRow(user: UserResult, isFollowing: Boolean, onClick: () -> Unit, isSelf: Boolean, width: Int?,
