@@ -23,6 +23,8 @@ import com.zalnemex.pokerx.data.model.PrivacySettingsResult
 import com.zalnemex.pokerx.data.model.RefreshResponse
 import com.zalnemex.pokerx.data.model.ResetPasswordResponse
 import com.zalnemex.pokerx.data.model.SignedURLItem
+import com.zalnemex.pokerx.data.model.PostSessionResult
+import app.session.model.PostSessionKind
 import com.zalnemex.pokerx.data.model.SignedURLResponse
 import com.zalnemex.pokerx.data.model.SignedURLResult
 import com.zalnemex.pokerx.data.model.SignupResponse
@@ -38,6 +40,8 @@ import com.zalnemex.pokerx.data.model.CreateSubscriptionCheckoutResponse
 import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
 import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePasswordCheckRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePasswordSetRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
 import com.zalnemex.pokerx.data.model.request.LoginPhoneRequest
@@ -319,6 +323,7 @@ class BackendStandIn {
                 ?: sessionTracker(route, userId, query, body)
                 ?: editProfile(route, session.account, body)
                 ?: profileAndSettings(route, session.account, query, body)
+                ?: accountPages(route, session.account, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
                 ?: commentDetails(route, session.account.user, query)
@@ -966,6 +971,18 @@ class BackendStandIn {
         else -> null
     }
 
+    /**
+     * The session a published post carries (job 11): the publish screen sends a tracked session's id
+     * under "session_tracker"; the post shows that session's figures as the server holds them.
+     */
+    private fun postSession(events: Map<String, String>?): PostSessionResult? {
+        val session = trackerSessions.firstOrNull { it.id == events?.get("session_tracker") } ?: return null
+        return PostSessionResult(PostSessionKind.SESSION_TRACKER, session.id, session.currencyCode,
+            trackerCurrencies.firstOrNull { it.code == session.currencyCode }?.symbol.orEmpty(), session.durationMinutes,
+            session.buyIn, session.cashOut, trackerLocations.firstOrNull { it.id == session.locationId }?.name.orEmpty(),
+            session.startTime, session.endTime, session.gameFormat == "tournament", session.isLive)
+    }
+
     // ── end main screen ──
 
     // ── Social (posts feed, follows): what the posts, profile and chat view models call ──
@@ -1056,7 +1073,7 @@ class BackendStandIn {
     private fun createPost(me: UserResult, request: CreatePostRequest): Reply {
         val now = Instant.now().toString()
         val post = PostResult(id = UUID.randomUUID().toString(), user = itemOf(me), kind = "post", title = request.title,
-            content = request.content, mediaItems = request.mediaItems.map { it.url }, isLiked = false, isBookmarked = false,
+            content = request.content, mediaItems = request.mediaItems.map { it.url }, session = postSession(request.analyticsEvents), isLiked = false, isBookmarked = false,
             isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now)
         posts.add(0, post)
         return ok(CreatePostResponse.serializer(), CreatePostResponse(post))
@@ -1115,6 +1132,34 @@ class BackendStandIn {
 
     /** Whether [blockerId] blocks [blockedId]. */
     fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
+
+    // ── Account pages (issue 11: password): the current password checked, a new one set ──
+
+    /**
+     * POST /users/{id}/password/check answers ok only for the account's password; /password/set also needs it (or no
+     * password set yet) and then keeps the new one, which logs in from then on.
+     */
+    private fun accountPages(route: String, account: Account, body: Lazy<JsonObject>): Reply? = when (route) {
+        "POST /users/${account.user.id}/password/check" -> {
+            val old = decode(UpdatePasswordCheckRequest.serializer(), body.value).oldPassword
+            if (account.password != null && old != account.password) error(400, "INVALID_PASSWORD", "The current password is wrong")
+            else result("ok")
+        }
+        "POST /users/${account.user.id}/password/set" -> {
+            val request = decode(UpdatePasswordSetRequest.serializer(), body.value)
+            when {
+                account.password != null && request.oldPassword != account.password ->
+                    error(400, "INVALID_PASSWORD", "The current password is wrong")
+                request.newPassword.isEmpty() -> error(400, "INVALID_PASSWORD", "The new password is empty")
+                else -> {
+                    account.password = request.newPassword
+                    account.user = account.user.copy(hasPassword = true)
+                    result("ok")
+                }
+            }
+        }
+        else -> null
+    }
 
     // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
 
