@@ -111,6 +111,9 @@ import com.zalnemex.pokerx.data.model.LikePostResponse
 import com.zalnemex.pokerx.data.model.UnlikePostResponse
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
 import com.zalnemex.pokerx.data.model.SearchPostsResponse
+import com.zalnemex.pokerx.data.model.ReportResult
+import com.zalnemex.pokerx.data.model.CreateReportResponse
+import com.zalnemex.pokerx.data.model.request.CreateReportRequest
 import com.zalnemex.pokerx.data.model.SearchUsersResponse
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserItem
@@ -321,6 +324,7 @@ class BackendStandIn {
                 ?: profileAndSettings(route, session.account, query, body)
                 ?: chat(route, userId, body)
                 ?: bookmarks(route, session.account.user, query)
+                ?: reports(route, session.account.user, body)
                 ?: commentDetails(route, session.account.user, query)
                 ?: activities(route, session.account.user, query)
                 ?: mainScreen(route, session.account.user)
@@ -856,6 +860,24 @@ class BackendStandIn {
     }
 
     // ── end bookmarks ──
+
+    // ── reports (issue 10, job 13): a report of a post, comment or user is stored with its reason ──
+
+    /** The reports taken, oldest first. */
+    val reports = mutableListOf<ReportResult>()
+
+    private fun reports(route: String, me: UserResult, body: Lazy<JsonObject>): Reply? {
+        if (route != "POST /reports") return null
+        val request = decode(CreateReportRequest.serializer(), body.value)
+        if (request.reasonId.isBlank()) return error(400, "INVALID_REASON", "A report needs a reason")
+        val now = Instant.now().toString()
+        val report = ReportResult(UUID.randomUUID().toString(), me.id, request.targetType, request.targetId, request.reasonId,
+            request.description, "pending", createdAt = now, updatedAt = now)
+        reports += report
+        return ok(CreateReportResponse.serializer(), CreateReportResponse(report))
+    }
+
+    // ── end reports ──
 
     // ── comment details: one comment, its replies and its likes (chat CommentViewModel) ──
 

@@ -36,4 +36,12 @@ public final class k0_2 {
             composer.endNode();
         }
     }
+
+    /** A string resource read inside its own replace group (the group is closed where the flag is false). */
+    public static String m(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer same, boolean endNode) {
+        composer.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, same, 0);
+        if (endNode) composer.endNode(); else composer.endReplaceGroup();
+        return text;
+    }
 }

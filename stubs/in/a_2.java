@@ -19,5 +19,10 @@ public final class a_2 {
         public void g(String message, Object... args) {
             Timber.Forest.w(message, args);
         }
+
+        /** Timber.e(t, message, args) */
+        public void d(Throwable t, String message, Object... args) {
+            Timber.Forest.e(t, message, args);
+        }
     }
 }

@@ -9,6 +9,8 @@ import chat.ByCommentId
 import app.chat.ByCommentResult
 import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
+import app.chat.SearchScreensKt
+import app.chat.ReportComponents
 import app.posts.ByPostId
 import app.posts.ByPostResult
 import app.posts.PostDetailsScreen
@@ -304,6 +306,8 @@ class ActionLambda(
                 compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
             }
 
+            22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
+
             24 -> compose(composer) { ActivitiesScreen(navigator) }
 
             25 -> compose(composer) { ConversationScreen(navigator) }
@@ -311,6 +315,8 @@ class ActionLambda(
             26 -> compose(composer) { CommentDetailsScreen.ConversationsScreen(navigator) }
 
             27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
+
+            28 -> ReportComponents.reportScreen(navigator, null, composer, 0)
 
             else -> compose(composer) { showHelpCenter(navigator) }
         }

@@ -6,8 +6,6 @@ import animation.NavEntryScope
 import app.chat.ActivitiesScreenKt
 import app.chat.CommentDetailsScreen
 import app.chat.ConversationScreensKt
-import app.chat.ReportComponents
-import app.chat.SearchScreensKt
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import effects.LaunchedEffectLambda
@@ -83,11 +81,8 @@ class ActionLambda(
 
             15 -> GenderSection.EditGenderScreen(navigator, null, composer, 0)
 
-            22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
-
             23 -> CommentDetailsScreen.ChatScreen(navigator, null, composer, 0)
 
-            28 -> ReportComponents.ReportScreen(navigator, null, composer, 0)
         }
         return Unit
     }

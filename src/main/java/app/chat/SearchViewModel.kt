@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Context, internal val apiService: ApiService, private val preferences: PreferencesManager) : ViewModel() {
@@ -29,7 +32,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
     private val query: StateFlow<String> = queryState
     
     private val searchHistoryState = MutableStateFlow<List<String>>(emptyList())
-    val searchHistory: StateFlow<List<String>> = searchHistoryState
+    @JvmField val searchHistory: StateFlow<List<String>> = searchHistoryState
     
     internal val userResultsState = MutableStateFlow<List<TrendingUserResult>>(emptyList())
     private val userResults: StateFlow<List<TrendingUserResult>> = userResultsState
@@ -45,7 +48,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
 
     // ---- Posts state ----
     internal val postsState    = MutableStateFlow<List<Any>>(emptyList())
-    private val posts:        StateFlow<List<Any>> = postsState
+    @JvmField val posts:        StateFlow<List<Any>> = postsState
     internal var postsOffset   = 0
     internal val postsLoadingState = MutableStateFlow(false)
     private val postsLoading: StateFlow<Boolean> = postsLoadingState
@@ -55,7 +58,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
     private val postsCanLoad: StateFlow<Boolean> = postsCanLoadState
     // ---- Users state ----
     internal val usersState    = MutableStateFlow<List<UserResult>>(emptyList())
-    val users:        StateFlow<List<UserResult>> = usersState
+    @JvmField val users:        StateFlow<List<UserResult>> = usersState
     internal var usersOffset   = 0
     internal val usersLoadingState = MutableStateFlow(false)
     private val usersLoading: StateFlow<Boolean> = usersLoadingState
@@ -181,4 +184,69 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
 
     // LambdaDispatch case 21 (the keyboard's search action) calls it under this name.
     fun search() = submit()
+
+    // ---- The names SearchScreensKt reads (written for another version of this view model) ----
+    @JvmField val searchText: StateFlow<String> = queryState
+    @JvmField val recommendedUsers: StateFlow<List<TrendingUserResult>> = userResultsState
+    @JvmField val selectedTab: StateFlow<SearchTab> = tabState
+    @JvmField val searchedQuery: StateFlow<String> = submittedQuery
+    @JvmField val hasSearchedPosts: StateFlow<Boolean> = postsEndState
+    @JvmField val hasSearchedUsers: StateFlow<Boolean> = usersEndState
+    // A load with nothing listed yet is the first page; one with results listed is the next page.
+    @JvmField val isLoadingPosts = pageLoad(postsLoadingState, postsState, nextPage = false)
+    @JvmField val isLoadingUsers = pageLoad(usersLoadingState, usersState, nextPage = false)
+    @JvmField val isLoadingMorePosts = pageLoad(postsLoadingState, postsState, nextPage = true)
+    @JvmField val isLoadingMoreUsers = pageLoad(usersLoadingState, usersState, nextPage = true)
+    private val showDialogState = MutableStateFlow(false)
+    /** The confirmation before the whole history is cleared. */
+    @JvmField val showDialog: StateFlow<Boolean> = showDialogState
+    private val searchedFor = mutableMapOf<SearchTab, String>()
+
+    private fun pageLoad(loading: StateFlow<Boolean>, list: StateFlow<List<*>>, nextPage: Boolean) =
+        combine(loading, list) { busy, items -> busy && items.isNotEmpty() == nextPage }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The field's text; clearing it brings the history back in place of the results. */
+    fun setSearchText(text: String) {
+        queryState.value = text
+        if (text.isNotEmpty()) return
+        submittedQueryState.value = ""
+        postsEndState.value = false
+        usersEndState.value = false
+        searchedFor.clear()
+    }
+
+    /** Picks a result tab; a tab not yet searched for the submitted query loads its first page. */
+    fun selectTab(tab: SearchTab) {
+        tabState.value = tab
+        val q = submittedQuery.value
+        if (q.isEmpty() || searchedFor[tab] == q) return
+        searchedFor[tab] = q
+        when (tab) {
+            SearchTab.POSTS -> loadPosts(reset = true)
+            SearchTab.USERS -> loadUsers(reset = true)
+        }
+    }
+
+    fun loadMorePosts() = loadPosts(reset = false)
+
+    fun loadMoreUsers() = loadUsers(reset = false)
+
+    fun removeSearchHistory(query: String) {
+        searchHistoryState.update { current -> current - query }
+        preferences.putStringList("search_history", searchHistoryState.value)
+    }
+
+    fun showClearHistoryDialog() { showDialogState.value = true }
+
+    fun dismissDialog() { showDialogState.value = false }
+
+    fun clearSearchHistory() {
+        showDialogState.value = false
+        searchHistoryState.value = emptyList()
+        preferences.putStringList("search_history", emptyList())
+    }
+
+    // A user row's follow button has already told the server; the lists take the new state.
+    fun setUserFollowing(userId: String, isFollowing: Boolean) = updateFollowState(userId, isFollowing)
 }

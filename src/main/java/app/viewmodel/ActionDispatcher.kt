@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import java.util.LinkedHashMap
+import app.chat.ReportViewModel
 
 /**
  * Acción sin argumentos que agrupa varias lambdas; [kind] elige cuál se ejecuta
@@ -13,6 +14,9 @@ class ActionDispatcher(
     val fourth: Any?,
     val kind: Int
 ) : Function0<Any?> {
+
+    /** The one-value form the report screen's Submit is made with. */
+    constructor(first: Any?, kind: Int) : this(first, null, null, null, kind)
 
     public override fun invoke(): Any? {
         when (kind) {
@@ -37,6 +41,8 @@ class ActionDispatcher(
                 }
                 onChange(updated)
             }
+            // The report screen's Submit (LambdaDispatcher 22 makes it with the view model alone).
+            28 -> (first as ReportViewModel).submit()
             // The other kinds and the else (a date picker) wait in src/unbuilt.
         }
         // Every kind returns Unit, so callers cannot tell which branch ran or whether anything

@@ -6,9 +6,11 @@ import app.tournament.ui.TournamentDetailsViewModel
 import app.tournament.ui.TournamentShareActions
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import androidx.compose.runtime.Composer
+import app.chat.ReportViewModel
+import com.zalnemex.pokerx.R
 
 // The built half of LambdaDispatcher: the kinds whose callees build (the tournament details' event date chip and its
-// share button); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
+// share button; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
 /**
  * Dispatches a lambda by kind; each kind handles its own payload.
  */
@@ -75,6 +77,29 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                     // Closes the node opened by g0; skipping this would leave the group
                     // unbalanced.
                     composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            22 -> {
+                val h = payload as ReportViewModel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val label = ne.i6_2.a(R.string.Report_ButtonSubmit, composer)
+                    val color = AppColors.accent.value.toLong()
+                    val fontSize = me.lg_2.e(16)
+                    val weight = o4.j_2.w
+                    val modifier = a3.q_2.b
+                    val invalid = composer.changedInstance(h)
+                    var onClick: Any? = composer.rememberedValue()
+                    if (invalid || onClick === m2.p_2.a) {
+                        onClick = ActionDispatcher(h, 28)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    i2.r8_2.b(label, c1.s_2.m(modifier, false, null, onClick as () -> Unit, 15), color, fontSize, null, weight,
+                            0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -45,12 +45,10 @@ import sessiontracker.SessionTrackerFiltersViewModel
 import sessiontracker.SessionTrackerSetupViewModel
 import sessiontracker.SessionTrackerViewModel
 import app.chat.ActivitiesViewModel
-import social.ReportEvent
-import social.ReportReason
-import app.chat.ReportViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 
+// The waiting half of SuspendActionRunner (src/main/java/app/actions/SuspendActionRunner.kt holds the members that build).
 class SuspendActionRunner {
 
     /**
@@ -99,34 +97,6 @@ class SuspendActionRunner {
         if (result is ApiResult.Failure) {
             `in`.a_2.a.d(result.error, "[ActivitiesViewModel] checkFollow failed for %s", userId)
             onResult(false, false)
-        }
-    }
-
-    /**
-     * Submitting is sent and isSubmitted cleared before the request, so a retry starts from a
-     * clean state even if the previous attempt succeeded.
-     */
-    suspend fun submitReport(viewModel: ReportViewModel, reason: ReportReason, details: String) {
-        val submitted = viewModel.isSubmitted
-        val events = viewModel.events
-        // trySend does not suspend; if the channel cannot take the event right now, the event is
-        // dropped rather than delaying the request.
-        events.trySend(ReportEvent.Submitting)
-        submitted.value = false
-        val result = ApiCaller.safeApiCall {
-            viewModel.api.createReport(reason, details)
-        }
-        if (result is ApiResult.Success) {
-            events.trySend(ReportEvent.Finished)
-            submitted.value = true
-        }
-        if (result is ApiResult.Failure) {
-            val error: Throwable = result.error
-            // Finished is sent before Failed so observers clear their progress state before
-            // showing the error; the message falls back to "" when the error has none.
-            events.trySend(ReportEvent.Finished)
-            `in`.a_2.a.d(error, "[ReportViewModel] submitReport failed for %s/%s", viewModel.target.type, viewModel.targetId)
-            events.trySend(ReportEvent.Failed(error.message ?: ""))
         }
     }
 

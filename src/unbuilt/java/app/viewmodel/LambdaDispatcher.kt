@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.graphics.RectF
 import app.auth.ForgotPasswordViewModel
-import app.chat.ReportViewModel
 import app.core.SubscriptionManager
 import app.theme.AppColors
 import app.welrobex.ui.WelroBexActionHandler
@@ -390,29 +389,6 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                     }
                     h.j(changedSet)
                     return Unit
-                }
-                Unit
-            }
-            22 -> {
-                val h = payload as ReportViewModel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val label = ne.i6_2.a(R.string.Report_ButtonSubmit, composer)
-                    val color = AppColors.accent
-                    val fontSize = me.lg_2.e(16)
-                    val weight = o4.j_2.w
-                    val modifier = a3.q_2.b
-                    val invalid = composer.changedInstance(h)
-                    var onClick: Any? = composer.rememberedValue()
-                    if (invalid || onClick === m2.p_2.a) {
-                        onClick = ActionDispatcher(h, 28)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    i2.r8_2.b(label, c1.s_2.m(modifier, false, null, onClick as () -> Unit, 15), color, fontSize, null, weight,
-                            0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056)
-                } else {
-                    composer.skipToGroupEnd()
                 }
                 Unit
             }

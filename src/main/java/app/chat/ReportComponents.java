@@ -8,9 +8,8 @@ import app.main.MainViewModel;
 import app.theme.AppColors;
 import app.tournament.ui.ScreenContentLambda2;
 import app.ui.MessageRow;
-import app.ui.TextFieldComposable;
 import app.viewmodel.LambdaDispatcher;
-import app.viewmodel.ViewModelCoroutine;
+import social.ReportReason;
 
 import com.zalnemex.pokerx.R;
 
@@ -89,8 +88,8 @@ public abstract class ReportComponents {
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
             // Masking with 0x7e passes on only the two parameter states, so the text field can
             // skip when nothing changed.
-            TextFieldComposable.textField(details, onDetailsChange, 0L, i6_2.a(R.string.Report_PlaceholderDetails, composer), 0L, 0L, 0, null, null, null, null,
-                    composer, dirty & 0x7e, 0, 2036);
+            ReportParts.textField(details, onDetailsChange, i6_2.a(R.string.Report_PlaceholderDetails, composer),
+                    composer, dirty & 0x7e);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -202,8 +201,8 @@ public abstract class ReportComponents {
             m2.k_2.z(composer, z3.g_2.h);
             m2.k_2.D(materializedModifier, z3.g_2.d, composer);
             composer.startReplaceGroup(2115670723);
-            pk.b entries = ReportReason.entries;
-            jk.z iterator = nc.a_2.q(entries, entries);
+            kotlin.enums.EnumEntries entries = ReportReason.getEntries();
+            java.util.Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 ReportReason option = (ReportReason) iterator.next();
                 boolean isSelected = selectedReason == option;
@@ -212,7 +211,7 @@ public abstract class ReportComponents {
                 boolean optionChanged = (dirty & 0x70) == 32 | composer.changed(option.ordinal());
                 Object onSelect = composer.rememberedValue();
                 if (optionChanged || onSelect == m2.p_2.a) {
-                    onSelect = new kotlin.text.h_2(11, onReasonChange, option);
+                    onSelect = new TabClickLambda(11, onReasonChange, option);
                     composer.updateRememberedValue(onSelect);
                 }
                 // Passing 0 lets each row decide for itself whether to skip.
@@ -248,19 +247,19 @@ public abstract class ReportComponents {
                 viewModel = reportViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
                 if (viewModelStoreOwner == null) {
                     // With no store owner there is nowhere to hold the view model, so this reports
                     // the error and returns without drawing.
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 koinScope = zd_2.a(viewModelStoreOwner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory koinScope = zd_2.a(viewModelStoreOwner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Uses the owner's creation extras when it supplies them, and the empty default
                 // otherwise.
-                androidx.lifecycle.viewmodel.CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
-                androidx.lifecycle.u0_2 resolvedViewModel = mk.e_2.c(ReportViewModel.class, viewModelStoreOwner, null, koinScope, creationExtras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : w6.a_2.b;
+                androidx.lifecycle.ViewModel resolvedViewModel = mk.e_2.c(ReportViewModel.class, viewModelStoreOwner, null, koinScope, creationExtras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 viewModel = (ReportViewModel) resolvedViewModel;
@@ -286,7 +285,7 @@ public abstract class ReportComponents {
             boolean effectInputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(mainViewModel) | composer.changed(reasonRequiredMessage) | composer.changed(detailsRequiredMessage);
             Object submitEffect = composer.rememberedValue();
             if (effectInputsChanged || submitEffect == empty) {
-                ViewModelCoroutine coroutine = new ViewModelCoroutine(viewModel, mainViewModel, reasonRequiredMessage, detailsRequiredMessage, null, 17);
+                ReportSubmitEffect coroutine = new ReportSubmitEffect(viewModel, mainViewModel, reasonRequiredMessage, detailsRequiredMessage, null, 17);
                 composer.updateRememberedValue(coroutine);
                 submitEffect = coroutine;
             }
@@ -362,7 +361,7 @@ public abstract class ReportComponents {
                 if (reasonHandlerChanged || onReasonChange == empty) {
                     // The handler is a reference to the view model's selectReason and is recreated
                     // only when the view model changes.
-                    ViewActionHandler handler = new ViewActionHandler(1, viewModel, ReportViewModel.class, "selectReason",
+                    ReportFunctionReference handler = new ReportFunctionReference(1, viewModel, ReportViewModel.class, "selectReason",
                             "selectReason(Lcom/zalnemex/pokerx/ui/others/ReportReason;)V", 0, 6);
                     composer.updateRememberedValue(handler);
                     onReasonChange = handler;
@@ -372,7 +371,7 @@ public abstract class ReportComponents {
                 boolean detailsHandlerChanged = composer.changedInstance(viewModel);
                 Object onDetailsChange = composer.rememberedValue();
                 if (detailsHandlerChanged || onDetailsChange == empty) {
-                    ViewActionHandler handler = new ViewActionHandler(1, viewModel, ReportViewModel.class, "setDetails", "setDetails(Ljava/lang/String;)V", 0, 7);
+                    ReportFunctionReference handler = new ReportFunctionReference(1, viewModel, ReportViewModel.class, "setDetails", "setDetails(Ljava/lang/String;)V", 0, 7);
                     composer.updateRememberedValue(handler);
                     onDetailsChange = handler;
                 }

@@ -508,8 +508,8 @@ public abstract class SearchScreensKt {
             d0.w1_2.t(rowKeyHash, composer, setCompositeKeyHash, composer, reuseHandler);
             m2.k_2.D(rowMaterializedModifier, setModifier, composer);
             composer.startReplaceGroup(-494740839);
-            pk.b entries = SearchTab.ENTRIES;
-            jk.z iterator = nc.a_2.q(entries, entries);
+            kotlin.enums.EnumEntries entries = SearchTab.getEntries();
+            java.util.Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
                 SearchTab tab = (SearchTab) iterator.next();
                 int ordinal = tab.ordinal();
@@ -535,7 +535,7 @@ public abstract class SearchScreensKt {
                 boolean invalid = (dirty & 0x70) == 32 | composer.changed(tab.ordinal());
                 Object clickHandler = composer.rememberedValue();
                 if (invalid || clickHandler == m2.p_2.a) {
-                    clickHandler = new kotlin.text.h_2(12, onTabSelected, tab);
+                    clickHandler = new TabClickLambda(12, onTabSelected, tab);
                     composer.updateRememberedValue(clickHandler);
                 }
                 SearchTabItem(title, selected, (Function0) clickHandler, composer, 0);
@@ -639,8 +639,8 @@ public abstract class SearchScreensKt {
             androidx.compose.ui.Modifier listModifier = i1.d_2.v(fillMaxSize);
             float verticalPadding = 10;
             float horizontalPadding;
-            androidx.compose.foundation.layout.PaddingValues contentPadding = new androidx.compose.foundation.layout.PaddingValues(horizontalPadding = HORIZONTAL_PADDING, verticalPadding,
-                    horizontalPadding, verticalPadding);
+            androidx.compose.foundation.layout.PaddingValues contentPadding = i1.d_2.f(horizontalPadding = HORIZONTAL_PADDING, verticalPadding,
+                    horizontalPadding, verticalPadding, 0);
             // The list content captures nearly every input, so any changed query, list, flag,
             // style, callback or id rebuilds it. Otherwise the remembered lambda would render
             // stale data.
@@ -695,18 +695,18 @@ public abstract class SearchScreensKt {
                 dirtyDefaults = dirty & ~0x70;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                androidx.lifecycle.b1_2 storeOwner = x6.a_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = x6.a_2.a(composer);
                 // With no store owner there is nothing to scope the view model to. The call
                 // reports the error and the function returns before any UI is emitted.
                 if (storeOwner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 koinScope = zd_2.a(storeOwner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory koinScope = zd_2.a(storeOwner, composer);
                 composer.startReplaceableGroup(1729797275);
-                androidx.lifecycle.viewmodel.CreationExtras creationExtras = storeOwner instanceof androidx.lifecycle.j_2
-                        ? ((androidx.lifecycle.j_2) storeOwner).d() : w6.a_2.b;
-                androidx.lifecycle.u0_2 createdViewModel = mk.e_2.c(SearchViewModel.class, storeOwner, null, koinScope,
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : w6.a_2.b;
+                androidx.lifecycle.ViewModel createdViewModel = mk.e_2.c(SearchViewModel.class, storeOwner, null, koinScope,
                         creationExtras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
@@ -730,7 +730,7 @@ public abstract class SearchScreensKt {
             UserResult currentUser = (UserResult) ff_2.a(mainViewModel.currentUser, composer).getValue();
             String userId;
             if (currentUser != null) {
-                userId = currentUser.id;
+                userId = currentUser.getId();
             } else {
                 userId = null;
             }
@@ -758,10 +758,10 @@ public abstract class SearchScreensKt {
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedFocus;
             androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(a4.z1_2.p);
-            f3.l focusManager = (f3.l) composer.consume(a4.z1_2.i);
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(a4.z1_2.i);
             composer.startReplaceGroup(1640469912);
-            float screenWidth = ((androidx.compose.ui.unit.Density) composer.consume(a4.z1_2.h))
-                    .K((int) (((a4.o2_2) (a4.l3_2) composer.consume(a4.z1_2.t)).a() >> 32));
+            float screenWidth = SearchScreenParts.toDp((androidx.compose.ui.unit.Density) composer.consume(a4.z1_2.h),
+                    (int) (SearchScreenParts.containerSize((androidx.compose.ui.platform.WindowInfo) composer.consume(a4.z1_2.t)) >> 32));
             composer.endReplaceGroup();
             float contentWidth = screenWidth - HORIZONTAL_PADDING * 2;
             Unit unit = Unit.INSTANCE;
