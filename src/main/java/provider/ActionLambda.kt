@@ -10,6 +10,8 @@ import app.chat.ByCommentResult
 import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
 import app.chat.FriendsContent
+import app.chat.SearchScreensKt
+import app.chat.ReportComponents
 import app.posts.ByPostId
 import app.posts.ByPostResult
 import app.posts.PostDetailsScreen
@@ -305,6 +307,7 @@ class ActionLambda(
                 compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
             }
 
+            22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
             // DiscoverFriends: the route table named the chat screen of another version here.
             23 -> compose(composer) { FriendsContent(navigator) }
 
@@ -315,6 +318,8 @@ class ActionLambda(
             26 -> compose(composer) { CommentDetailsScreen.ConversationsScreen(navigator) }
 
             27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
+
+            28 -> ReportComponents.reportScreen(navigator, null, composer, 0)
 
             else -> compose(composer) { showHelpCenter(navigator) }
         }
