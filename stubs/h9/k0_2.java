@@ -36,4 +36,9 @@ public final class k0_2 {
             composer.endNode();
         }
     }
+
+    /** Sends the string resource {@code res} to {@code channel} without suspending (a "required" message of a form). */
+    public static void v(android.content.Context context, int res, kotlinx.coroutines.channels.SendChannel channel) {
+        h9.ChannelSend.send(channel, context.getString(res));
+    }
 }

@@ -16,4 +16,10 @@ public final class e2 {
             int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** The app's network image (a URL drawn to fill the modifier with the content scale), through Coil's AsyncImage. */
+    public static void a(String url, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale,
+            Composer composer, int changed, int defaults) {
+        i1.NetworkImage.show(url, modifier, contentScale, composer);
+    }
 }

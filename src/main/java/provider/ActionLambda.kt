@@ -24,9 +24,12 @@ import effects.LaunchedEffectLambda
 import app.layout.BoxKt
 import app.layout.LayoutSize
 import app.node.ComposeUiNode
+import app.profile.BioSection
 import app.profile.ByUser
+import app.profile.EditNameScreen
 import profile.ByUserId
 import app.profile.ByUserItem
+import app.profile.ProfileComposables
 import app.profile.ProfileComposablesKt
 import app.profile.userId
 import app.profile.userItem
@@ -238,6 +241,12 @@ class ActionLambda(
                 // Closes the reusable node started above.
                 composer.endNode()
             }
+
+            8 -> ProfileComposables.ProfileOptionsScreen(navigator, null, composer, 0)
+
+            11 -> EditNameScreen.EditNameScreen(navigator, null, composer, 0)
+
+            13 -> BioSection.EditBioScreen(navigator, null, composer, 0)
 
             16 -> {
                 val route = backStackEntry.toRoute<AppRoute.PostDetailsByID>()

@@ -67,17 +67,11 @@ class ActionLambda(
 
             7 -> ProfileScreenKt.EditProfileScreen(navigator, null, composer, 0)
 
-            8 -> ProfileComposables.ProfileOptionsScreen(navigator, null, composer, 0)
-
             9 -> AvatarSection.EditAvatarScreen(navigator, null, composer, 0)
 
             10 -> EditProfileCoverScreen.EditCoverScreen(navigator, null, composer, 0)
 
-            11 -> EditNameScreen.EditNameScreen(navigator, null, composer, 0)
-
             12 -> EditPokerIdScreen.EditPokerIdScreen(navigator, null, composer, 0)
-
-            13 -> BioSection.EditBioScreen(navigator, null, composer, 0)
 
             14 -> EditProfileCountryKt.EditCountryScreen(navigator, null, composer, 0)
 

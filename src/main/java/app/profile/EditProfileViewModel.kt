@@ -13,6 +13,7 @@ import app.format.FormatUtil
 import app.welvaro.MediaType as MediaKind
 import app.welvaro.EventStreams as UserEventBus
 import app.welvaro.UserUpdatedEvent
+import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.SignedURLResponse
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
@@ -39,21 +40,21 @@ class EditProfileViewModel(
      * Each read-only view exposes the same flow as its private mutable field, so only this class
      * writes the form fields.
      */
-    val name: StateFlow<String> = _name
+    @JvmField val name: StateFlow<String> = _name
     private val _countryCode = MutableStateFlow("")
     val countryCode: StateFlow<String> = _countryCode
     private val _gender = MutableStateFlow("")
-    val gender: StateFlow<String> = _gender
+    @JvmField val gender: StateFlow<String> = _gender
     private val _bio = MutableStateFlow("")
-    val bio: StateFlow<String> = _bio
+    @JvmField val bio: StateFlow<String> = _bio
     private val _avatarUrl = MutableStateFlow("")
-    val avatarUrl: StateFlow<String> = _avatarUrl
+    @JvmField val avatarUrl: StateFlow<String> = _avatarUrl
     private val _coverUrl = MutableStateFlow("")
-    val coverUrl: StateFlow<String> = _coverUrl
+    @JvmField val coverUrl: StateFlow<String> = _coverUrl
     private val _languages = MutableStateFlow<List<String>>(emptyList())
     val languages: StateFlow<List<String>> = _languages
     private val _pokerXId = MutableStateFlow("")
-    val pokerXId: StateFlow<String> = _pokerXId
+    @JvmField val pokerXId: StateFlow<String> = _pokerXId
     /**
      * userId is exposed as mutable, so code outside this class can also write it.
      */
@@ -61,15 +62,15 @@ class EditProfileViewModel(
     /** The name FetchCountriesLambda reads [userId] under. */
     val userIdFlow get() = userId
 
-    var avatarFile: File? = null
-    var coverFile: File? = null
+    @JvmField var avatarFile: File? = null
+    @JvmField var coverFile: File? = null
 
     private val _avatarError = MutableStateFlow<String?>(null)
     val avatarError: StateFlow<String?> = _avatarError
     private val _coverError = MutableStateFlow<String?>(null)
     val coverError: StateFlow<String?> = _coverError
     internal val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading
+    @JvmField val isLoading: StateFlow<Boolean> = _isLoading
     /**
      * errorChannel is buffered and consumed through receiveAsFlow, so each message reaches one
      * collector and trySend drops it once the buffer is full.
@@ -86,7 +87,7 @@ class EditProfileViewModel(
         loadUserResult()
     }
 
-    private fun loadUserResult() {
+    internal fun loadUserResult() {
         // When there is no cached user, every field keeps its empty-string default.
         val user = userStorage.getUserResult() ?: return
         _pokerXId.value = user.pokerXId
@@ -168,4 +169,29 @@ class EditProfileViewModel(
     val genderFlow get() = gender
     val isLoadingFlow get() = isLoading
     val loadingFlow get() = isLoading
+
+    // -- The names the lowered edit pages (ProfileActions, EditNameScreen, BioSection, ...) use --
+    @JvmField val application: Context = appContext
+    @JvmField val messages: Channel<String> = errorChannel
+    @JvmField val bioInput: StateFlow<String> = _bio
+    @JvmField val country: StateFlow<String> = _countryCode
+    @JvmField val pokerId: StateFlow<String> = _pokerXId
+    @JvmField val loading: StateFlow<Boolean> = _isLoading
+
+    /** The pages' text fields and gender buttons write the form through these. */
+    fun setName(value: String) { _name.value = value }
+    fun setBio(value: String) { _bio.value = value }
+    fun setPokerXId(value: String) { _pokerXId.value = value }
+    fun setGender(value: String) { _gender.value = value }
+
+    // -- What LoadCountriesLambda (the edit page's start effect) reads and writes --
+    val isLoadingCountries = MutableStateFlow(false)
+    val countries = MutableStateFlow<List<CountryResult>>(emptyList())
+    val countriesFlow get() = countries
+    val events get() = errorChannel
+
+    /** A user saved elsewhere (UserUpdatedEvent) refills the form from the stored user. */
+    fun applyUiEvent(event: Any?) {
+        if (event == UserUpdatedEvent) loadUserResult()
+    }
 }

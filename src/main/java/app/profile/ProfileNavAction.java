@@ -1,6 +1,12 @@
 package app.profile;
 
 import com.zalnemex.pokerx.ui.navigation.AppRoute$ApplyInfluencer;
+import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileAvatar;
+import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileBio;
+import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileCover;
+import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileGender;
+import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfileName;
+import com.zalnemex.pokerx.ui.navigation.AppRoute$EditProfilePokerXID;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$SettingsAccountDateOfBirth;
 
 import app.main.MainViewModel;
@@ -11,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One shared Function0 for many profile and settings callbacks; the index picks the action, so
  * each index must stay matched to the call site that created it. Built half: case 27 (the account
- * page's Apply influencer) and the default; the other cases wait in src/unbuilt.
+ * page's Apply influencer), the edit profile page's rows and back (2, 5 to 10) and the default; the other cases wait in src/unbuilt.
  */
 public final class ProfileNavAction implements Function0 {
     public final int index;
@@ -31,6 +37,30 @@ public final class ProfileNavAction implements Function0 {
         // Each branch returns Unit.INSTANCE because Kotlin callers expect a Unit result from a
         // Function0.
         switch (this.index) {
+            case 2:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
+            case 5:
+                this.viewModel.navigate(AppRoute$EditProfileGender.INSTANCE);
+                return Unit.INSTANCE;
+            case 6:
+                this.viewModel.navigate(AppRoute$EditProfileBio.INSTANCE);
+                return Unit.INSTANCE;
+            case 7:
+                this.viewModel.navigate(AppRoute$EditProfileAvatar.INSTANCE);
+                return Unit.INSTANCE;
+            case 8:
+                this.viewModel.navigate(AppRoute$EditProfileName.INSTANCE);
+                return Unit.INSTANCE;
+            case 9:
+                this.viewModel.navigate(AppRoute$EditProfilePokerXID.INSTANCE);
+                return Unit.INSTANCE;
+            case 10:
+                this.viewModel.navigate(AppRoute$EditProfileCover.INSTANCE);
+                return Unit.INSTANCE;
+            case 11:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
             case 27:
                 this.viewModel.navigate(AppRoute$ApplyInfluencer.INSTANCE);
                 return Unit.INSTANCE;

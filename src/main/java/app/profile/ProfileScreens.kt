@@ -27,6 +27,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
 import app.theme.AppColors
+import app.welvaro.EventStreams
+import app.welvaro.UserUpdatedEvent
+import kotlinx.coroutines.flow.filterIsInstance
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.ui.navigation.EditProfile
 
@@ -46,6 +49,10 @@ fun ProfileScreen(
     val me by mainViewModel.currentUserFlow.collectAsState()
     val own = me?.userId == source.userId
     LaunchedEffect(source) { viewModel.showUser(source.userId) }
+    // One's own profile saved on the edit pages (UserUpdatedEvent on the shared events) is loaded again.
+    if (own) LaunchedEffect(source) {
+        EventStreams.events.filterIsInstance<UserUpdatedEvent>().collect { viewModel.showUser(source.userId) }
+    }
     val name by viewModel.locationFlow.collectAsState()
     val pokerXId by viewModel.userNameFlow.collectAsState()
     val bio by viewModel.bioFlow.collectAsState()

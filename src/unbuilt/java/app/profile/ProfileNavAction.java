@@ -23,35 +23,11 @@ public final class ProfileNavAction implements Function0 {
             case 1:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;
-            case 2:
-                this.viewModel.navigateBack();
-                return Unit.INSTANCE;
             case 3:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.navigate(AppRoute$EditProfileCountry.INSTANCE);
-                return Unit.INSTANCE;
-            case 5:
-                this.viewModel.navigate(AppRoute$EditProfileGender.INSTANCE);
-                return Unit.INSTANCE;
-            case 6:
-                this.viewModel.navigate(AppRoute$EditProfileBio.INSTANCE);
-                return Unit.INSTANCE;
-            case 7:
-                this.viewModel.navigate(AppRoute$EditProfileAvatar.INSTANCE);
-                return Unit.INSTANCE;
-            case 8:
-                this.viewModel.navigate(AppRoute$EditProfileName.INSTANCE);
-                return Unit.INSTANCE;
-            case 9:
-                this.viewModel.navigate(AppRoute$EditProfilePokerXID.INSTANCE);
-                return Unit.INSTANCE;
-            case 10:
-                this.viewModel.navigate(AppRoute$EditProfileCover.INSTANCE);
-                return Unit.INSTANCE;
-            case 11:
-                this.viewModel.navigateBack();
                 return Unit.INSTANCE;
             case 12:
                 this.viewModel.navigateBack();

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
+// The waiting half of ProfileSectionLambda (src/main/java/app/profile/ProfileSectionLambda.java):
+// the cases whose pages wait, in the switch's order.
 /**
  * Restart callback for the edit-profile screens, selected by index. One class serves every
  * section, so the index passed by each section's end-of-body registration must match its case
@@ -34,11 +36,6 @@ public final class ProfileSectionLambda implements Function2 {
                 AvatarSection.EditAvatarContent(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                int changed = m2.k_2.G(1);
-                BioSection.EditBioContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.INSTANCE;
-            }
             // Indexes 2 and 3 both render the country screen. A caller may register either value
             // and get the same content.
             case 2: {
@@ -61,20 +58,9 @@ public final class ProfileSectionLambda implements Function2 {
                 GenderSection.EditGenderContent(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                int changed = m2.k_2.G(1);
-                EditNameScreen.EditNameContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 7: {
                 int changed = m2.k_2.G(1);
                 EditPokerIdScreen.EditPokerIdContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.INSTANCE;
-            }
-            // Any index outside 0 to 7 falls through to the full profile screen, not an error.
-            default: {
-                int changed = m2.k_2.G(1);
-                ProfileComposables.ProfileScreen(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
         }

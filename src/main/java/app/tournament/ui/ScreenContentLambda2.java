@@ -2,12 +2,13 @@ package app.tournament.ui;
 
 import androidx.compose.runtime.Composer;
 import app.main.MainViewModel;
+import app.profile.ProfileNavAction;
 import app.ui.u8_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ScreenContentLambda2: the indexes whose callee builds (1, the tournament list's back button); the rest wait in src/unbuilt. */
+/** Built half of ScreenContentLambda2: the indexes whose callee builds (1, the tournament list's back button; 11, 15 and 17, the bio, name and edit profile pages' back buttons); the rest wait in src/unbuilt. */
 public final class ScreenContentLambda2 implements Function2 {
     public final int index;
     public final MainViewModel navigator;
@@ -29,6 +30,57 @@ public final class ScreenContentLambda2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 5);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    u8_2.b((Function0) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MainViewModel mainViewModel = this.navigator;
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == m2.p_2.a) {
+                        remembered = new NavigationActions(mainViewModel, 28);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    u8_2.b((Function0) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MainViewModel mainViewModel = this.navigator;
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == m2.p_2.a) {
+                        remembered = new ProfileNavAction(mainViewModel, 2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    u8_2.b((Function0) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MainViewModel mainViewModel = this.navigator;
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == m2.p_2.a) {
+                        remembered = new ProfileNavAction(mainViewModel, 11);
                         composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);

@@ -226,23 +226,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 11: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new NavigationActions(mainViewModel, 28);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 12: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -297,23 +280,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 15: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new ProfileNavAction(mainViewModel, 2);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 16: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -323,23 +289,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 3);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new ProfileNavAction(mainViewModel, 11);
                         composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);

@@ -20,4 +20,8 @@ data class UpdateProfileRequest(
     val languageCode: String? = null,
     @SerialName("date_of_birth")
     val dateOfBirth: String? = null
-)
+) {
+    /** The form the lowered Java callers (ProfileActions) use: each field given, the last int the Kotlin defaults mask. */
+    constructor(name: String?, pokerXId: String?, bio: String?, countryCode: String?, gender: String?, languageCode: String?, dateOfBirth: String?, defaults: Int) :
+        this(name, pokerXId, bio, countryCode, gender, languageCode, dateOfBirth)
+}

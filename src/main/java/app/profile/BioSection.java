@@ -26,7 +26,7 @@ import app.ui.i6_2;
 import app.ui.q8_2;
 import app.ui.u8_2;
 
-import app.chat.ViewActionHandler;
+import app.profile.FieldReferences.ViewActionHandler;
 
 import app.theme.AppColors;
 import androidx.compose.runtime.Composer;
@@ -57,21 +57,21 @@ public abstract class BioSection {
             } else {
                 composer.startReplaceableGroup(1890788296);
 
-                androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
                 // With no owner the method returns early, leaving no restart registered.
                 if (viewModelStoreOwner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
 
-                dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = zd_2.a(viewModelStoreOwner, composer);
                 composer.startReplaceableGroup(1729797275);
 
-                androidx.lifecycle.viewmodel.CreationExtras extras = (viewModelStoreOwner instanceof androidx.lifecycle.j_2)
-                        ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
+                androidx.lifecycle.viewmodel.CreationExtras extras = (viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory)
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
 
-                androidx.lifecycle.u0_2 editProfileViewModel = mk.e_2.c(
+                androidx.lifecycle.ViewModel editProfileViewModel = mk.e_2.c(
                         EditProfileViewModel.class,
                         viewModelStoreOwner,
                         null,
@@ -100,7 +100,7 @@ public abstract class BioSection {
             if (isChanged || effectBlock == empty) {
                 // Variants 2 and 3 of the shared effect factory belong to bio; variants 0 and 1
                 // belong to the avatar screen.
-                effectBlock = new CardItemDataFactory(vm, viewModel, null, 2);
+                effectBlock = new ProfileEffectLambda(vm, viewModel, null, 2);
                 composer.updateRememberedValue(effectBlock);
             }
 
@@ -110,7 +110,7 @@ public abstract class BioSection {
             effectBlock = composer.rememberedValue();
 
             if (isChanged || effectBlock == empty) {
-                effectBlock = new CardItemDataFactory(vm, viewModel, null, 3);
+                effectBlock = new ProfileEffectLambda(vm, viewModel, null, 3);
                 composer.updateRememberedValue(effectBlock);
             }
 
@@ -187,7 +187,7 @@ public abstract class BioSection {
                     0L,
                     null,
                     u2.h_2.d(-1821698696, new ScreenContentLambda2(viewModel, 11), composer),
-                    u2.h_2.d(288992663, new ActivityLambda(vm, 1), composer),
+                    u2.h_2.d(288992663, new EditProfileSaveButton(vm, 1), composer),
                     composer,
                     221184,
                     14
@@ -245,7 +245,7 @@ public abstract class BioSection {
                 textChanged = setBio;
             }
 
-            Function1 onTextChange = (Function1) (cl.d_2) textChanged;
+            Function1 onTextChange = (Function1) (ViewActionHandler) textChanged;
 
             long fontSize = lg_2.e(16);
 
@@ -303,5 +303,10 @@ public abstract class BioSection {
             // Index 1 maps back to this method in ProfileSectionLambda.
             currentScopeUpdate.updateScope(new ProfileSectionLambda(viewModel, vm, changedBits, 1));
         }
+    }
+
+    /** The name the route table (provider.ActionLambda) calls this page by. */
+    public static void EditBioScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
+        EditBioContent(mainViewModel, viewModel, composer, changed);
     }
 }

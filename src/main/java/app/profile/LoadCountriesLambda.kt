@@ -6,14 +6,15 @@ import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.welvaro.EventStreams
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
+import kotlinx.coroutines.CoroutineScope
 
 public class LoadCountriesLambda(
     private val viewModel: EditProfileViewModel,
     // 0 = tải user và lắng nghe sự kiện chung
     // 1 = tải danh sách quốc gia
     private val mode: Int
-) {
-    public suspend operator fun invoke(): Unit {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         when (mode) {
             0 -> {
                 viewModel.loadUserResult()
@@ -42,4 +43,7 @@ public class LoadCountriesLambda(
             }
         }
     }
+
+    /** The form the edit profile page (ProfileComposables) calls, with the lowered code's continuation slot. */
+    constructor(viewModel: EditProfileViewModel, continuation: Any?, mode: Int) : this(viewModel, mode)
 }

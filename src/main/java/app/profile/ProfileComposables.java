@@ -1,9 +1,7 @@
 package app.profile;
 
 import androidx.compose.ui.Modifier;
-import app.delegates.l3_2;
-import app.delegates.o2_2;
-import app.delegates.z1_2;
+import a4.z1_2;
 
 
 import com.zalnemex.pokerx.R;
@@ -69,33 +67,33 @@ public abstract class ProfileComposables {
                 editProfileViewModel2 = editProfileViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                androidx.lifecycle.b1_2 owner = x6.a_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = x6.a_2.a(composer);
                 // Without an owner, composition stops after reporting the error, and no restart
                 // lambda is registered.
                 if (owner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 koinScope = zd_2.a(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory koinScope = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
-                androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, koinScope, creationExtras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : w6.a_2.b;
+                androidx.lifecycle.ViewModel viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, koinScope, creationExtras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 editProfileViewModel2 = (EditProfileViewModel) viewModel;
             }
             composer.endDefaults();
-            State profileScreenKtCollectFlowAsState = ff_2.a(editProfileViewModel2.name, composer);
+            State profileScreenKtCollectFlowAsState = ff_2.a(editProfileViewModel2.avatarUrl, composer);
             MutableState profileScreenKtCollectFlowAsState2 = ff_2.a(editProfileViewModel2.bio, composer);
-            MutableState profileScreenKtCollectFlowAsState3 = ff_2.a(editProfileViewModel2.location, composer);
-            MutableState profileScreenKtCollectFlowAsState4 = ff_2.a(editProfileViewModel2.website, composer);
+            MutableState profileScreenKtCollectFlowAsState3 = ff_2.a(editProfileViewModel2.name, composer);
+            MutableState profileScreenKtCollectFlowAsState4 = ff_2.a(editProfileViewModel2.pokerXId, composer);
             MutableState profileScreenKtCollectFlowAsState5 = ff_2.a(editProfileViewModel2.avatarUrl, composer);
             MutableState profileScreenKtCollectFlowAsState6 = ff_2.a(editProfileViewModel2.coverUrl, composer);
-            MutableState profileScreenKtCollectFlowAsState7 = ff_2.a(editProfileViewModel2.displayName, composer);
+            MutableState profileScreenKtCollectFlowAsState7 = ff_2.a(editProfileViewModel2.gender, composer);
             composer.startReplaceGroup(-1432247769);
             // The upper 32 bits of the packed window size hold the width in pixels, and K turns it
             // into a density-based size.
-            float screenWidth = ((androidx.compose.ui.unit.Density) composer.consume(z1_2.h)).K((int) (((o2_2) (l3_2) composer.consume(z1_2.t)).a() >> 32));
+            float screenWidth = ((android.content.res.Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             composer.endReplaceGroup();
             // Width left for a row once both paddings are taken off on each side
             float fPx = screenWidth - horizontalPadding * 2 - contentPadding * 2;
@@ -366,5 +364,18 @@ public abstract class ProfileComposables {
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new i1.m0_2(content, changed, 6));
         }
+    }
+
+    /** The names the route table (provider.ActionLambda case 8), the page's restart (ProfileSectionLambda's default) and a row's restart (InputFieldLambda) call. */
+    public static void ProfileOptionsScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
+        EditProfileScreen(mainViewModel, viewModel, composer, changed);
+    }
+
+    public static void ProfileScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
+        EditProfileScreen(mainViewModel, viewModel, composer, changed);
+    }
+
+    public static void ProfileRow(String label, String value, boolean isImage, float width, Function0 onClick, Composer composer, int changed) {
+        EditProfileRow(label, value, isImage, width, onClick, composer, changed);
     }
 }

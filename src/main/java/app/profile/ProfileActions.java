@@ -6,6 +6,7 @@ import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -40,7 +41,7 @@ public final class ProfileActions implements Function0 {
             }
 
             case 1: { // bio
-                nl.z0_2 bio = viewModel.bioInput;
+                StateFlow bio = viewModel.bioInput;
                 // Only an empty string is rejected. A value of spaces passes this check and is
                 // sent as it is.
                 if (((CharSequence) bio.getValue()).length() == 0) {
@@ -56,7 +57,7 @@ public final class ProfileActions implements Function0 {
             }
 
             case 2: { // save country
-                nl.z0_2 country = viewModel.country;
+                StateFlow country = viewModel.country;
                 if (((CharSequence) country.getValue()).length() == 0) {
                     h9.k0_2.v(viewModel.application, R.string.EditProfile_ErrorCountryRequired, viewModel.messages);
                 } else {
@@ -79,21 +80,21 @@ public final class ProfileActions implements Function0 {
             // Selecting a gender only sets local state. Nothing is sent until the save action,
             // case 6, runs.
             case 4: { // select male
-                nl.z0_2 gender = viewModel.gender;
+                StateFlow gender = viewModel.gender;
                 gender.getClass();
-                gender.k(null, "M"); // male flag
+                viewModel.setGender("M"); // male flag
                 return Unit.INSTANCE;
             }
 
             case 5: { // select female
-                nl.z0_2 gender = viewModel.gender;
+                StateFlow gender = viewModel.gender;
                 gender.getClass();
-                gender.k(null, "F"); // female flag
+                viewModel.setGender("F"); // female flag
                 return Unit.INSTANCE;
             }
 
             case 6: { // save gender
-                nl.z0_2 gender = viewModel.gender;
+                StateFlow gender = viewModel.gender;
                 if (((CharSequence) gender.getValue()).length() == 0) {
                     h9.k0_2.v(viewModel.application, R.string.EditProfile_ErrorGenderRequired, viewModel.messages);
                 } else {
@@ -104,7 +105,7 @@ public final class ProfileActions implements Function0 {
             }
 
             case 7: { // save name
-                nl.z0_2 name = viewModel.name;
+                StateFlow name = viewModel.name;
                 if (((CharSequence) name.getValue()).length() == 0) {
                     h9.k0_2.v(viewModel.application, R.string.EditProfile_ErrorNameRequired, viewModel.messages);
                 } else {
@@ -116,7 +117,7 @@ public final class ProfileActions implements Function0 {
 
             // Every index from 8 upward lands here and saves the poker id.
             default: { // save poker id
-                nl.z0_2 pokerId = viewModel.pokerId;
+                StateFlow pokerId = viewModel.pokerId;
                 if (((CharSequence) pokerId.getValue()).length() == 0) {
                     h9.k0_2.v(viewModel.application, R.string.EditProfile_ErrorPokerXIDRequired, viewModel.messages);
                 } else {

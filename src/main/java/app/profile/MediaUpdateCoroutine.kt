@@ -58,4 +58,7 @@ class MediaUpdateCoroutine(
         }
         loadingState.value = false
     }
+
+    /** The form ProfileActions calls, with the unused continuation slot of the lowered code. */
+    constructor(viewModel: EditProfileViewModel, file: File, continuation: Any?, kind: Int) : this(viewModel, file, kind)
 }

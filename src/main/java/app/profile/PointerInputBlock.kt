@@ -1,0 +1,30 @@
+package app.profile
+
+import com.zalnemex.pokerx.data.model.request.UpdateAvatarRequest
+import com.zalnemex.pokerx.data.model.request.UpdateCoverRequest
+
+/**
+ * The profile call MediaUpdateCoroutine makes once an image is uploaded (no file holds it; written
+ * from that call): kind 0 sets the uploaded URL as the user's avatar, any other kind as the cover.
+ */
+class PointerInputBlock(
+    private val viewModel: EditProfileViewModel,
+    private val url: String,
+    continuation: Any?,
+    private val kind: Int,
+) : suspend () -> Any {
+    override suspend fun invoke(): Any =
+        if (kind == 0) viewModel.apiService.updateAvatar(viewModel.userId.value, UpdateAvatarRequest(url))
+        else viewModel.apiService.updateCover(viewModel.userId.value, UpdateCoverRequest(url))
+}
+
+/** MediaUpdateCoroutine reads the updated user as `user`; the responses hold it as `result`. */
+val com.zalnemex.pokerx.data.model.UpdateAvatarResponse.user get() = result
+val com.zalnemex.pokerx.data.model.UpdateCoverResponse.user get() = result
+
+/** LoadCountriesLambda reads the countries as `countries`; the response holds them as `results`. */
+val com.zalnemex.pokerx.data.model.GetCountriesResponse.countries get() = results
+
+/** LoadCountriesLambda's names for SafeApiCall.safeApiCall and FormatUtil.errorMessage. */
+internal suspend fun app.api.SafeApiCall.Companion.execute(apiCall: suspend () -> Any?) = app.api.SafeApiCall.safeCall(apiCall)
+internal fun getErrorMessage(context: android.content.Context, error: Throwable) = app.format.FormatUtil.errorMessage(context, error)
