@@ -20,6 +20,7 @@ import app.welvaro.ActionType;
 import app.welvaro.PreflopChartPlayersCount;
 import app.welvaro.PreflopChartPosition;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.welvaro.Street;
 import app.session.model.WelroBexAction;
 import app.session.model.WelroBexPlayer;
@@ -249,6 +250,29 @@ public final class WelroBexActionHandler implements Function0 {
             }
             // The other indexes (the card, value and stack editors, the notes save, the dialogs and the save
             // confirmation of the default) wait in src/unbuilt.
+            case 28:
+                if (welroBexViewModel.getSelectedSeatFlow().getValue() != null) {
+                    StateFlow maxStake = welroBexViewModel.getMaxStakeFlow();
+                    StateFlow minStake = welroBexViewModel.getMinStakeFlow();
+                    int maxBet = WelroBexViewModel4.getMaxBet((List) welroBexViewModel.getSeats().getValue());
+                    // Suggested raise: half the pot without a bet, else 2.5 times the largest bet, kept within the limits.
+                    int max;
+                    if (maxBet == 0) {
+                        int halfPot = ((Number) welroBexViewModel.getPot().getValue()).intValue() / 2;
+                        max = Math.max(((Number) minStake.getValue()).intValue(), Math.min(halfPot, ((Number) maxStake.getValue()).intValue()));
+                    } else {
+                        // The cast truncates toward zero: a largest bet of 25 gives 62.5, which
+                        // becomes 62. Without a bet, a pot of 30 suggests 15. The minimum stake is
+                        // applied last, so it wins when it is above the maximum.
+                        max = Math.max(((Number) minStake.getValue()).intValue(), Math.min((int) (maxBet * 2.5d), ((Number) maxStake.getValue()).intValue()));
+                    }
+                    welroBexViewModel.getRaiseAmountInput().setValue(String.valueOf(max));
+                    MutableStateFlow dialogOpen = welroBexViewModel.isRaiseDialogOpen();
+                    Boolean open = Boolean.TRUE;
+                    dialogOpen.getClass();
+                    dialogOpen.setValue(open);
+                }
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("WelroBexActionHandler index " + this.index + " is not built");
         }

@@ -169,7 +169,8 @@ object WelroBexComposables {
     /**
      * The recording screen (in no file; written plainly over WelroBexViewModel4): the set-up (table, blinds, stack depth,
      * hero position and cards), then the hand played street by street through WelroBexActionHandler (8 checks the set-up
-     * and seats the table, 24 finds the first to act, 27 folds, 21 bets or raises to the amount, 15 deals the board cards,
+     * and seats the table, 24 finds the first to act, 27 folds, 28 opens the bet sheet on the suggested amount, 21 bets or
+     * raises to the amount, 15 deals the board cards,
      * 19 saves after a showdown), MultiLambda 0 (check or call) and SetupCheckAction (play goes on once the board is dealt).
      * [onSaved] once the finished hand has been sent.
      */
@@ -189,6 +190,7 @@ object WelroBexComposables {
         val canCheck by recorder.canCheck.collectAsState()
         val maxBet by recorder.maxBet.collectAsState()
         val amount by recorder.raiseAmountInput.collectAsState()
+        val raising by recorder.isRaiseDialogOpen.collectAsState()
         val dealing by recorder.isAwaitingBoardCards.collectAsState()
         val pending by recorder.pendingBoardEdits.collectAsState()
         val showdown by recorder.isShowdownRound.collectAsState()
@@ -257,11 +259,17 @@ object WelroBexComposables {
                 TextButton(onClick = { MultiLambda(0, recorder, mutableStateOf(canCheck)).invoke() }) {
                     Text(stringResource(if (canCheck) R.string.WelroBexModel_ActionCheck else R.string.WelroBexModel_ActionCall), color = AppColors.accent)
                 }
-            }
-            Row {
-                TextField(amount, { recorder.raiseAmountInput.value = it }, Modifier.weight(1f))
-                TextButton(onClick = { WelroBexActionHandler(recorder, 21).invoke() }) {
+                // The bet or raise sheet opens with the suggested amount (28); its confirm bets or raises to the amount (21).
+                TextButton(onClick = { WelroBexActionHandler(recorder, 28).invoke() }) {
                     Text(stringResource(if (maxBet > 0) R.string.WelroBexAddHand_BetSheetTitleRaise else R.string.WelroBexAddHand_BetSheetTitleBet), color = AppColors.accent)
+                }
+            }
+            if (raising) {
+                Row {
+                    TextField(amount, { recorder.raiseAmountInput.value = it }, Modifier.weight(1f))
+                    TextButton(onClick = { WelroBexActionHandler(recorder, 21).invoke() }) {
+                        Text(stringResource(R.string.WelroBexAddHand_BetSheetConfirm), color = AppColors.accent)
+                    }
                 }
             }
         }

@@ -882,6 +882,9 @@ class WelroBexViewModel4(
     val maxStakeFlow: StateFlow<Int> = combine(_currentSeat, seats) { index, seatList ->
         getSeatAt(index, seatList)?.let { it.stackSize + it.betSize } ?: 0
     }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    /** The seat to act, as WelroBexActionHandler 28 (the suggested raise) checks for one. */
+    val selectedSeatFlow: StateFlow<WelroBexPlayer?> = combine(_currentSeat, seats) { index, seatList -> getSeatAt(index, seatList) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     fun findNextActor() = leastStreakSeat()
     val selectedSeatIndex get() = _currentSeat
     val players get() = _seats

@@ -2,6 +2,7 @@ package com.zalnemex.pokerx
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.AppNetwork
@@ -104,7 +105,7 @@ class WelroBexScreenTest {
         assertTrue(context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root))
     }
 
-    /** The hand recorder's recording screen: a hand played street by street is saved and listed; a raise below the minimum is refused. */
+    /** The hand recorder's recording screen: a hand played street by street is saved and listed; the bet sheet opens on the suggested amount; a raise below the minimum is refused. */
     @Test
     fun aHandRecordedStreetByStreetIsSavedAndListed() {
         val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
@@ -115,6 +116,7 @@ class WelroBexScreenTest {
                 .zip(values.toList()) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
             idle()
         }
+        fun fields() = ComposeTestSupport.nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root) }
         tap(R.string.WelroBexAddHand_ButtonRecordHand)
         eventually { idle(); "6handed" in texts(root) }
@@ -126,17 +128,23 @@ class WelroBexScreenTest {
         eventually { idle(); "preflop ·  · 3" in texts(root) }
 
         repeat(3) { tap(R.string.WelroBexModel_ActionFold) }
+        // The raise sheet opens on 2.5 times the largest bet (the big blind's 2).
+        tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
+        assertTrue("5" in fields())
         // The button raises to 3, less than a raise of one big blind over the 2 to call: refused, the button still acts.
-        type("3"); tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
+        type("3"); tap(R.string.WelroBexAddHand_BetSheetConfirm)
         assertTrue("BTN 200 0 ◀" in texts(root))
-        type("6"); tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
+        type("6"); tap(R.string.WelroBexAddHand_BetSheetConfirm)
         tap(R.string.WelroBexModel_ActionFold)
         tap(R.string.WelroBexModel_ActionCall)
         eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonDealBoard) in texts(root) }
         type("Ah", "7c", "2d"); tap(R.string.WelroBexAddHand_ButtonDealBoard)
         assertTrue("flop · Ah 7c 2d · 13" in texts(root))
         tap(R.string.WelroBexModel_ActionCheck)
-        type("5"); tap(R.string.WelroBexAddHand_BetSheetTitleBet)
+        // With no bet the sheet opens on half the pot of 13.
+        tap(R.string.WelroBexAddHand_BetSheetTitleBet)
+        assertTrue("6" in fields())
+        type("5"); tap(R.string.WelroBexAddHand_BetSheetConfirm)
         tap(R.string.WelroBexModel_ActionFold)
 
         eventually { idle(); net.backend.welroBexHands.size == 1 }

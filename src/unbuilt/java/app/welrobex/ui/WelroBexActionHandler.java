@@ -316,29 +316,6 @@ public final class WelroBexActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 28:
-                if (welroBexViewModel.selectedSeatFlow.d.getValue() != null) {
-                    nl.j0 maxStake = welroBexViewModel.maxStakeFlow;
-                    nl.j0 minStake = welroBexViewModel.minStakeFlow;
-                    int maxBet = WelroBexViewModel.getMaxBet((List) welroBexViewModel.seats.getValue());
-                    // Suggested raise: half the pot without a bet, else 2.5 times the largest bet, kept within the limits.
-                    int max;
-                    if (maxBet == 0) {
-                        int halfPot = ((Number) welroBexViewModel.pot.getValue()).intValue() / 2;
-                        max = Math.max(((Number) minStake.d.getValue()).intValue(), Math.min(halfPot, ((Number) maxStake.d.getValue()).intValue()));
-                    } else {
-                        // The cast truncates toward zero: a largest bet of 25 gives 62.5, which
-                        // becomes 62. Without a bet, a pot of 30 suggests 15. The minimum stake is
-                        // applied last, so it wins when it is above the maximum.
-                        max = Math.max(((Number) minStake.d.getValue()).intValue(), Math.min((int) (maxBet * 2.5d), ((Number) maxStake.d.getValue()).intValue()));
-                    }
-                    welroBexViewModel.raiseAmountInput.j(String.valueOf(max));
-                    nl.z0_2 dialogOpen = welroBexViewModel.isRaiseDialogOpen;
-                    Boolean open = Boolean.TRUE;
-                    dialogOpen.getClass();
-                    dialogOpen.k(null, open);
-                }
-                return Unit.INSTANCE;
             default: {
                 nl.z0_2 saveConfirmShown = welroBexViewModel.isSaveConfirmShown;
                 Boolean shown = Boolean.TRUE;
