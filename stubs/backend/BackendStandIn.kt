@@ -41,6 +41,8 @@ import com.zalnemex.pokerx.data.model.SubscriptionCheckoutResult
 import com.zalnemex.pokerx.data.model.request.CreateSubscriptionCheckoutRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.data.model.request.UpdatePasswordCheckRequest
+import com.zalnemex.pokerx.data.model.GetNotificationSettingResponse
+import com.zalnemex.pokerx.data.model.NotificationSettingResult
 import com.zalnemex.pokerx.data.model.request.UpdatePasswordSetRequest
 import com.zalnemex.pokerx.data.model.request.CreatePushTokenRequest
 import com.zalnemex.pokerx.data.model.request.LoginEmailRequest
@@ -1133,13 +1135,29 @@ class BackendStandIn {
     /** Whether [blockerId] blocks [blockedId]. */
     fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 
-    // ── Account pages (issue 11: password): the current password checked, a new one set ──
+    // ── Account pages (issue 11: password, notifications): the current password checked, a new one set; the push types
+    // a user switched off ──
+
+    /** The push notification types each user (by id) switched off. */
+    val pushDisabled = mutableMapOf<String, MutableSet<String>>()
 
     /**
      * POST /users/{id}/password/check answers ok only for the account's password; /password/set also needs it (or no
      * password set yet) and then keeps the new one, which logs in from then on.
      */
-    private fun accountPages(route: String, account: Account, body: Lazy<JsonObject>): Reply? = when (route) {
+    private fun accountPages(route: String, account: Account, body: Lazy<JsonObject>): Reply? {
+        val off = pushDisabled.getOrPut(account.user.id) { mutableSetOf() }
+        val push = Regex("(POST|DELETE) /notification-settings/push-disabled/([^/]+)").matchEntire(route)?.groupValues
+        if (push != null) {
+            if (push[1] == "POST") off += push[2] else off -= push[2]
+            return result("ok")
+        }
+        if (route == "GET /notification-settings") return ok(GetNotificationSettingResponse.serializer(),
+            GetNotificationSettingResponse(NotificationSettingResult(account.user.id, off.toList(), emptyList(), Instant.now().toString())))
+        return accountPasswords(route, account, body)
+    }
+
+    private fun accountPasswords(route: String, account: Account, body: Lazy<JsonObject>): Reply? = when (route) {
         "POST /users/${account.user.id}/password/check" -> {
             val old = decode(UpdatePasswordCheckRequest.serializer(), body.value).oldPassword
             if (account.password != null && old != account.password) error(400, "INVALID_PASSWORD", "The current password is wrong")

@@ -16,6 +16,7 @@ import app.settings.SettingsScreenKt
 import app.settings.AccountSettingsContent
 import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
+import app.settings.NotificationSettingsKt
 import app.settings.PrivacySettingsKt
 import app.poker.ui2.PokerAiHandsScreen
 import androidx.navigation.toRoute
@@ -59,6 +60,7 @@ class RouteContentLambda(
             5 -> AccountPasswordScreenKt.AccountPasswordScreen(navigator, null, composer, 0)
             6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
             7 -> compose(composer) { showLanguageSettings(navigator) }
+            8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
             9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
             11 -> compose(composer) { showApplyInfluencer(navigator) }
             12 -> compose(composer) { showAboutUs(navigator) }

@@ -4,12 +4,18 @@ import app.media.AnalyticsHolder
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Type 0 logs nothing. Type 1 logs the notifications screen view. Any other value logs the
  * subscription screen view and refreshes the subscription state.
  */
-class ScreenViewTask(private val type: Int, private val viewModel: SettingsViewModel) {
+class ScreenViewTask(private val type: Int, private val viewModel: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form the notifications page constructs it in (view model, continuation, type), as its LaunchedEffect block.
+    constructor(viewModel: SettingsViewModel, continuation: Continuation<*>?, type: Int) : this(type, viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     fun run() {
         when (type) {
             0 -> viewModel.viewModelScope.launch {
@@ -23,6 +29,7 @@ class ScreenViewTask(private val type: Int, private val viewModel: SettingsViewM
                     )
                 )
                 viewModel.viewModelScope.launch {
+                    SettingsViewModelAction(viewModel, null, 4)(this)
                 }
             }
             else -> {

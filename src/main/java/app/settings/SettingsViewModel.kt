@@ -321,6 +321,26 @@ class SettingsViewModel(
     internal val _couplesState get() = marketingOptInState
     internal val _iapState get() = pushEnabledState
     internal fun currentUser() = userStorage.getUserResult()
+    // The notifications page (NotificationSettingsKt): its busy flag, its switches (loaded by SettingsViewModelAction 4)
+    // and a switch's change, saved on the server (SettingsUpdateCoroutine 0 and 1) and then shown.
+    @JvmField val pendingNavigation = dataSharing
+    @JvmField val pushChatMessage = chatPush
+    @JvmField val pushUserFollow = followPush
+    @JvmField val pushPostLike = likePush
+    @JvmField val pushPostComment = commentPush
+    @JvmField val pushCommentLike = commentLikePush
+    @JvmField val pushCommentReply = replyPush
+    @JvmField val dailyFollowing = dailyPush
+    internal val _chatPushEnabled get() = chatPushState
+    internal val _followPushEnabled get() = followPushState
+    internal val _likePushEnabled get() = likePushState
+    internal val _commentPushEnabled get() = commentPushState
+    internal val _commentLikePushEnabled get() = commentLikePushState
+    internal val _replyPushEnabled get() = replyPushState
+    internal val _dailyPushEnabled get() = dailyPushState
+    fun updateNotificationPreference(type: String, isOn: Boolean?) {
+        viewModelScope.launch { SettingsUpdateCoroutine(type, if (isOn == true) 1 else 0) }
+    }
     // The date-of-birth page (AccountSettingsScreens): its busy flag and the date it shows.
     @JvmField val finished = dataSharing
     @JvmField val dateOfBirth = birthday

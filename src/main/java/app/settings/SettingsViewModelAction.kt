@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutines of SettingsViewModel, selected by [caseIndex]. Built half, in the form the settings list constructs it
- * (view model, continuation, kind): case 1's settings load, 2 the account's deletion, 7 and 8 the password's check and change. Its collection of the email / phone verify events and the
+ * (view model, continuation, kind): case 1's settings load, 2 the account's deletion, 4 the notification settings' load, 7 and 8 the password's check and change. Its collection of the email / phone verify events and the
  * other cases wait in src/unbuilt (the events, EditProfileEvent, are in no file).
  */
 class SettingsViewModelAction(
@@ -33,6 +33,29 @@ class SettingsViewModelAction(
                     }
                     .onError { error ->
                         AppLogger.logError(error, "[SettingsViewModel] deleteUser failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
+            4 -> {
+                dataSharingState.value = true
+                // Load notification settings
+                SafeApiCall.safeApiCall(SafeApiCall.httpClient) { apiService.getNotificationSettings() }
+                    .onSuccess { result ->
+                        val disabledTypes = result.result?.pushDisabled?.toSet() ?: emptySet()
+                        // A type is enabled unless it is listed in pushDisabled, so a missing
+                        // result or list leaves all seven switches on.
+                        _chatPushEnabled.value = "chat_message" !in disabledTypes
+                        _followPushEnabled.value = "user_follow" !in disabledTypes
+                        _likePushEnabled.value = "post_like" !in disabledTypes
+                        _commentPushEnabled.value = "post_comment" !in disabledTypes
+                        _commentLikePushEnabled.value = "comment_like" !in disabledTypes
+                        _replyPushEnabled.value = "comment_reply" !in disabledTypes
+                        _dailyPushEnabled.value = "daily_following" !in disabledTypes
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] loadNotificationSettings failed")
                         _errorState.trySend(FormatUtil.getErrorMessage(context, error))
                     }
                 dataSharingState.value = false

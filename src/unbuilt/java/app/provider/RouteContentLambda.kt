@@ -1,7 +1,6 @@
 package app.provider
 
 import app.settings.AccountSettingsScreens
-import app.settings.NotificationSettingsKt
 import app.settings.PhoneSettingsContent
 import app.settings.SubscriptionScreensKt
 
@@ -14,7 +13,6 @@ class RouteContentLambda {
         when (routeIndex) {
             3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
             4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
-            8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
             10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
         }
     }

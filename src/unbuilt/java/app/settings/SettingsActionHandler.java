@@ -49,29 +49,6 @@ public final class SettingsActionHandler implements Function1 {
             case 6:
                 viewModel.phoneNumberState.k(null, (String) o);
                 return Unit.INSTANCE;
-            case 7:
-                // Cases 7 to 13 differ only in the notification key, and the Boolean is passed
-                // through without unboxing, so a null argument reaches the view model as null.
-                viewModel.updateNotificationPreference("chat_message", (Boolean) o);
-                return Unit.INSTANCE;
-            case 8:
-                viewModel.updateNotificationPreference("user_follow", (Boolean) o);
-                return Unit.INSTANCE;
-            case 9:
-                viewModel.updateNotificationPreference("post_like", (Boolean) o);
-                return Unit.INSTANCE;
-            case 10:
-                viewModel.updateNotificationPreference("post_comment", (Boolean) o);
-                return Unit.INSTANCE;
-            case 11:
-                viewModel.updateNotificationPreference("comment_like", (Boolean) o);
-                return Unit.INSTANCE;
-            case 12:
-                viewModel.updateNotificationPreference("comment_reply", (Boolean) o);
-                return Unit.INSTANCE;
-            case 13:
-                viewModel.updateNotificationPreference("daily_following", (Boolean) o);
-                return Unit.INSTANCE;
             case 14:
                 {
                     String value = (String) o;

@@ -25,7 +25,6 @@ private class SettingsLauncher(
             7 -> viewModel.errorFlow.collect(ProfileInputAction(action, 17))
             10 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 20))
             11 -> viewModel.errorFlow.collect(ProfileInputAction(action, 21))
-            12 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 22))
             else -> viewModel.navigationFlow.collect(ProfileInputAction(action, 24))
         }
     }

@@ -28,9 +28,6 @@ public final class SettingsScreenContent {
             case 6:
                 LanguageSettingsScreenKt.LanguageSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
-            case 7:
-                NotificationSettingsScreenKt.NotificationSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
-                return Unit.INSTANCE;
             case 8:
                 PrivacySettingsScreenKt.PrivacySettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;

@@ -156,29 +156,6 @@ class SettingsViewModelAction(
                 dataSharingState.value = false
             }
 
-            4 -> {
-                dataSharingState.value = true
-                // Load notification settings
-                SafeApiCall.safeApiCall { settingsRepository.getNotificationSettings() }
-                    .onSuccess { result ->
-                        val disabledTypes = result.result?.pushDisabled?.toSet() ?: emptySet()
-                        // A type is enabled unless it is listed in pushDisabled, so a missing
-                        // result or list leaves all seven switches on.
-                        _chatPushEnabled.value = "chat_message" !in disabledTypes
-                        _followPushEnabled.value = "user_follow" !in disabledTypes
-                        _likePushEnabled.value = "post_like" !in disabledTypes
-                        _commentPushEnabled.value = "post_comment" !in disabledTypes
-                        _commentLikePushEnabled.value = "comment_like" !in disabledTypes
-                        _replyPushEnabled.value = "comment_reply" !in disabledTypes
-                        _dailyPushEnabled.value = "daily_following" !in disabledTypes
-                    }
-                    .onError { error ->
-                        AppLogger.logError(error, "[SettingsViewModel] loadNotificationSettings failed")
-                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                    }
-                dataSharingState.value = false
-            }
-
             5 -> {
                 dataSharingState.value = true
                 // Open manage subscriptions

@@ -12,23 +12,21 @@ import app.main.RouteEffectCollector;
 
 import com.zalnemex.pokerx.R;
 
-import common.HiltViewModels;
-import app.media.LifecycleIconsKt;
 import app.media.TextUnitKt;
+import app.media.HiltViewModels;
+import app.media.ff_2;
+import app.shapes.ColorInterpolator;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.MessageRow;
 import app.ui.StringResources;
 
-import segment.KoinScope;
 
 import app.draw.BackgroundModifiers;
 
-import extras.CreationExtras;
-import extras.CreationExtrasEmpty;
 
 import app.callbacks.BackgroundKt;
 
-import graphics.BrushValue;
 import androidx.compose.ui.graphics.Shape;
 
 import app.support.ObjectUtils;
@@ -38,7 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import u2.ComposableLambdas;
-import lambdas.CompositionContext;
 
 import app.layout.Arrangement;
 import app.layout.BoxKt2;
@@ -48,7 +45,6 @@ import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.RowWeight;
 
-import logging.Logger2;
 
 import material.SwitchColorDefaults;
 import app.poker.ui.SwitchComponent;
@@ -59,9 +55,8 @@ import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode2;
 
-import owners.LocalViewModelStoreOwner;
 
-import preconditions.ComposePreconditions;
+import app.checks.ComposePreconditions;
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -82,7 +77,6 @@ import app.graphics.ModifierComposer;
 import app.graphics.ModifierCompanion;
 
 import d0.StringUtils;
-import viewmodels.ViewModelProviderKt;
 
 public abstract class NotificationSettingsKt {
     /**
@@ -126,7 +120,7 @@ public abstract class NotificationSettingsKt {
             Alignment.Vertical centerVertically = AlignmentCompanion.centerVertically;
             MeasurePolicy rowPolicy = BoxKt2.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(rowModifier, composer);
             ComposeNodeFactory constructor = ComposeUiNode2.constructor;
             composer.startReusableNode();
@@ -188,33 +182,33 @@ public abstract class NotificationSettingsKt {
                 viewModel = settingsViewModel;
             } else {
                 composer.startReplaceGroup(1890788296);
-                ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
+                ViewModelStoreOwner owner = x6.a_2.a(composer);
                 if (owner == null) {
-                    Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                KoinScope scope = HiltViewModels.rememberScope(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory scope = HiltViewModels.currentScope(owner, composer);
                 composer.startReplaceGroup(1729797275);
                 // Owners that supply default creation extras pass them to the view model lookup.
                 // Any other owner gets the empty extras.
-                CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtrasEmpty.INSTANCE;
-                ViewModel resolved = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, owner, null, scope, creationExtras, composer);
+                        : w6.a_2.b;
+                ViewModel resolved = mk.e_2.c(SettingsViewModel.class, owner, null, scope, creationExtras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 // The cast assumes the lookup for SettingsViewModel.class returns that type.
                 viewModel = (SettingsViewModel) resolved;
             }
             composer.endDefaults();
-            State navigationState = LifecycleIconsKt.collectAsState(viewModel.pendingNavigation, composer);
-            MutableState chatMessageState = LifecycleIconsKt.collectAsState(viewModel.pushChatMessage, composer);
-            MutableState userFollowState = LifecycleIconsKt.collectAsState(viewModel.pushUserFollow, composer);
-            MutableState postLikeState = LifecycleIconsKt.collectAsState(viewModel.pushPostLike, composer);
-            MutableState postCommentState = LifecycleIconsKt.collectAsState(viewModel.pushPostComment, composer);
-            MutableState commentLikeState = LifecycleIconsKt.collectAsState(viewModel.pushCommentLike, composer);
-            MutableState commentReplyState = LifecycleIconsKt.collectAsState(viewModel.pushCommentReply, composer);
-            MutableState dailyFollowingState = LifecycleIconsKt.collectAsState(viewModel.dailyFollowing, composer);
+            MutableState navigationState = ff_2.a(viewModel.pendingNavigation, composer);
+            MutableState chatMessageState = ff_2.a(viewModel.pushChatMessage, composer);
+            MutableState userFollowState = ff_2.a(viewModel.pushUserFollow, composer);
+            MutableState postLikeState = ff_2.a(viewModel.pushPostLike, composer);
+            MutableState postCommentState = ff_2.a(viewModel.pushPostComment, composer);
+            MutableState commentLikeState = ff_2.a(viewModel.pushCommentLike, composer);
+            MutableState commentReplyState = ff_2.a(viewModel.pushCommentReply, composer);
+            MutableState dailyFollowingState = ff_2.a(viewModel.dailyFollowing, composer);
             Unit unit = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             // The remembered task is rebuilt only when the view model instance changes. Otherwise
@@ -251,7 +245,7 @@ public abstract class NotificationSettingsKt {
             // Outer column: top bar and scrolling content
             Modifier fillMaxSize = SizeKt.FillWholeMaxSize;
             long screenBackground = AppColors.screenBackground;
-            Shape rectangle = BrushValue.RectangleShape;
+            Shape rectangle = ColorInterpolator.rectangleShape;
             // The background fills the whole screen behind both the top bar and the scrolling
             // content.
             Modifier rootModifier = BackgroundKt.background(fillMaxSize, screenBackground, rectangle);
@@ -259,7 +253,7 @@ public abstract class NotificationSettingsKt {
             Alignment.Horizontal start = AlignmentCompanion.start;
             MeasurePolicy rootPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext rootLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierComposer.materialize(rootModifier, composer);
             ComposeNodeFactory constructor = ComposeUiNode2.constructor;
             composer.startReusableNode();
@@ -291,7 +285,7 @@ public abstract class NotificationSettingsKt {
             Modifier contentModifier = LayoutModifiers.padding(scrollModifier, NotificationSettingsKt.horizontalPadding, contentVerticalPadding);
             MeasurePolicy contentPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext contentLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(contentModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -319,7 +313,7 @@ public abstract class NotificationSettingsKt {
                     AppColors.cardBackground, rectangle), spacing, spacing);
             MeasurePolicy cardPolicy = BoxLayout.columnMeasurePolicy(top, start, composer, 0);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext cardLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierComposer.materialize(cardModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -341,7 +335,7 @@ public abstract class NotificationSettingsKt {
             if (chatMessageChanged || chatMessageHandler == empty) {
                 // The second argument differs for each row (7 through 13), which keeps each
                 // handler bound to its own setting.
-                chatMessageHandler = new SettingsToggleHandler(viewModel, 7);
+                chatMessageHandler = new SettingsActionHandler(viewModel, 7);
                 composer.updateRememberedValue(chatMessageHandler);
             }
             // Passing defaults 8 leaves isLast unset, so these rows get the default of false and
@@ -352,7 +346,7 @@ public abstract class NotificationSettingsKt {
             boolean userFollowChanged = composer.changedInstance(viewModel);
             Object userFollowHandler = composer.rememberedValue();
             if (userFollowChanged || userFollowHandler == empty) {
-                userFollowHandler = new SettingsToggleHandler(viewModel, 8);
+                userFollowHandler = new SettingsActionHandler(viewModel, 8);
                 composer.updateRememberedValue(userFollowHandler);
             }
             SettingsToggleRow(userFollowLabel, userFollowEnabled, (Function1) userFollowHandler, false, composer, 0, 8);
@@ -361,7 +355,7 @@ public abstract class NotificationSettingsKt {
             boolean postLikeChanged = composer.changedInstance(viewModel);
             Object postLikeHandler = composer.rememberedValue();
             if (postLikeChanged || postLikeHandler == empty) {
-                postLikeHandler = new SettingsToggleHandler(viewModel, 9);
+                postLikeHandler = new SettingsActionHandler(viewModel, 9);
                 composer.updateRememberedValue(postLikeHandler);
             }
             SettingsToggleRow(postLikeLabel, postLikeEnabled, (Function1) postLikeHandler, false, composer, 0, 8);
@@ -370,7 +364,7 @@ public abstract class NotificationSettingsKt {
             boolean postCommentChanged = composer.changedInstance(viewModel);
             Object postCommentHandler = composer.rememberedValue();
             if (postCommentChanged || postCommentHandler == empty) {
-                postCommentHandler = new SettingsToggleHandler(viewModel, 10);
+                postCommentHandler = new SettingsActionHandler(viewModel, 10);
                 composer.updateRememberedValue(postCommentHandler);
             }
             SettingsToggleRow(postCommentLabel, postCommentEnabled, (Function1) postCommentHandler, false, composer, 0, 8);
@@ -379,7 +373,7 @@ public abstract class NotificationSettingsKt {
             boolean commentLikeChanged = composer.changedInstance(viewModel);
             Object commentLikeHandler = composer.rememberedValue();
             if (commentLikeChanged || commentLikeHandler == empty) {
-                commentLikeHandler = new SettingsToggleHandler(viewModel, 11);
+                commentLikeHandler = new SettingsActionHandler(viewModel, 11);
                 composer.updateRememberedValue(commentLikeHandler);
             }
             SettingsToggleRow(commentLikeLabel, commentLikeEnabled, (Function1) commentLikeHandler, false, composer, 0, 8);
@@ -388,7 +382,7 @@ public abstract class NotificationSettingsKt {
             boolean commentReplyChanged = composer.changedInstance(viewModel);
             Object commentReplyHandler = composer.rememberedValue();
             if (commentReplyChanged || commentReplyHandler == empty) {
-                commentReplyHandler = new SettingsToggleHandler(viewModel, 12);
+                commentReplyHandler = new SettingsActionHandler(viewModel, 12);
                 composer.updateRememberedValue(commentReplyHandler);
             }
             SettingsToggleRow(commentReplyLabel, commentReplyEnabled, (Function1) commentReplyHandler, false, composer, 0, 8);
@@ -397,7 +391,7 @@ public abstract class NotificationSettingsKt {
             boolean dailyFollowingChanged = composer.changedInstance(viewModel);
             Object dailyFollowingHandler = composer.rememberedValue();
             if (dailyFollowingChanged || dailyFollowingHandler == empty) {
-                dailyFollowingHandler = new SettingsToggleHandler(viewModel, 13);
+                dailyFollowingHandler = new SettingsActionHandler(viewModel, 13);
                 composer.updateRememberedValue(dailyFollowingHandler);
             }
             // Only the last row passes isLast as true, with changed set to 3072 to mark that
