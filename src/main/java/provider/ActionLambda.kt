@@ -32,6 +32,7 @@ import app.profile.ProfileComposablesKt
 import app.profile.userId
 import app.profile.userItem
 import app.profile.userResult
+import app.profile.showProfileContent
 import app.actions.ComposeUpdater
 import app.actions.ComposerCompanion
 import serialization.NavArgumentDecoder
@@ -239,6 +240,10 @@ class ActionLambda(
                 // Closes the reusable node started above.
                 composer.endNode()
             }
+
+            // UserFollows: the route table named EditProfileScreen here; the follows screen is
+            // ProfileScreenKt.showProfileContent, whose plain form is app/profile/ProfileFollowScreen.kt.
+            7 -> compose(composer) { showProfileContent(navigator) }
 
             16 -> {
                 val route = backStackEntry.toRoute<AppRoute.PostDetailsByID>()

@@ -65,8 +65,6 @@ class ActionLambda(
         // screen.
         when (routeIndex) {
 
-            7 -> ProfileScreenKt.EditProfileScreen(navigator, null, composer, 0)
-
             8 -> ProfileComposables.ProfileOptionsScreen(navigator, null, composer, 0)
 
             9 -> AvatarSection.EditAvatarScreen(navigator, null, composer, 0)

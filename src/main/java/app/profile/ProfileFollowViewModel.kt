@@ -152,4 +152,15 @@ class ProfileFollowViewModel(
   @JvmField val followingsHasMoreState = followingsHasMore
   @JvmField val loadingFollowersState = loadingFollowers
   @JvmField val loadingFollowingsState = loadingFollowings
+
+  // -- The follows screen (showProfileContent): its title and tab switch --
+  /** The title: the user's PokerX ID from the route. */
+  val header: String get() = pokerXId
+
+  /** Shows [tab]; a tab not loaded yet loads its first page. */
+  fun switchTab(tab: FollowTab) {
+    selectedTab.value = tab
+    val loaded = if (tab == FollowTab.Followers) followersLoaded.value || loadingFollowers.value else followingsLoaded.value || loadingFollowings.value
+    if (!loaded) loadMore(true)
+  }
 }

@@ -3,13 +3,10 @@ package app.welvaro
 import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
 
-// The user card settings in the form discover friends (CommentDetailsScreen.4) builds them, with no
-// arguments (the Java UserCardSetting and TrendingUserCardSetting of this package wait in src/unbuilt:
-// their equals / hashCode / toString need the shrunk helpers of the feed's cards). The plain cards use
-// their colour.
+// The user card setting in the form discover friends' search results (CommentDetailsScreen.4) build it,
+// with no arguments (the Java UserCardSetting of this package waits in src/unbuilt: its equals / hashCode
+// / toString need shrunk helpers). The plain card uses its colour.
 
 class UserCardLook(val backgroundColor: Color)
 
 fun UserCardSetting() = UserCardLook(AppColors.surface)
-
-fun TrendingUserCardSetting() = UserCardLook(AppColors.surface)

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.components.FollowButton
 import app.theme.AppColors
 import app.ui.components.RemoteImage
+import app.welvaro.TrendingUserCardSetting
 import app.welvaro.UserCardLook
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserResult
@@ -54,8 +55,8 @@ fun UserRecommendationItem(
     onFollow: (UserResult, TrendingUserResult?) -> Unit,
     onUnfollow: (UserResult, TrendingUserResult?) -> Unit,
     onMore: (UserResult) -> Unit,
-    setting: UserCardLook,
-) = UserCardRow(user, isFollowing, onClick, false, 220, { onFollow(user, null) }, { onUnfollow(user, null) }, setting.backgroundColor) { onMore(user) }
+    setting: TrendingUserCardSetting,
+) = UserCardRow(user, isFollowing, onClick, false, setting.availableWidth.toInt(), { onFollow(user, null) }, { onUnfollow(user, null) }, Color(setting.backgroundColor.toULong())) { onMore(user) }
 
 @Composable
 private fun UserCardRow(user: UserResult, isFollowing: Boolean, onClick: () -> Unit, isSelf: Boolean, width: Int?,
