@@ -70,9 +70,17 @@ internal suspend fun UserListViewModel.discoverFriendsLoadSuspend() {
             }
         }
         DiscoverFriendsMode.Search -> {
+            val query = searchQuery.value
             val result = SafeApiCall.call {
                 // Search uses the same offset, seen-id set and list as browse.
-                apiService.searchUsers(searchQuery.value, offset = page, limit = pageSize)
+                apiService.searchUsers(query, offset = page, limit = pageSize)
+            }
+            if (searchQuery.value != query) {
+                // The query changed while this page loaded (refresh drops a call made meanwhile): the
+                // page is dropped, and a query still being searched loads from its first page.
+                isLoading.value = false
+                if (mode.value == DiscoverFriendsMode.Search) refresh(true)
+                return
             }
             when (result) {
                 is ApiSuccess -> {

@@ -121,14 +121,14 @@ class ProfileFollowViewModel(
   }
 
   /**
-   * Updates isFollower for the user in whichever lists contain it; ids in neither list are
+   * Updates isFollowing (the viewer follows the user) for the user in whichever lists contain it; ids in neither list are
    * ignored.
    */
   fun updateFollowState(userId: String, isFollowed: Boolean) {
     if (followerIds.contains(userId)) {
       followers.update { list ->
         list.map { user ->
-          if (user.userId == userId) user.copy(isFollower = isFollowed) else user
+          if (user.userId == userId) user.copy(isFollowing = isFollowed) else user
         }
       }
     }
@@ -136,7 +136,7 @@ class ProfileFollowViewModel(
     if (followingIds.contains(userId)) {
       followings.update { list ->
         list.map { user ->
-          if (user.userId == userId) user.copy(isFollower = isFollowed) else user
+          if (user.userId == userId) user.copy(isFollowing = isFollowed) else user
         }
       }
     }

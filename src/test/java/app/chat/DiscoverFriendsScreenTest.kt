@@ -77,4 +77,22 @@ class DiscoverFriendsScreenTest {
         field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("zed"))
         eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.DiscoverFriends_DescriptionNoResultsFound) in texts(root) }
     }
+
+    @Test
+    fun aQueryTypedWhileAPageLoadsIsTheOneListed() {
+        val root = openDiscoverFriends()
+        val field = { nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        // Typed on without waiting: the first page (for "b") is still loading when "car" is typed.
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("b"))
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("car"))
+        eventually { idle(); root.measureAndLayoutForTest(); "@cara" in texts(root) }
+        idle(1000)
+        root.measureAndLayoutForTest()
+        assertFalse("@bob" in texts(root))
+        // Cleared while a page loads: the trending users come back, not the page.
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("bo"))
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        idle(1000)
+        eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.DiscoverFriends_LabelTrendingUsers) in texts(root) }
+    }
 }

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The followers / following lists from the start: the drawer header's followers count lists the users who follow, the other tab says none is followed. */
+/** The followers / following lists from the start: the drawer header's followers count lists the users who follow; one followed back from there shows in the Following tab. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFollowScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -63,10 +63,13 @@ class ProfileFollowScreenTest {
         tap(counts[0])
         eventually { idle(); root.measureAndLayoutForTest(); "@bob" in texts(root) }
         assertFalse("@cara" in texts(root))
+        // Following back from the list: the card shows both follow ways once the server took it.
+        click(root, app.getString(R.string.FollowButton_FollowBack))
+        eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.FollowButton_Friends) in texts(root) }
 
         click(root, app.getString(R.string.Posts_TabFollowing))
-        eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.ProfileFollow_DescriptionNoFollowings) in texts(root) }
-        assertFalse("@bob" in texts(root))
+        eventually { idle(); root.measureAndLayoutForTest(); "@bob" in texts(root) }
+        assertFalse("@cara" in texts(root))
     }
 
     /** The top bar's menu button: the top-left clickable with no text. */
