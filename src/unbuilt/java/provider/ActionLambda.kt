@@ -63,8 +63,6 @@ class ActionLambda(
         // screen.
         when (routeIndex) {
 
-            7 -> ProfileScreenKt.EditProfileScreen(navigator, null, composer, 0)
-
             9 -> AvatarSection.EditAvatarScreen(navigator, null, composer, 0)
 
             10 -> EditProfileCoverScreen.EditCoverScreen(navigator, null, composer, 0)

@@ -121,14 +121,14 @@ class ProfileFollowViewModel(
   }
 
   /**
-   * Updates isFollower for the user in whichever lists contain it; ids in neither list are
+   * Updates isFollowing (the viewer follows the user) for the user in whichever lists contain it; ids in neither list are
    * ignored.
    */
   fun updateFollowState(userId: String, isFollowed: Boolean) {
     if (followerIds.contains(userId)) {
       followers.update { list ->
         list.map { user ->
-          if (user.userId == userId) user.copy(isFollower = isFollowed) else user
+          if (user.userId == userId) user.copy(isFollowing = isFollowed) else user
         }
       }
     }
@@ -136,7 +136,7 @@ class ProfileFollowViewModel(
     if (followingIds.contains(userId)) {
       followings.update { list ->
         list.map { user ->
-          if (user.userId == userId) user.copy(isFollower = isFollowed) else user
+          if (user.userId == userId) user.copy(isFollowing = isFollowed) else user
         }
       }
     }
@@ -152,4 +152,15 @@ class ProfileFollowViewModel(
   @JvmField val followingsHasMoreState = followingsHasMore
   @JvmField val loadingFollowersState = loadingFollowers
   @JvmField val loadingFollowingsState = loadingFollowings
+
+  // -- The follows screen (showProfileContent): its title and tab switch --
+  /** The title: the user's PokerX ID from the route. */
+  val header: String get() = pokerXId
+
+  /** Shows [tab]; a tab not loaded yet loads its first page. */
+  fun switchTab(tab: FollowTab) {
+    selectedTab.value = tab
+    val loaded = if (tab == FollowTab.Followers) followersLoaded.value || loadingFollowers.value else followingsLoaded.value || loadingFollowings.value
+    if (!loaded) loadMore(true)
+  }
 }
