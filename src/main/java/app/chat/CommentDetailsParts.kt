@@ -86,10 +86,10 @@ internal object WelroBexComposables {
     }
 }
 
-// No image viewer is in the code: a tap on a reply's image changes nothing.
 val MainViewModel.appViewModel get() = this
 
-fun MainViewModel.navigateToImageItemDetails(image: String) {}
+/** A tapped reply image opens the main screen's full-screen media on it. */
+fun MainViewModel.navigateToImageItemDetails(image: String) = setItems(listOf(image), 0, true)
 
 // The author fields the comment details header reads.
 val UserItem.photoUrl get() = avatar

@@ -176,6 +176,17 @@ class MainViewModel(
     fun openFollowList(userId: String, handle: String, listType: ProfileHandler) = openUserFollows(userId, handle, listType)
     fun dismissUpdate() = clearPendingUpdate()
 
+    // The full-screen media and message overlays over the main screen (AppNavKt.MainScreen): setItems
+    // opens the media (the list, the page to start on, whether it may be downloaded) and
+    // requestProfilePosts shows the message (the text before the flag).
+    @JvmField val fullScreenMediaVisible = _hasResults
+    @JvmField val fullScreenMediaItems = _items
+    @JvmField val fullScreenMediaIndex = _itemsCount
+    @JvmField val hasMore = _isFetching
+    fun hideFullScreenMedia() { _hasResults.value = false }
+    @JvmField val messageVisible = _refreshUserFollowers
+    @JvmField val message = _refreshUserFollowing
+
     /**
      * The update check (CoroutineTask 1, off the main thread): a newer version than this one (10)
      * is offered, and one whose minimum supported version is above this one cannot be put off.

@@ -93,8 +93,8 @@ fun MainViewModel.followUser(user: UserItem, enabled: Boolean) {
     }
 }
 
-// ApiService has no endpoint for a subscription to one user's posts, and no image viewer is in the
-// code: these two taps change nothing.
+// ApiService has no endpoint for a subscription to one user's posts: this tap changes nothing.
 fun MainViewModel.subscribeToUser(user: UserItem, enabled: Boolean) {}
 
-fun MainViewModel.openImageViewer(images: List<String>, index: Int) {}
+/** A tapped post image opens the main screen's full-screen media on it, with its download. */
+fun MainViewModel.openImageViewer(images: List<String>, index: Int) = setItems(images, index, true)

@@ -16,9 +16,12 @@ import app.lambdas.LambdaDispatcher;
 import app.main.MainViewModel;
 import app.media.HiltViewModels;
 import app.ui.profile.ActionHelpers;
+import app.ui.profile.WelroBexComposables;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import app.main.ScreenContentLambda;
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 import media.LifecycleIconsKt;
 import app.tournament.ui.NavActionHandler;
@@ -167,8 +170,14 @@ public abstract class AppNavKt {
             composer.endReplaceGroup();
             composer.endReplaceGroup();
             MainViewModel mainViewModel = (MainViewModel) viewModel;
-            // The full-screen media and message overlays (their flows and two overlay blocks after
-            // the nav host) wait in src/unbuilt/java/app/provider/AppNavKt.java for the screens they show.
+            // Each flow is collected once per composition; the variable names do not match the
+            // flows they read, so go by the flow named on the right.
+            State freepassUrl = LifecycleIconsKt.collectFlowAsState(mainViewModel.messageVisible, composer);
+            State welroBexLoadingState = LifecycleIconsKt.collectFlowAsState(mainViewModel.message, composer);
+            State isPosting = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaVisible, composer);
+            State mediaPosts = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaItems, composer);
+            State currentIndex = LifecycleIconsKt.collectFlowAsState(mainViewModel.fullScreenMediaIndex, composer);
+            State hasMore = LifecycleIconsKt.collectFlowAsState(mainViewModel.hasMore, composer);
             State selectedUserId = LifecycleIconsKt.collectFlowAsState(mainViewModel.getToastVisible(), composer);
             State isFetching = LifecycleIconsKt.collectFlowAsState(mainViewModel.getToastMessage(), composer);
             State isLoggedIn = LifecycleIconsKt.collectFlowAsState(mainViewModel.firstOverlayVisible, composer);
@@ -248,6 +257,33 @@ public abstract class AppNavKt {
                 composer.startReplaceGroup(1241102175);
                 u2.c_2 lambda2 = u2.h_2.d(-1727680668, new ScreenContentLambda(mainViewModel, followingUserName, 3), composer);
                 ProvideStoreOwner(lambda2, composer, 6);
+            } else {
+                composer.startReplaceGroup(1220951617);
+            }
+            composer.endReplaceGroup();
+            if (((Boolean) isPosting.getValue()).booleanValue()) {
+                composer.startReplaceGroup(1241552543);
+                List items = (List) mediaPosts.getValue();
+                // Despite the name, this is the start index of the full-screen viewer, read from
+                // fullScreenMediaIndex.
+                int itemCount = ((Number) currentIndex.getValue()).intValue();
+                boolean hasMorePages = ((Boolean) hasMore.getValue()).booleanValue();
+                boolean invalidate3 = composer.changedInstance(mainViewModel);
+                Object onDismiss = composer.rememberedValue();
+                if (invalidate3 || onDismiss == empty) {
+                    // Bound reference to hideFullScreenMedia (DispatchFunction0 kind 8, waiting with its merged
+                    // class), remembered per ViewModel so the dismiss callback keeps a stable identity.
+                    onDismiss = (Function0) () -> { mainViewModel.hideFullScreenMedia(); return Unit.INSTANCE; };
+                    composer.updateRememberedValue(onDismiss);
+                }
+                WelroBexComposables.FullScreenMedia(items, itemCount, hasMorePages, (Function0) onDismiss, composer, 0);
+            } else {
+                composer.startReplaceGroup(1220951617);
+            }
+            composer.endReplaceGroup();
+            if (((Boolean) freepassUrl.getValue()).booleanValue()) {
+                composer.startReplaceGroup(1241864868);
+                WelroBexComposables.MessageOverlay((String) welroBexLoadingState.getValue(), null, composer, 0, 2);
             } else {
                 composer.startReplaceGroup(1220951617);
             }

@@ -172,6 +172,24 @@ class PublishPostTest {
         assertEquals(650L, post.session?.cashOut)
     }
 
+    @Test
+    fun anItemPickedAsAGifThatIsNoGifIsDroppedWithTheError() {
+        val (activity, root) = startLoggedIn(net)
+        openPublish(root)
+        type(root, R.string.PublishPost_PlaceholderTitle, "No picture after all")
+        click(root, string(R.string.PublishPost_ButtonGIF))
+        // The GIF picker hands back a PNG.
+        val picked = Uri.parse("content://gallery.example/photos/2")
+        shadowOf(context.contentResolver).registerInputStream(picked, ByteArrayInputStream(png()))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        eventually { idle(); string(R.string.MediaUpload_ErrorProcessingMedia) in texts(root) }
+        click(root, string(R.string.PublishPost_ButtonPublish))
+        eventually { idle(); string(R.string.PublishPost_ButtonPublish) !in texts(root) }
+        val post = runBlocking { net.api.getPosts("latest", limit = 25).body()!!.posts.single() }
+        assertEquals("No picture after all" to emptyList<String>(), post.title to post.mediaItems.orEmpty())
+        assertTrue(net.backend.uploads.isEmpty())
+    }
+
     /** The unsaved-changes dialog's window. */
     private fun allDialogRoot(): ViewRootForTest {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

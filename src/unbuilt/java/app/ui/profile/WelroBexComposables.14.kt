@@ -247,29 +247,3 @@ fun PostSessionDuration(result: PostSessionResult, style: BlockStyle, modifier: 
 
     LabelValueRow(pair.first, pair.second, style, modifier)
 }
-
-@Composable
-fun LoadingOverlay(message: String? = null, modifier: Modifier = Modifier) {
-    Box(
-        modifier = modifier
-            .fillMaxSize()
-            .background(Color.Black.copy(alpha = 0.75f)),
-        contentAlignment = Alignment.Center
-    ) {
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            LoadingSpinner()
-            // Both null and empty messages show the spinner alone, with no gap beneath it.
-            if (!message.isNullOrEmpty()) {
-                Spacer(modifier = Modifier.height(20.dp))
-                Text(
-                    text = message,
-                    modifier = Modifier.widthIn(max = 280.dp),
-                    color = AppColors.TextPrimary,
-                    fontSize = 17.sp,
-                    fontWeight = FontWeight.SemiBold,
-                    textAlign = TextAlign.Center
-                )
-            }
-        }
-    }
-}

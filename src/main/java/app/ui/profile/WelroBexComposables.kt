@@ -1,0 +1,237 @@
+package app.ui.profile
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+import com.zalnemex.pokerx.R
+import kotlin.math.abs
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+// The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
+// path and in its pieces): the full-screen media pager of piece .13, and the names AppNavKt.MainScreen
+// calls for the full-screen media and message overlays.
+object WelroBexComposables {
+
+    @Composable
+    fun FullScreenMediaPager(
+        list: List<String>,
+        index: Int,
+        showDownload: Boolean,
+        onClose: () -> Unit,
+    ) {
+        // Calling onClose inside LaunchedEffect keeps the parent's state change out of
+        // composition. Returning early is required because size - 1 would be -1 here and coerceIn
+        // would throw.
+        if (list.isEmpty()) {
+            // 没有可显示的内容时直接关闭
+            LaunchedEffect(Unit) { onClose() }
+            return
+        }
+        // Clamps an out-of-range index, so -1 opens page 0 and 9 on a 3-item list opens page 2.
+        // The pager never starts on a page that does not exist.
+        val pageIndex = index.coerceIn(0, list.size - 1)
+        val pagerState = rememberPagerState(initialPage = pageIndex) { list.size }
+        val scope = rememberCoroutineScope()
+        val offsetY = remember { Animatable(0f) }
+        val isScaled = remember { mutableStateOf(false) }
+        val containerSize = remember { mutableStateOf(IntSize.Zero) }
+        val currentPage = remember { derivedStateOf { pagerState.currentPage } }
+        // Keyed on list so the range check is rebuilt when a new list arrives; a stale pager page
+        // can sit outside the new list's indices.
+        val hasCurrentPage = remember(list) { derivedStateOf { currentPage.value in list.indices } }
+        val toastMessage = remember { mutableStateOf("") }
+        val toastVisible = remember { mutableStateOf(false) }
+        val context = LocalContext.current
+        // Remembered once, so it holds the first scope and state holders; they are all remembered
+        // and stay the same across recompositions. A pending auto-hide from an earlier toast is
+        // not cancelled and can hide a newer toast early.
+        val showToast: (String, Boolean) -> Unit = remember {
+            { message: String, autoHide: Boolean ->
+                toastMessage.value = message
+                toastVisible.value = true
+                if (autoHide) {
+                    scope.launch {
+                        delay(2000L)
+                        toastVisible.value = false
+                    }
+                }
+            }
+        }
+        val toastSaving = stringResource(R.string.FullScreenMedia_ToastSaving)
+        val toastSaved = stringResource(R.string.FullScreenMedia_ToastSaved)
+        val toastSaveFailed = stringResource(R.string.FullScreenMedia_ToastSaveFailed)
+        // The string resources and context are keys, so a locale or configuration change rebuilds
+        // the lambda with the current texts.
+        val saveCurrent: () -> Unit = remember(list, toastSaving, scope, context, toastSaved, toastSaveFailed) {
+            {
+                // Reads the page at tap time through currentPage, so the download saves the image
+                // currently shown, not the one that was showing when this lambda was remembered.
+                val url = list.get(currentPage.value)
+                // The saving toast does not auto-hide; it stays up until the result toast replaces
+                // it, and only that one hides after two seconds.
+                showToast(toastSaving, false)
+                scope.launch {
+                    val ok = FullScreenMedia.save(context, url)
+                    showToast(if (ok) toastSaved else toastSaveFailed, true)
+                }
+            }
+        }
+        // Dragging to dismiss is switched off while the image is zoomed so the vertical pan
+        // reaches the zoomed image. If the current page index falls outside the list, dragging
+        // stays on so the viewer can still be closed.
+        val dragEnabled = !isScaled.value || !hasCurrentPage.value
+        // Each drag delta is added to the offset straight away with snapTo, so the image follows
+        // the finger with no animation lag.
+        val draggableState = rememberDraggableState { delta ->
+            scope.launch { offsetY.snapTo(offsetY.value + delta) }
+        }
+        // Size is tracked on the outer box so zoomed pages know the bounds of the area they can
+        // pan in.
+        Box(
+            modifier = Modifier.fillMaxSize()
+                .background(AppColors.background)
+                .onSizeChanged { containerSize.value = it }
+                // 竖向拖动，松手后关闭或回弹
+                .draggable(
+                    state = draggableState,
+                    orientation = Orientation.Vertical,
+                    enabled = dragEnabled,
+                    onDragStopped = {
+                        if (abs(offsetY.value) > 200f) onClose() else offsetY.animateTo(0f)
+                    },
+                ),
+        ) {
+            HorizontalPager(
+                state = pagerState,
+                modifier = Modifier.fillMaxSize().graphicsLayer { translationY = offsetY.value },
+                userScrollEnabled = !isScaled.value,
+            ) { page ->
+                renderZoomableAsyncImage(list.get(page), currentPage, containerSize, isScaled, page)
+            }
+            Box(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
+                if (showDownload) {
+                    Box(
+                        modifier = Modifier.align(Alignment.TopEnd)
+                            .padding(20.dp)
+                            .size(36.dp)
+                            .clip(CircleShape)
+                            .background(Color.Black.copy(alpha = 0.7f))
+                            .clickable { saveCurrent() },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Icon(
+                            imageVector = Icons.Filled.Download,
+                            contentDescription = null,
+                            modifier = Modifier.size(16.dp),
+                            tint = AppColors.accent,
+                        )
+                    }
+                }
+                // The close button is always shown, so the viewer can be closed even when dragging
+                // is off.
+                Column(
+                    modifier = Modifier.align(Alignment.BottomCenter)
+                        .padding(bottom = 50.dp)
+                        .fillMaxWidth(),
+                    verticalArrangement = Arrangement.spacedBy(20.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Box(
+                        modifier = Modifier.size(36.dp)
+                            .clip(CircleShape)
+                            .background(Color.Black.copy(alpha = 0.7f))
+                            .clickable { onClose() },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        Icon(
+                            imageVector = Icons.Filled.Close,
+                            contentDescription = null,
+                            modifier = Modifier.size(16.dp),
+                            tint = AppColors.accent,
+                        )
+                    }
+                    // 页码指示器
+                    if (list.size > 1) {
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            // One dot per item. The filled dot follows currentPage, which reads
+                            // the pager's settled current page.
+                            list.indices.forEach { i ->
+                                Box(
+                                    Modifier.size(8.dp)
+                                        .clip(CircleShape)
+                                        .background(
+                                            if (i == currentPage.value) AppColors.accent else Color.Gray.copy(alpha = 0.5f),
+                                        ),
+                                )
+                            }
+                        }
+                    }
+                }
+                // 顶部提示
+                androidx.compose.animation.AnimatedVisibility(
+                    visible = toastVisible.value,
+                    modifier = Modifier.align(Alignment.TopCenter)
+                        .statusBarsPadding()
+                        .padding(top = 60.dp),
+                    enter = androidx.compose.animation.slideInVertically(tween(durationMillis = 200)) { -it } +
+                        androidx.compose.animation.fadeIn(tween(durationMillis = 200)),
+                    exit = androidx.compose.animation.slideOutVertically(tween(durationMillis = 200)) { -it } +
+                        androidx.compose.animation.fadeOut(tween(durationMillis = 200)),
+                ) {
+                    Text(text = toastMessage.value)
+                }
+            }
+        }
+    }
+
+    /** AppNavKt.MainScreen's full-screen media: the pager over the main screen. */
+    @JvmStatic
+    @Composable
+    fun FullScreenMedia(list: List<String>, index: Int, showDownload: Boolean, onClose: () -> Unit) =
+        FullScreenMediaPager(list, index, showDownload, onClose)
+
+    /** AppNavKt.MainScreen's message overlay: piece .14's LoadingOverlay. */
+    @JvmStatic
+    @Composable
+    fun MessageOverlay(message: String? = null, modifier: Modifier = Modifier) = LoadingOverlay(message, modifier)
+}
