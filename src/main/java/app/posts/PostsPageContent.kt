@@ -1,12 +1,13 @@
 package app.posts
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -72,9 +73,10 @@ class PostsPageContent(
     }
 
     /**
-     * One feed: the suggested users over its posts as cards (a tap opens the post); once it has loaded with none, the empty
-     * feed (PostsListContent: its text, then the suggested users); a spinner while a page loads. A follow the server took
-     * marks the suggested user (updateTrendingFollow).
+     * One feed: its posts as cards (a tap opens the post), with the suggested users after the 21st when it holds more than
+     * 20, as the feed's row content of another version (PostItemContent) places them; once it has loaded with none, the
+     * empty feed (PostsListContent: its text, then the suggested users); a spinner while a page loads. A follow the server
+     * took marks the suggested user (updateTrendingFollow).
      */
     @Composable
     private fun PostsPage(posts: List<PostResult>, suggested: List<TrendingUserResult>, hasLoaded: Boolean, isLoading: Boolean,
@@ -87,24 +89,26 @@ class PostsPageContent(
             contentPadding = PaddingValues(horizontal = PostsComposablesKt.ContentPadding.dp, vertical = 12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            if (posts.isNotEmpty() && suggested.isNotEmpty()) {
-                item { PostsComposablesKt.SuggestedUsersSection(suggested, mainViewModel, onFollowChange, currentComposer, 0) }
-            }
-            items(posts, key = { it.id }) { post ->
-                PostCard(
-                    post = post,
-                    onUserClick = {},
-                    setting = PostCardSetting(contentWidth = pageWidth.dp),
-                    sessionSetting = PostSessionBlockSetting(backgroundColor = AppColors.background),
-                    name = currentUserId,
-                    onLike = mainViewModel::likePost,
-                    onUnlike = mainViewModel::unlikePost,
-                    onBookmark = mainViewModel::bookmarkPost,
-                    onUnbookmark = mainViewModel::unbookmarkPost,
-                    onUserProfile = mainViewModel::navigateToUserProfileByUserItem,
-                    onPostDetails = mainViewModel::openPostDetails,
-                    onReport = mainViewModel::reportPost,
-                )
+            itemsIndexed(posts, key = { _, post -> post.id }) { index, post ->
+                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    PostCard(
+                        post = post,
+                        onUserClick = {},
+                        setting = PostCardSetting(contentWidth = pageWidth.dp),
+                        sessionSetting = PostSessionBlockSetting(backgroundColor = AppColors.background),
+                        name = currentUserId,
+                        onLike = mainViewModel::likePost,
+                        onUnlike = mainViewModel::unlikePost,
+                        onBookmark = mainViewModel::bookmarkPost,
+                        onUnbookmark = mainViewModel::unbookmarkPost,
+                        onUserProfile = mainViewModel::navigateToUserProfileByUserItem,
+                        onPostDetails = mainViewModel::openPostDetails,
+                        onReport = mainViewModel::reportPost,
+                    )
+                    if (index == 20 && posts.size > 20) {
+                        PostsComposablesKt.SuggestedUsersSection(suggested, mainViewModel, onFollowChange, currentComposer, 0)
+                    }
+                }
             }
             if (hasLoaded && posts.isEmpty() && !isLoading) {
                 item { PostsComposablesKt.PostsListContent(suggested, mainViewModel, onFollowChange, currentComposer, 0) }

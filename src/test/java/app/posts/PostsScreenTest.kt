@@ -30,10 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The Posts tab from the start: the bottom bar's Posts shows the latest feed; a suggested user followed there has their
- * posts in the Following tab, and only theirs; an empty feed says so over the suggested users.
+ * The Posts tab from the start: the bottom bar's Posts shows the latest feed; the empty Following feed says so over the
+ * suggested users, and one followed there has their posts in it, and only theirs; the list's end loads the next page; a
+ * daily-following notification opens the Following feed.
  */
-// A tall screen, so that the suggested users and both posts are laid out at once (a lazy list composes only what shows).
+// A tall screen, so that several posts are laid out at once (a lazy list composes only what shows).
 @Config(qualifiers = "h900dp")
 @RunWith(RobolectricTestRunner::class)
 class PostsScreenTest {
@@ -74,27 +75,22 @@ class PostsScreenTest {
     }
 
     @Test
-    fun aSuggestedUserFollowedThereHasTheirPostsInTheFollowingTab() {
+    fun aSuggestedUserFollowedFromTheEmptyFollowingFeedHasTheirPostsThere() {
         val root = openPostsTab()
-        eventually { shows(root, app.getString(R.string.Posts_LabelSuggestedUsers)) && shows(root, "@bob") }
+        // Nobody followed yet: the Following feed says it is empty, over the suggested users.
+        click(root, app.getString(R.string.Posts_TabFollowing))
+        eventually { shows(root, app.getString(R.string.Posts_DescriptionNoItems)) && shows(root, "@bob") }
         val card = nodes(root).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "@bob" } }.parent!!
         tap(allNodes(card).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(R.string.FollowButton_Follow) } })
         // The server took the follow: the card says Following (the tab of that name is the other).
         eventually { idle(); texts(root).count { it == app.getString(R.string.FollowButton_Following) } == 2 }
         // The Following tab loads its feed again when shown: the followed user's post is in it, ann's own is not.
+        click(root, app.getString(R.string.Posts_TabLatest))
         click(root, app.getString(R.string.Posts_TabFollowing))
-        eventually { !shows(root, "Folded the river") }
         eventually { shows(root, "AA vs KK all in") }
+        eventually { !shows(root, "Folded the river") }
     }
 
-    @Test
-    fun anEmptyFeedSaysSoAndSuggestsUsers() {
-        net.signUp("bob@example.com", "bob")
-        val (activity, root) = startLoggedIn(net, "ann@example.com")
-        this.activity = activity
-        click(root, app.getString(R.string.BottomNavBar_Posts))
-        eventually { shows(root, app.getString(R.string.Posts_DescriptionNoItems)) && shows(root, "@bob") }
-    }
     @Test
     fun theEndOfTheListLoadsTheNextPage() {
         val bob = net.signUp("bob@example.com", "bob")
