@@ -37,11 +37,11 @@ public final class k0_2 {
         }
     }
 
-    /** A string resource read inside its own replace group (the group is closed where the flag is false). */
-    public static String m(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer same, boolean endNode) {
+    /** A string resource read in its own replace group (an outlined label: key, resource id; the flag is false at its calls). */
+    public static String m(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer same, boolean flag) {
         composer.startReplaceGroup(key);
-        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, same, 0);
-        if (endNode) composer.endNode(); else composer.endReplaceGroup();
+        String text = app.ui.i6_2.a(id, composer);
+        composer.endReplaceGroup();
         return text;
     }
 }

@@ -11,6 +11,7 @@ import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
 import app.chat.SearchScreensKt
 import app.chat.ReportComponents
+import app.chat.FriendsContent
 import app.posts.ByPostId
 import app.posts.ByPostResult
 import app.posts.PostDetailsScreen
@@ -307,6 +308,9 @@ class ActionLambda(
             }
 
             22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
+
+            // DiscoverFriends: the route table named the chat screen of another version here.
+            23 -> compose(composer) { FriendsContent(navigator) }
 
             24 -> compose(composer) { ActivitiesScreen(navigator) }
 

@@ -81,8 +81,6 @@ class ActionLambda(
 
             15 -> GenderSection.EditGenderScreen(navigator, null, composer, 0)
 
-            23 -> CommentDetailsScreen.ChatScreen(navigator, null, composer, 0)
-
         }
         return Unit
     }

@@ -824,7 +824,7 @@ public abstract class SearchScreensKt {
             boolean setTextInvalid = composer.changedInstance(searchViewModel);
             Object setTextRef = composer.rememberedValue();
             if (setTextInvalid || setTextRef == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(1, searchViewModel,
+                SearchFunctionReference reference = new SearchFunctionReference(1, searchViewModel,
                         SearchViewModel.class, "setSearchText", "setSearchText(Ljava/lang/String;)V", 0, 9);
                 composer.updateRememberedValue(reference);
                 setTextRef = reference;
@@ -909,7 +909,7 @@ public abstract class SearchScreensKt {
                 boolean removeInvalid = composer.changedInstance(searchViewModel);
                 Object removeRef = composer.rememberedValue();
                 if (removeInvalid || removeRef == empty) {
-                    ViewModelFunctionReference reference = new ViewModelFunctionReference(1, searchViewModel,
+                    SearchFunctionReference reference = new SearchFunctionReference(1, searchViewModel,
                             SearchViewModel.class, "removeSearchHistory", "removeSearchHistory(Ljava/lang/String;)V", 0,
                             10);
                     composer.updateRememberedValue(reference);

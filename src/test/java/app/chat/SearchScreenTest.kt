@@ -14,12 +14,12 @@ import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.ComposeTestSupport.topBarButtons
 import com.zalnemex.pokerx.MainActivity
-import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
-import com.zalnemex.pokerx.ui.navigation.AppRoute
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The search screen from the start (its route, which the Posts tab's header opens): a search lists the
+ * The search screen from the start (the Posts tab's header opens it): a search lists the
  * matching posts and, on the Users tab, the matching users; the query is kept in the history, which is
  * cleared after the dialog's confirmation. A post found there is reported from its card: the report
  * screen asks for a reason first, then sends the report with it.
@@ -56,6 +56,13 @@ class SearchScreenTest {
         idle()
     }
 
+    /** The user's way to the search screen: the bottom bar's Posts, then its header's search button (after the drawer's menu). */
+    private fun openSearch(root: ViewRootForTest) {
+        click(root, app.getString(R.string.BottomNavBar_Posts))
+        eventually { idle(); topBarButtons(root).size == 3 }
+        tap(topBarButtons(root)[1])
+    }
+
     /** The Compose root of the window that shows [text] (a dialog is a window of its own). */
     private fun windowShowing(text: String): ViewRootForTest {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
@@ -73,7 +80,7 @@ class SearchScreenTest {
             net.api.createPost(CreatePostRequest("Hand", "bobby shoved the river", mediaItems = emptyList()))
             net.api.createPost(CreatePostRequest("Other", "Folded preflop", mediaItems = emptyList()))
         }
-        ProfileAreaSupport.mainViewModel(root).navigateTo(AppRoute.Search)
+        openSearch(root)
         settle(root) { app.getString(R.string.Search_DescriptionNoSearchHistory) in texts(root) }
 
         type(root, "bobby")
@@ -102,7 +109,7 @@ class SearchScreenTest {
         }
         val (activity, root) = startLoggedIn(net, "ann@example.com")
         this.activity = activity
-        ProfileAreaSupport.mainViewModel(root).navigateTo(AppRoute.Search)
+        openSearch(root)
         settle(root) { app.getString(R.string.Search_DescriptionNoSearchHistory) in texts(root) }
         type(root, "river")
         click(root, app.getString(R.string.Search_NavButtonSearch))
