@@ -9,9 +9,9 @@ import chat.ByCommentId
 import app.chat.ByCommentResult
 import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
+import app.chat.FriendsContent
 import app.chat.SearchScreensKt
 import app.chat.ReportComponents
-import app.chat.FriendsContent
 import app.posts.ByPostId
 import app.posts.ByPostResult
 import app.posts.PostDetailsScreen
@@ -308,7 +308,6 @@ class ActionLambda(
             }
 
             22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
-
             // DiscoverFriends: the route table named the chat screen of another version here.
             23 -> compose(composer) { FriendsContent(navigator) }
 
