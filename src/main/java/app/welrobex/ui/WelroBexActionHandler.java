@@ -93,6 +93,16 @@ public final class WelroBexActionHandler implements Function0 {
             }
             // The hand is marked complete and the turn is cleared before submitHand runs, so the
             // submission sees a finished hand with no seat to act.
+            case 17: {
+                MutableStateFlow dialogOpen = welroBexViewModel.isRaiseDialogOpen();
+                Boolean closed = Boolean.FALSE;
+                dialogOpen.getClass();
+                dialogOpen.setValue(closed);
+                MutableStateFlow amountInput = welroBexViewModel.getRaiseAmountInput();
+                amountInput.getClass();
+                amountInput.setValue("");
+                return Unit.INSTANCE;
+            }
             case 19: {
                 MutableStateFlow handComplete = welroBexViewModel.getHandComplete();
                 Boolean complete = Boolean.TRUE;

@@ -169,7 +169,7 @@ object WelroBexComposables {
     /**
      * The recording screen (in no file; written plainly over WelroBexViewModel4): the set-up (table, blinds, stack depth,
      * hero position and cards), then the hand played street by street through WelroBexActionHandler (8 checks the set-up
-     * and seats the table, 24 finds the first to act, 27 folds, 28 opens the bet sheet on the suggested amount, 21 bets or
+     * and seats the table, 24 finds the first to act, 27 folds, 28 opens the bet sheet on the suggested amount, 17 closes it, 21 bets or
      * raises to the amount, 15 deals the board cards,
      * 19 saves after a showdown), MultiLambda 0 (check or call) and SetupCheckAction (play goes on once the board is dealt).
      * [onSaved] once the finished hand has been sent.
@@ -267,6 +267,10 @@ object WelroBexComposables {
             if (raising) {
                 Row {
                     TextField(amount, { recorder.raiseAmountInput.value = it }, Modifier.weight(1f))
+                    // Cancel closes the sheet and clears the amount (17).
+                    TextButton(onClick = { WelroBexActionHandler(recorder, 17).invoke() }) {
+                        Text(stringResource(R.string.WelroBexHandDetails_ButtonCancel), color = AppColors.accent)
+                    }
                     TextButton(onClick = { WelroBexActionHandler(recorder, 21).invoke() }) {
                         Text(stringResource(R.string.WelroBexAddHand_BetSheetConfirm), color = AppColors.accent)
                     }

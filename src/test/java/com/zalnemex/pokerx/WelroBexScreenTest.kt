@@ -131,6 +131,10 @@ class WelroBexScreenTest {
         // The raise sheet opens on 2.5 times the largest bet (the big blind's 2).
         tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
         assertTrue("5" in fields())
+        // Cancelled, the sheet closes; opened again, it shows the suggestion again.
+        tap(R.string.WelroBexHandDetails_ButtonCancel)
+        assertTrue(fields().isEmpty())
+        tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
         // The button raises to 3, less than a raise of one big blind over the 2 to call: refused, the button still acts.
         type("3"); tap(R.string.WelroBexAddHand_BetSheetConfirm)
         assertTrue("BTN 200 0 ◀" in texts(root))

@@ -227,16 +227,6 @@ public final class WelroBexActionHandler implements Function0 {
                 editorOpen.k(null, closed);
                 return Unit.INSTANCE;
             }
-            case 17: {
-                nl.z0_2 dialogOpen = welroBexViewModel.isRaiseDialogOpen;
-                Boolean closed = Boolean.FALSE;
-                dialogOpen.getClass();
-                dialogOpen.k(null, closed);
-                nl.z0_2 amountInput = welroBexViewModel.raiseAmountInput;
-                amountInput.getClass();
-                amountInput.k(null, "");
-                return Unit.INSTANCE;
-            }
             case 18:
                 welroBexViewModel.replayActions();
                 return Unit.INSTANCE;
