@@ -10,6 +10,8 @@ import app.chat.ByCommentResult
 import app.chat.ByCommentResultAndPostResult
 import app.chat.ConversationScreen
 import app.chat.FriendsContent
+import app.chat.SearchScreensKt
+import app.chat.ReportComponents
 import app.posts.ByPostId
 import app.posts.ByPostResult
 import app.posts.PostDetailsScreen
@@ -25,9 +27,12 @@ import effects.LaunchedEffectLambda
 import app.layout.BoxKt
 import app.layout.LayoutSize
 import app.node.ComposeUiNode
+import app.profile.BioSection
 import app.profile.ByUser
+import app.profile.EditNameScreen
 import profile.ByUserId
 import app.profile.ByUserItem
+import app.profile.ProfileComposables
 import app.profile.ProfileComposablesKt
 import app.profile.userId
 import app.profile.userItem
@@ -240,6 +245,12 @@ class ActionLambda(
                 composer.endNode()
             }
 
+            8 -> ProfileComposables.ProfileOptionsScreen(navigator, null, composer, 0)
+
+            11 -> EditNameScreen.EditNameScreen(navigator, null, composer, 0)
+
+            13 -> BioSection.EditBioScreen(navigator, null, composer, 0)
+
             16 -> {
                 val route = backStackEntry.toRoute<AppRoute.PostDetailsByID>()
                 // Post details loaded by id, while case 17 passes an already-loaded post result.
@@ -305,6 +316,7 @@ class ActionLambda(
                 compose(composer) { CommentDetailsScreen.CommentDetails(navigator, source) }
             }
 
+            22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
             // DiscoverFriends: the route table named the chat screen of another version here.
             23 -> compose(composer) { FriendsContent(navigator) }
 
@@ -315,6 +327,8 @@ class ActionLambda(
             26 -> compose(composer) { CommentDetailsScreen.ConversationsScreen(navigator) }
 
             27 -> BookmarksScreenKt.BookmarksScreen(navigator, null, composer, 0)
+
+            28 -> ReportComponents.reportScreen(navigator, null, composer, 0)
 
             else -> compose(composer) { showHelpCenter(navigator) }
         }

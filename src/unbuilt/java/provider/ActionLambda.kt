@@ -6,8 +6,6 @@ import animation.NavEntryScope
 import app.chat.ActivitiesScreenKt
 import app.chat.CommentDetailsScreen
 import app.chat.ConversationScreensKt
-import app.chat.ReportComponents
-import app.chat.SearchScreensKt
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import effects.LaunchedEffectLambda
@@ -67,25 +65,16 @@ class ActionLambda(
 
             7 -> ProfileScreenKt.EditProfileScreen(navigator, null, composer, 0)
 
-            8 -> ProfileComposables.ProfileOptionsScreen(navigator, null, composer, 0)
-
             9 -> AvatarSection.EditAvatarScreen(navigator, null, composer, 0)
 
             10 -> EditProfileCoverScreen.EditCoverScreen(navigator, null, composer, 0)
 
-            11 -> EditNameScreen.EditNameScreen(navigator, null, composer, 0)
-
             12 -> EditPokerIdScreen.EditPokerIdScreen(navigator, null, composer, 0)
-
-            13 -> BioSection.EditBioScreen(navigator, null, composer, 0)
 
             14 -> EditProfileCountryKt.EditCountryScreen(navigator, null, composer, 0)
 
             15 -> GenderSection.EditGenderScreen(navigator, null, composer, 0)
 
-            22 -> SearchScreensKt.SearchScreen(navigator, null, composer, 0)
-
-            28 -> ReportComponents.ReportScreen(navigator, null, composer, 0)
         }
         return Unit
     }
