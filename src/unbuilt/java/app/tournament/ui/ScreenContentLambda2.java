@@ -192,23 +192,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new NavigationActions(mainViewModel, 19);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 10: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -218,23 +201,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new NavigationActions(mainViewModel, 27);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new NavigationActions(mainViewModel, 28);
                         composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
@@ -297,23 +263,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 15: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new ProfileNavAction(mainViewModel, 2);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 16: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -323,23 +272,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 3);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new ProfileNavAction(mainViewModel, 11);
                         composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);
