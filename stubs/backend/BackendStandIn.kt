@@ -32,7 +32,11 @@ import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.GetUserResponse
+import com.zalnemex.pokerx.data.model.UpdateAvatarResponse
+import com.zalnemex.pokerx.data.model.UpdateCoverResponse
 import com.zalnemex.pokerx.data.model.UpdateProfileResponse
+import com.zalnemex.pokerx.data.model.request.UpdateAvatarRequest
+import com.zalnemex.pokerx.data.model.request.UpdateCoverRequest
 import com.zalnemex.pokerx.data.model.UnblockUserResponse
 import com.zalnemex.pokerx.data.model.BlockUserResponse
 import com.zalnemex.pokerx.data.model.CheckUserBlockResponse
@@ -796,6 +800,15 @@ class BackendStandIn {
     /** The signed-in user's own profile, and its update: the fields the request sets replace the stored ones. */
     private fun editProfile(route: String, account: Account, body: Lazy<JsonObject>): Reply? {
         if (route == "GET /users/${account.user.id}") return ok(GetUserResponse.serializer(), GetUserResponse(account.user))
+        // an uploaded image's public URL set as the avatar or the cover
+        if (route == "POST /users/${account.user.id}/avatar") {
+            account.user = account.user.copy(avatar = decode(UpdateAvatarRequest.serializer(), body.value).avatarUrl)
+            return ok(UpdateAvatarResponse.serializer(), UpdateAvatarResponse(account.user))
+        }
+        if (route == "POST /users/${account.user.id}/cover") {
+            account.user = account.user.copy(cover = decode(UpdateCoverRequest.serializer(), body.value).coverUrl)
+            return ok(UpdateCoverResponse.serializer(), UpdateCoverResponse(account.user))
+        }
         if (route != "POST /users/${account.user.id}/profile") return null
         val request = decode(UpdateProfileRequest.serializer(), body.value)
         account.user = account.user.run {

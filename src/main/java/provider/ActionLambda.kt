@@ -27,6 +27,7 @@ import effects.LaunchedEffectLambda
 import app.layout.BoxKt
 import app.layout.LayoutSize
 import app.node.ComposeUiNode
+import app.profile.AvatarSection
 import app.profile.BioSection
 import app.profile.ByUser
 import app.profile.EditNameScreen
@@ -246,6 +247,8 @@ class ActionLambda(
             }
 
             8 -> ProfileComposables.ProfileOptionsScreen(navigator, null, composer, 0)
+
+            9 -> AvatarSection.EditAvatarScreen(navigator, null, composer, 0)
 
             11 -> EditNameScreen.EditNameScreen(navigator, null, composer, 0)
 

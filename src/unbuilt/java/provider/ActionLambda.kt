@@ -65,8 +65,6 @@ class ActionLambda(
 
             7 -> ProfileScreenKt.EditProfileScreen(navigator, null, composer, 0)
 
-            9 -> AvatarSection.EditAvatarScreen(navigator, null, composer, 0)
-
             10 -> EditProfileCoverScreen.EditCoverScreen(navigator, null, composer, 0)
 
             12 -> EditPokerIdScreen.EditPokerIdScreen(navigator, null, composer, 0)

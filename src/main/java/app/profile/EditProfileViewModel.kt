@@ -31,7 +31,7 @@ class EditProfileViewModel(
     internal val appContext: Context,
     internal val apiService: ApiService,
     private val userStorage: PreferencesManager,
-    private val mediaUploader: MediaUploader2,
+    internal val mediaUploader: MediaUploader2,
 ) : ViewModel() {
 
     // Form fields — prefilled from cache in loadUserResult()
@@ -194,4 +194,10 @@ class EditProfileViewModel(
     fun applyUiEvent(event: Any?) {
         if (event == UserUpdatedEvent) loadUserResult()
     }
+
+    // -- The picked images' previews (ProcessUriLambda writes them, the avatar and cover pages show them) --
+    @JvmField val avatarBitmap = MutableStateFlow<android.graphics.Bitmap?>(null)
+    @JvmField val coverBitmap = MutableStateFlow<android.graphics.Bitmap?>(null)
+    val avatarPreview get() = avatarBitmap
+    val coverPreview get() = coverBitmap
 }

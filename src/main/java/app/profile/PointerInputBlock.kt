@@ -28,3 +28,7 @@ val com.zalnemex.pokerx.data.model.GetCountriesResponse.countries get() = result
 /** LoadCountriesLambda's names for SafeApiCall.safeApiCall and FormatUtil.errorMessage. */
 internal suspend fun app.api.SafeApiCall.Companion.execute(apiCall: suspend () -> Any?) = app.api.SafeApiCall.safeCall(apiCall)
 internal fun getErrorMessage(context: android.content.Context, error: Throwable) = app.format.FormatUtil.errorMessage(context, error)
+
+/** ProcessUriLambda's names: a picked image prepared as a photo upload (MediaUploader2.uploadUri), its bitmap the preview. */
+internal suspend fun app.core.MediaUploader2.process(uri: android.net.Uri): app.core.MediaUploadItem = uploadUri(uri)
+val app.core.MediaUploadItem.preview get() = thumbnail

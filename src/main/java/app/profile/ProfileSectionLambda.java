@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart callback for the edit-profile screens, selected by index. One class serves every
  * section, so the index passed by each section's end-of-body registration must match its case
- * here. Built half: the pages that build (1 bio, 6 name, the default: the edit profile page); the others wait in src/unbuilt.
+ * here. Built half: the pages that build (0 avatar, 1 bio, 6 name, the default: the edit profile page); the others wait in src/unbuilt.
  */
 public final class ProfileSectionLambda implements Function2 {
     public final int index;
@@ -29,6 +29,11 @@ public final class ProfileSectionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (index) {
+            case 0: {
+                int changed = m2.k_2.G(1);
+                AvatarSection.EditAvatarContent(this.mainViewModel, this.viewModel, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 1: {
                 int changed = m2.k_2.G(1);
                 BioSection.EditBioContent(this.mainViewModel, this.viewModel, composer, changed);

@@ -9,6 +9,11 @@ import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
 import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** From the start: the Profile tab's Edit profile, its name and bio pages, each saved through EditProfileViewModel to the backend; an empty name refused. */
+/** From the start: the Profile tab's Edit profile, its name, bio and avatar pages, each saved through EditProfileViewModel to the backend (the avatar a picked image uploaded); an empty name refused. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfilePagesTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -73,5 +80,29 @@ class EditProfilePagesTest {
         click(root, s(R.string.EditProfile_ButtonSave))
         ProfileAreaSupport.shows(root, s(R.string.EditProfile_ErrorNameRequired))
         assertEquals(before, storedUser().name)
+    }
+
+    @Test
+    fun anAvatarPickedIsUploadedAndSet() {
+        val root = editPage()
+        click(root, s(R.string.EditProfileAvatar_Title))
+        ProfileAreaSupport.shows(root, s(R.string.EditProfileAvatar_ButtonChoose))
+        click(root, s(R.string.EditProfileAvatar_ButtonChoose))
+
+        // the host hands back a picked image: the picker started for a result, answered with a JPEG's Uri
+        val activity = root.view.context as android.app.Activity
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val image = File(context.cacheDir, "picked.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        // the page prepares it for the upload off the main thread: a second JPEG in the cache
+        eventually { idle(); context.cacheDir.listFiles()!!.count { it.name.endsWith(".jpg") } == 2 }
+        repeat(10) { Thread.sleep(100); idle() }
+        click(root, s(R.string.EditProfile_ButtonSave))
+        eventually { idle(); storedUser().avatar.isNotEmpty() }
+
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(storedUser().avatar).build()).execute()
+        assertTrue(uploaded.use { it.body!!.bytes().isNotEmpty() })
     }
 }

@@ -31,11 +31,6 @@ public final class ProfileSectionLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (index) {
-            case 0: {
-                int changed = m2.k_2.G(1);
-                AvatarSection.EditAvatarContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.INSTANCE;
-            }
             // Indexes 2 and 3 both render the country screen. A caller may register either value
             // and get the same content.
             case 2: {

@@ -192,23 +192,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 10: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new NavigationActions(mainViewModel, 27);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 12: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;

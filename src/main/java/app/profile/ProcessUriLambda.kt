@@ -2,6 +2,7 @@ package app.profile
 
 import app.logging.AppLogger
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 
 public class ProcessUriLambda(
     // ViewModel xử lý dữ liệu màn Edit Profile
@@ -10,8 +11,8 @@ public class ProcessUriLambda(
     // Uri ảnh đã chọn
     private val uri: Uri,
     private val mode: Int
-) {
-    public suspend operator fun invoke(): Unit {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         try {
             // Xử lý ảnh thành 2 phần:
             // - ảnh preview
@@ -49,4 +50,7 @@ public class ProcessUriLambda(
             viewModel.events.trySend(getErrorMessage(viewModel.appContext, error))
         }
     }
+
+    /** The form AvatarPickerCallback calls, with the lowered code's continuation slot. */
+    constructor(viewModel: EditProfileViewModel, uri: Uri, continuation: Any?, mode: Int) : this(viewModel, uri, mode)
 }

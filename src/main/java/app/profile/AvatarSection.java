@@ -66,7 +66,7 @@ public abstract class AvatarSection {
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 composer.startReplaceableGroup(1890788296);
 
-                androidx.lifecycle.b1_2 viewModelStoreOwner = x6.a_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
                 // Without an owner the view model cannot be resolved. The body returns right away
                 // and skips the restart registration at the end.
                 if (viewModelStoreOwner == null) {
@@ -74,14 +74,14 @@ public abstract class AvatarSection {
                     return;
                 }
 
-                dk.f_2 factory = zd_2.a(viewModelStoreOwner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = zd_2.a(viewModelStoreOwner, composer);
 
                 composer.startReplaceableGroup(1729797275);
-                androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof androidx.lifecycle.j_2
-                        ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d()
+                androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras()
                         : w6.a_2.b;
 
-                androidx.lifecycle.u0_2 viewModel = mk.e_2.c(
+                androidx.lifecycle.ViewModel viewModel = mk.e_2.c(
                         EditProfileViewModel.class,
                         viewModelStoreOwner,
                         null,
@@ -112,7 +112,7 @@ public abstract class AvatarSection {
             // Effects are re-created when either view model instance changes, so they never keep a
             // stale reference. The empty sentinel marks the first composition.
             if (changed1 || rememberedEffect == empty) {
-                rememberedEffect = new CardItemDataFactory(vm, mainViewModel, null, 0);
+                rememberedEffect = new ProfileEffectLambda(vm, mainViewModel, null, 0);
                 composer.updateRememberedValue(rememberedEffect);
             }
             m2.k_2.g(unit, (Function2) rememberedEffect, composer);
@@ -120,7 +120,7 @@ public abstract class AvatarSection {
             changed1 = composer.changedInstance(vm) | composer.changedInstance(mainViewModel);
             rememberedEffect = composer.rememberedValue();
             if (changed1 || rememberedEffect == empty) {
-                rememberedEffect = new CardItemDataFactory(vm, mainViewModel, null, 1);
+                rememberedEffect = new ProfileEffectLambda(vm, mainViewModel, null, 1);
                 composer.updateRememberedValue(rememberedEffect);
             }
             // This is a second keyed-on-Unit effect with variant 1. It runs once per composition
@@ -200,7 +200,7 @@ public abstract class AvatarSection {
 
             u8_2.a(title, 0L, 0L, null,
                     u2.h_2.d(1485915350, new ScreenContentLambda2(mainViewModel, 10), composer),
-                    u2.h_2.d(-554759755, new ActivityLambda(vm, 0), composer),
+                    u2.h_2.d(-554759755, new EditProfileSaveButton(vm, 0), composer),
                     composer, 221184, 14);
 
             // Scrollable content column
@@ -393,5 +393,10 @@ public abstract class AvatarSection {
         if (scopeUpdateScope != null) {
             scopeUpdateScope.updateScope(new ProfileSectionLambda(mainViewModel, vm, $changed, 0));
         }
+    }
+
+    /** The name the route table (provider.ActionLambda case 9) calls this page by. */
+    public static void EditAvatarScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
+        EditAvatarContent(mainViewModel, viewModel, composer, changed);
     }
 }
