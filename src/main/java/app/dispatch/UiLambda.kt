@@ -4,13 +4,16 @@ package app.dispatch
 
 import androidx.compose.runtime.Composer
 import runtime.Slots
+import app.preflop.chart.ChartStateUpdater
+import app.preflop.chart.PreflopChartInfoKt
+import app.preflop.chart.PreflopChartViewModel
 import app.tournament.ui.ToggleStateLambda
 import app.tournament.ui.TournamentListViewModel
 import app.tournament.ui.TournamentScreens
 
 /**
- * Built half of UiLambda: the cases whose callee builds (6, the tournament filter sheet's content); the others, and
- * the else, wait in src/unbuilt/java/app/dispatch/UiLambda.kt.
+ * Built half of UiLambda: the cases whose callee builds (6, the tournament filter sheet's content; the else, the
+ * preflop chart info sheet's content); the others wait in src/unbuilt/java/app/dispatch/UiLambda.kt.
  */
 class UiLambda(
     @JvmField val captured: Any?,
@@ -46,7 +49,25 @@ class UiLambda(
                 Unit
             }
 
-            else -> Unit
+            else -> {
+                // The default case: preflop chart info with an update action that is remembered
+                // for each view model instance.
+                val chartViewModel = captured as PreflopChartViewModel
+                val composer = p2 as Composer
+                val changed = p3 as Int
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val viewModelChanged = composer.changedInstance(chartViewModel)
+                    var onUpdate = composer.rememberedValue()
+                    if (viewModelChanged || onUpdate === empty) {
+                        onUpdate = ChartStateUpdater(chartViewModel, 3)
+                        composer.updateRememberedValue(onUpdate)
+                    }
+                    PreflopChartInfoKt.Content(onUpdate as Function0<*>, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
         }
     }
 }

@@ -916,25 +916,6 @@ class UiLambda(
                 Unit
             }
 
-            else -> {
-                // The default case: preflop chart info with an update action that is remembered
-                // for each view model instance.
-                val chartViewModel = captured as PreflopChartViewModel
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val viewModelChanged = composer.changedInstance(chartViewModel)
-                    var onUpdate = composer.rememberedValue()
-                    if (viewModelChanged || onUpdate === empty) {
-                        onUpdate = ChartStateUpdater(chartViewModel, 3)
-                        composer.updateRememberedValue(onUpdate)
-                    }
-                    PreflopChartInfoKt.infoContent(onUpdate as Function0<*>, null, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
         }
     }
 }

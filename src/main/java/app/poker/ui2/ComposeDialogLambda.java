@@ -5,13 +5,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.callbacks.BackgroundKt;
 import app.graphics.ModifierCompanion;
+import app.actions.ComposeUpdater;
+import app.preflop.chart.PreflopChartInfoKt;
 import com.zalnemex.pokerx.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Holds many unrelated two-argument lambdas in one class, each chosen by variant. The built half:
- * variant 15, the logo the preflop chart's top bar shows as its title; the other variants wait in
+ * variant 15, the logo the preflop chart's top bar shows as its title; 17 to 24, the restarts of the preflop
+ * chart info's sections (PreflopChartInfoKt); the other variants wait in
  * src/unbuilt.
  */
 public final class ComposeDialogLambda implements Function2 {
@@ -34,8 +37,39 @@ public final class ComposeDialogLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            case 17:
+                PreflopChartInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 18:
+                PreflopChartInfoKt.PreviewImage(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 19:
+                PreflopChartInfoKt.CtaSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 20:
+                PreflopChartInfoKt.NavigateSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 21:
+                PreflopChartInfoKt.WhyGtoSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 22:
+                PreflopChartInfoKt.HowToReadSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 23:
+                PreflopChartInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 24:
+                PreflopChartInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ComposeDialogLambda variant " + this.variant + " waits in src/unbuilt");
         }
+    }
+
+    /**
+     * The first argument is unused; it only gives this constructor a distinct signature.
+     */
+    public ComposeDialogLambda(int ignored, int variant) {
+        this.variant = variant;
     }
 }

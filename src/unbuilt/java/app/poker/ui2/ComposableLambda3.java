@@ -39,11 +39,6 @@ public final class ComposableLambda3 implements Function2 {
                 int i2 = k_2.G(0x31);
                 HandDetailsKt.featureCard(state, key, first, second, (Composer) o, i2);
                 return Unit.INSTANCE;
-            case 1:
-                ((Number) o2).intValue();
-                int i3 = k_2.G(0x31);
-                PreflopChartInfoKt.FeatureItem(state, key, first, second, (Composer) o, i3);
-                return Unit.INSTANCE;
             default:
                 ((Number) o2).intValue();
                 int i4 = k_2.G(0x31);

@@ -113,30 +113,6 @@ public final class ComposeDialogLambda implements Function2 {
             case 16:
                 PreflopChartComposablesKt.ChartFrame(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
-            case 17:
-                PreflopChartInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 18:
-                PreflopChartInfoKt.PreviewImage(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 19:
-                PreflopChartInfoKt.CtaSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 20:
-                PreflopChartInfoKt.NavigateSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 21:
-                PreflopChartInfoKt.WhyGtoSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 22:
-                PreflopChartInfoKt.HowToReadSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 23:
-                PreflopChartInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 24:
-                PreflopChartInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
             case 25:
                 SaverScope saverScope = (SaverScope) first;
                 MutableState mutableState = (MutableState) second;
@@ -229,12 +205,5 @@ public final class ComposeDialogLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
         }
-    }
-
-    /**
-     * The first argument is unused; it only gives this constructor a distinct signature.
-     */
-    public ComposeDialogLambda(int ignored, int variant) {
-        this.variant = variant;
     }
 }

@@ -242,7 +242,7 @@ public abstract class PreflopChartInfoKt {
             if (listIcon == null) {
                 n3.d_2 builder = new n3.d_2("AutoMirrored.Filled.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         true, 96);
-                kotlin.collections.g0_2 emptyPath = n3.f0_2.a;
+                kotlin.collections.EmptyList emptyPath = n3.f0_2.a;
                 h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
                 j6_2 path = w1_2.e(4.0F, 10.5F);
                 path.i(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
@@ -286,7 +286,7 @@ public abstract class PreflopChartInfoKt {
             androidx.compose.ui.graphics.vector.ImageVector pieChartIcon = ne.h_2.a;
             if (pieChartIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.PieChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                kotlin.collections.g0_2 emptyPath = n3.f0_2.a;
+                kotlin.collections.EmptyList emptyPath = n3.f0_2.a;
                 h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
                 j6_2 path = new j6_2(2);
                 path.o(11.0F, 2.0F);
@@ -312,7 +312,7 @@ public abstract class PreflopChartInfoKt {
             androidx.compose.ui.graphics.vector.ImageVector accountTreeIcon = ud_2.a;
             if (accountTreeIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                kotlin.collections.g0_2 emptyPath = n3.f0_2.a;
+                kotlin.collections.EmptyList emptyPath = n3.f0_2.a;
                 h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
                 j6_2 path = new j6_2(2);
                 path.o(22.0F, 11.0F);
