@@ -24,11 +24,15 @@ import androidx.compose.ui.unit.sp
  */
 @OptIn(ExperimentalMaterial3Api::class)
 object PreflopUiBridge {
+    /**
+     * The sheet without a drag handle: the lowered call passes null in that slot (its defaults mask leaves the slot
+     * out), where material3's default handle would wrap itself in a tooltip popup.
+     */
     @JvmStatic
     @Composable
     fun bottomSheet(onDismiss: Function0<Unit>, state: SheetState, containerColor: Long, body: ComposableLambda) {
         ModalBottomSheet(onDismissRequest = onDismiss, sheetState = state,
-            containerColor = Color(containerColor.toULong())) { body.invoke(this, currentComposer, 0) }
+            containerColor = Color(containerColor.toULong()), dragHandle = null) { body.invoke(this, currentComposer, 0) }
     }
 
     /**

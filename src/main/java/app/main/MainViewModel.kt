@@ -329,7 +329,9 @@ class MainViewModel(
     }
 
     fun refresh() {
-        // MainViewModelCoroutine 6 is missing from the recovered code, so nothing is launched.
+        // MainViewModelCoroutine 6 has no body in any file; its callers (a profile page saved: back, then refresh) want
+        // the signed-in user fetched again, as reload does, so the drawer's header shows what was saved.
+        reload()
     }
 
     fun reload() {

@@ -14,7 +14,9 @@ import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.ComposeTestSupport.topBarButtons
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.PreflopChartActionStatResult
 import com.zalnemex.pokerx.data.model.PreflopChartActionSummaryResult
@@ -125,5 +127,23 @@ class PreflopChartScreenTest {
         }
         // Only the open range was looked up.
         assertEquals(listOf("open"), net.backend.preflopLookups)
+    }
+
+    /** The top bar's info button opens the info sheet; its close button closes it. */
+    @Test
+    fun theInfoButtonOpensTheInfoSheetAndItsCloseButtonClosesIt() {
+        root = startLoggedIn(net).second
+        click(root, context.getString(R.string.SideMenu_PreflopChart))
+        eventually { idle(); shown(context.getString(R.string.PreflopChart_LabelSetupEmpty)) }
+        // The top bar's buttons with no words: close, info, share.
+        tap(topBarButtons(root)[1])
+        val whyGto = context.getString(R.string.PreflopChartInfo_WhyGTOTitle)
+        eventually { idle(); shown(whyGto) }
+        assertTrue(shown(context.getString(R.string.PreflopChartInfo_CTATitle)))
+
+        val sheet = roots().last { whyGto in texts(it) }
+        tap(topBarButtons(sheet).first())
+        eventually { idle(); !shown(whyGto) }
+        assertTrue(shown(context.getString(R.string.PreflopChart_LabelSetupEmpty)))
     }
 }

@@ -1,6 +1,6 @@
 package app.preflop.chart
 
-import app.welvaro.ActionKind
+import app.welvaro.PreflopChartActionKind as ActionKind
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.PreflopChartPathStepResult
 import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
