@@ -1170,8 +1170,8 @@ class BackendStandIn {
     /** Whether [blockerId] blocks [blockedId]. */
     fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 
-    // ── Account pages (issue 11: password, notifications): the current password checked, a new one set; the push types
-    // a user switched off ──
+    // ── Account pages (issue 11: password, notifications, email, phone): the current password checked, a new one set; the
+    // push types a user switched off; a new email or phone number verified by its code ──
 
     /** The push notification types each user (by id) switched off. */
     val pushDisabled = mutableMapOf<String, MutableSet<String>>()
@@ -1211,7 +1211,34 @@ class BackendStandIn {
                 }
             }
         }
-        else -> null
+        else -> emailAndPhone(route, account, body)
+    }
+
+    /**
+     * The email and phone pages: POST /users/{id}/email/otp and /phone/otp send a code to the new address or number
+     * (its id answers; [lastOtp] holds the code), /email/set and /phone/set take that id and the code, refuse a wrong
+     * one, and keep the new address or number on the account, which the updated user answers.
+     */
+    private fun emailAndPhone(route: String, account: Account, body: Lazy<JsonObject>): Reply? {
+        val id = account.user.id
+        return when (route) {
+            "POST /users/$id/email/otp", "POST /users/$id/phone/otp" -> {
+                val phone = phoneOf(body.value)
+                if (findAccount(body.value["email"]?.jsonPrimitive?.content, phone) != null) error(409, "ALREADY_REGISTERED", "An account already uses this email or phone")
+                else ok(com.zalnemex.pokerx.data.model.UpdateEmailOTPResponse.serializer(),
+                    com.zalnemex.pokerx.data.model.UpdateEmailOTPResponse(com.zalnemex.pokerx.data.model.UpdateEmailOTPResponse.Result(newOtp(body.value, account), "pending")))
+            }
+            "POST /users/$id/email/set", "POST /users/$id/phone/set" -> {
+                val request = decode(com.zalnemex.pokerx.data.model.request.UpdateEmailSetRequest.serializer(), body.value)
+                val otp = otps[request.otpId]
+                if (otp == null || otp.account !== account || otp.code != request.code) return error(400, "INVALID_OTP", "The code is not the one that was sent")
+                otps.remove(request.otpId)
+                account.user = if (otp.email != null) account.user.copy(email = otp.email)
+                    else account.user.copy(phoneCallingCode = otp.phone?.first, phoneNumber = otp.phone?.second)
+                ok(com.zalnemex.pokerx.data.model.UpdateEmailSetResponse.serializer(), com.zalnemex.pokerx.data.model.UpdateEmailSetResponse(account.user))
+            }
+            else -> null
+        }
     }
 
     // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----

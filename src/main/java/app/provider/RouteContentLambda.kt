@@ -14,6 +14,7 @@ import app.settings.showPrivacyPolicy
 import app.settings.showTermsOfUse
 import app.settings.SettingsScreenKt
 import app.settings.AccountSettingsContent
+import app.settings.AccountEmailScreen
 import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
@@ -57,6 +58,7 @@ class RouteContentLambda(
                 TournamentDetailsKt.TournamentDetailsScreen(navigator, ByTournamentResult(route.tournament), null, composer, 0)
             }
             2 -> AccountSettingsContent.accountSettingsScreen(navigator, null, composer, 0)
+            4 -> AccountEmailScreen.screenContent(navigator, null, composer, 0) // SettingsAccountEmail
             5 -> AccountPasswordScreenKt.AccountPasswordScreen(navigator, null, composer, 0)
             6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)
             7 -> compose(composer) { showLanguageSettings(navigator) }

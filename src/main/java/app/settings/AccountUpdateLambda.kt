@@ -35,7 +35,7 @@ class AccountUpdateLambda(
                 val email = viewModel.emailState.value
                 val request = UpdateEmailSetRequest(
                     viewModel.verificationCodeState.value,
-                    viewModel.emailChangeState.value
+                    viewModel.otpCodeState.value
                 )
                 viewModel.apiService.updateEmailSet(email, request)
             }

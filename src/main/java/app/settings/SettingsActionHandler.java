@@ -21,11 +21,23 @@ public final class SettingsActionHandler implements Function1 {
         int action = this.action;
         SettingsViewModel viewModel = this.viewModel;
         switch (action) {
+            case 1:
+                viewModel.otpCodeState.setValue((String) o);
+                return Unit.INSTANCE;
+            case 2:
+                viewModel.emailChangeState.setValue((String) o);
+                return Unit.INSTANCE;
             case 3:
                 viewModel.currencyState.setValue((String) o);
                 return Unit.INSTANCE;
             case 4:
                 viewModel.timezoneState.setValue((String) o);
+                return Unit.INSTANCE;
+            case 5:
+                viewModel.newPasswordState.setValue((String) o);
+                return Unit.INSTANCE;
+            case 6:
+                viewModel.phoneNumberState.setValue((String) o);
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7 to 13 differ only in the notification key, and the Boolean is passed

@@ -52,6 +52,9 @@ public final class SettingsScreenContent implements Function2 {
         SettingsViewModel viewModel = this.viewModel;
         MainViewModel navHost = this.navHost;
         switch (action) {
+            case 1:
+                AccountEmailScreen.screenContent(navHost, viewModel, (Composer) o, m2.k_2.G(1));
+                return Unit.INSTANCE;
             case 2:
                 AccountPasswordScreenKt.AccountPasswordScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;

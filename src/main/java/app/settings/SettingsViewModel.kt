@@ -37,7 +37,7 @@ import java.util.Locale
  * One-shot events travel through buffered channels instead of state.
  */
 class SettingsViewModel(
-    internal val context: Context,
+    @JvmField internal val context: Context,
     internal val apiService: ApiService,
     private val userStorage: PreferencesManager,
     val settingsState: SubscriptionManager,
@@ -61,10 +61,10 @@ class SettingsViewModel(
     val showOnline: StateFlow<Boolean> = showOnlineState
     internal val allowMessagesState = MutableStateFlow(true)
     val allowMessages: StateFlow<Boolean> = allowMessagesState
-    private val showLocationState = MutableStateFlow(false)
+    internal val showLocationState = MutableStateFlow(false)
     val showLocation: StateFlow<Boolean> = showLocationState
     internal val passwordState = MutableStateFlow("")
-    internal val newPasswordState = MutableStateFlow("")
+    @JvmField internal val newPasswordState = MutableStateFlow("")
     val newPassword: StateFlow<String> = newPasswordState
     private val blockedUsersState = MutableStateFlow<List<IdolUser>>(emptyList())
     val blockedUsers: StateFlow<List<IdolUser>> = blockedUsersState
@@ -76,10 +76,10 @@ class SettingsViewModel(
     val region: StateFlow<String> = regionState
     internal val newPhoneState = MutableStateFlow("")
     val newPhone: StateFlow<String> = newPhoneState
-    private val deleteRequestedState = MutableStateFlow(false)
+    internal val deleteRequestedState = MutableStateFlow(false)
     val deleteRequested: StateFlow<Boolean> = deleteRequestedState
     internal val verificationCodeState = MutableStateFlow("")
-    internal val emailChangeState = MutableStateFlow("")
+    @JvmField internal val emailChangeState = MutableStateFlow("")
     val emailChange: StateFlow<String> = emailChangeState
     private val languageState = MutableStateFlow("")
     val language: StateFlow<String> = languageState
@@ -118,7 +118,7 @@ class SettingsViewModel(
      * delivers each event once, to a single collector, so events sent while nothing collects wait
      * in the buffer.
      */
-    internal val navigationChannel = Channel<String>(Channel.BUFFERED)
+    @JvmField internal val navigationChannel = Channel<String>(Channel.BUFFERED)
     val navigationFlow = navigationChannel.receiveAsFlow()
 
     private val errorChannel = Channel<String>(Channel.BUFFERED)
@@ -197,6 +197,7 @@ class SettingsViewModel(
             return
         }
         viewModelScope.launch {
+            PhoneOtpUpdate(this@SettingsViewModel, type, null)(this)
         }
     }
 
@@ -265,8 +266,7 @@ class SettingsViewModel(
     val showLocationFlow get() = showLocation
     @JvmField val timezoneFlow = timezone
     val twoFactorFlow get() = twoFactor
-    @JvmField val usernameFlow = username
-    val email get() = emailState
+    @JvmField val usernameFlow = phone // the email (loadSettings keeps it in phoneState), shown on the account page
 
     // The language page's names (InfoScreensKt.showLanguageSettings)
     private val languageChangedState = MutableStateFlow(false)
@@ -344,4 +344,14 @@ class SettingsViewModel(
     // The date-of-birth page (AccountSettingsScreens): its busy flag and the date it shows.
     @JvmField val finished = dataSharing
     @JvmField val dateOfBirth = birthday
+
+    // The email page (AccountEmailScreen, issue 11): the new address typed (emailChange), whether its code was sent
+    // (EmailOtpUpdate sets deleteRequested), the code typed, and the busy flag mirrored into the main view model.
+    @JvmField val email: StateFlow<String> = emailChangeState
+    @JvmField val otpSent = deleteRequested
+    @JvmField internal val otpCodeState = MutableStateFlow("")
+    @JvmField val otpCode: StateFlow<String> = otpCodeState
+    @JvmField val completed = dataSharing
+    // The phone page (PhoneSettingsContent): the new number typed is the one the OTP request sends.
+    @JvmField internal val phoneNumberState = newPhoneState
 }

@@ -61,6 +61,23 @@ class SettingsViewModelAction(
                 dataSharingState.value = false
             }
 
+            6 -> {
+                dataSharingState.value = true
+                // Here the email comes from view model state through asSafe(), not from an event.
+                SafeApiCall.safeCall {
+                    AccountUpdateLambda(viewModel, 3)()
+                }
+                    .onSuccess { result ->
+                        saveUserResult(result.result)
+                        _errorChannel.trySend(Unit) // Success
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] updateEmailSet failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
             7 -> {
                 dataSharingState.value = true
                 // Update password check
@@ -103,6 +120,28 @@ class SettingsViewModelAction(
                 dataSharingState.value = false
             }
 
+            else -> {
+                // The calling code and number come from view model state, passed positionally in
+                // that order.
+                dataSharingState.value = true
+                SafeApiCall.safeCall {
+                    AccountUpdateLambda(viewModel, 6)()
+                }
+                    .onSuccess { result ->
+                        saveUserResult(result.result)
+                        _errorChannel.trySend(Unit) // Success
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] updatePhoneSet failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
         }
     }
 }
+
+/** The updated user of an email or phone set response (SettingsViewModelAction 6 and else). */
+private val Any.result: com.zalnemex.pokerx.data.model.UserResult
+    get() = if (this is com.zalnemex.pokerx.data.model.UpdateEmailSetResponse) result
+        else (this as com.zalnemex.pokerx.data.model.UpdatePhoneSetResponse).result

@@ -12,7 +12,6 @@ class RouteContentLambda {
     override fun invoke(entryScope: NavEntryScope, backStackEntry: NavBackStackEntry, composer: Composer, compositionKey: Int) {
         when (routeIndex) {
             3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
-            4 -> AccountSettingsScreens.EmailSettingsScreen(navigator, null, composer, 0) // SettingsAccountEmail: the screen's name is a guess
             10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
         }
     }

@@ -42,29 +42,6 @@ public final class AccountActionHandler implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 1:
-                {
-                    // Surrounding whitespace is trimmed before the empty check, so input made only
-                    // of spaces counts as missing.
-                    String email = StringsKt.U((String) viewModel.emailChangeState.getValue()).toString();
-                    if (email.length() == 0) {
-                        h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorEmailRequired,
-                                viewModel.navigationChannel);
-                    } else {
-                        kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new EmailOtpUpdate(viewModel, email, null), 3);
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 2:
-                // Cases 2 to 6 check the length of the raw value without trimming, so whitespace
-                // alone passes the check.
-                if (((CharSequence) viewModel.otpCodeState.getValue()).length() == 0) {
-                    h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorOTPCodeRequired,
-                            viewModel.navigationChannel);
-                } else {
-                    kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 6), 3);
-                }
-                return Unit.INSTANCE;
             case 3:
                 if (((CharSequence) viewModel.currencyState.getValue()).length() == 0) {
                     // The messages and launch codes are paired per case as written here, so
@@ -84,26 +61,12 @@ public final class AccountActionHandler implements Function0 {
                     kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 7), 3);
                 }
                 return Unit.INSTANCE;
-            case 5:
-                viewModel.submitPhoneChange("whatsapp");
-                return Unit.INSTANCE;
-            case 6:
-                if (((CharSequence) viewModel.newPasswordState.getValue()).length() == 0) {
-                    h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorOTPCodeRequired,
-                            viewModel.navigationChannel);
-                } else {
-                    kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 9), 3);
-                }
-                return Unit.INSTANCE;
             case 7:
                 // Cases 7 and 8 only change the local flag; nothing is sent to the server.
                 viewModel.twoFactorState.k(null, Boolean.FALSE);
                 return Unit.INSTANCE;
             case 8:
                 viewModel.twoFactorState.k(null, Boolean.TRUE);
-                return Unit.INSTANCE;
-            case 9:
-                viewModel.submitPhoneChange("sms");
                 return Unit.INSTANCE;
             case 10:
                 {

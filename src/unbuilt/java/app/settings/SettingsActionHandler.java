@@ -37,18 +37,6 @@ public final class SettingsActionHandler implements Function1 {
             case 0:
                 viewModel.birthdayState.k(null, (Date) o);
                 return Unit.INSTANCE;
-            case 1:
-                viewModel.otpCodeState.k(null, (String) o);
-                return Unit.INSTANCE;
-            case 2:
-                viewModel.emailChangeState.k(null, (String) o);
-                return Unit.INSTANCE;
-            case 5:
-                viewModel.newPasswordState.k(null, (String) o);
-                return Unit.INSTANCE;
-            case 6:
-                viewModel.phoneNumberState.k(null, (String) o);
-                return Unit.INSTANCE;
             case 14:
                 {
                     String value = (String) o;

@@ -171,48 +171,7 @@ class SettingsViewModelAction(
                 }
                 dataSharingState.value = false
             }
-
-            6 -> {
-                dataSharingState.value = true
-                // Here the email comes from view model state through asSafe(), not from an event.
-                SafeApiCall.safeApiCall {
-                    settingsRepository.updateEmailSet(
-                        email.asSafe(),
-                    )
-                }
-                    .onSuccess { result ->
-                        saveUserResult(result.result)
-                        _errorChannel.trySend(Unit) // Success
-                    }
-                    .onError { error ->
-                        AppLogger.logError(error, "[SettingsViewModel] updateEmailSet failed")
-                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                    }
-                dataSharingState.value = false
-            }
-
-            else -> {
-                // The calling code and number come from view model state, passed positionally in
-                // that order.
-                dataSharingState.value = true
-                SafeApiCall.safeApiCall {
-                    settingsRepository.updatePhoneSet(
-                        UpdatePhoneSetRequest(
-                            phoneCallingCode.asSafe(),
-                            phone.asSafe(),
-                        )
-                    )
-                }
-                    .onSuccess { result ->
-                        saveUserResult(result.result)
-                        _errorChannel.trySend(Unit) // Success
-                    }
-                    .onError { error ->
-                        AppLogger.logError(error, "[SettingsViewModel] updatePhoneSet failed")
-                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                    }
-                dataSharingState.value = false
-            }
+            // (Case 6 and the else, the email and phone set, stand in the built half.)
         }
     }
 }

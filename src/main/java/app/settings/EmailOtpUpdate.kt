@@ -5,19 +5,24 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.format.FormatUtil
+import com.zalnemex.pokerx.data.model.UpdateEmailOTPResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
-private class EmailOtpUpdate(
+class EmailOtpUpdate(
     private val viewModel: SettingsViewModel,
     private val otp: String,
-) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Sends the OTP using request kind 4 and, on success, forwards the returned code and sets the
      * delete-requested flag.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dataSharing = viewModel.dataSharingState
         dataSharing.value = true
-        val result = SafeApiCall.safeApiCall(RequestSignedUrlsContinuation(viewModel, otp, 4))
+        val result = SafeApiCall.safeCall(RequestSignedUrlsContinuation(viewModel, otp, 4))
         if (result is ApiSuccess) {
             val response = result.data
             viewModel.verificationCodeState.trySend(response.result.code)
@@ -36,3 +41,9 @@ private class EmailOtpUpdate(
         dataSharing.value = false
     }
 }
+
+// The names the update reads (issue 11): the OTP request is ProfileUpdateLambda's (RequestSignedUrlsContinuation), its
+// response's otp id is the code that the set step sends back with the code the user types.
+private val Any?.result: UpdateEmailOTPResponse.Result get() = (this as UpdateEmailOTPResponse).result
+private val UpdateEmailOTPResponse.Result.code: String get() = id
+private fun <T> MutableStateFlow<T>.trySend(value: T) { this.value = value }

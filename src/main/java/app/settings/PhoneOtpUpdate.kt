@@ -5,19 +5,24 @@ import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
 import app.format.FormatUtil
+import com.zalnemex.pokerx.data.model.UpdatePhoneOTPResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
-private class PhoneOtpUpdate(
+class PhoneOtpUpdate(
     private val viewModel: SettingsViewModel,
     private val otp: String,
-) {
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same sequence as the email update, but with request kind 6, and the code goes to
      * passwordState.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dataSharing = viewModel.dataSharingState
         dataSharing.value = true
-        val result = SafeApiCall.safeApiCall(RequestSignedUrlsContinuation(viewModel, otp, 6))
+        val result = SafeApiCall.safeCall(RequestSignedUrlsContinuation(viewModel, otp, 6))
         if (result is ApiSuccess) {
             val response = result.data
             viewModel.passwordState.trySend(response.result.code)
@@ -35,3 +40,9 @@ private class PhoneOtpUpdate(
         dataSharing.value = false
     }
 }
+
+// The names the update reads (issue 11): the OTP request is ProfileUpdateLambda's (RequestSignedUrlsContinuation), its
+// response's otp id is the code that the set step sends back with the code the user types.
+private val Any?.result: UpdatePhoneOTPResponse.Result get() = (this as UpdatePhoneOTPResponse).result
+private val UpdatePhoneOTPResponse.Result.code: String get() = id
+private fun <T> MutableStateFlow<T>.trySend(value: T) { this.value = value }

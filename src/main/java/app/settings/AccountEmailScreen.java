@@ -2,17 +2,15 @@ package app.settings;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.auth.ActionLambda;
 import app.chat.DelegatingAction;
 import app.main.MainViewModel;
 import app.main.RouteEffectCollector;
 import app.theme.AppColors;
-import app.ui.IconComposable;
-import app.ui.LabeledTextFieldComposable;
 import app.ui.MessageRow;
 import app.ui.StringResources;
 
@@ -100,7 +98,7 @@ public abstract class AccountEmailScreen {
         // re-invokes this function with the same arguments.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ActionLambda(onClick, $changed, 16));
+            endRestartGroup.updateScope((c, i) -> { sendOtpButton(onClick, (Composer) c, m2.k_2.G($changed | 1)); return Unit.INSTANCE; });
         }
     }
 
@@ -127,7 +125,7 @@ public abstract class AccountEmailScreen {
             // recomputed; otherwise the previously passed instance is kept.
             if (($changed & 1) == 0 || $composer.getDefaultsInvalid()) {
                 $composer.startReplaceableGroup(1890788296);
-                b1_2 viewModelStoreOwnerCurrent = x6.a_2.a($composer);
+                ViewModelStoreOwner viewModelStoreOwnerCurrent = x6.a_2.a($composer);
                 // Without a store owner there is nowhere to hold the view model, so the function
                 // reports the problem and returns.
                 if (viewModelStoreOwnerCurrent == null) {
@@ -135,12 +133,12 @@ public abstract class AccountEmailScreen {
                     p6.a_2.o(string);
                     return;
                 }
-                dk.f_2 koinScope = zd_2.a(viewModelStoreOwnerCurrent, $composer);
+                androidx.lifecycle.ViewModelProvider.Factory koinScope = app.media.HiltViewModels.currentScope(viewModelStoreOwnerCurrent, $composer);
                 $composer.startReplaceableGroup(1729797275);
                 // Owners that supply default creation extras pass them on; others fall back to
                 // empty extras.
-                androidx.lifecycle.viewmodel.CreationExtras defaultExtras = viewModelStoreOwnerCurrent instanceof j_2 ? ((j_2) viewModelStoreOwnerCurrent).d() : w6.a_2.b;
-                u0_2 viewModelViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwnerCurrent, null, koinScope, defaultExtras, $composer);
+                androidx.lifecycle.viewmodel.CreationExtras defaultExtras = viewModelStoreOwnerCurrent instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerCurrent).getDefaultViewModelCreationExtras() : w6.a_2.b;
+                ViewModel viewModelViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwnerCurrent, null, koinScope, defaultExtras, $composer);
                 $composer.endReplaceGroup();
                 $composer.endReplaceGroup();
                 settingsViewModel2 = (SettingsViewModel) viewModelViewModel;
@@ -258,7 +256,7 @@ public abstract class AccountEmailScreen {
                     rememberedValue4 = new SettingsActionHandler(settingsViewModel2, 1);
                     $composer.updateRememberedValue(rememberedValue4);
                 }
-                LabeledTextFieldComposable.textField(otpValue, (Function1) rememberedValue4, i1.d_2.F(i1.d_2.C(modifier, spacing, 12), 0.0f, 0.0f, 0.0f, 30, 7), 0, $composer, 384);
+                AccountCodeField.textField(otpValue, (Function1) rememberedValue4, i1.d_2.F(i1.d_2.C(modifier, spacing, 12), 0.0f, 0.0f, 0.0f, 30, 7), 0, $composer, 384);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1972313853);
@@ -271,7 +269,7 @@ public abstract class AccountEmailScreen {
                     $composer.updateRememberedValue(rememberedValue5);
                 }
 
-                IconComposable.showTextField(email3, (Function1) rememberedValue5, lg_2.e(17), StringResources.stringResource(R.string.SettingsAccountEmail_Placeholder, $composer), 0L, 0L, 6, false, null, null, null, 0, null, i1.d_2.D(c1.s_2.g(e3.f_2.b(b.g(b.e(modifier, 1.0f), 50), q1.f_2.b(25)), AppColors.fieldBackground, rectangleShape), 16, 0.0f, 2), $composer, 1573248, 0, 8112);
+                AccountTextField.textField(email3, (Function1) rememberedValue5, lg_2.e(17), StringResources.stringResource(R.string.SettingsAccountEmail_Placeholder, $composer), 0L, 0L, 6, false, null, null, null, 0, null, i1.d_2.D(c1.s_2.g(e3.f_2.b(b.g(b.e(modifier, 1.0f), 50), q1.f_2.b(25)), AppColors.fieldBackground, rectangleShape), 16, 0.0f, 2), $composer, 1573248, 0, 8112);
                 // 40-high spacer between the email field and the send button.
                 i1.d_2.g(b.g(modifier, 40), $composer);
                 boolean changed6 = $composer.changedInstance(settingsViewModel2);
