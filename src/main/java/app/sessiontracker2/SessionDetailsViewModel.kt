@@ -238,7 +238,7 @@ class SessionDetailsViewModel(
         }
     }
 
-    private suspend fun saveRecap() {
+    suspend fun saveRecap() {
         // Each guard returns silently, so a call with no loaded session, no session id or no recap
         // content sends nothing to the server and shows no error.
         val sessionDetails = _sessionState.value ?: return

@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class SessionTrackerViewModel4(
-    private val context: Context,
-    private val apiService: ApiService,
-    private val sessionRepository: SessionTrackerStakeRepository,
-    private val stakeRepository: SessionTrackerSettingRepository,
+    val context: Context,
+    val apiService: ApiService,
+    val sessionRepository: SessionTrackerStakeRepository,
+    val stakeRepository: SessionTrackerSettingRepository,
     private val preferencesStore: SessionTrackerSessionRepository
 ) : ViewModel() {
 
@@ -277,19 +277,11 @@ class SessionTrackerViewModel4(
         _bigBlindInput.value = value
     }
 
-    private suspend fun commitAddStake(smallBlind: String, bigBlind: String, ante: String, onSuccess: (String) -> Unit) {
-        when (val result = SafeApiCall.call { apiService.createSessionTrackerStake(SessionTrackerStakeRequest(smallBlind, bigBlind, ante = ante.ifEmpty { null })) }) {
-            is ApiSuccess -> try {
-                val stake = sessionRepository.upsert(result.data.result)
-                stakeRepository.upsertSetting(result.data.setting)
-                _stakes.value = _stakes.value + stake
-                resetFormFields()
-                onSuccess(stake.id)
-            } catch (e: Exception) {
-                sendEvent(FormatUtil.getErrorMessage(context, e))
-            }
-            is ErrorResult -> sendEvent(FormatUtil.getErrorMessage(context, result.error))
-        }
-        clearLoading()
-    }
+    private suspend fun commitAddStake(smallBlind: String, bigBlind: String, ante: String, onSuccess: (String) -> Unit) =
+        AddStakeCommit(this, smallBlind, bigBlind, "", ante) { onSuccess(it.id) }()
+
+    // AddStakeCommit's names: the cached stakes, and a failure's message sent as a one-time event.
+    val stakesState get() = _stakes
+
+    fun setLoadingState(message: String) = sendEvent(message)
 }

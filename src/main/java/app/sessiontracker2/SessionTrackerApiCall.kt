@@ -65,7 +65,7 @@ class SessionTrackerApiCall : suspend () -> Any? {
                 apiService.createSessionTrackerStake(
                     SessionTrackerStakeRequest(
                         itemId,
-                        effectiveCurrency,
+                        effectiveCurrency as String,
                         if (buyIn.isEmpty()) null else buyIn,
                         if (cashOut.isEmpty()) null else cashOut,
                     ),

@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters fetchServerSetting on the presenter when the suspended call resumes.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
  * cleared afterwards in every case.
  */
 internal class AddStakeCommit(
-    private val owner: SessionTrackerViewModel,
+    private val owner: SessionTrackerViewModel4,
     private val firstInput: String,
     private val secondInput: String,
     private val thirdInput: String,
@@ -24,7 +24,7 @@ internal class AddStakeCommit(
     private val item: (SessionTrackerStakeModel) -> Unit,
 ) {
     suspend operator fun invoke() {
-        val response = SafeApiCall.safeApiCall(
+        val response = SafeApiCall.safeCall(
             SessionTrackerApiCall(
                 owner,
                 firstInput,
@@ -56,7 +56,7 @@ internal class AddStakeCommit(
             }
         }
 
-        if (response is ErrorResult<*>) {
+        if (response is ErrorResult) {
             val apiError = response.error
             AppLogger.error(apiError, "[SessionTrackerStakePickerViewModel] commitAddStake failed")
             owner.setLoadingState(FormatUtil.errorMessage(owner.context, apiError))

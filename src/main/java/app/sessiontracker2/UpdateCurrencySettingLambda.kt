@@ -15,8 +15,8 @@ class UpdateCurrencySettingLambda(
     override suspend operator fun invoke(): Any? =
         viewModel.api.updateSessionTrackerSetting(
             SessionTrackerSettingRequest(
-                startingBankroll,
                 currency.code,
+                startingBankroll,
             ),
         )
 }

@@ -2,7 +2,7 @@ package app.sessiontracker2;
 
 import com.zalnemex.pokerx.data.model.CreateSessionTrackerSessionRecapResponse;
 
-import ok.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.api.ApiResult;
 
 /**
