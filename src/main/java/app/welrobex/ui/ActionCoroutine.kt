@@ -39,7 +39,7 @@ import kotlinx.serialization.json.contentOrNull
 
 /**
  * The screens' launched effects; [kind] selects the body. Built here: the odds calculator's two
- * (kinds 9 and 10), a recorded hand's share (3), delete (4) and notes save (5), the poker-AI hand's delete (14) and notes save (15), the session details' AI recap (27) and the preflop chart's three (19 to 21). The other kinds wait in src/unbuilt, where the class is the compiled form of a
+ * (kinds 9 and 10), a recorded hand's share (3), delete (4) and notes save (5), the recorder list's share (7), the poker-AI hand's delete (14) and notes save (15), the session details' AI recap (27) and the preflop chart's three (19 to 21). The other kinds wait in src/unbuilt, where the class is the compiled form of a
  * suspend lambda (its shrunk coroutine base), written here as the suspend lambda itself.
  */
 class ActionCoroutine(
@@ -105,6 +105,13 @@ class ActionCoroutine(
                 }
             }
             // The calculator's messages go to the main screen.
+            // The hand recorder's share requests from the list (ActionRunnable 0) open the share sheet.
+            7 -> {
+                val state = owner as WelroBexViewModel
+                val flow = state.contextEvents
+                val cb = ContextAdapter(argument as Context, 8)
+                flow.collect(cb)
+            }
             9 -> {
                 val flow = (owner as OddsCalculatorViewModel).mainEvents
                 val cb = ProfileInputAction(argument as MainViewModel, 28)

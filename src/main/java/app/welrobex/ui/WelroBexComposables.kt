@@ -44,7 +44,7 @@ import app.welvaro.ChartModelHolder
 /**
  * The hand recorder's screen, which the navigation (ActionLambda routes WelroBex and WelroBexWithSelectedHandID) and
  * CommentCallbackLambda case 25 call as app.welrobex.ui.WelroBexComposables.WelroBexScreen and no file holds; written
- * plainly: the recorded hands (WelroBexViewModel), and one hand replayed action by action (WelroBexViewModel2).
+ * plainly: the recorded hands (WelroBexViewModel) with the recorder's share, and one hand replayed action by action (WelroBexViewModel2).
  */
 object WelroBexComposables {
     @Composable
@@ -55,6 +55,8 @@ object WelroBexComposables {
         // Above 0 while a hand is recorded (a new recording view model each time), below 0 once it is saved.
         val recording = remember { mutableStateOf(0) }
         val hand = hands.firstOrNull { it.id == opened.value }
+        val context = LocalContext.current
+        LaunchedEffect(list) { ActionCoroutine(list, context, null, 7).invoke(this) }
         Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row {
@@ -62,6 +64,12 @@ object WelroBexComposables {
                     Text(stringResource(R.string.WelroBexHandDetails_ButtonGoBack), color = AppColors.accent)
                 }
                 Text(stringResource(R.string.SideMenu_WelroBex), color = AppColors.content, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                // The list shares the hand recorder itself (ActionRunnable 0; ActionCoroutine 7 opens the share sheet).
+                if (recording.value <= 0 && hand == null) {
+                    TextButton(onClick = { ActionRunnable(list, 0).invoke() }) {
+                        Text(stringResource(R.string.WelroBexHandDetails_ButtonShare), color = AppColors.accent)
+                    }
+                }
             }
             if (recording.value > 0) {
                 Recorder(hiltViewModel<WelroBexViewModel4>(key = "welrobex_record_${recording.value}")) {

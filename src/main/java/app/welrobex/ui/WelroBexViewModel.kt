@@ -15,6 +15,7 @@ import com.zalnemex.pokerx.data.network.ApiService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -151,4 +152,7 @@ class WelroBexViewModel(
     val errorState get() = _errorFlow
     val api get() = apiService
     val cacheRepository get() = storage
+    // The list's share of the hand recorder (ActionRunnable 0), opened in the share sheet by ActionCoroutine 7.
+    val streetEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    val contextEvents: Flow<Any> get() = streetEvents
 }

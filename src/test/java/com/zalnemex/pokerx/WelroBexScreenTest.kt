@@ -85,6 +85,21 @@ class WelroBexScreenTest {
         assertTrue(context.getString(R.string.WelroBexHandDetails_ButtonEditNotes) in texts(root))
     }
 
+    /** The list's Share shares the hand recorder itself: the share sheet opens on its message and link. */
+    @Test
+    fun theHandRecorderIsSharedFromTheList() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
+        controller = started
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root) }
+        click(root, context.getString(R.string.WelroBexHandDetails_ButtonShare))
+        idle()
+        val chooser = shadowOf(started.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(context.getString(R.string.Share_ShareWelroBexMsg) + "\nhttps://www.handapp.example/links/hand-recorder",
+            send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
     /** A recorded hand deleted from its replay: asked in the dialog, then gone from the server and from the list. */
     @Test
     fun aRecordedHandIsDeleted() {

@@ -80,7 +80,6 @@ class ActionCoroutine(
             1 -> ActionCoroutine(owner as WelroBexState, argument as CreateWelroBexHandRequest, completion, 1)
             2 -> ActionCoroutine(owner as WelroBexViewModel2, argument as MainViewModel, completion, 2)
             6 -> ActionCoroutine(owner as WelroBexViewModel, argument as MainViewModel, completion, 6)
-            7 -> ActionCoroutine(owner as WelroBexViewModel, argument as Context, completion, 7)
             8 -> ActionCoroutine(owner as WelroBexViewModel, argument as String, completion, 8)
             11 -> ActionCoroutine(owner as GameStateHandler, argument as CalcRequest, completion, 11)
             12 -> ActionCoroutine(owner as PokerAIAnalysisViewModel, argument as MainViewModel, completion, 12)
@@ -216,23 +215,6 @@ class ActionCoroutine(
                     km.d_2.f(result)
                     val flow = state.mainEvents
                     val cb = ProfileInputAction(argument as MainViewModel, 27)
-                    label = 1
-                    if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
-                }
-                return Unit
-            }
-            7 -> {
-                val state = owner as WelroBexViewModel
-                if (label != 0) {
-                    if (label != 1) {
-                        StateErrors.raise("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    km.d_2.f(result)
-                } else {
-                    km.d_2.f(result)
-                    val flow = state.contextEvents
-                    val cb = ContextAdapter(argument as Context, 8)
                     label = 1
                     if (flow.a(cb, this) == coroutineSuspended) return coroutineSuspended
                 }

@@ -28,20 +28,20 @@ public final class ActionRunnable implements Function0 {
             case 0:
                 // requireNonNull fails fast if the resource lookup yields null instead of passing
                 // null into the share intent.
-                String message2 = Objects.requireNonNull(welroBexViewModel.context.getString(R.string.Share_ShareWelroBexMsg));
+                String message2 = Objects.requireNonNull(welroBexViewModel.getContext().getString(R.string.Share_ShareWelroBexMsg));
                 WelroBexShareIntent intent = new WelroBexShareIntent(message2, "https://www.handapp.example/links/hand-recorder");
-                welroBexViewModel.streetEvents.j(intent);
+                welroBexViewModel.getStreetEvents().tryEmit(intent);
                 break;
             case 1:
-                welroBexViewModel.isDeletingState.k(null, true);
+                welroBexViewModel.isDeletingState().setValue(true);
                 break;
             case 2:
-                welroBexViewModel.isDeletingState.k(null, false);
+                welroBexViewModel.isDeletingState().setValue(false);
                 break;
             // The saving flag is cleared before the error so both reset together.
             default:
-                welroBexViewModel.isSavingState.k(null, false);
-                welroBexViewModel.errorState.j(null);
+                welroBexViewModel.isSavingState().setValue(false);
+                welroBexViewModel.getErrorState().setValue(null);
                 break;
         }
         return Unit.INSTANCE;

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  * stack; the view model cast must match the variant.
  */
 public final class DeferredAction implements Function0 {
-    public final androidx.lifecycle.u0_2 viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final int first;
     public final int second;
     public final int variant;
 
-    public DeferredAction(androidx.lifecycle.u0_2 viewModel, int i2, int i3, int i4) {
+    public DeferredAction(androidx.lifecycle.ViewModel viewModel, int i2, int i3, int i4) {
         this.variant = i4;
         this.viewModel = viewModel;
         this.first = i2;
