@@ -252,7 +252,7 @@ class PublishPostViewModel(
      * Builds the id and code maps in one pass. If any fetch throws, none of the maps are replaced
      * and the loaded flag stays false, so a later call can try again.
      */
-    private suspend fun loadSessionLookups() {
+    suspend fun loadSessionLookups() {
         try {
             val currencies = currencyRepository.fetchAllCurrencies()
             val locations = locationRepository.getAll()
@@ -275,7 +275,7 @@ class PublishPostViewModel(
      * New sessions are appended after the current list, and any whose id is already shown are
      * dropped. The first page takes the fast path with no filtering.
      */
-    private suspend fun loadSessions() {
+    suspend fun loadSessions() {
         try {
             val result = sessionRepository.listSessions(sessionPageSize, SessionTrackerSessionPredicate.EMPTY)
 
@@ -423,7 +423,7 @@ class PublishPostViewModel(
         _isCancelledFlow.value = false
     }
 
-    private suspend fun createPost(media: List<PostMediaItemInput>) {
+    suspend fun createPost(media: List<PostMediaItemInput>) {
         val request = CreatePostRequest(
             title = _titleFlow.value,
             content = _contentFlow.value,
@@ -448,7 +448,7 @@ class PublishPostViewModel(
         }
     }
 
-    private suspend fun updatePost(postId: String, media: List<PostMediaItemInput>) {
+    suspend fun updatePost(postId: String, media: List<PostMediaItemInput>) {
         val request = UpdatePostRequest(
             title = _titleFlow.value,
             content = _contentFlow.value,

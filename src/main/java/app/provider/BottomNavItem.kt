@@ -7,7 +7,7 @@ import app.provider.ScreenKey
  * One bottom navigation entry: its target screen, its label string resource and its icon.
  */
 data class BottomNavItem(
-    val mainScreen: ScreenKey,
+    @JvmField val mainScreen: ScreenKey,
     val labelResId: Int,
     val icon: ImageVector,
 )

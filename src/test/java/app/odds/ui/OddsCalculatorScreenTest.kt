@@ -107,6 +107,8 @@ class OddsCalculatorScreenTest {
         // Every player needs a card: no run starts, so no results come (a run over unknown hands
         // would show them within the second).
         repeat(50) { idle(); Thread.sleep(20) }
+        // The main screen's toast names both players.
+        eventually { idle(); context.getString(R.string.OddsCalculator_ErrorAtLeastOneCardEach, "1, 2") in texts(root) }
         assertEquals(false, string(R.string.OddsCalculator_LabelCalculating) in texts(root))
         assertEquals(false, string(R.string.OddsCalculator_LabelResultEquity) in texts(root))
     }

@@ -2,12 +2,12 @@ package app.main;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefreshContinuation extends ContinuationImpl {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PublishPostViewModel viewModel;
 
-    public RefreshContinuation(PublishPostViewModel viewModel, ContinuationImpl continuation) {
+    public FetchContinuation(PublishPostViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -17,7 +17,8 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // Resumes loadSessions from the step saved in label.
-        return PublishPostViewModel.loadSessions(this.viewModel, this);
+        // Null stands in for the original argument, which createPost restores from this frame when
+        // it resumes.
+        return this.viewModel.createPost(null, this);
     }
 }

@@ -27,6 +27,6 @@ public final class ListContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadSessionLookups, which reads label with the sign bit cleared to find its
         // step.
-        return PublishPostViewModel.loadSessionLookups(this.viewModel, this);
+        return this.viewModel.loadSessionLookups(this);
     }
 }

@@ -2,12 +2,12 @@ package app.main;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends ContinuationImpl {
+public final class UpdateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PublishPostViewModel viewModel;
 
-    public FetchContinuation(PublishPostViewModel viewModel, ContinuationImpl continuation) {
+    public UpdateContinuation(PublishPostViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -17,8 +17,8 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // Null stands in for the original argument, which createPost restores from this frame when
-        // it resumes.
-        return PublishPostViewModel.createPost(this.viewModel, null, this);
+        // Both arguments are null because updatePost restores its state from this frame on
+        // resumption.
+        return this.viewModel.updatePost(null, null, this);
     }
 }

@@ -2,12 +2,12 @@ package app.main;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation extends ContinuationImpl {
+public final class RefreshContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PublishPostViewModel viewModel;
 
-    public UpdateContinuation(PublishPostViewModel viewModel, ContinuationImpl continuation) {
+    public RefreshContinuation(PublishPostViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -17,8 +17,7 @@ public final class UpdateContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // Both arguments are null because updatePost restores its state from this frame on
-        // resumption.
-        return PublishPostViewModel.updatePost(this.viewModel, null, null, this);
+        // Resumes loadSessions from the step saved in label.
+        return this.viewModel.loadSessions(this);
     }
 }
