@@ -173,4 +173,25 @@ public final class StringUtils {
     public static String appendValue(StringBuilder builder, String text, String end) {
         return builder.append(text).append(end).toString();
     }
+
+    // Social icons' path steps (app.ui BookmarkBorderIcon, TranslateIcons, ThumbDownIcon).
+    /** PathBuilder().moveTo(x, y).lineTo(x2, y2). */
+    public static j6_2 startLine(float x, float y, float x2, float y2) {
+        return w1_2.e(x, y).m(x2, y2);
+    }
+
+    /** PathBuilder().moveTo(x, y).lineTo(x2, y2). */
+    public static j6_2 newPathWithLine(float x, float y, float x2, float y2) {
+        return w1_2.e(x, y).m(x2, y2);
+    }
+
+    /** PathBuilder().moveTo(x, y).lineToRelative(dx, dy). */
+    public static j6_2 startPathWithCurve(float x, float y, float dx, float dy) {
+        return w1_2.e(x, y).n(dx, dy);
+    }
+
+    /** On [path]: lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy), close(). */
+    public static void appendClosingSegments(j6_2 path, float x, float y, float dx, float dy) {
+        path.m(x, y).l(dx).s(dy).g();
+    }
 }

@@ -45,7 +45,7 @@ import java.util.UUID
 class ChatViewModel(
     private val context: Context,
     savedStateHandle: SavedStateHandle,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val mediaUploader: MediaUploader,
     private val chatRepository: ChatRepository,
     preferencesManager: PreferencesManager

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class CommentViewModel(
     private val context: Context,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val session: PreferencesManager
 ) : ViewModel() {
     companion object {
@@ -110,7 +110,7 @@ class CommentViewModel(
     /**
      * A full page holds exactly this many items; a shorter page is taken as the last one.
      */
-    private val pageSize = 25
+    internal val pageSize = 25
 
     private val _commentText = MutableStateFlow("")
     val commentText: StateFlow<String> = _commentText
@@ -224,8 +224,8 @@ class CommentViewModel(
     private val _navigationEvents = Channel<String>(Channel.BUFFERED)
     val navigationEvents = _navigationEvents.receiveAsFlow()
 
-    private var commentPage = 0
-    private var replyPage = 0
+    internal var commentPage = 0
+    internal var replyPage = 0
     private val loadedCommentIds = LinkedHashSet<String>()
     private val loadedReplyIds = LinkedHashSet<String>()
     var isRefreshing = false

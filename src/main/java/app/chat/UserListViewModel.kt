@@ -27,7 +27,7 @@ class UserListViewModel(
     private val idType = MutableStateFlow(UserIdType.PokerXID)
     val idTypeFlow: StateFlow<UserIdType> = idType
 
-    private val filterText = MutableStateFlow("")
+    internal val filterText = MutableStateFlow("")
     val filterTextFlow: StateFlow<String> = filterText
 
     internal val users = MutableStateFlow<List<UserResult>>(emptyList())

@@ -169,7 +169,8 @@ class MainViewModel(
     @JvmField val secondOverlayVisible = _canPost
     @JvmField val secondOverlayState = _draftUser
     val postMenuVisible get() = _postsLoaded
-    val postMenuTarget get() = _selectedUser
+    // The overlay's state is a post here (the edit, NavActionHandler 14), as ScreenContentLambda case 2 reads it.
+    @Suppress("UNCHECKED_CAST") val postMenuTarget get() = _selectedUser as MutableStateFlow<Any?>
     val confirmDialogVisible get() = _canPost
     val confirmDialogTarget get() = _draftUser
     fun refreshPosts() { viewModelScope.launch { expirePostRelatedCaches() } }
@@ -562,6 +563,9 @@ class MainViewModel(
     @JvmField val q = _currentUser
     @JvmField val s = _navigateToReport
     @JvmField val u = _navigateToUserProfile
+    // The report and follow-list openers of the profile sheet (app.chat.ActionClickHandler: a comment, post or user).
+    fun navigateToReport(reportType: ItemType, reportId: String) = openReport(reportType, reportId)
+    fun navigateToUserFollows(userId: String, handle: String, tab: ProfileHandler) = openUserFollows(userId, handle, tab)
 
     companion object {
         @JvmStatic

@@ -158,7 +158,7 @@ class CommentViewModel(
     val moreRepliesAvailable: StateFlow<Boolean> = moreRepliesAvailableMutable
 
     // ── Comment composer ───────────────────────────────────────────────────
-    private val commentTextMutable = MutableStateFlow("")
+    internal val commentTextMutable = MutableStateFlow("")
     val commentText: StateFlow<String> = commentTextMutable
 
     private val replyTextMutable = MutableStateFlow("")

@@ -23,6 +23,9 @@ import kotlinx.coroutines.launch
 /** The screen's two tabs are CommentViewModel's two paged lists. */
 typealias PostDetailsTab = PagerHelper
 
+/** The post details view model (its log lines say PostDetailsViewModel): CommentViewModel. */
+typealias PostDetailsViewModel = CommentViewModel
+
 val PagerHelper.titleRes: Int
     get() = if (this == PagerHelper.Comments) R.string.PostDetails_TabComments else R.string.PostDetails_TabLikes
 

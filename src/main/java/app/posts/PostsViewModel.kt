@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 class PostsViewModel(
     private val context: Context,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val cacheRepository: AppCacheRepository
 ) : ViewModel() {
 

@@ -91,7 +91,14 @@ class NavActionHandler(
                 }
                 return Unit
             }
-            // Id 14 (the post menu's edit: the overlay with a post) waits in src/unbuilt.
+            14 -> {
+                val result = o as PostResult
+                // The target is set before the menu is shown. This order means observers never see
+                // a visible menu whose target is null or left over from an earlier post.
+                viewModel.postMenuTarget.value = result
+                viewModel.postMenuVisible.value = true
+                return Unit
+            }
             6 -> {
                 val result = o as PostResult
                 viewModel.showPostDetails(result)

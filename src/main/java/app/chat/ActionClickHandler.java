@@ -3,7 +3,7 @@ package app.chat;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.main.MainViewModel;
-import app.profile.ProfileHandler;
+import app.profile.FollowTab;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,10 +43,10 @@ public final class ActionClickHandler implements Function0 {
             case 2:
                 // In variants 2 and 3 $disposeSheet must hold a String, not a Boolean, or this
                 // cast fails.
-                this.$viewModel.navigateToUserFollows((String) this.$sendTarget.getValue(), (String) this.$disposeSheet.getValue(), ProfileHandler.Followers);
+                this.$viewModel.navigateToUserFollows((String) this.$sendTarget.getValue(), (String) this.$disposeSheet.getValue(), FollowTab.Followers);
                 return Unit.INSTANCE;
             case 3:
-                this.$viewModel.navigateToUserFollows((String) this.$sendTarget.getValue(), (String) this.$disposeSheet.getValue(), ProfileHandler.Followings);
+                this.$viewModel.navigateToUserFollows((String) this.$sendTarget.getValue(), (String) this.$disposeSheet.getValue(), FollowTab.Followings);
                 return Unit.INSTANCE;
             default:
                 this.$disposeSheet.setValue(Boolean.FALSE);

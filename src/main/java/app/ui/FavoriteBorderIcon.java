@@ -3,7 +3,7 @@ package app.ui;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
@@ -27,7 +27,7 @@ public abstract class FavoriteBorderIcon {
         // The four 24.0F arguments match the path's absolute points, such as (16.5, 3) and (12,
         // 21.35), which stay inside a 24 by 24 box.
         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        g0_2 emptyPath = ImageVectorDefaults.EMPTY_PATH;
+        EmptyList emptyPath = ImageVectorDefaults.EMPTY_PATH;
         SolidColor fill = new SolidColor(ColorAlpha.BLACK);
         j6_2 path = StringUtils.startPath(16.5F, 3.0F);
         path.i(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);

@@ -33,7 +33,7 @@ public abstract class ThumbDownIcon {
                 96
         );
         // Unused, but reading it loads the shared empty path data.
-        kotlin.collections.g0_2 emptyPath = VectorPaths.EMPTY;
+        kotlin.collections.EmptyList emptyPath = VectorPaths.EMPTY;
         SolidColor solidColor = new SolidColor(ColorAlpha.BLACK);
 
         // First subpath: the thumb outline starting at (15,3), with rounded joins drawn by curve

@@ -3,7 +3,7 @@ package app.ui;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
@@ -25,7 +25,7 @@ public abstract class BookmarkBorderIcon {
       } else {
          // The viewport and size are both 24 by 24, so path coordinates are in icon units.
          ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.BookmarkBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+         EmptyList emptyPath = ImageVectorDefaults.emptyPath;
          SolidColor fill = new SolidColor(ColorAlpha.defaultFill);
          j6_2 path = StringUtils.startLine(17.0F, 3.0F, 7.0F, 3.0F);
          path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import io.sentry.j6_2;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Lazily builds the outlined translate icon and caches it in a static field.
@@ -26,7 +26,7 @@ public abstract class TranslateIcons {
         }
         // Uses a 24 by 24 viewport and size, matching the coordinates used below.
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Translate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+        EmptyList emptyPath = ImageVectorDefaults.emptyPath;
         SolidColor solidColor = new SolidColor(ColorAlpha.defaultColor);
         // Path coordinates are fixed vector data. Moving any call changes the glyph, because
         // relative commands depend on the previous point.
