@@ -31,6 +31,9 @@ import app.profile.AvatarSection
 import app.profile.BioSection
 import app.profile.ByUser
 import app.profile.EditNameScreen
+import app.profile.EditPokerIdScreen
+import app.profile.EditProfileCoverScreenKt
+import app.profile.gender
 import profile.ByUserId
 import app.profile.ByUserItem
 import app.profile.ProfileComposables
@@ -255,9 +258,15 @@ class ActionLambda(
 
             9 -> AvatarSection.EditAvatarScreen(navigator, null, composer, 0)
 
+            10 -> EditProfileCoverScreenKt.EditProfileCoverScreen(navigator, null, composer, 0)
+
             11 -> EditNameScreen.EditNameScreen(navigator, null, composer, 0)
 
+            12 -> EditPokerIdScreen.EditPokerIdScreen(navigator, null, composer, 0)
+
             13 -> BioSection.EditBioScreen(navigator, null, composer, 0)
+
+            15 -> compose(composer) { gender(navigator) }
 
             16 -> {
                 val route = backStackEntry.toRoute<AppRoute.PostDetailsByID>()

@@ -25,10 +25,7 @@ import app.profile.ByUser
 import profile.ByUserId
 import app.profile.ByUserItem
 import app.profile.EditNameScreen
-import app.profile.EditPokerIdScreen
 import app.profile.EditProfileCountryKt
-import app.profile.EditProfileCoverScreen
-import app.profile.GenderSection
 import app.profile.ProfileComposables
 import app.profile.ProfileComposablesKt
 import app.profile.ProfileScreenKt
@@ -63,13 +60,7 @@ class ActionLambda(
         // screen.
         when (routeIndex) {
 
-            10 -> EditProfileCoverScreen.EditCoverScreen(navigator, null, composer, 0)
-
-            12 -> EditPokerIdScreen.EditPokerIdScreen(navigator, null, composer, 0)
-
             14 -> EditProfileCountryKt.EditCountryScreen(navigator, null, composer, 0)
-
-            15 -> GenderSection.EditGenderScreen(navigator, null, composer, 0)
 
         }
         return Unit

@@ -183,6 +183,9 @@ class EditProfileViewModel(
     fun setBio(value: String) { _bio.value = value }
     fun setPokerXId(value: String) { _pokerXId.value = value }
     fun setGender(value: String) { _gender.value = value }
+    /** GenderSection.kt's names: a gender chosen, and its save (ProfileActions 6: an empty choice refused). */
+    fun selectGender(value: String) = setGender(value)
+    fun triggerSaveGender() { ProfileActions(this, 6).invoke() }
 
     // -- What LoadCountriesLambda (the edit page's start effect) reads and writes --
     val isLoadingCountries = MutableStateFlow(false)

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One shared Function0 for many profile and settings callbacks; the index picks the action, so
  * each index must stay matched to the call site that created it. Built half: the edit profile page's rows and back
- * (2, 5 to 11), cases 23 to 26 (the account pages' back buttons), case 27 (the account page's Apply influencer) and
+ * (2, 5 to 11; 0 and 3, the cover and PokerX ID pages' back), cases 23 to 26 (the account pages' back buttons), case 27 (the account page's Apply influencer) and
  * the default; the other cases wait in src/unbuilt.
  */
 public final class ProfileNavAction implements Function0 {
@@ -38,7 +38,13 @@ public final class ProfileNavAction implements Function0 {
         // Each branch returns Unit.INSTANCE because Kotlin callers expect a Unit result from a
         // Function0.
         switch (this.index) {
+            case 0:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
             case 2:
+                this.viewModel.navigateBack();
+                return Unit.INSTANCE;
+            case 3:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;
             case 5:

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart callback for the edit-profile screens, selected by index. One class serves every
  * section, so the index passed by each section's end-of-body registration must match its case
- * here. Built half: the pages that build (0 avatar, 1 bio, 6 name, the default: the edit profile page); the others wait in src/unbuilt.
+ * here. Built half: the pages that build (0 avatar, 1 bio, 4 cover, 6 name, 7 PokerX ID, the default: the edit profile page); the others wait in src/unbuilt.
  */
 public final class ProfileSectionLambda implements Function2 {
     public final int index;
@@ -39,9 +39,19 @@ public final class ProfileSectionLambda implements Function2 {
                 BioSection.EditBioContent(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
+            case 4: {
+                int changed = m2.k_2.G(1);
+                EditProfileCoverScreenKt.EditProfileCoverScreen(this.mainViewModel, this.viewModel, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 6: {
                 int changed = m2.k_2.G(1);
                 EditNameScreen.EditNameContent(this.mainViewModel, this.viewModel, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int changed = m2.k_2.G(1);
+                EditPokerIdScreen.EditPokerIdContent(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
             // Any index outside 0 to 7 falls through to the full profile screen, not an error.

@@ -4,7 +4,12 @@ import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ComposeTestSupport
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
@@ -24,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** From the start: the Profile tab's Edit profile, its name, bio and avatar pages, each saved through EditProfileViewModel to the backend (the avatar a picked image uploaded); an empty name refused. */
+/** From the start: the Profile tab's Edit profile, its name, bio, PokerX ID, avatar, cover and gender pages, each saved through EditProfileViewModel to the backend (avatar and cover a picked image uploaded); an empty name or PokerX ID refused. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfilePagesTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -87,9 +92,26 @@ class EditProfilePagesTest {
         val root = editPage()
         click(root, s(R.string.EditProfileAvatar_Title))
         ProfileAreaSupport.shows(root, s(R.string.EditProfileAvatar_ButtonChoose))
-        click(root, s(R.string.EditProfileAvatar_ButtonChoose))
+        pickAndSave(root, s(R.string.EditProfileAvatar_ButtonChoose))
+        eventually { idle(); storedUser().avatar.isNotEmpty() }
 
-        // the host hands back a picked image: the picker started for a result, answered with a JPEG's Uri
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(storedUser().avatar).build()).execute()
+        assertTrue(uploaded.use { it.body!!.bytes().isNotEmpty() })
+    }
+
+    @Test
+    fun aCoverPickedIsUploadedAndSet() {
+        val root = editPage()
+        click(root, s(R.string.EditProfile_TitleCover))
+        ProfileAreaSupport.shows(root, s(R.string.EditProfileCover_ButtonChoose))
+        pickAndSave(root, s(R.string.EditProfileCover_ButtonChoose))
+        eventually { idle(); storedUser().cover.isNotEmpty() }
+        assertTrue(storedUser().avatar.isEmpty())
+    }
+
+    /** Taps [choose]; the host hands back a picked image (the picker started for a result, answered with a JPEG's Uri), then Save. */
+    private fun pickAndSave(root: androidx.compose.ui.platform.ViewRootForTest, choose: String) {
+        click(root, choose)
         val activity = root.view.context as android.app.Activity
         val picker = shadowOf(activity).nextStartedActivityForResult
         val image = File(context.cacheDir, "picked.jpg").apply {
@@ -100,9 +122,38 @@ class EditProfilePagesTest {
         eventually { idle(); context.cacheDir.listFiles()!!.count { it.name.endsWith(".jpg") } == 2 }
         repeat(10) { Thread.sleep(100); idle() }
         click(root, s(R.string.EditProfile_ButtonSave))
-        eventually { idle(); storedUser().avatar.isNotEmpty() }
+    }
 
-        val uploaded = OkHttpClient().newCall(Request.Builder().url(storedUser().avatar).build()).execute()
-        assertTrue(uploaded.use { it.body!!.bytes().isNotEmpty() })
+    @Test
+    fun aPokerXIdSavedShowsAndAnEmptyOneIsRefused() {
+        val root = editPage()
+        click(root, s(R.string.EditProfile_TitlePokerXID))
+        ProfileAreaSupport.shows(root, s(R.string.EditProfilePokerXID_Hint))
+        ProfileAreaSupport.type(root, "")
+        click(root, s(R.string.EditProfile_ButtonSave))
+        ProfileAreaSupport.shows(root, s(R.string.EditProfile_ErrorPokerXIDRequired))
+        assertEquals("ann", storedUser().pokerXId)
+
+        ProfileAreaSupport.type(root, "ann_lee")
+        click(root, s(R.string.EditProfile_ButtonSave))
+        eventually { idle(); storedUser().pokerXId == "ann_lee" }
+        eventually { idle(); s(R.string.EditProfilePokerXID_Hint) !in texts(root) }
+        assertTrue("ann_lee" in texts(root))
+    }
+
+    @Test
+    fun aGenderSavedShows() {
+        val root = editPage()
+        click(root, s(R.string.EditProfileGender_Title))
+        ProfileAreaSupport.shows(root, s(R.string.EditProfileGender_ButtonFemale))
+        click(root, s(R.string.EditProfileGender_ButtonFemale))
+        click(root, s(R.string.EditProfile_ButtonSave))
+        eventually { idle(); storedUser().gender == "F" }
+        // the page stays; its back button (the bar's one control without text) returns to the edit page, which shows the choice
+        nodes(root).first { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            ComposeTestSupport.allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        eventually { idle(); s(R.string.EditProfileGender_ButtonFemale) !in texts(root) }
+        assertTrue("F" in texts(root))
     }
 }

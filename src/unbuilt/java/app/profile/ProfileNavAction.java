@@ -17,13 +17,7 @@ import com.zalnemex.pokerx.ui.navigation.AppRoute$SettingsAccountPassword;
 public final class ProfileNavAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
-            case 0:
-                this.viewModel.navigateBack();
-                return Unit.INSTANCE;
             case 1:
-                this.viewModel.navigateBack();
-                return Unit.INSTANCE;
-            case 3:
                 this.viewModel.navigateBack();
                 return Unit.INSTANCE;
             case 4:

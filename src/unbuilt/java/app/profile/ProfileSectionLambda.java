@@ -43,19 +43,9 @@ public final class ProfileSectionLambda implements Function2 {
                 EditProfileCountryKt._EditCountryScreen(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
-            case 4: {
-                int changed = m2.k_2.G(1);
-                EditProfileCoverScreen.Content(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.INSTANCE;
-            }
             case 5: {
                 int changed = m2.k_2.G(1);
                 GenderSection.EditGenderContent(this.mainViewModel, this.viewModel, composer, changed);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                int changed = m2.k_2.G(1);
-                EditPokerIdScreen.EditPokerIdContent(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
         }

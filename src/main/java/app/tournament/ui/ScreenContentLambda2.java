@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ScreenContentLambda2: the indexes whose callee builds (1, the tournament list's back button; 9, the report screen's; 10, 11, 15 and 17, the avatar, bio, name and edit profile pages' back buttons; the default, the date-of-birth page's); the rest wait in src/unbuilt. */
+/** Built half of ScreenContentLambda2: the indexes whose callee builds (1, the tournament list's back button; 9, the report screen's; 10, 11, 13, 15, 16 and 17, the avatar, bio, cover, name, PokerX ID and edit profile pages' back buttons; the default, the date-of-birth page's); the rest wait in src/unbuilt. */
 public final class ScreenContentLambda2 implements Function2 {
     public final int index;
     public final MainViewModel navigator;
@@ -89,6 +89,26 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 13: {
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MainViewModel mainViewModel = this.navigator;
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == m2.p_2.a) {
+                        // From this case on, the callbacks are ProfileNavAction objects instead of
+                        // NavigationActions; the second argument selects the action in the same
+                        // way.
+                        remembered = new ProfileNavAction(mainViewModel, 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    u8_2.b((Function0) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 15: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -98,6 +118,23 @@ public final class ScreenContentLambda2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 2);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    u8_2.b((Function0) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MainViewModel mainViewModel = this.navigator;
+                    boolean changed = composer.changedInstance(mainViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == m2.p_2.a) {
+                        remembered = new ProfileNavAction(mainViewModel, 3);
                         composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);

@@ -209,26 +209,6 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        // From this case on, the callbacks are ProfileNavAction objects instead of
-                        // NavigationActions; the second argument selects the action in the same
-                        // way.
-                        remembered = new ProfileNavAction(mainViewModel, 0);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 14: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -238,23 +218,6 @@ public final class ScreenContentLambda2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == m2.p_2.a) {
                         remembered = new ProfileNavAction(mainViewModel, 1);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    u8_2.b((Function0) remembered, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    MainViewModel mainViewModel = this.navigator;
-                    boolean changed = composer.changedInstance(mainViewModel);
-                    Object remembered = composer.rememberedValue();
-                    if (changed || remembered == m2.p_2.a) {
-                        remembered = new ProfileNavAction(mainViewModel, 3);
                         composer.updateRememberedValue(remembered);
                     }
                     u8_2.b((Function0) remembered, composer, 0);

@@ -32,7 +32,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
 import app.theme.AppColors
 import app.welvaro.EventStreams
-import app.ui.MessageRow
+import app.profile.EditPageTitleBar as MessageRow
 import com.zalnemex.pokerx.R
 
 val ContentVerticalPadding = 40.dp

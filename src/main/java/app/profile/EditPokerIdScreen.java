@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.zalnemex.pokerx.R;
 
-import app.action.ActionReference;
+import app.profile.FieldReferences.ActionReference;
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
@@ -17,15 +17,15 @@ import app.actions.ComposerEmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import app.chat.ViewActionHandler;
+import app.profile.FieldReferences.ViewActionHandler;
 import u2.ComposableLambdas;
-import app.compose.CompositionContext;
-import app.core.ViewModelProviderKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import lifecycle.ViewModelProviderKt;
 import app.shapes.CornerShapes;
-import app.dispatch.KoinScope;
+import koin.KoinScope;
 import app.draw.ClipModifiers;
-import app.extras.CreationExtras;
-import app.extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import extras.EmptyCreationExtras;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
@@ -36,11 +36,11 @@ import app.layout.BoxKt2;
 import app.layout.ColumnArrangement;
 import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.lifecycle.LocalViewModelStoreOwner;
+import viewmodel.LocalViewModelStoreOwner;
 import app.main.MainViewModel;
 import app.main.RouteEffectCollector;
-import app.media.HiltViewModels;
-import app.media.LifecycleIconsKt;
+import media.HiltViewModels;
+import media.LifecycleIconsKt;
 import app.media.TextUnitKt;
 import app.modifiers.ModifierExtensions;
 import app.node.ComposeNodeDefaultSetter;
@@ -49,14 +49,14 @@ import app.node.ComposeNodeSetter;
 import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
 import app.poker.ui.TextKt;
-import app.shapes.BrushValue;
+
 import app.shapes.ColorInterpolator;
 import app.theme.AppColors;
 import app.tournament.ui.ScreenContentLambda2;
 import app.ui.MessageRow;
 import app.ui.StringResources;
 import app.ui.TextInputField;
-import app.util.Logger2;
+import errors.ComposeErrors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -94,13 +94,13 @@ public abstract class EditPokerIdScreen {
                 // Returning here skips the restart-scope registration at the end, so the screen
                 // never recomposes itself.
                 if (current$iv == null) {
-                    Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ComposeErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                KoinScope scope$iv = HiltViewModels.getScope(current$iv, $composer);
+                KoinScope scope$iv = HiltViewModels.currentScope(current$iv, $composer);
                 $composer.startReplaceableGroup(1729797275);
-                CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).d() : EmptyCreationExtras.instance;
-                ViewModel viewModel3 = ViewModelProviderKt.viewModel(EditProfileViewModel.class, current$iv, null, scope$iv, extras$iv, $composer);
+                CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                ViewModel viewModel3 = ViewModelProviderKt.resolveViewModel(EditProfileViewModel.class, current$iv, null, scope$iv, extras$iv, $composer);
                 $composer.endReplaceGroup();
                 $composer.endReplaceGroup();
                 viewModel2 = (EditProfileViewModel) viewModel3;
@@ -138,13 +138,13 @@ public abstract class EditPokerIdScreen {
             ComposeUpdater.launchedEffect(isLoading, (Function2) it$iv$iv3, $composer);
             Modifier n$iv = SizeKt.c;
             long screenBackground = AppColors.screenBackground;
-            BrushValue defaultBrush = ColorInterpolator.defaultBrush;
+            Shape defaultBrush = ColorInterpolator.defaultBrush;
             Modifier modifier$iv4 = ModifierExtensions.background(n$iv, screenBackground, defaultBrush);
             androidx.compose.foundation.layout.Arrangement.Vertical arrangement = Arrangement.c;
             Alignment.Horizontal alignment = AlignmentCompanion.start;
             MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionContext currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv4, $composer);
             ComposeUiNode.h0.getClass();
             ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
@@ -167,7 +167,7 @@ public abstract class EditPokerIdScreen {
             ComposeUpdater.set(modifier$iv$iv$iv, setModifier, $composer);
             MessageRow.showMessageRow(StringResources.get(R.string.EditProfilePokerXID_Title, $composer), 0L, 0L, null,
                     ComposableLambdas.rememberLambda(-666358474, new ScreenContentLambda2(mainViewModel, 16), $composer),
-                    ComposableLambdas.rememberLambda(-1100322155, new ContentScopeFactory(viewModel2, 6), $composer), $composer,
+                    ComposableLambdas.rememberLambda(-1100322155, new EditProfileSaveButton(viewModel2, 6), $composer), $composer,
                     221184, 14);
             // Scrollable, inset-padded content with 15 horizontal and 40 vertical padding.
             Modifier n2$iv = ModifierExtensions.verticalScroll(LayoutModifiers.insetsPadding(n$iv), ModifierExtensions.rememberScrollState($composer), true);
@@ -175,7 +175,7 @@ public abstract class EditPokerIdScreen {
             Modifier field = LayoutModifiers.paddingSymmetric(n2$iv, EditPokerIdScreen.startPadding, verticalPadding);
             MeasurePolicy fieldColumnAlignment = BoxKt2.columnMeasurePolicy(arrangement, alignment, $composer, 0);
             int fieldKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            CompositionContext fieldCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap fieldCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier fieldModifier$iv$iv$iv = ModifierComposer.materialize(field, $composer);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -226,5 +226,10 @@ public abstract class EditPokerIdScreen {
             // passed back in.
             updateScope.updateScope(new ProfileSectionLambda(mainViewModel, scopeViewModel, $changed, 7));
         }
+    }
+
+    /** The name the route table (provider.ActionLambda) calls this page by. */
+    public static void EditPokerIdScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
+        EditPokerIdContent(mainViewModel, viewModel, composer, changed);
     }
 }

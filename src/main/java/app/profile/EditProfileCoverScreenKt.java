@@ -67,17 +67,17 @@ public abstract class EditProfileCoverScreenKt {
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 // No view model passed in: obtain it from the current ViewModelStoreOwner
                 composer.startReplaceableGroup(1890788296);
-                androidx.lifecycle.b1_2 owner = x6.a_2.a(composer);
+                androidx.lifecycle.ViewModelStoreOwner owner = x6.a_2.a(composer);
                 // With no owner, the composable stops after reporting the error and does not
                 // register a restart scope.
                 if (owner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 factory = zd_2.a(owner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory factory = zd_2.a(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).d() : w6.a_2.b;
-                androidx.lifecycle.u0_2 viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, factory, extras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : w6.a_2.b;
+                androidx.lifecycle.ViewModel viewModel = mk.e_2.c(EditProfileViewModel.class, owner, null, factory, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 editProfileViewModel = (EditProfileViewModel) viewModel;
@@ -95,14 +95,14 @@ public abstract class EditProfileCoverScreenKt {
             Object effect = composer.rememberedValue();
             Object empty = m2.p_2.a;
             if (effectChanged || effect == empty) {
-                effect = new ProfileContentCoroutine(editProfileViewModel, mainViewModel, null, 6);
+                effect = new ProfileEffectLambda(editProfileViewModel, mainViewModel, null, 6);
                 composer.updateRememberedValue(effect);
             }
             m2.k_2.g(unit, (Function2) effect, composer);
             boolean secondEffectChanged = composer.changedInstance(editProfileViewModel) | composer.changedInstance(mainViewModel);
             Object secondEffect = composer.rememberedValue();
             if (secondEffectChanged || secondEffect == empty) {
-                secondEffect = new ProfileContentCoroutine(editProfileViewModel, mainViewModel, null, 7);
+                secondEffect = new ProfileEffectLambda(editProfileViewModel, mainViewModel, null, 7);
                 composer.updateRememberedValue(secondEffect);
             }
             m2.k_2.g(unit, (Function2) secondEffect, composer);
@@ -123,7 +123,7 @@ public abstract class EditProfileCoverScreenKt {
             boolean viewModelChanged = composer.changedInstance(editProfileViewModel);
             Object onResult = composer.rememberedValue();
             if (viewModelChanged || onResult == empty) {
-                onResult = new ActivityHandler(editProfileViewModel, 1);
+                onResult = new AvatarPickerCallback(editProfileViewModel, 1);
                 composer.updateRememberedValue(onResult);
             }
             f.j_2 launcher = md_2.a(contract, (Function1) onResult, composer);
@@ -156,7 +156,7 @@ public abstract class EditProfileCoverScreenKt {
             z3.e_2 setModifier = z3.g_2.d;
             m2.k_2.D(columnModifier, setModifier, composer);
             u8_2.a(i6_2.a(R.string.EditProfileCover_Title, composer), 0L, 0L, null,
-                    u2.h_2.d(-819298598, new ScreenContentLambda2(mainViewModel, 13), composer), u2.h_2.d(362934137, new ActivityLambda(editProfileViewModel, 3), composer), composer, 221184,
+                    u2.h_2.d(-819298598, new ScreenContentLambda2(mainViewModel, 13), composer), u2.h_2.d(362934137, new EditProfileSaveButton(editProfileViewModel, 3), composer), composer, 221184,
                     14);
             androidx.compose.ui.Modifier scrollable = c1.s_2.t(i1.d_2.v(fillMaxSize), c1.s_2.s(composer), true);
             float vertical = verticalPadding;
@@ -226,7 +226,7 @@ public abstract class EditProfileCoverScreenKt {
         // resolved edit model.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ActivityEffectLambda(mainViewModel, editProfileViewModel, changed, 4));
+            scope.updateScope(new ProfileSectionLambda(mainViewModel, editProfileViewModel, changed, 4));
         }
     }
 }
