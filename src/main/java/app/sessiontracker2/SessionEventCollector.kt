@@ -1,6 +1,9 @@
 package app.sessiontracker2
 
 import app.api.SSEEvent
+import app.welvaro.RefreshSignal
+import app.welvaro.ReloadSignal
+import app.welvaro.StreamSignal
 import app.session.model.SessionTrackerReportReadStreamMetadata
 import app.session.model.SessionTrackerReportReadStreamResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +15,6 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * One collector type serves two streams, chosen by kind: 0 reads StreamSignal values, any other
  * kind reads SSEEvent values. A value of the wrong type throws ClassCastException.
- * The SSE kind builds; kind 0 waits in src/unbuilt/java/app/sessiontracker2/SessionEventCollector.kt.
  */
 class SessionEventCollector(
     private val viewModel: SessionTrackerViewModel2,
@@ -20,6 +22,14 @@ class SessionEventCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
+            0 -> {
+                val event = value as StreamSignal
+                // Only reload and refresh signals reload the tab. Every other signal is ignored.
+                if (event == ReloadSignal || event == RefreshSignal) {
+                    viewModel.loadSelectedTab()
+                }
+            }
+
             else -> {
                 val event = value as SSEEvent
                 when (event.eventType) {

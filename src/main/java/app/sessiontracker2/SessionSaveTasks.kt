@@ -88,7 +88,7 @@ class SaveSessionAction(val viewModel: SessionEntryViewModel, val onSaved: (Sess
             // An edit without a session id falls through to creating a new session.
             viewModelScope.launch {
                 if (isEditing.value && id != null) addSessionTrackerSessionAction(viewModel, id, body, onSaved)
-                else createSessionTrackerSessionAction(viewModel, body, onSaved)
+                else SessionTrackerSaveCoroutine(0, viewModel, body, onSaved).run()
             }
             return
         } else {
@@ -98,29 +98,4 @@ class SaveSessionAction(val viewModel: SessionEntryViewModel, val onSaved: (Sess
         }
         submit(context.getString(messageRes))
     }
-}
-
-/** Creates the session on the server, stores it and the new setting (SessionTrackerSaveCoroutine case 0). */
-suspend fun createSessionTrackerSessionAction(vm: SessionEntryViewModel, body: JsonObject, callback: (SessionTrackerSessionModel) -> Unit) {
-    when (val result = SafeApiCall.call { vm.apiService.createSessionTrackerSession(body) }) {
-        is ApiSuccess -> try {
-            val sessionModel = vm.sessionRepository.upsertSession(result.data.result)
-            vm.currencyRepository.upsertSetting(result.data.setting)
-            EventStreams.sharedEventFlow.tryEmit(SessionsChangedEvent)
-            AnalyticsHolder.analytics.logEvent("session_tracked", null)
-            // The review is only armed for a session that had not been saved before this call.
-            if (!vm.isSaved.value) vm.logger.maybeArmReview(sessionModel)
-            callback(sessionModel)
-        } catch (e: Exception) {
-            AppLogger.d(e, "[SessionTrackerAddSessionViewModel] callCreate persist failed")
-            vm.submit(FormatUtil.getErrorMessage(vm.context, e))
-        }
-        is ErrorResult -> {
-            AppLogger.d(result.error, "[SessionTrackerAddSessionViewModel] callCreate failed")
-            vm.submit(FormatUtil.getErrorMessage(vm.context, result.error))
-        }
-    }
-    // Runs after both branches, so the saving flags are cleared whether the request or the local persist failed.
-    vm.savingState.value = false
-    vm.errorState.value = null
 }

@@ -5,13 +5,14 @@ import app.format.FormatUtil.getErrorMessage
 import app.json.toJsonObject
 import app.logging.AppLogger
 import app.media.AnalyticsHolder
+import app.welvaro.EventStreams
 import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.JsonObject
 
 /**
  * kind selects the job: 0 watches shared signals, 1 streams a report read, 2 loads sessions, 3
  * reloads from scratch, 4 loads settings, 5 syncs settings, any other value syncs from the server.
- * The kinds that build (1 and 2); the others, and the else, wait in
+ * The kinds that build (0 to 2); the others, and the else, wait in
  * src/unbuilt/java/app/sessiontracker2/SessionTrackerCoroutine.kt.
  */
 class SessionTrackerCoroutine(
@@ -19,6 +20,10 @@ class SessionTrackerCoroutine(
     private val kind: Int,
 ) {
     suspend fun run() = when (kind) {
+        0 -> {
+            EventStreams.sharedEventFlowView.collect(SessionEventCollector(viewModel, 0))
+        }
+
         1 -> reportRead()
         2 -> viewModel.loadSessions()
         else -> Unit

@@ -1,5 +1,6 @@
 package app.sessiontracker2
 
+import app.api.ApiSuccess
 import app.session.model.SessionListSorterByDate
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 
@@ -7,6 +8,15 @@ import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 // coroutine hands it the details view model), the stake create the stake picker's.
 typealias SessionTrackerLiveViewModel = SessionDetailsViewModel
 typealias SessionTrackerStakeViewModel = SessionTrackerViewModel4
+
+// The add-session view model under the save coroutine's names (SessionTrackerSetupViewModel, id 30): its saving flag
+// and its review manager.
+typealias SessionTrackerSetupViewModel = SessionEntryViewModel
+val SessionEntryViewModel.isSaving get() = savingState
+val SessionEntryViewModel.reviewManager get() = logger
+
+/** A successful API result's body under the save coroutine's name. */
+val <T> ApiSuccess<T>.value: T get() = data
 
 /** The stakes in the pickers' order (SessionListSorterByDate's comparator, the stake order). */
 @Suppress("UNCHECKED_CAST")

@@ -18,10 +18,6 @@ class SessionTrackerCoroutine(
     private val kind: Int,
 ) {
     suspend fun run() = when (kind) {
-        0 -> {
-            EventStreams.sharedEventFlowView.collect(SessionEventCollector(viewModel, 0))
-        }
-
         // Paging state is cleared before loadSessions, so the first page starts with no cursor and
         // no seen ids.
         3 -> {

@@ -37,47 +37,12 @@ internal class SessionTrackerSaveCoroutine(
      */
     suspend fun run() {
         when (caseId) {
-            0 -> addSession(receiver as SessionTrackerSetupViewModel)
             1 -> addLocation(receiver as SessionTrackerLocationPickerViewModel, input as String)
             2 -> updateLive(receiver as SessionTrackerSessionDetailsViewModel)
             else -> addTournament(receiver as SessionTrackerTournamentPickerViewModel, input as String)
         }
     }
 
-    private suspend fun addSession(vm: SessionTrackerSetupViewModel) {
-        when (val result = SafeApiCall.safeApiCall(ApiCallContinuation(vm, input, null, 16))) {
-            is ApiSuccess -> {
-                val response = result.value as CreateSessionTrackerSessionResponse
-                try {
-                    // The callback receives the model returned by the repository upsert, not the
-                    // raw response result.
-                    val sessionModel = vm.sessionRepository.upsertSession(response.result)
-                    vm.currencyRepository.upsertSetting(response.setting)
-                    // tryEmit does not suspend; if the shared flow cannot take the event right
-                    // away, it is dropped.
-                    EventStreams.sharedEventFlow.tryEmit(SessionTrackerUpdated)
-                    AnalyticsHolder.analytics.logEvent("session_tracked", null)
-                    if (!vm.isSaved.value) {
-                        // The review is only armed for a session that had not been saved before
-                        // this call.
-                        vm.reviewManager.maybeArmReview(sessionModel)
-                    }
-                    (callback as (SessionTrackerSessionModel) -> Unit).invoke(sessionModel)
-                } catch (e: Exception) {
-                    AppLogger.d(e, "[SessionTrackerAddSessionViewModel] callCreate persist failed")
-                    vm.submit(FormatUtil.getErrorMessage(vm.context, e))
-                }
-            }
-            is ApiError -> {
-                AppLogger.d(result.error, "[SessionTrackerAddSessionViewModel] callCreate failed")
-                vm.submit(FormatUtil.getErrorMessage(vm.context, result.error))
-            }
-        }
-        // Runs after both the success and the error branch, so the saving flags are cleared
-        // whether the request or the local persist failed.
-        vm.isSaving.value = false
-        vm.savingState.value = null
-    }
 
     private suspend fun addLocation(vm: SessionTrackerLocationPickerViewModel, gameTypeName: String) {
         // The callback is copied into a local before the suspending call and is cast only on

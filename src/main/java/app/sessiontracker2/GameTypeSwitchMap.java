@@ -1,7 +1,6 @@
 package app.sessiontracker2;
 
 import app.welvaro.GameType2;
-import welvaro.GameType2Companion;
 
 public abstract class GameTypeSwitchMap {
     public static final int[] $SwitchMap$welvaro$GameType2;
@@ -10,11 +9,11 @@ public abstract class GameTypeSwitchMap {
     static {
         int[] ordinals = new int[GameType2.values().length];
         try {
-            GameType2Companion companion = GameType2.Companion;
+            GameType2.Companion companion = GameType2.Companion;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            GameType2Companion companion = GameType2.Companion;
+            GameType2.Companion companion = GameType2.Companion;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$welvaro$GameType2 = ordinals;

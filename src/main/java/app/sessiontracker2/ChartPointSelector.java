@@ -29,15 +29,15 @@ public final class ChartPointSelector implements Function1 {
                 return new ColorAlpha(AppColors.neutral);
             case 1: {
                 SessionTrackerChartMetricPoint point = (SessionTrackerChartMetricPoint) input;
-                return new ColorAlpha(point.value >= 0.0 ? AppColors.positive : AppColors.negative);
+                return new ColorAlpha(point.getValue() >= 0.0 ? AppColors.positive : AppColors.negative);
             }
             case 2: {
                 SessionTrackerChartProfitPoint point = (SessionTrackerChartProfitPoint) input;
-                return new ColorAlpha(point.net >= 0L ? AppColors.positive : AppColors.negative);
+                return new ColorAlpha(point.getNet() >= 0L ? AppColors.positive : AppColors.negative);
             }
             case 3: {
                 SessionTrackerChartMetricPoint point = (SessionTrackerChartMetricPoint) input;
-                return new ColorAlpha(point.value >= 0.0 ? AppColors.positive : AppColors.negative);
+                return new ColorAlpha(point.getValue() >= 0.0 ? AppColors.positive : AppColors.negative);
             }
             default:
                 ((Boolean) input).booleanValue();

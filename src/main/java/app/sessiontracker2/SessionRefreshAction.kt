@@ -1,5 +1,6 @@
 package app.sessiontracker2
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 
 /**
@@ -17,19 +18,17 @@ class SessionRefreshAction(
             0, 1, 2 -> {
                 // The flag is read on every call, so when it is false nothing scrolls at all.
                 if ((source as MutableState<Boolean>).value) {
-                    val pagerState = receiver as c1.h2_2
+                    val pagerState = receiver as PagerState
                     // The target page is the current page from the pager plus offset, so a
                     // negative offset scrolls backwards.
-                    c1.h2_2.f(pagerState, pagerState.a.j() + offset)
+                    pagerState.animateScrollToPage(pagerState.currentPage + offset)
                 }
             }
             else -> {
                 val listState = source as androidx.compose.foundation.lazy.LazyListState
-                val scrollScope = k1.q_2(receiver as e1.s2_2, listState, 0)
-                val density = (listState.f.value as k1.m_2).i
-                // Scrolls to item offset with 100 passed as the third argument, using the density
-                // taken from the list layout state.
-                m1.s0_2.a(scrollScope, offset, 100, density)
+                // Scrolls to item offset with the list's own animated scroll (the scroll scope in
+                // receiver is the one it opens itself).
+                listState.animateScrollToItem(offset)
             }
         }
     }
