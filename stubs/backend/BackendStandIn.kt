@@ -482,6 +482,13 @@ class BackendStandIn {
     val tours = mutableListOf<TourResult>()
     val tournamentEvents = mutableMapOf<String, List<TournamentEventResult>>()
 
+    /** A news post (kind "news", by the first account), which GET /posts lists when news are asked for; tests publish them. */
+    fun publishNews(title: String) {
+        val now = Instant.now().toString()
+        posts.add(0, PostResult(UUID.randomUUID().toString(), itemOf(accounts.first().user), "news", title, "", isLiked = false,
+            isBookmarked = false, isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now))
+    }
+
     /** Hand recorder hands, newest first, as POST /hand-recorder/hands saved them. */
     val welroBexHands = mutableListOf<WelroBexHandResult>()
 
@@ -1119,6 +1126,7 @@ class BackendStandIn {
     /** Newest first; "following" keeps the posts of users the caller follows; the cursor is the last id of the page before. */
     private fun listPosts(me: UserResult, query: Map<String, String>): Reply {
         val shown = posts.filter { query["filter_type"] != "following" || (me.id to it.user.id) in follows }
+            .filter { post -> query["kinds"]?.split(',')?.contains(post.kind) ?: true }
         val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
         val limit = query["limit"]?.toInt() ?: 25
         val page = shown.drop(from).take(limit)

@@ -1,9 +1,17 @@
 package app.auth
 
+import android.content.Context
+import android.webkit.WebView
+import android.widget.Toast
 import androidx.navigation.NavController
+import app.logging.AppLogger as AppLog
+import app.screens.DetailsViewModel
+import app.screens.MapViewModel
 import app.dispatch.EventKindEventHandler2
 import app.main.MainViewModel
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import org.json.JSONObject
 
 /**
  * One suspend entry point for many coroutine bodies, selected by kind; owner and param are cast
@@ -20,8 +28,30 @@ class ViewModelCoroutineTask(
 
     // The kinds that build; the others, and the else, wait in src/unbuilt/java/app/auth/ViewModelCoroutineTask.kt.
     override suspend operator fun invoke(input: Any?): Any? = when (kind) {
+        8 -> showMessages((owner as DetailsViewModel).messages)
+        10 -> initMap()
         18 -> collectNavigationEvents()
         else -> Unit
+    }
+
+    private suspend fun showMessages(messages: Flow<*>): Any {
+        val context = param as Context
+        // Each message is shown with its toString text as a short toast.
+        messages.collect { message -> Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show() }
+        return Unit
+    }
+
+    private suspend fun initMap(): Any {
+        val mapViewModel = owner as MapViewModel
+        val token = mapViewModel.mapTokenSource.getToken()
+        // A missing token only logs a warning; the web map is then never initialised.
+        if (token == null) {
+            AppLog.logger.warn("[MapView] failed to get apple mapkit token")
+        } else {
+            val view = param as WebView?
+            view?.evaluateJavascript("initMap(" + JSONObject.quote(token) + ")", null)
+        }
+        return Unit
     }
 
     private suspend fun collectNavigationEvents(): Any {

@@ -51,6 +51,9 @@ class AppleMapKitTokenManager(private val api: ApiService) {
         }
     }
 
+    /** The name the map's start (ViewModelCoroutineTask 10) asks for the token by. */
+    suspend fun getToken(): String? = fetchToken()
+
     companion object {
         const val CAPACITOR_URL = "https://appassets.androidplatform.net"
     }

@@ -311,4 +311,14 @@ public abstract class ScreenComposablesKt {
         }
     }
 
+    /** The names the merged restarts call TopBar and BadgedIconButton by (ParamDispatchLambda's else, ComposableDelegateLambda's else). */
+    public static final void ActionBar(Function0 onMenuClick, int activityBadge, int chipBadge, Function0 onActivityClick,
+            Function0 onChipClick, Composer $composer, int $changed) {
+        TopBar(onMenuClick, activityBadge, chipBadge, onActivityClick, onChipClick, $composer, $changed);
+    }
+
+    public static final void IconBadge(ImageVector icon, float iconSize, Alignment alignment, Function0 onClick, int badgeCount,
+            Composer $composer, int $changed, int $default) {
+        BadgedIconButton(icon, iconSize, alignment, onClick, badgeCount, $composer, $changed, $default);
+    }
 }

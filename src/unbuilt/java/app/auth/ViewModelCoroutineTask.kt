@@ -87,9 +87,7 @@ class ViewModelCoroutineTask(
         5 -> drag()
         6 -> forwardEvents((owner as EventListViewModel).events)
         7 -> forwardEvents((owner as DetailsViewModel).events)
-        8 -> showMessages((owner as DetailsViewModel).messages)
         9 -> forwardEvents((owner as ListingViewModel).events)
-        10 -> initMap()
         11 -> forwardEvents((owner as MapViewModel).events)
         12 -> syncTooltip()
         13 -> editPreferences(input as MutablePreferences)
@@ -253,26 +251,6 @@ class ViewModelCoroutineTask(
         // Collects until cancelled, handing every event of the screen's flow to the main view
         // model.
         events.collect { event -> mainViewModel.handleEvent(event) }
-        return Unit
-    }
-
-    private suspend fun showMessages(messages: Flow<*>): Any {
-        val context = param as Context
-        // Each message is shown with its toString text as a short toast.
-        messages.collect { message -> Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show() }
-        return Unit
-    }
-
-    private suspend fun initMap(): Any {
-        val mapViewModel = owner as MapViewModel
-        val token = mapViewModel.mapTokenSource.getToken()
-        // A missing token only logs a warning; the web map is then never initialised.
-        if (token == null) {
-            AppLog.logger.warn("[MapView] failed to get apple mapkit token")
-        } else {
-            val view = param as WebView?
-            view?.evaluateJavascript("initMap(" + JSONObject.quote(token) + ")", null)
-        }
         return Unit
     }
 

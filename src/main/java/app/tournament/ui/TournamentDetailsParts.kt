@@ -23,11 +23,15 @@ import com.zalnemex.pokerx.data.model.TournamentResult
 
 // The pieces of the tournament details screen (TournamentDetailsKt) that no file holds, written from their calls.
 
-/** Recomposes TournamentDetailsContent (kinds 0 to 2: its three exits) with the arguments it was called with. */
+/**
+ * Recomposes TournamentDetailsContent (kinds 0 to 2: its three exits) with the arguments it was called with: the first
+ * commit's ForwardingComposableLambda under the name the screen's restarts use.
+ */
 class ContentRestartLambda(val mainViewModel: MainViewModel, val viewModel: TournamentDetailsViewModel, val changed: Int, val kind: Int) :
     (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        TournamentDetailsKt.TournamentDetailsContent(mainViewModel, viewModel, composer, m2.k_2.G(changed or 1))
+    override fun invoke(composer: Composer, ignored: Int) {
+        ForwardingComposableLambda(mainViewModel, viewModel, changed, kind).invoke(composer, ignored)
+    }
 }
 
 /** Recomposes ErrorContent. */

@@ -151,6 +151,9 @@ class TournamentDetailsViewModel(
     @JvmField val filters = MutableStateFlow(emptyList<String>())
     @JvmField val sheetOptions = MutableStateFlow(emptyList<String>())
 
+    /** The one-off messages (load errors) the screen shows as toasts (ViewModelCoroutineTask 8). */
+    val messages get() = eventFlow
+
     /** A tap on an event of the list: its details replace the list. */
     fun openEvent(event: TournamentEventResult) {
         selectedEvent.value = event

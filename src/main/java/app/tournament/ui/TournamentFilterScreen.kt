@@ -341,3 +341,8 @@ fun filterValueButton(
         Icon(wf_2.b(), contentDescription = null, tint = WhiteColor)
     }
 }
+
+/** The name the filter screen's restart lambda (ActionRowContent) calls it by, with the composer in hand. */
+fun filterScreen(onBack: () -> Unit, onApply: () -> Unit, viewModel: TournamentListViewModel2,
+    composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.provider.compose(composer) { TournamentFilterScreen(onBack, onApply, viewModel) }

@@ -219,6 +219,9 @@ class TournamentListViewModel(
         .map { listOfNotNull(it.country.ifEmpty { null }, it.tour?.name) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** Where the map's page gets its token (ViewModelCoroutineTask 10, once the page has loaded). */
+    val mapTokenSource get() = repository
+
     /** Opens (true) or closes (false) the filter sheet. */
     fun setLoading(value: Boolean) {
         showLoadingMore.value = value

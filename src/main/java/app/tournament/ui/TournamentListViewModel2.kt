@@ -63,6 +63,10 @@ class TournamentListViewModel2(
         viewModelScope.launch { LoadListsLambda(this@TournamentListViewModel2, 1).run() }
     }
 
+    // The names the list loads (loadCountries, loadTours) write the countries and the tours by
+    val eventsState get() = _events
+    val filteredEventsState get() = _tours
+
     // The names ResetStateAction and RowClickAction use for the same state
     val errorState get() = _error
     val loadingState get() = _loading

@@ -15,6 +15,9 @@ import timber.log.Timber
  * loadCachedFeed reads them.
  */
 class ViewModelCoroutine(val viewModel: TournamentFeedViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The form the feed's refresh (ToggleStateAction) creates it in, with the continuation slot of the lowered code. */
+    constructor(viewModel: TournamentFeedViewModel, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.tournamentsLoadingState.value = true
         val result = SafeApiCall.safeCall(ApiFetchLambda(viewModel, 0))

@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Built half of WrappedContentLambda: its else, the tournament event details' icon row (IconText); variant 0 (the
- * tournament details' InfoRow) waits in src/unbuilt with its callee.
+ * Callback for a composable restart: the composer is the first argument and the second is ignored,
+ * so each call re-renders the row from the captured icon and label.
  */
 public final class WrappedContentLambda implements Function2 {
     // 0 forwards to InfoRow, anything else to IconText
@@ -28,6 +28,13 @@ public final class WrappedContentLambda implements Function2 {
         int variant = this.variant;
         Composer composer = (Composer) o;
         switch (variant) {
+            case 0: {
+                // Passing 1 sets the force bit, so the callee re-runs instead of skipping on
+                // unchanged arguments.
+                int changed = ComposeUpdater.updateChangedFlags(1);
+                TournamentDetailsKt.InfoRow(this.$painter, this.$label, composer, changed);
+                return Unit.INSTANCE;
+            }
             default: {
                 int changed = ComposeUpdater.updateChangedFlags(1);
                 TournamentEventDetails.IconText(this.$painter, this.$label, composer, changed);

@@ -159,6 +159,67 @@ class TournamentsTest {
         assertEquals("https://results.example/e1", results.dataString)
     }
 
+    /** [view] and every view under it. */
+    private fun viewsOf(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { group ->
+        (0 until group.childCount).flatMap { viewsOf(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun request(url: String) = object : android.webkit.WebResourceRequest {
+        override fun getUrl() = android.net.Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun theMapServesItsPageFromTheAssetsAndStartsItWithTheToken() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
+        val (activity, root) = startLoggedIn(net)
+        click(root, context.getString(R.string.BottomNavBar_Games))
+        eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
+        click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
+        eventually { idle(); "Open now" in texts(root) }
+        // The header's view-mode button: the clickable without text before the filter button
+        nodes(root).filter { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        }.let { it[it.size - 2] }.config[SemanticsActions.OnClick].action!!.invoke()
+        var webView: android.webkit.WebView? = null
+        eventually { idle(); webView = viewsOf(activity.window.decorView).filterIsInstance<android.webkit.WebView>().firstOrNull(); webView != null }
+        val map = shadowOf(webView!!)
+        assertEquals("https://appassets.androidplatform.net/assets/mapkit_map.html", map.lastLoadedUrl)
+        // The page is answered from the app's assets; a path outside /assets/ is left to the web view
+        val client = map.webViewClient
+        val page = client.shouldInterceptRequest(webView, request(map.lastLoadedUrl))!!
+        assertEquals("text/html", page.mimeType)
+        assertTrue("function initMap" in page.data.reader().readText())
+        assertEquals(null, client.shouldInterceptRequest(webView, request("https://appassets.androidplatform.net/other/mapkit_map.html")))
+        // Once the page has loaded (the web view reports it; its post waits for a window under Robolectric), the map is
+        // started with the token the backend issues
+        client.onPageFinished(webView, map.lastLoadedUrl)
+        eventually { idle(); map.lastEvaluatedJavascript != null }
+        assertTrue(map.lastEvaluatedJavascript, Regex("initMap\\(\"[0-9a-f-]{36}\"\\)").matches(map.lastEvaluatedJavascript))
+    }
+
+    @Test
+    fun anImageStructureLinkOpensInTheSheetWhoseCloseButtonClosesIt() {
+        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03"))
+        net.backend.tournamentEvents["t1"] = listOf(TournamentEventResult("e1", "Main Event", "The main one", startDate = "2099-05-01T18:00:00Z",
+            structureUrl = "https://images.example/structure.png", tournamentId = "t1"))
+        val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
+        eventually { idle(); "The main one" in texts(root) }
+        click(root, context.getString(R.string.TournamentEventDetails_LinkStructure))
+        // An image is not opened in the browser but in the sheet, a window of its own
+        eventually { idle(); roots().size == 2 }
+        val sheet = roots().first { it.view !== root.view }
+        // The sheet's close button: a clickable with neither text nor description (the scrim behind has one)
+        nodes(sheet).single { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsProperties.ContentDescription) == null &&
+            allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null } }.config[SemanticsActions.OnClick].action!!.invoke()
+        eventually { idle(); roots().size == 1 }
+    }
+
     @Test
     fun featuredFeedShowsTheFeaturedAndDiscoverTournaments() {
         net.backend.tournaments += listOf(tournament("fr1", "FR", "2099-05-01"), tournament("us1", "US", "2099-06-01"))
@@ -169,6 +230,15 @@ class TournamentsTest {
         assertEquals(listOf("us1"), feed.featuredTournaments.value.map { it.id })
         assertEquals(listOf("fr1", "us1"), feed.discoverTournaments.value.map { it.id })
         assertEquals(false, feed.networkError.value)
+    }
+
+    @Test
+    fun theGamesTabListsTheNewsHighlights() {
+        val (_, root) = startLoggedIn(net)
+        net.backend.publishNews("Main Event kicks off")
+        click(root, context.getString(R.string.BottomNavBar_Games))
+        eventually { idle(); "Main Event kicks off" in texts(root) }
+        assertTrue(context.getString(R.string.Games_DescriptionNoNews) !in texts(root))
     }
 
     @Test
@@ -198,6 +268,14 @@ class TournamentsTest {
         val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
         eventually { idle(); "The main one" in texts(root) }
         assertTrue("Open t1" in texts(root))
+    }
+
+    @Test
+    fun aLinkToAMissingEventShowsItsTournamentAndTheErrorAsAToast() {
+        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03"))
+        val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/gone")
+        eventually { idle(); "Open t1" in texts(root) && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().isNotBlank())
     }
 
     @Test

@@ -830,45 +830,6 @@ public abstract class TournamentDetailsKt {
     }
 
     /**
-     * Label row for a section: a 22×17 dp icon followed by a bold 17 sp label.
-     */
-    public static final void details(androidx.compose.ui.graphics.vector.ImageVector imageVector, String label, Composer composer, int changed) {
-        composer.startRestartGroup(-2057144796);
-        int dirty = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(label) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(5), a3.d_2.k0, composer, 54);
-            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
-            androidx.compose.ui.Modifier materialized = a3.a_2.c(companion, composer);
-            z3.f_2 nodeFactory = z3.g_2.b;
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(nodeFactory);
-            } else {
-                composer.useNode();
-            }
-            m2.k_2.D(rowPolicy, z3.g_2.f, composer);
-            m2.k_2.D(localMap, z3.g_2.e, composer);
-            m2.k_2.u(composer, hashCode, z3.g_2.g);
-            m2.k_2.z(composer, z3.g_2.h);
-            m2.k_2.D(materialized, z3.g_2.d, composer);
-            long textColor = AppColors.TextPrimary;
-            b4.b(imageVector, null, androidx.compose.foundation.layout.b.o(androidx.compose.foundation.layout.b.s(companion, 22), 17),
-                    textColor, composer, dirty & 0xe | 0xdb0, 0);
-            r8_2.b(label, null, textColor, lg_2.e(17), null, o4.j_2.w, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                    dirty >> 3 & 0xe | 0x186180, 0, 262058);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new WrappedContentLambda(imageVector, label, changed, 0));
-        }
-    }
-
-    /**
      * Hero block: banner image with a bottom gradient, an overlapping logo, then the title, venue
      * row, map button and date range.
      */

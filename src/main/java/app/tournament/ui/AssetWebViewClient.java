@@ -18,10 +18,10 @@ import app.auth.ViewModelCoroutineTask;
  */
 public final class AssetWebViewClient extends WebViewClient {
     public final ga.c_2 assetLoader;
-    public final kl.z scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final TournamentListViewModel viewModel;
 
-    public AssetWebViewClient(ga.c_2 assetLoader, kl.z coroutineScope, TournamentListViewModel tournamentListViewModel) {
+    public AssetWebViewClient(ga.c_2 assetLoader, kotlinx.coroutines.CoroutineScope coroutineScope, TournamentListViewModel tournamentListViewModel) {
         this.assetLoader = assetLoader;
         this.scope = coroutineScope;
         this.viewModel = tournamentListViewModel;
