@@ -174,7 +174,7 @@ public final class StringUtils {
         return builder.append(text).append(end).toString();
     }
 
-    // Social icons' path steps (app.ui BookmarkBorderIcon, TranslateIcons, ThumbDownIcon).
+    // Social icons' path steps (app.ui BookmarkBorderIcon, TranslateIcons, ThumbDownIcon, ScheduleIcon).
     /** PathBuilder().moveTo(x, y).lineTo(x2, y2). */
     public static j6_2 startLine(float x, float y, float x2, float y2) {
         return w1_2.e(x, y).m(x2, y2);
@@ -188,6 +188,11 @@ public final class StringUtils {
     /** PathBuilder().moveTo(x, y).lineToRelative(dx, dy). */
     public static j6_2 startPathWithCurve(float x, float y, float dx, float dy) {
         return w1_2.e(x, y).n(dx, dy);
+    }
+
+    /** On [path]: moveTo(x, y), lineTo(x2, y2) (ScheduleIcon's "M12.5,7H11"). */
+    public static void moveAndLine(j6_2 path, float x, float y, float x2, float y2) {
+        path.o(x, y).m(x2, y2);
     }
 
     /** On [path]: lineTo(x, y), horizontalLineToRelative(dx), verticalLineToRelative(dy), close(). */

@@ -35,7 +35,7 @@ public abstract class ScheduleIcon {
                 96
         );
         // Unused, but reading it loads the shared empty path data.
-        kotlin.collections.g0_2 emptyPath = VectorPaths.EMPTY;
+        kotlin.collections.EmptyList emptyPath = VectorPaths.EMPTY;
         SolidColor solidColor = new SolidColor(ColorAlpha.BLACK);
 
         // Outer circle of radius 10 centred at (12,12), then an inner circle of radius 8, then the

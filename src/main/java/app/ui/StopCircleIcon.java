@@ -3,7 +3,7 @@ package app.ui;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
@@ -22,7 +22,7 @@ public abstract class StopCircleIcon {
          return cached;
       } else {
          ImageVectorBuilder builder = new ImageVectorBuilder("Filled.StopCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+         EmptyList emptyPath = ImageVectorDefaults.emptyPath;
          SolidColor fill = new SolidColor(ColorAlpha.defaultFill);
          j6_2 path = StringUtils.startAt(12.0F, 2.0F);
          path.h(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);

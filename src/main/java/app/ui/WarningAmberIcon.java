@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import io.sentry.j6_2;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
@@ -24,7 +24,7 @@ public abstract class WarningAmberIcon {
          return cached;
       }  else {
          ImageVectorBuilder builder = new ImageVectorBuilder("Filled.WarningAmber", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+         EmptyList emptyPath = ImageVectorDefaults.emptyPath;
          long color = ColorAlpha.defaultFill;
          SolidColor fill = new SolidColor(color);
       j6_2 path = new j6_2(2);
