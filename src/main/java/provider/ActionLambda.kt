@@ -34,6 +34,7 @@ import app.profile.EditNameScreen
 import app.profile.EditPokerIdScreen
 import app.profile.EditProfileCoverScreenKt
 import app.profile.gender
+import app.profile.EditCountryScreen
 import profile.ByUserId
 import app.profile.ByUserItem
 import app.profile.ProfileComposables
@@ -76,8 +77,8 @@ class ActionLambda(
         // 1 WelroBex, 2 Tournaments, 3 WelroBexWithSelectedHandID, 4-6 UserProfileBy*, 7 UserFollows,
         // 8-15 EditProfile*, 16-17 PostDetailsBy*, 18-19 CommentDetailsBy*, 20 TournamentDetailsByID,
         // 21 CommentDetailsByCommentResultAndPostResult, 22 Search, 23 DiscoverFriends, 24 Activities,
-        // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Each case waits in
-        // src/unbuilt/java/provider/ActionLambda.kt until its screen builds, and moves here in order.
+        // 25 Conversations, 26 Chat, 27 Bookmarks, 28 Report, 29 HelpCenter (else). Every case builds (the
+        // waiting half is gone).
         when (routeIndex) {
             0 -> ComposablesKt.OddsScreen(navigator, null, composer, 0)
             1 -> compose(composer) { WelroBexComposables.WelroBexScreen(navigator, null, null) }
@@ -265,6 +266,8 @@ class ActionLambda(
             12 -> EditPokerIdScreen.EditPokerIdScreen(navigator, null, composer, 0)
 
             13 -> BioSection.EditBioScreen(navigator, null, composer, 0)
+
+            14 -> compose(composer) { EditCountryScreen(navigator) }
 
             15 -> compose(composer) { gender(navigator) }
 

@@ -186,6 +186,8 @@ class EditProfileViewModel(
     /** GenderSection.kt's names: a gender chosen, and its save (ProfileActions 6: an empty choice refused). */
     fun selectGender(value: String) = setGender(value)
     fun triggerSaveGender() { ProfileActions(this, 6).invoke() }
+    /** The edit country page's pick (EditProfileCountry.kt): the country's code, saved by ProfileActions 2. */
+    fun selectCountry(country: CountryResult) { _countryCode.value = country.countryCode }
 
     // -- What LoadCountriesLambda (the edit page's start effect) reads and writes --
     val isLoadingCountries = MutableStateFlow(false)

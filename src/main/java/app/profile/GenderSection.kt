@@ -35,9 +35,9 @@ import app.welvaro.EventStreams
 import app.profile.EditPageTitleBar as MessageRow
 import com.zalnemex.pokerx.R
 
-val ContentVerticalPadding = 40.dp
+private val ContentVerticalPadding = 40.dp
 
-val ContentHorizontalPadding = 15.dp
+private val ContentHorizontalPadding = 15.dp
 
 /**
  * UI composable gender selection

@@ -1,11 +1,8 @@
 package app.profile
 
-import com.zalnemex.pokerx.data.model.request.UpdateAvatarRequest
-import com.zalnemex.pokerx.data.model.request.UpdateCoverRequest
-
 /**
- * The profile call MediaUpdateCoroutine makes once an image is uploaded (no file holds it; written
- * from that call): kind 0 sets the uploaded URL as the user's avatar, any other kind as the cover.
+ * The profile call MediaUpdateCoroutine makes once an image is uploaded, under the name it calls
+ * it by: UpdateImageLambda (kind 0 sets the uploaded URL as the user's avatar, any other kind as the cover).
  */
 class PointerInputBlock(
     private val viewModel: EditProfileViewModel,
@@ -13,9 +10,7 @@ class PointerInputBlock(
     continuation: Any?,
     private val kind: Int,
 ) : suspend () -> Any {
-    override suspend fun invoke(): Any =
-        if (kind == 0) viewModel.apiService.updateAvatar(viewModel.userId.value, UpdateAvatarRequest(url))
-        else viewModel.apiService.updateCover(viewModel.userId.value, UpdateCoverRequest(url))
+    override suspend fun invoke(): Any = UpdateImageLambda(viewModel, url, kind)()!!
 }
 
 /** MediaUpdateCoroutine reads the updated user as `user`; the responses hold it as `result`. */

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  * posts, likes and comments lists.
  */
 class ProfileViewModel(
-    private val context: Context,
-    private val apiService: ApiService,
+    internal val context: Context,
+    internal val apiService: ApiService,
     private val userSession: PreferencesManager,
     internal val cacheRepository: AppCacheRepository
 ) : ViewModel() {
@@ -82,7 +82,7 @@ class ProfileViewModel(
     val commentsTotalFlow: StateFlow<String?> = commentsTotal
     private val isSheetVisible = MutableStateFlow(false)
     val isSheetVisibleFlow: StateFlow<Boolean> = isSheetVisible
-    private val isActionInProgress = MutableStateFlow(false)
+    internal val isActionInProgress = MutableStateFlow(false)
     val isRefreshing = MutableStateFlow(false)
     val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
     private val errorMessage = MutableStateFlow<String?>(null)
@@ -132,18 +132,18 @@ class ProfileViewModel(
     val selectedPosts = mutableSetOf<String>()
     val selectedLikes = mutableSetOf<String>()
     val selectedComments = mutableSetOf<String>()
-    private var postsOffset = 0
+    internal var postsOffset = 0
     private var postsJob: Job? = null
-    private var likesOffset = 0
+    internal var likesOffset = 0
     private var likesJob: Job? = null
-    private var commentsOffset = 0
+    internal var commentsOffset = 0
     private var commentsJob: Job? = null
     /**
      * These timing and limit values are shared by the cache and paging code. With pageSize 25, a
      * page of 24 items marks the end of a list.
      */
     private var isCacheLoaded = false
-    private val pageSize = 25
+    internal val pageSize = 25
     internal val cacheLimit = 20
     /**
      * 5 * 60 * 1_000L = 300000 ms, which is five minutes. The Long literal keeps the
@@ -166,7 +166,7 @@ class ProfileViewModel(
     }
 
     /** Copies a loaded user's fields into the screen state. */
-    private fun applyProfile(
+    internal fun applyProfile(
         result: UserResult
     ) {
         userName.value = result.pokerXId
@@ -425,14 +425,14 @@ class ProfileViewModel(
         currentUserId.value = userId
         refreshProfile(userId)
         loadComments(reset = true)
-        viewModelScope.launch {
-            val result = SafeApiCall.safeApiCall { apiService.checkBlock(userId) }
-            if (result is ApiSuccess) {
-                blockedByMeFlow.value = result.data.isBlocking
-                blockingMeFlow.value = result.data.isBlocked
-            }
-        }
+        viewModelScope.launch { ProfileLoadCoroutine(this@ProfileViewModel, userId, 0) }
     }
+
+    /** ProfileLoadCoroutine's name for the error text the screen shows. */
+    internal val contentsFlow get() = errorMessage
+
+    /** UserPostsCoroutine's name for the API the lists load from. */
+    internal val supabaseClient get() = apiService
 
     /** Follows or unfollows the shown user; followerCount holds the user's isFollowing. */
     fun setFollowing(userId: String, follow: Boolean) {

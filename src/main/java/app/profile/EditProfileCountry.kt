@@ -29,12 +29,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.country.CountryPickerSheet
+import app.main.MainViewModel
+import app.ui.MessageRow
 import app.theme.AppColors
 import com.zalnemex.pokerx.R
 
-val ContentVerticalPadding = 40.dp
+private val ContentVerticalPadding = 40.dp
 
-val ContentHorizontalPadding = 15.dp
+private val ContentHorizontalPadding = 15.dp
 
 @Composable
 fun EditCountryScreen(mainViewModel: MainViewModel, viewModel: EditProfileViewModel = hiltViewModel()) {

@@ -20,14 +20,14 @@ public class UpdateImageLambda(
             0 -> {
                 viewModel.apiService.updateAvatar(
                     id = viewModel.userIdFlow.value,
-                    request = UpdateAvatarRequest(avatarUrl = imageUrl)
+                    body = UpdateAvatarRequest(avatarUrl = imageUrl)
                 )
             }
 
             else -> {
                 viewModel.apiService.updateCover(
                     id = viewModel.userIdFlow.value,
-                    request = UpdateCoverRequest(coverUrl = imageUrl)
+                    body = UpdateCoverRequest(coverUrl = imageUrl)
                 )
             }
         }

@@ -14,6 +14,9 @@ class UserLookupRequest {
     this.username = username
   }
 
+  /** The form ProfileLoadCoroutine calls, with the lowered code's continuation slot. */
+  constructor(service: UserProfileViewModel, username: String, continuation: Any?, mode: Int) : this(service, username, mode)
+
   /**
    * Returns the raw ApiService result; the caller must know which call was made from the mode.
    */
