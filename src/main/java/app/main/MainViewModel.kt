@@ -169,7 +169,8 @@ class MainViewModel(
     @JvmField val secondOverlayVisible = _canPost
     @JvmField val secondOverlayState = _draftUser
     val postMenuVisible get() = _postsLoaded
-    val postMenuTarget get() = _selectedUser
+    // The overlay's state is a post here (the edit, NavActionHandler 14), as ScreenContentLambda case 2 reads it.
+    @Suppress("UNCHECKED_CAST") val postMenuTarget get() = _selectedUser as MutableStateFlow<Any?>
     val confirmDialogVisible get() = _canPost
     val confirmDialogTarget get() = _draftUser
     fun refreshPosts() { viewModelScope.launch { expirePostRelatedCaches() } }
@@ -329,7 +330,9 @@ class MainViewModel(
     }
 
     fun refresh() {
-        // MainViewModelCoroutine 6 is missing from the recovered code, so nothing is launched.
+        // MainViewModelCoroutine 6 has no body in any file; its callers (a profile page saved: back, then refresh) want
+        // the signed-in user fetched again, as reload does, so the drawer's header shows what was saved.
+        reload()
     }
 
     fun reload() {
@@ -562,6 +565,9 @@ class MainViewModel(
     @JvmField val q = _currentUser
     @JvmField val s = _navigateToReport
     @JvmField val u = _navigateToUserProfile
+    // The report and follow-list openers of the profile sheet (app.chat.ActionClickHandler: a comment, post or user).
+    fun navigateToReport(reportType: ItemType, reportId: String) = openReport(reportType, reportId)
+    fun navigateToUserFollows(userId: String, handle: String, tab: ProfileHandler) = openUserFollows(userId, handle, tab)
 
     companion object {
         @JvmStatic
