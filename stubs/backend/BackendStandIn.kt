@@ -1171,7 +1171,7 @@ class BackendStandIn {
     fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 
     // ── Account pages (issue 11: password, notifications, email, phone): the current password checked, a new one set; the
-    // push types a user switched off; a new email or phone number verified by its code ──
+    // push types a user switched off; a new email or phone number verified by its code; the subscriptions' manage page ──
 
     /** The push notification types each user (by id) switched off. */
     val pushDisabled = mutableMapOf<String, MutableSet<String>>()
@@ -1228,6 +1228,9 @@ class BackendStandIn {
                 else ok(com.zalnemex.pokerx.data.model.UpdateEmailOTPResponse.serializer(),
                     com.zalnemex.pokerx.data.model.UpdateEmailOTPResponse(com.zalnemex.pokerx.data.model.UpdateEmailOTPResponse.Result(newOtp(body.value, account), "pending")))
             }
+            // My subscription's Manage: the page where the store's subscriptions are managed (nothing is paid here).
+            "GET /users/subscriptions/manage-url" -> ok(com.zalnemex.pokerx.data.model.GetSubscriptionManageURLResponse.serializer(),
+                com.zalnemex.pokerx.data.model.GetSubscriptionManageURLResponse(com.zalnemex.pokerx.data.model.SubscriptionManageURLResult("$url/subscriptions/manage")))
             "POST /users/$id/email/set", "POST /users/$id/phone/set" -> {
                 val request = decode(com.zalnemex.pokerx.data.model.request.UpdateEmailSetRequest.serializer(), body.value)
                 val otp = otps[request.otpId]

@@ -104,6 +104,21 @@ public final class StringUtils {
         return w1_2.e(x, y);
     }
 
+    /** The subscription page's credit-card icon (SettingsLambda): PathBuilder().moveTo(x, y).lineTo(x2, y2). */
+    public static io.sentry.PathBuilder startPath(float x, float y, float x2, float y2) {
+        return new io.sentry.PathBuilder().moveTo(x, y).lineTo(x2, y2);
+    }
+
+    /** close(), then moveTo(x, y).lineTo(x2, y2) (the credit-card icon). */
+    public static void closeAndMoveTo(io.sentry.PathBuilder path, float x, float y, float x2, float y2) {
+        path.close().moveTo(x, y).lineTo(x2, y2);
+    }
+
+    /** lineTo(x, y), then horizontalLineToRelative(dx), verticalLineToRelative(dy), close() (the credit-card icon). */
+    public static void finishPath(io.sentry.PathBuilder path, float x, float y, float dx, float dy) {
+        path.lineTo(x, y).horizontalLineToRelative(dx).verticalLineToRelative(dy).close();
+    }
+
     public static String concat(String a, String b) {
         return w1_2.j(a, b);
     }

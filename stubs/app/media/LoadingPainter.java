@@ -11,4 +11,9 @@ public final class LoadingPainter {
     public static ImageVector getIcon() {
         return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** The name the subscription page's rows call it by. */
+    public static ImageVector icon() {
+        return getIcon();
+    }
 }

@@ -10,4 +10,7 @@ public final class QueryBuilderUtil {
     public static void appendPlaceholders(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);
     }
+
+    /** The subscription page's credit-card icon, built once by SettingsLambda (an icon getter's cache merged here). */
+    public static androidx.compose.ui.graphics.vector.ImageVector creditCardIcon;
 }

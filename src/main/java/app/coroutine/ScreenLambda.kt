@@ -12,12 +12,21 @@ import app.graphics.ModifierCompanion
 import app.icons.SpUnits
 import app.poker.ui.TextKt
 import app.settings.SettingsActionLambda
+import app.settings.AccountActionHandler
+import app.settings.SelectFeatureAction
+import app.settings.SubscriptionScreensKt
+import app.main.MainViewModel
+import app.chat.PaywallScreen
+import app.provider.compose
+import app.welvaro.PokerAiMode
+import java.util.Date
 import app.settings.SettingsViewModel
 import app.theme.AppColors
 import app.ui.StringResources
 import com.zalnemex.pokerx.R
 
-// Built half of ScreenLambda: case 23 (the password page's Next / Save); the other cases wait in src/unbuilt.
+// Built half of ScreenLambda: case 23 (the password page's Next / Save), 24 and 25 (the subscription page's products
+// and the paywall it opens); the other cases wait in src/unbuilt.
 /**
  * Shared two-argument callback; [id] selects which screen content or handler runs.
  */
@@ -87,6 +96,55 @@ class ScreenLambda(
                         )
                         composer.endReplaceGroup()
                     }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            24 -> {
+                val viewModel = arg1 as SettingsViewModel
+                val selectedServices = arg2 as State<*>
+                val servicesDates = arg3 as State<*>
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // The services are iterated in list order on every pass, so each item's
+                    // remembered handler is tied to its position; the service ordinal is part of
+                    // the key so a different service at a slot gets a new handler.
+                    for (service in SubscriptionScreensKt.subscriptionProducts as List<PokerAiMode>) {
+                        val selected = (selectedServices.value as Set<*>).contains(service.productId)
+                        // A service with no entry in the dates map gets a null last-loaded date.
+                        val lastLoaded = (servicesDates.value as Map<*, *>)[service.productId] as Date?
+                        val invalid = composer.changedInstance(viewModel) or composer.changed(service.ordinal)
+                        var onToggle = composer.rememberedValue()
+                        if (invalid || onToggle === ComposerEmptyMarker.EMPTY) {
+                            onToggle = SelectFeatureAction(viewModel, service)
+                            composer.updateRememberedValue(onToggle)
+                        }
+                        SubscriptionScreensKt.SubscriptionItem(service, selected, lastLoaded, onToggle as () -> Unit, composer, 0)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
+
+            25 -> {
+                val viewModel = arg1 as MainViewModel
+                val settingsViewModel = arg2 as SettingsViewModel
+                val selectedService = arg3 as MutableState<*>
+                val composer = first as Composer
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    // Casts without a null check, so the selected-service state must hold a
+                    // Service before this content runs.
+                    val service = selectedService.value as PokerAiMode
+                    val invalid = composer.changedInstance(settingsViewModel)
+                    var onChipClick = composer.rememberedValue()
+                    if (invalid || onChipClick === ComposerEmptyMarker.EMPTY) {
+                        onChipClick = AccountActionHandler(settingsViewModel, 12)
+                        composer.updateRememberedValue(onChipClick)
+                    }
+                    compose(composer) { PaywallScreen(viewModel, service, onChipClick as () -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -15,6 +15,7 @@ import app.settings.showTermsOfUse
 import app.settings.SettingsScreenKt
 import app.settings.AccountSettingsContent
 import app.settings.AccountEmailScreen
+import app.settings.SubscriptionScreensKt
 import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
 import app.settings.NotificationSettingsKt
@@ -64,6 +65,7 @@ class RouteContentLambda(
             7 -> compose(composer) { showLanguageSettings(navigator) }
             8 -> NotificationSettingsKt.NotificationSettingsScreen(navigator, null, composer, 0)
             9 -> PrivacySettingsKt.PrivacySettingsScreen(navigator, null, composer, 0)
+            10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
             11 -> compose(composer) { showApplyInfluencer(navigator) }
             12 -> compose(composer) { showAboutUs(navigator) }
             13 -> compose(composer) { showTermsOfUse(navigator) }

@@ -1,12 +1,20 @@
 package app.settings;
 
+import app.viewmodel.y1_2;
+
+import com.revenuecat.purchases.ListenerConversionsCommonKt;
+import com.revenuecat.purchases.Purchases;
+
+import app.welvaro.PokerAiMode;
+
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Button actions of the settings screens; {@code action} selects which one runs. Built half: the
- * default (share the app); cases 0 to 14 wait in src/unbuilt.
+ * default (share the app), 1, 2, 5, 6, 9 (the email and phone pages), 11 to 14 (the subscription page); 0, 3, 4,
+ * 7, 8, 10 wait in src/unbuilt.
  */
 public final class AccountActionHandler implements Function0 {
     /**
@@ -61,6 +69,30 @@ public final class AccountActionHandler implements Function0 {
             case 9:
                 viewModel.submitPhoneChange("sms");
                 return Unit.INSTANCE;
+            case 11:
+                // Case 11 sets the selected mode, while case 12 stores null through j rather than
+                // k.
+                viewModel.selectedPhotoState.setValue(PokerAiMode.ALL_ACCESS);
+                return Unit.INSTANCE;
+            case 12:
+                viewModel.selectedPhotoState.setValue(null);
+                return Unit.INSTANCE;
+            case 13:
+                kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 5), 3);
+                return Unit.INSTANCE;
+            case 14:
+                {
+                    // This flag stays true until the restore result reaches SettingsActionHandler
+                    // action 17, which clears it.
+                    viewModel.dataSharingState.setValue(Boolean.TRUE);
+                    app.core.SubscriptionManager repository = viewModel.getSettingsState();
+                    // Action 17 runs SettingsActionHandler's default branch, and the same handler
+                    // is passed to both listeners.
+                    SettingsActionHandler onResult = new SettingsActionHandler(viewModel, 17);
+                    ListenerConversionsCommonKt.restorePurchasesWith(Purchases.Companion.getSharedInstance(),
+                            new y1_2(1, onResult), new a1.q0_2(16, repository, onResult));
+                    return Unit.INSTANCE;
+                }
             default:
                 {
                     String message = viewModel.getContext().getString(com.zalnemex.pokerx.R.string.Share_ShareAppMsg);

@@ -34,6 +34,12 @@ class AccountTopBarAction(private val navigator: MainViewModel, private val kind
     override fun invoke(composer: Composer, changed: Int) = composeSlot(composer) { NavBackButton(navigator) }
 }
 
+/** The subscription page's title bar back button (kind 7), in no file: the account pages' back button. */
+class TopBarLambda(private val navigator: MainViewModel, private val kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = composeSlot(composer) { NavBackButton(navigator) }
+}
+
 /**
  * The second and third cards: kind 1 the password (the state holds whether one is set), kind 0 the date of birth
  * (the state holds it as the account stores it). Each row opens its page.

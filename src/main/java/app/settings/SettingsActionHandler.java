@@ -1,11 +1,18 @@
 package app.settings;
 
+import android.content.Context;
+
+import java.util.Set;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import app.format.FormatUtil;
+
 /**
  * Single-argument callbacks of the settings screen; {@code action} selects which one runs. Built half: cases 3
- * and 4, the password page's fields, 7 to 13, the notification switches; the others wait in src/unbuilt.
+ * and 4, the password page's fields, 7 to 13, the notification switches, 1, 2, 5, 6 the email and phone pages' fields,
+ * the default (the subscription page's restore result); the others wait in src/unbuilt.
  */
 public final class SettingsActionHandler implements Function1 {
     public final int action;
@@ -63,7 +70,31 @@ public final class SettingsActionHandler implements Function1 {
                 viewModel.updateNotificationPreference("daily_following", (Boolean) o);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("SettingsActionHandler case " + action + " is not built");
+                {
+                    // Result of restoring purchases
+                    jk.s_2 result = (jk.s_2) o;
+                    kotlinx.coroutines.channels.Channel navigationChannel = viewModel.navigationChannel;
+                    Context context = viewModel.context;
+                    // The flag set to true when the restore starts is cleared first, whether the
+                    // result is a success or a failure.
+                    viewModel.dataSharingState.setValue(Boolean.FALSE);
+                    Object value = result.d;
+                    // A value that is not jk.r_2 counts as success, and the message depends on
+                    // whether any entitlement is active after the restore.
+                    if (!(value instanceof jk.r_2)) {
+                        h9.k0_2.v(context,
+                                ((Set) viewModel.getSettingsState().activeEntitlementsFlow.getValue()).isEmpty()
+                                ? com.zalnemex.pokerx.R.string.SettingsSubscription_MsgNothingToRestore
+                                : com.zalnemex.pokerx.R.string.SettingsSubscription_MsgRestored, navigationChannel);
+                    }
+                    // A failure is logged and its message is also sent to the navigation channel.
+                    Throwable error = jk.s_2.a(value);
+                    if (error != null) {
+                        app.logging.AppLogger.instance.logError(error, "[SettingsViewModel] restorePurchases failed");
+                        h9.ChannelSend.send(navigationChannel, FormatUtil.INSTANCE.getErrorMessage(context, error));
+                    }
+                    return Unit.INSTANCE;
+                }
         }
     }
 }

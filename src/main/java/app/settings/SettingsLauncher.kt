@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs exactly one flow collection selected by caseIndex; it suspends for as long as that flow
  * keeps emitting. Built half, in the form the account page constructs it (view model, main view
- * model, continuation, case): cases 2 and 3 (the email page), 4 and 5 (the password page), 8 and 9 (the account page), 12 (the notifications page), 13 (the privacy page); the others wait in src/unbuilt.
+ * model, continuation, case): cases 2 and 3 (the email page), 4 and 5 (the password page), 8 and 9 (the account page), 12 (the notifications page), 13 (the privacy page), the else (the subscription page, 14); the others wait in src/unbuilt.
  */
 class SettingsLauncher(
     private val viewModel: SettingsViewModel,
@@ -28,6 +28,7 @@ class SettingsLauncher(
             9 -> viewModel.dialogFlow.collect(ProfileInputAction(action, 19))
             12 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 22))
             13 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 23))
+            else -> viewModel.navigationFlow.collect(ProfileInputAction(action, 24))
         }
     }
 }

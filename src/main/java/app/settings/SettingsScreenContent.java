@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Composable content of the settings screens; {@code action} selects which screen is drawn. Built
- * half: case 10 (the App card), the default (the list's restart) and the account pages' restarts (2, 7); the other cases, whose screens no
+ * half: case 10 (the App card), the default (the list's restart) and the account pages' restarts (1, 2, 7, 9); the other cases, whose screens no
  * file holds under these names, wait in src/unbuilt.
  */
 public final class SettingsScreenContent implements Function2 {
@@ -60,6 +60,9 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 NotificationSettingsKt.NotificationSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 9:
+                SubscriptionScreensKt.SubscriptionScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 10:
                 {

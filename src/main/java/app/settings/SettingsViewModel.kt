@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import app.database.PreferencesManager
 import app.core.SubscriptionManager
 import app.core.SubscriptionRepository
+import app.welvaro.PokerAiMode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.GregorianCalendar
@@ -110,7 +111,7 @@ class SettingsViewModel(
     val replyPush: StateFlow<Boolean> = replyPushState
     private val dailyPushState = MutableStateFlow(true)
     val dailyPush: StateFlow<Boolean> = dailyPushState
-    internal val dataSharingState = MutableStateFlow(false)
+    @JvmField internal val dataSharingState = MutableStateFlow(false)
     val dataSharing: StateFlow<Boolean> = dataSharingState
 
     /**
@@ -130,8 +131,8 @@ class SettingsViewModel(
     private val dialogChannel = Channel<Unit>(Channel.BUFFERED)
     val dialogFlow = dialogChannel.receiveAsFlow()
 
-    private val selectedPhotoState = MutableStateFlow<Uri?>(null)
-    val selectedPhoto: StateFlow<Uri?> = selectedPhotoState
+    @JvmField internal val selectedPhotoState = MutableStateFlow<PokerAiMode?>(null)
+    val selectedPhoto: StateFlow<PokerAiMode?> = selectedPhotoState
 
     val subscriptionStatus = settingsState.activeEntitlementsFlow
     val subscriptionDetails = settingsState.expirationsFlow
@@ -354,4 +355,10 @@ class SettingsViewModel(
     @JvmField val completed = dataSharing
     // The phone page (PhoneSettingsContent): the new number typed is the one the OTP request sends.
     @JvmField internal val phoneNumberState = newPhoneState
+    // The subscription page (SubscriptionScreensKt): the tier whose paywall is open (AccountActionHandler 11 and 12,
+    // SelectFeatureAction), the active entitlements and their expiry dates, and the busy flag.
+    @JvmField val selectedFeature = selectedPhoto
+    @JvmField val activeProducts = subscriptionStatus
+    @JvmField val subscriptionState = subscriptionDetails
+    @JvmField val closeRequested = dataSharing
 }

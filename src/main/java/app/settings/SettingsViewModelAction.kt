@@ -3,6 +3,7 @@ package app.settings
 import app.api.SafeApiCall
 import app.format.FormatUtil
 import app.logging.AppLogger
+import app.ui.UiHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -61,6 +62,21 @@ class SettingsViewModelAction(
                 dataSharingState.value = false
             }
 
+            5 -> {
+                dataSharingState.value = true
+                // Open manage subscriptions
+                val result = accountState.fetchManageUrl()
+
+                // This branch uses Kotlin's Result onSuccess/onFailure rather than the SafeApiCall
+                // handlers used elsewhere.
+                result.onSuccess { url ->
+                    UiHelpers.openUrl(context, url)
+                }.onFailure { error ->
+                    AppLogger.logError(error, "[SettingsViewModel] openManageSubscriptions failed")
+                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                }
+                dataSharingState.value = false
+            }
             6 -> {
                 dataSharingState.value = true
                 // Here the email comes from view model state through asSafe(), not from an event.

@@ -7,7 +7,7 @@ import app.node.ComposeNodeSetter;
 import java.util.Iterator;
 import java.util.List;
 
-/** Built half of ObjectUtils (the composer helpers the tournament list calls); the rest waits in src/unbuilt. */
+/** Built half of ObjectUtils (the composer helpers the tournament list and the subscription page call); the rest waits in src/unbuilt. */
 public abstract class ObjectUtils {
     public static void endNodes(Composer composer, boolean a, boolean b, boolean c) {
         if (a) composer.endNode(); else composer.endReplaceGroup();
@@ -53,5 +53,22 @@ public abstract class ObjectUtils {
     /** close, moveTo(x, y), horizontalLineToRelative(dx), then verticalLineToRelative(dy). */
     public static void moveHorizontalVerticalRelative(io.sentry.j6_2 path, float x, float y, float dx, float dy) {
         path.g().o(x, y).l(dx).s(dy);
+    }
+
+    public static void invokeAndWrite(int index, androidx.compose.runtime.internal.ComposableLambda lambda, Composer source, boolean value) {
+        // The lambda runs before the boolean is written, so its output precedes the flag.
+        lambda.invoke(source, Integer.valueOf(index));
+        if (value) source.endNode(); else source.endReplaceGroup();
+    }
+
+    /**
+     * The subscription page's labels (SubscriptionScreensKt.SubscriptionItem): the string resource [res] read in a
+     * replace group of [key], as the lowered when-branches do; [flag] keeps the call's shape.
+     */
+    public static String replaceGroupString(Composer composer, int key, int res, Composer source, boolean flag) {
+        composer.startReplaceGroup(key);
+        String text = app.ui.StringResources.stringResource(res, source);
+        composer.endReplaceGroup();
+        return text;
     }
 }

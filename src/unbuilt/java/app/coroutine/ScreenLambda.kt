@@ -498,55 +498,6 @@ class ScreenLambda(
                 )
             }
 
-            24 -> {
-                val viewModel = arg1 as SettingsAccountViewModel
-                val selectedServices = arg2 as State<*>
-                val servicesDates = arg3 as State<*>
-                val composer = first as Composer
-                val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // The services are iterated in list order on every pass, so each item's
-                    // remembered handler is tied to its position; the service ordinal is part of
-                    // the key so a different service at a slot gets a new handler.
-                    for (service in ServiceList.SERVICES as List<Service>) {
-                        val selected = (selectedServices.value as Set<*>).contains(service.key)
-                        // A service with no entry in the dates map gets a null last-loaded date.
-                        val lastLoaded = (servicesDates.value as Map<*, *>)[service.key] as Date?
-                        val invalid = composer.changedInstance(viewModel) or composer.changed(service.ordinal)
-                        var onToggle = composer.rememberedValue()
-                        if (invalid || onToggle === ComposerEmptyMarker.EMPTY) {
-                            onToggle = kotlin.text.h_2(21, viewModel, service)
-                            composer.updateRememberedValue(onToggle)
-                        }
-                        ServiceList.ServiceItem(service, selected, lastLoaded, onToggle as () -> Unit, composer, 0)
-                    }
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
-            25 -> {
-                val viewModel = arg1 as ProfileViewModel
-                val settingsViewModel = arg2 as SettingsAccountViewModel
-                val selectedService = arg3 as MutableState<*>
-                val composer = first as Composer
-                val changed = second as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Casts without a null check, so the selected-service state must hold a
-                    // Service before this content runs.
-                    val service = selectedService.value as Service
-                    val invalid = composer.changedInstance(settingsViewModel)
-                    var onChipClick = composer.rememberedValue()
-                    if (invalid || onChipClick === ComposerEmptyMarker.EMPTY) {
-                        onChipClick = SettingsActionLambda(settingsViewModel, 12)
-                        composer.updateRememberedValue(onChipClick)
-                    }
-                    PokerChat.SettingsAccountNameSection(viewModel, service, onChipClick as () -> Unit, null, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-            }
-
             26 -> {
                 second as Int
                 NativeAdView(

@@ -12,7 +12,6 @@ class RouteContentLambda {
     override fun invoke(entryScope: NavEntryScope, backStackEntry: NavBackStackEntry, composer: Composer, compositionKey: Int) {
         when (routeIndex) {
             3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
-            10 -> SubscriptionScreensKt.SubscriptionScreen(navigator, null, composer, 0)
         }
     }
 }

@@ -1,26 +1,17 @@
 package app.settings;
 
-import app.viewmodel.y1_2;
-
-import com.revenuecat.purchases.ListenerConversionsCommonKt;
-import com.revenuecat.purchases.Purchases;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import kotlin.text.StringsKt;
-
 import app.media.jd_2;
-
-import app.welvaro.PokerAiMode;
 
 import app.format.FormatUtil;
 
 // The waiting half of AccountActionHandler (src/main/java/app/settings/AccountActionHandler.java):
-// cases 0 to 14, in the switch's order; the default (share the app) builds.
+// cases 0, 3, 4, 7, 8 and 10, in the switch's order.
 public final class AccountActionHandler implements Function0 {
     public final Object invoke() {
         switch (action) {
@@ -78,30 +69,6 @@ public final class AccountActionHandler implements Function0 {
                         kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null,
                                 new SettingsUpdateCoroutine(viewModel, value, null, 4), 3);
                     }
-                    return Unit.INSTANCE;
-                }
-            case 11:
-                // Case 11 sets the selected mode, while case 12 stores null through j rather than
-                // k.
-                viewModel.selectedPhotoState.k(null, PokerAiMode.ALL_ACCESS);
-                return Unit.INSTANCE;
-            case 12:
-                viewModel.selectedPhotoState.j(null);
-                return Unit.INSTANCE;
-            case 13:
-                kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 5), 3);
-                return Unit.INSTANCE;
-            case 14:
-                {
-                    // This flag stays true until the restore result reaches SettingsActionHandler
-                    // action 17, which clears it.
-                    viewModel.dataSharingState.k(null, Boolean.TRUE);
-                    app.core.PurchasesRepository repository = viewModel.settingsState;
-                    // Action 17 runs SettingsActionHandler's default branch, and the same handler
-                    // is passed to both listeners.
-                    SettingsActionHandler onResult = new SettingsActionHandler(viewModel, 17);
-                    ListenerConversionsCommonKt.restorePurchasesWith(Purchases.Companion.getSharedInstance(),
-                            new y1_2(1, onResult), new a1.q0_2(16, repository, onResult));
                     return Unit.INSTANCE;
                 }
         }

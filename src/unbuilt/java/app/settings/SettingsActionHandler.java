@@ -60,32 +60,6 @@ public final class SettingsActionHandler implements Function1 {
                             new SettingsToggleCoroutine(viewModel, enabled, null, 0), 3);
                     return Unit.INSTANCE;
                 }
-            default:
-                {
-                    // Result of restoring purchases
-                    jk.s_2 result = (jk.s_2) o;
-                    ml.e_2 navigationChannel = viewModel.navigationChannel;
-                    Context context = viewModel.context;
-                    // The flag set to true when the restore starts is cleared first, whether the
-                    // result is a success or a failure.
-                    viewModel.dataSharingState.k(null, Boolean.FALSE);
-                    Object value = result.d;
-                    // A value that is not jk.r_2 counts as success, and the message depends on
-                    // whether any entitlement is active after the restore.
-                    if (!(value instanceof jk.r_2)) {
-                        h9.k0_2.v(context,
-                                ((Set) viewModel.settingsState.activeEntitlementsFlow.scope.getValue()).isEmpty()
-                                ? com.zalnemex.pokerx.R.string.SettingsSubscription_MsgNothingToRestore
-                                : com.zalnemex.pokerx.R.string.SettingsSubscription_MsgRestored, navigationChannel);
-                    }
-                    // A failure is logged and its message is also sent to the navigation channel.
-                    Throwable error = jk.s_2.a(value);
-                    if (error != null) {
-                        app.logging.AppLogger.instance.logError(error, "[SettingsViewModel] restorePurchases failed");
-                        navigationChannel.j(FormatUtil.getErrorMessage(context, error));
-                    }
-                    return Unit.INSTANCE;
-                }
         }
     }
 }

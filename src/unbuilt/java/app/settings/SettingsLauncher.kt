@@ -23,7 +23,6 @@ private class SettingsLauncher(
             7 -> viewModel.errorFlow.collect(ProfileInputAction(action, 17))
             10 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 20))
             11 -> viewModel.errorFlow.collect(ProfileInputAction(action, 21))
-            else -> viewModel.navigationFlow.collect(ProfileInputAction(action, 24))
         }
     }
 }

@@ -28,9 +28,6 @@ public final class SettingsScreenContent {
             case 8:
                 PrivacySettingsScreenKt.PrivacySettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
-            case 9:
-                SubscriptionSettingsScreenKt.SubscriptionSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
-                return Unit.INSTANCE;
         }
     }
 }

@@ -156,21 +156,6 @@ class SettingsViewModelAction(
                 dataSharingState.value = false
             }
 
-            5 -> {
-                dataSharingState.value = true
-                // Open manage subscriptions
-                val result = subscriptionRepository.getManageSubscriptionsUrl()
-
-                // This branch uses Kotlin's Result onSuccess/onFailure rather than the SafeApiCall
-                // handlers used elsewhere.
-                result.onSuccess { url ->
-                    UiHelpers.openUrl(context, url)
-                }.onFailure { error ->
-                    AppLogger.logError(error, "[SettingsViewModel] openManageSubscriptions failed")
-                    _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                }
-                dataSharingState.value = false
-            }
             // (Case 6 and the else, the email and phone set, stand in the built half.)
         }
     }

@@ -168,12 +168,6 @@ public abstract class ObjectUtils {
         m2.k_2.u(source, value, destination);
     }
 
-    public static void invokeAndWrite(int index, ComposableLambda lambda, Composer source, boolean value) {
-        // The lambda runs before the boolean is written, so its output precedes the flag.
-        lambda.invoke(source, Integer.valueOf(index));
-        if (value) source.endNode(); else source.endReplaceGroup();
-    }
-
     public static void setStringFromResource(Context ctx, int resId, Channel channel) {
         String str = ctx.getString(resId);
         // Throws NullPointerException before sending if the resource string is null.

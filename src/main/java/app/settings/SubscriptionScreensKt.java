@@ -19,13 +19,13 @@ import app.callbacks.FoundationModifiers;
 import app.check.StateErrors;
 import androidx.compose.runtime.internal.ComposableLambda;
 import u2.ComposableLambdas;
-import app.compose.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ViewModelProviderKt;
 import app.coroutine.ScreenLambda;
 import app.shapes.ColorFactory;
-import app.di.KoinScope;
+import androidx.lifecycle.ViewModelProvider;
 import app.draw.BackgroundModifiers;
-import app.extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.extras.CreationExtrasEmpty;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ import app.layout.Arrangement;
 import app.layout.BoxLayout;
 import app.layout.BoxMeasurePolicies;
 import app.layout.ColumnLayout;
-import app.layout.ComposableListItem;
+import layout.ComposableListItem;
 import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.RowWeight;
@@ -129,7 +129,7 @@ public abstract class SubscriptionScreensKt {
             // The composite key hash is read before the node is created or reused, so the node
             // records the position it was composed at.
             int id = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(paddedRowModifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeSetters.Constructor;
@@ -157,7 +157,7 @@ public abstract class SubscriptionScreensKt {
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int boxId = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -186,7 +186,7 @@ public abstract class SubscriptionScreensKt {
             Modifier weight = LayoutModifiers.paddingEach(new RowWeight(1.0F, true), verticalPadding, 0.0F, 0.0F, 0.0F, 14);
             MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int columnId = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materializeModifier(weight, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -293,7 +293,7 @@ public abstract class SubscriptionScreensKt {
             Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
             MeasurePolicy rememberedRow = BoxLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
             int id = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(paddedRowModifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeSetters.Constructor;
@@ -318,7 +318,7 @@ public abstract class SubscriptionScreensKt {
             Modifier iconBoxModifier = SizeKt.size(companion, 20);
             MeasurePolicy boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int boxId = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierComposer.materializeModifier(iconBoxModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -371,7 +371,7 @@ public abstract class SubscriptionScreensKt {
                     0.0F, 0.0F, 0.0F, 15, 7), ColorFactory.roundedShape(10)), AppColors.cardBackground, Shapes.RECTANGLE), rowGap, rowSpacing);
             MeasurePolicy alignment = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier align = ModifierComposer.materializeModifier(cardModifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeSetters.Constructor;
@@ -426,7 +426,7 @@ public abstract class SubscriptionScreensKt {
                     StateErrors.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                KoinScope mKoinScope = HiltViewModels.currentScope(current, composer);
+                ViewModelProvider.Factory mKoinScope = HiltViewModels.currentScope(current, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that provide default creation extras pass them to view model creation.
                 // Other owners get empty extras.
@@ -494,7 +494,7 @@ public abstract class SubscriptionScreensKt {
             Alignment.Horizontal horizontalAlignment = AlignmentCompanion.Start;
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
             int rowId = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext mCompositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap mCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierComposer.materializeModifier(screenModifier, composer);
             ComposeUiNode.Companion.getClass();
             ComposeNodeFactory factory = ComposeUiNodeSetters.Constructor;
@@ -525,7 +525,7 @@ public abstract class SubscriptionScreensKt {
             Modifier rowContentModifier = LayoutModifiers.padding(contentModifier, itemSpacing, verticalPadding);
             MeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(topArrangement, horizontalAlignment, composer, 0);
             int rowId2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionContext mCompositionContext2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap mCompositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier rowInnerModifier = ModifierComposer.materializeModifier(rowContentModifier, composer);
             composer.startReusableNode();
             if (composer.getInserting()) {

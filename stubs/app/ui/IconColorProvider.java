@@ -1,0 +1,14 @@
+package app.ui;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** Stand-in for the readable name app.ui.IconColorProvider as the subscription page's PokerX Pro row uses it: material-icons' Filled.Star. */
+public final class IconColorProvider {
+    private IconColorProvider() {
+    }
+
+    public static ImageVector getIcon() {
+        return androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE);
+    }
+}
