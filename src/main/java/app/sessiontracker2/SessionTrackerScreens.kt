@@ -248,13 +248,15 @@ object SessionTrackerScreens {
     @Composable
     fun SessionTrackerFiltersScreen(mainViewModel: MainViewModel, trackerViewModel: SessionTrackerViewModel2, onClose: () -> Unit) {
         val viewModel: SessionTrackerViewModel = hiltViewModel()
-        val filters by viewModel.filters.collectAsState()
+        val filtersHolder = viewModel.filters.collectAsState()
+        val filters by filtersHolder
         val any = stringResource(R.string.SessionTrackerFilters_ValueAny)
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             Text(stringResource(R.string.SessionTrackerFilters_LabelGameFormat), fontWeight = FontWeight.SemiBold)
             filterChips(listOf(stringResource(R.string.SessionTrackerAddSession_ButtonCash) to GameType2.CASH,
                 stringResource(R.string.SessionTrackerAddSession_ButtonTournament) to GameType2.TOURNAMENT), filters.gameFormat, any) {
-                viewModel.filtersState.value = SessionTrackerViewModel.clearIncompatibleFilters(filters.copy(gameFormat = it))
+                // The first commit's format action: 0 clears the format, 1 sets cash, any other tournament.
+                SetGameTypeFilterAction(viewModel, filtersHolder, when (it) { null -> 0; GameType2.CASH -> 1; else -> 2 }).invoke()
             }
             Text(stringResource(R.string.SessionTrackerFilters_LabelResult), fontWeight = FontWeight.SemiBold)
             filterChips(listOf(stringResource(R.string.SessionTrackerFilters_ValueWinning) to NetResultFilter.WINNING,

@@ -35,7 +35,7 @@ class SessionTrackerViewModel(
     private val _filters = MutableStateFlow(SessionTrackerFilters())
     val filters: StateFlow<SessionTrackerFilters> = _filters
     // The filter sheet's actions (SetGameTypeFilterAction, FilterSelectLambda, FlowSetterAction) write it under this name.
-    val filtersState get() = _filters
+    @JvmField val filtersState = _filters
     private val currencies = MutableStateFlow<List<SessionTrackerCurrencyModel>>(emptyList())
     private val locations = MutableStateFlow<List<SessionTrackerLocationModel>>(emptyList())
     private val tournaments = MutableStateFlow<List<SessionTrackerTournamentModel>>(emptyList())

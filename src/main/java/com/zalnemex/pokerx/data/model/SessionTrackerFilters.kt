@@ -41,6 +41,40 @@ data class SessionTrackerFilters(
     val itmFilter get() = itm
     val resultFilter get() = netResult
 
+    companion object {
+        /**
+         * The filters' copy as the filter sheet's lowered Java actions call it (SetGameTypeFilterAction,
+         * FilterSelectLambda): field i keeps its current value when bit i of [mask] is set, else takes the one passed.
+         */
+        @JvmStatic
+        fun copy(
+            filters: SessionTrackerFilters, gameFormat: GameType2?, gameVariant: GameVariant?, locationType: LocationType?,
+            netResult: NetResultFilter?, currencyCode: String?, stakeId: String?, tournamentId: String?, locationId: String?,
+            durationRange: DurationRange?, relativeRange: GameTypeFilter?, customStartDate: Long, customEndDate: Long,
+            eventFormat: EventFormat?, eventLength: SingleDayFilter?, rebuys: RebuyFilter?, itm: ItmFilter?, mask: Int,
+        ): SessionTrackerFilters {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return SessionTrackerFilters(
+                if (keep(0)) filters.gameFormat else gameFormat,
+                if (keep(1)) filters.gameVariant else gameVariant,
+                if (keep(2)) filters.locationType else locationType,
+                if (keep(3)) filters.netResult else netResult,
+                if (keep(4)) filters.currencyCode else currencyCode,
+                if (keep(5)) filters.stakeId else stakeId,
+                if (keep(6)) filters.tournamentId else tournamentId,
+                if (keep(7)) filters.locationId else locationId,
+                if (keep(8)) filters.durationRange else durationRange,
+                if (keep(9)) filters.relativeRange else relativeRange,
+                if (keep(10)) filters.customStartDate else customStartDate,
+                if (keep(11)) filters.customEndDate else customEndDate,
+                if (keep(12)) filters.eventFormat else eventFormat,
+                if (keep(13)) filters.eventLength else eventLength,
+                if (keep(14)) filters.rebuys else rebuys,
+                if (keep(15)) filters.itm else itm,
+            )
+        }
+    }
+
     fun fingerprint(): String {
         // When the range is not custom, both dates are written as "_", so filters that differ only
         // in stale custom dates share one fingerprint.

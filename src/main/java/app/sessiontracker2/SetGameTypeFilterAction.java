@@ -6,6 +6,7 @@ import app.welvaro.GameType2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the game-format filter: case 0 clears it, case 1 sets CASH, and any other index sets
@@ -32,7 +33,7 @@ public final class SetGameTypeFilterAction implements Function0 {
 
                 // The update runs only when the format would change. This stops a repeated tap
                 // from resetting the filters again.
-                if ((current.gameFormat != null)) {
+                if ((current.getGameFormat() != null)) {
                     SessionTrackerViewModel viewModel = this.session;
 
                     // Mask 65534 leaves bit 0 clear, so only the first field, the game format, is
@@ -40,8 +41,8 @@ public final class SetGameTypeFilterAction implements Function0 {
                     // 0L are passed for them.
                     SessionTrackerFilters copy = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
 
-                    nl.z0_2 mutableStateFlow = viewModel.filtersState;
-                    mutableStateFlow.k(null, copy);
+                    MutableStateFlow mutableStateFlow = viewModel.filtersState;
+                    mutableStateFlow.setValue(copy);
 
                     // The reset runs after the new filters are published, so it sees the updated
                     // state.
@@ -55,12 +56,12 @@ public final class SetGameTypeFilterAction implements Function0 {
 
                 GameType2 gt = GameType2.CASH;
 
-                if ((current2.gameFormat != gt)) {
+                if ((current2.getGameFormat() != gt)) {
                     SessionTrackerViewModel viewModel3 = this.session;
 
                     SessionTrackerFilters copy2 = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder2.getValue(), gt, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
-                    nl.z0_2 mutableStateFlow2 = viewModel3.filtersState;
-                    mutableStateFlow2.k(null, copy2);
+                    MutableStateFlow mutableStateFlow2 = viewModel3.filtersState;
+                    mutableStateFlow2.setValue(copy2);
                     viewModel3.applyFilterReset();
                 }
                 return Unit.INSTANCE;
@@ -70,12 +71,12 @@ public final class SetGameTypeFilterAction implements Function0 {
                 State stateHolder3 = this.filtersHolder;
                 SessionTrackerFilters current3 = (SessionTrackerFilters) stateHolder3.getValue();
                 GameType2 gt2 = GameType2.TOURNAMENT;
-                if ((current3.gameFormat != gt2)) {
+                if ((current3.getGameFormat() != gt2)) {
                     SessionTrackerViewModel viewModel5 = this.session;
                     SessionTrackerFilters copy3 = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder3.getValue(), gt2, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
 
-                    nl.z0_2 mutableStateFlow3 = viewModel5.filtersState;
-                    mutableStateFlow3.k(null, copy3);
+                    MutableStateFlow mutableStateFlow3 = viewModel5.filtersState;
+                    mutableStateFlow3.setValue(copy3);
                     viewModel5.applyFilterReset();
                 }
 
