@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.tournament.ui.TournamentFeedViewModel
 import android.content.Intent
 import android.provider.CalendarContract
+import com.zalnemex.pokerx.data.model.Geolocation
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import org.robolectric.Shadows.shadowOf
 import backend.AppNetwork
@@ -173,8 +174,8 @@ class TournamentsTest {
     }
 
     @Test
-    fun theMapServesItsPageFromTheAssetsAndStartsItWithTheToken() {
-        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
+    fun theMapServesItsPageFromTheAssetsStartsItWithTheTokenAndShowsATappedPin() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01").copy(location = Geolocation("Point", listOf(2.35, 48.85))))
         val (activity, root) = startLoggedIn(net)
         click(root, context.getString(R.string.BottomNavBar_Games))
         eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
@@ -200,6 +201,14 @@ class TournamentsTest {
         client.onPageFinished(webView, map.lastLoadedUrl)
         eventually { idle(); map.lastEvaluatedJavascript != null }
         assertTrue(map.lastEvaluatedJavascript, Regex("initMap\\(\"[0-9a-f-]{36}\"\\)").matches(map.lastEvaluatedJavascript))
+        // The page reports it is ready: the tournaments are pinned; a pin tapped shows its tournament's card
+        val bridge = map.getJavascriptInterface("Android") as app.tournament.ui.MapBridge
+        bridge.onMapReady()
+        eventually { idle(); map.lastEvaluatedJavascript.startsWith("setPins(") }
+        assertTrue(map.lastEvaluatedJavascript, "48.85" in map.lastEvaluatedJavascript && "fitCameraToPins()" in map.lastEvaluatedJavascript)
+        assertTrue("Open now" !in texts(root))
+        bridge.onPinTap("now")
+        eventually { idle(); "Open now" in texts(root) }
     }
 
     @Test
