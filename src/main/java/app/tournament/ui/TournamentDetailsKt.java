@@ -6,6 +6,9 @@ import android.content.Context;
 import app.locals.AndroidCompositionLocals_androidKt;
 
 import app.auth.ViewModelCoroutineTask;
+import app.media.oe;
+import app.tasks.DispatchingLambda;
+import app.auth.ForwardingLambda;
 import app.coroutine.ScreenRestartLambda;
 import app.dispatch.StateUpdateLambda;
 import app.format.FormatUtil;
@@ -589,5 +592,134 @@ public abstract class TournamentDetailsKt {
     /** The name the content's restart (ForwardingComposableLambda) calls TournamentDetailsContent by. */
     public static void TournamentEventSection(MainViewModel mainViewModel, TournamentDetailsViewModel viewModel, Composer composer, int changed) {
         TournamentDetailsContent(mainViewModel, viewModel, composer, changed);
+    }
+
+    /**
+     * Sheet header with a centered title, a 35 dp close target on the right, and the description
+     * in a scroll area that takes the remaining height.
+     */
+    public static final void TournamentHeader(TournamentResult details, Function0 onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-2099417914);
+        int dirty = changed | (composer.changedInstance(details) ? 4 : 2) | (composer.changedInstance(onClose) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
+            float padding = 20;
+            // Mask 7 keeps start, top and end at defaults, so only the 20 dp bottom padding
+            // applies.
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.F(fillMaxSize, 0.0F, 0.0F, 0.0F, padding, 7);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocalMap = z3.g_2.e;
+            m2.k_2.D(localMap, setLocalMap, composer);
+            Integer hash = hashCode;
+            z3.e_2 setHash = z3.g_2.g;
+            m2.k_2.u(composer, hash, setHash);
+            z3.d_2 applyHash = z3.g_2.h;
+            m2.k_2.z(composer, applyHash);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(materialized, setModifier, composer);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier titleBoxModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), padding, 0.0F, 2), 0.0F, 0.0F,
+                    0.0F, 12, 7);
+            androidx.compose.ui.layout.MeasurePolicy titleBoxPolicy = i1.q_2.d(a3.d_2.d, false);
+            int titleBoxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleBoxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier titleBoxMaterialized = a3.a_2.c(titleBoxModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(titleBoxPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(titleBoxLocals, setLocalMap, composer);
+            d0.w1_2.t(titleBoxHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(titleBoxMaterialized, setModifier, composer);
+            String title = i6_2.a(R.string.TournamentDetails_TitleIntroduction, composer);
+            long contentColor = h3.s_2.d;
+            long titleSize = lg_2.e(18);
+            androidx.compose.ui.text.font.FontWeight bold = o4.j_2.w;
+            androidx.compose.ui.Alignment titleAlignment = a3.d_2.w;
+            i1.v_2 boxScope = i1.v_2.a;
+            r8_2.b(title, boxScope.a(companion, titleAlignment), contentColor, titleSize, null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597824, 0, 262056);
+            androidx.compose.ui.Alignment closeAlignment = a3.d_2.v;
+            androidx.compose.ui.Modifier closeSize = androidx.compose.foundation.layout.b.o(boxScope.a(companion, closeAlignment), 35);
+            // Checks only the onClose bits, so the close lambda is rebuilt when the callback
+            // changes and not when details changes.
+            int onCloseChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object closeAction = composer.rememberedValue();
+            if (onCloseChanged != 0 || closeAction == m2.p_2.a) {
+                closeAction = new ForwardingLambda(9, onClose);
+                composer.updateRememberedValue(closeAction);
+            }
+            androidx.compose.ui.Modifier closeModifier = c1.s_2.m(closeSize, false, null, (Function0) closeAction, 15);
+            androidx.compose.ui.layout.MeasurePolicy closePolicy = i1.q_2.d(closeAlignment, false);
+            int closeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap closeLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier closeMaterialized = a3.a_2.c(closeModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(closePolicy, setMeasurePolicy, composer);
+            m2.k_2.D(closeLocals, setLocalMap, composer);
+            d0.w1_2.t(closeHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(closeMaterialized, setModifier, composer);
+            b4.b(oe.a(), null, androidx.compose.foundation.layout.b.o(companion, padding), contentColor, composer, 3504, 0);
+            composer.endNode();
+            composer.endNode();
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            // Runtime guard on the weight argument. With the constant 1 it never fires.
+            if (!(1.0F > 0.0)) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The weighted column fills the space left below the title and scrolls vertically when
+            // the description is taller than that.
+            androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(fillWidth.then(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
+            androidx.compose.ui.layout.MeasurePolicy scrollPolicy = i1.x_2.a(i1.j_2.c, start, composer, 0);
+            int scrollHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier scrollMaterialized = a3.a_2.c(scrollModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(scrollPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(scrollLocals, setLocalMap, composer);
+            d0.w1_2.t(scrollHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(scrollMaterialized, setModifier, composer);
+            String translatedDescription = details.translatedDescription;
+            String text = translatedDescription == null ? details.description : translatedDescription;
+            long textSize = lg_2.e(16);
+            long lineHeight = lg_2.e(21);
+            r8_2.b(text, i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), padding, 0.0F, 2), contentColor, textSize, null, null, 0L,
+                    null, null, lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 260072);
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DispatchingLambda(changed, 8, details, onClose));
+        }
     }
 }

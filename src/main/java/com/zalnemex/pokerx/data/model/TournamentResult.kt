@@ -14,8 +14,10 @@ data class TournamentResult(
     val id: String,
     @SerialName("tour_id") val tourID: String? = null,
     @JvmField val name: String,
+    @JvmField
     val description: String,
     @JvmField @SerialName("translated_name") val translatedName: String? = null,
+    @JvmField
     @SerialName("translated_description") val translatedDescription: String? = null,
     @JvmField
     @SerialName("start_date") val startDate: String,
