@@ -2,8 +2,12 @@
 
 package app.poker.ui2
 
+import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.components.LoadingOverlay
+import app.welvaro.Street
 
 // The names HandDetailsKt's card and loading composables call their parts by, pointed at the parts that draw them.
 
@@ -15,3 +19,10 @@ internal fun CardFace(card: String, width: Float, height: Float, cornerRadius: F
 
 @Composable
 internal fun LoadingView(message: String? = null) = LoadingOverlay(message)
+
+// The replay bar's buttons hand clickable the first commit's click classes (HandHistoryAction, MultiLambda), whose
+// invoke gives Any?.
+internal fun Modifier.clickable(enabled: Boolean, onClick: () -> Any?): Modifier = clickable(enabled = enabled) { onClick() }
+
+// PlayerInfoRow's name for the shown street's label.
+internal fun Street.displayName(context: Context): String = key.replaceFirstChar { it.uppercase() }

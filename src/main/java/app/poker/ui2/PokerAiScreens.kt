@@ -98,7 +98,7 @@ fun SettingsSheetContent(viewModel: PokerAiHandsViewModel) {
 
 /**
  * A saved hand opened from the list: its actions street by street, then the replay through [screen] (PokerAiViewModel
- * loads the hand; HandHistoryAction steps back, forward, to the start and to the end) with the shown action's analysis
+ * loads the hand; its replay bar, HandDetailsKt.drawHandDetails, plays it and steps it) with the shown action's analysis
  * (HandDetailsKt.drawScenarioAnalysis), the notes and their editor.
  */
 @Composable
@@ -107,8 +107,6 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
     val street by screen.currentStreet.collectAsState()
     val board by screen.communityCardsState.collectAsState()
     val pot by screen.potAmountState.collectAsState()
-    val index by screen.actionIndexState.collectAsState()
-    val steps by screen.stepCount.collectAsState()
     val editing by screen.isOverlayVisibleState.collectAsState()
     val notes by screen.inputTextState.collectAsState()
     val error by screen.error.collectAsState()
@@ -124,18 +122,15 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
             actions.forEach { Text(it.substringAfter(':').replace(':', ' '), color = AppColors.content) }
         }
         Text(formatPot(result.potSize), color = AppColors.accent)
+        // The shown street, the pot and the AI badge.
+        PlayerInfoRow(screen)
         // The replay: the street, the board dealt so far and the pot after the shown action.
         Text("${street.key} · ${board.filterNotNull().joinToString(" ")} · ${formatPot(pot)}", color = AppColors.content)
-        Text("${index + 1} / $steps", color = AppColors.contentSecondary)
         // The analysis of the shown action (or the final scenario), as saved with the hand.
         val analysis by screen.currentAnalysis.collectAsState()
         analysis?.let { drawScenarioAnalysis(it, street, true, true) {} }
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            for ((label, action) in listOf("◀" to 5, stringResource(R.string.PokerAIHandDetails_ButtonPlay) to 6,
-                stringResource(R.string.PokerAIHandDetails_ButtonReset) to 7, stringResource(R.string.PokerAIHandDetails_ButtonEnd) to 8)) {
-                TextButton(onClick = { HandHistoryAction(screen, action).invoke() }) { Text(label, color = AppColors.accent) }
-            }
-        }
+        // The replay bar: the progress, back, play / pause, forward, reset and end (HandHistoryAction, MultiLambda 12).
+        drawHandDetails(screen)
         error?.let { Text(it, color = AppColors.accent) }
         val hands = hiltViewModel<PokerAiHandsViewModel>()
         DeleteHand(screen) { hands.closeDetails(); hands.refresh(resetList = true) }

@@ -207,6 +207,13 @@ class PokerAiViewModel(
             viewModel.pendingResult.value = null
             viewModel.dialogVisible.value = true
         }
+
+        // MultiLambda 12's names for the final-scenario step after the actions and its count.
+        @JvmStatic
+        fun showdownStep(result: PokerAIHandResult?, actions: List<PokerAIAction>) = findFinalScenario(result, actions)
+
+        @JvmStatic
+        fun showdownStepCount(result: PokerAIHandResult?, actions: List<PokerAIAction>) = countFinalScenario(result, actions)
     }
 
     fun stepForward() {
@@ -464,4 +471,24 @@ class PokerAiViewModel(
     }
 
     fun setNotesText(text: String) { inputText.value = text }
+
+    // The replay bar (HandDetailsKt.drawHandDetails) and its play button (MultiLambda 12, PlaybackJob) under their names:
+    // the progress and play button show once the hand has steps, back / forward follow the index, reset hides at the
+    // start and end at the end; playing is isRunning and the playback job analysisJob, which cancelAnalysis stops.
+    val showWarning get() = hasSteps
+    val showNext get() = canGoForward
+    val showPrevious get() = canStepBack
+    val isEnabled get() = isAtStart
+    val showNextButton get() = isAtEnd
+    val sink2 get() = stepCount
+    // PlayerInfoRow's name for the street the replay shows.
+    val scenarioState get() = currentStreet
+    val isPlaying get() = isRunning
+    var playbackJob: Job?
+        get() = analysisJob
+        set(value) { analysisJob = value }
+    fun pausePlayback() = cancelAnalysis()
+    fun clearAllActionMarkers() = loadHandData()
+    fun reconstructScenarios() = publishState()
+    fun updateCurrentStateMarker() = updateStateAt(actionIndex.value)
 }

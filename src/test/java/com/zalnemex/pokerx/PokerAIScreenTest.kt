@@ -1,5 +1,6 @@
 package com.zalnemex.pokerx
 
+import app.playback.PlaybackJob
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.allTexts
@@ -76,12 +77,22 @@ class PokerAIScreenTest {
     fun aSavedHandOpensReplaysStreetByStreetAndItsNotesAreSaved() {
         val root = openSavedHand()
         assertTrue("BTN raise 3" in texts(root))
-        val play = context.getString(R.string.PokerAIHandDetails_ButtonPlay)
-        val seen = List(4) { click(root, play); texts(root).first { it.contains(" · ") } }
+        // Play steps the hand one action a second until its end; meanwhile the button pauses.
+        click(root, context.getString(R.string.PokerAIHandDetails_ButtonPlay))
+        assertTrue(context.getString(R.string.PokerAIHandDetails_ButtonPause) in texts(root))
+        val seen = List(4) { idle(PlaybackJob.STEP_MILLIS); texts(root).first { it.contains(" · ") } }
         assertEquals(listOf("preflop ·  · 1.5 BB", "preflop ·  · 4.5 BB", "preflop ·  · 6.5 BB", "flop · Ah 7c 2d · 6.5 BB"), seen)
+        assertTrue(listOf("4 / 4", "Flop", context.getString(R.string.PokerAIHandDetails_LabelAI)).all { it in texts(root) })
         // The flop check's saved analysis shows with it.
         assertTrue(listOf("BET 4 BB", "+1.20 BB", "65%", "Top Pair", "Top pair, king kicker", "15", "6.5 BB", "CHECK",
             "Checking gives the caller a free card").all { it in texts(root) })
+        // Played again from its end it starts over; paused, it stays where it is.
+        click(root, context.getString(R.string.PokerAIHandDetails_ButtonPlay))
+        idle(PlaybackJob.STEP_MILLIS)
+        assertTrue("1 / 4" in texts(root))
+        click(root, context.getString(R.string.PokerAIHandDetails_ButtonPause))
+        idle(PlaybackJob.STEP_MILLIS * 2)
+        assertTrue("1 / 4" in texts(root))
         click(root, context.getString(R.string.PokerAIHandDetails_ButtonReset))
         assertTrue("0 / 4" in texts(root))
         assertTrue("BET 4 BB" !in texts(root))

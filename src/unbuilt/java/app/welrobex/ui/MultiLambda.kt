@@ -191,47 +191,6 @@ class MultiLambda(
                 }
                 Unit
             }
-            12 -> {
-                val vm = this.receiver as PokerAiViewModel
-                val actionIndex = vm.actionIndex
-                if ((this.argument as State<Boolean>).value) {
-                    vm.pausePlayback()
-                } else {
-                    val isPlaying = vm.isPlaying
-                    val handResult = vm.handResult
-                    val actions = vm.actions
-                    // Playback can start with no actions when a showdown step exists, so a hand
-                    // that went straight to showdown can still be replayed.
-                    if ((actions.value.isNotEmpty() || PokerAiViewModel.showdownStep(
-                            handResult.value,
-                            actions.value
-                        ) != null) && !isPlaying.value
-                    ) {
-                        // restart from the beginning once the last step was reached
-                        val index = actionIndex.value
-                        // With no actions lastIndex is -1, so the rewind threshold equals the
-                        // showdown step count minus one.
-                        val lastIndex = actions.value.size - 1
-                        // The last reachable index counts the showdown steps after the actions;
-                        // reaching it rewinds to -1.
-                        if (index >= PokerAiViewModel.showdownStepCount(
-                                handResult.value,
-                                actions.value
-                            ) + lastIndex
-                        ) {
-                            actionIndex.value = -1
-                            vm.clearAllActionMarkers()
-                            vm.reconstructScenarios()
-                        }
-                        // Set before launching, as in the recorder playback, so only one job runs.
-                        isPlaying.value = true
-                        vm.updateCurrentStateMarker()
-                        vm.playbackJob?.cancel()
-                        vm.playbackJob = vm.viewModelScope.launch(block = PlaybackJob(vm, null, 4))
-                    }
-                }
-                Unit
-            }
             13 -> {
                 (this.receiver as Ref.ObjectRef<Any?>).element = (this.argument as () -> Any?).invoke()
                 Unit

@@ -1,5 +1,6 @@
 package app.poker.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleFlagAction implements Function0 {
     public final int kind;
-    public final y2.s_2 flagMap;
+    public final SnapshotStateMap flagMap;
     public final int key;
 
-    public ToggleFlagAction(y2.s_2 flagMap, int key, int kind) {
+    public ToggleFlagAction(SnapshotStateMap flagMap, int key, int kind) {
         this.kind = kind;
         this.flagMap = flagMap;
         this.key = key;

@@ -1,5 +1,7 @@
 package app.poker.ui;
 
+import kotlinx.coroutines.Deferred;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
