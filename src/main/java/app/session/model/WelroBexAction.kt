@@ -11,6 +11,7 @@ data class WelroBexAction(
     val id: String,
     val playerIndex: Int,
     val position: Position2,
+    @JvmField
     val action: ActionType,
     val amount: Int,
     val street: Street2,
@@ -39,4 +40,6 @@ data class WelroBexAction(
         isStreetTransition = isStreetTransition,
         previousBets = previousBets
     )
+    /** The hand details screen's name for [playerIndex]. */
+    val seatIndex get() = playerIndex
 }

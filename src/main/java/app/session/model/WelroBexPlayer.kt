@@ -33,4 +33,6 @@ data class WelroBexPlayer(
     /** MultiLambda 0's names (the recording screen's check / call) for [betSize] and [stackSize]. */
     val betStreet get() = betSize
     val stack get() = stackSize
+    /** The hand details screen's name for [betSize]. */
+    val bet get() = betSize
 }

@@ -47,6 +47,19 @@ public final class WelroBexActionHandler implements Function0 {
         WelroBexViewModel4 welroBexViewModel = this.viewModel;
         // Each index stands for one action of the hand recorder screen.
         switch (this.index) {
+            case 0:
+                welroBexViewModel.setLoading(false);
+                return Unit.INSTANCE;
+            case 6: {
+                MutableStateFlow dialogOpen = welroBexViewModel.isBetDialogOpen();
+                Boolean closed = Boolean.FALSE;
+                dialogOpen.getClass();
+                dialogOpen.setValue(closed);
+                MutableStateFlow amountInput = welroBexViewModel.getBetAmountInput();
+                amountInput.getClass();
+                amountInput.setValue("");
+                return Unit.INSTANCE;
+            }
             // Nothing happens unless canSubmit is true. A heads-up table combined with hasAnte
             // shows an error and does not rebuild the seats.
             case 8:
@@ -65,6 +78,9 @@ public final class WelroBexActionHandler implements Function0 {
                         readyToRecord.setValue(ready);
                     }
                 }
+                return Unit.INSTANCE;
+            case 9:
+                welroBexViewModel.setLoading(false);
                 return Unit.INSTANCE;
             // Works the same way as case 2, but for the board cards and their own pending map,
             // history and editor flag.
@@ -91,6 +107,20 @@ public final class WelroBexActionHandler implements Function0 {
                 editorOpen.setValue(closed);
                 return Unit.INSTANCE;
             }
+            // Works the same way as case 3, but for the board cards.
+            case 16: {
+                MutableStateFlow pendingEdits = welroBexViewModel.getPendingBoardEdits();
+                Map emptyMap = kotlin.collections.MapsKt.emptyMap();
+                emptyMap.getClass();
+                pendingEdits.getClass();
+                pendingEdits.setValue(emptyMap);
+                welroBexViewModel.getBoardEditHistory().setValue(CollectionsKt.emptyList());
+                MutableStateFlow editorOpen = welroBexViewModel.isBoardEditorOpen();
+                Boolean closed = Boolean.FALSE;
+                editorOpen.getClass();
+                editorOpen.setValue(closed);
+                return Unit.INSTANCE;
+            }
             // The hand is marked complete and the turn is cleared before submitHand runs, so the
             // submission sees a finished hand with no seat to act.
             case 17: {
@@ -103,6 +133,9 @@ public final class WelroBexActionHandler implements Function0 {
                 amountInput.setValue("");
                 return Unit.INSTANCE;
             }
+            case 18:
+                welroBexViewModel.replayActions();
+                return Unit.INSTANCE;
             case 19: {
                 MutableStateFlow handComplete = welroBexViewModel.getHandComplete();
                 Boolean complete = Boolean.TRUE;
@@ -114,6 +147,16 @@ public final class WelroBexActionHandler implements Function0 {
                 pendingAction.setValue(pending);
                 welroBexViewModel.getCurrentSeat().setValue(null);
                 welroBexViewModel.submitHand();
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                MutableStateFlow dialogOpen = welroBexViewModel.isRaiseDialogOpen();
+                Boolean closed = Boolean.FALSE;
+                dialogOpen.getClass();
+                dialogOpen.setValue(closed);
+                MutableStateFlow amountInput = welroBexViewModel.getRaiseAmountInput();
+                amountInput.getClass();
+                amountInput.setValue("");
                 return Unit.INSTANCE;
             }
             // Raise: the input is the new total bet for the seat, not the amount added. Input that
@@ -195,6 +238,56 @@ public final class WelroBexActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 22: {
+                MutableStateFlow dialogOpen = welroBexViewModel.isBetDialogOpen();
+                Boolean closed = Boolean.FALSE;
+                dialogOpen.getClass();
+                dialogOpen.setValue(closed);
+                MutableStateFlow amountInput = welroBexViewModel.getBetAmountInput();
+                amountInput.getClass();
+                amountInput.setValue("");
+                return Unit.INSTANCE;
+            }
+            // Sets the current seat's stack to the entered amount; its bet stays. A negative
+            // number or input that is not a number is ignored.
+            case 23: {
+                MutableStateFlow seats = welroBexViewModel.getSeatsState();
+                MutableStateFlow amountInput = welroBexViewModel.getBetAmountInput();
+                Integer amountOrNull = StringsKt.toIntOrNull((String) amountInput.getValue());
+                if (amountOrNull != null) {
+                    int amount = amountOrNull.intValue();
+                    if (amount >= 0) {
+                        Integer seatOrNull = (Integer) welroBexViewModel.getCurrentSeat().getValue();
+                        if (seatOrNull != null) {
+                            int seat = seatOrNull.intValue();
+                            WelroBexPlayer welroBexPlayer = (WelroBexPlayer) CollectionsKt.getOrNull((List) seats.getValue(), seat);
+                            if (welroBexPlayer != null) {
+                                int previousStack = welroBexPlayer.stackSize;
+                                List list = CollectionsKt.toMutableList((Collection) seats.getValue());
+                                if (seat >= 0 && seat < list.size()) {
+                                    WelroBexPlayer target = (WelroBexPlayer) list.get(seat);
+                                    list.set(seat, target.copy(target.getId(), target.position, target.isHero(), target.getCards(), amount, target.betSize, target.hasFolded));
+                                    seats.setValue(list);
+                                }
+                                // The starting stack recorded for the seat changes by the same
+                                // amount as the stack. For example, an old stack of 100 edited to
+                                // 150 adds 50.
+                                if (seat >= 0 && seat < welroBexViewModel.getInitialStacks().size()) {
+                                    List history = CollectionsKt.toMutableList((Collection) welroBexViewModel.getInitialStacks());
+                                    history.set(seat, Integer.valueOf(((Number) history.get(seat)).intValue() + (amount - previousStack)));
+                                    welroBexViewModel.setInitialStacks(history);
+                                }
+                                MutableStateFlow dialogOpen = welroBexViewModel.isBetDialogOpen();
+                                Boolean closed = Boolean.FALSE;
+                                dialogOpen.getClass();
+                                dialogOpen.setValue(closed);
+                                amountInput.setValue("");
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             // Opens the seat picker, clears the folded seats, and records each seat's starting
             // stack as stack plus bet, so a posted 10 on a stack of 90 records 100.
             case 24: {
@@ -238,6 +331,22 @@ public final class WelroBexActionHandler implements Function0 {
                 currentSeat.setValue(firstSeat);
                 return Unit.INSTANCE;
             }
+            case 25:
+                welroBexViewModel.replayActions();
+                return Unit.INSTANCE;
+            // Pre-fills the bet input with the selected seat's whole stack. Nothing opens when no
+            // seat is selected.
+            case 26: {
+                WelroBexPlayer selected = (WelroBexPlayer) welroBexViewModel.getSelectedSeatFlow().getValue();
+                if (selected != null) {
+                    welroBexViewModel.getBetAmountInput().setValue(String.valueOf(selected.stackSize));
+                    MutableStateFlow dialogOpen = welroBexViewModel.isBetDialogOpen();
+                    Boolean open = Boolean.TRUE;
+                    dialogOpen.getClass();
+                    dialogOpen.setValue(open);
+                }
+                return Unit.INSTANCE;
+            }
             // Fold: the seat's values are reset, then the action is recorded, then the seat is
             // folded and the turn moves on. The action reads the position from the seats after the
             // reset.
@@ -258,7 +367,7 @@ public final class WelroBexActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // The other indexes (the card, value and stack editors, the notes save, the dialogs and the save
+            // The other indexes (the card and value editors, the notes save, the dialogs and the save
             // confirmation of the default) wait in src/unbuilt.
             case 28:
                 if (welroBexViewModel.getSelectedSeatFlow().getValue() != null) {

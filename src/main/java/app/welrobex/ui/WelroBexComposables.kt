@@ -3,6 +3,8 @@ package app.welrobex.ui
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -115,6 +117,15 @@ object WelroBexComposables {
         Text("${hand.heroPosition} ${hand.heroCards.joinToString(" ")}", color = AppColors.content, fontWeight = FontWeight.Bold)
         Text("${street.apiValue} · ${board.filterNotNull().joinToString(" ")} · $pot", color = AppColors.content)
         actions.getOrNull(index)?.let { Text("${it.position.label} ${it.action.apiValue} ${it.amount}", color = AppColors.contentSecondary) }
+        // The first commit's table (HandDetailsKt.tableLayout): the seats with their cards, stacks and bets, the board and
+        // the pot after the shown action; the others' shown cards once the hand is at its end.
+        val seats by replay.seatsOutputFlow.collectAsState()
+        val current by replay.currentActionFlow.collectAsState()
+        val atEnd by replay.isHandCompleteFlow.collectAsState()
+        Box(Modifier.fillMaxWidth().height(300.dp)) {
+            tableLayout(360f, 300f, seats, board, pot, seats.firstOrNull { it.position == current?.position }, current, atEnd,
+                seats.indexOfFirst { it.isHero }, seats.size)
+        }
         Row {
             // Back one action (WelroBexActions' default), to the start (2), to the end (3); Play steps forward (1).
             if (index > -1) {
@@ -177,7 +188,7 @@ object WelroBexComposables {
     /**
      * The recording screen (in no file; written plainly over WelroBexViewModel4): the set-up (table, blinds, stack depth,
      * hero position and cards), then the hand played street by street through WelroBexActionHandler (8 checks the set-up
-     * and seats the table, 24 finds the first to act, 27 folds, 28 opens the bet sheet on the suggested amount, 17 closes it, 21 bets or
+     * and seats the table, 24 finds the first to act, 26 / 23 / 22 edit the stack of the seat to act, 18 undoes the last action, 27 folds, 28 opens the bet sheet on the suggested amount, 17 closes it, 21 bets or
      * raises to the amount, 15 deals the board cards,
      * 19 saves after a showdown), MultiLambda 0 (check or call) and SetupCheckAction (play goes on once the board is dealt).
      * [onSaved] once the finished hand has been sent.
@@ -204,6 +215,9 @@ object WelroBexComposables {
         val showdown by recorder.isShowdownRound.collectAsState()
         val complete by recorder.isHandComplete.collectAsState()
         val submitting by recorder.isSubmitting.collectAsState()
+        val editingStack by recorder.isBetDialogOpen.collectAsState()
+        val stackText by recorder.betAmountInput.collectAsState()
+        val actions by recorder.actions.collectAsState()
         val blinds = remember { mutableStateOf(listOf("", "")) }
         val error = remember { mutableStateOf<String?>(null) }
         LaunchedEffect(recorder) { recorder.eventFlow.collect { error.value = it } }
@@ -242,9 +256,22 @@ object WelroBexComposables {
             return
         }
         Text("${street.apiValue} · ${board.filterNotNull().joinToString(" ")} · $pot", color = AppColors.content)
+        // The seat to act, tapped, opens its stack editor (26): Save sets the stack (23), ✕ closes it (22).
         seats.forEachIndexed { i, player ->
             Text("${player.position.displayName} ${player.stackSize} ${player.betSize}${if (player.hasFolded) " ✕" else ""}${if (i == seat) " ◀" else ""}",
+                Modifier.clickable(enabled = i == seat) { WelroBexActionHandler(recorder, 26).invoke() },
                 color = if (i == seat) AppColors.accent else AppColors.contentSecondary)
+        }
+        if (editingStack) {
+            seats.getOrNull(seat ?: -1)?.let { Text(stringResource(R.string.WelroBexAddHand_EditStackTitle, it.position.label), color = AppColors.content) }
+            Row {
+                TextField(stackText, { recorder.betAmountInput.value = it }, Modifier.weight(1f),
+                    placeholder = { Text(stringResource(R.string.WelroBexAddHand_EditStackAmount)) })
+                TextButton(onClick = { WelroBexActionHandler(recorder, 22).invoke() }) { Text("✕", color = AppColors.accent) }
+                TextButton(onClick = { WelroBexActionHandler(recorder, 23).invoke() }) {
+                    Text(stringResource(R.string.WelroBexAddHand_EditStackConfirm), color = AppColors.accent)
+                }
+            }
         }
         if (dealing) {
             Row {
@@ -261,6 +288,10 @@ object WelroBexComposables {
             }
         } else if (seat != null) {
             Row {
+                // Back one action: the last action undone and the hand replayed up to it (18).
+                if (actions.isNotEmpty()) {
+                    TextButton(onClick = { WelroBexActionHandler(recorder, 18).invoke() }) { Text("◀", color = AppColors.accent) }
+                }
                 TextButton(onClick = { WelroBexActionHandler(recorder, 27).invoke() }) {
                     Text(stringResource(R.string.WelroBexModel_ActionFold), color = AppColors.accent)
                 }
@@ -286,4 +317,16 @@ object WelroBexComposables {
             }
         }
     }
+
+    /**
+     * HandDetailsKt.cardImage under the names its restart lambdas call it by: drawCardImage for the four-argument calls
+     * (SessionCardContent), drawPaddedCardImage with the alpha (TextBoundsScopeLambda).
+     */
+    @JvmStatic
+    @Composable
+    fun drawCardImage(name: String, width: Float, height: Float, radius: Float) = cardImage(name, width, height, radius)
+
+    @JvmStatic
+    @Composable
+    fun drawPaddedCardImage(name: String, width: Float, height: Float, radius: Float, alpha: Float) = cardImage(name, width, height, radius, alpha)
 }

@@ -854,6 +854,8 @@ class WelroBexViewModel4(
     // WelroBexActionHandler (which calls this class by its readable name WelroBexViewModel)
     val isCardPickerOpen get() = _isCardPickerVisible
     val betAmountInput get() = _betAmountText
+    // The stack editor's sheet (WelroBexActionHandler 26 opens it on the seat's stack, 23 saves, 6 and 22 close).
+    val isBetDialogOpen get() = _isAmountDialogVisible
     val canSubmit get() = isSetupComplete
 
     // The recording screen (WelroBexComposables.Recorder) sets the hand up through these; WelroBexActionHandler (cases 8, 15,

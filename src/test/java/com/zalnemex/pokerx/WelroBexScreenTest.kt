@@ -48,6 +48,8 @@ class WelroBexScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
         click(root, "BTN As Kd")
         eventually { idle(); root.measureAndLayoutForTest(); "preflop ·  · 3" in texts(root) }
+        // The table shows the hero's cards, no board yet.
+        assertEquals(listOf("As", "Kd"), cards(root))
 
         val seen = mutableListOf<String>()
         while (context.getString(R.string.WelroBexHandDetails_ButtonPlay) in texts(root)) {
@@ -64,6 +66,9 @@ class WelroBexScreenTest {
         assertTrue("preflop ·  · 3" in texts(root))
         click(root, context.getString(R.string.WelroBexHandDetails_ButtonEnd)); root.measureAndLayoutForTest()
         assertTrue("flop · Ah 7c 2d 9s 3h · 13" in texts(root))
+        // At the end the table shows the whole board, named by street.
+        assertEquals(listOf("Ah", "7c", "2d", "9s", "3h", "As", "Kd"), cards(root))
+        assertTrue(listOf("Flop", "Turn", "River").all { it in texts(root) })
 
         // Shared: the share sheet opens on the hand's text and link.
         click(root, context.getString(R.string.WelroBexHandDetails_ButtonShare))
@@ -84,6 +89,10 @@ class WelroBexScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); "Flop bet too small" in texts(root) }
         assertTrue(context.getString(R.string.WelroBexHandDetails_ButtonEditNotes) in texts(root))
     }
+
+    /** The card images shown, by their content descriptions. */
+    private fun cards(root: androidx.compose.ui.platform.ViewRootForTest) =
+        ComposeTestSupport.nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     /** The list's Share shares the hand recorder itself: the share sheet opens on its message and link. */
     @Test
@@ -126,21 +135,9 @@ class WelroBexScreenTest {
         val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
         controller = started
         fun tap(id: Int) = click(root, context.getString(id))
-        fun type(vararg values: String) {
-            ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-                .zip(values.toList()) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
-            idle()
-        }
+        fun type(vararg values: String) = type(root, *values)
         fun fields() = ComposeTestSupport.nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
-        eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root) }
-        tap(R.string.WelroBexAddHand_ButtonRecordHand)
-        eventually { idle(); "6handed" in texts(root) }
-        click(root, "6handed")
-        type("1", "2", "As", "Kd")
-        click(root, "bb100")
-        click(root, "BTN")
-        tap(R.string.WelroBexAddHand_ButtonStartHand)
-        eventually { idle(); "preflop ·  · 3" in texts(root) }
+        startRecording(root)
 
         repeat(3) { tap(R.string.WelroBexModel_ActionFold) }
         // The raise sheet opens on 2.5 times the largest bet (the big blind's 2).
@@ -172,5 +169,45 @@ class WelroBexScreenTest {
             "preflop:BB:call:4", "flop:BB:check:0", "flop:BTN:bet:5", "flop:BB:fold:0"), saved.actions)
         assertEquals(13, saved.potSize)
         eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
+    }
+
+    private fun type(root: androidx.compose.ui.platform.ViewRootForTest, vararg values: String) {
+        ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .zip(values.toList()) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }
+        idle()
+    }
+
+    /** From the list: Record a hand, a six-handed table at 1/2, 100 big blinds, the hero on the button with As Kd, started. */
+    private fun startRecording(root: androidx.compose.ui.platform.ViewRootForTest) {
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root) }
+        click(root, context.getString(R.string.WelroBexAddHand_ButtonRecordHand))
+        eventually { idle(); "6handed" in texts(root) }
+        click(root, "6handed")
+        type(root, "1", "2", "As", "Kd")
+        click(root, "bb100")
+        click(root, "BTN")
+        click(root, context.getString(R.string.WelroBexAddHand_ButtonStartHand))
+        eventually { idle(); "preflop ·  · 3" in texts(root) }
+    }
+
+    /** While recording, the stack of the seat to act is edited (a negative one refused), and the last action undone. */
+    @Test
+    fun aStackIsEditedAndAnActionUndoneWhileRecording() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
+        controller = started
+        startRecording(root)
+        click(root, "UTG 200 0 ◀")
+        assertTrue(context.getString(R.string.WelroBexAddHand_EditStackTitle, "UTG") in texts(root))
+        type(root, "-5"); click(root, context.getString(R.string.WelroBexAddHand_EditStackConfirm))
+        assertTrue("UTG 200 0 ◀" in texts(root))
+        type(root, "150"); click(root, context.getString(R.string.WelroBexAddHand_EditStackConfirm))
+        assertTrue("UTG 150 0 ◀" in texts(root))
+        assertTrue(context.getString(R.string.WelroBexAddHand_EditStackConfirm) !in texts(root))
+
+        click(root, context.getString(R.string.WelroBexModel_ActionFold))
+        assertTrue("UTG 150 0 ✕" in texts(root))
+        click(root, "◀")
+        assertTrue("UTG 150 0 ◀" in texts(root))
+        assertTrue("◀" !in texts(root))
     }
 }

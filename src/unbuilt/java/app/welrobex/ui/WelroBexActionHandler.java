@@ -46,9 +46,6 @@ public final class WelroBexActionHandler implements Function0 {
         WelroBexViewModel welroBexViewModel = this.viewModel;
         // Each index stands for one action of the hand recorder screen.
         switch (this.index) {
-            case 0:
-                welroBexViewModel.setLoading(false);
-                return Unit.INSTANCE;
             case 1: {
                 nl.z0_2 showDialog = welroBexViewModel.showDialog;
                 Boolean hidden = Boolean.FALSE;
@@ -142,16 +139,6 @@ public final class WelroBexActionHandler implements Function0 {
                 dialogOpen.k(null, closed);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                nl.z0_2 dialogOpen = welroBexViewModel.isBetDialogOpen;
-                Boolean closed = Boolean.FALSE;
-                dialogOpen.getClass();
-                dialogOpen.k(null, closed);
-                nl.z0_2 amountInput = welroBexViewModel.betAmountInput;
-                amountInput.getClass();
-                amountInput.k(null, "");
-                return Unit.INSTANCE;
-            }
             case 7: {
                 nl.z0_2 showDialog = welroBexViewModel.showDialog;
                 Boolean shown = Boolean.TRUE;
@@ -159,9 +146,6 @@ public final class WelroBexActionHandler implements Function0 {
                 showDialog.k(null, shown);
                 return Unit.INSTANCE;
             }
-            case 9:
-                welroBexViewModel.setLoading(false);
-                return Unit.INSTANCE;
             case 10: {
                 nl.z0_2 showDialog = welroBexViewModel.showDialog;
                 Boolean hidden = Boolean.FALSE;
@@ -211,99 +195,6 @@ public final class WelroBexActionHandler implements Function0 {
                 Boolean hidden = Boolean.FALSE;
                 showConfirm.getClass();
                 showConfirm.k(null, hidden);
-                return Unit.INSTANCE;
-            }
-            // Works the same way as case 3, but for the board cards.
-            case 16: {
-                nl.z0_2 pendingEdits = welroBexViewModel.pendingBoardEdits;
-                kotlin.collections.h0_2 emptyMap = kotlin.collections.h0_2.d;
-                emptyMap.getClass();
-                pendingEdits.getClass();
-                pendingEdits.k(null, emptyMap);
-                welroBexViewModel.boardEditHistory.j(kotlin.collections.g0_2.d);
-                nl.z0_2 editorOpen = welroBexViewModel.isBoardEditorOpen;
-                Boolean closed = Boolean.FALSE;
-                editorOpen.getClass();
-                editorOpen.k(null, closed);
-                return Unit.INSTANCE;
-            }
-            case 18:
-                welroBexViewModel.replayActions();
-                return Unit.INSTANCE;
-            case 20: {
-                nl.z0_2 dialogOpen = welroBexViewModel.isRaiseDialogOpen;
-                Boolean closed = Boolean.FALSE;
-                dialogOpen.getClass();
-                dialogOpen.k(null, closed);
-                nl.z0_2 amountInput = welroBexViewModel.raiseAmountInput;
-                amountInput.getClass();
-                amountInput.k(null, "");
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                nl.z0_2 dialogOpen = welroBexViewModel.isBetDialogOpen;
-                Boolean closed = Boolean.FALSE;
-                dialogOpen.getClass();
-                dialogOpen.k(null, closed);
-                nl.z0_2 amountInput = welroBexViewModel.betAmountInput;
-                amountInput.getClass();
-                amountInput.k(null, "");
-                return Unit.INSTANCE;
-            }
-            // Sets the current seat's stack to the entered amount and its bet to 0. A negative
-            // number or input that is not a number is ignored.
-            case 23: {
-                nl.z0_2 seats = welroBexViewModel.seats;
-                nl.z0_2 amountInput = welroBexViewModel.betAmountInput;
-                Integer amountOrNull = StringsKt.toIntOrNull((String) amountInput.getValue());
-                if (amountOrNull != null) {
-                    int amount = amountOrNull.intValue();
-                    if (amount >= 0) {
-                        Integer seatOrNull = (Integer) welroBexViewModel.currentSeat.getValue();
-                        if (seatOrNull != null) {
-                            int seat = seatOrNull.intValue();
-                            WelroBexPlayer welroBexPlayer = (WelroBexPlayer) CollectionsKt.J(seat, (List) seats.getValue());
-                            if (welroBexPlayer != null) {
-                                int previousStack = welroBexPlayer.stackSize;
-                                List list = CollectionsKt.h0((Collection) seats.getValue());
-                                if (seat >= 0 && seat < list.size()) {
-                                    WelroBexPlayer target = (WelroBexPlayer) list.get(seat);
-                                    list.set(seat, WelroBexPlayer.copy(target, null, amount, 0, 111));
-                                    seats.k(null, list);
-                                }
-                                // The starting stack recorded for the seat changes by the same
-                                // amount as the stack. For example, an old stack of 100 edited to
-                                // 150 adds 50.
-                                if (seat >= 0 && seat < welroBexViewModel.boardHistory.size()) {
-                                    List history = CollectionsKt.h0(welroBexViewModel.boardHistory);
-                                    history.set(seat, Integer.valueOf(((Number) history.get(seat)).intValue() + (amount - previousStack)));
-                                    welroBexViewModel.boardHistory = history;
-                                }
-                                nl.z0_2 dialogOpen = welroBexViewModel.isBetDialogOpen;
-                                Boolean closed = Boolean.FALSE;
-                                dialogOpen.getClass();
-                                dialogOpen.k(null, closed);
-                                amountInput.k(null, "");
-                            }
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 25:
-                welroBexViewModel.replayActions();
-                return Unit.INSTANCE;
-            // Pre-fills the bet input with the selected seat's whole stack. Nothing opens when no
-            // seat is selected.
-            case 26: {
-                WelroBexPlayer selected = (WelroBexPlayer) welroBexViewModel.selectedSeatFlow.d.getValue();
-                if (selected != null) {
-                    welroBexViewModel.betAmountInput.j(String.valueOf(selected.stackSize));
-                    nl.z0_2 dialogOpen = welroBexViewModel.isBetDialogOpen;
-                    Boolean open = Boolean.TRUE;
-                    dialogOpen.getClass();
-                    dialogOpen.k(null, open);
-                }
                 return Unit.INSTANCE;
             }
             default: {

@@ -73,7 +73,7 @@ public final class HeaderComposable implements Function2 {
           // apart; q(false) closes it.
           if (stackSize > 0) {
             composer.startReplaceGroup(-1493589867);
-            final String formatCount = FormatUtil.formatCount(stackSize);
+            final String formatCount = FormatUtil.INSTANCE.formatCount(stackSize);
 
             final long countSize = lg_2.e(11);
             r8_2.b(formatCount, null, AppColors.textTertiary, countSize, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -121,7 +121,7 @@ public final class HeaderComposable implements Function2 {
           // Group keys differ from case 0, so each case keeps its own slot identity.
           if (stackSize > 0) {
             composer.startReplaceGroup(-860087835);
-            final String formatCount = FormatUtil.formatCount(stackSize);
+            final String formatCount = FormatUtil.INSTANCE.formatCount(stackSize);
 
             final long countSize = lg_2.e(11);
             r8_2.b(formatCount, null, AppColors.textTertiary, countSize, null, null, 0L, null, null, 0L, 0, false, 0,

@@ -1,0 +1,11 @@
+package helpers;
+
+import enums.EntryList;
+import runtime.EntryIterator;
+
+/** A shrunk static holder of Kotlin's inlined helpers under a readable name; iterate(entries, entries) walks an enum's entries. */
+public final class ChatTextHelper {
+    public static EntryIterator iterate(EntryList entries, EntryList owner) {
+        return new EntryIterator(entries.iterator());
+    }
+}
