@@ -394,4 +394,7 @@ class SessionReportBuilder(
             )
         }
     }
+
+    /** [buildReport] under the name its suspend state machine (ProcessContinuation) resumes it by. */
+    suspend fun build() = buildReport()
 }

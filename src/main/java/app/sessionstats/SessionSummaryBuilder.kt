@@ -469,4 +469,6 @@ class SessionSummaryBuilder(
         return report
     }
 
+    /** [buildSessionReport] under the name its suspend state machine (SessionContinuation) resumes it by. */
+    suspend fun summarize(session: SessionTrackerSessionModel, recapSessionIds: List<String>) = buildSessionReport(session, recapSessionIds)
 }

@@ -354,4 +354,7 @@ class SessionTrackerChartGenerator(
         }
     }
 
+    /** [generateCharts] under the name its suspend state machine (FetchContinuation) resumes it by. */
+    suspend fun generate(userId: String, mainCurrency: String, plMode: String, filter: SessionTrackerSessionPredicate?) =
+        generateCharts(userId, mainCurrency, plMode, filter)
 }

@@ -306,4 +306,8 @@ class SessionTrackerReportGenerator(
             counter.endTime += net
         }
     }
+
+    /** [generateReport] under the name its suspend state machine (StoreContinuation) resumes it by. */
+    suspend fun generate(ownerId: String, profileCurrency: String, initialBankroll: Long, scope: String, predicate: SessionTrackerSessionPredicate) =
+        generateReport(ownerId, profileCurrency, initialBankroll, scope, predicate)
 }

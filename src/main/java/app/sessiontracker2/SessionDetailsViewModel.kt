@@ -437,4 +437,7 @@ class SessionDetailsViewModel(
     fun setSessionId(id: String) {
         _sessionIdState.value = id
     }
+
+    /** [refreshSession] under the name its suspend state machine (SessionStateContinuation) resumes it by. */
+    suspend fun loadSessionDetails() = refreshSession()
 }

@@ -860,4 +860,7 @@ class SessionTrackerViewModel2 @Inject constructor(
         const val FILTERS_KEY = "session_tracker_filters"
         const val PAGE_SIZE = 50
     }
+
+    /** [saveReportRead] under the name its suspend state machine (ReportReadContinuation) resumes it by. */
+    suspend fun createReportRead() = saveReportRead()
 }

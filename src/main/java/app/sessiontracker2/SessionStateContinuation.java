@@ -10,9 +10,9 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
  * Holds the state that loadSessionDetails keeps between suspension points: the locals it saves and
  * the resume label.
  */
-public final class SessionStateContinuation extends ok.c_2 {
-    public nl.z0_2 flow;
-    public nl.z0_2 flow2;
+public final class SessionStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlinx.coroutines.flow.MutableStateFlow flow;
+    public kotlinx.coroutines.flow.MutableStateFlow flow2;
     public Object obj;
     public SessionTrackerSessionModel session;
     public SessionTrackerCurrencyModel stakeModel;
@@ -22,9 +22,9 @@ public final class SessionStateContinuation extends ok.c_2 {
     public SessionTrackerStakeModel stakeModel2;
     public final SessionDetailsViewModel owner;
 
-    public SessionStateContinuation(SessionDetailsViewModel owner, ok.c_2 response) {
-        this.owner = owner;
+    public SessionStateContinuation(SessionDetailsViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl response) {
         super(response);
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sessionstats;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Keeps build's locals, including the amount, across suspensions.
  */
-public final class ProcessContinuation extends Continuation {
+public final class ProcessContinuation extends ContinuationImpl {
     public LinkedHashMap totals;
     public long amount;
     public Object result;

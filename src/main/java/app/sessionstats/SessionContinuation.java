@@ -1,7 +1,7 @@
 package app.sessionstats;
 
-import coroutines.Continuation;
-import support.CurrencyConverter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +12,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel;
 /**
  * Keeps summarize's locals, including three lists and the current session, across suspensions.
  */
-public final class SessionContinuation extends Continuation {
+public final class SessionContinuation extends ContinuationImpl {
     public List firstList;
     public List secondList;
     public List thirdList;

@@ -1,6 +1,7 @@
 package app.sessionstats;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Keeps the local state of generate across suspensions; label records the resume point.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public List sessions;
     public LinkedHashMap totals;
     public Object result;

@@ -1,7 +1,7 @@
 package app.sessionstats;
 
-import coroutines.Continuation;
-import support.CurrencyConverter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.Map;
  * Keeps the locals of the report generator, including three timestamps, so work can continue after
  * a suspension.
  */
-public final class StoreContinuation extends Continuation {
+public final class StoreContinuation extends ContinuationImpl {
     public List sessions;
     public Map values;
     public LinkedHashMap totals;

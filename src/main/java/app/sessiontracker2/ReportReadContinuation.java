@@ -7,7 +7,7 @@ import app.api.ApiResult;
 /**
  * Holds the suspended state of createReportRead, including the retry counter and the last result.
  */
-public final class ReportReadContinuation extends ok.c_2 {
+public final class ReportReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public ApiResult apiResult;
     public CreateSessionTrackerReportReadResponse defaultFlow;
@@ -16,9 +16,9 @@ public final class ReportReadContinuation extends ok.c_2 {
     public Object flow;
     public final SessionTrackerViewModel2 owner;
 
-    public ReportReadContinuation(SessionTrackerViewModel2 owner, ok.c_2 fetchPartnersApi) {
-        this.owner = owner;
+    public ReportReadContinuation(SessionTrackerViewModel2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl fetchPartnersApi) {
         super(fetchPartnersApi);
+        this.owner = owner;
     }
 
     @Override
