@@ -61,8 +61,8 @@ import app.theme.AppColors;
 
 import fonts.TextWeight;
 
-import restart.BadgeIconRestart;
-import restart.TopBarRestart;
+import app.tournament.ui.ComposableDelegateLambda;
+import app.tournament.ui.ParamDispatchLambda;
 
 public abstract class ScreenComposablesKt {
     /**
@@ -194,7 +194,7 @@ public abstract class ScreenComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BadgeIconRestart(icon, iconSize, alignment, onClick, badgeCount, $changed, $default, 2));
+            scope.updateScope(new ComposableDelegateLambda(icon, iconSize, alignment, onClick, badgeCount, $changed, $default, 2));
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class ScreenComposablesKt {
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TopBarRestart(onMenuClick, activityBadge, chipBadge, onActivityClick, onChipClick,
+            scope.updateScope(new ParamDispatchLambda(onMenuClick, activityBadge, chipBadge, onActivityClick, onChipClick,
                     $changed, 1));
         }
     }
