@@ -214,4 +214,9 @@ public final class StringUtils {
     public static void appendClosingSegments(j6_2 path, float x, float y, float dx, float dy) {
         path.m(x, y).l(dx).s(dy).g();
     }
+
+    /** Whether the text is a web address (android.util.Patterns.WEB_URL): the details' attachment rows open one in the browser. */
+    public static boolean isWebUrl(String url) {
+        return url != null && android.util.Patterns.WEB_URL.matcher(url).matches();
+    }
 }

@@ -22,4 +22,7 @@ object s_2 {
 
     /** A colour the caller already holds boxed (AppColors' Kotlin getters). */
     @JvmStatic operator fun invoke(value: Color): Color = value
+    /** The boxed Color of a packed value, for a Java caller that stores it (a Color[] of gradient stops). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic @JvmName("invoke") fun <T> boxed(value: Long): T = Color(value.toULong()) as T
 }

@@ -1,6 +1,11 @@
 package app.coroutine
 
 import app.main.PublishPostViewModel
+import android.content.Context
+import com.zalnemex.pokerx.data.model.TournamentAttachmentResult
+import app.tournament.ui.TournamentDetailsViewModel
+import d0.StringUtils
+import app.ui.UiHelpers
 import androidx.compose.runtime.MutableState
 
 /**
@@ -32,6 +37,22 @@ class LambdaDispatch(
                     capturesCast1.value = true
                 } else {
                     capturesCast2.invoke(false)
+                }
+                Unit
+            }
+            5 -> return run {
+                val capturesCast0: TournamentAttachmentResult = firstCapture as TournamentAttachmentResult
+                val capturesCast1: Context = secondCapture as Context
+                val capturesCast2: TournamentDetailsViewModel = thirdCapture as TournamentDetailsViewModel
+                val isWebUrl = StringUtils.isWebUrl(capturesCast0.url)
+                val url = capturesCast0.url
+                // Web URLs open outside the app; any other URL is shown in the in-app attachment
+                // viewer.
+                if (isWebUrl) {
+                    UiHelpers.openUrl(capturesCast1, url)
+                } else {
+                    capturesCast2.attachmentUrl.value = url
+                    capturesCast2.showAttachment.value = true
                 }
                 Unit
             }

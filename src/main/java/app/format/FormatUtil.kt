@@ -355,4 +355,8 @@ object FormatUtil {
             else -> null
         }
     }
+
+    /** The hero's start time (TournamentDetailsKt.TournamentHero): a date-time string shown as the locale's short time. */
+    @JvmStatic
+    fun formatTime(value: String): String = parseDate(value)?.let { app.ui.DateFormatter.formatTime(it) } ?: value
 }

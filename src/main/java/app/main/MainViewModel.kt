@@ -569,6 +569,11 @@ class MainViewModel(
     fun navigateToReport(reportType: ItemType, reportId: String) = openReport(reportType, reportId)
     fun navigateToUserFollows(userId: String, handle: String, tab: ProfileHandler) = openUserFollows(userId, handle, tab)
 
+    // Tournaments (issue 13): the details hero's banner and logo (NavigateToResultAction 0 / 1) open their image in the
+    // full-screen media viewer (setItems), which shows each item by its url.
+    fun openGallery(items: List<*>, index: Int, downloadable: Boolean) =
+        setItems(items.map { if (it is app.ui.profile.Photo) it.url else it.toString() }, index, downloadable)
+
     companion object {
         @JvmStatic
         fun markActive(viewModel: MainViewModel) = viewModel.startLogin()

@@ -17,6 +17,11 @@ import app.tournament.ui.ResultViewMode as ViewMode
 import app.tournament.ui.ToggleStateLambda as ViewModeToggle
 import app.tournament.ui.TournamentListViewModel as TournamentListModel
 import app.tournament.ui.TournamentResultsKt
+import app.tournament.ui.TournamentResultViews
+import app.tournament.ui.TournamentDetailsViewModel as ResultsModel
+import app.main.MainViewModel as FilterModel
+import com.zalnemex.pokerx.data.model.TournamentAttachmentResult
+import com.zalnemex.pokerx.data.model.TournamentResult
 import app.vector.VectorBuilder
 import app.vector.VectorDefaults
 import common.ListIconCache
@@ -32,7 +37,8 @@ import runtime.ComposerDefaults
 private typealias ValueHolder = State<*>
 
 /**
- * Built half of DispatchingLambda: the kinds whose callee builds (14 to 16, the tournament list's labels, header
+ * Built half of DispatchingLambda: the kinds whose callee builds (8 to 11, the tournament details' header, info card,
+ * attachment row and hero restarts; 14 to 16, the tournament list's labels, header
  * action and restart); the others, and the else, wait in src/unbuilt/java/app/tasks/DispatchingLambda.kt.
  */
 class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Function2<Any?, Any?, Unit> {
@@ -42,6 +48,34 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p0: Any?, p1: Any?) {
         return when (kind) {
+            8 -> {
+                val mapping = payload as TournamentResult
+                val onSubmit = extra as Function0<Unit>
+                TournamentResultViews.resultRow(mapping, onSubmit, p0 as Composer, ComposeUtils.updateChangedFlags(1))
+                Unit
+            }
+
+            9 -> {
+                val flags = payload as ResultsModel
+                val hand = extra as TournamentResult
+                TournamentResultViews.resultDetails(flags, hand, p0 as Composer, ComposeUtils.updateChangedFlags(1))
+                Unit
+            }
+
+            10 -> {
+                val attachment = payload as TournamentAttachmentResult
+                val onBack = extra as Function0<Unit>
+                TournamentResultViews.attachmentRow(attachment, onBack, p0 as Composer, ComposeUtils.updateChangedFlags(1))
+                Unit
+            }
+
+            11 -> {
+                val onClose = payload as FilterModel
+                val detail = extra as TournamentResult
+                TournamentResultViews.resultFilters(onClose, detail, p0 as Composer, ComposeUtils.updateChangedFlags(1))
+                Unit
+            }
+
             14 -> {
                 val onAddNewPlayer = payload as List<*>
                 val selectedPlayers = extra as Function0<Unit>

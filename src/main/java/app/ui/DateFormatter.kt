@@ -52,4 +52,8 @@ object DateFormatter {
     @JvmStatic fun bestPattern(skeleton: String, locale: Locale): String = pattern(skeleton, locale)
     @JvmStatic fun formatTime(date: Date): String =
         java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT, locale()).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(date)
+    // The tournament details' hero (TournamentDetailsKt.TournamentHero): its date range, each end as the locale's short
+    // month and day ("Jun 1"), in UTC as the other date rows are.
+    @JvmStatic fun formatShortDate(date: Date): String =
+        java.text.SimpleDateFormat(pattern("MMMd", locale()), locale()).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(date)
 }

@@ -175,22 +175,6 @@ class LambdaDispatch : Function0<Any?> {
                 val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
                 (capturesCast2.value as g3.c_2).a(packed)
             }
-            5 -> return run {
-                val capturesCast0: TournamentAttachmentResult = firstCapture as TournamentAttachmentResult
-                val capturesCast1: Context = secondCapture as Context
-                val capturesCast2: TournamentDetailsViewModel = thirdCapture as TournamentDetailsViewModel
-                val isWebUrl = StringUtils.isWebUrl(capturesCast0.url)
-                val url = capturesCast0.url
-                // Web URLs open outside the app; any other URL is shown in the in-app attachment
-                // viewer.
-                if (isWebUrl) {
-                    UiHelpers.openUrl(capturesCast1, url)
-                } else {
-                    capturesCast2.attachmentUrl.value = url
-                    capturesCast2.showAttachment.value = true
-                }
-                Unit
-            }
             6 -> return run {
                 val capturesCast0 = firstCapture as Function0<*>
                 val capturesCast1: MainViewModel = secondCapture as MainViewModel

@@ -257,34 +257,6 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                 Unit
             }
 
-            8 -> {
-                val mapping = payload as TournamentResult
-                val onSubmit = extra as Function0<Unit>
-                TournamentResultViews.resultRow(mapping, onSubmit, p0 as Composer, ComposeUtils.updateChangedFlags(1))
-                Unit
-            }
-
-            9 -> {
-                val flags = payload as ResultsModel
-                val hand = extra as TournamentResult
-                TournamentResultViews.resultDetails(flags, hand, p0 as Composer, ComposeUtils.updateChangedFlags(1))
-                Unit
-            }
-
-            10 -> {
-                val attachment = payload as TournamentAttachmentResult
-                val onBack = extra as Function0<Unit>
-                TournamentResultViews.attachmentRow(attachment, onBack, p0 as Composer, ComposeUtils.updateChangedFlags(1))
-                Unit
-            }
-
-            11 -> {
-                val onClose = payload as FilterModel
-                val detail = extra as TournamentResult
-                TournamentResultViews.resultFilters(onClose, detail, p0 as Composer, ComposeUtils.updateChangedFlags(1))
-                Unit
-            }
-
             12 -> {
                 val handleId = payload as HandSummary
                 val function0 = extra as Function1<Any?, Unit>

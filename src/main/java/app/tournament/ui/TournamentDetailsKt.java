@@ -45,7 +45,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
+import app.text.StringsKt;
 
 import androidx.compose.runtime.State;
 
@@ -58,6 +58,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import app.coroutine.LambdaDispatch;
+import app.media.NetworkImageKt;
+import app.viewmodel.ContextActionLambda;
+import com.zalnemex.pokerx.data.model.TourResult;
+import com.zalnemex.pokerx.data.model.TournamentAttachmentResult;
+import io.sentry.j6_2;
+import app.media.ac_2;
+import app.media.ce_2;
+import app.media.de_2;
+import app.media.dg_2;
+import app.media.eg_2;
+import app.media.gg_2;
+import app.media.jf_2;
+import app.media.pe_2;
+import app.media.pf_2;
 
 /**
  * Compose screens for a tournament's details: hero banner, info section, header, attachment rows,
@@ -720,6 +735,916 @@ public abstract class TournamentDetailsKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DispatchingLambda(changed, 8, details, onClose));
+        }
+    }
+
+    /**
+     * Renders the tournament information card, with a platform row for online events and sections
+     * for guarantee, tour, attachments and description. Each section is present only when its data
+     * exists.
+     */
+    public static final void TournamentDetails(TournamentDetailsViewModel viewModel, TournamentResult details, Composer composer, int changed) {
+        String description = details.description;
+        androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+        composer.startRestartGroup(-174556840);
+        // Each parameter takes two bits of the change mask: 4 or 32 mean the value changed since
+        // the last composition, and 2 or 16 mean it did not.
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(details) ? 32 : 16);
+        // The body runs unless no parameter changed and the skip bit is clear; with mask 0x13 the
+        // value 18 means "both unchanged". Otherwise the previous output is reused.
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // The tour arrives as a flow, so the tour section appears or disappears when the flow
+            // emits, without the caller passing new details.
+            State tourState = FlowUtil.collectFlowAsState(viewModel.tour, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            float spacing = 10;
+            // Padding of 10 dp on both axes is applied before the 10 dp rounded clip, so the
+            // rounded card sits inset from the edges.
+            androidx.compose.ui.Modifier clipped = e3.f_2.b(i1.d_2.C(fillWidth, spacing, spacing), q1.f_2.b(spacing));
+            long surface = AppColors.Surface;
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier padded = i1.d_2.D(c1.s_2.g(clipped, surface, rectangle), SectionSpacing, 0.0F, 2);
+            float sectionGap = 20;
+            // Only top (15) and bottom (20) padding are set; the mask 5 keeps the start and end
+            // defaults.
+            androidx.compose.ui.Modifier columnModifier = i1.d_2.F(padded, 0.0F, 15, 0.0F, sectionGap, 5);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(sectionGap);
+            androidx.compose.ui.Alignment.Horizontal start = a3.d_2.m0;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(arrangement, start, composer, 6);
+            // The compound hash keys this node's saved state, so it must be read before the node
+            // is emitted.
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(columnModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.startReusableNode();
+            // While inserting for the first time the node is created from the factory; on
+            // recomposition the existing node is reused.
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            // Measure policy, locals, hash and modifier are written into the node in this order
+            // each time; the modifier comes last.
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocalMap = z3.g_2.e;
+            m2.k_2.D(localMap, setLocalMap, composer);
+            Integer hash = hashCode;
+            z3.e_2 setHash = z3.g_2.g;
+            m2.k_2.u(composer, hash, setHash);
+            z3.d_2 applyHash = z3.g_2.h;
+            m2.k_2.z(composer, applyHash);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(materialized, setModifier, composer);
+            // Each branch opens a group with its own key, so switching between online and offline
+            // does not confuse the slot table. The single close after the if ends whichever group
+            // was opened.
+            if (details.online) {
+                composer.startReplaceGroup(967634974);
+                // Icon vector is built once and cached
+                androidx.compose.ui.graphics.vector.ImageVector icon = pe_2.a;
+                if (icon == null) {
+                    n3.d_2 builder = new n3.d_2("Filled.Computer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    kotlin.collections.EmptyList defaultPath = n3.f0_2.a;
+                    h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
+                    j6_2 path = d0.w1_2.e(20.0F, 18.0F);
+                    path.i(1.1F, 0.0F, 1.99F, -0.9F, 1.99F, -2.0F);
+                    path.m(22.0F, 6.0F);
+                    path.i(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.k(4.0F);
+                    path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                    path.s(10.0F);
+                    path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.k(0.0F);
+                    path.s(2.0F);
+                    path.l(24.0F);
+                    path.s(-2.0F);
+                    path.l(-4.0F);
+                    path.g();
+                    path.o(4.0F, 6.0F);
+                    path.l(16.0F);
+                    path.s(10.0F);
+                    path.k(4.0F);
+                    path.r(6.0F);
+                    path.g();
+                    n3.d_2.a(builder, path.a, 0, fill);
+                    icon = builder.b();
+                    pe_2.a = icon;
+                }
+                details(icon, i6_2.a(R.string.TournamentDetails_LabelPlatform, composer), composer, 0);
+                String translatedVenue = details.translatedVenue;
+                // A translated venue, when present, takes precedence over the raw venue.
+                String platform = translatedVenue == null ? details.venue : translatedVenue;
+                long textSize = lg_2.c(15.5);
+                r8_2.b(platform, null, AppColors.TextPrimary, textSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                        262122);
+            } else {
+                composer.startReplaceGroup(947918912);
+            }
+            composer.endReplaceGroup();
+            String guarantee = details.guarantee;
+            // An empty guarantee string counts as absent, so no section is drawn with a blank
+            // amount.
+            if (guarantee == null || guarantee.length() <= 0) {
+                guarantee = null;
+            }
+            if (guarantee == null) {
+                composer.startReplaceGroup(968074863);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(968074864);
+                // The section is a column of a label row followed by a row holding the currency
+                // chip and the amount.
+                androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
+                int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(sectionPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(sectionLocals, setLocalMap, composer);
+                d0.w1_2.t(sectionHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(sectionModifier, setModifier, composer);
+                androidx.compose.ui.graphics.vector.ImageVector icon = de_2.a;
+                if (icon == null) {
+                    n3.d_2 builder = new n3.d_2("Filled.AttachMoney", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    kotlin.collections.EmptyList defaultPath = n3.f0_2.a;
+                    h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
+                    j6_2 path = d0.w1_2.e(11.8F, 10.9F);
+                    path.i(-2.27F, -0.59F, -3.0F, -1.2F, -3.0F, -2.15F);
+                    path.i(0.0F, -1.09F, 1.01F, -1.85F, 2.7F, -1.85F);
+                    path.i(1.78F, 0.0F, 2.44F, 0.85F, 2.5F, 2.1F);
+                    path.l(2.21F);
+                    path.i(-0.07F, -1.72F, -1.12F, -3.3F, -3.21F, -3.81F);
+                    path.r(3.0F);
+                    path.l(-3.0F);
+                    path.s(2.16F);
+                    path.i(-1.94F, 0.42F, -3.5F, 1.68F, -3.5F, 3.61F);
+                    path.i(0.0F, 2.31F, 1.91F, 3.46F, 4.7F, 4.13F);
+                    path.i(2.5F, 0.6F, 3.0F, 1.48F, 3.0F, 2.41F);
+                    path.i(0.0F, 0.69F, -0.49F, 1.79F, -2.7F, 1.79F);
+                    path.i(-2.06F, 0.0F, -2.87F, -0.92F, -2.98F, -2.1F);
+                    path.l(-2.2F);
+                    path.i(0.12F, 2.19F, 1.76F, 3.42F, 3.68F, 3.83F);
+                    path.r(21.0F);
+                    path.l(3.0F);
+                    path.s(-2.15F);
+                    path.i(1.95F, -0.37F, 3.5F, -1.5F, 3.5F, -3.55F);
+                    path.i(0.0F, -2.84F, -2.43F, -3.81F, -4.7F, -4.4F);
+                    path.g();
+                    n3.d_2.a(builder, path.a, 0, fill);
+                    icon = builder.b();
+                    de_2.a = icon;
+                }
+                details(icon, i6_2.a(R.string.TournamentDetails_LabelGuarantee, composer), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = a3.a_2.c(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(rowLocals, setLocalMap, composer);
+                d0.w1_2.t(rowHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(rowModifier, setModifier, composer);
+                // Currency chip: 6 dp rounded accent background with 9 dp horizontal and 3 dp
+                // vertical padding.
+                androidx.compose.ui.Modifier chipModifier = i1.d_2.C(c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(6)), AppColors.Accent, rectangle), 9, 3);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = i1.q_2.d(a3.d_2.d, false);
+                int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxModifier = a3.a_2.c(chipModifier, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(boxPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(boxLocals, setLocalMap, composer);
+                d0.w1_2.t(boxHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(boxModifier, setModifier, composer);
+                String currency = details.currency;
+                long textSize = lg_2.c(15.5);
+                androidx.compose.ui.text.font.FontWeight medium = o4.j_2.v;
+                long textColor = AppColors.TextPrimary;
+                r8_2.b(currency, null, textColor, textSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                // Closes the chip box before the amount, so the amount sits beside the chip inside
+                // the row and not inside it.
+                composer.endNode();
+                r8_2.b(guarantee, null, textColor, lg_2.c(15.5), null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
+                        262058);
+                // Closes the row, the section column and the guarantee group, in that order.
+                h9.k0_2.B(composer, true, true, false);
+            }
+            TourResult tour = (TourResult) tourState.getValue();
+            if (tour == null) {
+                composer.startReplaceGroup(969381668);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(969381669);
+                androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
+                int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(sectionPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(sectionLocals, setLocalMap, composer);
+                d0.w1_2.t(sectionHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(sectionModifier, setModifier, composer);
+                androidx.compose.ui.graphics.vector.ImageVector icon = jf_2.a;
+                if (icon == null) {
+                    n3.d_2 builder = new n3.d_2("Filled.Flag", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    kotlin.collections.EmptyList defaultPath = n3.f0_2.a;
+                    h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
+                    j6_2 path = new j6_2(2);
+                    path.o(14.4F, 6.0F);
+                    path.m(14.0F, 4.0F);
+                    path.k(5.0F);
+                    path.s(17.0F);
+                    path.l(2.0F);
+                    path.s(-7.0F);
+                    path.l(5.6F);
+                    path.n(0.4F, 2.0F);
+                    path.l(7.0F);
+                    path.r(6.0F);
+                    path.g();
+                    n3.d_2.a(builder, path.a, 0, fill);
+                    icon = builder.b();
+                    jf_2.a = icon;
+                }
+                details(icon, i6_2.a(R.string.TournamentDetails_LabelTour, composer), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(8), centerVertically, composer, 54);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowModifier = a3.a_2.c(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(rowLocals, setLocalMap, composer);
+                d0.w1_2.t(rowHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(rowModifier, setModifier, composer);
+                // A 50×30 dp logo with 6 dp rounded corners, placed to the left of the name
+                // column.
+                NetworkImageKt.NetworkImage(tour.logoUrl, e3.f_2.b(androidx.compose.foundation.layout.b.p(companion, 50, 30), q1.f_2.b(6)), null,
+                        composer, 48, 2040);
+                androidx.compose.ui.layout.MeasurePolicy namePolicy = i1.x_2.a(i1.j_2.h(2), start, composer, 6);
+                int nameHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier nameModifier = a3.a_2.c(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(namePolicy, setMeasurePolicy, composer);
+                m2.k_2.D(nameLocals, setLocalMap, composer);
+                d0.w1_2.t(nameHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(nameModifier, setModifier, composer);
+                String translatedName = tour.translatedName;
+                String tourName = translatedName == null ? tour.name : translatedName;
+                long textSize = lg_2.c(15.5);
+                androidx.compose.ui.text.font.FontWeight medium = o4.j_2.v;
+                r8_2.b(tourName, null, AppColors.TextPrimary, textSize, null, medium, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
+                        262058);
+                // A subtitle line appears only when the tour's subtitle is non-empty. The subtitle
+                // is not null-checked here.
+                if (tour.subtitle.length() > 0) {
+                    composer.startReplaceGroup(-1102472131);
+                    String subtitle = tour.subtitle;
+                    long subtitleSize = lg_2.e(13);
+                    r8_2.b(subtitle, null, AppColors.TextSecondary, subtitleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960,
+                            0, 262122);
+                } else {
+                    composer.startReplaceGroup(-1125050547);
+                }
+                // The first close ends the subtitle group. The next ones end the name column, the
+                // row and the section, and the last ends the tour group.
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
+            }
+            List attachments = details.attachments;
+            // An empty attachment list is treated as no attachments, so the section header does
+            // not show up alone.
+            if (attachments == null || attachments.isEmpty()) {
+                attachments = null;
+            }
+            Object empty = m2.p_2.a;
+            if (attachments == null) {
+                composer.startReplaceGroup(970870753);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(970870754);
+                androidx.compose.ui.layout.MeasurePolicy sectionPolicy = i1.x_2.a(i1.j_2.h(spacing), start, composer, 6);
+                int sectionHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap sectionLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier sectionModifier = a3.a_2.c(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(sectionPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(sectionLocals, setLocalMap, composer);
+                d0.w1_2.t(sectionHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(sectionModifier, setModifier, composer);
+                details(ce_2.j(), i6_2.a(R.string.TournamentDetails_LabelAttachments, composer), composer, 0);
+                composer.startReplaceGroup(-1918397841);
+                // One row per attachment. Each click lambda is remembered in its own slot and
+                // rebuilt only when that attachment, the context or the view model changes.
+                for (TournamentAttachmentResult attachment : (List<TournamentAttachmentResult>) attachments) {
+                    boolean attachmentChanged = composer.changed(attachment) | composer.changedInstance(context) | composer.changedInstance(viewModel);
+                    Object openAttachment = composer.rememberedValue();
+                    // A lambda is created only on first composition or when its captured inputs
+                    // change, so recomposition does not allocate new click handlers.
+                    if (attachmentChanged || openAttachment == empty) {
+                        openAttachment = new LambdaDispatch(attachment, context, viewModel, 5);
+                        composer.updateRememberedValue(openAttachment);
+                    }
+                    AttachmentItem(attachment, (Function0) openAttachment, composer, 0);
+                }
+                h9.k0_2.B(composer, false, true, false);
+            }
+            // The description row is drawn only for non-empty text. Tapping it sends a toggle to
+            // the view model.
+            if (description.length() > 0) {
+                composer.startReplaceGroup(971501914);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object toggleDescription = composer.rememberedValue();
+                if (viewModelChanged || toggleDescription == empty) {
+                    toggleDescription = new ScreenLambda(viewModel, 0);
+                    composer.updateRememberedValue(toggleDescription);
+                }
+                // Intrinsic min height lets the 3 dp accent bar fill the height of the text beside
+                // it.
+                androidx.compose.ui.Modifier rowModifier = i1.d_2.D(i1.d_2.q(c1.s_2.m(companion, false, null, (Function0) toggleDescription, 15), androidx.compose.foundation.layout.IntrinsicSize.Min), 0.0F,
+                        spacing, 1);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.a, a3.d_2.j0, composer, 0);
+                int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowMaterialized = a3.a_2.c(rowModifier, composer);
+                z3.f_2 rowFactory = z3.g_2.b;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(rowPolicy, z3.g_2.f, composer);
+                m2.k_2.D(rowLocals, z3.g_2.e, composer);
+                m2.k_2.u(composer, rowHash, z3.g_2.g);
+                m2.k_2.z(composer, z3.g_2.h);
+                m2.k_2.D(rowMaterialized, z3.g_2.d, composer);
+                // Vertical accent bar beside the description
+                i1.q_2.a(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.c(companion,
+                        1.0F), 3), q1.f_2.b(1)), AppColors.Card, rectangle), composer, 0);
+                String translatedDescription = details.translatedDescription;
+                String text = translatedDescription == null ? description : translatedDescription;
+                long textSize = lg_2.c(15.5);
+                long textColor = AppColors.TextPrimary;
+                long lineHeight = lg_2.c(19.5);
+                // The text is capped at two lines with ellipsis overflow and a 19.5 sp line
+                // height.
+                r8_2.b(text, i1.d_2.F(companion, 12, 0.0F, 0.0F, 0.0F, 14), textColor, textSize, null, null, 0L, null, null, lineHeight, 2, false, 4,
+                        0, null, composer, 25008, 25008, 239592);
+                composer.endNode();
+            } else {
+                // Uses the same group key as the offline branch of the platform row; each is
+                // closed right after.
+                composer.startReplaceGroup(947918912);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // Registers how to recompose only this function later. Scope is null when nothing in it is
+        // observed.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DispatchingLambda(changed, 9, viewModel, details));
+        }
+    }
+
+    /**
+     * One clickable attachment card: a type icon, the title with an optional description, and a
+     * trailing chevron.
+     */
+    public static final void AttachmentItem(TournamentAttachmentResult attachment, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1607997452);
+        int dirty = changed | (composer.changed(attachment) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier cardModifier = c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.e(companion, 1.0F), q1.f_2.b(8)), AppColors.Card,
+                    h3.y_2.b_2);
+            int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object clickAction = composer.rememberedValue();
+            if (onClickChanged != 0 || clickAction == m2.p_2.a) {
+                clickAction = new ForwardingLambda(10, onClick);
+                composer.updateRememberedValue(clickAction);
+            }
+            androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(cardModifier, false, null, (Function0) clickAction, 15);
+            float horizontalPadding = 10;
+            androidx.compose.ui.Modifier rowModifier = i1.d_2.C(clickableModifier, horizontalPadding, 12);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = i1.e2.a(i1.j_2.h(horizontalPadding), a3.d_2.k0, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(rowModifier, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(rowPolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocalMap = z3.g_2.e;
+            m2.k_2.D(localMap, setLocalMap, composer);
+            Integer hash = hashCode;
+            z3.e_2 setHash = z3.g_2.g;
+            m2.k_2.u(composer, hash, setHash);
+            z3.d_2 applyHash = z3.g_2.h;
+            m2.k_2.z(composer, applyHash);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(materialized, setModifier, composer);
+            String type = attachment.type;
+            String title = attachment.name;
+            Locale locale = Locale.ROOT;
+            // Locale.ROOT keeps the lowercasing independent of the device language, so "PDF"
+            // matches "pdf" even in a Turkish locale.
+            String lowerType = type.toLowerCase(locale);
+            androidx.compose.ui.graphics.vector.ImageVector icon;
+            // Matching is by substring, so a type like "application/pdf" picks the PDF icon. Image
+            // and video share one icon, and unknown types fall back to a generic one.
+            if (StringsKt.y(lowerType, "pdf", false)) {
+                icon = ne.g_2.a;
+                if (icon == null) {
+                    n3.d_2 builder = new n3.d_2("Filled.PictureAsPdf", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    kotlin.collections.EmptyList defaultPath = n3.f0_2.a;
+                    h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
+                    j6_2 path = d0.w1_2.z(20.0F, 2.0F, 8.0F, 2.0F);
+                    path.i(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                    path.s(12.0F);
+                    path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.l(12.0F);
+                    path.i(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.m(22.0F, 4.0F);
+                    path.i(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.g();
+                    path.o(11.5F, 9.5F);
+                    path.i(0.0F, 0.83F, -0.67F, 1.5F, -1.5F, 1.5F);
+                    path.m(9.0F, 11.0F);
+                    path.s(2.0F);
+                    path.m(7.5F, 13.0F);
+                    path.m(7.5F, 7.0F);
+                    path.m(10.0F, 7.0F);
+                    path.i(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+                    path.s(1.0F);
+                    path.g();
+                    path.o(16.5F, 11.5F);
+                    path.i(0.0F, 0.83F, -0.67F, 1.5F, -1.5F, 1.5F);
+                    path.l(-2.5F);
+                    path.m(12.5F, 7.0F);
+                    path.m(15.0F, 7.0F);
+                    path.i(0.83F, 0.0F, 1.5F, 0.67F, 1.5F, 1.5F);
+                    path.s(3.0F);
+                    path.g();
+                    path.o(20.5F, 8.5F);
+                    path.m(19.0F, 8.5F);
+                    path.s(1.0F);
+                    path.l(1.5F);
+                    path.m(20.5F, 11.0F);
+                    path.m(19.0F, 11.0F);
+                    path.s(2.0F);
+                    path.l(-1.5F);
+                    d0.w1_2.A(path, 17.5F, 7.0F, 3.0F, 1.5F);
+                    d0.w1_2.B(path, 9.0F, 9.5F, 1.0F, -1.0F);
+                    d0.w1_2.u(path, 9.0F, 8.5F, 1.0F);
+                    path.o(4.0F, 6.0F);
+                    path.m(2.0F, 6.0F);
+                    path.s(14.0F);
+                    path.i(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.l(14.0F);
+                    path.s(-2.0F);
+                    path.m(4.0F, 20.0F);
+                    path.m(4.0F, 6.0F);
+                    path.g();
+                    path.o(14.0F, 11.5F);
+                    path.l(1.0F);
+                    path.s(-3.0F);
+                    path.l(-1.0F);
+                    path.s(3.0F);
+                    path.g();
+                    n3.d_2.a(builder, path.a, 0, fill);
+                    icon = builder.b();
+                    ne.g_2.a = icon;
+                }
+            } else if (StringsKt.y(lowerType, "image", false)) {
+                icon = pf_2.a();
+            } else if (StringsKt.y(lowerType, "video", false)) {
+                icon = pf_2.a();
+            } else if (StringsKt.y(lowerType, "link", false)) {
+                icon = dg_2.a();
+            } else {
+                icon = ce_2.j();
+            }
+            long iconTint = AppColors.Highlight;
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.b.o(companion, 16);
+            String description = null;
+            b4.b(icon, null, iconModifier, iconTint, composer, 3504, 0);
+            if (!(1.0F > 0.0)) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            i1.o1_2 weight = new i1.o1_2(1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(2), a3.d_2.m0, composer, 6);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = a3.a_2.c(weight, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(columnLocals, setLocalMap, composer);
+            d0.w1_2.t(columnHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(columnMaterialized, setModifier, composer);
+            // The file name is mapped by substring, in this order, to a localized label. A name
+            // containing both "schedule" and "result" is shown as the schedule.
+            String lowerName = title.toLowerCase(locale);
+            if (StringsKt.y(lowerName, "schedule", false)) {
+                title = h9.k0_2.m(composer, -754099328, R.string.TournamentDetails_AttachmentSchedule, composer, false);
+            } else if (StringsKt.y(lowerName, "structure", false)) {
+                title = h9.k0_2.m(composer, -754096191, R.string.TournamentDetails_AttachmentStructure, composer, false);
+            } else if (StringsKt.y(lowerName, "guide", false)) {
+                title = h9.k0_2.m(composer, -754093155, R.string.TournamentDetails_AttachmentGuide, composer, false);
+            } else if (StringsKt.y(lowerName, "poster", false)) {
+                title = h9.k0_2.m(composer, -754090210, R.string.TournamentDetails_AttachmentPoster, composer, false);
+            } else if (StringsKt.y(lowerName, "result", false)) {
+                title = h9.k0_2.m(composer, -754087234, R.string.TournamentDetails_AttachmentResult, composer, false);
+            } else {
+                composer.startReplaceGroup(-754084538);
+                composer.endReplaceGroup();
+                // Unknown categories are shown as given, capitalized
+                if (title.length() > 0) {
+                    // Only the first character is uppercased, for example "rules.pdf" becomes
+                    // "Rules.pdf". An empty title stays empty.
+                    String first = String.valueOf(title.charAt(0));
+                    String upperFirst = first.toUpperCase(locale);
+                    title = upperFirst + title.substring(1);
+                }
+            }
+            long titleSize = lg_2.e(15);
+            androidx.compose.ui.text.font.FontWeight medium = o4.j_2.v;
+            // The title is held to a single line, and the description below it to two lines.
+            r8_2.b(title, null, AppColors.TextPrimary, titleSize, null, medium, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597824, 24576,
+                    245674);
+            String rawDescription = attachment.description;
+            // A null or empty description is skipped, so no blank second line is reserved.
+            if (rawDescription != null && rawDescription.length() > 0) {
+                description = rawDescription;
+            }
+            if (description == null) {
+                composer.startReplaceGroup(928263300);
+            } else {
+                composer.startReplaceGroup(928263301);
+                long descriptionSize = lg_2.e(13);
+                r8_2.b(description, null, AppColors.TextSecondary, descriptionSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer, 24960,
+                        24576, 245738);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            androidx.compose.ui.graphics.vector.ImageVector chevron = ac_2.d();
+            long chevronTint = AppColors.TextSecondary;
+            b4.b(chevron, null, androidx.compose.foundation.layout.b.o(companion, 14), chevronTint, composer, 3504, 0);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DispatchingLambda(changed, 10, attachment, onClick));
+        }
+    }
+
+    /**
+     * Hero block: banner image with a bottom gradient, an overlapping logo, then the title, venue
+     * row, map button and date range.
+     */
+    public static final void TournamentHero(MainViewModel mainViewModel, TournamentResult details, Composer composer, int changed) {
+        composer.startRestartGroup(358173679);
+        int dirty = changed | (composer.changedInstance(mainViewModel) ? 4 : 2) | (composer.changedInstance(details) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.ui.Modifier.Companion companion = a3.q_2.b;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            long surface = AppColors.Surface;
+            androidx.compose.ui.graphics.Shape rectangle = h3.y_2.b_2;
+            androidx.compose.ui.Modifier background = c1.s_2.g(fillWidth, surface, rectangle);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = a3.d_2.n0;
+            float iconSize = 15;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = i1.x_2.a(i1.j_2.h(iconSize), centerHorizontally, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = a3.a_2.c(background, composer);
+            z3.f_2 nodeFactory = z3.g_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            z3.e_2 setMeasurePolicy = z3.g_2.f;
+            m2.k_2.D(columnPolicy, setMeasurePolicy, composer);
+            z3.e_2 setLocalMap = z3.g_2.e;
+            m2.k_2.D(localMap, setLocalMap, composer);
+            Integer hash = hashCode;
+            z3.e_2 setHash = z3.g_2.g;
+            m2.k_2.u(composer, hash, setHash);
+            z3.d_2 applyHash = z3.g_2.h;
+            m2.k_2.z(composer, applyHash);
+            z3.e_2 setModifier = z3.g_2.d;
+            m2.k_2.D(materialized, setModifier, composer);
+            androidx.compose.ui.Modifier headerFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            float rowHeight = RowHeight;
+            // The logo overlaps the banner by half its height
+            float halfHeight = rowHeight / 2;
+            // The outer box reserves half the logo height below the banner so the logo, pushed
+            // down by the same 30 dp, is not clipped.
+            androidx.compose.ui.Modifier headerModifier = i1.d_2.F(headerFill, 0.0F, 0.0F, 0.0F, halfHeight, 7);
+            androidx.compose.ui.Alignment topStart = a3.d_2.d;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = i1.q_2.d(topStart, false);
+            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier headerMaterialized = a3.a_2.c(headerModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(headerPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(headerLocals, setLocalMap, composer);
+            d0.w1_2.t(headerHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(headerMaterialized, setModifier, composer);
+            androidx.compose.ui.Modifier bannerFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy bannerPolicy = i1.q_2.d(topStart, false);
+            int bannerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bannerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier bannerMaterialized = a3.a_2.c(bannerFill, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(bannerPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(bannerLocals, setLocalMap, composer);
+            d0.w1_2.t(bannerHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(bannerMaterialized, setModifier, composer);
+            String bannerUrl = details.bannerUrl;
+            String startTime = details.startTime;
+            // Falls back to the main image when there is no banner.
+            if (bannerUrl == null) {
+                bannerUrl = details.imageUrl;
+            }
+            androidx.compose.ui.Modifier imageFill = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            boolean bannerClickChanged = composer.changedInstance(mainViewModel) | composer.changedInstance(details);
+            Object openBanner = composer.rememberedValue();
+            Object empty = m2.p_2.a;
+            if (bannerClickChanged || openBanner == empty) {
+                openBanner = new NavigateToResultAction(mainViewModel, details, 0);
+                composer.updateRememberedValue(openBanner);
+            }
+            NetworkImageKt.NetworkImage(bannerUrl, c1.s_2.m(imageFill, false, null, (Function0) openBanner, 15), null, composer, 48, 2040);
+            androidx.compose.ui.Alignment gradientAlignment = a3.d_2.Z;
+            i1.v_2 boxScope = i1.v_2.a;
+            androidx.compose.ui.Modifier gradientModifier = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(boxScope.a(companion,
+                    gradientAlignment), 1.0F), 80);
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
+            long transparent = h3.s_2.g;
+            gradientColors[0] = h3.s_2.invoke(transparent);
+            long black = h3.s_2.b;
+            // Gradient from transparent to 55% black across the bottom 80 dp of the banner.
+            long translucentBlack = h3.s_2.b(0.55F, black);
+            gradientColors[1] = h3.s_2.invoke(translucentBlack);
+            i1.q_2.a(c1.s_2.f(gradientModifier, ph.a_2.A(kotlin.collections.ArraysKt.asList(gradientColors)), null, 6), composer, 0);
+            composer.endNode();
+            String imageUrl = details.imageUrl;
+            // The logo is bottom-centered on the banner and offset 30 dp down, so it straddles the
+            // banner's edge.
+            androidx.compose.ui.Modifier logoModifier = androidx.compose.foundation.layout.b.g(i1.d_2.y(boxScope.a(companion, gradientAlignment), 0.0F, halfHeight, 1),
+                    rowHeight);
+            float cornerRadius = 8;
+            androidx.compose.ui.Modifier clippedLogo = e3.f_2.b(logoModifier, q1.f_2.b(cornerRadius));
+            boolean logoClickChanged = composer.changedInstance(mainViewModel) | composer.changedInstance(details);
+            Object openLogo = composer.rememberedValue();
+            if (logoClickChanged || openLogo == empty) {
+                openLogo = new NavigateToResultAction(mainViewModel, details, 1);
+                composer.updateRememberedValue(openLogo);
+            }
+            NetworkImageKt.NetworkImage(imageUrl, c1.s_2.m(clippedLogo, false, null, (Function0) openLogo, 15), x3.h_2.b, composer, 1572912, 1976);
+            composer.endNode();
+            androidx.compose.ui.Modifier infoModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(companion, 1.0F), SectionSpacing, 0.0F, 2), 0.0F, 0.0F,
+                    0.0F, iconSize, 7);
+            androidx.compose.ui.layout.MeasurePolicy infoPolicy = i1.x_2.a(i1.j_2.h(cornerRadius), centerHorizontally, composer, 54);
+            int infoHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier infoMaterialized = a3.a_2.c(infoModifier, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(infoPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(infoLocals, setLocalMap, composer);
+            d0.w1_2.t(infoHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(infoMaterialized, setModifier, composer);
+            String translatedTitle = details.translatedTitle;
+            String title = translatedTitle == null ? details.title : translatedTitle;
+            long titleSize = lg_2.e(20);
+            androidx.compose.ui.text.font.FontWeight bold = o4.j_2.w;
+            long textColor = AppColors.TextPrimary;
+            r8_2.b(title, null, textColor, titleSize, null, bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            float rowSpacing = 6;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = i1.j_2.h(rowSpacing);
+            androidx.compose.ui.Alignment.Vertical centerVertically = a3.d_2.k0;
+            androidx.compose.ui.layout.MeasurePolicy venueRowPolicy = i1.e2.a(rowArrangement, centerVertically, composer, 54);
+            int venueRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap venueRowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier venueRowMaterialized = a3.a_2.c(companion, composer);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            m2.k_2.D(venueRowPolicy, setMeasurePolicy, composer);
+            m2.k_2.D(venueRowLocals, setLocalMap, composer);
+            d0.w1_2.t(venueRowHash, composer, setHash, composer, applyHash);
+            m2.k_2.D(venueRowMaterialized, setModifier, composer);
+            // The leading slot shows an online icon, otherwise the start time when one exists,
+            // otherwise a location icon.
+            if (details.online) {
+                composer.startReplaceGroup(-775676238);
+                androidx.compose.ui.graphics.vector.ImageVector onlineIcon = ne.n_2.a();
+                long iconTint = AppColors.Highlight;
+                b4.b(onlineIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
+                composer.endReplaceGroup();
+            } else if (startTime != null && startTime.length() != 0) {
+                composer.startReplaceGroup(-1964674765);
+                r8_2.b(FormatUtil.formatTime(startTime), null, 0L, lg_2.e(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                        24576, 0, 262126);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-775195986);
+                androidx.compose.ui.graphics.vector.ImageVector locationIcon = eg_2.b();
+                long iconTint = AppColors.Highlight;
+                b4.b(locationIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
+                composer.endReplaceGroup();
+            }
+            String venue = details.translatedVenue;
+            if (venue == null) {
+                venue = details.venue;
+            }
+            long venueSize = lg_2.e(15);
+            long venueColor = AppColors.TextSecondary;
+            if (!(1.0F > 0.0)) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The venue takes the leftover width, without filling it, and wraps to at most two
+            // lines so the map button stays visible.
+            r8_2.b(venue, new i1.o1_2(1.0F, false), venueColor, venueSize, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, composer,
+                    24960, 24576, 245736);
+            // The map button appears only when the tournament has a map location.
+            if (details.mapLocation() != null) {
+                composer.startReplaceGroup(-774574560);
+                androidx.compose.ui.Modifier mapButton = c1.s_2.g(e3.f_2.b(companion, q1.f_2.b(cornerRadius)), AppColors.Accent, rectangle);
+                boolean mapClickChanged = composer.changedInstance(context) | composer.changedInstance(details);
+                Object openMap = composer.rememberedValue();
+                if (mapClickChanged || openMap == empty) {
+                    openMap = new ContextActionLambda(15, context, details);
+                    composer.updateRememberedValue(openMap);
+                }
+                androidx.compose.ui.Modifier mapModifier = i1.d_2.C(c1.s_2.m(mapButton, false, null, (Function0) openMap, 15), 10, rowSpacing);
+                androidx.compose.ui.layout.MeasurePolicy mapPolicy = i1.q_2.d(a3.d_2.w, false);
+                int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier mapMaterialized = a3.a_2.c(mapModifier, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(mapPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(mapLocals, setLocalMap, composer);
+                d0.w1_2.t(mapHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(mapMaterialized, setModifier, composer);
+                androidx.compose.ui.graphics.vector.ImageVector mapIcon = gg_2.a;
+                if (mapIcon == null) {
+                    n3.d_2 builder = new n3.d_2("Filled.Map", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    kotlin.collections.EmptyList defaultPath = n3.f0_2.a;
+                    h3.p0_2 fill = new h3.p0_2(black);
+                    j6_2 path = d0.w1_2.f(20.5F, 3.0F, -0.16F, 0.03F);
+                    path.m(15.0F, 5.1F);
+                    path.m(9.0F, 3.0F);
+                    path.m(3.36F, 4.9F);
+                    path.i(-0.21F, 0.07F, -0.36F, 0.25F, -0.36F, 0.48F);
+                    path.r(20.5F);
+                    path.i(0.0F, 0.28F, 0.22F, 0.5F, 0.5F, 0.5F);
+                    path.n(0.16F, -0.03F);
+                    path.m(9.0F, 18.9F);
+                    path.n(6.0F, 2.1F);
+                    path.n(5.64F, -1.9F);
+                    path.i(0.21F, -0.07F, 0.36F, -0.25F, 0.36F, -0.48F);
+                    path.r(3.5F);
+                    path.i(0.0F, -0.28F, -0.22F, -0.5F, -0.5F, -0.5F);
+                    path.g();
+                    path.o(15.0F, 19.0F);
+                    path.n(-6.0F, -2.11F);
+                    path.r(5.0F);
+                    path.n(6.0F, 2.11F);
+                    path.r(19.0F);
+                    path.g();
+                    n3.d_2.a(builder, path.a, 0, fill);
+                    mapIcon = builder.b();
+                    gg_2.a = mapIcon;
+                }
+                b4.b(mapIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), textColor, composer, 3504, 0);
+                composer.endNode();
+            } else {
+                composer.startReplaceGroup(-791934653);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            Date startDate = FormatUtil.parseDate(details.startDate);
+            Date endDate = FormatUtil.parseDate(details.endDate);
+            // The date range needs both dates; if either fails to parse the row is omitted
+            // entirely.
+            if (startDate != null && endDate != null) {
+                composer.startReplaceGroup(1276911498);
+                androidx.compose.ui.layout.MeasurePolicy dateRowPolicy = i1.e2.a(i1.j_2.h(rowSpacing), centerVertically, composer, 54);
+                int dateRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap dateRowLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier dateRowMaterialized = a3.a_2.c(companion, composer);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                m2.k_2.D(dateRowPolicy, setMeasurePolicy, composer);
+                m2.k_2.D(dateRowLocals, setLocalMap, composer);
+                d0.w1_2.t(dateRowHash, composer, setHash, composer, applyHash);
+                m2.k_2.D(dateRowMaterialized, setModifier, composer);
+                androidx.compose.ui.graphics.vector.ImageVector calendarIcon = he_2.a();
+                long iconTint = AppColors.Highlight;
+                b4.b(calendarIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
+                r8_2.b(d0.w1_2.k(DateFormatter.formatShortDate(startDate), " - ", DateFormatter.formatShortDate(endDate)), null, iconTint,
+                        lg_2.e(15), null, o4.j_2.v, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                composer.endNode();
+            } else {
+                composer.startReplaceGroup(1258614399);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DispatchingLambda(changed, 11, mainViewModel, details));
         }
     }
 }

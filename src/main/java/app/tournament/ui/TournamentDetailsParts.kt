@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.main.MainViewModel
 import app.provider.compose
 import app.theme.AppColors
+import com.zalnemex.pokerx.data.model.TournamentAttachmentResult
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import com.zalnemex.pokerx.data.model.TournamentResult
 
@@ -67,7 +68,7 @@ class NavigationIconContent(val mainViewModel: MainViewModel, val kind: Int) : (
 }
 
 /**
- * The details' list: the tournament's venue and dates, then its events, each with its name and its date chip
+ * The details' list: the tournament's hero and info card, then its events, each with its name and its date chip
  * (TournamentDetailsKt.EventItem); a tap on an event opens its details.
  */
 class DetailsListContent(
@@ -77,9 +78,10 @@ class DetailsListContent(
 ) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
-        scope.item {
-            Text(tournament.translatedVenue ?: tournament.venue, Modifier.padding(12.dp), color = AppColors.textSecondary)
-        }
+        // The first commit's hero (banner, logo, name, venue, map button, dates) and info card (platform, guarantee,
+        // tour, attachments, description), as the details' list of another version (TournamentScreenContent) has them.
+        scope.item { TournamentDetailsKt.TournamentHero(mainViewModel, tournament, androidx.compose.runtime.currentComposer, 0) }
+        scope.item { TournamentHeaderComposable(viewModel, tournament).invoke(this, androidx.compose.runtime.currentComposer, 0) }
         for (event in eventsState.value as List<TournamentEventResult>) {
             scope.item(event.id) {
                 Column(Modifier.fillMaxWidth().clickable { viewModel.openEvent(event) }.padding(12.dp)) {
@@ -91,11 +93,14 @@ class DetailsListContent(
     }
 }
 
-/** The info sheet: the tournament's description. */
+/**
+ * The info sheet: the first commit's TournamentHeaderComposable (its header kind: the title, a close button and the
+ * description) under the name the sheet's call gives it.
+ */
 class InfoSheetContent(val tournament: TournamentResult, val viewModel: TournamentDetailsViewModel) :
     (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = compose(composer) {
-        Text(tournament.translatedDescription ?: tournament.description, Modifier.padding(16.dp), color = AppColors.textPrimary)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        TournamentHeaderComposable(tournament, viewModel).invoke(scope, composer, changed)
     }
 }
 
@@ -105,4 +110,22 @@ object EventDetailsKt {
     fun EventDetails(changed: Int, event: TournamentEventResult, tournament: TournamentResult, viewModel: TournamentEventViewModel?,
         mainViewModel: MainViewModel, onBack: () -> Unit, composer: Composer) =
         TournamentEventDetails.TournamentEventDetailsScreen(changed, event, tournament, viewModel, mainViewModel, onBack, composer)
+}
+
+/**
+ * The names the restarts of the details' pieces (DispatchingLambda 8 to 11) recompose them by: the info sheet's header,
+ * the info card, an attachment row and the hero of TournamentDetailsKt.
+ */
+object TournamentResultViews {
+    fun resultRow(details: TournamentResult, onClose: Function0<Unit>, composer: Composer, changed: Int) =
+        TournamentDetailsKt.TournamentHeader(details, onClose, composer, changed)
+
+    fun resultDetails(viewModel: TournamentDetailsViewModel, details: TournamentResult, composer: Composer, changed: Int) =
+        TournamentDetailsKt.TournamentDetails(viewModel, details, composer, changed)
+
+    fun attachmentRow(attachment: TournamentAttachmentResult, onClick: Function0<Unit>, composer: Composer, changed: Int) =
+        TournamentDetailsKt.AttachmentItem(attachment, onClick, composer, changed)
+
+    fun resultFilters(mainViewModel: MainViewModel, details: TournamentResult, composer: Composer, changed: Int) =
+        TournamentDetailsKt.TournamentHero(mainViewModel, details, composer, changed)
 }

@@ -33,6 +33,7 @@ class TournamentDetailsViewModel(
     @JvmField val selectedEvent = MutableStateFlow<TournamentEventResult?>(null)
 
     val tourState = MutableStateFlow<TourResult?>(null)
+    @JvmField
     val tour: StateFlow<TourResult?> = tourState
 
     val eventsState = MutableStateFlow<List<TournamentEventResult>>(emptyList())
@@ -140,7 +141,8 @@ class TournamentDetailsViewModel(
     // open in its details (selectedEvent), and the flags of the event details, the info sheet and the options sheet.
     @JvmField val tournament = selectedEventState
     @JvmField val showEventDetails = MutableStateFlow(false)
-    @JvmField val showInfoSheet = MutableStateFlow(false)
+    // The info sheet's flag is isAddingState: the first commit's sheet header closes the sheet with TournamentShareActions 5.
+    @JvmField val showInfoSheet = isAddingState
     @JvmField val showOptionsSheet = MutableStateFlow(false)
 
     // The screen also reads event sections, a selected section, expanded items, filters and sheet options, state of
@@ -150,6 +152,11 @@ class TournamentDetailsViewModel(
     @JvmField val expandedItems = MutableStateFlow(emptySet<String>())
     @JvmField val filters = MutableStateFlow(emptyList<String>())
     @JvmField val sheetOptions = MutableStateFlow(emptyList<String>())
+
+    // An attachment that is no web address, kept for the in-app viewer by its row's tap (LambdaDispatch 5); the viewer
+    // belongs to another version of the screen (no file of this one shows it).
+    val attachmentUrl = MutableStateFlow<String?>(null)
+    val showAttachment = MutableStateFlow(false)
 
     /** The one-off messages (load errors) the screen shows as toasts (ViewModelCoroutineTask 8). */
     val messages get() = eventFlow

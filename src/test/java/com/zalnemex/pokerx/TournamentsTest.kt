@@ -17,6 +17,8 @@ import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.data.model.TournamentResult
+import com.zalnemex.pokerx.data.model.TourResult
+import com.zalnemex.pokerx.data.model.TournamentAttachmentResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,6 +83,12 @@ class TournamentsTest {
             started != null
         }
         return started!!
+    }
+
+    /** The window's scrolling list moved down by a screen. */
+    private fun scrollDown(root: ViewRootForTest) {
+        nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        idle()
     }
 
     private fun clickAnywhere(text: String) = click(roots().first { text in texts(it) }, text)
@@ -261,8 +269,9 @@ class TournamentsTest {
         click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
         eventually { idle(); "Open now" in texts(root) }
         click(root, "Open now")
-        eventually { idle(); layOut(root); "Main Event" in texts(root) && "Turbo" in texts(root) }
-        assertTrue("Casino now" in texts(root))
+        eventually { idle(); layOut(root); "Casino now" in texts(root) }
+        // The events follow the hero and the info card: the list scrolled to them
+        eventually { scrollDown(root); layOut(root); "Main Event" in texts(root) && "Turbo" in texts(root) }
 
         click(root, "Main Event")
         eventually { idle(); "The main one" in texts(root) }
@@ -285,6 +294,29 @@ class TournamentsTest {
         val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/gone")
         eventually { idle(); "Open t1" in texts(root) && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().isNotBlank())
+    }
+
+    @Test
+    fun aTournamentsDetailsShowItsInfoCardWhoseAttachmentOpensInTheBrowserAndWhoseDescriptionOpensTheIntroduction() {
+        net.backend.tours += TourResult("wpt", "WPT", "World Tour", "The tour", tier = 1, logo = "", cover = "", createdAt = "c", updatedAt = "u")
+        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03").copy(tourID = "wpt", guarantee = "1,000,000",
+            description = "Three days of poker", attachments = listOf(TournamentAttachmentResult("structure", "pdf", "https://files.example/structure.pdf"))))
+        val (controller, root) = fromLink("https://www.cardroom.example/links/tournaments/t1")
+        eventually { idle(); layOut(root); "World Tour" in texts(root) }
+        val shown = texts(root)
+        assertTrue(shown.toString(), "Open t1" in shown && "Casino t1" in shown && context.getString(R.string.TournamentDetails_LabelGuarantee) in shown &&
+            "€" in shown && "1,000,000" in shown && context.getString(R.string.TournamentDetails_LabelTour) in shown && "Three days of poker" in shown)
+
+        // The attachment's row is named by its kind; a web address opens in the browser
+        click(root, context.getString(R.string.TournamentDetails_AttachmentStructure))
+        val opened = nextStarted(controller.get())
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://files.example/structure.pdf", opened.dataString)
+
+        // The description opens the introduction sheet
+        val introduction = context.getString(R.string.TournamentDetails_TitleIntroduction)
+        click(root, "Three days of poker")
+        eventually { idle(); roots().any { introduction in texts(it) } }
     }
 
     @Test

@@ -7,9 +7,11 @@ import kotlinx.serialization.Serializable
 data class TourResult(
     val id: String,
     val code: String,
+    @JvmField
     val name: String,
     val description: String,
     @SerialName("translated_name")
+    @JvmField
     val translatedName: String? = null,
     @SerialName("translated_description")
     val translatedDescription: String? = null,
@@ -27,4 +29,9 @@ data class TourResult(
     val updatedAt: String,
     @SerialName("deleted_at")
     val deletedAt: String? = null
-)
+) {
+    // The names the tournament details' info card (TournamentDetailsKt.TournamentDetails) reads: the logo, and
+    // under the name a line of the tour's description.
+    @kotlinx.serialization.Transient @JvmField val logoUrl: String = logo
+    @kotlinx.serialization.Transient @JvmField val subtitle: String = translatedDescription ?: description
+}

@@ -32,12 +32,14 @@ data class TournamentResult(
     @JvmField val timezone: String,
     @SerialName("currency_code") val currencyCode: String,
     @JvmField @SerialName("currency_symbol") val currencySymbol: String,
+    @JvmField
     val guarantee: String? = null,
     @JvmField val logo: String,
     @JvmField
     val cover: String? = null,
     @SerialName("official_site") val officialSite: String? = null,
-    val attachments: List<String>? = null,
+    @JvmField
+    val attachments: List<TournamentAttachmentResult>? = null,
     val extra: JsonObject? = null,
     @SerialName("created_at") val createdAt: String,
     @SerialName("updated_at") val updatedAt: String,
@@ -52,6 +54,15 @@ data class TournamentResult(
     @kotlinx.serialization.Transient @JvmField val coverImageUrl: String? = cover
     @kotlinx.serialization.Transient @JvmField val logoUrl: String = logo
     @kotlinx.serialization.Transient @JvmField val localizedName: String? = translatedName
+    // The hero's and info card's names (TournamentDetailsKt.TournamentHero / TournamentDetails): the banner is the
+    // cover, the image the logo; this model has dates only (startDate, endDate), no start time.
+    @kotlinx.serialization.Transient @JvmField val online: Boolean = isOnline
+    @kotlinx.serialization.Transient @JvmField val bannerUrl: String? = cover
+    @kotlinx.serialization.Transient @JvmField val imageUrl: String = logo
+    @kotlinx.serialization.Transient @JvmField val startTime: String? = null
+
+    /** Where the hero's map button opens the maps app: the venue's coordinate, when the tournament has one. */
+    fun mapLocation(): Coordinate2D? = getCoordinate()
 
     // Coordinates are stored as [longitude, latitude]
     fun getCoordinate(): Coordinate2D? {

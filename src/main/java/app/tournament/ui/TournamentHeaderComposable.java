@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.actions.ComposerCompanion;
 import app.functions.ComposableFunction3;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.lazylist.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.zalnemex.pokerx.data.model.TournamentResult;
 

@@ -1,0 +1,8 @@
+package app.ui.profile
+
+/**
+ * An item the full-screen media viewer shows (Photo here; the waiting Video and GifSource too): the type the gallery's
+ * callers name. Written from its subclasses, as no file holds it; the viewer shows an item by its url
+ * (MainViewModel.openGallery).
+ */
+abstract class EventSource
