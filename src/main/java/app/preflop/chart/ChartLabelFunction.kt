@@ -72,4 +72,7 @@ class ChartLabelFunction(
             }
         }
     }
+
+    /** [emit] under the shrunk name its compiled frames (ChartLoadContinuation, ChartSetupContinuation, ChartActionContinuation) resume it by. */
+    suspend fun c(value: Any?) = emit(value)
 }

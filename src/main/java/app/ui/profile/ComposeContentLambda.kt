@@ -2,14 +2,16 @@ package app.ui.profile
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.preflop.chart.ChartSetupContent
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 
 /**
- * The preflop chart header's setup menu: one item a setup (its translated name, else its name);
+ * The preflop chart header's setup menu: one item a setup (ChartSetupContent: its translated name, else its name,
+ * after its game format's icon);
  * picking one closes the menu and hands it to onSelect, and to onChange when it is not the current
  * setup. Written from its caller.
  */
@@ -23,11 +25,11 @@ class ComposeContentLambda(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             for (setup in setups.filterIsInstance<PreflopChartSetupResult>()) {
-                DropdownMenuItem(text = { Text(setup.translatedName ?: setup.name) }, onClick = {
+                DropdownMenuItem(text = { ChartSetupContent(setup, 0).invoke(currentComposer, 0) }, onClick = {
                     expanded.value = false
                     onSelect(setup)
                     if (setup.id != current?.id) onChange(setup)
-                })
+                }, leadingIcon = { ChartSetupContent(setup, 1).invoke(currentComposer, 0) })
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -4,12 +4,12 @@ package app.preflop.chart;
  * Continuation frame for ChartLabelFunction.c; it stores the resumed result and label so that call
  * can pick up where it suspended.
  */
-public final class ChartLoadContinuation extends ok.c_2 {
+public final class ChartLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChartLabelFunction this$0;
 
-    public ChartLoadContinuation(ChartLabelFunction chartLabelFunction, mk.c_2 continuation) {
+    public ChartLoadContinuation(ChartLabelFunction chartLabelFunction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = chartLabelFunction;
     }

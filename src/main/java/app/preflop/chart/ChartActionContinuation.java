@@ -1,14 +1,14 @@
 package app.preflop.chart;
 
 /**
- * Continuation frame for ChartLabelFunction.c; it stores the result and label across suspension.
+ * Continuation frame for ChartLabelFunction.c; it holds the resumed result and the label.
  */
-public final class ChartSetupContinuation extends ok.c_2 {
+public final class ChartActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ChartLabelFunction this$0;
 
-    public ChartSetupContinuation(ChartLabelFunction chartLabelFunction, mk.c_2 continuation) {
+    public ChartActionContinuation(ChartLabelFunction chartLabelFunction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = chartLabelFunction;
     }
@@ -16,7 +16,7 @@ public final class ChartSetupContinuation extends ok.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit tells c this is a resume, not a first call.
+        // The high bit flags the resume path for c.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.c(null, this);
     }

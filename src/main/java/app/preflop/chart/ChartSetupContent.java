@@ -3,7 +3,6 @@ package app.preflop.chart;
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult;
 
 import app.format.FormatUtil;
-import formatting.DateStyle;
 
 import app.poker.ui.b4;
 import app.poker.ui.r8_2;
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.media.CashGameIcons;
 import app.media.TournamentIcons;
 
-import app.welvaro.GameFormat;
+import app.welvaro.PreflopChartGameFormat;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -40,9 +39,9 @@ public final class ChartSetupContent implements Function2 {
                 // composing is skipped.
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     PreflopChartSetupResult preflopChartSetupResult = this.$setup;
-                    String str = preflopChartSetupResult.translatedName;
+                    String str = preflopChartSetupResult.getTranslatedName();
                     // Falls back to the untranslated name when no translation is present.
-                    r8_2.b(str == null ? preflopChartSetupResult.name : str, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    r8_2.b(str == null ? preflopChartSetupResult.getName() : str, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -51,8 +50,8 @@ public final class ChartSetupContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
-                    DateStyle dateStyle = FormatUtil.dateStyle;
-                    GameFormat gameFormat = this.$setup.gameFormat;
+                    FormatUtil dateStyle = FormatUtil.INSTANCE;
+                    PreflopChartGameFormat gameFormat = this.$setup.getGameFormat();
                     int iOrdinal = gameFormat.ordinal();
                     androidx.compose.ui.graphics.vector.ImageVector tournamentIcons;
                     // Ordinal 0 picks the cash-game icon and ordinal 1 the tournament icon; any
