@@ -1,6 +1,16 @@
 package app.profile
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
 import app.main.MainViewModel
 import app.provider.compose
 
@@ -21,5 +31,18 @@ object ProfileComposablesKt {
     ) = compose(composer) {
         if (viewModel != null && followViewModel != null) app.profile.ProfileScreen(mainViewModel, source, viewModel, followViewModel)
         else app.profile.ProfileScreen(mainViewModel, source)
+    }
+
+    /**
+     * A count on the profile with its label ([kind], the label's string resource) that opens its
+     * list; the first commit's `ContentLambda` is its restart.
+     */
+    @JvmStatic
+    @Composable
+    fun StatLink(value: Long, kind: Int, onClick: () -> Unit) {
+        Row(Modifier.clickable(onClick = onClick), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("$value", color = AppColors.primary, fontWeight = FontWeight.Bold)
+            Text(stringResource(kind), color = AppColors.textSecondary)
+        }
     }
 }

@@ -68,9 +68,13 @@ fun ProfileScreen(
         Text(name, color = AppColors.primary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text("@$pokerXId", color = AppColors.textSecondary, fontSize = 14.sp)
         if (bio.isNotEmpty()) Text(bio, color = AppColors.primary, fontSize = 15.sp)
+        // The counts open the user's followers / following lists (the UserFollows route).
         Row(horizontalArrangement = Arrangement.spacedBy(15.dp)) {
-            Text("${followers ?: 0}", color = AppColors.primary, fontWeight = FontWeight.Bold)
-            Text("${followings ?: 0}", color = AppColors.primary, fontWeight = FontWeight.Bold)
+            FollowTab.entries.forEach { tab ->
+                ProfileComposablesKt.StatLink(if (tab == FollowTab.Followers) followers ?: 0 else followings ?: 0, tab.labelRes) {
+                    mainViewModel.openUserFollows(source.userId, pokerXId, tab)
+                }
+            }
         }
         if (own) {
             OutlinedButton(onClick = { mainViewModel.navigate(EditProfile) }, Modifier.fillMaxWidth()) {

@@ -11,6 +11,9 @@ import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,5 +60,18 @@ class ProfileScreenTest {
         ProfileAreaSupport.shows(root, "Ann Lee")
         assertTrue("Plays PLO on Sundays" in texts(root))
         assertTrue(context.getString(R.string.EditProfile_Title) in texts(root))
+    }
+
+    @Test
+    fun theFollowersCountOpensTheFollowersList() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val activity = ProfileAreaSupport.loggedIn(net)
+        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/users/" + ProfileAreaSupport.userId + "/follow")
+            .header("Authorization", "Bearer " + bob.accessToken).post("".toRequestBody()).build()).execute().close()
+        val root = findRoot(activity.window.decorView)!!
+        click(root, context.getString(R.string.BottomNavBar_Profile))
+        ProfileAreaSupport.shows(root, context.getString(R.string.EditProfile_Title))
+        click(root, context.getString(R.string.SettingsPrivacy_PickerAllowChatFollowers))
+        eventually { idle(); root.measureAndLayoutForTest(); "@bob" in texts(root) }
     }
 }
