@@ -19,10 +19,24 @@ class ScreenViewLogger : suspend (CoroutineScope) -> Unit {
         this.screenIndex = screenIndex
     }
 
-    // The launched effect runs the body once (its create, which clamps the index, waits in src/unbuilt).
+    // The launched effect runs the body once, on the copy create makes (which clamps the index).
     override suspend fun invoke(scope: CoroutineScope) {
-        invokeSuspend(Unit)
+        create(scope, null).invokeSuspend(Unit)
     }
+
+    /**
+     * Indexes outside 0..13 are clamped to 14, which always maps to the "session_tracker" fallback
+     * name; no other value reaches invokeSuspend.
+     */
+    fun create(value: Any?, completion: Continuation<*>?): ScreenViewLogger =
+        ScreenViewLogger(
+            2,
+            completion,
+            when (screenIndex) {
+                in 0..13 -> screenIndex
+                else -> 14
+            }
+        )
 
     fun invokeSuspend(result: Any?): Any? {
         // Index order must match the clamp in create: 0..13 are explicit and 14 falls through to

@@ -210,6 +210,8 @@ object WelroBexComposables {
         val maxBet by recorder.maxBet.collectAsState()
         val amount by recorder.raiseAmountInput.collectAsState()
         val raising by recorder.isRaiseDialogOpen.collectAsState()
+        val minStake by recorder.minStakeFlow.collectAsState()
+        val maxStake by recorder.maxStakeFlow.collectAsState()
         val dealing by recorder.isAwaitingBoardCards.collectAsState()
         val pending by recorder.pendingBoardEdits.collectAsState()
         val showdown by recorder.isShowdownRound.collectAsState()
@@ -304,6 +306,8 @@ object WelroBexComposables {
                 }
             }
             if (raising) {
+                // The quick bets: the pot's fractions for a bet, the largest bet's multiples for a raise, and the all-in.
+                QuickBetSection(maxBet == 0, pot, maxBet, minStake, maxStake) { recorder.raiseAmountInput.value = it.toString() }
                 Row {
                     TextField(amount, { recorder.raiseAmountInput.value = it }, Modifier.weight(1f))
                     // Cancel closes the sheet and clears the amount (17).
@@ -325,6 +329,25 @@ object WelroBexComposables {
     @JvmStatic
     @Composable
     fun drawCardImage(name: String, width: Float, height: Float, radius: Float) = cardImage(name, width, height, radius)
+
+    /**
+     * The bet sheet's quick bets, in no file (BetSheetContent calls it with the bet flag, the pot, the largest bet, and the
+     * least and the most the seat may bet to; BetAmountLambda is its restart): a row of the first commit's BetOptionsSheet.
+     */
+    @JvmStatic
+    @Composable
+    fun QuickBetSection(isBet: Boolean, pot: Int, largestBet: Int, minAmount: Int, maxAmount: Int, onAmountSelected: (Int) -> Unit) {
+        val options = remember(isBet, pot, largestBet, minAmount, maxAmount, onAmountSelected) {
+            BetOptionsSheet(isBet, pot, maxAmount, onAmountSelected, minAmount, largestBet)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) { options.invoke(this, currentComposer, 0) }
+    }
+
+    /** One quick bet of BetOptionsSheet: its label; a tap picks its amount. */
+    @JvmStatic
+    @Composable
+    fun BetOptionButton(label: String, amount: Int, onClick: () -> Unit) =
+        TextButton(onClick = onClick) { Text(label, color = AppColors.accent) }
 
     @JvmStatic
     @Composable

@@ -129,7 +129,7 @@ class WelroBexScreenTest {
         assertTrue(context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root))
     }
 
-    /** The hand recorder's recording screen: a hand played street by street is saved and listed; the bet sheet opens on the suggested amount; a raise below the minimum is refused. */
+    /** The hand recorder's recording screen: a hand played street by street is saved and listed; the bet sheet opens on the suggested amount and its quick bets pick theirs; a raise below the minimum is refused. */
     @Test
     fun aHandRecordedStreetByStreetIsSavedAndListed() {
         val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
@@ -150,7 +150,9 @@ class WelroBexScreenTest {
         // The button raises to 3, less than a raise of one big blind over the 2 to call: refused, the button still acts.
         type("3"); tap(R.string.WelroBexAddHand_BetSheetConfirm)
         assertTrue("BTN 200 0 ◀" in texts(root))
-        type("6"); tap(R.string.WelroBexAddHand_BetSheetConfirm)
+        // The quick bets of a raise are multiples of the largest bet: 3x picks 6.
+        click(root, "3x"); assertTrue("6" in fields())
+        tap(R.string.WelroBexAddHand_BetSheetConfirm)
         tap(R.string.WelroBexModel_ActionFold)
         tap(R.string.WelroBexModel_ActionCall)
         eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonDealBoard) in texts(root) }
@@ -160,6 +162,8 @@ class WelroBexScreenTest {
         // With no bet the sheet opens on half the pot of 13.
         tap(R.string.WelroBexAddHand_BetSheetTitleBet)
         assertTrue("6" in fields())
+        // A bet's quick bets are fractions of the pot: a third of 13 is 4.
+        click(root, "1/3 Pot"); assertTrue("4" in fields())
         type("5"); tap(R.string.WelroBexAddHand_BetSheetConfirm)
         tap(R.string.WelroBexModel_ActionFold)
 

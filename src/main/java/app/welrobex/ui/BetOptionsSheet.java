@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
  * Row of quick bet buttons: pot fractions when usePotSizes is set, otherwise multiples of
  * baseAmount followed by an unconditional All-In button.
  */
-public final class BetOptionsSheet implements wk.n_2 {
+public final class BetOptionsSheet implements kotlin.jvm.functions.Function3 {
     public final boolean usePotSizes;
     public final int pot;
     public final int allInAmount;
@@ -48,9 +48,9 @@ public final class BetOptionsSheet implements wk.n_2 {
                 // Integer division truncates: with pot 100 the amounts are 33, 50, 66, 100, then
                 // allInAmount.
                 Pair[] pairArr = {new Pair("1/3 Pot", Integer.valueOf(this.pot / 3)), new Pair("1/2 Pot", Integer.valueOf(this.pot / 2)), new Pair("2/3 Pot", Integer.valueOf((this.pot * 2) / 3)), new Pair("Pot", Integer.valueOf(this.pot)), new Pair("All-In", Integer.valueOf(this.allInAmount))};
-                for (Pair pair : (List<Pair>) kotlin.collections.x_2.i(pairArr)) {
-                    String str = (String) pair.d;
-                    int intValue2 = ((Number) pair.e).intValue();
+                for (Pair pair : (List<Pair>) kotlin.collections.CollectionsKt.listOf(pairArr)) {
+                    String str = (String) pair.getFirst();
+                    int intValue2 = ((Number) pair.getSecond()).intValue();
                     int i2 = this.minAmount;
                     int i3 = this.allInAmount;
                     // Only amounts within minAmount..allInAmount inclusive get a button; every
@@ -75,13 +75,13 @@ public final class BetOptionsSheet implements wk.n_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(77637220);
-                Iterable iterable = kotlin.collections.x_2.i(new Pair[]{new Pair("2.5x", Double.valueOf(2.5d)), new Pair("3x", Double.valueOf(3.0d)), new Pair("4x", Double.valueOf(4.0d))});
+                Iterable iterable = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair("2.5x", Double.valueOf(2.5d)), new Pair("3x", Double.valueOf(3.0d)), new Pair("4x", Double.valueOf(4.0d))});
                 composer.startReplaceGroup(-413134212);
                 for (Pair pair2 : (Iterable<Pair>) iterable) {
-                    String str2 = (String) pair2.d;
+                    String str2 = (String) pair2.getFirst();
                     double base = this.baseAmount;
                     // The cast truncates toward zero: baseAmount 5 at 2.5x gives 12.
-                    int intValue3 = (int) (base * ((Number) pair2.e).doubleValue());
+                    int intValue3 = (int) (base * ((Number) pair2.getSecond()).doubleValue());
                     int i4 = this.minAmount;
                     int i5 = this.allInAmount;
                     if (i4 <= intValue3 && intValue3 <= i5) {
