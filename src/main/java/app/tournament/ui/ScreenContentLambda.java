@@ -19,7 +19,7 @@ import app.layout.BoxLayout;
 import app.layout.FillWidthModifier;
 import app.layout.LayoutModifiers;
 import androidx.compose.ui.layout.MeasurePolicy;
-import locals.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.poker.ui.IconKt;
 import app.poker.ui.ProgressIndicatorKt;
 import app.poker.ui.TextKt;
@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     // The column stacks children from the top, aligned to the start edge.
                     MeasurePolicy columnPolicy = BoxKt2.columnMeasurePolicy(Arrangement.top, start, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext compositionLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(columnModifier, composer);
                     ComposeNodeFactory factory = ComposeUiNode.constructor;
                     // Every startReusableNode is closed by composer.end(true); the column's is the
@@ -104,7 +104,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     Modifier rowModifier = LayoutModifiers.padding(companion, 0.0F, 6, 1);
                     MeasurePolicy rowPolicy = BoxLayout.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierComposer.materialize(rowModifier, composer);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
