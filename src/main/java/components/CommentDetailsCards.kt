@@ -27,7 +27,7 @@ import app.posts.components.UserDisplayName
 import app.theme.AppColors
 import app.ui.components.formatCount
 import app.welvaro.PostCardLook
-import app.welvaro.PostCommentCardLook
+import app.welvaro.PostCommentCardSetting
 import app.welvaro.PostSessionBlockLook
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.PostCommentResult
@@ -131,11 +131,11 @@ fun PostCard(
 fun renderPostComment(
     commentResult: PostCommentResult,
     post: PostResult,
-    setting: PostCommentCardLook,
+    setting: PostCommentCardSetting,
     onUserClick: (UserItem) -> Unit,
     onReply: (PostCommentResult, PostResult) -> Unit,
 ) {
-    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(setting.backgroundColor)
+    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).background(Color(setting.backgroundColor.toULong()))
         .clickable { onReply(commentResult, post) }.padding(10.dp)) {
         Text(commentResult.user.name, color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
             modifier = Modifier.clickable { onUserClick(commentResult.user) })

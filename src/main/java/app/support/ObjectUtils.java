@@ -71,4 +71,14 @@ public abstract class ObjectUtils {
         composer.endReplaceGroup();
         return text;
     }
+
+    /** builder.append(a).append(b).append(c).append(end).toString(): the last step of the welvaro card settings' toString. */
+    public static String appendFour(StringBuilder builder, String a, String b, String c, String end) {
+        return builder.append(a).append(b).append(c).append(end).toString();
+    }
+
+    /** builder.append(a).append(b).append(c).append(end).toString(): the last step of the welvaro card settings' toString. */
+    public static String appendToString(StringBuilder builder, String a, String b, String c, String end) {
+        return builder.append(a).append(b).append(c).append(end).toString();
+    }
 }

@@ -2,6 +2,7 @@ package app.odds.ui
 
 import androidx.lifecycle.viewModelScope
 import app.poker.equity.Player
+import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 import kotlinx.coroutines.flow.update
 import state.MutableValue
 
@@ -61,6 +62,13 @@ class UiAction(private val primary: Any?,
                         }
                     }
                 }
+            }
+
+            8 -> {
+                val block = primary as (PreflopChartSetupResult) -> Unit
+                val arg = secondary as PreflopChartSetupResult
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
             }
         }
     }

@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import app.odds.ui.UiAction
 import app.preflop.chart.ChartSetupContent
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 
 /**
  * The preflop chart header's setup menu: one item a setup (ChartSetupContent: its translated name, else its name,
  * after its game format's icon);
- * picking one closes the menu and hands it to onSelect, and to onChange when it is not the current
+ * picking one closes the menu and hands it to onSelect (UiAction 8), and to onChange when it is not the current
  * setup. Written from its caller.
  */
 class ComposeContentLambda(
@@ -26,8 +27,7 @@ class ComposeContentLambda(
         val content: @Composable () -> Unit = {
             for (setup in setups.filterIsInstance<PreflopChartSetupResult>()) {
                 DropdownMenuItem(text = { ChartSetupContent(setup, 0).invoke(currentComposer, 0) }, onClick = {
-                    expanded.value = false
-                    onSelect(setup)
+                    UiAction(onSelect, setup, expanded, 8).invoke()
                     if (setup.id != current?.id) onChange(setup)
                 }, leadingIcon = { ChartSetupContent(setup, 1).invoke(currentComposer, 0) })
             }

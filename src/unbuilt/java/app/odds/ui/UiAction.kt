@@ -120,13 +120,6 @@ class UiAction(private val primary: Any?,
                 block(arg)
             }
 
-            8 -> {
-                val block = primary as (PreflopChartSetupResult) -> Unit
-                val arg = secondary as PreflopChartSetupResult
-                (tertiary as MutableValue<Boolean>).value = false
-                block(arg)
-            }
-
             9 -> {
                 val selection = primary as SelectableOption
                 val updateFilters = secondary as (List<SelectableOption>) -> Unit

@@ -1,0 +1,15 @@
+package u;
+
+/**
+ * Stand-in for the shrunk static holder `u.TextTemplates` of outlined Kotlin string-template steps (called
+ * members only): the welvaro card settings' data-class toString starts its builder with five parts.
+ */
+public final class TextTemplates {
+    private TextTemplates() {
+    }
+
+    /** new StringBuilder(a).append(b).append(c).append(d).append(e). */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+}
