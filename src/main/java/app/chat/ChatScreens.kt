@@ -51,6 +51,8 @@ import app.compose.collectFlowAsState
 import app.compose.sendActiveIcon
 import app.ui.icons.publishCommentIcon
 import app.ui.icons.sendInactiveIcon
+import com.zalnemex.pokerx.data.model.TrendingUserResult
+import com.zalnemex.pokerx.data.model.UserResult
 
 /**
  * Where the comment details screen takes its comment from (ById, ByCommentResult,
@@ -127,6 +129,7 @@ sealed class CommentDetailsScreen {
         //   PostCommentContent(mainViewModel: MainViewModel, commentViewModel: CommentViewModel)
 
 
+        @JvmStatic
         @Composable
         fun CommentInputBar(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
             // These three states are read again inside the click handler below, not only for drawing.
@@ -176,6 +179,7 @@ sealed class CommentDetailsScreen {
             }
         }
 
+        @JvmStatic
         @Composable
         fun CommentDetailsContent(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
             val scrollState = rememberScrollState()
@@ -214,6 +218,7 @@ sealed class CommentDetailsScreen {
             }
         }
 
+        @JvmStatic
         @Composable
         fun CommentTabBody(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
             // The bottom area shows either the publish bar while the comment input is open or the
@@ -228,6 +233,7 @@ sealed class CommentDetailsScreen {
             }
         }
 
+        @JvmStatic
         @Composable
         fun CommentTabs(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) {
             val selectedTab by collectFlowAsState(commentViewModel.selectedTabState)
@@ -256,5 +262,41 @@ sealed class CommentDetailsScreen {
                 }
             }
         }
+
+        // The comment details pieces under this class's name, as the first commit's Java restart
+        // lambdas (ScreenContentLambda, CommentItemContent, ChatScreenLambda) call them; each hands on
+        // to the top-level composable of its piece.
+        @JvmStatic
+        @Composable
+        fun PublishCommentBar(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) =
+            app.chat.PublishCommentBar(mainViewModel, commentViewModel)
+
+        @JvmStatic
+        @Composable
+        fun CommentList(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) =
+            app.chat.CommentList(mainViewModel, commentViewModel)
+
+        @JvmStatic
+        @Composable
+        fun CommentLikesList(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) =
+            app.chat.CommentLikesList(mainViewModel, commentViewModel)
+
+        @JvmStatic
+        @Composable
+        fun PostCommentContent(mainViewModel: MainViewModel, commentViewModel: CommentViewModel) =
+            app.chat.PostCommentContent(mainViewModel, commentViewModel)
+
+        @JvmStatic
+        @Composable
+        fun CommentDetails(mainViewModel: MainViewModel, commentViewModel: CommentViewModel, titleStartPadding: Float, valuePadding: Float) =
+            app.chat.CommentDetails(mainViewModel, commentViewModel, titleStartPadding, valuePadding)
+
+        @JvmStatic
+        @Composable
+        fun SearchResults(
+            query: String, users: List<UserResult>, isLoadingMore: Boolean, showNoResults: Boolean, selectedUserId: String?,
+            onUserAction: (UserResult, TrendingUserResult?) -> Unit, onFollow: (UserResult, TrendingUserResult?) -> Unit,
+            onUnfollow: (UserResult, TrendingUserResult?) -> Unit, onMore: (UserResult) -> Unit,
+        ) = app.chat.SearchResults(query, users, isLoadingMore, showNoResults, selectedUserId, onUserAction, onFollow, onUnfollow, onMore)
     }
 }

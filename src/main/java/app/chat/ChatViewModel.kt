@@ -632,4 +632,10 @@ class ChatViewModel(
     // AutoLoadAction's default case clears the reply target.
     fun clearReply() { _replyTo.value = null }
     fun removeMessage(messageId: String) = optimisticRemoveMessage(messageId)
+
+    companion object {
+        /** [processPickedVideo] in the static form its suspend state machine (ProcessPickedVideoContinuation) resumes it by. */
+        @JvmStatic
+        suspend fun processPickedVideo(viewModel: ChatViewModel, uri: Uri) = viewModel.processPickedVideo(uri)
+    }
 }

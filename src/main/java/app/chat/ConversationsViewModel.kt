@@ -85,4 +85,10 @@ class ConversationsViewModel(private val apiService: ApiService) : ViewModel() {
 
     // The conversations list screen (ConversationScreensKt) reads the list under this name.
     val conversationsView get() = conversations
+
+    companion object {
+        /** [refreshConversations] in the static form its suspend state machine (LoadContinuation2) resumes it by. */
+        @JvmStatic
+        suspend fun refreshConversations(viewModel: ConversationsViewModel) = viewModel.refreshConversations()
+    }
 }

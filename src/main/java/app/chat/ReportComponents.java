@@ -438,4 +438,9 @@ public abstract class ReportComponents {
             scope.updateScope(new SubmittedLambda(changed, 10));
         }
     }
+
+    /** The details field under the name its restart lambda (KeyedLambda kind 0) calls. */
+    public static final void DetailsSection(String details, Function1 onDetailsChange, Composer composer, int changed) {
+        reportDetails(details, onDetailsChange, composer, changed);
+    }
 }

@@ -53,13 +53,6 @@ class ReportSubmitEffect(
     }
 }
 
-/** Restart of ReportComponents.reportDetails. */
-class KeyedLambda(private val details: String, private val onDetailsChange: Function1<*, *>, private val changed: Int, private val kind: Int) :
-    (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        ReportComponents.reportDetails(details, onDetailsChange, composer, k_2.G(changed or 1))
-}
-
 /** Restart of ReportComponents.reasonItem. */
 class ReasonItemUpdater(
     private val reason: ReportReason, private val isSelected: Boolean, private val onSelect: Function0<*>, private val changed: Int,

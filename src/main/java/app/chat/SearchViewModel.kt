@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Context, internal val apiService: ApiService, private val preferences: PreferencesManager) : ViewModel() {
+class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Context, internal val apiService: ApiService, @JvmField internal val preferences: PreferencesManager) : ViewModel() {
 
     private val maxHistorySize: Int = 20
 
@@ -31,7 +31,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
     val queryState = MutableStateFlow("")
     private val query: StateFlow<String> = queryState
     
-    private val searchHistoryState = MutableStateFlow<List<String>>(emptyList())
+    @JvmField internal val searchHistoryState = MutableStateFlow<List<String>>(emptyList())
     @JvmField val searchHistory: StateFlow<List<String>> = searchHistoryState
     
     internal val userResultsState = MutableStateFlow<List<TrendingUserResult>>(emptyList())

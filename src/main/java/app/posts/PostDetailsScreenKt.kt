@@ -1,3 +1,5 @@
+@file:JvmName("PostDetailsScreenKt")
+
 package app.posts
 
 import androidx.compose.foundation.Image

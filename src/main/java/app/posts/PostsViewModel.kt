@@ -305,4 +305,10 @@ class PostsViewModel(
 
     /** A tab shown again (the tab switch, the screen resumed): its feed loads again from the first page. */
     fun refreshTab(tab: CommentState) = if (tab == CommentState.FOLLOWING) loadFollowing(true) else loadLatest(true)
+
+    companion object {
+        /** [restoreFromCache] in the static form its suspend state machine (PostViewModelContinuation) resumes it by. */
+        @JvmStatic
+        suspend fun restoreFromCache(viewModel: PostsViewModel) = viewModel.restoreFromCache()
+    }
 }

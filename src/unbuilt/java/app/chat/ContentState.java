@@ -41,92 +41,6 @@ public final class ContentState implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
-            case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                // Same skip test in each composable case: with (flags & 3) == 2 the branch may
-                // call X() and draw nothing.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Activities_AlertDescriptionMarkAll, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    break;
-                } else {
-                    composer.skipToGroupEnd();
-                    break;
-                }
-            case 1:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = oe.a();
-                    long tint = AppColors.secondaryText;
-                    b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 14), tint, composer2, 3504, 0);
-                    break;
-                } else {
-                    composer2.skipToGroupEnd();
-                    break;
-                }
-            case 2:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.CommentDetails_DialogButtonReport, composer3), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
-                    break;
-                } else {
-                    composer3.skipToGroupEnd();
-                    break;
-                }
-            case 3:
-                Composer composer4 = (Composer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.DiscoverFriends_AlertInvalidQRTitle, composer4), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                    break;
-                } else {
-                    composer4.skipToGroupEnd();
-                    break;
-                }
-            case 4:
-                Composer composer5 = (Composer) obj;
-                int intValue5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.DiscoverFriends_AlertInvalidQRMessage, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
-                    break;
-                } else {
-                    composer5.skipToGroupEnd();
-                    break;
-                }
-            case 5:
-                Composer composer6 = (Composer) obj;
-                int intValue6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Paywall_AlreadySubscribedTitle, composer6), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
-                    break;
-                } else {
-                    composer6.skipToGroupEnd();
-                    break;
-                }
-            case 6:
-                Composer composer7 = (Composer) obj;
-                int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Paywall_AlreadySubscribedMessage, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
-                    break;
-                } else {
-                    composer7.skipToGroupEnd();
-                    break;
-                }
-            case 7:
-                Composer composer8 = (Composer) obj;
-                int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
-                    // Unlike the other text cases this one passes a colour, and both the flag 384
-                    // and the mask 262138 differ from the 0 and 262142 used elsewhere.
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Search_LabelSearchHistory, composer8), null, AppColors.secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 384, 0, 262138);
-                    break;
-                } else {
-                    composer8.skipToGroupEnd();
-                    break;
-                }
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -164,16 +78,6 @@ public final class ContentState implements Function2 {
                 PostResult postResult = (PostResult) obj2;
                 postResult.getClass();
                 return postResult.id;
-            case 15:
-                Composer composer14 = (Composer) obj;
-                int intValue9 = ((Integer) obj2).intValue();
-                if (composer14.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.PostDetails_DialogButtonReport, composer14), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
-                    break;
-                } else {
-                    composer14.skipToGroupEnd();
-                    break;
-                }
             case 16:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -184,12 +88,6 @@ public final class ContentState implements Function2 {
                 PostResult postResult2 = (PostResult) obj2;
                 postResult2.getClass();
                 return postResult2.id;
-            case 18:
-                // counts the elements of a coroutine context
-                int count = ((Integer) obj).intValue();
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                // Adds one for each element folded over; the element itself is not read.
-                return Integer.valueOf(count + 1);
             case 19:
                 // Saves the text and the selection as two entries in this order; whatever restores
                 // them must read them back in the same order.
@@ -200,16 +98,6 @@ public final class ContentState implements Function2 {
                 long selection = textFieldValue.b;
                 savedValues[1] = k4.e0_2.a(new k4.p0_2(selection), k4.e0_2.p, saverScope);
                 return CollectionsKt.listOf(savedValues);
-            case 21:
-                Composer composer17 = (Composer) obj;
-                int intValue11 = ((Integer) obj2).intValue();
-                if (composer17.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Profile_ButtonCopyID, composer17), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
-                    break;
-                } else {
-                    composer17.skipToGroupEnd();
-                    break;
-                }
             case 22:
                 Composer composer18 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();

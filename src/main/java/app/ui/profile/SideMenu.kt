@@ -73,6 +73,14 @@ object ComposeWidgets {
         setting: app.welvaro.TrendingUserCardSetting, composer: Composer, changed: Int,
     ) = compose(composer) { TrendingUserCard(user, isFollowing, onFollowChange, onFollow, onUnfollow, onProfile, setting) }
 
+    /** The same card under its readable name, as its restart lambda (UserDialogLambda) calls it. */
+    @JvmStatic
+    fun UserRecommendationItem(
+        user: com.zalnemex.pokerx.data.model.UserResult, isFollowing: Boolean, onFollowChange: (Any?) -> Any?, recommendationType: String,
+        score: Long, onFollow: (Any?, Any?) -> Any?, onUnfollow: (Any?, Any?) -> Any?, onProfile: (Any?) -> Any?,
+        setting: app.welvaro.TrendingUserCardSetting, composer: Composer, changed: Int,
+    ) = B(user, isFollowing, onFollowChange, recommendationType, score, onFollow, onUnfollow, onProfile, setting, composer, changed)
+
     /** The signed-in user's header: name and ID (a tap opens the profile tab), then the follower and following counts. */
     @JvmStatic
     fun SectionHeader(

@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
 import app.main.MainViewModel;
 import app.posts.PostDetailsScreenKt;
 import kotlin.Unit;
@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer;
 
 public final class CommentItemContent implements Function2 {
     public final MainViewModel content;
-    public final u0_2 owner;
+    public final ViewModel owner;
     public final float start;
     public final float end;
     public final int flags;
     /** 0 = CommentDetails (CommentViewModel), 1 = PostHeader (app.posts.CommentViewModel) */
     public final int kind;
 
- public CommentItemContent(MainViewModel content, u0_2 owner, float start, float end, int flags, int kind) {
+ public CommentItemContent(MainViewModel content, ViewModel owner, float start, float end, int flags, int kind) {
  this.kind = kind;
  this.content = content;
  this.owner = owner;

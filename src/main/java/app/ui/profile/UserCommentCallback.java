@@ -30,11 +30,11 @@ public final class UserCommentCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 // If the result's user is null, null is passed on unchanged.
-                user = this.result.user;
+                user = this.result.getUser();
                 this.callback.invoke(user);
                 return Unit.INSTANCE;
             case 1:
-                user = this.result.user;
+                user = this.result.getUser();
                 this.callback.invoke(user);
                 return Unit.INSTANCE;
             case 2:
@@ -42,7 +42,7 @@ public final class UserCommentCallback implements Function0 {
                 this.callback.invoke(pcresult);
                 return Unit.INSTANCE;
             case 3:
-                user = this.result.user;
+                user = this.result.getUser();
                 this.callback.invoke(user);
                 return Unit.INSTANCE;
             case 4:
@@ -51,11 +51,11 @@ public final class UserCommentCallback implements Function0 {
                 return Unit.INSTANCE;
             case 5:
 
-                user = this.result.user;
+                user = this.result.getUser();
                 this.callback.invoke(user);
                 return Unit.INSTANCE;
             default:
-                user = this.result.user;
+                user = this.result.getUser();
                 this.callback.invoke(user);
                 return Unit.INSTANCE;
         }

@@ -3,12 +3,12 @@ package app.chat;
 /**
  * Continuation for ConversationsViewModel.refreshConversations.
  */
-public final class LoadContinuation2 extends ok.c_2 {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConversationsViewModel owner;
     public Object result;
     public int label;
 
-    public LoadContinuation2(ConversationsViewModel owner, ok.c_2 continuation) {
+    public LoadContinuation2(ConversationsViewModel owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.MediaUploadItem;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds the locals of a suspended processPickedVideo call across resumptions.
  */
-public final class ProcessPickedVideoContinuation extends BaseContinuation {
+public final class ProcessPickedVideoContinuation extends ContinuationImpl {
     public final ChatViewModel this$0;
     public int I$0;
     public MediaUploadItem L$0;
@@ -17,7 +17,7 @@ public final class ProcessPickedVideoContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public ProcessPickedVideoContinuation(ChatViewModel chatViewModel, BaseContinuation continuation) {
+    public ProcessPickedVideoContinuation(ChatViewModel chatViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = chatViewModel;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that refreshes the current comment tab; both variants do the same work.
  */
-public final class ResetLoadingSuspend extends SuspendLambda implements Function2 {
+public final class ResetLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final CommentViewModel $viewModel;
 

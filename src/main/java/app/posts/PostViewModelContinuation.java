@@ -2,7 +2,7 @@ package app.posts;
 
 import app.cache.AppCacheRepository;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for restoreFromCache. The mutex and key fields hold values that must survive

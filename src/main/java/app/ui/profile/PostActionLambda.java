@@ -29,7 +29,7 @@ public final class PostActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Mode 1 reads post.user, so a null post throws here.
-                UserItem user = this.post.user;
+                UserItem user = this.post.getUser();
                 this.callback.invoke(user);
                 return Unit.INSTANCE;
             default:

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend predicate that reports whether the count it is given has reached $n.
  */
-public final class CountAtLeastSuspend extends SuspendLambda implements Function2 {
+public final class CountAtLeastSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $n;
     public int count;
 

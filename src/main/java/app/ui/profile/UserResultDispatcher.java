@@ -32,7 +32,7 @@ public final class UserResultDispatcher implements Function1 {
                     // Forces an immediate failure if the argument is null, before the callback
                     // runs.
                     function.getClass();
-                    String userId = this.result.userId;
+                    String userId = this.result.getId();
                     this.callback.invoke(userId, function);
                     return Unit.INSTANCE;
                 }
@@ -40,7 +40,7 @@ public final class UserResultDispatcher implements Function1 {
                 {
                     Function1 function = (Function1) arg;
                     function.getClass();
-                    String userId = this.result.userId;
+                    String userId = this.result.getId();
                     this.callback.invoke(userId, function);
                     return Unit.INSTANCE;
                 }
@@ -48,7 +48,7 @@ public final class UserResultDispatcher implements Function1 {
                 {
                     Function1 function = (Function1) arg;
                     function.getClass();
-                    String userId = this.result.userId;
+                    String userId = this.result.getId();
                     this.callback.invoke(userId, function);
                     return Unit.INSTANCE;
                 }
@@ -56,7 +56,7 @@ public final class UserResultDispatcher implements Function1 {
                 {
                     Function1 function = (Function1) arg;
                     function.getClass();
-                    String userId = this.result.userId;
+                    String userId = this.result.getId();
                     this.callback.invoke(userId, function);
                     return Unit.INSTANCE;
                 }
@@ -64,7 +64,7 @@ public final class UserResultDispatcher implements Function1 {
                 {
                     Function1 function = (Function1) arg;
                     function.getClass();
-                    String userId = this.result.userId;
+                    String userId = this.result.getId();
                     this.callback.invoke(userId, function);
                     return Unit.INSTANCE;
                 }
@@ -72,7 +72,7 @@ public final class UserResultDispatcher implements Function1 {
                 {
                     Function1 function = (Function1) arg;
                     function.getClass();
-                    String userId = this.result.userId;
+                    String userId = this.result.getId();
                     this.callback.invoke(userId, function);
                     return Unit.INSTANCE;
                 }
@@ -82,7 +82,7 @@ public final class UserResultDispatcher implements Function1 {
                     // the cast throws.
                     Boolean b = (Boolean) arg;
                     b.getClass();
-                    String userId = this.result.userId;
+                    String userId = this.result.getId();
                     this.callback.invoke(userId, b);
                     return Unit.INSTANCE;
                 }

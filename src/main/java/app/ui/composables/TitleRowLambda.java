@@ -3,7 +3,7 @@ package app.ui.composables;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
-public final class TitleRowLambda implements wk.n_2 {
+public final class TitleRowLambda implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object textArg, Object composerArg, Object changedArg) {
