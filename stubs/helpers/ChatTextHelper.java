@@ -8,4 +8,9 @@ public final class ChatTextHelper {
     public static EntryIterator iterate(EntryList entries, EntryList owner) {
         return new EntryIterator(entries.iterator());
     }
+
+    /** A data class's toString: four more parts appended to [builder]. */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

@@ -7,6 +7,9 @@ public final class TextSize {
     private TextSize() {
     }
 
+    /** A static read R8 left in place; the value is not used. */
+    public static final TextSizeType[] types = new TextSizeType[0];
+
     public static boolean equal(long a, long b) {
         return a == b;
     }

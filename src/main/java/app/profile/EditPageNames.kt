@@ -40,3 +40,10 @@ object EditPageTitleBar {
         }
     }
 }
+
+/** The lowered name the gender page's restart (ProfileSectionLambda case 5) calls it by. */
+object GenderSection {
+    @JvmStatic
+    @Composable
+    fun EditGenderContent(mainViewModel: MainViewModel, viewModel: EditProfileViewModel) = gender(mainViewModel, viewModel)
+}

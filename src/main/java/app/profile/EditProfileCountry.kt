@@ -124,3 +124,7 @@ fun EditCountryScreen(mainViewModel: MainViewModel, viewModel: EditProfileViewMo
         }
     }
 }
+
+/** The lowered name the country page's restarts (ProfileSectionLambda cases 2 and 3) call it by. */
+@Composable
+fun _EditCountryScreen(mainViewModel: MainViewModel, viewModel: EditProfileViewModel) = EditCountryScreen(mainViewModel, viewModel)

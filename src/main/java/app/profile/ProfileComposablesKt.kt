@@ -3,6 +3,8 @@ package app.profile
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -44,5 +46,12 @@ object ProfileComposablesKt {
             Text("$value", color = AppColors.primary, fontWeight = FontWeight.Bold)
             Text(stringResource(kind), color = AppColors.textSecondary)
         }
+    }
+
+    /** The profile's offer to publish a post ([text]; `ProfileContent` shows it, with `ProfileNavAction` 13 as [onClick]). */
+    @JvmStatic
+    @Composable
+    fun PublishPostButton(text: String, onClick: () -> Unit) {
+        OutlinedButton(onClick = onClick, Modifier.fillMaxWidth()) { Text(text) }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart callback for the edit-profile screens, selected by index. One class serves every
  * section, so the index passed by each section's end-of-body registration must match its case
- * here. Built half: the pages that build (0 avatar, 1 bio, 4 cover, 6 name, 7 PokerX ID, the default: the edit profile page); the others wait in src/unbuilt.
+ * here.
  */
 public final class ProfileSectionLambda implements Function2 {
     public final int index;
@@ -39,9 +39,26 @@ public final class ProfileSectionLambda implements Function2 {
                 BioSection.EditBioContent(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
+            // Indexes 2 and 3 both render the country screen. A caller may register either value
+            // and get the same content.
+            case 2: {
+                int changed = m2.k_2.G(1);
+                EditProfileCountryKt._EditCountryScreen(this.mainViewModel, this.viewModel, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int changed = m2.k_2.G(1);
+                EditProfileCountryKt._EditCountryScreen(this.mainViewModel, this.viewModel, composer, changed);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 int changed = m2.k_2.G(1);
                 EditProfileCoverScreenKt.EditProfileCoverScreen(this.mainViewModel, this.viewModel, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int changed = m2.k_2.G(1);
+                GenderSection.EditGenderContent(this.mainViewModel, this.viewModel, composer, changed);
                 return Unit.INSTANCE;
             }
             case 6: {

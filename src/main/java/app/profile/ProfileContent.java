@@ -30,7 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Column body of the profile screen: an optional publish-post button, then an optional blocking
  * notice naming the user.
  */
-public final class ProfileContent implements wk.n_2 {
+public final class ProfileContent implements kotlin.jvm.functions.Function3 {
     public final boolean showHeader;
     public final boolean showDetails;
     public final List posts;
@@ -87,7 +87,7 @@ public final class ProfileContent implements wk.n_2 {
                 List list = this.posts;
                 // Only the first element of posts is parsed, so it is treated as the newest. With
                 // an empty list the date stays null and the button is not held back.
-                Date date = !list.isEmpty() ? FormatUtil.parseDate(((PostResult) CollectionsKt.H(list)).createdAt) : null;
+                Date date = !list.isEmpty() ? FormatUtil.parseDate(((PostResult) CollectionsKt.first(list)).getCreatedAt()) : null;
                 // The button is offered unless the newest post is less than a day old
                 boolean z = date == null || System.currentTimeMillis() - date.getTime() > 86400000L;
                 // An empty list picks emptyText, anything else picks nonEmptyText; a null text

@@ -7,8 +7,8 @@ import com.zalnemex.pokerx.R;
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import app.compose.CompositionContext;
-import app.functions.ComposableFunction3;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.compose.functions.ComposableFunction3;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
@@ -24,7 +24,6 @@ import app.node.ComposeUiNode;
 import app.node.ComposeUiNodeSetters;
 import app.poker.ui.TextKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.shapes.BrushValue;
 import app.shapes.ColorInterpolator;
 import app.theme.AppColors;
 import app.ui.StringResources;
@@ -50,7 +49,7 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int variant = this.variant;
-        BrushValue backgroundBrush = ColorInterpolator.defaultBrush;
+        Shape backgroundBrush = ColorInterpolator.defaultBrush;
         Modifier modifier$iv = ModifierCompanion.companion;
         boolean showVisibility = this.showVisibility;
         boolean visibility = this.visibility;
@@ -73,7 +72,7 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                         // these starts, or the composer's group stack goes out of balance.
                         MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(Arrangement.c, AlignmentCompanion.start, $composer, 0);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        CompositionContext currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv, $composer);
                         ComposeUiNode.h0.getClass();
                         ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;
@@ -126,7 +125,7 @@ public final class VisibilityDescriptionContent implements ComposableFunction3 {
                     if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                         MeasurePolicy measurePolicy$iv = BoxKt2.columnMeasurePolicy(Arrangement.c, AlignmentCompanion.start, $composer, 0);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        CompositionContext currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
                         Modifier modifier$iv$iv$iv = ModifierComposer.materialize(modifier$iv, $composer);
                         ComposeUiNode.h0.getClass();
                         ComposeNodeFactory factory$iv$iv = ComposeUiNodeSetters.factory;

@@ -13,17 +13,17 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Column slot lambda shared by three call sites; index 0, 1 or any other value picks the group
  * keys and the TabToggleLambda variant, but all three draw the same content.
  */
-public final class ProfileSectionSlot implements wk.n_2 {
+public final class ProfileSectionSlot implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final boolean showEffect;
     /**
      * The renderer is the key of the launched effect; when the instance changes, the effect
      * restarts.
      */
-    public final LazyItemRenderer state;
+    public final ProfileViewModel state;
     public final boolean showHint;
 
-    public ProfileSectionSlot(boolean showEffect, LazyItemRenderer lazyItemRenderer, boolean showHint, int i) {
+    public ProfileSectionSlot(boolean showEffect, ProfileViewModel lazyItemRenderer, boolean showHint, int i) {
         this.index = i;
         this.showEffect = showEffect;
         this.state = lazyItemRenderer;
@@ -49,7 +49,7 @@ public final class ProfileSectionSlot implements wk.n_2 {
                         if (this.showEffect) {
                             composer.startReplaceGroup(281630348);
                             Unit unit = Unit.INSTANCE;
-                            LazyItemRenderer state = this.state;
+                            ProfileViewModel state = this.state;
                             boolean stateChanged = composer.changedInstance(state);
                             Object effect = composer.rememberedValue();
                             if (stateChanged || effect == m2.p_2.a) {
@@ -109,7 +109,7 @@ public final class ProfileSectionSlot implements wk.n_2 {
                         if (this.showEffect) {
                             composer.startReplaceGroup(-514516163);
                             Unit unit = Unit.INSTANCE;
-                            LazyItemRenderer state = this.state;
+                            ProfileViewModel state = this.state;
                             boolean stateChanged = composer.changedInstance(state);
                             Object effect = composer.rememberedValue();
                             if (stateChanged || effect == m2.p_2.a) {
@@ -163,7 +163,7 @@ public final class ProfileSectionSlot implements wk.n_2 {
                         if (this.showEffect) {
                             composer.startReplaceGroup(1846981289);
                             Unit unit = Unit.INSTANCE;
-                            LazyItemRenderer state = this.state;
+                            ProfileViewModel state = this.state;
                             boolean stateChanged = composer.changedInstance(state);
                             Object effect = composer.rememberedValue();
                             if (stateChanged || effect == m2.p_2.a) {
