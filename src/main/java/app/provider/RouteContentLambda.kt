@@ -15,6 +15,7 @@ import app.settings.showTermsOfUse
 import app.settings.SettingsScreenKt
 import app.settings.AccountSettingsContent
 import app.settings.AccountEmailScreen
+import app.settings.PhoneSettingsContent
 import app.settings.SubscriptionScreensKt
 import app.settings.AccountPasswordScreenKt
 import app.settings.AccountSettingsScreens
@@ -49,8 +50,7 @@ class RouteContentLambda(
         // 6 SettingsAccountDateOfBirth, 7 SettingsLanguage, 8 SettingsNotifications, 9 SettingsPrivacy,
         // 10 SettingsSubscription, 11 ApplyInfluencer, 12 AboutUs, 13 TermsOfUse, 14 CommunityGuidelines,
         // 15 PrivacyPolicy, 16 TournamentDetailsByIDAndEventID, 17 PokerAI, 18 Main,
-        // 19 PokerAIWithSelectedHandID, 20 PreflopChart, 21 SessionTracker. A case whose screen does not
-        // build yet waits in src/unbuilt/java/app/provider/RouteContentLambda.kt, in this order.
+        // 19 PokerAIWithSelectedHandID, 20 PreflopChart, 21 SessionTracker. Every case builds.
         when (routeIndex) {
             0 -> SettingsScreenKt.SettingsScreen(navigator, null, composer, 0)
             1 -> {
@@ -59,6 +59,7 @@ class RouteContentLambda(
                 TournamentDetailsKt.TournamentDetailsScreen(navigator, ByTournamentResult(route.tournament), null, composer, 0)
             }
             2 -> AccountSettingsContent.accountSettingsScreen(navigator, null, composer, 0)
+            3 -> PhoneSettingsContent.PhoneSettingsScreen(navigator, null, composer, 0)
             4 -> AccountEmailScreen.screenContent(navigator, null, composer, 0) // SettingsAccountEmail
             5 -> AccountPasswordScreenKt.AccountPasswordScreen(navigator, null, composer, 0)
             6 -> AccountSettingsScreens.DateOfBirthScreen(navigator, null, composer, 0)

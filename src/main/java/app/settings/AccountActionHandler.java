@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Button actions of the settings screens; {@code action} selects which one runs. Built half: the
- * default (share the app), 1, 2, 5, 6, 9 (the email and phone pages), 11 to 14 (the subscription page); 0, 3, 4,
- * 7, 8, 10 wait in src/unbuilt.
+ * default (share the app), 1, 2, 5 to 9 (the email and phone pages), 11 to 14 (the subscription page); 0, 3, 4,
+ * 10 wait in src/unbuilt.
  */
 public final class AccountActionHandler implements Function0 {
     /**
@@ -65,6 +65,13 @@ public final class AccountActionHandler implements Function0 {
                 } else {
                     kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 9), 3);
                 }
+                return Unit.INSTANCE;
+            case 7:
+                // Cases 7 and 8 only change the local flag; nothing is sent to the server.
+                viewModel.twoFactorState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 8:
+                viewModel.twoFactorState.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 9:
                 viewModel.submitPhoneChange("sms");

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Type 0 logs nothing. Type 1 logs the notifications screen view. Any other value logs the
+ * Type 0 logs nothing and loads the phone page's countries. Type 1 logs the notifications screen view. Any other value logs the
  * subscription screen view and refreshes the subscription state.
  */
 class ScreenViewTask(private val type: Int, private val viewModel: SettingsViewModel) : suspend (CoroutineScope) -> Unit {
@@ -19,6 +19,8 @@ class ScreenViewTask(private val type: Int, private val viewModel: SettingsViewM
     fun run() {
         when (type) {
             0 -> viewModel.viewModelScope.launch {
+                // The phone page's view: the countries its calling-code picker lists.
+                SettingsViewModelAction(viewModel, null, 3)(this)
             }
             1 -> {
                 AnalyticsHolder.analytics.logEvent(

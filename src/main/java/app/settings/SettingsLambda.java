@@ -53,7 +53,7 @@ import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 
 /**
- * Built half (the subscription page's cards: case 3, PokerX Pro, and the default, manage and restore); cases 0 to 2
+ * Built half (the subscription page's cards: case 3, PokerX Pro, and the default, manage and restore) and 1 (the phone page's country pick); cases 0 and 2
  * wait in src/unbuilt.
  * Dispatches several settings lambdas by caseIndex. Cases 0, 2, 3 and default are composable
  * bodies of shape (Composer, changed flags). Case 1 takes (Integer, String). Any index above 3
@@ -73,6 +73,16 @@ public final class SettingsLambda implements Function2 {
         Modifier companion = ModifierCompanion.INSTANCE;
         Object empty = ComposerCompanion.Empty;
         switch (this.caseIndex) {
+            // Case 1 is a plain callback rather than a composable. It stores the picked country id
+            // and region, then always resets the two-factor flag to false.
+            case 1: {
+                Integer countryId = (Integer) first;
+                String region = (String) second;
+                this.viewModel.countryIdState.setValue(countryId);
+                this.viewModel.regionState.setValue(region);
+                this.viewModel.twoFactorState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
             case 3: {
                 Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;

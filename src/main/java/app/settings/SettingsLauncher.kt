@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Runs exactly one flow collection selected by caseIndex; it suspends for as long as that flow
  * keeps emitting. Built half, in the form the account page constructs it (view model, main view
- * model, continuation, case): cases 2 and 3 (the email page), 4 and 5 (the password page), 8 and 9 (the account page), 12 (the notifications page), 13 (the privacy page), the else (the subscription page, 14); the others wait in src/unbuilt.
+ * model, continuation, case): cases 2 and 3 (the email page), 4 and 5 (the password page), 6 and 7 (the phone page), 8 and 9 (the account page), 12 (the notifications page), 13 (the privacy page), the else (the subscription page, 14); the others wait in src/unbuilt.
  */
 class SettingsLauncher(
     private val viewModel: SettingsViewModel,
@@ -22,6 +22,8 @@ class SettingsLauncher(
             3 -> viewModel.savedFlow.collect(ProfileInputAction(action, 13))
             4 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 14))
             5 -> viewModel.savedFlow.collect(ProfileInputAction(action, 15))
+            6 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 16))
+            7 -> viewModel.savedFlow.collect(ProfileInputAction(action, 17))
             8 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 18))
             // Case 9 is the only one that collects dialogFlow; cases 12 and 13 both collect
             // navigationFlow.

@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Composable content of the settings screens; {@code action} selects which screen is drawn. Built
- * half: case 10 (the App card), the default (the list's restart) and the account pages' restarts (1, 2, 7, 9); the other cases, whose screens no
+ * half: case 10 (the App card), the default (the list's restart) and the account pages' restarts (1, 2, 3, 4, 7, 9); the other cases, whose screens no
  * file holds under these names, wait in src/unbuilt.
  */
 public final class SettingsScreenContent implements Function2 {
@@ -57,6 +57,13 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 AccountPasswordScreenKt.AccountPasswordScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 3:
+                // Cases 3 and 4 draw the same phone settings screen.
+                PhoneSettingsContent.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 4:
+                PhoneSettingsContent.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 7:
                 NotificationSettingsKt.NotificationSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.UserItem as IdolUser
 import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.network.ApiService
 import dates.normalizeDateString
 import app.welvaro.EventStreams
@@ -67,13 +68,13 @@ class SettingsViewModel(
     internal val passwordState = MutableStateFlow("")
     @JvmField internal val newPasswordState = MutableStateFlow("")
     val newPassword: StateFlow<String> = newPasswordState
-    private val blockedUsersState = MutableStateFlow<List<IdolUser>>(emptyList())
-    val blockedUsers: StateFlow<List<IdolUser>> = blockedUsersState
-    private val twoFactorState = MutableStateFlow(false)
+    private val blockedUsersState = MutableStateFlow<List<CountryResult>>(emptyList())
+    val blockedUsers: StateFlow<List<CountryResult>> = blockedUsersState
+    @JvmField internal val twoFactorState = MutableStateFlow(false)
     val twoFactor: StateFlow<Boolean> = twoFactorState
-    internal val countryIdState = MutableStateFlow(1)
+    @JvmField internal val countryIdState = MutableStateFlow(1)
     val countryId: StateFlow<Int> = countryIdState
-    private val regionState = MutableStateFlow("US")
+    @JvmField internal val regionState = MutableStateFlow("US")
     val region: StateFlow<String> = regionState
     internal val newPhoneState = MutableStateFlow("")
     val newPhone: StateFlow<String> = newPhoneState
@@ -253,20 +254,20 @@ class SettingsViewModel(
     }
 
     // The names the settings screens use for the same state
-    val blockedUsersFlow get() = blockedUsers
-    val countryIdFlow get() = countryId
+    @JvmField val blockedUsersFlow = blockedUsers
+    @JvmField val countryIdFlow = countryId
     @JvmField val currencyFlow = currency
     @JvmField val dataSharingFlow = dataSharing
     val languageFlow get() = language
     @JvmField val marketingOptInFlow = marketingOptIn
     @JvmField val nameFlow = name
-    val newPasswordFlow get() = newPassword
-    val newPhoneFlow get() = newPhone
+    @JvmField val newPasswordFlow = newPassword
+    @JvmField val newPhoneFlow = newPhone
     @JvmField val pushEnabledFlow = pushEnabled
-    val regionFlow get() = region
-    val showLocationFlow get() = showLocation
+    @JvmField val regionFlow = region
+    @JvmField val showLocationFlow = showLocation
     @JvmField val timezoneFlow = timezone
-    val twoFactorFlow get() = twoFactor
+    @JvmField val twoFactorFlow = twoFactor
     @JvmField val usernameFlow = phone // the email (loadSettings keeps it in phoneState), shown on the account page
 
     // The language page's names (InfoScreensKt.showLanguageSettings)
@@ -361,4 +362,10 @@ class SettingsViewModel(
     @JvmField val activeProducts = subscriptionStatus
     @JvmField val subscriptionState = subscriptionDetails
     @JvmField val closeRequested = dataSharing
+    // The phone page's countries load (SettingsViewModelAction 3): the picker's list (read as blockedUsersFlow), the
+    // calling code and region it preselects, and the API it asks.
+    internal val _countriesState get() = blockedUsersState
+    internal val _countryId get() = countryIdState
+    internal val _regionState get() = regionState
+    internal val settingsRepository get() = apiService
 }

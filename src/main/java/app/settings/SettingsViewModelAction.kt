@@ -6,10 +6,12 @@ import app.logging.AppLogger
 import app.ui.UiHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Locale
 
 /**
  * Coroutines of SettingsViewModel, selected by [caseIndex]. Built half, in the form the settings list constructs it
- * (view model, continuation, kind): case 1's settings load, 2 the account's deletion, 4 the notification settings' load, 7 and 8 the password's check and change. Its collection of the email / phone verify events and the
+ * (view model, continuation, kind): case 1's settings load, 2 the account's deletion, 3 the phone page's countries, 4 the notification settings' load, 7 and 8 the password's check and change. Its collection of the email / phone verify events and the
  * other cases wait in src/unbuilt (the events, EditProfileEvent, are in no file).
  */
 class SettingsViewModelAction(
@@ -34,6 +36,34 @@ class SettingsViewModelAction(
                     }
                     .onError { error ->
                         AppLogger.logError(error, "[SettingsViewModel] deleteUser failed")
+                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
+                    }
+                dataSharingState.value = false
+            }
+
+            3 -> {
+                dataSharingState.value = true
+                // Load countries
+                SafeApiCall.safeApiCall { settingsRepository.getCountries() }
+                    .onSuccess { result ->
+                        _countriesState.trySend(result.results)
+
+                        // Preselect the country matching the device locale
+                        Locale.getDefault().country
+                            .let { defaultCode ->
+                                result.results.firstOrNull { it.countryCode == defaultCode }
+                            }
+                            ?.let { countries ->
+                                _countryId.value = countries.phoneCallingCode
+                                // A region is emitted only when a country code equals the device
+                                // locale's country code, for example "US" for en_US; otherwise no
+                                // country is preselected.
+                                _regionState.trySend(countries.countryCode)
+                            }
+
+                    }
+                    .onError { error ->
+                        AppLogger.logError(error, "[SettingsViewModel] loadCountries failed")
                         _errorState.trySend(FormatUtil.getErrorMessage(context, error))
                     }
                 dataSharingState.value = false
@@ -161,3 +191,6 @@ class SettingsViewModelAction(
 private val Any.result: com.zalnemex.pokerx.data.model.UserResult
     get() = if (this is com.zalnemex.pokerx.data.model.UpdateEmailSetResponse) result
         else (this as com.zalnemex.pokerx.data.model.UpdatePhoneSetResponse).result
+
+// The countries load (case 3) hands its list and region to the view model's state under the channel's name.
+private fun <T> MutableStateFlow<T>.trySend(value: T) { this.value = value }

@@ -8,4 +8,6 @@ import java.util.Set;
  */
 public abstract class PhoneCountryCodes {
     public static final Set codes = kotlin.collections.SetsKt.setOf(new Integer[]{86, 850, 963, 98, 81, 82, 886});
+    /** The name the phone page (PhoneSettingsContent) reads: where no WhatsApp code is offered. */
+    public static final Set callingCodes = codes;
 }

@@ -22,7 +22,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * From the start: settings, account, then the email page. A new email is sent a code, and the code the stand-in sent
- * confirms it (the account page shows it, and it logs in); a wrong code is refused and the email stays.
+ * confirms it (the account page shows it, and it logs in); a wrong code is refused and the email stays. The phone page
+ * likewise: a calling code picked from the countries, a new number sent a code, confirmed or refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmailPhonePagesTest {
@@ -71,5 +72,48 @@ class EmailPhonePagesTest {
         eventually { idle(); "The code is not the one that was sent" in allTexts() }
         assertTrue(context.getString(R.string.SettingsAccountEmail_DescOTPSent) in texts(root))
         assertTrue(logsIn("ann@example.com"))
+    }
+
+    /** Opens the phone page from the account page, picks France's calling code and has a code sent to a new number. */
+    private fun sendPhoneCode(): ViewRootForTest {
+        val root = findRoot(ProfileAreaSupport.loggedIn(net).window.decorView)!!
+        ProfileAreaSupport.openSettings(root)
+        click(root, context.getString(R.string.Settings_ButtonAccountCenter))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonLogout))
+        click(root, context.getString(R.string.SettingsAccount_TitlePhoneNumber))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccountPhone_ButtonSendSMSOTP))
+        // The device's country (US) is preselected once the countries load; its chip opens the picker.
+        ProfileAreaSupport.shows(root, "+1")
+        click(root, "+1")
+        // The list is a lazy one: its rows compose in a layout pass, which the test runs.
+        eventually { idle(); root.measureAndLayoutForTest(); "United States +1" in texts(root) }
+        ProfileAreaSupport.type(root, "fra")
+        eventually { idle(); root.measureAndLayoutForTest(); "United States +1" !in texts(root) }
+        click(root, "France +33")
+        ProfileAreaSupport.shows(root, "+33")
+        ProfileAreaSupport.type(root, "612345678")
+        click(root, context.getString(R.string.SettingsAccountPhone_ButtonSendSMSOTP))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccountPhone_DescOTPSent))
+        assertTrue("+33 612345678" in texts(root))
+        return root
+    }
+
+    @Test
+    fun aNewPhoneConfirmedByItsCodeShowsOnTheAccountPage() {
+        val root = sendPhoneCode()
+        ProfileAreaSupport.type(root, net.backend.lastOtp!!)
+        click(root, context.getString(R.string.SettingsAccount_ButtonSubmit))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonLogout))
+        ProfileAreaSupport.shows(root, "+33-612345678")
+    }
+
+    @Test
+    fun aWrongPhoneCodeIsRefused() {
+        val root = sendPhoneCode()
+        ProfileAreaSupport.type(root, if (net.backend.lastOtp == "111111") "222222" else "111111")
+        click(root, context.getString(R.string.SettingsAccount_ButtonSubmit))
+        eventually { idle(); "The code is not the one that was sent" in allTexts() }
+        assertTrue(context.getString(R.string.SettingsAccountPhone_DescOTPSent) in texts(root))
+        assertFalse("+33-612345678" in allTexts())
     }
 }

@@ -11,7 +11,7 @@ import app.media.jd_2;
 import app.format.FormatUtil;
 
 // The waiting half of AccountActionHandler (src/main/java/app/settings/AccountActionHandler.java):
-// cases 0, 3, 4, 7, 8 and 10, in the switch's order.
+// cases 0, 3, 4 and 10, in the switch's order.
 public final class AccountActionHandler implements Function0 {
     public final Object invoke() {
         switch (action) {
@@ -51,13 +51,6 @@ public final class AccountActionHandler implements Function0 {
                 } else {
                     kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 7), 3);
                 }
-                return Unit.INSTANCE;
-            case 7:
-                // Cases 7 and 8 only change the local flag; nothing is sent to the server.
-                viewModel.twoFactorState.k(null, Boolean.FALSE);
-                return Unit.INSTANCE;
-            case 8:
-                viewModel.twoFactorState.k(null, Boolean.TRUE);
                 return Unit.INSTANCE;
             case 10:
                 {

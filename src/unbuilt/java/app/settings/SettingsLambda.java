@@ -1,7 +1,7 @@
 package app.settings;
 
-// The waiting half of SettingsLambda (src/main/java/app/settings/SettingsLambda.java): cases 0 to 2, in the switch's
-// order (the date of birth's and the language's Save, the phone page's country pick).
+// The waiting half of SettingsLambda (src/main/java/app/settings/SettingsLambda.java): cases 0 and 2, in the switch's
+// order (the date of birth's and the language's Save).
 public final class SettingsLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.caseIndex) {
@@ -29,16 +29,6 @@ public final class SettingsLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            }
-            // Case 1 is a plain callback rather than a composable. It stores the picked country id
-            // and region, then always resets the two-factor flag to false.
-            case 1: {
-                Integer countryId = (Integer) first;
-                String region = (String) second;
-                this.viewModel.countryIdState.setValue(countryId);
-                this.viewModel.regionState.setValue(region);
-                this.viewModel.twoFactorState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 2: {

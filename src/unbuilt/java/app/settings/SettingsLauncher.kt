@@ -19,8 +19,6 @@ private class SettingsLauncher(
         when (caseIndex) {
             0 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 10))
             1 -> viewModel.errorFlow.collect(ProfileInputAction(action, 11))
-            6 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 16))
-            7 -> viewModel.errorFlow.collect(ProfileInputAction(action, 17))
             10 -> viewModel.navigationFlow.collect(ProfileInputAction(action, 20))
             11 -> viewModel.errorFlow.collect(ProfileInputAction(action, 21))
         }

@@ -12,13 +12,6 @@ public final class SettingsScreenContent {
                 // value from m2.k_2.G(1); the second argument is only read by case 10.
                 DateOfBirthScreenKt.DateOfBirthScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
-            case 3:
-                // Cases 3 and 4 draw the same phone settings screen.
-                PhoneSettingsScreenKt.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
-                return Unit.INSTANCE;
-            case 4:
-                PhoneSettingsScreenKt.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
-                return Unit.INSTANCE;
             case 5:
                 AccountSettingsScreenKt.AccountSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import app.ui.UiHelpers
 import com.zalnemex.pokerx.data.model.UpdatePasswordCheckRequest
 import com.zalnemex.pokerx.data.model.UpdatePasswordSetRequest
 import com.zalnemex.pokerx.data.model.UpdatePhoneSetRequest
-import java.util.Locale
 
 /**
  * Корутины SettingsViewModel: подписка на события редактирования профиля,
@@ -126,34 +125,6 @@ class SettingsViewModelAction(
                         }
                     },
                 ))
-            }
-
-            3 -> {
-                dataSharingState.value = true
-                // Load countries
-                SafeApiCall.safeApiCall { settingsRepository.getCountries() }
-                    .onSuccess { result ->
-                        _countriesState.trySend(result.results)
-
-                        // Preselect the country matching the device locale
-                        Locale.getDefault().country
-                            .let { defaultCode ->
-                                result.results.firstOrNull { it.countryCode == defaultCode }
-                            }
-                            ?.let { countries ->
-                                _countryId.value = countries.phoneCallingCode
-                                // A region is emitted only when a country code equals the device
-                                // locale's country code, for example "US" for en_US; otherwise no
-                                // country is preselected.
-                                _regionState.trySend(countries.countryCode)
-                            }
-
-                    }
-                    .onError { error ->
-                        AppLogger.logError(error, "[SettingsViewModel] loadCountries failed")
-                        _errorState.trySend(FormatUtil.getErrorMessage(context, error))
-                    }
-                dataSharingState.value = false
             }
 
             // (Case 6 and the else, the email and phone set, stand in the built half.)

@@ -1,11 +1,12 @@
 package app.tournament.ui;
 
 import androidx.compose.runtime.Composer;
+import app.settings.PhoneSettingsContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ButtonActionLambda: kind 0, the tournament event details' link row (LinkButton); the rest wait in src/unbuilt. */
+/** Built half of ButtonActionLambda: kind 0, the tournament event details' link row (LinkButton), and kind 6, the phone page's send-code button's restart; the rest wait in src/unbuilt. */
 public final class ButtonActionLambda implements Function2 {
     public final int kind;
     public final String $title;
@@ -28,6 +29,11 @@ public final class ButtonActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Flags are always 1, a forced recomposition whatever flags the caller had.
                 TournamentEventDetails.LinkButton(this.$title, this.$onRetry, composer, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                PhoneSettingsContent.SendOtpButton(this.$title, this.$onRetry, composer7, m2.k_2.G(1));
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.profile.ProfileComposablesKt;
 import app.sessiontracker2.SessionTrackerScreens;
-import app.settings.PhoneSettingsContent;
 import app.ui.profile.ComposeWidgets;
 import androidx.compose.runtime.Composer;
 
@@ -59,11 +58,6 @@ public final class ButtonActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 ProfileComposablesKt.PublishPostButton(this.$title, this.$onRetry, composer6, intValue);
-                return Unit.INSTANCE;
-            case 6:
-                Composer composer7 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                PhoneSettingsContent.SendOtpButton(this.$title, this.$onRetry, composer7, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;

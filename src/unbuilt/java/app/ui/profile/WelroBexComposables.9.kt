@@ -140,67 +140,6 @@ fun renderResultContent(
     }
 
 @Composable
-fun renderCountryCodePicker(
-        countries: List<CountryResult>,
-        selectedIndex: Int,
-        selectedCode: String,
-        onSelect: (CountryResult, String) -> Unit,
-        onDismiss: () -> Unit
-    ) {
-        // System back dismisses the picker the same way the top-bar back button does.
-        BackHandler {
-            onDismiss()
-        }
-        val search: MutableState<String> = remember { mutableStateOf(value = "") }
-        // Recomputed only when the query text or the country list changes, so typing does not
-        // refilter on unrelated recompositions.
-        val filtered: List<CountryResult> = remember(search.value, countries) {
-            // An empty query returns the list unchanged, with no copy.
-            if (search.value.isEmpty()) {
-                countries
-            } else {
-                // Name and country code match case-insensitively; the calling code is matched as
-                // digits, so typing "44" finds every code containing 44, such as 44 and 1441.
-                countries.filter { country ->
-                    country.name.contains(other = search.value, ignoreCase = true) || country.countryCode.contains(other = search.value, ignoreCase = true) || country.phoneCallingCode.toString().contains(other = search.value)
-                }
-            }
-        }
-        Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
-            NavigationTopBar(
-                title = stringResource(R.string.CallingCodePicker_NavTitle),
-                navigationIcon = { BackNavigationButton(onClick = onDismiss) }
-            )
-            SearchTextField(
-                search.value,
-                { query -> search.value = query },
-                16.sp,
-                stringResource(R.string.CallingCodePicker_SearchPlaceholder),
-                AppColors.secondaryContent,
-                AppColors.primaryContent,
-                leadingIcon = SearchIcon,
-                iconSize = 16.dp,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(horizontal = 20.dp)
-                    .padding(top = 20.dp)
-                    .height(42.dp)
-                    .background(AppColors.inputBackground, RoundedCornerShape(10.dp))
-                    .padding(horizontal = 10.dp)
-            )
-            Spacer(modifier = Modifier.height(20.dp))
-            LazyColumn(modifier = i1.d_2.v(Modifier.fillMaxSize())) {
-                items(filtered) { country ->
-                    Text(
-                        text = "${country.name} +${country.phoneCallingCode}",
-                        modifier = Modifier.fillMaxWidth().clickable { onSelect(country, selectedCode) }
-                    )
-                }
-            }
-        }
-    }
-
-@Composable
 fun renderEmptyCard() {
         val size = IconSize.MEDIUM
         // Matches the MEDIUM card's size and corner radius so empty slots line up with real cards

@@ -1,8 +1,8 @@
 package app.settings;
 
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.zalnemex.pokerx.R;
 
@@ -33,8 +33,6 @@ import app.media.wf_2;
 import app.media.zd_2;
 
 import app.ui.StringResources;
-import app.ui.IconComposable;
-import app.ui.LabeledTextFieldComposable;
 import app.ui.MessageRow;
 
 import app.common.ClickAction;
@@ -207,17 +205,17 @@ public abstract class PhoneSettingsContent {
             // must be recomputed; otherwise the previously resolved one is kept.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 composer.startReplaceableGroup(1890788296);
-                b1_2 viewModelStoreOwner = x6.a_2.a(composer);
+                ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
                 // Without a store owner no view model can be created, so the screen aborts
                 // composition here.
                 if (viewModelStoreOwner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                dk.f_2 viewModelFactory = zd_2.a(viewModelStoreOwner, composer);
+                androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = zd_2.a(viewModelStoreOwner, composer);
                 composer.startReplaceableGroup(1729797275);
-                androidx.lifecycle.viewmodel.CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) viewModelStoreOwner).d() : w6.a_2.b;
-                u0_2 createdViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
+                androidx.lifecycle.viewmodel.CreationExtras creationExtras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : w6.a_2.b;
+                ViewModel createdViewModel = mk.e_2.c(SettingsViewModel.class, viewModelStoreOwner, null, viewModelFactory, creationExtras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 viewModel = (SettingsViewModel) createdViewModel;
@@ -400,7 +398,7 @@ public abstract class PhoneSettingsContent {
                 }
                 // The entry field gets 20 horizontal and 12 vertical padding plus 30 below,
                 // separating it from what follows.
-                LabeledTextFieldComposable.LabeledTextFieldComposable(newPassword, (Function1) rememberedValue7, i1.d_2.F(i1.d_2.C(modifier, spacing, 12), 0.0F, 0.0F, 0.0F, 30, 7), 0, composer, 384);
+                AccountCodeField.textField(newPassword, (Function1) rememberedValue7, i1.d_2.F(i1.d_2.C(modifier, spacing, 12), 0.0F, 0.0F, 0.0F, 30, 7), 0, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1674568675);
@@ -465,7 +463,7 @@ public abstract class PhoneSettingsContent {
                     j1.a_2.a("invalid weight; must be greater than zero");
                 }
 
-                IconComposable.textField(newPhone, function1, textSizePhone, phoneLabel, 0L, 0L, 8, false, null, null, null, 0, null,
+                AccountTextField.textField(newPhone, function1, textSizePhone, phoneLabel, 0L, 0L, 8, false, null, null, null, 0, null,
                         i1.d_2.D(c1.s_2.g(e3.f_2.b(androidx.compose.foundation.layout.b.g(new o1_2(1.0F, true), 50),
                         q1.f_2.b(25)), AppColors.background, shape), 15, 0.0F, 2),
                         composer, 1573248, 0, 8112);
