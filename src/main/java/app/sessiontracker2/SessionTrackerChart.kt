@@ -252,6 +252,7 @@ fun noDataPlaceholder() {
     }
 }
 
+@JvmName("barChart")
 @Composable
 fun groupBarChart(bars: List<SessionTrackerChartGroupBar>, metric: ChartMetric, currency: String, chartHeight: Dp) {
     val density = LocalDensity.current
@@ -447,6 +448,7 @@ fun formatMetricValue(
     }
 }
 
+@JvmName("lineChart")
 @Composable
 fun <T> lineChart(
     points: List<T>,
@@ -657,6 +659,7 @@ fun chipPicker(selected: String, options: List<Pair<String, String>>, onSelect: 
     }
 }
 
+@JvmName("zoomDivider")
 @Composable
 fun scrollIndicator(scale: Double, offset: Double) {
     Canvas(Modifier.fillMaxWidth().height(4.dp).padding(horizontal = 6.dp)) {

@@ -9,6 +9,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -26,6 +34,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
 import app.theme.AppColors
 import app.welvaro.GameType2
+import app.welvaro.ItmFilter
+import app.welvaro.SingleDayFilter
 import app.welvaro.NetResultFilter
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
@@ -111,6 +121,7 @@ object SessionTrackerScreens {
                 location.value = editing?.locationId
                 stake.value = trackerViewModel.stakes.value.firstOrNull { it.id == editing?.stakeId }
                 tournament.value = trackerViewModel.tournaments.value.firstOrNull { it.id == editing?.tournamentId }
+                isItm.value = editing?.isItm
                 editing?.let { startDate.value = parseTime(it.startTime) ?: startDate.value; endDate.value = parseTime(it.endTime) ?: endDate.value }
             }
         }
@@ -127,6 +138,7 @@ object SessionTrackerScreens {
         val buyIn by viewModel.buyIn.collectAsState()
         val cashOut by viewModel.cashOut.collectAsState()
         val notes by viewModel.notes.collectAsState()
+        val itm by viewModel.isItm.collectAsState()
         // The lists in the order the sorters give them: stakes by blinds, locations and tournaments by name.
         val stakes = sortedStakes(trackerViewModel.stakes.collectAsState().value)
         val tournaments = sortedTournaments(trackerViewModel.tournaments.collectAsState().value)
@@ -143,6 +155,8 @@ object SessionTrackerScreens {
                 pickerRow(R.string.SessionTrackerAddSession_LabelTournament, R.string.SessionTrackerTournamentPicker_Title, { picker.value = "tournament" }) {
                     filterChips(tournaments.map { it.name to it }, tournament, null) { viewModel.tournament.value = it }
                 }
+                Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
+                YesNoDropdown(itm, { viewModel.isItm.value = it }, Modifier)
             }
             pickerRow(R.string.SessionTrackerAddSession_LabelLocation, R.string.SessionTrackerLocationPicker_Title, { picker.value = "location" }) {
                 filterChips(locations.map { it.name to it.id }, location, null) { viewModel.location.value = it }
@@ -264,6 +278,15 @@ object SessionTrackerScreens {
                 stringResource(R.string.SessionTrackerFilters_ValueBreakEven) to NetResultFilter.BREAK_EVEN), filters.netResult, any) {
                 viewModel.filtersState.value = filters.copy(netResult = it)
             }
+            if (filters.gameFormat == GameType2.TOURNAMENT) {
+                Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
+                YesNoDropdown(filters.itm?.let { it == ItmFilter.ITM }, {
+                    viewModel.filtersState.value = filters.copy(itm = it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
+                }, Modifier)
+                SingleDayToggle(filters.eventLength?.let { it == SingleDayFilter.SINGLE_DAY }, {
+                    viewModel.filtersState.value = filters.copy(eventLength = it?.let { single -> if (single) SingleDayFilter.SINGLE_DAY else SingleDayFilter.MULTI_DAY })
+                }, Modifier)
+            }
             Row {
                 TextButton(onClose) { Text(stringResource(R.string.SessionTrackerFilters_ButtonCancel)) }
                 TextButton({ trackerViewModel.applyFilters(viewModel.filters.value); onClose() }) { Text(stringResource(R.string.SessionTrackerFilters_ButtonApply)) }
@@ -350,6 +373,65 @@ object SessionTrackerScreens {
                     }
                 }
             }
+        }
+    }
+
+    // Composables the first commit's restart scopes name (OptionButtonContent, SessionLocationInvoker,
+    // SessionStakeInvoker, ConfirmDialogContent, TrackerRefreshAction) and no file holds, in their plainest form.
+
+    /** The tournament's in-the-money answer: Yes, No or not given. */
+    @JvmStatic
+    @Composable
+    fun YesNoDropdown(value: Boolean?, onChange: (Boolean?) -> Unit, modifier: Modifier) {
+        Column(modifier) {
+            filterChips(listOf(stringResource(R.string.SessionTrackerSessionDetails_TextITMYes) to true,
+                stringResource(R.string.SessionTrackerSessionDetails_TextITMNo) to false), value, stringResource(R.string.SessionTrackerFilters_ValueAny), onChange)
+        }
+    }
+
+    /** A single-day or a multi-day event, or not given. */
+    @JvmStatic
+    @Composable
+    fun SingleDayToggle(value: Boolean?, onChange: (Boolean?) -> Unit, modifier: Modifier) {
+        Column(modifier) {
+            filterChips(listOf(stringResource(R.string.SessionTrackerSessionDetails_TextSingleDayEvent) to true,
+                stringResource(R.string.SessionTrackerSessionDetails_TextMultiDayEvent) to false), value, stringResource(R.string.SessionTrackerFilters_ValueAny), onChange)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun LocationIcon(location: SessionTrackerLocationModel) {
+        Icon(Icons.Filled.Place, location.name, tint = AppColors.TextSecondary)
+    }
+
+    @JvmStatic
+    @Composable
+    @JvmName("IconLabelRow")
+    fun IconLabelRow(icon: ImageVector, iconSize: Dp, label: String, labelColor: Color, modifier: Modifier, onClick: () -> Unit) {
+        Row(modifier.clickable(onClick = onClick).padding(vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Icon(icon, null, Modifier.size(iconSize), tint = labelColor)
+            Text(label, color = labelColor)
+        }
+    }
+
+    /** The currency picker's "Any" row, checked while no currency is chosen. */
+    @JvmStatic
+    @Composable
+    fun AnyOptionRow(selected: Boolean, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+            Text(stringResource(R.string.SessionTrackerFilters_ValueAny), Modifier.weight(1f))
+            if (selected) Icon(Icons.Filled.Check, null)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    @JvmName("ListItemRow")
+    fun ListItemRow(icon: ImageVector, title: String, tint: Color, modifier: Modifier, onClick: () -> Unit) {
+        Row(modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Icon(icon, null, tint = tint)
+            Text(title, color = tint)
         }
     }
 }

@@ -117,13 +117,14 @@ class SessionTrackerScreensTest {
 
     private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
 
-    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "") = runBlocking {
+    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null) = runBlocking {
         net.api.createSessionTrackerSession(buildJsonObject {
             put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive("nlh"))
             put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive("casino-1"))
             put("start_time", JsonPrimitive("2026-03-0${day}T18:00:00.000Z")); put("end_time", JsonPrimitive("2026-03-0${day}T20:00:00.000Z"))
             put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
             put("net", JsonPrimitive(cashOut - buyIn)); put("notes", JsonPrimitive(notes))
+            itm?.let { put("is_itm", JsonPrimitive(it)) }
         })
     }
 
@@ -193,6 +194,20 @@ class SessionTrackerScreensTest {
     }
 
     @Test
+    fun theInTheMoneyFilterNarrowsTheTournaments() {
+        withSetting()
+        serverSession("tournament", 1, 100, 400, itm = true)
+        serverSession("tournament", 2, 50, 0, itm = false)
+        openTracker()
+        waitFor("EUR 300")
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        tap(s(R.string.SessionTrackerAddSession_ButtonTournament))
+        tap(s(R.string.SessionTrackerSessionDetails_TextITMNo))
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        waitUntil { "EUR -50" in texts(root) && "EUR 300" !in texts(root) }
+    }
+
+    @Test
     fun aSearchShowsOnlyTheMatchingSessions() {
         withSetting()
         serverSession("cash", 1, 100, 250, notes = "Deep run at the Aviation Club")
@@ -227,6 +242,7 @@ class SessionTrackerScreensTest {
         waitFor("Sunday Million")
         tap(s(R.string.SessionTrackerPicker_ButtonDone))
         tap("Sunday Million")
+        tap(s(R.string.SessionTrackerSessionDetails_TextITMYes))
         tap("Aviation Club")
         type(s(R.string.SessionTrackerAddSession_LabelBuyIn), "100")
         type(s(R.string.SessionTrackerAddSession_LabelCashOut), "0")
@@ -234,6 +250,7 @@ class SessionTrackerScreensTest {
         waitFor("EUR -100")
         val saved = net.backend.trackerSessions.single()
         assertEquals(net.backend.trackerTournaments.single().id to net.backend.trackerLocations.single().id, saved.tournamentId to saved.locationId)
+        assertEquals(true, saved.isItm)
     }
 
     @Test

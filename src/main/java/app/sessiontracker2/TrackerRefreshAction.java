@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
-import app.vectors.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -36,7 +36,7 @@ public final class SessionItemsSection implements Function2 {
 			SessionTrackerChartKt.metricPicker(this.label, this.onSelect, composer, 0);
 			if (this.items.isEmpty()) {
 				composer.startReplaceGroup(379925037);
-				SessionTrackerChartKt.noDataMessage(0, composer);
+				SessionTrackerChartKt.noDataPlaceholder(composer, 0);
 				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceGroup(379978884);

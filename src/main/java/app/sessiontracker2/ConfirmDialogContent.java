@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * The dialog row for the "any currency" option. Kind is passed through to ChainedCallback, and
  * both kinds are otherwise identical.
  */
-public final class ConfirmDialogContent implements wk.n_2 {
+public final class ConfirmDialogContent implements kotlin.jvm.functions.Function3 {
 	public final SessionTrackerCurrencyModel currency;
 	public final int kind;
 	public final Function1 onConfirm;

@@ -1,7 +1,6 @@
 package app.sessiontracker2;
 
 import androidx.compose.runtime.MutableState;
-import x3.w_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +50,7 @@ public final class StateSetter implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Any kind above 6 expects a w_2 value, and the cast fails on anything else.
-                this.state.setValue((w_2) obj);
+                this.state.setValue(obj);
                 return Unit.INSTANCE;
         }
     }
