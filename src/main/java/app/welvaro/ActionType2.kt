@@ -21,7 +21,7 @@ enum class ActionType2(@JvmField val key: String) {
 
     val code: String get() = key
 
-    companion object {
-        fun findByKey(key: String): ActionType2? = entries.firstOrNull { it.key == key }
+    companion object : ActionTypeCompanion {
+        override fun findByKey(key: String): ActionType2? = entries.firstOrNull { it.key == key }
     }
 }

@@ -31,6 +31,10 @@ import app.theme.AppColors
 import app.welvaro.BlindLevel
 import app.welvaro.Position
 import app.welvaro.TableSize
+import app.welvaro.Street
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import com.zalnemex.pokerx.R
 
 /**
@@ -55,6 +59,10 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
     val betInput by viewModel.betInput.collectAsState()
     val canCheck by viewModel.canCheck.collectAsState()
     val rating by viewModel.rating.collectAsState()
+    val minRaise by viewModel.minRaiseAmount.collectAsState()
+    val maxRaise by viewModel.maxRaiseAmount.collectAsState()
+    val maxBet by viewModel.currentMaxBet.collectAsState()
+    val betEntryOpen by viewModel.isBetEntryOpen.collectAsState()
     val context = LocalContext.current
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -85,12 +93,26 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
             TextButton(onClick = { MultiLambda(11, viewModel, mutableStateOf(canCheck)).invoke() }) {
                 Text(stringResource(if (canCheck) R.string.PokerAIModel_ActionCheck else R.string.PokerAIModel_ActionCall))
             }
+            // The bet sheet opens on the suggested amount (AnalyzeHandScenarioAction 1); undo takes back the last action (AnalyzerAction 17).
+            TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 1).invoke() }) {
+                Text(stringResource(if (maxBet > 0.0) R.string.PokerAIModel_ActionRaise else R.string.PokerAIModel_ActionBet))
+            }
             TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.PokerAI_ButtonAnalyzeHand)) }
+            TextButton(onClick = { AnalyzerAction(viewModel, 17).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonUndo)) }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        if (betEntryOpen) Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             OutlinedTextField(betInput, { viewModel.betInput.value = it }, Modifier.weight(1f),
                 label = { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelEnterAmount)) })
             TextButton(onClick = { AnalyzerAction(viewModel, 19).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetConfirm)) }
+            TextButton(onClick = { AnalyzerAction(viewModel, 14).invoke() }) { Text(stringResource(R.string.Common_ButtonCancel)) }
+        }
+        if (betEntryOpen && activeSeat != null) {
+            Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelMin) + " %.1f · ".format(minRaise) +
+                stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelMax) + " %.1f".format(maxRaise), color = AppColors.content)
+            // The quick sizes fill the amount; preflop in big blinds (the engine counts in big blinds), later in parts of the pot.
+            QuickBetsSection(street != Street.PREFLOP, pot, maxRaise, 1.0, minRaise) { amount ->
+                viewModel.betInput.value = if (amount % 1.0 == 0.0) amount.toLong().toString() else amount.toString()
+            }
         }
         analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
         if (complete) {
@@ -104,4 +126,24 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
             }
         }
     }
+}
+
+/**
+ * The quick bet sizes (BetSizeSheet's call, in no file): a row of BetSizeButtonsContent, the parts of the pot or the
+ * big-blind multiples between [minAmount] and [maxAmount], and all-in.
+ */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun QuickBetsSection(potBased: Boolean, pot: Double, maxAmount: Double, bigBlind: Double, minAmount: Double, onAmountSelected: (Double) -> Unit) {
+    val content = BetSizeButtonsContent(potBased, pot, maxAmount, onAmountSelected, minAmount, bigBlind)
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function3<RowScope, Composer, Int, Unit>).invoke(this as RowScope, currentComposer, 0)
+    }
+}
+
+/** One quick bet (BetSizeButtonsContent's and ComposableLambda4's call, in no file): its label and amount in big blinds. */
+@Composable
+fun LabeledAction(label: String, amount: Double, onAction: () -> Unit) {
+    TextButton(onClick = onAction) { Text("$label (%.1f BB)".format(amount), color = AppColors.accent) }
 }

@@ -72,6 +72,33 @@ implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 1:
+                // Nothing happens until the analysis holder has a value.
+                if (viewModel.getActivePlayer().getValue() != null) {
+                    kotlinx.coroutines.flow.StateFlow upper = viewModel.getMaxRaiseAmount();
+                    kotlinx.coroutines.flow.StateFlow lower = viewModel.getMinRaiseAmount();
+                    double highestBet = PokerAIAnalysisViewModel.maxBet((List) viewModel.getPlayersFlow().getValue());
+                    double max;
+                    // With no bet yet the default is half the pot; otherwise 2.5 times the highest
+                    // bet. Either is clamped to the minimum and maximum limits, with the minimum
+                    // winning if they cross. Example: highest bet 4, limits 2 to 8 gives min(10,
+                    // 8) = 8.
+                    if (highestBet == 0.0) {
+                        double halfPot = ((Number) viewModel.getStackTotal().getValue()).doubleValue() / 2;
+                        max = Math.max(((Number) lower.getValue()).doubleValue(),
+                                Math.min(halfPot, ((Number) upper.getValue()).doubleValue()));
+                    } else {
+                        max = Math.max(((Number) lower.getValue()).doubleValue(),
+                                Math.min(highestBet * 2.5, ((Number) upper.getValue()).doubleValue()));
+                    }
+                    kotlinx.coroutines.flow.MutableStateFlow betInput = viewModel.getBetInput();
+                    String s = NumberUtils.formatOneDecimal(max);
+                    betInput.setValue(s);
+                    kotlinx.coroutines.flow.MutableStateFlow betEnabled = viewModel.isBetEntryOpen();
+                    Boolean b = Boolean.TRUE;
+                    betEnabled.setValue(b);
+                }
+                return Unit.INSTANCE;
             default: {
                 kotlinx.coroutines.flow.MutableStateFlow actions = viewModel.getActionsFlow();
                 String handId = (String) viewModel.getHandIdFlow().getValue();

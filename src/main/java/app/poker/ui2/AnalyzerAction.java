@@ -43,6 +43,12 @@ public final class AnalyzerAction implements Function0 {
     public final Object invoke() {
         int i = 0;
         switch (this.type) {
+            case 14: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.isBetEntryOpen().setValue(Boolean.FALSE);
+                vm.getBetInput().setValue("");
+                return Unit.INSTANCE;
+            }
             case 16: {
                 PokerAIAnalysisViewModel vm = this.viewModel;
                 // Nothing happens until the start conditions are met.
@@ -127,6 +133,9 @@ public final class AnalyzerAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 17:
+                this.viewModel.undoLastAction();
+                return Unit.INSTANCE;
             case 19: {
                 PokerAIAnalysisViewModel vm = this.viewModel;
                 kotlinx.coroutines.flow.MutableStateFlow players = vm.getPlayersFlow();

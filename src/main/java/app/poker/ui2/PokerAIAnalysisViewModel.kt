@@ -1237,6 +1237,9 @@ class PokerAIAnalysisViewModel(
     fun clearAction(seat: Int) = markSeatActed(seat)
     fun clearSelectedSeat() = advanceTurn()
 
+    /** AnalyzerAction 17's name for the undo: the last action taken back and the others replayed. */
+    fun undoLastAction() = replayActions()
+
     /** A new hand starts from the set-up: seats and blinds rebuilt, actions, board marks, analyses and results cleared. */
     fun resetHandProgress() {
         actionsFlow.value = emptyList()

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
@@ -159,11 +160,23 @@ class PokerAIScreenTest {
 
         val fold = context.getString(R.string.PokerAIModel_ActionFold)
         repeat(3) { click(root, fold) }
-        ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.last()
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3"))
-        idle()
-        click(root, context.getString(R.string.PokerAIAnalyzeHand_BetSheetConfirm))
-        eventually { idle(); "preflop · 4.5 BB" in texts(root) }
+        // The raise sheet opens on 2.5 times the largest bet; the button's raise to 3 big blinds, of the quick sizes within the
+        // raise limits (a part of the pot only after the flop), is confirmed, taken back and raised again.
+        val raise = context.getString(R.string.PokerAIModel_ActionRaise)
+        fun amount() = ComposeTestSupport.nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }.lastOrNull()
+        repeat(2) {
+            click(root, raise)
+            eventually { idle(); amount() == "2.5" }
+            assertTrue("1/2 Pot (0.8 BB)" !in texts(root))
+            click(root, "3x (3.0 BB)")
+            eventually { idle(); amount() == "3" }
+            click(root, context.getString(R.string.PokerAIAnalyzeHand_BetSheetConfirm))
+            eventually { idle(); "preflop · 4.5 BB" in texts(root) }
+            if (it == 0) {
+                click(root, context.getString(R.string.PokerAIAnalyzeHand_ButtonUndo))
+                eventually { idle(); "preflop · 1.5 BB" in texts(root) }
+            }
+        }
         repeat(2) { click(root, fold) }
 
         // The big blind folds to the raise: the hand ends, the raise is settled and the hand saved.

@@ -216,17 +216,8 @@ public final class AnalyzerAction implements Function0 {
             case 13:
                 this.viewModel.isRangeDialogVisible.k(null, Boolean.FALSE);
                 return Unit.INSTANCE;
-            case 14: {
-                PokerAIAnalysisViewModel vm = this.viewModel;
-                vm.isBetEntryOpen.k(null, Boolean.FALSE);
-                vm.betInput.k(null, "");
-                return Unit.INSTANCE;
-            }
             case 15:
                 this.viewModel.isPlayerPickerOpen.k(null, Boolean.FALSE);
-                return Unit.INSTANCE;
-            case 17:
-                this.viewModel.undoLastAction();
                 return Unit.INSTANCE;
             case 18: {
                 PokerAIAnalysisViewModel vm = this.viewModel;

@@ -1,6 +1,6 @@
 package app.functional;
 
-public interface ComposableFunction3 extends jk.ActionFlow {
+public interface ComposableFunction3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     /**
      * Three untyped arguments and an untyped result, so nothing is type-checked here.
      */
