@@ -19,7 +19,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import java.math.BigDecimal
 
 // Several small lambda bodies in one class; [kind] selects which one runs.
-// The bodies that build (the account page's divider restart, kind 7; the session tracker's location, stake and tournament orders, the recorded hand's delete title and message, 15 and 16; the odds calculator's
+// The bodies that build (the account page's divider restart, kind 7; the session tracker's location, stake and tournament orders, the recorded hand's discard alert's title and message, 12 and 13, and its delete title and message, 15 and 16; the odds calculator's
 // pieces); the others wait in src/unbuilt/java/app/screens/ScreenLambdas.kt.
 class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
@@ -97,6 +97,26 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 iCompareTo
             }
             11 -> SessionListSorterByDate.compare((arg0 as SessionTrackerTournamentModel).name, (arg1 as SessionTrackerTournamentModel).name)
+            12 -> {
+                val composer7 = arg0 as Composer
+                val i7 = arg1 as Int
+                if (composer7.shouldExecute((i7 and 3) != 2, i7 and 1)) {
+                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexAddHand_AlertDiscardTitle, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142)
+                } else {
+                    composer7.skipToGroupEnd()
+                }
+                Unit
+            }
+            13 -> {
+                val composer8 = arg0 as Composer
+                val i8 = arg1 as Int
+                if (composer8.shouldExecute((i8 and 3) != 2, i8 and 1)) {
+                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexAddHand_AlertDiscardMessage, composer8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142)
+                } else {
+                    composer8.skipToGroupEnd()
+                }
+                Unit
+            }
             15 -> {
                 val composer10 = arg0 as Composer
                 val i9 = arg1 as Int

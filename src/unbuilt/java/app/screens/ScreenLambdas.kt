@@ -135,26 +135,6 @@ class ScreenLambdas(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val position = arg1 as OrientedValue
                 listOf(position.offsetState.floatValue, position.orientationState.value == Orientation.Vertical)
             }
-            12 -> {
-                val composer7 = arg0 as Composer
-                val i7 = arg1 as Int
-                if (composer7.shouldExecute((i7 and 3) != 2, i7 and 1)) {
-                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexAddHand_AlertDiscardTitle, composer7), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142)
-                } else {
-                    composer7.skipToGroupEnd()
-                }
-                Unit
-            }
-            13 -> {
-                val composer8 = arg0 as Composer
-                val i8 = arg1 as Int
-                if (composer8.shouldExecute((i8 and 3) != 2, i8 and 1)) {
-                    TextKt.text(StringResourceLookup.stringResource(R.string.WelroBexAddHand_AlertDiscardMessage, composer8), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142)
-                } else {
-                    composer8.skipToGroupEnd()
-                }
-                Unit
-            }
             14 -> {
                 val composer9 = arg0 as Composer
                 val flags = arg1 as Int

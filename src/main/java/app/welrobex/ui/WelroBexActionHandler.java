@@ -50,6 +50,27 @@ public final class WelroBexActionHandler implements Function0 {
             case 0:
                 welroBexViewModel.setLoading(false);
                 return Unit.INSTANCE;
+            case 1: {
+                MutableStateFlow showDialog = welroBexViewModel.getShowDialog();
+                Boolean hidden = Boolean.FALSE;
+                showDialog.getClass();
+                showDialog.setValue(hidden);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                MutableStateFlow showDialog = welroBexViewModel.getShowDialog();
+                Boolean shown = Boolean.TRUE;
+                showDialog.getClass();
+                showDialog.setValue(shown);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                MutableStateFlow showDialog = welroBexViewModel.getShowDialog();
+                Boolean hidden = Boolean.FALSE;
+                showDialog.getClass();
+                showDialog.setValue(hidden);
+                return Unit.INSTANCE;
+            }
             case 6: {
                 MutableStateFlow dialogOpen = welroBexViewModel.isBetDialogOpen();
                 Boolean closed = Boolean.FALSE;
@@ -367,7 +388,7 @@ public final class WelroBexActionHandler implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // The other indexes (the card and value editors, the notes save, the dialogs and the save
+            // The other indexes (the card and value editors, the notes save, the confirmations and the save
             // confirmation of the default) wait in src/unbuilt.
             case 28:
                 if (welroBexViewModel.getSelectedSeatFlow().getValue() != null) {

@@ -62,7 +62,9 @@ object WelroBexComposables {
         Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Row {
-                TextButton(onClick = { if (recording.value > 0) recording.value = -recording.value else if (hand != null) opened.value = null else mainViewModel.navigateBack() }) {
+                // Leaving a hand in progress asks first (the discard alert, WelroBexActionHandler 7).
+                val recorder = if (recording.value > 0) hiltViewModel<WelroBexViewModel4>(key = "welrobex_record_${recording.value}") else null
+                TextButton(onClick = { if (recorder != null && recorder.isReadyToRecord.value) WelroBexActionHandler(recorder, 7).invoke() else if (recording.value > 0) recording.value = -recording.value else if (hand != null) opened.value = null else mainViewModel.navigateBack() }) {
                     Text(stringResource(R.string.WelroBexHandDetails_ButtonGoBack), color = AppColors.accent)
                 }
                 Text(stringResource(R.string.SideMenu_WelroBex), color = AppColors.content, fontSize = 18.sp, fontWeight = FontWeight.Bold)
@@ -74,7 +76,7 @@ object WelroBexComposables {
                 }
             }
             if (recording.value > 0) {
-                Recorder(hiltViewModel<WelroBexViewModel4>(key = "welrobex_record_${recording.value}")) {
+                Recorder(hiltViewModel<WelroBexViewModel4>(key = "welrobex_record_${recording.value}"), { recording.value = -recording.value }) {
                     recording.value = -recording.value
                     list.loadHands(refresh = true)
                 }
@@ -191,10 +193,10 @@ object WelroBexComposables {
      * and seats the table, 24 finds the first to act, 26 / 23 / 22 edit the stack of the seat to act, 18 undoes the last action, 27 folds, 28 opens the bet sheet on the suggested amount, 17 closes it, 21 bets or
      * raises to the amount, 15 deals the board cards,
      * 19 saves after a showdown), MultiLambda 0 (check or call) and SetupCheckAction (play goes on once the board is dealt).
-     * [onSaved] once the finished hand has been sent.
+     * [onSaved] once the finished hand has been sent; [onDiscarded] once a hand in progress is left (its discard alert).
      */
     @Composable
-    fun Recorder(recorder: WelroBexViewModel4, onSaved: () -> Unit) {
+    fun Recorder(recorder: WelroBexViewModel4, onDiscarded: () -> Unit, onSaved: () -> Unit) {
         val table by recorder.tableType.collectAsState()
         val game by recorder.gameType.collectAsState()
         val hero by recorder.heroPosition.collectAsState()
@@ -226,6 +228,24 @@ object WelroBexComposables {
         // The hand is sent as soon as it ends (submitHand); the screen closes once the request is done.
         LaunchedEffect(complete, submitting) { if (complete && !submitting) onSaved() }
         error.value?.let { Text(it, color = AppColors.accent) }
+        // The discard alert (ScreenLambdas 12's title and 13's message): Discard hides it (1) and leaves the hand unsaved,
+        // Cancel (10) goes on recording.
+        val discarding by recorder.showDialog.collectAsState()
+        if (discarding) {
+            AlertDialog(
+                onDismissRequest = { WelroBexActionHandler(recorder, 10).invoke() },
+                confirmButton = {
+                    TextButton(onClick = { WelroBexActionHandler(recorder, 1).invoke(); onDiscarded() }) {
+                        Text(stringResource(R.string.WelroBexAddHand_AlertDiscardConfirm), color = AppColors.accent)
+                    }
+                },
+                dismissButton = {
+                    TextButton(onClick = { WelroBexActionHandler(recorder, 10).invoke() }) { Text(stringResource(R.string.WelroBexAddHand_AlertDiscardCancel)) }
+                },
+                title = { ScreenLambdas(12).invoke(currentComposer, 0) },
+                text = { ScreenLambdas(13).invoke(currentComposer, 0) },
+            )
+        }
         @Composable
         fun <T> choices(options: List<T>, selected: T?, label: (T) -> String, onPick: (T) -> Unit) = Row {
             options.forEach { option ->

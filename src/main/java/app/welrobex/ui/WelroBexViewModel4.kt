@@ -856,6 +856,8 @@ class WelroBexViewModel4(
     val betAmountInput get() = _betAmountText
     // The stack editor's sheet (WelroBexActionHandler 26 opens it on the seat's stack, 23 saves, 6 and 22 close).
     val isBetDialogOpen get() = _isAmountDialogVisible
+    // The discard alert of a hand in progress (WelroBexActionHandler 7 shows it, 1 and 10 hide it).
+    val showDialog get() = _showDiscardDialog
     val canSubmit get() = isSetupComplete
 
     // The recording screen (WelroBexComposables.Recorder) sets the hand up through these; WelroBexActionHandler (cases 8, 15,

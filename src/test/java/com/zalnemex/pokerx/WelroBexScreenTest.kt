@@ -214,4 +214,23 @@ class WelroBexScreenTest {
         assertTrue("UTG 150 0 ◀" in texts(root))
         assertTrue("◀" !in texts(root))
     }
+
+    /** Going back from a hand in progress asks first: cancelled, the recording goes on; confirmed, the hand is left unsaved. */
+    @Test
+    fun aHandInProgressIsDiscardedOnlyOnceConfirmed() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
+        controller = started
+        startRecording(root)
+        click(root, context.getString(R.string.WelroBexModel_ActionFold))
+        val back = context.getString(R.string.WelroBexHandDetails_ButtonGoBack)
+        click(root, back)
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_AlertDiscardMessage) in ComposeTestSupport.allTexts() }
+        ProfileAreaSupport.clickInDialog(context.getString(R.string.WelroBexAddHand_AlertDiscardCancel))
+        assertTrue("MP 200 0 ◀" in texts(root))
+        click(root, back)
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_AlertDiscardTitle) in ComposeTestSupport.allTexts() }
+        ProfileAreaSupport.clickInDialog(context.getString(R.string.WelroBexAddHand_AlertDiscardConfirm))
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonRecordHand) in texts(root) }
+        assertTrue(net.backend.welroBexHands.isEmpty())
+    }
 }

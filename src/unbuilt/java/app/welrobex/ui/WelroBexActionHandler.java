@@ -46,13 +46,6 @@ public final class WelroBexActionHandler implements Function0 {
         WelroBexViewModel welroBexViewModel = this.viewModel;
         // Each index stands for one action of the hand recorder screen.
         switch (this.index) {
-            case 1: {
-                nl.z0_2 showDialog = welroBexViewModel.showDialog;
-                Boolean hidden = Boolean.FALSE;
-                showDialog.getClass();
-                showDialog.k(null, hidden);
-                return Unit.INSTANCE;
-            }
             // Pending card edits are applied to a copy of the hero cards, which is then published.
             // A slot outside the list is skipped without an error.
             case 2: {
@@ -137,20 +130,6 @@ public final class WelroBexActionHandler implements Function0 {
                 Boolean closed = Boolean.FALSE;
                 dialogOpen.getClass();
                 dialogOpen.k(null, closed);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                nl.z0_2 showDialog = welroBexViewModel.showDialog;
-                Boolean shown = Boolean.TRUE;
-                showDialog.getClass();
-                showDialog.k(null, shown);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                nl.z0_2 showDialog = welroBexViewModel.showDialog;
-                Boolean hidden = Boolean.FALSE;
-                showDialog.getClass();
-                showDialog.k(null, hidden);
                 return Unit.INSTANCE;
             }
             case 11: {
