@@ -6,6 +6,10 @@ import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.model.AppleMapKitTokenResult
 import com.zalnemex.pokerx.data.model.GetActivitiesResponse
 import com.zalnemex.pokerx.data.model.UpdatePrivacySettingsResponse
+import com.zalnemex.pokerx.data.model.UserPostCommentResult
+import com.zalnemex.pokerx.data.model.UserPostLikeResult
+import com.zalnemex.pokerx.data.model.GetUserPostCommentsResponse
+import com.zalnemex.pokerx.data.model.GetUserPostLikesResponse
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import com.zalnemex.pokerx.data.model.GetActivitiesUnreadCountResponse
 import com.zalnemex.pokerx.data.model.GetConversationsUnreadCountResponse
@@ -1147,7 +1151,15 @@ class BackendStandIn {
             ?.let { id -> accounts.firstOrNull { it.user.id == id && !it.deleted }?.user }
         val block = Regex("(POST|DELETE|GET) /users/([^/]+)/block(/check)?").matchEntire(route)?.groupValues
         val privacy = Regex("POST /privacy-settings/(allow-chat|show-likes|show-comments)/([^/]+)").matchEntire(route)?.groupValues
+        val userList = Regex("GET /posts/users/([^/]+)/(likes|comments)").matchEntire(route)?.groupValues
         return when {
+            // The profile's likes and comments tabs: the posts the user liked, the comments the user wrote, each with its post.
+            userList != null && userList[2] == "likes" -> page(query, postLikes.filter { it.user.id == userList[1] }
+                .mapNotNull { like -> posts.firstOrNull { it.id == like.postId }?.let { UserPostLikeResult(like, liked(me, it)) } })
+                .run { ok(GetUserPostLikesResponse.serializer(), GetUserPostLikesResponse(limit, from, hasMore, all.size, shown)) }
+            userList != null -> page(query, comments.filter { it.user.id == userList[1] }.asReversed()
+                .mapNotNull { comment -> posts.firstOrNull { it.id == comment.postId }?.let { UserPostCommentResult(counted(me, comment), liked(me, it)) } })
+                .run { ok(GetUserPostCommentsResponse.serializer(), GetUserPostCommentsResponse(limit, from, hasMore, all.size, shown)) }
             // A privacy setting saved on the account; the updated user answers.
             privacy != null -> {
                 val settings = me.privacySettings

@@ -1,6 +1,7 @@
 package app.profile
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -35,7 +38,7 @@ import com.zalnemex.pokerx.ui.navigation.EditProfile
 
 // The profile screen the navigation opens (ActionLambda cases 4 to 6) and no file holds, written
 // from its calls in the plainest form: the user's details, follow and block for another user,
-// edit for one's own, and the user's posts. ProfileViewModel's flows are read by what
+// edit for one's own, and the posts / likes / comments tabs. ProfileViewModel's flows are read by what
 // applyProfile puts in them (locationFlow the name, userNameFlow the PokerX ID, lastSeenAtFlow
 // and joinedAtFlow the follower and following counts, followerCountFlow isFollowing).
 
@@ -61,6 +64,12 @@ fun ProfileScreen(
     val following by viewModel.followerCountFlow.collectAsState()
     val blocked by viewModel.blockedByMeFlow.collectAsState()
     val posts by viewModel.postCommentsFlow.collectAsState()
+    val tab by viewModel.selectedTabFlow.collectAsState()
+    val likes by viewModel.postLikesFlow.collectAsState()
+    val comments by viewModel.postItemsFlow.collectAsState()
+    // applyProfile keeps the privacy settings' showLikes / showComments in these two flows.
+    val showLikes by viewModel.isProfilePrivateFlow.collectAsState()
+    val showComments by viewModel.showFollowingListFlow.collectAsState()
     Column(
         Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(15.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -97,14 +106,48 @@ fun ProfileScreen(
             }
             if (blocked) Text(stringResource(R.string.Profile_DescriptionBlocking, shownName, shownName), color = AppColors.textSecondary)
         }
-        if (!blocked) posts.forEach { post ->
-            Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(10.dp)) {
-                if (post.title.isNotEmpty()) Text(post.title, color = AppColors.primary, fontWeight = FontWeight.Bold)
-                Text(post.content, color = AppColors.primary)
+        if (!blocked) {
+            // The posts / likes / comments tabs (ProfileViewModel.selectTab); a tab opened loads its first page.
+            Row(Modifier.fillMaxWidth()) {
+                ProfileTab.entries.forEach { each ->
+                    Text(stringResource(each.labelRes), Modifier.weight(1f).clickable { viewModel.selectTab(each) }.padding(vertical = 10.dp),
+                        color = if (each == tab) AppColors.primary else AppColors.textSecondary, fontWeight = FontWeight.SemiBold)
+                }
+            }
+            LaunchedEffect(tab) {
+                if (tab == ProfileTab.LIKES) viewModel.loadLikes(reset = true)
+                else if (tab == ProfileTab.COMMENTS) viewModel.loadPosts(reset = true)
+            }
+            when (tab) {
+                ProfileTab.POSTS -> posts.forEach { PostCard(it.title, it.content) }
+                ProfileTab.LIKES -> {
+                    // One's own likes or comments hidden from others (the privacy settings): the first commit's notice.
+                    key(tab) { VisibilityDescriptionContent(0, showLikes, own).invoke(this, currentComposer, 0) }
+                    likes.forEach { PostCard(it.postResult.title, it.postResult.content) }
+                }
+                ProfileTab.COMMENTS -> {
+                    key(tab) { VisibilityDescriptionContent(1, showComments, own).invoke(this, currentComposer, 0) }
+                    comments.forEach { PostCard(it.postResult.title, it.commentResult.content) }
+                }
             }
         }
     }
 }
+
+@Composable
+private fun PostCard(title: String, content: String) {
+    Column(Modifier.fillMaxWidth().background(AppColors.cardBackground).padding(10.dp)) {
+        if (title.isNotEmpty()) Text(title, color = AppColors.primary, fontWeight = FontWeight.Bold)
+        Text(content, color = AppColors.primary)
+    }
+}
+
+private val ProfileTab.labelRes
+    get() = when (this) {
+        ProfileTab.POSTS -> R.string.Search_TabPosts
+        ProfileTab.LIKES -> R.string.PostDetails_TabLikes
+        ProfileTab.COMMENTS -> R.string.PostDetails_TabComments
+    }
 
 /**
  * The Profile tab (app.ui.screens.ScreenContentLambda): the signed-in user's own profile;

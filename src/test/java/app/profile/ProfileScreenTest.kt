@@ -5,6 +5,8 @@ import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
+import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import com.zalnemex.pokerx.data.model.request.UpdateProfileRequest
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
@@ -15,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +76,28 @@ class ProfileScreenTest {
         ProfileAreaSupport.shows(root, context.getString(R.string.EditProfile_Title))
         click(root, context.getString(R.string.SettingsPrivacy_PickerAllowChatFollowers))
         eventually { idle(); root.measureAndLayoutForTest(); "@bob" in texts(root) }
+    }
+
+    @Test
+    fun theCommentsAndLikesTabsListTheUsersOwnAndSayWhenLikesAreHidden() {
+        val activity = ProfileAreaSupport.loggedIn(net)
+        runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+            net.api.createComment(post.id, CreatePostCommentRequest("Nice river"))
+            net.api.likePost(post.id)
+            net.api.setShowLikes(false)
+        }
+        val root = findRoot(activity.window.decorView)!!
+        click(root, context.getString(R.string.BottomNavBar_Profile))
+        ProfileAreaSupport.shows(root, "AA vs KK")
+        assertFalse("Nice river" in texts(root))
+
+        click(root, context.getString(R.string.PostDetails_TabComments))
+        ProfileAreaSupport.shows(root, "Nice river")
+        assertFalse(context.getString(R.string.Profile_DescriptionShowCommentsVisibility) in texts(root))
+
+        click(root, context.getString(R.string.PostDetails_TabLikes))
+        ProfileAreaSupport.shows(root, context.getString(R.string.Profile_DescriptionShowLikesVisibility))
+        ProfileAreaSupport.shows(root, "AA vs KK")
     }
 }
