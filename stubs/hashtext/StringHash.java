@@ -1,11 +1,11 @@
 package hashtext;
 
-/** Stand-in for the readable name StringHash: a data class's hashCode step for an Int field ((acc + value) * multiplier). */
+/** Stand-in for the shrunk hash step `hashtext.StringHash` (a data-class hashCode): (hash + value) * multiplier. */
 public final class StringHash {
     private StringHash() {
     }
 
-    public static int mixInt(int value, int acc, int multiplier) {
-        return (acc + value) * multiplier;
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
     }
 }

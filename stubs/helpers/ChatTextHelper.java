@@ -9,7 +9,7 @@ public final class ChatTextHelper {
         return new EntryIterator(entries.iterator());
     }
 
-    /** A data class's toString: four more parts appended to [builder]. */
+    /** builder.append(a).append(b).append(c).append(d) (the welvaro card settings' data-class toString). */
     public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }

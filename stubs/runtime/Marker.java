@@ -1,5 +1,5 @@
 package runtime;
 
-/** Stand-in for the readable name Marker: the type of a static R8 left read in the files' hashCode; nothing uses its value. */
+/** Stand-in for the shrunk runtime.Marker: the companion of Markers (kotlin.ULong, a Color's packed value); none of its members is called. */
 public final class Marker {
 }

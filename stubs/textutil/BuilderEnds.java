@@ -1,11 +1,12 @@
 package textutil;
 
-/** Stand-in for the readable name BuilderEnds: the end of a data class's toString, the last parts appended and the text returned. */
+/** Stand-in for the shrunk textutil.BuilderEnds: the last step of a data-class toString (the welvaro card settings). */
 public final class BuilderEnds {
     private BuilderEnds() {
     }
 
-    public static String finish(StringBuilder builder, String a, String b) {
-        return builder.append(a).append(b).toString();
+    /** builder.append(text).append(end).toString(). */
+    public static String finish(StringBuilder builder, String text, String end) {
+        return builder.append(text).append(end).toString();
     }
 }

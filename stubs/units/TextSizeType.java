@@ -1,5 +1,10 @@
 package units;
 
-/** Stand-in for the readable name TextSizeType: the element type of TextSize.types, a static read R8 left in the files' hashCode; nothing uses its value. */
+/** Stand-in for the readable name units.TextSizeType: androidx.compose.ui.unit.TextUnitType, the unit bits of a packed TextUnit. */
 public final class TextSizeType {
+    public final long type;
+
+    public TextSizeType(long type) {
+        this.type = type;
+    }
 }
