@@ -29,7 +29,7 @@ public ReplacementApplier(final int kind, final Map replacements) {
             final WelroBexPlayer player = (WelroBexPlayer) o;
             // Copies the cards so the player passed in is never changed; the caller gets a new
             // copy.
-            final List cards = CollectionsKt.toMutableList((Collection)player.cards);
+            final List cards = CollectionsKt.toMutableList((Collection)player.getCards());
             for (final Map.Entry entry : (Set<Map.Entry>) replacements.entrySet()) {
                 final int intValue = ((Number)entry.getKey()).intValue();
                 final String s = (String)entry.getValue();
@@ -40,12 +40,12 @@ public ReplacementApplier(final int kind, final Map replacements) {
                 }
             }
 
-            // The 119 mask keeps every field of the player except the cards.
-            return WelroBexPlayer.copy(player, cards, 0, 0, 119);
+            // The copy keeps every field of the player except the cards.
+            return player.copy(player.getId(), player.position, player.isHero(), cards, player.stackSize, player.betSize, player.hasFolded);
 		} else {
 
             final PokerAIPlayer player = (PokerAIPlayer) o;
-            final List cards = CollectionsKt.toMutableList((Collection)player.cards);
+            final List cards = CollectionsKt.toMutableList((Collection)player.getCards());
             for (final Map.Entry entry : (Set<Map.Entry>) replacements.entrySet()) {
                 final int intValue = ((Number)entry.getKey()).intValue();
                 final String s = (String)entry.getValue();
@@ -54,8 +54,8 @@ public ReplacementApplier(final int kind, final Map replacements) {
                 }
             }
 
-            // The 503 mask keeps the other fields, so only the cards differ in the returned copy.
-            return PokerAIPlayer.copy(player, cards, 0.0, 0.0, (String)null, (String)null, 503);
+            // The copy keeps the other fields, so only the cards differ.
+            return player.copy(player.getId(), player.getPosition(), player.isHero(), cards, player.getStackSize(), player.getBetSize(), player.getHasFolded(), player.getTightness(), player.getAggression());
         }
 	}
 }
