@@ -1,7 +1,5 @@
 package app.welvaro;
 
-import app.media.TextUnitKt;
-import app.theme.AppColors;
 import units.DpValue;
 import w4.TextUnitType;
 import w4.TextUnitValue;
@@ -19,34 +17,7 @@ import jk.UnsignedLong;
  * every other.
  */
 public final class UserCardSetting {
-   public final long primaryInfoFontSize;
-   public final long secondaryInfoFontSize;
-   public final long contentFontSize;
-   public final int contentLineLimit;
-   public final float horizontalPadding;
-   public final float verticalPadding;
-   public final float avatarSize;
-   public final float middleSpacing;
-   public final float cornerRadius;
-   public final long backgroundColor;
-
-   public UserCardSetting() {
-      long primaryInfoFontSize = TextUnitKt.sp(16);
-      long secondaryInfoFontSize = TextUnitKt.sp(14);
-      long contentFontSize = TextUnitKt.sp(14);
-      long backgroundColor = AppColors.defaultCardColor;
-      this.primaryInfoFontSize = primaryInfoFontSize;
-      this.secondaryInfoFontSize = secondaryInfoFontSize;
-      this.contentFontSize = contentFontSize;
-      // Content text is capped at two lines.
-      this.contentLineLimit = 2;
-      this.horizontalPadding = 12;
-      this.verticalPadding = 12;
-      this.avatarSize = 40;
-      this.middleSpacing = 10;
-      this.cornerRadius = 8;
-      this.backgroundColor = backgroundColor;
-   }
+   // The waiting half: equals, hashCode and toString; the values and the constructor are built in src/main/java.
 
    @Override
    public boolean equals(Object other) {

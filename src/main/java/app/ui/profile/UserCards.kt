@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.components.FollowButton
 import app.theme.AppColors
 import app.ui.components.RemoteImage
-import app.welvaro.UserCardLook
+import app.welvaro.UserCardSetting
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserResult
 
@@ -41,8 +41,8 @@ fun UserCard(
     onFollow: (UserResult, TrendingUserResult?) -> Unit,
     onUnfollow: (UserResult, TrendingUserResult?) -> Unit,
     onMore: (UserResult) -> Unit,
-    setting: UserCardLook,
-) = UserCardRow(user, isFollowing, onClick, isSelf, null, { onFollow(user, null) }, { onUnfollow(user, null) }, setting.backgroundColor) { onMore(user) }
+    setting: UserCardSetting,
+) = UserCardRow(user, isFollowing, onClick, isSelf, null, { onFollow(user, null) }, { onUnfollow(user, null) }, Color(setting.backgroundColor.toULong())) { onMore(user) }
 
 @Composable
 fun UserRecommendationItem(
