@@ -72,7 +72,7 @@ fun sessionTrackerScreen(mainViewModel: MainViewModel, viewModel: SessionTracker
                 val showSettings = remember { mutableStateOf(false) }
                 Row(Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.SessionTrackerInfo_Title), Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-                    TextButton({ viewModel.showFilters(true) }) { Text(stringResource(R.string.SessionTracker_ButtonFilters)) }
+                    filtersSection(viewModel)
                     TextButton({ showSettings.value = !showSettings.value }) { Text(stringResource(R.string.SessionTracker_ButtonSettings)) }
                 }
                 message.value?.let { Text(it, color = AppColors.TextSecondary) }
@@ -81,7 +81,7 @@ fun sessionTrackerScreen(mainViewModel: MainViewModel, viewModel: SessionTracker
                 Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     when (tab) {
                         SessionTrackerTab.SESSIONS -> sessionsSection(viewModel)
-                        SessionTrackerTab.CHARTS -> chartSection(viewModel)
+                        SessionTrackerTab.CHARTS -> chartCard(viewModel)
                         SessionTrackerTab.REPORTS -> reportSection(viewModel)
                         SessionTrackerTab.READS -> readsSection(viewModel)
                     }
@@ -106,15 +106,11 @@ fun tabRow(selected: SessionTrackerTab, onSelect: (SessionTrackerTab) -> Unit) {
 fun sessionsSection(viewModel: SessionTrackerViewModel2) {
     val sessions by viewModel.sessions.collectAsState()
     val loaded by viewModel.sessionsLoaded.collectAsState()
-    val report by viewModel.report.collectAsState()
-    val filters by viewModel.filters.collectAsState()
-    report?.let { bankrollPanel(it) }
+    bankrollPanel(viewModel)
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton({ viewModel.showAddSession(true) }) { Text(stringResource(R.string.SessionTracker_ButtonAddCompletedSession)) }
     }
-    if (loaded && sessions.isEmpty()) {
-        emptyState(if (filters.fingerprint() == com.zalnemex.pokerx.data.model.SessionTrackerFilters().fingerprint()) R.string.SessionTracker_EmptyTitle else R.string.SessionTracker_EmptyFilteredTitle)
-    }
+    if (loaded && sessions.isEmpty()) emptyState(viewModel)
     val search: SessionTrackerViewModel3 = hiltViewModel()
     val text by search.searchTextState.collectAsState()
     LaunchedEffect(search) { search.loadSessions() }
@@ -135,9 +131,29 @@ fun sessionRow(session: SessionTrackerSessionModel, onClick: () -> Unit) {
     }
 }
 
+/** The empty list's message: no sessions at all, or none that the filters let through. */
+@Composable
+fun emptyState(viewModel: SessionTrackerViewModel2) {
+    val filters by viewModel.filters.collectAsState()
+    emptyState(if (filters.fingerprint() == com.zalnemex.pokerx.data.model.SessionTrackerFilters().fingerprint()) R.string.SessionTracker_EmptyTitle else R.string.SessionTracker_EmptyFilteredTitle)
+}
+
+/** The filters button, which opens the filters over the list. */
+@Composable
+fun filtersSection(viewModel: SessionTrackerViewModel2) {
+    TextButton({ viewModel.showFilters(true) }) { Text(stringResource(R.string.SessionTracker_ButtonFilters)) }
+}
+
 @Composable
 fun emptyState(title: Int) {
     Text(stringResource(title), Modifier.padding(vertical = 24.dp), color = AppColors.TextSecondary)
+}
+
+/** The bankroll panel of the report the view model holds, once it is worked out. */
+@Composable
+fun bankrollPanel(viewModel: SessionTrackerViewModel2) {
+    val report by viewModel.report.collectAsState()
+    report?.let { bankrollPanel(it) }
 }
 
 /** The current bankroll and the totals of the report over the sessions shown. */
@@ -151,7 +167,7 @@ fun bankrollPanel(report: SessionTrackerReportModel) {
 }
 
 @Composable
-fun chartSection(viewModel: SessionTrackerViewModel2) {
+fun chartCard(viewModel: SessionTrackerViewModel2) {
     val chart by viewModel.chart.collectAsState()
     val model = chart
     if (model == null || model.totalSessions == 0) noDataPlaceholder() else sessionTrackerChart(model, model.currencyCode)

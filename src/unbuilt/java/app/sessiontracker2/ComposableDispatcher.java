@@ -31,47 +31,14 @@ public final class ComposableDispatcher implements Function2 {
                 // OR-ing 1 into changedFlags sets bit 0 before the value goes through m2.k_2.G.
                 ImportSectionComposables.importSection(viewModel, composer, m2.k_2.G(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            case 1:
-                SessionTrackerComposables.chartCard(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.INSTANCE;
-
-            case 2:
-                SessionTrackerComposables.filtersSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-
-                return Unit.INSTANCE;
-            case 3:
-                SessionTrackerComposables.bankrollPanel(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.INSTANCE;
-            case 4:
-                SessionTrackerComposables.reportSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.INSTANCE;
-            case 5:
-                // Kinds 5 and 6 both call sessionsSection.
-                SessionTrackerComposables.sessionsSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-
-                return Unit.INSTANCE;
-            case 6:
-                SessionTrackerComposables.sessionsSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-                return Unit.INSTANCE;
-
             case 7:
                 SessionTrackerComposables.scaffoldContent(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-
-                return Unit.INSTANCE;
-            case 8:
-                SessionTrackerComposables.emptyState(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
                 return Unit.INSTANCE;
             case 9:
                 SessionTrackerComposables.infoSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
                 return Unit.INSTANCE;
-            // Any kind outside 0 to 9 renders the settings section.
-            default:
-                SessionTrackerComposables.settingsSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-
-                return Unit.INSTANCE;
-
         }
     }
 
