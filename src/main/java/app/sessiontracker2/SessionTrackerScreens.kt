@@ -39,6 +39,7 @@ import app.welvaro.SingleDayFilter
 import app.welvaro.NetResultFilter
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
+import com.zalnemex.pokerx.data.model.SessionTrackerFilters
 import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
@@ -433,5 +434,16 @@ object SessionTrackerScreens {
             Icon(icon, null, tint = tint)
             Text(title, color = tint)
         }
+    }
+
+    /**
+     * The filters' save (RunDeferredAction): the filters chosen are kept under the key the filters view model reads
+     * them back from at start, then [onDone] runs.
+     */
+    @JvmStatic
+    fun saveSessionFilters(viewModel: SessionTrackerViewModel, onDone: () -> Unit) {
+        viewModel.preferences.prefs.edit()
+            .putString("session_tracker_filters", json.encodeToString(SessionTrackerFilters.serializer(), viewModel.filters.value)).apply()
+        onDone()
     }
 }
