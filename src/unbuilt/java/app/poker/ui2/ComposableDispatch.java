@@ -73,30 +73,6 @@ public final class ComposableDispatch implements Function2 {
                 ActionPanel.showAdviceItem(strength, $composer, flags);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                PokerAIHeroStrengthResult result = (PokerAIHeroStrengthResult) payload;
-                Composer $composer = (Composer) composer;
-                ((Integer) changed).getClass();
-                int flags = m2.k_2.G(1);
-                HandDetailsKt.renderHeroStrength(result, $composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                PokerAIHeroDrawsResult result = (PokerAIHeroDrawsResult) payload;
-                Composer $composer = (Composer) composer;
-                ((Integer) changed).getClass();
-                int flags = m2.k_2.G(1);
-                HandDetailsKt.renderHeroDraws(result, $composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                PokerAIPotMetricsResult result = (PokerAIPotMetricsResult) payload;
-                Composer $composer = (Composer) composer;
-                ((Integer) changed).getClass();
-                int flags = m2.k_2.G(1);
-                HandDetailsKt.renderPotMetrics(result, $composer, flags);
-                return Unit.INSTANCE;
-            }
             case 6: {
                 PokerAIPlayer player = (PokerAIPlayer) payload;
                 Composer $composer = (Composer) composer;
