@@ -11,4 +11,9 @@ public final class IconColorProvider {
     public static ImageVector getIcon() {
         return androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE);
     }
+
+    /** The settings list's My subscription row: Filled.Star. */
+    public static ImageVector subscriptionIcon() {
+        return androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE);
+    }
 }

@@ -39,4 +39,20 @@ public final class PathBuilder {
         builder.close();
         return this;
     }
+
+    // The settings list's Privacy policy icon (SettingsItemLambda 10).
+    public PathBuilder lineToRelative(float dx, float dy) {
+        builder.lineToRelative(dx, dy);
+        return this;
+    }
+
+    public PathBuilder curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        builder.curveTo(x1, y1, x2, y2, x3, y3);
+        return this;
+    }
+
+    public PathBuilder verticalLineTo(float y) {
+        builder.verticalLineTo(y);
+        return this;
+    }
 }

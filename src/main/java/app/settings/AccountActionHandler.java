@@ -1,5 +1,11 @@
 package app.settings;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
 import app.viewmodel.y1_2;
 
 import com.revenuecat.purchases.ListenerConversionsCommonKt;
@@ -12,9 +18,9 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Button actions of the settings screens; {@code action} selects which one runs. Built half: the
- * default (share the app), 1, 2, 5 to 9 (the email and phone pages), 11 to 14 (the subscription page); 0, 3, 4,
- * 10 wait in src/unbuilt.
+ * Button actions of the settings screens; {@code action} selects which one runs: the default (share the app),
+ * 0 (the date of birth's save), 1 to 9 (the password, email and phone pages), 10 (the language's save), 11 to 14 (the
+ * subscription page).
  */
 public final class AccountActionHandler implements Function0 {
     /**
@@ -32,6 +38,24 @@ public final class AccountActionHandler implements Function0 {
     @Override
     public final Object invoke() {
         switch (action) {
+            case 0:
+                {
+                    // The birthday is sent as a fixed US-locale yyyy-MM-dd string, for example
+                    // 1990-05-31, whatever the device locale.
+                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                    format.setCalendar(new GregorianCalendar());
+                    String dateString = format.format((Date) viewModel.birthdayState.getValue());
+                    // A formatted date is never empty, so this error shows only if format returns
+                    // "" from a null date; a null value instead throws before this point.
+                    if (dateString.length() == 0) {
+                        h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorDateOfBirthRequired,
+                                viewModel.navigationChannel);
+                    } else {
+                        kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null,
+                                new SettingsUpdateCoroutine(viewModel, dateString, null, 3), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
             case 1:
                 {
                     // Surrounding whitespace is trimmed before the empty check, so input made only
@@ -55,6 +79,25 @@ public final class AccountActionHandler implements Function0 {
                     kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 6), 3);
                 }
                 return Unit.INSTANCE;
+            case 3:
+                if (((CharSequence) viewModel.currencyState.getValue()).length() == 0) {
+                    // The messages and launch codes are paired per case as written here, so
+                    // changing one means checking the resource and the SettingsViewModelAction
+                    // code together.
+                    h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorNewPasswordRequired,
+                            viewModel.navigationChannel);
+                } else {
+                    kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 8), 3);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                if (((CharSequence) viewModel.timezoneState.getValue()).length() == 0) {
+                    h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorOldPasswordRequired,
+                            viewModel.navigationChannel);
+                } else {
+                    kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null, new SettingsViewModelAction(viewModel, null, 7), 3);
+                }
+                return Unit.INSTANCE;
             case 5:
                 viewModel.submitPhoneChange("whatsapp");
                 return Unit.INSTANCE;
@@ -76,6 +119,18 @@ public final class AccountActionHandler implements Function0 {
             case 9:
                 viewModel.submitPhoneChange("sms");
                 return Unit.INSTANCE;
+            case 10:
+                {
+                    String value = (String) viewModel.bioState.getValue();
+                    if (value.length() == 0) {
+                        h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorLanguageRequired,
+                                viewModel.navigationChannel);
+                    } else {
+                        kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null,
+                                new SettingsUpdateCoroutine(viewModel, value, null, 4), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
             case 11:
                 // Case 11 sets the selected mode, while case 12 stores null through j rather than
                 // k.

@@ -3,7 +3,6 @@ package app.settings
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -13,20 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewModelScope
 import app.main.MainViewModel
 import app.theme.AppColors
-import com.zalnemex.pokerx.R
-import androidx.compose.ui.res.stringResource
-import androidx.compose.foundation.clickable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import m2.k_2
 
 // The date-of-birth page's parts (AccountSettingsScreens.DateOfBirthScreen) that no file holds, written from their
 // calls in their plainest form.
@@ -34,38 +27,35 @@ import m2.k_2
 /** The account's date as it stores it (yyyy-MM-dd, Gregorian, as SettingsViewModel.loadSettings reads it back). */
 private fun storedDateFormat() = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { calendar = GregorianCalendar() }
 
-/** The page's collectors (kind 0: an error's text shown; kind 1: a saved date goes back to the account page). */
-class DateOfBirthEffect(private val viewModel: SettingsViewModel, private val navigator: MainViewModel, continuation: Continuation<*>?,
+/**
+ * The page's collectors (kind 0: an error's text shown; kind 1: a saved date goes back to the account page): the first
+ * commit's SettingsLauncher under this name.
+ */
+class DateOfBirthEffect(private val viewModel: SettingsViewModel, private val navigator: MainViewModel, private val continuation: Continuation<*>?,
     private val kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) viewModel.navigationFlow.collect { navigator.showMessage(it) }
-        else viewModel.savedFlow.collect { navigator.navigateBack(); navigator.refresh() }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = SettingsLauncher(viewModel, navigator, continuation, kind)(scope)
 }
 
-/** The title bar's Save (kind 0): the picked date saved to the account (SettingsUpdateCoroutine case 3). */
+/** The title bar's Save (kind 0): the first commit's SettingsLambda under this name (the picked date saved, AccountActionHandler 0). */
 class ChipType(private val viewModel: SettingsViewModel, private val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composeSlot(composer) {
-        Text(stringResource(R.string.SettingsAccount_ButtonSave), color = AppColors.accent, fontSize = 16.sp,
-            modifier = Modifier.clickable {
-                val value = storedDateFormat().format(viewModel.birthday.value)
-                viewModel.viewModelScope.launch { viewModel.SettingsUpdateCoroutine(value, 3) }
-            })
+    override fun invoke(composer: Composer, changed: Int) {
+        SettingsLambda(viewModel, kind).invoke(composer, changed)
     }
 }
 
-/** The picker's change (the lowered code's SessionViewModel kind 0): the picked date becomes the page's date. */
+/** The picker's change (the lowered code's SessionViewModel kind 0): the first commit's SettingsActionHandler under this name. */
 class DateOfBirthChange(private val viewModel: SettingsViewModel, private val kind: Int) : (Date) -> Unit {
     override fun invoke(date: Date) {
-        viewModel.birthdayState.value = date
+        SettingsActionHandler(viewModel, kind).invoke(date)
     }
 }
 
-/** The date-of-birth page's restart (kind 0). */
+/** The date-of-birth page's restart (kind 0): the first commit's SettingsScreenContent under this name. */
 class CardIdData(private val navigator: MainViewModel, private val viewModel: SettingsViewModel?, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) =
-        AccountSettingsScreens.DateOfBirthScreen(navigator, viewModel, composer, k_2.G(changed or 1))
+    override fun invoke(composer: Composer, ignored: Int) {
+        SettingsScreenContent(navigator, viewModel, changed, kind).invoke(composer, ignored)
+    }
 }
 
 /**

@@ -26,12 +26,13 @@ import kotlinx.coroutines.launch
 internal inline fun <T> ApiResult<T>.onError(action: (i7.AppException) -> Unit) = onFailure(action)
 
 /**
- * The password page's top-bar button (ScreenLambda 23): kind 4 (Next) checks the current password
- * (SettingsViewModelAction 7), kind 3 (Save) sets the new one (SettingsViewModelAction 8).
+ * The password page's top-bar button (ScreenLambda 23): the first commit's AccountActionHandler under this name, kind 4
+ * (Next) checks the current password (SettingsViewModelAction 7), kind 3 (Save) sets the new one (8), each refused
+ * while its field is empty.
  */
 class SettingsActionLambda(private val viewModel: SettingsViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch { SettingsViewModelAction(viewModel, null, if (kind == 4) 7 else 8)(this) }
+        AccountActionHandler(viewModel, kind).invoke()
     }
 }
 

@@ -14,7 +14,6 @@ import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import m2.k_2
 
 // The account page's (AccountSettingsContent) slots, effects and restarts that no file holds, written from its calls
 // in their plainest form.
@@ -83,11 +82,12 @@ class StageDismissAction(private val stage: MutableState<Any?>, private val kind
     }
 }
 
-/** The account page's restart (kind 5). */
+/** The account page's restart (kind 5): the first commit's SettingsScreenContent under this name. */
 class AccountScreenRestart(private val navigator: MainViewModel, private val viewModel: SettingsViewModel?, private val changed: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, ignored: Int) =
-        AccountSettingsContent.accountSettingsScreen(navigator, viewModel, composer, k_2.G(changed or 1))
+    override fun invoke(composer: Composer, ignored: Int) {
+        SettingsScreenContent(navigator, viewModel, changed, kind).invoke(composer, ignored)
+    }
 }
 
 /** The account page's load on entering (kind 0): the settings read again from the stored account. */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serves two settings rows, and classId chooses which one it renders. Built half:
- * the privacy switch row (the default); case 0, the notifications row, waits in src/unbuilt.
+ * the privacy switch row (the default); case 0, the notifications row.
  */
 public final class DialogRenderLambda implements Function2 {
     // Selects which settings row this lambda renders.
@@ -34,6 +34,21 @@ public final class DialogRenderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                String title = this.$title;
+                boolean dismissible = this.$dismissible;
+                Function1 onDismiss = this.$onDismiss;
+                boolean centered = this.$centered;
+                // OR-ing with 1 sets the lowest changed bit before the flags are normalized for
+                // the recomposed call.
+                int changedFlags = ComposeUpdater.updateFlags(this.$$changed | 1);
+                // The $$default mask is passed on unchanged, so the row still applies its own
+                // defaults for any parameters that were omitted.
+                NotificationSettingsKt.SettingsToggleRow(title, dismissible, onDismiss, centered, composer, changedFlags, this.$$default);
+                return Unit.INSTANCE;
+            }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();

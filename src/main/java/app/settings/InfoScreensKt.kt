@@ -1,3 +1,6 @@
+// The lowered Java callers (SettingsItemLambda) name this file's class InfoScreensKt.
+@file:JvmName("InfoScreensKt")
+
 package app.settings
 
 import android.content.Context

@@ -158,7 +158,7 @@ public abstract class NotificationSettingsKt {
         if (scope != null) {
             // The restart re-invokes this row with the same arguments when only this scope is
             // invalidated.
-            scope.updateScope(new SettingsToggleRowRestart(label, checked, onCheckedChange, isLast, changed, defaults, 0));
+            scope.updateScope(new DialogRenderLambda(label, checked, onCheckedChange, isLast, changed, defaults, 0));
         }
     }
 

@@ -57,25 +57,19 @@ private class HandResultLambda(private val viewModel: SettingsViewModel, private
         if (caseIndex == 0) viewModel.apiService.setShowComments(enabled) else viewModel.apiService.setShowLikes(enabled)
 }
 
-/**
- * The privacy page's changes: kind 14 who may chat (the choice saved, then shown), 15 show likes and 16 show
- * comments (PrivacySettingsUpdate cases 1 and 0).
- */
+/** The class form of a privacy switch's save the lowered Java launches (SettingsActionHandler 15 and 16): PrivacySettingsUpdate. */
+class SettingsToggleCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val enabled: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = PrivacySettingsUpdate(caseIndex, viewModel, enabled)()
+}
+
+/** The privacy page's changes (kinds 14 who may chat, 15 show likes, 16 show comments): the first commit's SettingsActionHandler under this name. */
 class SettingsUpdateLambda(private val viewModel: SettingsViewModel, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        viewModel.viewModelScope.launch {
-            when (kind) {
-                14 -> {
-                    viewModel.dataSharingState.value = true
-                    when (val r = SafeApiCall.safeApiCall { viewModel.apiService.setAllowChat(value as String) }) {
-                        is ApiSuccess -> viewModel.saveUserResult(r.data.result).also { viewModel.loadSettings() }
-                        is ErrorResult -> viewModel.navigationChannel.trySend(FormatUtil.getErrorMessage(viewModel.context, r.error))
-                    }
-                    viewModel.dataSharingState.value = false
-                }
-                15 -> PrivacySettingsUpdate(1, viewModel, value as Boolean)()
-                else -> PrivacySettingsUpdate(0, viewModel, value as Boolean)()
-            }
-        }
+        SettingsActionHandler(viewModel, kind).invoke(value)
     }
 }

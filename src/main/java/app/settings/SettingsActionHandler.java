@@ -2,6 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
+import java.util.Date;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 import app.format.FormatUtil;
 
 /**
- * Single-argument callbacks of the settings screen; {@code action} selects which one runs. Built half: cases 3
- * and 4, the password page's fields, 7 to 13, the notification switches, 1, 2, 5, 6 the email and phone pages' fields,
- * the default (the subscription page's restore result); the others wait in src/unbuilt.
+ * Single-argument callbacks of the settings screen; {@code action} selects which one runs: 0 the date of birth,
+ * 1 to 6 the email, password and phone pages' fields, 7 to 13 the notification switches, 14 to 16 the privacy page's
+ * choices, the default (the subscription page's restore result).
  */
 public final class SettingsActionHandler implements Function1 {
     public final int action;
@@ -28,6 +29,9 @@ public final class SettingsActionHandler implements Function1 {
         int action = this.action;
         SettingsViewModel viewModel = this.viewModel;
         switch (action) {
+            case 0:
+                viewModel.birthdayState.setValue((Date) o);
+                return Unit.INSTANCE;
             case 1:
                 viewModel.otpCodeState.setValue((String) o);
                 return Unit.INSTANCE;
@@ -69,6 +73,29 @@ public final class SettingsActionHandler implements Function1 {
             case 13:
                 viewModel.updateNotificationPreference("daily_following", (Boolean) o);
                 return Unit.INSTANCE;
+            case 14:
+                {
+                    String value = (String) o;
+                    // Cases 14 to 16 unbox or cast the argument before launching, so a null
+                    // Boolean for 15 or 16 throws here rather than inside the coroutine.
+                    kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null,
+                            new SettingsUpdateCoroutine(viewModel, value, null, 2), 3);
+                    return Unit.INSTANCE;
+                }
+            case 15:
+                {
+                    boolean enabled = (Boolean) o;
+                    kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null,
+                            new SettingsToggleCoroutine(viewModel, enabled, null, 1), 3);
+                    return Unit.INSTANCE;
+                }
+            case 16:
+                {
+                    boolean enabled = (Boolean) o;
+                    kl.c0_2.u(androidx.lifecycle.p0_2.h(viewModel), null,
+                            new SettingsToggleCoroutine(viewModel, enabled, null, 0), 3);
+                    return Unit.INSTANCE;
+                }
             default:
                 {
                     // Result of restoring purchases

@@ -18,9 +18,8 @@ import app.ui.x5_2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Composable content of the settings screens; {@code action} selects which screen is drawn. Built
- * half: case 10 (the App card), the default (the list's restart) and the account pages' restarts (1, 2, 3, 4, 7, 9); the other cases, whose screens no
- * file holds under these names, wait in src/unbuilt.
+ * Composable content of the settings screens; {@code action} selects which screen is drawn: case 10 (the App
+ * card), the default (the list's restart) and the settings pages' restarts (0 to 9).
  */
 public final class SettingsScreenContent implements Function2 {
     /**
@@ -52,6 +51,11 @@ public final class SettingsScreenContent implements Function2 {
         SettingsViewModel viewModel = this.viewModel;
         MainViewModel navHost = this.navHost;
         switch (action) {
+            case 0:
+                // Every screen receives the composer from the first argument and the same fixed
+                // value from m2.k_2.G(1); the second argument is only read by case 10.
+                AccountSettingsScreens.DateOfBirthScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
+                return Unit.INSTANCE;
             case 1:
                 AccountEmailScreen.screenContent(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
@@ -65,8 +69,17 @@ public final class SettingsScreenContent implements Function2 {
             case 4:
                 PhoneSettingsContent.PhoneSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
+            case 5:
+                AccountSettingsContent.accountSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 6:
+                InfoScreensKt.showLanguageSettings(navHost, viewModel, (Composer) o, m2.k_2.G(1), 0);
+                return Unit.INSTANCE;
             case 7:
                 NotificationSettingsKt.NotificationSettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 8:
+                PrivacySettingsKt.PrivacySettingsScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 9:
                 SubscriptionScreensKt.SubscriptionScreen(navHost, viewModel, (Composer) o, m2.k_2.G(1));

@@ -130,3 +130,16 @@ internal suspend fun SettingsViewModel.SettingsUpdateCoroutine(value: String, ca
                     }
                 }
 }
+
+/**
+ * The class form the lowered Java launches (AccountActionHandler 0 and 10, SettingsActionHandler 14): the update of
+ * [caseIndex] with [value].
+ */
+class SettingsUpdateCoroutine(
+    private val viewModel: SettingsViewModel,
+    private val value: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.SettingsUpdateCoroutine(value, caseIndex)
+}

@@ -55,7 +55,7 @@ class SettingsViewModel(
     val avatarUrl: StateFlow<String?> = avatarUrlState
     private val nameState = MutableStateFlow("")
     val name: StateFlow<String> = nameState
-    private val bioState = MutableStateFlow("")
+    @JvmField internal val bioState = MutableStateFlow("")
     val bio: StateFlow<String> = bioState
     internal val profileVisibilityState = MutableStateFlow("everyone")
     val profileVisibility: StateFlow<String> = profileVisibilityState
@@ -93,7 +93,7 @@ class SettingsViewModel(
     val marketingOptIn: StateFlow<Boolean> = marketingOptInState
     private val pushEnabledState = MutableStateFlow(true)
     val pushEnabled: StateFlow<Boolean> = pushEnabledState
-    internal val birthdayState = MutableStateFlow(Date()) // Used for Date of Birth
+    @JvmField internal val birthdayState = MutableStateFlow(Date()) // Used for Date of Birth
     val birthday: StateFlow<Date> = birthdayState
 
     // Push Setting States

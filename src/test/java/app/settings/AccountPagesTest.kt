@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * From the start: settings, account, then the account's sub-pages. The password is changed in two steps (the current
- * one checked, then the new one saved); a wrong current one is refused; the date of birth is picked and saved; the
+ * one checked, then the new one saved); a missing or wrong current one is refused; the date of birth is picked and saved; the
  * account is deleted from the final dialog and the auth screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,9 +75,12 @@ class AccountPagesTest {
     }
 
     @Test
-    fun aWrongCurrentPasswordIsRefused() {
+    fun aMissingOrWrongCurrentPasswordIsRefused() {
         val (_, root) = openAccount()
         openPasswordPage(root)
+        // Next with the field empty is refused before anything is sent.
+        click(root, context.getString(R.string.SettingsAccount_ButtonNext))
+        eventually { idle(); context.getString(R.string.SettingsAccount_ErrorOldPasswordRequired) in allTexts() }
         ProfileAreaSupport.type(root, "not-my-password")
         click(root, context.getString(R.string.SettingsAccount_ButtonNext))
         eventually { idle(); "The current password is wrong" in allTexts() }
