@@ -1,22 +1,25 @@
 package app.settings
 
-import androidx.lifecycle.ViewModelProvider
 import backend.AppNetwork
+import backend.eventually
+import com.zalnemex.pokerx.ComposeTestSupport.allTexts
+import com.zalnemex.pokerx.ComposeTestSupport.click
+import com.zalnemex.pokerx.ComposeTestSupport.findRoot
+import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ProfileAreaSupport
 import com.zalnemex.pokerx.R
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A harmless mistake the settings check for: a phone change with no new number is refused with its message. */
+/** A harmless mistake the settings check for: on the phone page, a code asked for with no new number is refused with its message. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMistakeTest {
+    private val context = RuntimeEnvironment.getApplication()
     private val net = AppNetwork()
 
     @After fun stop() {
@@ -26,10 +29,14 @@ class SettingsMistakeTest {
 
     @Test
     fun phoneChangeWithoutANewNumberIsRefused() {
-        val activity = ProfileAreaSupport.loggedIn(net)
-        val settings = ViewModelProvider(activity)[SettingsViewModel::class.java]
-        settings.submitPhoneChange("sms")
-        val message = runBlocking { withTimeout(5_000) { settings.navigationFlow.first() } }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.SettingsAccount_ErrorNewPhoneNumberRequired), message)
+        val root = findRoot(ProfileAreaSupport.loggedIn(net).window.decorView)!!
+        ProfileAreaSupport.openSettings(root)
+        click(root, context.getString(R.string.Settings_ButtonAccountCenter))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonLogout))
+        click(root, context.getString(R.string.SettingsAccount_TitlePhoneNumber))
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccountPhone_ButtonSendSMSOTP))
+        click(root, context.getString(R.string.SettingsAccountPhone_ButtonSendSMSOTP))
+        eventually { idle(); context.getString(R.string.SettingsAccount_ErrorNewPhoneNumberRequired) in allTexts() }
+        assertFalse(context.getString(R.string.SettingsAccountPhone_DescOTPSent) in texts(root))
     }
 }
