@@ -15,6 +15,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
@@ -133,5 +134,19 @@ class PostDetailsScreenTest {
         assertEquals(listOf("Fold", "Why?"), texts(root).filter { it == "Fold" || it == "Why?" })
         val replies = runBlocking { net.api.getCommentReplies(foldId, 25, 0).body()!!.results }
         assertEquals(listOf("Why?"), replies.map { it.content })
+    }
+
+    @Test
+    fun aCardPickedInTheCardPickerGoesIntoTheComment() {
+        val (root, _, _) = openPost()
+        click(root, app.getString(R.string.PostDetails_PlaceholderPublishComment))
+        // The open input ends with the card picker's spade and the send button.
+        val taps = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        tap(taps[taps.size - 2])
+        tap(nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ah") })
+        // The picker's last button is Done, which hands the picked card to the comment.
+        tap(lastTap(root))
+        val field = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }.single()
+        assertEquals("Ah", field.text)
     }
 }

@@ -4,8 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -182,15 +180,6 @@ fun SessionResultCard(session: PostSessionResult, style: SessionCardStyle, modif
     }
 }
 
-/** The 52 cards to insert into a comment. */
-@OptIn(ExperimentalLayoutApi::class)
+/** The cards to insert into a comment: the first commit's picker (app/ui/profile/CardPicker2.kt). */
 @Composable
-fun CardPicker(onDismiss: () -> Unit, onCard: (String) -> Unit) {
-    FlowRow(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        for (suit in "shdc") for (rank in "AKQJT98765432") {
-            val card = "$rank$suit"
-            Text(card, color = AppColors.TextPrimary, fontSize = 14.sp,
-                modifier = Modifier.clickable { onCard(card) }.padding(4.dp))
-        }
-    }
-}
+fun CardPicker(onDismiss: () -> Unit, onCard: (String) -> Unit) = app.ui.profile.RenderPicker(onDismiss, onCard)

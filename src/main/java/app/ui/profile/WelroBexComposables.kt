@@ -65,6 +65,7 @@ import kotlinx.coroutines.launch
 // calls for the full-screen media and message overlays.
 object WelroBexComposables {
 
+    @JvmStatic
     @Composable
     fun FullScreenMediaPager(
         list: List<String>,

@@ -24,7 +24,7 @@ public abstract class SearchIconKt {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+        kotlin.collections.EmptyList emptyPath = ImageVectorDefaults.emptyPath;
         SolidColor fill = new SolidColor(ColorAlpha.BLACK);
         io.sentry.j6_2 path = new io.sentry.j6_2(2);
         path.o(15.5F, 14.0F);

@@ -110,7 +110,7 @@ fun RenderPicker(
                                         modifier = Modifier.size(cardWidth, cardHeight)
                                             .border(
                                                 2.dp,
-                                                if (selectedCard == cardName) AppColors.Accent else h3.s_2.g,
+                                                if (selectedCard == cardName) AppColors.Accent else h3.s_2(h3.s_2.g),
                                                 RectangleShape
                                             )
                                             // 카드 선택
