@@ -149,4 +149,16 @@ class PostDetailsScreenTest {
         val field = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }.single()
         assertEquals("Ah", field.text)
     }
+
+    @Test
+    fun theLikesTabListsWhoLikedThePostInTheLikeRow() {
+        val (root, postId, _) = openPost()
+        runBlocking { net.api.likePost(postId) }
+        click(root, app.getString(R.string.PostDetails_TabLikes))
+        waitFor(app.getString(R.string.PostLikeRow_Separator), root)
+        // The first commit's like row: the liker's name, the separator and how long ago.
+        val shown = texts(root)
+        val at = shown.indexOf(app.getString(R.string.PostLikeRow_Separator))
+        assertEquals("ann", shown[at - 1])
+    }
 }

@@ -106,13 +106,10 @@ fun CommentItem(
     }
 }
 
+/** A like of the post: the first commit's like row (WelroBexComposables.PostLikeRow); a tap opens the user. */
 @Composable
-fun LikeItem(like: PostLikeResult, style: LikeItemStyle, onUser: (UserItem) -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable { onUser(like.user) }.padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
-        RemoteImage(like.user.avatar, Modifier.size(35.dp), ContentScale.Crop)
-        Text(like.user.name, color = AppColors.TextPrimary, fontSize = style.nameSize, modifier = Modifier.padding(start = 10.dp))
-    }
-}
+fun LikeItem(like: PostLikeResult, style: LikeItemStyle, onUser: (UserItem) -> Unit) =
+    app.ui.profile.WelroBexComposables.PostLikeRow(like, app.welvaro.PostLikeRowSetting()) { onUser(it.user) }
 
 /** Follow / unfollow, and the subscription to the user's posts once followed. */
 @Composable

@@ -116,6 +116,12 @@ object ComposeWidgets {
             Text(text, color = AppColors.textSecondary, fontSize = 13.sp)
         }
     }
+
+    /** An icon chip with its count (ActionInvoker's other kind, which it restarts with the chip's arguments): WelroBexComposables.SelectableChip. */
+    @JvmStatic
+    @Composable
+    fun showUnreadBadge(icon: ImageVector, selected: Boolean, count: Long, onClick: () -> Unit) =
+        WelroBexComposables.SelectableChip(icon, selected, count, onClick)
 }
 
 /**

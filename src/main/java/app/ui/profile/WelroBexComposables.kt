@@ -59,6 +59,26 @@ import com.zalnemex.pokerx.R
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import coil.compose.AsyncImage
+import com.zalnemex.pokerx.data.model.PostLikeResult
+import app.format.FormatUtil
+import app.welvaro.PostLikeRowSetting
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import app.ui.NumberUtils
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Dp
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
 // path and in its pieces): the full-screen media pager of piece .13, and the names AppNavKt.MainScreen
@@ -311,4 +331,185 @@ object WelroBexComposables {
             }
         }
     }
+
+    // MARK: - Post Like Row
+    @JvmStatic
+    @Composable
+    fun PostLikeRow(result: PostLikeResult, setting: PostLikeRowSetting, onClick: (PostLikeResult) -> Unit) {
+        val context = LocalContext.current
+        val user = result.user
+
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(setting.background)
+                .clickable { onClick(result) }
+                .padding(horizontal = setting.horizontalPadding, vertical = setting.verticalPadding),
+            horizontalArrangement = Arrangement.spacedBy(setting.spacing),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            AsyncImage(
+                model = user.avatar,
+                contentDescription = null,
+                modifier = Modifier
+                    .size(setting.avatarSize)
+                    .clip(CircleShape)
+                    .background(AppColors.avatarBackground),
+                contentScale = ContentScale.Crop
+            )
+
+            // The weighted column takes the width left after the avatar, so long names and bios get
+            // cut off rather than pushing the row wider.
+            Column(modifier = Modifier.weight(1f)) {
+                Row(
+                    modifier = Modifier.padding(bottom = 5.dp),
+                    horizontalArrangement = Arrangement.spacedBy(5.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    StyledLabel(user.name, user.accountType, setting.nameFontSize, FontWeight.SemiBold)
+
+                    Text(
+                        text = stringResource(R.string.PostLikeRow_Separator),
+                        color = AppColors.secondaryText,
+                        fontSize = setting.infoFontSize,
+                        fontWeight = FontWeight.Bold
+                    )
+
+                    Text(
+                        text = FormatUtil.timeAgo(context, result.createdAt),
+                        color = AppColors.secondaryText,
+                        fontSize = setting.infoFontSize
+                    )
+                }
+
+                Text(
+                    text = if (user.bio.isEmpty()) FormatUtil.countryCodeToFlag(user.countryCode) else user.bio,
+                    color = AppColors.secondaryText,
+                    fontSize = setting.infoFontSize,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun StyledLabel(text: String, suit: String, fontSize: TextUnit, fontWeight: FontWeight) {
+        // The text and the icon share the suit colour so the label reads as one unit.
+        val suitColor = FormatUtil.suitColor(suit)
+        val suitIcon = FormatUtil.suitIcon(suit)
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = text,
+                color = suitColor,
+                fontSize = fontSize,
+                fontWeight = fontWeight,
+                maxLines = 1,
+            )
+            if (suitIcon != null) {
+                // Icon is sized slightly below the text size
+                Icon(
+                    imageVector = suitIcon,
+                    contentDescription = null,
+                    modifier = Modifier.size((fontSize.value - 2).dp),
+                    tint = suitColor,
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun LoadingDots(dotCount: Int = 3, dotSize: Dp = 14.dp) {
+        val infiniteTransition = rememberInfiniteTransition(label = "scaling-dots")
+        // The row is fixed at 64 dp square. Three 14 dp dots with two 8 dp gaps take 58 dp. Larger
+        // dotCount or dotSize values overflow the box instead of growing it.
+        Row(
+            modifier = Modifier.size(64.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Each dot's start is delayed by 200 ms times its index. With the default three dots
+            // the starts are 0, 200 and 400 ms, and each grows from 0.4 to 1.0 over 600 ms and
+            // shrinks back, which gives the staggered wave.
+            repeat(dotCount) { index ->
+                val scale by infiniteTransition.animateFloat(
+                    initialValue = 0.4f,
+                    targetValue = 1.0f,
+                    animationSpec = infiniteRepeatable(
+                        animation = tween(
+                            durationMillis = 600,
+                            delayMillis = 200 * (index)
+                        ),
+                        repeatMode = RepeatMode.Reverse
+                    ),
+                    label = "dot-scale-$index"
+                )
+
+                // Scaling is applied after size, so the layout slot stays dotSize and only the
+                // drawn circle shrinks. Neighbours do not shift while the dots pulse.
+                Box(
+                    modifier = Modifier
+                        .size(dotSize)
+                        .scale(scale, scale)
+                        .background(AppColors.Accent, CircleShape)
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun SelectableChip(icon: Painter, selected: Boolean, info: Long, onClick: () -> Unit) {
+            // The clip comes before background and clickable, so both the fill and the ripple stay
+            // inside the circle.
+            Row(
+                modifier = Modifier.clip(CircleShape)
+                    .background(Color.White.copy(alpha = 0.05f))
+                    .clickable { onClick() }
+                    .padding(horizontal = 15.dp, vertical = 6.dp)
+                    .widthIn(min = 18.dp),
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    icon,
+                    null,
+                    modifier = Modifier.size(15.dp),
+                    tint = if (selected) AppColors.Accent else AppColors.Surface
+                )
+                // A zero or negative count hides the number, leaving an icon-only chip. widthIn
+                // keeps a minimum width in that case.
+                if (info > 0)
+                    Text(
+                        NumberUtils.formatCount(info),
+                        color = AppColors.Text,
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Medium
+                    )
+            }
+    }
+
+    @JvmStatic
+    @Composable
+    fun VersusLabel(
+        modifier: Modifier
+    ) {
+        Box(
+            modifier = modifier.size(15.dp).clip(CircleShape).background(AppColors.Surface),
+            contentAlignment = Alignment.Center
+        ) {
+            Text("V", color = AppColors.OnSurface, fontWeight = FontWeight.Bold, fontSize = 10.sp)
+        }
+    }
+
+    /** The chip with a vector icon (ActionInvoker's form of the call). */
+    @JvmStatic
+    @Composable
+    fun SelectableChip(icon: ImageVector, selected: Boolean, info: Long, onClick: () -> Unit) =
+        SelectableChip(rememberVectorPainter(icon), selected, info, onClick)
 }

@@ -48,66 +48,6 @@ import app.welvaro.PostLikeRowSetting
 import app.welvaro.PostSessionBlockSetting
 import app.theme.AppColors
 
-// MARK: - Post Like Row
-@Composable
-fun PostLikeRow(result: PostLikeResult, setting: PostLikeRowSetting, onClick: (PostLikeResult) -> Unit) {
-    val context = LocalContext.current
-    val user = result.user
-
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(setting.background)
-            .clickable { onClick(result) }
-            .padding(horizontal = setting.horizontalPadding, vertical = setting.verticalPadding),
-        horizontalArrangement = Arrangement.spacedBy(setting.spacing),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        AsyncImage(
-            model = user.avatar,
-            contentDescription = null,
-            modifier = Modifier
-                .size(setting.avatarSize)
-                .clip(CircleShape)
-                .background(AppColors.avatarBackground),
-            contentScale = ContentScale.Crop
-        )
-
-        // The weighted column takes the width left after the avatar, so long names and bios get
-        // cut off rather than pushing the row wider.
-        Column(modifier = Modifier.weight(1f)) {
-            Row(
-                modifier = Modifier.padding(bottom = 5.dp),
-                horizontalArrangement = Arrangement.spacedBy(5.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                StyledLabel(user.name, user.accountType, setting.nameFontSize, FontWeight.SemiBold)
-
-                Text(
-                    text = stringResource(R.string.PostLikeRow_Separator),
-                    color = AppColors.secondaryText,
-                    fontSize = setting.infoFontSize,
-                    fontWeight = FontWeight.Bold
-                )
-
-                Text(
-                    text = FormatUtil.timeAgo(context, result.createdAt),
-                    color = AppColors.secondaryText,
-                    fontSize = setting.infoFontSize
-                )
-            }
-
-            Text(
-                text = if (user.bio.isEmpty()) FormatUtil.countryCodeToFlag(user.countryCode) else user.bio,
-                color = AppColors.secondaryText,
-                fontSize = setting.infoFontSize,
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1
-            )
-        }
-    }
-}
-
 // MARK: - Media Carousel
 @Composable
 fun MediaCarousel(items: List<MediaCarouselItem>, horizontalPadding: Dp, onItemClick: (MediaCarouselItem) -> Unit) {

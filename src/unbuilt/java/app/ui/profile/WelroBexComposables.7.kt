@@ -50,44 +50,6 @@ import java.util.GregorianCalendar
 
 object WelroBexComposables {
     @Composable
-    fun LoadingDots(dotCount: Int = 3, dotSize: Dp = 14.dp) {
-        val infiniteTransition = rememberInfiniteTransition(label = "scaling-dots")
-        // The row is fixed at 64 dp square. Three 14 dp dots with two 8 dp gaps take 58 dp. Larger
-        // dotCount or dotSize values overflow the box instead of growing it.
-        Row(
-            modifier = Modifier.size(64.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // Each dot's start is delayed by 200 ms times its index. With the default three dots
-            // the starts are 0, 200 and 400 ms, and each grows from 0.4 to 1.0 over 600 ms and
-            // shrinks back, which gives the staggered wave.
-            repeat(dotCount) { index ->
-                val scale by infiniteTransition.animateFloat(
-                    initialValue = 0.4f,
-                    targetValue = 1.0f,
-                    animationSpec = infiniteRepeatable(
-                        animation = tween(
-                            durationMillis = 600,
-                            delayMillis = 200 * (index)
-                        ),
-                        repeatMode = RepeatMode.Reverse
-                    ),
-                    label = "dot-scale-$index"
-                )
-
-                // Scaling is applied after size, so the layout slot stays dotSize and only the
-                // drawn circle shrinks. Neighbours do not shift while the dots pulse.
-                Box(
-                    modifier = Modifier
-                        .size(dotSize)
-                        .scale(scale, scale)
-                        .background(AppColors.Accent, CircleShape)
-                )
-            }
-        }
-    }
-    @Composable
     fun StatusLabel(status: String) {
         // "HIDDEN" is the one sentinel that shows the small icon. Every other status string is
         // handed to renderCardImage as card text.
@@ -115,37 +77,6 @@ object WelroBexComposables {
                 overflow = TextOverflow.Ellipsis, maxLines = 1
             )
         }
-    }
-
-    @Composable
-    fun SelectableChip(icon: Painter, selected: Boolean, info: Long, onClick: () -> Unit) {
-            // The clip comes before background and clickable, so both the fill and the ripple stay
-            // inside the circle.
-            Row(
-                modifier = Modifier.clip(CircleShape)
-                    .background(Color.White.copy(alpha = 0.05f))
-                    .clickable { onClick() }
-                    .padding(horizontal = 15.dp, vertical = 6.dp)
-                    .widthIn(min = 18.dp),
-                horizontalArrangement = Arrangement.spacedBy(6.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(
-                    icon,
-                    null,
-                    modifier = Modifier.size(15.dp),
-                    tint = if (selected) AppColors.Accent else AppColors.Surface
-                )
-                // A zero or negative count hides the number, leaving an icon-only chip. widthIn
-                // keeps a minimum width in that case.
-                if (info > 0)
-                    Text(
-                        NumberUtils.formatCount(info),
-                        color = AppColors.Text,
-                        fontSize = 14.sp,
-                        fontWeight = FontWeight.Medium
-                    )
-            }
     }
 
     @Composable
@@ -256,18 +187,6 @@ object WelroBexComposables {
                     fontSize = (setting.subtitleFontSize.value - 1).sp
                 )
             }
-        }
-    }
-
-    @Composable
-    fun VersusLabel(
-        modifier: Modifier
-    ) {
-        Box(
-            modifier = modifier.size(15.dp).clip(CircleShape).background(AppColors.Surface),
-            contentAlignment = Alignment.Center
-        ) {
-            Text("V", color = AppColors.OnSurface, fontWeight = FontWeight.Bold, fontSize = 10.sp)
         }
     }
 

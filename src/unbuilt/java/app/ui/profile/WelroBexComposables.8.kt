@@ -166,34 +166,6 @@ private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
 }
 
 @Composable
-fun StyledLabel(text: String, suit: String, fontSize: TextUnit, fontWeight: FontWeight) {
-    // The text and the icon share the suit colour so the label reads as one unit.
-    val suitColor = FormatUtil.suitColor(suit)
-    val suitIcon = FormatUtil.suitIcon(suit)
-    Row(
-        horizontalArrangement = Arrangement.spacedBy(4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            text = text,
-            color = suitColor,
-            fontSize = fontSize,
-            fontWeight = fontWeight,
-            maxLines = 1,
-        )
-        if (suitIcon != null) {
-            // Icon is sized slightly below the text size
-            Icon(
-                imageVector = suitIcon,
-                contentDescription = null,
-                modifier = Modifier.size((fontSize.value - 2).dp),
-                tint = suitColor,
-            )
-        }
-    }
-}
-
-@Composable
 private fun AnalysisScenarioCard(scenario: PokerAIScenarioAnalysisResult) {
     val context = LocalContext.current
     val shape = RoundedCornerShape(8.dp)

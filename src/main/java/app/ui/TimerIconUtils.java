@@ -24,7 +24,7 @@ public abstract class TimerIconUtils {
      */
     public static final String substringBeforeT(String value) {
         value.getClass();
-        int index = StringsKt.D(value, 'T', 0, 6);
+        int index = StringsKt.indexOf(value, 'T', 0, false);
         return index >= 0 ? value.substring(0, index) : value;
     }
 
@@ -38,7 +38,7 @@ public abstract class TimerIconUtils {
             return cached;
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Timer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+        kotlin.collections.EmptyList emptyPath = ImageVectorDefaults.emptyPath;
         long black;
         SolidColor fill = new SolidColor(black = ColorAlpha.BLACK);
         // 32 is only the initial capacity; the list ends up with five commands.
@@ -80,6 +80,6 @@ public abstract class TimerIconUtils {
         // otherwise turn "I" into a dotless "ı".
         String lowerPath = (path == null ? "" : path).toLowerCase(Locale.ROOT);
         lowerPath.getClass();
-        return kotlin.text.u_2.j(lowerPath, ".pdf", false);
+        return StringsKt.endsWith(lowerPath, ".pdf", false);
     }
 }

@@ -15,9 +15,9 @@ public abstract class ThumbUpIcon {
         androidx.compose.ui.graphics.vector.ImageVector cached=ThumbUpIcon._thumbUp;
         if(cached!=null)
             return cached;
-        vector.ImageVectorBuilder builder=new vector.ImageVectorBuilder("Outlined.ThumbUp",24F,24F,24F,24F,0L,0,false,0x60);
-        kotlin.collections.g0_2 emptyPath=vector.ImageVectorDefaults.emptyPath;
-        paint.SolidColor fill=new paint.SolidColor(paint.ColorAlpha.defaultFill);
+        app.vector.ImageVectorBuilder builder=new app.vector.ImageVectorBuilder("Outlined.ThumbUp",24F,24F,24F,24F,0L,0,false,0x60);
+        kotlin.collections.EmptyList emptyPath=app.vector.ImageVectorDefaults.emptyPath;
+        app.graphics.SolidColor fill=new app.graphics.SolidColor(app.graphics.ColorAlpha.defaultFill);
         io.sentry.j6_2 path=new io.sentry.j6_2(2);
         path.o(9F,21F);
         path.l(9F);
@@ -48,7 +48,7 @@ public abstract class ThumbUpIcon {
         StringUtils.appendSegment(path,1.0F,9.0F,4.0F,12.0F);
         path.k(1.0F);
         path.g();
-        vector.ImageVectorBuilder.addPath(builder,path.a,0,fill);
+        app.vector.ImageVectorBuilder.addPath(builder,path.a,0,fill);
         androidx.compose.ui.graphics.vector.ImageVector icon=builder.build();
         // The cache is set only after build() returns, so a failed build is retried on the next
         // call.

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.text.HexExtensionsKt;
+import app.support.HexDigits;
 
 public abstract class EncodingUtils {
    /**
@@ -16,7 +17,7 @@ public abstract class EncodingUtils {
       if (lastShift <= shift) {
          while (true) {
             int index = (int)(value >> (shift << 3) & 255L);
-            int pair = HexExtensionsKt.BYTE_TO_LOWER_CASE_HEX_DIGITS[index];
+            int pair = HexDigits.BYTE_TO_LOWER_CASE_HEX_DIGITS[index];
             // Each table entry packs both characters, the high char in the upper 8 bits.
             dst[dstOffset++] = (byte)(pair >> 8);
             dst[dstOffset++] = (byte)pair;

@@ -18,9 +18,9 @@ public abstract class QueryStatsIcon {
         androidx.compose.ui.graphics.vector.ImageVector cached=QueryStatsIcon._queryStats;
         if(cached!=null)
             return cached;
-        vector.ImageVectorBuilder builder=new vector.ImageVectorBuilder("Filled.QueryStats",24F,24F,24F,24F,0L,0,false,0x60);
-        kotlin.collections.g0_2 emptyPath=vector.ImageVectorDefaults.emptyPath;
-        paint.SolidColor fill=new paint.SolidColor(paint.ColorAlpha.defaultFill);
+        app.vector.ImageVectorBuilder builder=new app.vector.ImageVectorBuilder("Filled.QueryStats",24F,24F,24F,24F,0L,0,false,0x60);
+        kotlin.collections.EmptyList emptyPath=app.vector.ImageVectorDefaults.emptyPath;
+        app.graphics.SolidColor fill=new app.graphics.SolidColor(app.graphics.ColorAlpha.defaultFill);
         io.sentry.j6_2 path=StringUtils.newPath(19.88F,18.47F);
         path.i(0.44F,-0.7F,0.7F,-1.51F,0.7F,-2.39F);
         path.i(0.0F,-2.49F,-2.01F,-4.5F,-4.5F,-4.5F);
@@ -55,7 +55,7 @@ public abstract class QueryStatsIcon {
         path.m(23.0F,3.18F);
         path.m(18.31F,10.58F);
         path.g();
-        vector.ImageVectorBuilder.addPath(builder,path.a,0,fill);
+        app.vector.ImageVectorBuilder.addPath(builder,path.a,0,fill);
         androidx.compose.ui.graphics.vector.ImageVector icon=builder.build();
         // The cache is written only after build() returns, so a failing build leaves it null and
         // the next call tries again.

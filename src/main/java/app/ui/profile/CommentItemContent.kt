@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import app.comments.CommentCallbacks
 import app.comments.CommentHolder
+import app.posts.type
 import com.zalnemex.pokerx.data.model.PostCommentResult
 
 @Composable
