@@ -53,6 +53,13 @@ import app.ui.icons.publishCommentIcon
 import app.ui.icons.sendInactiveIcon
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserResult
+import com.zalnemex.pokerx.data.model.ChatMessageResult
+import androidx.compose.foundation.Image
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import app.ui.RemoteImage
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Where the comment details screen takes its comment from (ById, ByCommentResult,
@@ -90,16 +97,17 @@ sealed class CommentDetailsScreen {
                     },
                     actions = {}
                 )
-                Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(15.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    if (messages.isEmpty()) Text(stringResource(R.string.Chat_DescriptionNoMessages), color = AppColors.textSecondary)
-                    messages.sortedBy { it.createdAt }.forEach { message ->
-                        val mine = message.senderId == currentUser?.id
-                        Box(Modifier.fillMaxWidth(), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
-                            Text(message.content.text ?: "[${message.content.type}]", color = AppColors.textPrimary, fontSize = 16.sp,
-                                modifier = Modifier.clip(RoundedCornerShape(12.dp))
-                                    .background(if (mine) AppColors.accent.copy(alpha = 0.3f) else AppColors.surface).padding(8.dp))
-                        }
+                // The messages oldest first, each as a ChatMessageRow: the day's header where a day starts, then its bubble.
+                val sorted = remember(messages) { messages.sortedBy { it.createdAt } }
+                val messagesState = remember(sorted) { mutableStateOf(sorted) }
+                val peerAvatar by viewModel.peerAvatar.collectAsState()
+                val titleState = remember(peerName) { mutableStateOf(peerName) }
+                val subtitleState = remember(peerAvatar) { mutableStateOf(peerAvatar ?: "") }
+                Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 15.dp)) {
+                    if (messages.isEmpty()) Text(stringResource(R.string.Chat_DescriptionNoMessages), color = AppColors.textSecondary, modifier = Modifier.padding(horizontal = 15.dp))
+                    sorted.indices.forEach { index ->
+                        ChatMessageRow(index, sorted, currentUser?.id ?: "", currentUser?.pokerXId ?: "", currentUser?.avatar ?: "",
+                            viewModel, mainViewModel, messagesState, titleState, subtitleState)
                     }
                 }
                 Row(Modifier.fillMaxWidth().background(AppColors.surface).padding(horizontal = 15.dp, vertical = 10.dp),
@@ -291,6 +299,32 @@ sealed class CommentDetailsScreen {
         fun CommentDetails(mainViewModel: MainViewModel, commentViewModel: CommentViewModel, titleStartPadding: Float, valuePadding: Float) =
             app.chat.CommentDetails(mainViewModel, commentViewModel, titleStartPadding, valuePadding)
 
+        /**
+         * The chat bubble (top-level in ChatBubbleParts.kt) in the form ChatMessageRowContent calls: its eleven
+         * arguments, the composer and one changed mask (a composable of eleven parameters takes two, so this hands on
+         * through a composable lambda).
+         */
+        @JvmStatic
+        fun ChatMessageBubble(
+            message: ChatMessageResult, isMyMessage: Boolean, currentUserId: String?, conversationId: String, sessionId: String?,
+            currentUserNickname: String, userNickname: String?, onAction: () -> Unit, onOpen: () -> Unit,
+            onUserClick: (ChatMessageResult) -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int,
+        ) {
+            val bubble: @Composable () -> Unit = {
+                app.chat.ChatMessageBubble(message, isMyMessage, currentUserId, conversationId, sessionId, currentUserNickname,
+                    userNickname, onAction, onOpen, onUserClick, modifier)
+            }
+            @Suppress("UNCHECKED_CAST") (bubble as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        }
+
+        /** The clear-history dialog's buttons' labels (SearchHeaderAction's dismiss and confirm TextButtons). */
+        @JvmField val dismissButtonContent: @Composable RowScope.() -> Unit = {
+            Text(stringResource(R.string.Common_ButtonCancel), color = AppColors.textSecondary)
+        }
+        @JvmField val confirmButtonContent: @Composable RowScope.() -> Unit = {
+            Text(stringResource(R.string.Search_ButtonClearSearchHistory), color = AppColors.accent)
+        }
+
         @JvmStatic
         @Composable
         fun SearchResults(
@@ -298,5 +332,148 @@ sealed class CommentDetailsScreen {
             onUserAction: (UserResult, TrendingUserResult?) -> Unit, onFollow: (UserResult, TrendingUserResult?) -> Unit,
             onUnfollow: (UserResult, TrendingUserResult?) -> Unit, onMore: (UserResult) -> Unit,
         ) = app.chat.SearchResults(query, users, isLoadingMore, showNoResults, selectedUserId, onUserAction, onFollow, onUnfollow, onMore)
+
+        @Composable
+        fun ChatMessageContent(result: ChatMessageResult, onMediaClick: (String) -> Unit) {
+            val content = result.content
+            // A type other than "image" or "video" falls back to text; with null text the message
+            // renders empty.
+            when (content.type) {
+                "image" -> {
+                    val localPath = content.localPath
+                    val serverUrl = content.serverUrl
+                    // While the upload is pending, the size and clipping of the finished tile are
+                    // kept, so the layout does not jump when loading ends.
+                    if (result.isLoading) {
+                        // ✅ Показываем preview пока грузится
+                        Box(
+                            modifier = Modifier
+                                .size(180.dp)
+                                .clip(RoundedCornerShape(8.dp))
+                                .background(AppColors.mediaPlaceholder),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            // With no thumbnail, only the placeholder background and the spinner are
+                            // shown. The spinner is declared after the image, so it is drawn on top of
+                            // it.
+                            result.thumbnail?.let { thumb ->
+                                Image(
+                                    bitmap = thumb.asImageBitmap(),
+                                    contentDescription = null,
+                                    modifier = Modifier.fillMaxSize(),
+                                    contentScale = ContentScale.Crop
+                                )
+                            }
+                            CircularProgressIndicator(
+                                modifier = Modifier.size(40.dp),
+                                color = AppColors.foreground,
+                                strokeWidth = 3.dp
+                            )
+                        }
+                    } else {
+                        // An image is drawn only when both paths are present: the picture comes from
+                        // localPath, while a tap passes serverUrl. If either is null or empty, nothing
+                        // at all is rendered for this message.
+                        if (!localPath.isNullOrEmpty() && !serverUrl.isNullOrEmpty()) {
+                            RemoteImage(
+                                url = localPath,
+                                modifier = Modifier
+                                    .size(180.dp)
+                                    .clip(RoundedCornerShape(8.dp))
+                                    .clickable { onMediaClick(serverUrl) },
+                                contentScale = ContentScale.Crop
+                            )
+                        }
+                    }
+                }
+
+                "video" -> {
+                    val localPath = content.localPath
+                    val serverUrl = content.serverUrl
+                    if (result.isLoading) {
+                        // ✅ Показываем thumbnail пока загружается
+                        Box(
+                            modifier = Modifier
+                                .size(180.dp)
+                                .clip(RoundedCornerShape(8.dp))
+                                .background(AppColors.mediaPlaceholder),
+                            contentAlignment = Alignment.Center
+                        ) {
+                            result.thumbnail?.let { thumb ->
+                                Image(
+                                    bitmap = thumb.asImageBitmap(),
+                                    contentDescription = null,
+                                    modifier = Modifier.fillMaxSize(),
+                                    contentScale = ContentScale.Crop
+                                )
+                            }
+                            CircularProgressIndicator(
+                                modifier = Modifier.size(40.dp),
+                                color = AppColors.foreground,
+                                strokeWidth = 3.dp
+                            )
+                        }
+                    } else {
+                        // Same rule as for images: both localPath and serverUrl must be non-empty, or
+                        // the finished video renders nothing.
+                        if (!localPath.isNullOrEmpty() && !serverUrl.isNullOrEmpty()) {
+                            // The click sits on the outer Box, so a tap on the image, the play icon or
+                            // the duration badge opens the media with serverUrl.
+                            Box(
+                                modifier = Modifier
+                                    .size(180.dp)
+                                    .clip(RoundedCornerShape(8.dp))
+                                    .clickable { onMediaClick(serverUrl) }
+                            ) {
+                                RemoteImage(
+                                    url = localPath,
+                                    modifier = Modifier.fillMaxSize(),
+                                    contentScale = ContentScale.Crop
+                                )
+                                // The play icon is drawn after RemoteImage so it appears over it, and
+                                // it carries no contentDescription, so screen readers skip it.
+                                Icon(
+                                    imageVector = Icons.Default.PlayArrow,
+                                    contentDescription = null,
+                                    modifier = Modifier
+                                        .size(36.dp)
+                                        .align(Alignment.Center),
+                                    tint = AppColors.foreground
+                                )
+                                // Minutes are not capped at 60 and no hours field is added, so 3725 s
+                                // shows as "62:05"; 65 s shows as "1:05", and %02d keeps the seconds
+                                // two digits wide.
+                                content.duration?.let { dur ->
+                                    val minutes = dur / 60
+                                    val seconds = dur % 60
+                                    val formatted = "%d:%02d".format(minutes, seconds)
+                                    // The badge uses two paddings: the outer 4 dp offsets it from the
+                                    // corner, the inner one pads the text inside the overlay
+                                    // background.
+                                    Text(
+                                        text = formatted,
+                                        modifier = Modifier
+                                            .align(Alignment.BottomEnd)
+                                            .padding(4.dp)
+                                            .background(AppColors.overlay)
+                                            .padding(horizontal = 4.dp, vertical = 3.dp),
+                                        color = AppColors.foreground,
+                                        fontSize = 10.sp
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+
+                else -> content.text?.let {
+                    Text(
+                        text = it,
+                        color = AppColors.foreground,
+                        fontSize = 16.sp
+                    )
+                }
+            }
+        }
     }
 }

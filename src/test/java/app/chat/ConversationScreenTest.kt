@@ -26,6 +26,8 @@ import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Test
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import com.zalnemex.pokerx.R
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -88,5 +90,30 @@ class ConversationScreenTest {
         idle(2000)
         root.measureAndLayoutForTest()
         assertTrue("Hi Bob" in texts(root))
+    }
+
+    @Test
+    fun aChatShowsTheDayOverItsMessagesAndTheSendersAvatarOpensTheirProfile() {
+        val context = RuntimeEnvironment.getApplication()
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val ann = ViewModelProvider(activity)[MainViewModel::class.java].currentUser.value!!
+        val request = SendMessageRequest(SendMessageContent("text", "Hi Ann"), mapOf(
+            bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
+            ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
+        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/" + listOf(ann.id, bob.user.id).sorted().joinToString("_") + "/messages")
+            .header("Authorization", "Bearer " + bob.accessToken)
+            .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
+            .execute().close()
+        tap(topBarButtons(root)[2])
+        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) }
+        click(root, "bob")
+        val today = context.getString(R.string.DateTime_Today)
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).let { it.indexOf(today) >= 0 && it.indexOf(today) < it.indexOf("Hi Ann") } }
+
+        // Bob's message: his avatar (the first tap target after the back button), then the bubble.
+        tap(nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1])
+        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.Profile_DialogButtonFollow, "@bob") in texts(root) }
     }
 }
