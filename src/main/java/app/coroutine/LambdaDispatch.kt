@@ -7,6 +7,11 @@ import app.tournament.ui.TournamentDetailsViewModel
 import d0.StringUtils
 import app.ui.UiHelpers
 import androidx.compose.runtime.MutableState
+import com.zalnemex.pokerx.data.model.PostCommentResult
+import com.zalnemex.pokerx.data.model.PostResult
+import com.zalnemex.pokerx.data.model.TournamentResult
+import com.zalnemex.pokerx.ui.navigation.AppRoute
+import app.main.MainViewModel
 
 /**
  * Single Function0 that runs one of many closures picked by caseIndex; each case casts the three
@@ -24,6 +29,29 @@ class LambdaDispatch(
     // src/unbuilt/java/app/coroutine/LambdaDispatch.kt.
     override fun invoke(): Any? {
         when (caseIndex) {
+            6 -> return run {
+                val capturesCast0 = firstCapture as Function0<*>
+                val capturesCast1: MainViewModel = secondCapture as MainViewModel
+                val capturesCast2: TournamentResult = thirdCapture as TournamentResult
+                // The supplied callback runs before navigation starts.
+                capturesCast0.invoke()
+                capturesCast1.navigate(
+                    AppRoute.TournamentDetailsByTournamentResult(
+                        capturesCast2,
+                    ),
+                )
+                Unit
+            }
+            8 -> return run {
+                val capturesCast0 = firstCapture as Function1<Any?, Any?>
+                val capturesCast1 = secondCapture as MutableState<Any?>
+                val capturesCast2 = thirdCapture as MutableState<Any?>
+                // The first state holds hours; for example 2 hours and 15 minutes gives 2*60 + 15
+                // = 135.
+                val minutes = (capturesCast1.value as Number).toInt() * 60
+                capturesCast0.invoke((capturesCast2.value as Number).toInt() + minutes)
+                Unit
+            }
             9 -> return run {
                 val capturesCast0: PublishPostViewModel = firstCapture as PublishPostViewModel
                 val capturesCast1 = secondCapture as MutableState<Any?>
@@ -54,6 +82,13 @@ class LambdaDispatch(
                     capturesCast2.attachmentUrl.value = url
                     capturesCast2.showAttachment.value = true
                 }
+                Unit
+            }
+            12 -> return run {
+                val capturesCast0 = firstCapture as Function2<Any?, Any?, Any?>
+                val capturesCast1 = secondCapture as PostCommentResult
+                val capturesCast2 = thirdCapture as PostResult
+                capturesCast0.invoke(capturesCast1, capturesCast2)
                 Unit
             }
             else -> return Unit

@@ -15,6 +15,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonPrimitive
+import app.auth.ToSignupForm
+import app.chat.UserListViewModel
+import app.welvaro.FollowStateEvent
+import app.profile.ProfileFollowViewModel
+import com.zalnemex.pokerx.MainActivity
 
 
 // Flow collector shared by several screens: `kind` selects the handler, `target` is the object it acts on.
@@ -27,6 +32,13 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (this.kind) {
+        5 -> {
+            val toSignupForm = value as ToSignupForm
+            (this.target as Function2<Any?, Any?, Any?>).invoke(toSignupForm.otpId, toSignupForm.selectedCountryCode)
+        }
+        7 -> {
+            (this.target as Function1<Boolean, Any?>).invoke(true)
+        }
         8 -> {
             val screenArgs = value as ScreenArgs
             val navController = this.target as NavController
@@ -45,6 +57,17 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
                 // false.
                 navController.popBackStack<AppRoute.Main>(inclusive = false)
             }
+        }
+        13 -> {
+            val followStateEvent = value as FollowStateEvent
+            (this.target as UserListViewModel).updateFollowState(followStateEvent.userId, followStateEvent.isFollowing)
+        }
+        15 -> {
+            (this.target as MainActivity).recreate()
+        }
+        18 -> {
+            val followStateEvent = value as FollowStateEvent
+            (this.target as ProfileFollowViewModel).updateFollowState(followStateEvent.userId, followStateEvent.isFollowing)
         }
         else -> {
             val sseEvent = value as SSEEvent

@@ -4,6 +4,8 @@ import app.core.MediaUploader
 import app.logging.AppLogger as Logger
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import okhttp3.Request
+import app.tournament.ui.ToggleStateAction
+import app.tournament.ui.TournamentShareActions
 
 /**
  * Suspend block shared by several screens; [caseIndex] selects the work done on [receiver].
@@ -42,6 +44,16 @@ class CoroutineTask(
                 Logger.instance.logError(e, "[DirectAppUpdater] Update check failed")
                 null
             }?.takeIf { it.versionCode > 10 }
+        }
+
+        3 -> {
+            (receiver as ToggleStateAction).invoke()
+            Unit
+        }
+
+        4 -> {
+            (receiver as TournamentShareActions).invoke()
+            Unit
         }
 
         else -> Unit

@@ -2,6 +2,11 @@ package app.viewmodel
 
 import java.util.LinkedHashMap
 import app.chat.ReportViewModel
+import androidx.compose.runtime.MutableState
+import app.tournament.ui.ScreenContentLambda2
+import app.ui.profile.CommentResultCallback
+import com.zalnemex.pokerx.data.model.PostCommentResult
+import com.zalnemex.pokerx.data.model.PostResult
 
 /**
  * Acción sin argumentos que agrupa varias lambdas; [kind] elige cuál se ejecuta
@@ -40,6 +45,36 @@ class ActionDispatcher(
                     updated.remove(existingKey)
                 }
                 onChange(updated)
+            }
+            5 -> {
+                val onOpen = first as ScreenContentLambda2
+                val comment = second as PostCommentResult
+                val post = third as PostResult
+                val dialog = fourth as MutableState<Boolean>
+                // The dialog is closed before onOpen runs.
+                dialog.value = false
+                onOpen(comment, post)
+            }
+            7 -> {
+                val comment = first as PostCommentResult
+                val onUpdate = second as (PostCommentResult) -> Unit
+                val onLike = third as (String, CommentResultCallback) -> Unit
+                val onUnlike = fourth as (String, CommentResultCallback) -> Unit
+                // The local copy is updated first so the UI shows the new like state before the
+                // request returns. The callback receives the comment as it was before the toggle.
+                val isL = comment.isLiked
+                val id = comment.id
+                val disL = comment.likesCount
+
+                if (!isL) {
+                    val cm = comment.copy(isLiked = true, likesCount = disL + 1)
+                    onUpdate(cm)
+                    onLike(id, CommentResultCallback(onUpdate, comment, 0))
+                } else {
+                    val cm = comment.copy(isLiked = false, likesCount = disL - 1)
+                    onUpdate(cm)
+                    onUnlike(id, CommentResultCallback(onUpdate, comment, 1))
+                }
             }
             // The report screen's Submit (LambdaDispatcher 22 makes it with the view model alone).
             28 -> (first as ReportViewModel).submit()

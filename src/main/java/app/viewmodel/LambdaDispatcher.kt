@@ -8,6 +8,8 @@ import com.zalnemex.pokerx.data.model.TournamentEventResult
 import androidx.compose.runtime.Composer
 import app.chat.ReportViewModel
 import com.zalnemex.pokerx.R
+import app.core.SubscriptionManager
+import com.revenuecat.purchases.CustomerInfo
 
 // The built half of LambdaDispatcher: the kinds whose callees build (the tournament details' event date chip and its
 // share button; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
@@ -28,6 +30,14 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
         // Each branch casts the payload and both arguments to the types that kind expects, so a
         // mismatched kind and payload fails with a ClassCastException.
         return when (kind) {
+            3 -> {
+                val h = payload as SubscriptionManager
+                val info = p1 as CustomerInfo
+                p2 as Boolean
+                `in`.a_2.a.a("[SubscriptionManager] RevenueCat logIn succeeded")
+                h.applyCustomerInfo(info)
+                Unit
+            }
             11 -> {
                 val h = payload as TournamentEventResult
                 val composer = p1 as Composer

@@ -175,19 +175,6 @@ class LambdaDispatch : Function0<Any?> {
                 val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
                 (capturesCast2.value as g3.c_2).a(packed)
             }
-            6 -> return run {
-                val capturesCast0 = firstCapture as Function0<*>
-                val capturesCast1: MainViewModel = secondCapture as MainViewModel
-                val capturesCast2: TournamentResult = thirdCapture as TournamentResult
-                // The supplied callback runs before navigation starts.
-                capturesCast0.invoke()
-                capturesCast1.navigate(
-                    AppRoute.TournamentDetailsByTournamentResult(
-                        capturesCast2,
-                    ),
-                )
-                Unit
-            }
             7 -> return run {
                 val capturesCast0 = firstCapture as i2.ca_2
                 val capturesCast1 = secondCapture as kl.z
@@ -209,16 +196,6 @@ class LambdaDispatch : Function0<Any?> {
                 }
                 Unit
             }
-            8 -> return run {
-                val capturesCast0 = firstCapture as Function1<Any?, Any?>
-                val capturesCast1 = secondCapture as MutableState<Any?>
-                val capturesCast2 = thirdCapture as MutableState<Any?>
-                // The first state holds hours; for example 2 hours and 15 minutes gives 2*60 + 15
-                // = 135.
-                val minutes = (capturesCast1.value as Number).toInt() * 60
-                capturesCast0.invoke((capturesCast2.value as Number).toInt() + minutes)
-                Unit
-            }
             10 -> return run {
                 val capturesCast0 = firstCapture as DerivedState<Any?>
                 val capturesCast1 = secondCapture as androidx.compose.foundation.lazy.LazyListState
@@ -237,13 +214,6 @@ class LambdaDispatch : Function0<Any?> {
                 // The second callback gets a wrapper around the first one, so it can call it
                 // later.
                 capturesCast1.invoke(CallbackLambda(6, capturesCast0))
-                Unit
-            }
-            12 -> return run {
-                val capturesCast0 = firstCapture as Function2<Any?, Any?, Any?>
-                val capturesCast1 = secondCapture as PostCommentResult
-                val capturesCast2 = thirdCapture as PostResult
-                capturesCast0.invoke(capturesCast1, capturesCast2)
                 Unit
             }
             13 -> return run {

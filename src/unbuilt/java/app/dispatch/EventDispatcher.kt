@@ -108,10 +108,6 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
             val toSignupOtp = value as ToSignupOTP
             (this.target as ComposeStateHolder).navigateToOtp(toSignupOtp.signupMethod, toSignupOtp.selectedCountryCode, toSignupOtp.selectedCallingCode, toSignupOtp.phoneNumber, toSignupOtp.email)
         }
-        5 -> {
-            val toSignupForm = value as ToSignupForm
-            (this.target as Function2<Any?, Any?, Any?>).invoke(toSignupForm.otpId, toSignupForm.selectedCountryCode)
-        }
         6 -> {
             val likeStateEvent = value as LikeStateEvent
             val tournamentFeedViewModel = this.target as TournamentFeedViewModel
@@ -146,9 +142,6 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
             if (featured != null && featured.id == postId) {
                 featuredTournaments.value = FormatUtil.applyLikeState(featured, likeStateEvent)
             }
-        }
-        7 -> {
-            (this.target as Function1<Boolean, Any?>).invoke(true)
         }
         9 -> {
             val configSource = value as ConfigSource
@@ -256,10 +249,6 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
                 }
             }
         }
-        13 -> {
-            val followStateEvent = value as FollowStateEvent
-            (this.target as UserListViewModel).updateFollowState(followStateEvent.userId, followStateEvent.isFollowing)
-        }
         14 -> {
             val postEvent = value as PostEvent
             val commentViewModel = this.target as CommentViewModel
@@ -301,9 +290,6 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
                 comments.value = CommentViewModel.applyCommentEvent(comments.value, postEvent)
             }
         }
-        15 -> {
-            (this.target as MainActivity).recreate()
-        }
         16 -> {
             val postEvent = value as PostEvent
             val loginState = (this.target as SessionViewModel).loginState
@@ -317,10 +303,6 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
         }
         17 -> {
             (this.target as EditProfileViewModel).loadProfile()
-        }
-        18 -> {
-            val followStateEvent = value as FollowStateEvent
-            (this.target as ProfileFollowViewModel).updateFollowState(followStateEvent.userId, followStateEvent.isFollowing)
         }
         19 -> {
             val postEvent = value as PostEvent

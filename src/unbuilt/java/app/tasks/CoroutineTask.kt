@@ -80,16 +80,6 @@ class CoroutineTask(
         }
 
         2 -> receiver as ValueHolder
-        3 -> {
-            (receiver as ToggleStateAction).invoke()
-            Unit
-        }
-
-        4 -> {
-            (receiver as TournamentShareActions).invoke()
-            Unit
-        }
-
         5 -> {
             val analytics = AppAnalytics.analytics
             analytics.logEvent("screen_view", bundleOf(

@@ -122,15 +122,6 @@ class ActionDispatcher(
                 holder.primaryFunction = primary
                 holder.secondaryFunction = secondary
             }
-            5 -> {
-                val onOpen = first as ScreenContentLambda2
-                val comment = second as PostCommentResult
-                val post = third as PostResult
-                val dialog = fourth as MutableState<Boolean>
-                // The dialog is closed before onOpen runs.
-                dialog.value = false
-                onOpen(comment, post)
-            }
             6 -> {
                 val onAction = first as (PostCommentResult, () -> Unit) -> Unit
                 val lc = second as PostCommentResult
@@ -140,27 +131,6 @@ class ActionDispatcher(
                 // MutableStateFunction for it to update later.
                 ms1.value = false
                 onAction(lc, MutableStateFunction(ms2, 9))
-            }
-            7 -> {
-                val comment = first as PostCommentResult
-                val onUpdate = second as (PostCommentResult) -> Unit
-                val onLike = third as (String, CommentResultCallback) -> Unit
-                val onUnlike = fourth as (String, CommentResultCallback) -> Unit
-                // The local copy is updated first so the UI shows the new like state before the
-                // request returns. The callback receives the comment as it was before the toggle.
-                val isL = comment.isLiked
-                val id = comment.id
-                val disL = comment.likesCount
-
-                if (!isL) {
-                    val cm = comment.copy(isLiked = true, likesCount = disL + 1)
-                    onUpdate(cm)
-                    onLike(id, CommentResultCallback(onUpdate, comment, 0))
-                } else {
-                    val cm = comment.copy(isLiked = false, likesCount = disL - 1)
-                    onUpdate(cm)
-                    onUnlike(id, CommentResultCallback(onUpdate, comment, 1))
-                }
             }
             8 -> {
                 val onAction = first as (String, MutableStateFunction) -> Unit

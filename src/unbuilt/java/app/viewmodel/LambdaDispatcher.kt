@@ -69,14 +69,6 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 kl.c0_2.u(h.C0(), null, e1.h3_2(h, x, y, null), 3)
                 true
             }
-            3 -> {
-                val h = payload as SubscriptionManager
-                val info = p1 as CustomerInfo
-                p2 as Boolean
-                `in`.a_2.a.a("[SubscriptionManager] RevenueCat logIn succeeded")
-                h.applyCustomerInfo(info)
-                Unit
-            }
             4 -> {
                 val h = payload as ForgotPasswordViewModel
                 val tab = p1 as Int
