@@ -9,9 +9,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.settings.AccountPasswordScreenKt;
 import kotlin.jvm.functions.Function2;
+import app.settings.FAQGroup;
+import app.settings.InfoScreensKt;
 
 /**
- * Restart lambdas chosen by variant. The built half: variant 4, the preflop chart's setup header; variant 3, the account password field;
+ * Restart lambdas chosen by variant. The built half: variant 0, the update dialog's option row; 2, a FAQ group; 3, the account password field; 4, the preflop chart's setup header;
  * the other variants wait in src/unbuilt.
  */
 public final class ChartActionLambda implements Function2 {
@@ -35,6 +37,15 @@ public final class ChartActionLambda implements Function2 {
      * Slot order differs from the general constructor: first holds the change callback and second
      * the text, matching the PasswordField call.
      */
+    public ChartActionLambda(FAQGroup first, boolean flag, Function0 callback, String second, Function1 last, int changed) {
+        this.variant = 2;
+        this.first = first;
+        this.flag = flag;
+        this.callback = callback;
+        this.second = second;
+        this.last = last;
+    }
+
     public ChartActionLambda(String second, Function1 first, String last, boolean flag, Function0 callback, int changed) {
         this.variant = 3;
         this.second = second;
@@ -47,6 +58,22 @@ public final class ChartActionLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
+            case 0:
+                Composer composer = (Composer) p1;
+                ((Number) p2).intValue();
+                int flags = m2.k_2.G(1);
+                // Casts must match the types the variant 0 caller stored; a mismatch fails only
+                // here, at composition time, with a ClassCastException.
+                UpdateDialogKt.renderOptionRow((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, this.flag, (Function0) this.callback, (androidx.compose.ui.Modifier) this.last, composer, flags);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) p1;
+                ((Number) p2).intValue();
+                // Variants 2 and 3 pass 24577 rather than 1 as the forced changed flags to their
+                // targets.
+                int flags3 = m2.k_2.G(24577);
+                InfoScreensKt.showFaqGroup((FAQGroup) this.first, this.flag, (Function0) this.callback, (String) this.second, (Function1) this.last, composer3, flags3);
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();

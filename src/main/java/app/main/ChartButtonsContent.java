@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import app.settings.InfoScreensKt;
 
 /**
  * Compose content lambda shared by several screens; each variant forwards the same two callbacks
@@ -30,6 +31,12 @@ public final class ChartButtonsContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
+            case 2:
+                Composer composer3 = (Composer) p1;
+                ((Number) p2).intValue();
+                int flags3 = m2.k_2.G(1);
+                InfoScreensKt.showContactSection(this.onEdit, this.onCenter, composer3, flags3);
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();

@@ -16,11 +16,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.settings.SubscriptionScreensKt;
 
 /**
  * Coroutine body shared by nineteen effects; kind picks the branch. Kind 0 routes a tapped
  * notification, every other kind mirrors a Boolean state into the view model's active flag. Built
- * half: the layout constants the other kinds read wait in src/unbuilt.
+ * half: kind 16 reads the subscription screen's constant; the layout constants the other kinds read wait in src/unbuilt.
  */
 public final class RouteEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -133,6 +134,9 @@ public final class RouteEffectCollector extends SuspendLambda implements Functio
                 // Kinds 13, 17 and 18 read no constant; padding is not used afterwards, only the
                 // read happens.
                 switch (this.kind) {
+                    case 16:
+                        padding = SubscriptionScreensKt.contentPadding;
+                        break;
                     default:
                         break;
                 }

@@ -6,8 +6,10 @@ import app.tournament.ui.TournamentResultsKt;
 import app.welvaro.TournamentCardSetting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.poker.ui2.ActionPanel;
+import kotlin.jvm.functions.Function0;
 
-/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content); the rest wait in src/unbuilt. */
+/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content; 27, the poker AI action panel); the rest wait in src/unbuilt. */
 public final class CommentCallbackLambda implements Function2 {
     public final int kind;
     public final Object target;
@@ -33,6 +35,14 @@ public final class CommentCallbackLambda implements Function2 {
                         (TournamentCardSetting) handler,
                         (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            case 27:
+                ActionPanel.showPanel
+                        ((app.main.MainViewModel) target,
+                                (Function0) value,
+                                (app.poker.ui2.PokerAIAnalysisViewModel) handler,
+                                (Composer) a,
+                                app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

@@ -9,8 +9,9 @@ import app.settings.PrivacySettingsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidedValue;
 
-/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map; 20, the privacy page's option row); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map; 16 and 17, composition-local providers; 20, the privacy page's option row); the rest wait in src/unbuilt. */
 public final class ComposeLambdaWrapper implements Function2 {
     public final int caseIndex;
     public final Object target;
@@ -35,6 +36,14 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 4:
                 ((Integer)arg2).getClass();
                 TournamentResultsKt.ResultsGridContent((MainViewModel)this.target, (TournamentListViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 16:
+                ((Integer)arg2).intValue();
+                ComposeUpdater.provideLocal((ProvidedValue)this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 17:
+                ((Integer)arg2).getClass();
+                ComposeUpdater.provideLocals((ProvidedValue[])this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
                 ((Integer)arg2).getClass();

@@ -31,27 +31,11 @@ public final class ChartActionLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
-            case 0:
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
-                int flags = m2.k_2.G(1);
-                // Casts must match the types the variant 0 caller stored; a mismatch fails only
-                // here, at composition time, with a ClassCastException.
-                UpdateDialogKt.renderOptionRow((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, this.flag, (Function0) this.callback, (androidx.compose.ui.Modifier) this.last, composer, flags);
-                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = m2.k_2.G(1);
                 PublishPostScreenKt.ActionRow(this.flag, (Function0) this.callback, (Function0) this.first, (Function0) this.second, (Function0) this.last, composer2, flags2);
-                return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) p1;
-                ((Number) p2).intValue();
-                // Variants 2 and 3 pass 24577 rather than 1 as the forced changed flags to their
-                // targets.
-                int flags3 = m2.k_2.G(24577);
-                InfoScreensKt.showFaqGroup((FaqGroup) this.first, this.flag, (Function0) this.callback, (String) this.second, (Function1) this.last, composer3, flags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer6 = (Composer) p1;
@@ -93,12 +77,4 @@ public final class ChartActionLambda implements Function2 {
         this.last = last;
     }
 
-    public ChartActionLambda(FaqGroup first, boolean flag, Function0 callback, String second, Function1 last, int changed) {
-        this.variant = 2;
-        this.first = first;
-        this.flag = flag;
-        this.callback = callback;
-        this.second = second;
-        this.last = last;
-    }
 }

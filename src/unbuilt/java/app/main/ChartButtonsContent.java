@@ -52,12 +52,6 @@ public final class ChartButtonsContent implements Function2 {
                 int flags2 = m2.k_2.G(1);
                 ComposeWidgets.SwitchRow(this.onEdit, this.onCenter, composer2, flags2);
                 return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) p1;
-                ((Number) p2).intValue();
-                int flags3 = m2.k_2.G(1);
-                InfoScreensKt.showContactSection(this.onEdit, this.onCenter, composer3, flags3);
-                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();

@@ -65,9 +65,6 @@ public final class RouteEffectCollector extends SuspendLambda implements Functio
                     case 15:
                         padding = PrivacySettingsKt.contentPadding;
                         break;
-                    case 16:
-                        padding = SubscriptionScreensKt.contentPadding;
-                        break;
                 }
             }
         }

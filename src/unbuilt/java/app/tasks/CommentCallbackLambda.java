@@ -362,14 +362,6 @@ public final class CommentCallbackLambda implements Function2 {
                         (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits) | 1);
                 return Unit.INSTANCE;
-            case 27:
-                ActionPanel.showPanel
-                        ((app.main.MainViewModel) target,
-                                (Function0) value,
-                                (app.poker.ui2.PokerAIAnalysisViewModel) handler,
-                                (Composer) a,
-                                app.actions.ComposeUpdater.computeFlags(changedBits | 1));
-                return Unit.INSTANCE;
             case 28:
                 ActionPanel.analysisPanel
                         ((app.poker.ui2.PokerAIAnalysisViewModel) target,

@@ -144,14 +144,6 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ((Composer)arg1).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 16:
-                ((Integer)arg2).intValue();
-                ComposeUpdater.provideLocal((ProvidedValue)this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
-            case 17:
-                ((Integer)arg2).getClass();
-                ComposeUpdater.provideLocals((ProvidedValue[])this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             case 18:
                 ((Integer)arg2).getClass();
                 ((ItemsProvider)this.target).itemContent(this.flags, this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(1));

@@ -25,7 +25,7 @@ import app.ui.i6_2;
 
 import app.theme.AppColors;
 
-import wk.n_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 
 
@@ -33,7 +33,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * type picks the layout: 0 shows the query as six boxes, 1 shows the raw query, and any other
  * value shows a formatted search-results label.
  */
-public final class SearchResultContent implements n_2 {
+public final class SearchResultContent implements Function3 {
     public final int type;
     public final String query;
 

@@ -21,7 +21,7 @@ import o4.j_2;
 
 import w4.o_2;
 
-import wk.n_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 
 
@@ -29,7 +29,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * A full-width row with an optional icon and a spacer, then a box that takes the rest of the
  * width, holding the label and the content.
  */
-public final class LabeledRowContent implements n_2 {
+public final class LabeledRowContent implements Function3 {
     public final androidx.compose.ui.graphics.vector.ImageVector imageVector;
     public final w4.f_2 iconSize;
     public final long color;

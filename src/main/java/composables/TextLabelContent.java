@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
 import androidx.compose.runtime.Composer;
 
-import wk.n_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 
 
@@ -21,7 +21,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Lays out a full-size box, puts the text label in it when there is no prefix, then runs the
  * passed content.
  */
-public final class TextLabelContent implements n_2 {
+public final class TextLabelContent implements Function3 {
     public final String prefix;
     public final String text;
     public final long textColor;
