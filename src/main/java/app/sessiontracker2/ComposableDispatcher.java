@@ -27,7 +27,7 @@ public final class ComposableDispatcher implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         switch(this.kind) {
-            // Kinds 0 (importSection), 7 (scaffoldContent) and 9 (infoSection) wait in src/unbuilt: no file holds those composables.
+            // Kind 0 (importSection) waits in src/unbuilt: no file holds that composable.
             case 1:
                 SessionTrackerComposables.chartCard(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
                 return Unit.INSTANCE;
@@ -51,8 +51,17 @@ public final class ComposableDispatcher implements Function2 {
                 SessionTrackerComposables.sessionsSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
                 return Unit.INSTANCE;
 
+            case 7:
+                SessionTrackerComposables.scaffoldContent(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
+
+                return Unit.INSTANCE;
+
             case 8:
                 SessionTrackerComposables.emptyState(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
+
+                return Unit.INSTANCE;
+            case 9:
+                SessionTrackerComposables.infoSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
 
                 return Unit.INSTANCE;
             // Any kind outside 0 to 9 renders the settings section.

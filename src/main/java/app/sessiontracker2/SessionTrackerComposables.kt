@@ -12,7 +12,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import app.welvaro.ItmFilter
+import app.welvaro.SingleDayFilter
+import java.text.DateFormat
+import java.util.Date
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -47,12 +56,10 @@ fun sessionTrackerScreen(mainViewModel: MainViewModel, viewModel: SessionTracker
     val showFilters by viewModel.showFilters.collectAsState()
     val selected by viewModel.selectedSession.collectAsState()
     val editing by viewModel.editingSession.collectAsState()
-    val message = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(viewModel) {
         viewModel.syncSettingIfNeeded()
         viewModel.reloadSessions()
     }
-    LaunchedEffect(viewModel) { viewModel.errors.collect { message.value = it } }
     Surface(Modifier.fillMaxSize(), color = AppColors.Background, contentColor = AppColors.TextPrimary) {
         when {
             setupVisible -> SessionTrackerScreens.SetupContent(viewModel)
@@ -67,25 +74,33 @@ fun sessionTrackerScreen(mainViewModel: MainViewModel, viewModel: SessionTracker
                 viewModel.reloadSessions()
             }, hiltViewModel(), { viewModel.editSession(it) })
             showFilters -> SessionTrackerScreens.SessionTrackerFiltersScreen(mainViewModel, viewModel) { viewModel.showFilters(false) }
-            else -> Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                val tab by viewModel.currentTab.collectAsState()
-                val showSettings = remember { mutableStateOf(false) }
-                Row(Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.SessionTrackerInfo_Title), Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-                    filtersSection(viewModel)
-                    TextButton({ showSettings.value = !showSettings.value }) { Text(stringResource(R.string.SessionTracker_ButtonSettings)) }
-                }
-                message.value?.let { Text(it, color = AppColors.TextSecondary) }
-                if (showSettings.value) settingsSection(viewModel)
-                tabRow(tab) { viewModel.selectTab(it) }
-                Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    when (tab) {
-                        SessionTrackerTab.SESSIONS -> sessionsSection(viewModel)
-                        SessionTrackerTab.CHARTS -> chartCard(viewModel)
-                        SessionTrackerTab.REPORTS -> reportSection(viewModel)
-                        SessionTrackerTab.READS -> readsSection(viewModel)
-                    }
-                }
+            else -> scaffoldContent(viewModel)
+        }
+    }
+}
+
+/** The tracker's main page (ComposableDispatcher kind 7): title, filters and settings buttons, the tabs and the tab shown. */
+@Composable
+fun scaffoldContent(viewModel: SessionTrackerViewModel2) {
+    val message = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel) { viewModel.errors.collect { message.value = it } }
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        val tab by viewModel.currentTab.collectAsState()
+        val showSettings = remember { mutableStateOf(false) }
+        Row(Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.SessionTrackerInfo_Title), Modifier.weight(1f), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            filtersSection(viewModel)
+            TextButton({ showSettings.value = !showSettings.value }) { Text(stringResource(R.string.SessionTracker_ButtonSettings)) }
+        }
+        message.value?.let { Text(it, color = AppColors.TextSecondary) }
+        if (showSettings.value) settingsSection(viewModel)
+        tabRow(tab) { viewModel.selectTab(it) }
+        Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            when (tab) {
+                SessionTrackerTab.SESSIONS -> sessionsSection(viewModel)
+                SessionTrackerTab.CHARTS -> chartCard(viewModel)
+                SessionTrackerTab.REPORTS -> reportSection(viewModel)
+                SessionTrackerTab.READS -> readsSection(viewModel)
             }
         }
     }
@@ -233,9 +248,75 @@ fun settingsSection(viewModel: SessionTrackerViewModel2) {
     LaunchedEffect(viewModel) { for (event in viewModel.exportEvents) exported.value = event.file.name }
     Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Text(stringResource(R.string.SessionTracker_SettingsDescriptionExportSessions), color = AppColors.TextSecondary)
-        TextButton({ viewModel.exportSessions(true) }) { Text(stringResource(R.string.SessionTracker_SettingsButtonExportCash)) }
-        TextButton({ viewModel.exportSessions(false) }) { Text(stringResource(R.string.SessionTracker_SettingsButtonExportTournaments)) }
+        settingRow(stringResource(R.string.SessionTracker_SettingsButtonExportCash), onClick = { viewModel.exportSessions(true) })
+        settingRow(stringResource(R.string.SessionTracker_SettingsButtonExportTournaments), onClick = { viewModel.exportSessions(false) })
         exported.value?.let { Text(it) }
+    }
+}
+
+/**
+ * A settings row (FilterRowInvoker's composable): the title with its subtitle and hint, the value and the date
+ * [timeMillis] (when set) at its end, a check when [selected]; a tap runs [onClick] while [enabled], and
+ * [onSecondary], where given, is the row's info button.
+ */
+@Composable
+fun settingRow(
+    title: String,
+    subtitle: String? = null,
+    hint: String? = null,
+    enabled: Boolean = true,
+    value: String? = null,
+    timeMillis: Long = 0L,
+    selected: Boolean = false,
+    onClick: () -> Unit = {},
+    onSecondary: (() -> Unit)? = null,
+) {
+    Row(Modifier.fillMaxWidth().clickable(enabled, onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title, fontWeight = FontWeight.SemiBold, color = if (enabled) AppColors.TextPrimary else AppColors.TextSecondary)
+            subtitle?.let { Text(it, color = AppColors.TextSecondary, fontSize = 13.sp) }
+            hint?.let { Text(it, color = AppColors.TextSecondary, fontSize = 12.sp) }
+        }
+        value?.let { Text(it) }
+        if (timeMillis > 0) Text(DateFormat.getDateInstance().format(Date(timeMillis)), color = AppColors.TextSecondary)
+        if (selected) Icon(Icons.Filled.Check, null)
+        onSecondary?.let { IconButton(it) { Icon(Icons.Filled.Info, null) } }
+    }
+}
+
+/** The tracker's introduction (ComposableDispatcher kind 9): what it is for and its features. */
+@Composable
+fun infoSection(viewModel: SessionTrackerViewModel2) {
+    val features = listOf(
+        R.string.SessionTrackerInfo_Feature1Title to R.string.SessionTrackerInfo_Feature1Desc,
+        R.string.SessionTrackerInfo_Feature2Title to R.string.SessionTrackerInfo_Feature2Desc,
+        R.string.SessionTrackerInfo_Feature3Title to R.string.SessionTrackerInfo_Feature3Desc,
+        R.string.SessionTrackerInfo_Feature4Title to R.string.SessionTrackerInfo_Feature4Desc,
+        R.string.SessionTrackerInfo_Feature5Title to R.string.SessionTrackerInfo_Feature5Desc,
+    )
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(stringResource(R.string.SessionTrackerInfo_IntroDesc), color = AppColors.TextSecondary)
+        Text(stringResource(R.string.SessionTrackerInfo_FeaturesTitle), fontWeight = FontWeight.SemiBold)
+        features.forEach { (title, desc) -> SessionTrackerScreens.TitleAndValue(stringResource(title), stringResource(desc)) }
+    }
+}
+
+/**
+ * The filters' tournament panel (SessionToggleContent's composable), shown while [enabled] (the tournament format
+ * is chosen): the in-the-money and single / multi-day filters of the filters view model.
+ */
+@Composable
+fun TrackerPanel(enabled: Boolean, viewModel: SessionTrackerViewModel) {
+    if (!enabled) return
+    val filters by viewModel.filters.collectAsState()
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
+        SessionTrackerScreens.YesNoDropdown(filters.itm?.let { it == ItmFilter.ITM }, {
+            viewModel.filtersState.value = filters.copy(itm = it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
+        }, Modifier)
+        SessionTrackerScreens.SingleDayToggle(filters.eventLength?.let { it == SingleDayFilter.SINGLE_DAY }, {
+            viewModel.filtersState.value = filters.copy(eventLength = it?.let { single -> if (single) SingleDayFilter.SINGLE_DAY else SingleDayFilter.MULTI_DAY })
+        }, Modifier)
     }
 }
 
@@ -250,7 +331,7 @@ fun <T> filterChips(options: List<Pair<String, T>>, selected: T?, anyLabel: Stri
 
 @Composable
 fun labeledField(label: String, value: String, onChange: (String) -> Unit) {
-    OutlinedTextField(value, onChange, Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true)
+    SessionTrackerScreens.LabeledTextField(label, value, onChange, modifier = Modifier.fillMaxWidth())
 }
 
 /** An amount as the tracker's lists and totals show it: the currency code and the whole amount. */

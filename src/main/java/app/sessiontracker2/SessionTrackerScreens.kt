@@ -14,6 +14,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
@@ -34,8 +38,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
 import app.theme.AppColors
 import app.welvaro.GameType2
-import app.welvaro.ItmFilter
-import app.welvaro.SingleDayFilter
 import app.welvaro.NetResultFilter
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
@@ -83,7 +85,7 @@ object SessionTrackerScreens {
         val error by viewModel.error.collectAsState()
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.SessionTrackerSetup_Title), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-            Text(stringResource(R.string.SessionTrackerInfo_IntroDesc), color = AppColors.TextSecondary)
+            infoSection(trackerViewModel)
             labeledField(stringResource(R.string.SessionTrackerSetup_LabelCurrency), code.orEmpty()) { viewModel.selectCurrency(it) }
             labeledField(stringResource(R.string.SessionTrackerSetup_LabelStartingBankroll), bankroll) { viewModel.startingBankroll.value = it }
             error?.let { Text(it) }
@@ -279,15 +281,7 @@ object SessionTrackerScreens {
                 stringResource(R.string.SessionTrackerFilters_ValueBreakEven) to NetResultFilter.BREAK_EVEN), filters.netResult, any) {
                 viewModel.filtersState.value = filters.copy(netResult = it)
             }
-            if (filters.gameFormat == GameType2.TOURNAMENT) {
-                Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
-                YesNoDropdown(filters.itm?.let { it == ItmFilter.ITM }, {
-                    viewModel.filtersState.value = filters.copy(itm = it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
-                }, Modifier)
-                SingleDayToggle(filters.eventLength?.let { it == SingleDayFilter.SINGLE_DAY }, {
-                    viewModel.filtersState.value = filters.copy(eventLength = it?.let { single -> if (single) SingleDayFilter.SINGLE_DAY else SingleDayFilter.MULTI_DAY })
-                }, Modifier)
-            }
+            TrackerPanel(filters.gameFormat == GameType2.TOURNAMENT, viewModel)
             Row {
                 TextButton(onClose) { Text(stringResource(R.string.SessionTrackerFilters_ButtonCancel)) }
                 TextButton({ trackerViewModel.applyFilters(viewModel.filters.value); onClose() }) { Text(stringResource(R.string.SessionTrackerFilters_ButtonApply)) }
@@ -379,6 +373,33 @@ object SessionTrackerScreens {
 
     // Composables the first commit's restart scopes name (OptionButtonContent, SessionLocationInvoker,
     // SessionStakeInvoker, ConfirmDialogContent, TrackerRefreshAction) and no file holds, in their plainest form.
+
+    /**
+     * A labelled text field (SessionCardComposable's composable): [placeholder] while empty, the [keyboardType]'s
+     * keyboard, [icon] before the text, and [width] where given (else the modifier's).
+     */
+    @JvmStatic
+    @Composable
+    @JvmName("LabeledTextField")
+    fun LabeledTextField(
+        label: String,
+        value: String,
+        onValueChange: (String) -> Unit,
+        placeholder: String = "",
+        keyboardType: KeyboardType = KeyboardType.Text,
+        icon: ImageVector? = null,
+        modifier: Modifier = Modifier,
+        width: Dp = Dp.Unspecified,
+    ) {
+        OutlinedTextField(
+            value, onValueChange, if (width == Dp.Unspecified) modifier else modifier.width(width),
+            label = { Text(label) },
+            placeholder = placeholder.takeIf { it.isNotEmpty() }?.let { { Text(it) } },
+            leadingIcon = icon?.let { { Icon(it, null) } },
+            keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+            singleLine = true,
+        )
+    }
 
     /** The tournament's in-the-money answer: Yes, No or not given. */
     @JvmStatic

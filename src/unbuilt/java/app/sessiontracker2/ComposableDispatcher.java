@@ -31,14 +31,6 @@ public final class ComposableDispatcher implements Function2 {
                 // OR-ing 1 into changedFlags sets bit 0 before the value goes through m2.k_2.G.
                 ImportSectionComposables.importSection(viewModel, composer, m2.k_2.G(this.changedFlags | 1));
                 return Unit.INSTANCE;
-            case 7:
-                SessionTrackerComposables.scaffoldContent(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-
-                return Unit.INSTANCE;
-            case 9:
-                SessionTrackerComposables.infoSection(this.viewModel, composer, m2.k_2.G(this.changedFlags | 1));
-
-                return Unit.INSTANCE;
         }
     }
 
