@@ -5,6 +5,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import app.format.FormatUtil
+import app.session.model.WelroBexPlayer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -372,4 +376,48 @@ object WelroBexComposables {
     @JvmStatic
     @Composable
     fun drawPaddedCardImage(name: String, width: Float, height: Float, radius: Float, alpha: Float) = cardImage(name, width, height, radius, alpha)
+
+    // Composables that restart lambdas of app.welrobex.ui name and no file holds, written plainly from their calls.
+
+    /** AmountLabelLambda's text button: the amount in its currency and the longest recording; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun showTextButton(currency: String, value: Long, maxRecordingDuration: Long, modifier: Modifier, onClick: () -> Unit) =
+        TextButton(onClick = onClick, modifier = modifier) { Text("$currency $value / $maxRecordingDuration", color = AppColors.accent) }
+
+    /** IntScopeLambda's kind 0 (its other kind is playerCards): a seat's position, stack and bet, crossed when folded. */
+    @JvmStatic
+    @Composable
+    fun HandSummary(player: WelroBexPlayer) =
+        Text("${player.position.displayName} ${FormatUtil.formatCount(player.stackSize)} ${FormatUtil.formatCount(player.betSize)}${if (player.hasFolded) " ✕" else ""}",
+            color = if (player.isHero) AppColors.accent else AppColors.content)
+
+    /**
+     * The seating table RangeChartLambda and SectionComposer call, in a [width] by [height] box: a row a seat, its label,
+     * the seat to act ([activeIndex]) marked, the [selectedId] player in bold and, when [showGray], the [graySeats] dimmed.
+     */
+    @JvmStatic
+    fun SeatingTable(width: Float, height: Float, seatLabels: List<*>, seats: List<*>, activeIndex: Int, selectedId: String?,
+                     restart: Boolean, graySeats: List<*>, showGray: Boolean, rows: Int, columns: Int, composer: Composer, changed: Int) {
+        // Its callers hand one changed int, which a composable of eleven parameters does not take: the table is run as a
+        // composable lambda on the composer they hand.
+        val content: @Composable () -> Unit = { SeatingTableContent(width, height, seatLabels, seats, activeIndex, selectedId, graySeats, showGray) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    @Composable
+    private fun SeatingTableContent(width: Float, height: Float, seatLabels: List<*>, seats: List<*>, activeIndex: Int, selectedId: String?,
+                                    graySeats: List<*>, showGray: Boolean) {
+        Column(Modifier.size(width.dp, height.dp)) {
+            seats.forEachIndexed { i, seat ->
+                val player = seat as? WelroBexPlayer
+                val label = seatLabels.getOrNull(i)?.toString() ?: player?.position?.displayName.orEmpty()
+                val gray = showGray && (i in graySeats || seat in graySeats)
+                Text("$label${player?.let { " " + FormatUtil.formatCount(it.stackSize) } ?: ""}${if (i == activeIndex) " ◀" else ""}",
+                    color = if (gray) AppColors.contentSecondary else if (i == activeIndex) AppColors.accent else AppColors.content,
+                    fontWeight = if (player != null && player.id == selectedId) FontWeight.Bold else null)
+            }
+        }
+    }
 }
