@@ -22,6 +22,9 @@ val PostLikeRowSetting.spacing: Dp get() = middleSpacing.dp
 val PostLikeRowSetting.nameFontSize: TextUnit get() = Float.fromBits(primaryInfoFontSize.toInt()).sp
 val PostLikeRowSetting.infoFontSize: TextUnit get() = Float.fromBits(secondaryInfoFontSize.toInt()).sp
 
+/** A text size the Java settings keep packed (TextUnit's bits). */
+fun textUnit(packed: Long): TextUnit = Float.fromBits(packed.toInt()).sp
+
 fun Modifier.padding(horizontal: Float, vertical: Float): Modifier = padding(horizontal = horizontal.dp, vertical = vertical.dp)
 fun Modifier.size(size: Float): Modifier = size(size.dp)
 

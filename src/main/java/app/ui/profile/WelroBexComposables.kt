@@ -63,6 +63,7 @@ import coil.compose.AsyncImage
 import com.zalnemex.pokerx.data.model.PostLikeResult
 import app.format.FormatUtil
 import app.welvaro.PostLikeRowSetting
+import app.welvaro.PostSessionBlockSetting
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -512,4 +513,25 @@ object WelroBexComposables {
     @Composable
     fun SelectableChip(icon: ImageVector, selected: Boolean, info: Long, onClick: () -> Unit) =
         SelectableChip(rememberVectorPainter(icon), selected, info, onClick)
+
+    @JvmStatic
+    @JvmName("renderSessionBlock")
+    @Composable
+    fun renderPostSessionBlock(
+        title: String, value: String, setting: PostSessionBlockSetting, modifier: Modifier,
+        color: Color = AppColors.Text
+    ) {
+        // Label and value each stay on one line and end with an ellipsis, so long text never
+        // changes the block height.
+        Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(7.dp)) {
+            Text(
+                title, color = AppColors.Muted, fontWeight = FontWeight.Medium, fontSize = textUnit(setting.labelFontSize),
+                overflow = TextOverflow.Ellipsis, maxLines = 1
+            )
+            Text(
+                value, color = color, fontWeight = FontWeight.SemiBold, fontSize = textUnit(setting.valueFontSize),
+                overflow = TextOverflow.Ellipsis, maxLines = 1
+            )
+        }
+    }
 }

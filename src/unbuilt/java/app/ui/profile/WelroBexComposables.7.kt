@@ -61,25 +61,6 @@ object WelroBexComposables {
     }
 
     @Composable
-    fun renderPostSessionBlock(
-        title: String, value: String, setting: PostSessionBlockSetting, modifier: Modifier,
-        color: Color = AppColors.Text
-    ) {
-        // Label and value each stay on one line and end with an ellipsis, so long text never
-        // changes the block height.
-        Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(7.dp)) {
-            Text(
-                title, color = AppColors.Muted, fontWeight = FontWeight.Medium, fontSize = setting.labelFontSize,
-                overflow = TextOverflow.Ellipsis, maxLines = 1
-            )
-            Text(
-                value, color = color, fontWeight = FontWeight.SemiBold, fontSize = setting.valueFontSize,
-                overflow = TextOverflow.Ellipsis, maxLines = 1
-            )
-        }
-    }
-
-    @Composable
     fun HandResultContent(
         result: WelroBexHandResult,
         setting: WelroBexHandCardSetting

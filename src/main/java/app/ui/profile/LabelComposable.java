@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import avatar.AvatarModifiers;
 import app.callbacks.BackgroundKt;
 import functions.ComposableFunction3;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.ui.ImageResourceLoader;
 
 import kotlin.Unit;
