@@ -125,22 +125,13 @@ object ComposeWidgets {
 }
 
 /**
- * A side-menu entry's tap (SideMenuItemsLambda, SideMenuContent's footer): the drawer closes, then
- * the entry's route opens.
+ * A side-menu entry's tap (SideMenuItemsLambda, SideMenuContent's footer) under the name the drawer's
+ * lines give it: the first commit's RouteNavigationAction (the drawer closes, then the entry's route
+ * opens; 10, like any id past 9, is Discover friends).
  */
 class SideMenuAction(private val onClose: Function0<*>, private val navigator: MainViewModel, private val id: Int) : () -> Unit {
     override fun invoke() {
-        onClose()
-        when (id) {
-            0 -> navigator.navigateTo(AppRoute.SessionTracker)
-            1 -> navigator.navigateTo(AppRoute.PreflopChart)
-            2 -> navigator.navigateTo(AppRoute.PokerAI)
-            3 -> navigator.navigateTo(AppRoute.OddsCalculator)
-            4 -> navigator.navigateTo(AppRoute.WelroBex)
-            8 -> navigator.navigateTo(AppRoute.HelpCenter)
-            9 -> navigator.navigateTo(AppRoute.Settings)
-            10 -> navigator.navigateTo(AppRoute.DiscoverFriends)
-        }
+        RouteNavigationAction(onClose, navigator, id).invoke()
     }
 }
 

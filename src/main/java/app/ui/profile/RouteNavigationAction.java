@@ -41,67 +41,67 @@ public final class RouteNavigationAction implements Function0 {
             case 0: {
                 // If action throws, navigate is not reached.
                 this.action.invoke();
-                AppRoute$SessionTracker routeSessionTracker = AppRoute$SessionTracker.INSTANCE;
+                var routeSessionTracker = AppRoute$SessionTracker.INSTANCE;
                 this.navigator.navigate(routeSessionTracker);
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.action.invoke();
-                AppRoute$PreflopChart routePreflopChart = AppRoute$PreflopChart.INSTANCE;
+                var routePreflopChart = AppRoute$PreflopChart.INSTANCE;
                 this.navigator.navigate(routePreflopChart);
                 return Unit.INSTANCE;
             }
             case 2: {
                 this.action.invoke();
-                AppRoute$PokerAI routePokerAI = AppRoute$PokerAI.INSTANCE;
+                var routePokerAI = AppRoute$PokerAI.INSTANCE;
                 this.navigator.navigate(routePokerAI);
                 return Unit.INSTANCE;
             }
             case 3: {
                 this.action.invoke();
-                AppRoute$OddsCalculator routeOddsCalculator = AppRoute$OddsCalculator.INSTANCE;
+                var routeOddsCalculator = AppRoute$OddsCalculator.INSTANCE;
                 this.navigator.navigate(routeOddsCalculator);
                 return Unit.INSTANCE;
             }
             case 4: {
                 this.action.invoke();
-                AppRoute$WelroBex routeWelroBex = AppRoute$WelroBex.INSTANCE;
+                var routeWelroBex = AppRoute$WelroBex.INSTANCE;
                 this.navigator.navigate(routeWelroBex);
                 return Unit.INSTANCE;
             }
             case 5: {
                 this.action.invoke();
-                AppRoute$Bookmarks routeBookmarks = AppRoute$Bookmarks.INSTANCE;
+                var routeBookmarks = AppRoute$Bookmarks.INSTANCE;
                 this.navigator.navigate(routeBookmarks);
                 return Unit.INSTANCE;
             }
             case 6: {
                 this.action.invoke();
-                AppRoute$Activities routeActivities = AppRoute$Activities.INSTANCE;
+                var routeActivities = AppRoute$Activities.INSTANCE;
                 this.navigator.navigate(routeActivities);
                 return Unit.INSTANCE;
             }
             case 7: {
                 this.action.invoke();
-                AppRoute$Conversations routeConversations = AppRoute$Conversations.INSTANCE;
+                var routeConversations = AppRoute$Conversations.INSTANCE;
                 this.navigator.navigate(routeConversations);
                 return Unit.INSTANCE;
             }
             case 8: {
                 this.action.invoke();
-                AppRoute$HelpCenter routeHelpCenter = AppRoute$HelpCenter.INSTANCE;
+                var routeHelpCenter = AppRoute$HelpCenter.INSTANCE;
                 this.navigator.navigate(routeHelpCenter);
                 return Unit.INSTANCE;
             }
             case 9: {
                 this.action.invoke();
-                AppRoute$Settings routeSettings = AppRoute$Settings.INSTANCE;
+                var routeSettings = AppRoute$Settings.INSTANCE;
                 this.navigator.navigate(routeSettings);
                 return Unit.INSTANCE;
             }
             default: {
                 this.action.invoke();
-                AppRoute$DiscoverFriends routeDiscoverFriends = AppRoute$DiscoverFriends.INSTANCE;
+                var routeDiscoverFriends = AppRoute$DiscoverFriends.INSTANCE;
                 this.navigator.navigate(routeDiscoverFriends);
                 return Unit.INSTANCE;
             }
