@@ -59,7 +59,16 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import app.ui.RemoteImage
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.RowScope
+
+/**
+ * The pager scroll (CommentDetailsScreen.4.kt) under the facade name ResultContinuation, a copy of its state machine,
+ * resumes it by.
+ */
+@JvmName("scrollPagerBy")
+suspend fun scrollPagerByFromContinuation(pagerState: PagerState, delta: Int, forward: Boolean, wrap: Boolean) =
+    scrollPagerBy(pagerState, delta, forward, wrap)
 
 /**
  * Where the comment details screen takes its comment from (ById, ByCommentResult,

@@ -550,6 +550,17 @@ public abstract class SearchScreensKt {
         }
     }
 
+    /** SearchResults under the name its restart lambda of another version (ScreenContentWrapper) calls. */
+    public static final void searchContent(SearchTab selectedTab, Function1 onTabSelected, String query, List posts,
+            List users, boolean loadingPosts, boolean loadingUsers, boolean loadingMorePosts, boolean loadingMoreUsers,
+            boolean searchedPosts, boolean searchedUsers, float contentWidth, String currentUserId,
+            MainViewModel mainViewModel, Function0 onLoadMorePosts, Function0 onLoadMoreUsers,
+            Function2 onFollowChange, Composer composer, int changed, int changed1) {
+        SearchResults(selectedTab, onTabSelected, query, posts, users, loadingPosts, loadingUsers, loadingMorePosts,
+                loadingMoreUsers, searchedPosts, searchedUsers, contentWidth, currentUserId, mainViewModel, onLoadMorePosts,
+                onLoadMoreUsers, onFollowChange, composer, changed, changed1);
+    }
+
     /**
      * The tab row above a lazy list of posts or users. The two parameter words split the inputs at
      * searchedUsers.

@@ -3,17 +3,17 @@ package app.posts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.continuation.Continuation;
-import app.intrinsics.CoroutineSingletons;
-import app.launch.CoroutineScope;
-import app.results.ResultHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import results.ResultHelper;
 
 /**
  * Coroutine body that turns off loadMore on the comment view model. Both kinds do the same thing.
  */
-public final class ResetLoadingCoroutine extends SuspendLambda implements Function2
+public final class ResetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final int kind;
     public final CommentViewModel viewModel;
