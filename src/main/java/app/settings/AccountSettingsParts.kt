@@ -40,19 +40,14 @@ class TopBarLambda(private val navigator: MainViewModel, private val kind: Int, 
 }
 
 /**
- * The second and third cards: kind 1 the password (the state holds whether one is set), kind 0 the date of birth
- * (the state holds it as the account stores it). Each row opens its page.
+ * The second and third cards: the first commit's AccountFieldLambda under the name AccountSettingsContent calls
+ * (kind 0 the date of birth, any other the password; each row opens its page).
  */
-class AccountSectionContent(private val notVisible: String, private val navigator: MainViewModel, private val state: State<*>, private val kind: Int) :
+class AccountSectionContent(notVisible: String, navigator: MainViewModel, state: MutableState<*>, kind: Int) :
     Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composeSlot(composer) {
-        if (kind == 1) {
-            val set = state.value != false
-            AccountRow(R.string.SettingsAccount_TitlePassword, if (set) "********" else "",
-                if (set) null else stringResource(R.string.SettingsAccount_LabelPasswordNotSet), navigator, AppRoute.SettingsAccountPassword)
-        } else {
-            AccountRow(R.string.SettingsAccount_TitleBirthDate, (state.value as? String).orEmpty(), notVisible, navigator, AppRoute.SettingsAccountDateOfBirth)
-        }
+    private val content = AccountFieldLambda(notVisible, navigator, state, kind)
+    override fun invoke(composer: Composer, changed: Int) {
+        content.invoke(composer, changed)
     }
 }
 

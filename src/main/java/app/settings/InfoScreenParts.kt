@@ -63,11 +63,14 @@ typealias FaqItem = FAQItem
 
 val FAQGroup.groupId get() = id
 
-/** An FAQ answer paragraph. */
-class FaqTextAnswer(@StringRes val textResId: Int)
+/** An FAQ answer paragraph (TextContent or LinkContent, the first commit's pager items). */
+interface PagerHelper
 
-/** An FAQ answer paragraph that runs [onClick] when tapped. */
-class FaqLinkAnswer(@StringRes val textResId: Int, val onClick: () -> Unit)
+/** An FAQ answer paragraph: the first commit's TextContent. */
+typealias FaqTextAnswer = TextContent
+
+/** An FAQ answer paragraph that runs its onClick when tapped: the first commit's LinkContent. */
+typealias FaqLinkAnswer = LinkContent
 
 fun answerOf(@StringRes textResId: Int): List<Any> = listOf(FaqTextAnswer(textResId))
 
@@ -76,9 +79,9 @@ fun FaqAnswers(answers: List<Any>) {
     Column(Modifier.padding(top = 6.dp)) {
         answers.forEach { answer ->
             when (answer) {
-                is FaqTextAnswer -> Text(stringResource(answer.textResId), color = AppColors.primary, fontSize = 15.sp)
+                is FaqTextAnswer -> Text(stringResource(answer.resId), color = AppColors.primary, fontSize = 15.sp)
                 is FaqLinkAnswer -> Text(
-                    stringResource(answer.textResId), Modifier.clickable { answer.onClick() }, color = AppColors.accent,
+                    stringResource(answer.resId), Modifier.clickable { answer.onClick() }, color = AppColors.accent,
                     fontSize = 15.sp, textDecoration = TextDecoration.Underline,
                 )
             }

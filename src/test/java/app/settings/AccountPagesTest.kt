@@ -113,8 +113,9 @@ class AccountPagesTest {
         eventually { idle(); nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         ProfileAreaSupport.type(root, "1991-02-03")
         click(root, context.getString(R.string.SettingsAccount_ButtonSave))
-        // Saved, the page goes back to the account page, which reads the date from the saved account.
-        ProfileAreaSupport.shows(root, "1991-02-03")
-        assertTrue(context.getString(R.string.SettingsAccount_ButtonLogout) in texts(root))
+        // Saved, the page goes back to the account page, which reads the date from the saved account (its medium form).
+        val saved = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).parse("1991-02-03")!!
+        ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonLogout))
+        assertTrue(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, java.util.Locale.getDefault()).format(saved) in texts(root))
     }
 }
