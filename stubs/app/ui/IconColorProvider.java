@@ -16,4 +16,9 @@ public final class IconColorProvider {
     public static ImageVector subscriptionIcon() {
         return androidx.compose.material.icons.filled.StarKt.getStar(Icons.Filled.INSTANCE);
     }
+
+    /** The paywall's Pro card (CommentDetailsScreen.2.kt renderProBody): Filled.Star. */
+    public static ImageVector icon() {
+        return getIcon();
+    }
 }

@@ -95,26 +95,15 @@ fun PaywallFeatures(mode: PokerAiMode) {
     }
 }
 
-@Composable
-private fun PackageRow(viewModel: PaywallViewModel, shown: List<Package>, primary: List<Package>, secondary: List<Package>, selected: Package?) {
-    Row(Modifier.fillMaxWidth().padding(top = 9.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-        shown.forEach { pkg ->
-            Box(Modifier.weight(1f)) { PackageCard(viewModel, pkg, primary, secondary, selected?.identifier == pkg.identifier) }
-        }
-    }
-}
-
+/** The tier's packages: the first commit's package row (CommentDetailsScreen.2.kt). */
 @Composable
 fun PrimaryPackagesSection(viewModel: PaywallViewModel, primary: List<Package>, secondary: List<Package>, selected: Package?) =
-    PackageRow(viewModel, primary, primary, secondary, selected)
+    renderPackageList(viewModel, primary, secondary, selected)
 
+/** The Pro packages: the first commit's Pro card (CommentDetailsScreen.2.kt). */
 @Composable
-fun SecondaryPackagesSection(viewModel: PaywallViewModel, primary: List<Package>, secondary: List<Package>, selected: Package?) {
-    Column {
-        Text(stringResource(R.string.Paywall_TitlePro), color = AppColors.Accent, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        PackageRow(viewModel, secondary, primary, secondary, selected)
-    }
-}
+fun SecondaryPackagesSection(viewModel: PaywallViewModel, primary: List<Package>, secondary: List<Package>, selected: Package?) =
+    renderProBody(viewModel, primary, secondary, selected)
 
 @Composable
 fun PurchaseButton(mainViewModel: MainViewModel, viewModel: PaywallViewModel, selected: Package?, isPurchasing: Boolean) {

@@ -45,31 +45,6 @@ import com.zalnemex.pokerx.data.model.ChatMessageResult
 import java.util.Locale
 
 @Composable
-fun renderProTool(
-    icon: PokerAiMode,
-    @StringRes labelRes: Int
-) {
-    Row(
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        // width(20.dp) comes first and size(15.dp) follows. The first size constraint in the chain
-        // wins, so the icon takes 20dp of width and 15dp of height.
-        Icon(
-            imageVector = icon.imageVector(),
-            contentDescription = null,
-            modifier = Modifier.width(20.dp).size(15.dp),
-            tint = AppColors.textPrimary,
-        )
-        Text(
-            text = stringResource(labelRes),
-            color = AppColors.textPrimary,
-            fontSize = 13.5.sp,
-        )
-    }
-}
-
-@Composable
 fun showChatMessage(
     message: ChatMessageResult,
     yourUserId: String,
