@@ -1100,3 +1100,31 @@ fun <T> visibleSubList(list: List<T>, scale: Double, offset: Double): List<T> {
     val end = minOf(start + visibleCount, count)
     return list.subList(start, end)
 }
+
+/**
+ * The group bar chart card under the name SessionScreenInvoker restarts (`metricSection`, another version's shape of
+ * [groupBarChartCard] with the same eleven parameters and a single `$changed`): the built card, run in the caller's
+ * composition through the composable lambda's (Composer, changed) form.
+ */
+@JvmName("metricSection")
+@Suppress("UNCHECKED_CAST")
+fun metricSection(
+    title: String,
+    key: String,
+    info: String,
+    metricKey: String,
+    onMetricChange: (String) -> Unit,
+    bars: List<SessionTrackerChartGroupBar>,
+    sortByValue: Boolean,
+    currency: String,
+    chartHeight: Dp,
+    expandedHeight: Dp,
+    onExpand: (@Composable () -> Unit) -> Unit,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val card: @Composable () -> Unit = {
+        groupBarChartCard(title, key, info, metricKey, onMetricChange, bars, sortByValue, currency, chartHeight, expandedHeight, onExpand)
+    }
+    (card as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}

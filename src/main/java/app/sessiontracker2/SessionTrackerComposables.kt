@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -309,13 +310,19 @@ fun infoSection(viewModel: SessionTrackerViewModel2) {
 fun TrackerPanel(enabled: Boolean, viewModel: SessionTrackerViewModel) {
     if (!enabled) return
     val filters by viewModel.filters.collectAsState()
+    // The first commit's selection handlers (FilterSelectionHandler kinds 0 and 2) read the filters from a state
+    // the screen holds.
+    val holder = remember(viewModel) { mutableStateOf(viewModel.filters.value) }
+    SideEffect { holder.value = filters }
+    val onItm = remember(viewModel) { FilterSelectionHandler(viewModel, holder, 0) }
+    val onEventLength = remember(viewModel) { FilterSelectionHandler(viewModel, holder, 2) }
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
         SessionTrackerScreens.YesNoDropdown(filters.itm?.let { it == ItmFilter.ITM }, {
-            viewModel.filtersState.value = filters.copy(itm = it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
+            onItm.invoke(it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
         }, Modifier)
         SessionTrackerScreens.SingleDayToggle(filters.eventLength?.let { it == SingleDayFilter.SINGLE_DAY }, {
-            viewModel.filtersState.value = filters.copy(eventLength = it?.let { single -> if (single) SingleDayFilter.SINGLE_DAY else SingleDayFilter.MULTI_DAY })
+            onEventLength.invoke(it?.let { single -> if (single) SingleDayFilter.SINGLE_DAY else SingleDayFilter.MULTI_DAY })
         }, Modifier)
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import flow.StateFlowImpl
 
 /**
  * Filter state is restored from preferences and exposed as flows; selected models are resolved
@@ -32,9 +33,10 @@ class SessionTrackerViewModel(
     private val reportSource: SessionTrackerTournamentRepository,
     private val settingSource: SessionTrackerStakeRepository
 ) : ViewModel() {
-    private val _filters = MutableStateFlow(SessionTrackerFilters())
+    private val _filters = StateFlowImpl(SessionTrackerFilters())
     val filters: StateFlow<SessionTrackerFilters> = _filters
-    // The filter sheet's actions (SetGameTypeFilterAction, FilterSelectLambda, FlowSetterAction) write it under this name.
+    // The filter sheet's actions (SetGameTypeFilterAction, FilterSelectLambda, FilterSelectionHandler, FlowSetterAction) write it
+    // under this name, as the library's StateFlowImpl (stubs/flow).
     @JvmField val filtersState = _filters
     private val currencies = MutableStateFlow<List<SessionTrackerCurrencyModel>>(emptyList())
     private val locations = MutableStateFlow<List<SessionTrackerLocationModel>>(emptyList())

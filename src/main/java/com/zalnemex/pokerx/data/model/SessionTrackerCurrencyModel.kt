@@ -8,4 +8,7 @@ data class SessionTrackerCurrencyModel(
     @JvmField val symbol: String,
     @JvmField val name: String,
     @JvmField val rate: Double,
-)
+) {
+    /** The currency's id as the filters' handlers read it (FilterSelectionHandler): its code. */
+    @JvmField val id: String = code
+}
