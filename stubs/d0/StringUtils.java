@@ -77,6 +77,11 @@ public final class StringUtils {
         return w1_2.e(x, y);
     }
 
+    /** PathBuilder().moveTo(x, y).lineTo(x2, y2) (UiHelpers' sync icon: "M12,4 V1"). */
+    public static j6_2 newPath(float x, float y, float x2, float y2) {
+        return w1_2.e(x, y).m(x2, y2);
+    }
+
     /** PathBuilder().moveTo(x, y). */
     public static j6_2 pathMovedTo(float x, float y) {
         return w1_2.e(x, y);

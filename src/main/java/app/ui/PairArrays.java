@@ -7,8 +7,8 @@ public abstract class PairArrays {
      */
     public static final Object[] insertPair(Object[] array, int insertionPoint, Object key, Object value) {
         Object[] result = new Object[array.length + 2];
-        kotlin.collections.u_2.g(0, insertionPoint, 6, array, result);
-        kotlin.collections.u_2.c(insertionPoint + 2, insertionPoint, array.length, array, result);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, insertionPoint);
+        kotlin.collections.ArraysKt.copyInto(array, result, insertionPoint + 2, insertionPoint, array.length);
         result[insertionPoint] = key;
         result[insertionPoint + 1] = value;
         return result;
@@ -20,8 +20,8 @@ public abstract class PairArrays {
      */
     public static final Object[] removePair(Object[] array, int removalPoint) {
         Object[] result = new Object[array.length - 2];
-        kotlin.collections.u_2.g(0, removalPoint, 6, array, result);
-        kotlin.collections.u_2.c(removalPoint, removalPoint + 2, array.length, array, result);
+        kotlin.collections.ArraysKt.copyInto(array, result, 0, 0, removalPoint);
+        kotlin.collections.ArraysKt.copyInto(array, result, removalPoint, removalPoint + 2, array.length);
         return result;
     }
 
