@@ -35,9 +35,9 @@ class PostsViewModel(
     // ── Posts state ───────────────────────────────────────────────────────────
 
     private val _latestPosts = MutableStateFlow<List<PostResult>>(emptyList())
-    val latestPosts: StateFlow<List<PostResult>> = _latestPosts
+    val latestPosts: MutableStateFlow<List<PostResult>> = _latestPosts
     private val _followingPosts = MutableStateFlow<List<PostResult>>(emptyList())
-    val followingPosts: StateFlow<List<PostResult>> = _followingPosts
+    val followingPosts: MutableStateFlow<List<PostResult>> = _followingPosts
     private val _featuredPostId = MutableStateFlow<String?>(null)
     val featuredPostId: StateFlow<String?> = _featuredPostId
     private val _latestPage = MutableStateFlow(0)
@@ -88,8 +88,8 @@ class PostsViewModel(
 
     // ── Deduplication sets ────────────────────────────────────────────────────
 
-    private val seenLatestIds = mutableSetOf<String>()
-    private val seenFollowingIds = mutableSetOf<String>()
+    internal val seenLatestIds = mutableSetOf<String>()
+    internal val seenFollowingIds = mutableSetOf<String>()
 
     // Loads wait for the cached posts to be restored before touching the state
     private val cacheRestoreJob: Job = viewModelScope.launch { restoreFromCache() }
@@ -103,12 +103,15 @@ class PostsViewModel(
         }
         viewModelScope.launch { loadLatest(true) }
         viewModelScope.launch { loadFollowing(true) }
+        // A post liked, bookmarked or commented, or a user followed, on another screen shows in the feeds and the suggested users.
+        viewModelScope.launch(block = PostsLoadCoroutine(this@PostsViewModel, 1))
+        viewModelScope.launch(block = PostsLoadCoroutine(this@PostsViewModel, 2))
     }
 
     /**
      * Restores both feeds and the featured id; a missing entry leaves that state at its defaults.
      */
-    private suspend fun restoreFromCache() {
+    internal suspend fun restoreFromCache() {
         val cachedLatest = cacheRepository.load<List<PostResult>>("posts", "latest")
         if (cachedLatest != null) {
             _latestPosts.value = cachedLatest

@@ -1,0 +1,4 @@
+package app.welvaro
+
+/** The change to one post (liked, bookmarked, commented) under the name the post lists' collectors use. */
+typealias PostUpdateEvent = ActivitiesViewModel
