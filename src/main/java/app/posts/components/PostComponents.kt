@@ -4,8 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -108,13 +106,10 @@ fun CommentItem(
     }
 }
 
+/** A like of the post: the first commit's like row (WelroBexComposables.PostLikeRow); a tap opens the user. */
 @Composable
-fun LikeItem(like: PostLikeResult, style: LikeItemStyle, onUser: (UserItem) -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable { onUser(like.user) }.padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
-        RemoteImage(like.user.avatar, Modifier.size(35.dp), ContentScale.Crop)
-        Text(like.user.name, color = AppColors.TextPrimary, fontSize = style.nameSize, modifier = Modifier.padding(start = 10.dp))
-    }
-}
+fun LikeItem(like: PostLikeResult, style: LikeItemStyle, onUser: (UserItem) -> Unit) =
+    app.ui.profile.WelroBexComposables.PostLikeRow(like, app.welvaro.PostLikeRowSetting()) { onUser(it.user) }
 
 /** Follow / unfollow, and the subscription to the user's posts once followed. */
 @Composable
@@ -182,15 +177,6 @@ fun SessionResultCard(session: PostSessionResult, style: SessionCardStyle, modif
     }
 }
 
-/** The 52 cards to insert into a comment. */
-@OptIn(ExperimentalLayoutApi::class)
+/** The cards to insert into a comment: the first commit's picker (app/ui/profile/CardPicker2.kt). */
 @Composable
-fun CardPicker(onDismiss: () -> Unit, onCard: (String) -> Unit) {
-    FlowRow(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        for (suit in "shdc") for (rank in "AKQJT98765432") {
-            val card = "$rank$suit"
-            Text(card, color = AppColors.TextPrimary, fontSize = 14.sp,
-                modifier = Modifier.clickable { onCard(card) }.padding(4.dp))
-        }
-    }
-}
+fun CardPicker(onDismiss: () -> Unit, onCard: (String) -> Unit) = app.ui.profile.RenderPicker(onDismiss, onCard)
