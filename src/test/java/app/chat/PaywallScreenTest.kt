@@ -45,12 +45,8 @@ class PaywallScreenTest {
         net.backend.stop()
     }
 
-    @Test
-    fun paywallListsPackagesAndAPurchaseStaysUnpaid() {
-        val packages = listOf(
-            Package("monthly", StoreProduct("gto_monthly", Price("$9.99", 9_990_000, "USD")), PackageType.MONTHLY),
-            Package("annual", StoreProduct("gto_annual", Price("$59.99", 59_990_000, "USD")), PackageType.ANNUAL),
-        )
+    /** The Home tab's Preflop Chart tile, a paid setup, its Unlock: the GTO charts paywall on [packages]. */
+    private fun openGtoPaywall(packages: List<Package>): androidx.compose.ui.platform.ViewRootForTest {
         Purchases.sharedInstance.offerings = Offerings(mapOf("gto_charts" to Offering("gto_charts", packages)))
         net.backend.preflopSetups += PreflopChartSetupResult("paid", "paid", "Cash paid", null, 1, PreflopChartFreeAccess.NONE,
             PreflopChartGameFormat.CASH, PreflopChartPlayersCount.SIX_HANDED, PreflopChartPayoutType.CHIP_EV, 100.0, 0.0, 3, "std", "c", "u")
@@ -62,6 +58,15 @@ class PaywallScreenTest {
         ProfileAreaSupport.clickInDialog("Cash paid")
         ProfileAreaSupport.shows(root, context.getString(R.string.PreflopChart_ButtonUnlock))
         click(root, context.getString(R.string.PreflopChart_ButtonUnlock))
+        return root
+    }
+
+    @Test
+    fun paywallListsPackagesAndAPurchaseStaysUnpaid() {
+        val root = openGtoPaywall(listOf(
+            Package("monthly", StoreProduct("gto_monthly", Price("$9.99", 9_990_000, "USD")), PackageType.MONTHLY),
+            Package("annual", StoreProduct("gto_annual", Price("$59.99", 59_990_000, "USD")), PackageType.ANNUAL),
+        ))
 
         ProfileAreaSupport.shows(root, "$59.99")
         assertTrue(context.getString(R.string.Paywall_ProToolGTOChart) in texts(root))
@@ -76,5 +81,24 @@ class PaywallScreenTest {
         click(root, context.getString(R.string.Paywall_ButtonRestore))
         assertTrue(context.getString(R.string.Paywall_ButtonSubscribe) in texts(root))
         assertFalse(Purchases.sharedInstance.customerInfo.entitlements.active.isNotEmpty())
+    }
+
+    @Test
+    fun theProCardOffersTheProPackagesAndProAnnualIsChosenFirst() {
+        val root = openGtoPaywall(listOf(
+            Package("monthly", StoreProduct("gto_monthly", Price("$9.99", 9_990_000, "USD")), PackageType.MONTHLY),
+            Package("pro_monthly", StoreProduct("pro_monthly", Price("$19.99", 19_990_000, "USD")), PackageType.CUSTOM),
+            Package("pro_annual", StoreProduct("pro_annual", Price("$119.99", 119_990_000, "USD")), PackageType.CUSTOM),
+        ))
+
+        ProfileAreaSupport.shows(root, "$119.99")
+        val shown = texts(root)
+        for (text in listOf(R.string.Paywall_ProTag, R.string.Paywall_BadgeBundle, R.string.Paywall_ProToolSessionTrackerAI)) {
+            assertTrue(context.getString(text) in shown)
+        }
+        assertTrue("$9.99" in shown && "$19.99" in shown)
+        click(root, context.getString(R.string.Paywall_ButtonSubscribePro))
+        eventually { idle(); net.backend.checkouts.isNotEmpty() }
+        assertEquals(listOf("pro_annual"), net.backend.checkouts)
     }
 }
