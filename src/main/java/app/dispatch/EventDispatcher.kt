@@ -20,6 +20,7 @@ import app.chat.UserListViewModel
 import app.welvaro.FollowStateEvent
 import app.profile.ProfileFollowViewModel
 import com.zalnemex.pokerx.MainActivity
+import app.profile.EditProfileViewModel
 
 
 // Flow collector shared by several screens: `kind` selects the handler, `target` is the object it acts on.
@@ -64,6 +65,9 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
         }
         15 -> {
             (this.target as MainActivity).recreate()
+        }
+        17 -> {
+            (this.target as EditProfileViewModel).loadProfile()
         }
         18 -> {
             val followStateEvent = value as FollowStateEvent

@@ -26,3 +26,6 @@ class NullOwner(isNullableAllowed: Boolean) : JsonNavType<UserResult>(UserResult
 class DefaultRouter(isNullableAllowed: Boolean) : JsonNavType<UserItem>(UserItem.serializer(), isNullableAllowed)
 class ActivityEffectLambda(isNullableAllowed: Boolean) : JsonNavType<PostResult>(PostResult.serializer(), isNullableAllowed)
 class NavArgType(isNullableAllowed: Boolean) : JsonNavType<PostCommentResult>(PostCommentResult.serializer(), isNullableAllowed)
+
+/** DefaultProviders.defaultNavigator's type: the tournament result the tournament details route carries. */
+class PagerHelper(isNullableAllowed: Boolean) : JsonNavType<TournamentResult>(TournamentResult.serializer(), isNullableAllowed)

@@ -10,6 +10,7 @@ import app.chat.ReportViewModel
 import com.zalnemex.pokerx.R
 import app.core.SubscriptionManager
 import com.revenuecat.purchases.CustomerInfo
+import com.zalnemex.pokerx.data.model.AppUpdateInfo
 
 // The built half of LambdaDispatcher: the kinds whose callees build (the tournament details' event date chip and its
 // share button; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
@@ -87,6 +88,18 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                     // Closes the node opened by g0; skipping this would leave the group
                     // unbalanced.
                     composer.endNode()
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
+            13 -> {
+                val h = payload as AppUpdateInfo
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    i2.r8_2.b(ne.i6_2.b(R.string.AppUpdate_DialogMessage, arrayOf<Any?>(h.latestVersion), composer),
+                            null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
                     composer.skipToGroupEnd()
                 }

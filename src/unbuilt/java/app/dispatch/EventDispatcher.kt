@@ -301,9 +301,6 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
                 loginState.value = false
             }
         }
-        17 -> {
-            (this.target as EditProfileViewModel).loadProfile()
-        }
         19 -> {
             val postEvent = value as PostEvent
             val profileViewModel = this.target as ProfileViewModel

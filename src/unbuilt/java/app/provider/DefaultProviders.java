@@ -12,12 +12,4 @@ import ui.ActionFactory;
 public abstract class DefaultProviders {
 
     public static final ActionCache cache = ActionFactory.create(new ActionCallback(16));
-    public static final PagerHelper defaultNavigator = new PagerHelper(false);
-    
-    /**
-     * Returns the same PagerHelper instance as the defaultNavigator field.
-     */
-    public static final PagerHelper getDefaultNavigator() {
-        return defaultNavigator;
-    }
 }

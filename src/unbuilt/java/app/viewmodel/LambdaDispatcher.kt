@@ -153,18 +153,6 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 }
                 Pair(draggableAnchors, target)
             }
-            13 -> {
-                val h = payload as AppUpdateInfo
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    i2.r8_2.b(ne.i6_2.b(R.string.AppUpdate_DialogMessage, arrayOf<Any?>(h.latestVersion), composer),
-                            null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
             14 -> {
                 val h = payload as PublishPostViewModel
                 val composer = p1 as Composer
