@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Place
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.layout.width
@@ -268,7 +271,8 @@ object SessionTrackerScreens {
         val filtersHolder = viewModel.filters.collectAsState()
         val filters by filtersHolder
         val any = stringResource(R.string.SessionTrackerFilters_ValueAny)
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            filterValueRows(viewModel)
             Text(stringResource(R.string.SessionTrackerFilters_LabelGameFormat), fontWeight = FontWeight.SemiBold)
             filterChips(listOf(stringResource(R.string.SessionTrackerAddSession_ButtonCash) to GameType2.CASH,
                 stringResource(R.string.SessionTrackerAddSession_ButtonTournament) to GameType2.TOURNAMENT), filters.gameFormat, any) {
@@ -373,6 +377,56 @@ object SessionTrackerScreens {
 
     // Composables the first commit's restart scopes name (OptionButtonContent, SessionLocationInvoker,
     // SessionStakeInvoker, ConfirmDialogContent, TrackerRefreshAction) and no file holds, in their plainest form.
+
+    /**
+     * The filters' currency, location, stake and tournament rows (SessionFilterSlot 0-3: the chosen one's name, else Any;
+     * a tap raises the row's picker flag through FlowSetterAction) and the picker raised: a pick runs
+     * FilterSelectionHandler's kind for the row (4, 9, 3, 5) and closes the picker (FlowSetterAction 5, 8, 2, 3); Any
+     * clears the filter.
+     */
+    @Composable
+    private fun filterValueRows(viewModel: SessionTrackerViewModel) {
+        LaunchedEffect(viewModel) { viewModel.loadLookups() }
+        val filtersHolder = remember(viewModel) { mutableStateOf(viewModel.filters.value) }
+        LaunchedEffect(viewModel) { viewModel.filters.collect { filtersHolder.value = it } }
+        val selections = listOf(viewModel.selectedCurrency, viewModel.selectedLocation, viewModel.selectedStake, viewModel.selectedTournament)
+        val labels = listOf(R.string.SessionTrackerSetup_LabelCurrency, R.string.SessionTrackerAddSession_LabelLocation,
+            R.string.SessionTrackerAddSession_LabelStake, R.string.SessionTrackerAddSession_LabelTournament)
+        val values = selections.mapIndexed { index, flow ->
+            val value = remember(viewModel, index) { mutableStateOf(flow.value) }
+            LaunchedEffect(flow) { flow.collect { value.value = it } }
+            Text(stringResource(labels[index]), fontWeight = FontWeight.SemiBold)
+            key(index) { SessionFilterSlot(viewModel, value, index).invoke(currentComposer, 0) }
+            value
+        }
+        val shown = listOf(viewModel.errorFlow, viewModel.savingFlow, viewModel.loadingFlow, viewModel.refreshingFlow).map { it.collectAsState().value }
+        val open = shown.indexOf(true)
+        if (open < 0) return
+        val options: List<Pair<String, Any>> = when (open) {
+            0 -> viewModel.currencyOptions.collectAsState().value.map { "${it.name} (${it.code})" to it }
+            1 -> viewModel.locationOptions.collectAsState().value.map { it.name to it }
+            2 -> viewModel.stakeOptions.collectAsState().value.map { it.formatStakes() to it }
+            else -> viewModel.tournamentOptions.collectAsState().value.map { it.name to it }
+        }
+        val pick = remember(viewModel, open) { FilterSelectionHandler(viewModel, filtersHolder, listOf(4, 9, 3, 5)[open]) }
+        val close = remember(viewModel, open) { FlowSetterAction(viewModel, listOf(5, 8, 2, 3)[open]) }
+        Column(Modifier.fillMaxWidth().padding(start = 12.dp)) {
+            AnyOptionRow(values[open].value == null) { pick.invoke(null); close.invoke() }
+            options.forEach { (label, model) ->
+                Text(label, Modifier.fillMaxWidth().clickable { pick.invoke(model); close.invoke() }.padding(vertical = 8.dp))
+            }
+        }
+    }
+
+    /** A filter row's chosen value (SessionFilterSlot's row): the value, tapped to choose another. */
+    @JvmStatic
+    @Composable
+    fun ValueRow(label: String, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp)) {
+            Text(label, Modifier.weight(1f))
+            Icon(Icons.Filled.KeyboardArrowDown, null, tint = AppColors.TextSecondary)
+        }
+    }
 
     /**
      * A labelled text field (SessionCardComposable's composable): [placeholder] while empty, the [keyboardType]'s

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import flow.StateFlowImpl
+import kotlinx.coroutines.launch
 
 /**
  * Filter state is restored from preferences and exposed as flows; selected models are resolved
@@ -85,6 +86,27 @@ class SessionTrackerViewModel(
      */
     fun applyFilterReset() {
         _filters.update { clearIncompatibleFilters(it) }
+    }
+
+    // The filter rows' pickers (SessionFilterSlot opens one, a pick or FlowSetterAction closes it), under the names
+    // FlowSetterAction sets: the tournament, location, stake and currency pickers' shown flags; and the lists the rows'
+    // selections are looked up in (selectedCurrency ...), read from the tracker's storage, which nothing filled.
+    @JvmField val refreshingFlow = StateFlowImpl(false)
+    @JvmField val savingFlow = StateFlowImpl(false)
+    @JvmField val loadingFlow = StateFlowImpl(false)
+    @JvmField val errorFlow = StateFlowImpl(false)
+    val currencyOptions: StateFlow<List<SessionTrackerCurrencyModel>> get() = currencies
+    val locationOptions: StateFlow<List<SessionTrackerLocationModel>> get() = locations
+    val stakeOptions: StateFlow<List<SessionTrackerStakeModel>> get() = stakes
+    val tournamentOptions: StateFlow<List<SessionTrackerTournamentModel>> get() = tournaments
+
+    fun loadLookups() {
+        viewModelScope.launch {
+            currencies.value = repository.fetchAllCurrencies()
+            locations.value = sessionSource.getAll()
+            stakes.value = settingSource.getAll()
+            tournaments.value = reportSource.fetchAll()
+        }
     }
 
     companion object {

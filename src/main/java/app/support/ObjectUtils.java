@@ -81,4 +81,9 @@ public abstract class ObjectUtils {
     public static String appendToString(StringBuilder builder, String a, String b, String c, String end) {
         return builder.append(a).append(b).append(c).append(end).toString();
     }
+
+    /** The session tracker filters' "Any" labels (SessionFilterSlot) under their callers' name: {@link #replaceGroupString}. */
+    public static String writeAndEncode(Composer composer, int key, int res, Composer source, boolean flag) {
+        return replaceGroupString(composer, key, res, source, flag);
+    }
 }

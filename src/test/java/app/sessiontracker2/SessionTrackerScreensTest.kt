@@ -17,6 +17,8 @@ import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.request.SessionTrackerSettingRequest
+import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
+import app.welvaro.LocationType
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.EntitlementInfos
@@ -117,10 +119,10 @@ class SessionTrackerScreensTest {
 
     private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
 
-    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null) = runBlocking {
+    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null, location: String = "casino-1") = runBlocking {
         net.api.createSessionTrackerSession(buildJsonObject {
             put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive("nlh"))
-            put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive("casino-1"))
+            put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive(location))
             put("start_time", JsonPrimitive("2026-03-0${day}T18:00:00.000Z")); put("end_time", JsonPrimitive("2026-03-0${day}T20:00:00.000Z"))
             put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
             put("net", JsonPrimitive(cashOut - buyIn)); put("notes", JsonPrimitive(notes))
@@ -205,6 +207,29 @@ class SessionTrackerScreensTest {
         tap(s(R.string.SessionTrackerSessionDetails_TextITMNo))
         tap(s(R.string.SessionTrackerFilters_ButtonApply))
         waitUntil { "EUR -50" in texts(root) && "EUR 300" !in texts(root) }
+    }
+
+    @Test
+    fun theFiltersLocationRowNarrowsTheSessionsToThePickedLocation() {
+        withSetting()
+        val club = runBlocking {
+            net.api.createSessionTrackerLocation(SessionTrackerLocationRequest(LocationType.entries.first().key, "Aviation Club")).body()!!.result.id
+        }
+        serverSession("cash", 1, 100, 250, location = club)
+        serverSession("cash", 2, 200, 150)
+        openTracker()
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" in texts(root) }
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        // The rows read Any until a value is picked: currency first, then location.
+        waitFor(s(R.string.SessionTrackerAddSession_LabelLocation))
+        nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == s(R.string.SessionTrackerFilters_ValueAny) } }
+            .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .distinct()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+        tap("Aviation Club")
+        waitFor("Aviation Club")
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" !in texts(root) }
     }
 
     @Test
