@@ -3,6 +3,15 @@
 package app.poker.ui2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -43,78 +52,25 @@ import com.zalnemex.pokerx.R
  * active one, the pot and street, the start and bet / raise handlers (AnalyzerAction 16, 19), check / call
  * (MultiLambda 11), the fold and analyze handlers (AnalyzeHandScenarioAction) and the streamed analysis.
  */
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: PokerAIAnalysisViewModel) {
-    val tableSize by viewModel.tableSizeFlow.collectAsState()
-    val blindLevel by viewModel.blindLevel.collectAsState()
-    val heroPosition by viewModel.heroPositionFlow.collectAsState()
-    val heroCards by viewModel.heroCardsFlow.collectAsState()
-    val players by viewModel.players.collectAsState()
-    val activeSeat by viewModel.activeSeatFlow.collectAsState()
-    val pot by viewModel.stackTotal.collectAsState()
-    val street by viewModel.street.collectAsState()
-    val analysis by viewModel.currentAnalysis.collectAsState()
     val complete by viewModel.isHandComplete.collectAsState()
-    val betInput by viewModel.betInput.collectAsState()
-    val canCheck by viewModel.canCheck.collectAsState()
     val rating by viewModel.rating.collectAsState()
-    val minRaise by viewModel.minRaiseAmount.collectAsState()
-    val maxRaise by viewModel.maxRaiseAmount.collectAsState()
-    val maxBet by viewModel.currentMaxBet.collectAsState()
-    val betEntryOpen by viewModel.isBetEntryOpen.collectAsState()
-    val context = LocalContext.current
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = onClose) { Text(stringResource(R.string.PokerAIHandDetails_ButtonGoBack), color = AppColors.accent) }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            TableSize.entries.forEach { FilterChip(tableSize == it, { viewModel.tableSizeFlow.value = it }, { Text(it.code) }) }
-        }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            BlindLevel.entries.forEach { FilterChip(blindLevel == it, { viewModel.blindLevel.value = it }, { Text(it.name) }) }
-        }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            (tableSize?.positions() ?: emptyList()).forEach { FilterChip(heroPosition == it, { viewModel.heroPositionFlow.value = it }, { Text(it.code) }) }
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            heroCards.forEachIndexed { i, card ->
-                OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = viewModel.heroCardsFlow.value.toMutableList().also { it[i] = text.ifEmpty { null } } },
-                    Modifier.weight(1f))
-            }
-        }
-        TextButton(onClick = { AnalyzerAction(viewModel, 16).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonStartHand)) }
-        players.forEachIndexed { i, p ->
-            Text("${if (i == activeSeat) "▶ " else ""}${p.position.code} ${p.stackSize} (${p.betSize})${if (p.hasFolded) " ✕" else ""}",
-                color = AppColors.content)
-        }
-        Text("${street.code} · %.1f BB".format(pot), color = AppColors.accent, fontWeight = FontWeight.Bold)
-        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.PokerAIModel_ActionFold)) }
-            TextButton(onClick = { MultiLambda(11, viewModel, mutableStateOf(canCheck)).invoke() }) {
-                Text(stringResource(if (canCheck) R.string.PokerAIModel_ActionCheck else R.string.PokerAIModel_ActionCall))
-            }
-            // The bet sheet opens on the suggested amount (AnalyzeHandScenarioAction 1); undo takes back the last action (AnalyzerAction 17).
-            TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 1).invoke() }) {
-                Text(stringResource(if (maxBet > 0.0) R.string.PokerAIModel_ActionRaise else R.string.PokerAIModel_ActionBet))
-            }
-            TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.PokerAI_ButtonAnalyzeHand)) }
-            TextButton(onClick = { AnalyzerAction(viewModel, 17).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonUndo)) }
-        }
-        if (betEntryOpen) Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            OutlinedTextField(betInput, { viewModel.betInput.value = it }, Modifier.weight(1f),
-                label = { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelEnterAmount)) })
-            TextButton(onClick = { AnalyzerAction(viewModel, 19).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetConfirm)) }
-            TextButton(onClick = { AnalyzerAction(viewModel, 14).invoke() }) { Text(stringResource(R.string.Common_ButtonCancel)) }
-        }
-        if (betEntryOpen && activeSeat != null) {
-            Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelMin) + " %.1f · ".format(minRaise) +
-                stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelMax) + " %.1f".format(maxRaise), color = AppColors.content)
-            // The quick sizes fill the amount; preflop in big blinds (the engine counts in big blinds), later in parts of the pot.
-            QuickBetsSection(street != Street.PREFLOP, pot, maxRaise, 1.0, minRaise) { amount ->
-                viewModel.betInput.value = if (amount % 1.0 == 0.0) amount.toLong().toString() else amount.toString()
-            }
-        }
-        analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
+        showSeatSelector(viewModel)
+        cardList(viewModel)
+        ActionBar(viewModel)
+        renderSeatSelector(viewModel)
+        EditPlayerDialog(viewModel)
+        handSummary(viewModel)
+        cardSelectionPanel(viewModel)
+        ActionSheet(viewModel)
+        BetSheet(viewModel)
+        ShowdownSection(viewModel)
+        AiSummaryCard(viewModel)
+        notesSheet(viewModel)
         if (complete) {
             // The rating sheet of a finished hand: 1 to 5, saved with saveHandRating.
             Text(stringResource(R.string.PokerAIAnalyzeHand_RatingSheetTitle), color = AppColors.content, fontWeight = FontWeight.Bold)
@@ -126,6 +82,157 @@ fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: Poke
             }
         }
     }
+}
+
+// The sheet's pieces, under the names RecomposeUpdate restarts them by (in no file).
+
+/** The table set-up: its size, the blinds and the hero's position. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun showSeatSelector(viewModel: PokerAIAnalysisViewModel) {
+    val tableSize by viewModel.tableSizeFlow.collectAsState()
+    val blindLevel by viewModel.blindLevel.collectAsState()
+    val heroPosition by viewModel.heroPositionFlow.collectAsState()
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        TableSize.entries.forEach { FilterChip(tableSize == it, { viewModel.tableSizeFlow.value = it }, { Text(it.code) }) }
+    }
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        BlindLevel.entries.forEach { FilterChip(blindLevel == it, { viewModel.blindLevel.value = it }, { Text(it.name) }) }
+    }
+    FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        (tableSize?.positions() ?: emptyList()).forEach { FilterChip(heroPosition == it, { viewModel.heroPositionFlow.value = it }, { Text(it.code) }) }
+    }
+}
+
+/** The hero's two cards. */
+@Composable
+fun cardList(viewModel: PokerAIAnalysisViewModel) {
+    val heroCards by viewModel.heroCardsFlow.collectAsState()
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        heroCards.forEachIndexed { i, card ->
+            OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = viewModel.heroCardsFlow.value.toMutableList().also { it[i] = text.ifEmpty { null } } },
+                Modifier.weight(1f))
+        }
+    }
+}
+
+/** Start the hand (AnalyzerAction 16). */
+@Composable
+fun ActionBar(viewModel: PokerAIAnalysisViewModel) {
+    TextButton(onClick = { AnalyzerAction(viewModel, 16).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonStartHand)) }
+}
+
+/** The seats, the one to act marked. */
+@Composable
+fun renderSeatSelector(viewModel: PokerAIAnalysisViewModel) {
+    val players by viewModel.players.collectAsState()
+    val activeSeat by viewModel.activeSeatFlow.collectAsState()
+    players.forEachIndexed { i, p ->
+        Text("${if (i == activeSeat) "▶ " else ""}${p.position.code} ${p.stackSize} (${p.betSize})${if (p.hasFolded) " ✕" else ""}",
+            color = AppColors.content)
+    }
+}
+
+/** The profile of the villain to act (open preflop): the stack, play style and aggression the view model holds for it. */
+@Composable
+fun EditPlayerDialog(viewModel: PokerAIAnalysisViewModel) {
+    val open by viewModel.isProfileEditorOpen.collectAsState()
+    val stack by viewModel.stackInput.collectAsState()
+    val playStyle by viewModel.playStyleInput.collectAsState()
+    val aggression by viewModel.aggressionInput.collectAsState()
+    if (open) Text("$stack · ${playStyle.name} · ${aggression.name}", color = AppColors.content)
+}
+
+/** The street and the pot in big blinds. */
+@Composable
+fun handSummary(viewModel: PokerAIAnalysisViewModel) {
+    val pot by viewModel.stackTotal.collectAsState()
+    val street by viewModel.street.collectAsState()
+    Text("${street.code} · %.1f BB".format(pot), color = AppColors.accent, fontWeight = FontWeight.Bold)
+}
+
+/** The board's cards, while they are being picked. */
+@Composable
+fun cardSelectionPanel(viewModel: PokerAIAnalysisViewModel) {
+    val visible by viewModel.isBoardPickerVisible.collectAsState()
+    val board by viewModel.boardCards.collectAsState()
+    if (visible) Text(board.filterNotNull().joinToString(" "), color = AppColors.content)
+}
+
+/** The actions of the seat to act: fold, check / call, bet / raise, analyze and undo. */
+@Composable
+fun ActionSheet(viewModel: PokerAIAnalysisViewModel) {
+    val canCheck by viewModel.canCheck.collectAsState()
+    val maxBet by viewModel.currentMaxBet.collectAsState()
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.PokerAIModel_ActionFold)) }
+        TextButton(onClick = { MultiLambda(11, viewModel, mutableStateOf(canCheck)).invoke() }) {
+            Text(stringResource(if (canCheck) R.string.PokerAIModel_ActionCheck else R.string.PokerAIModel_ActionCall))
+        }
+        // The bet sheet opens on the suggested amount (AnalyzeHandScenarioAction 1); undo takes back the last action (AnalyzerAction 17).
+        TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 1).invoke() }) {
+            Text(stringResource(if (maxBet > 0.0) R.string.PokerAIModel_ActionRaise else R.string.PokerAIModel_ActionBet))
+        }
+        TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 2).invoke() }) { Text(stringResource(R.string.PokerAI_ButtonAnalyzeHand)) }
+        TextButton(onClick = { AnalyzerAction(viewModel, 17).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonUndo)) }
+    }
+}
+
+/** The amount of a bet or raise: confirmed (AnalyzerAction 19) or cancelled (14). */
+@Composable
+fun showBetInput(viewModel: PokerAIAnalysisViewModel) {
+    val betInput by viewModel.betInput.collectAsState()
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        OutlinedTextField(betInput, { viewModel.betInput.value = it }, Modifier.weight(1f),
+            label = { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelEnterAmount)) })
+        TextButton(onClick = { AnalyzerAction(viewModel, 19).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetConfirm)) }
+        TextButton(onClick = { AnalyzerAction(viewModel, 14).invoke() }) { Text(stringResource(R.string.Common_ButtonCancel)) }
+    }
+}
+
+/** The bet sheet, while open: the amount, its limits and the quick sizes. */
+@Composable
+fun BetSheet(viewModel: PokerAIAnalysisViewModel) {
+    val betEntryOpen by viewModel.isBetEntryOpen.collectAsState()
+    val activeSeat by viewModel.activeSeatFlow.collectAsState()
+    val pot by viewModel.stackTotal.collectAsState()
+    val street by viewModel.street.collectAsState()
+    val minRaise by viewModel.minRaiseAmount.collectAsState()
+    val maxRaise by viewModel.maxRaiseAmount.collectAsState()
+    if (betEntryOpen) showBetInput(viewModel)
+    if (betEntryOpen && activeSeat != null) {
+        Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelMin) + " %.1f · ".format(minRaise) +
+            stringResource(R.string.PokerAIAnalyzeHand_BetSheetLabelMax) + " %.1f".format(maxRaise), color = AppColors.content)
+        // The quick sizes fill the amount; preflop in big blinds (the engine counts in big blinds), later in parts of the pot.
+        QuickBetsSection(street != Street.PREFLOP, pot, maxRaise, 1.0, minRaise) { amount ->
+            viewModel.betInput.value = if (amount % 1.0 == 0.0) amount.toLong().toString() else amount.toString()
+        }
+    }
+}
+
+/** The players still in at the showdown. */
+@Composable
+fun ShowdownSection(viewModel: PokerAIAnalysisViewModel) {
+    val showdown by viewModel.isShowdown.collectAsState()
+    val players by viewModel.showdownPlayers.collectAsState()
+    if (showdown) Text(players.joinToString(" · ") { it.position.code }, color = AppColors.content)
+}
+
+/** The analysis' recommendation for the seat to act. */
+@Composable
+fun AiSummaryCard(viewModel: PokerAIAnalysisViewModel) {
+    val analysis by viewModel.currentAnalysis.collectAsState()
+    val context = LocalContext.current
+    analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
+}
+
+/** The hand's title and notes, while they are shown. */
+@Composable
+fun notesSheet(viewModel: PokerAIAnalysisViewModel) {
+    val visible by viewModel.isNotesVisible.collectAsState()
+    val title by viewModel.handTitle.collectAsState()
+    val notes by viewModel.handNotes.collectAsState()
+    if (visible) Column { Text(title, color = AppColors.content, fontWeight = FontWeight.Bold); Text(notes, color = AppColors.content) }
 }
 
 /**
@@ -147,3 +254,101 @@ fun QuickBetsSection(potBased: Boolean, pot: Double, maxAmount: Double, bigBlind
 fun LabeledAction(label: String, amount: Double, onAction: () -> Unit) {
     TextButton(onClick = onAction) { Text("$label (%.1f BB)".format(amount), color = AppColors.accent) }
 }
+
+/**
+ * A row that opens something (ComposableLambda2 restarts it; in no file): its two icons round the title and subtitle in
+ * the colours handed in, a bar filled to [fraction], clickable while [enabled].
+ */
+@Composable
+@JvmName("showDialog")
+fun showDialog(title: String, titleColor: Color, subtitleColor: Color, enabled: Boolean, modifier: Modifier = Modifier,
+    subtitle: String, leadingIcon: ImageVector, trailingIcon: ImageVector, fraction: Float, onClick: () -> Unit) {
+    Row(modifier.clickable(enabled = enabled, onClick = onClick).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically) {
+        Icon(leadingIcon, null, Modifier.size(20.dp), tint = titleColor)
+        Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(title, color = titleColor, fontWeight = FontWeight.Bold)
+            Text(subtitle, color = subtitleColor)
+            LinearProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxWidth())
+        }
+        Icon(trailingIcon, null, Modifier.size(20.dp), tint = subtitleColor)
+    }
+}
+
+/** The hand's game format, tapped to change it (ComposableLambda6 kind 0 restarts it; in no file). */
+@Composable
+fun ModeContent(viewModel: PokerAIAnalysisViewModel, onChange: () -> Unit) {
+    val format by viewModel.gameFormat.collectAsState()
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = onChange) { Text(format.code, color = AppColors.accent, fontWeight = FontWeight.Bold) }
+    }
+}
+
+/** The streamed analysis of the hand (ComposableLambda6's other kind restarts it; in no file): its recommendation, and close. */
+@Composable
+fun AnalysisPanel(viewModel: PokerAIAnalysisViewModel, onChange: () -> Unit) {
+    val analysis by viewModel.currentAnalysis.collectAsState()
+    val context = LocalContext.current
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        analysis?.recommend?.action?.let { Text(stringResource(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + it.label(context), color = AppColors.content) }
+        androidx.compose.material3.IconButton(onClick = onChange) { Icon(androidx.compose.material.icons.Icons.Filled.Close, null, tint = AppColors.accent) }
+    }
+}
+
+/**
+ * A labelled slider (ParamsComposableLambda restarts it; in no file): the label and the value's text over a slider of
+ * [value] within [valueRange] in [steps] steps, enabled as handed in, reporting each change.
+ */
+@Composable
+fun showWeightedStat(label: String, valueText: String, value: Float, valueRange: ClosedFloatingPointRange<Float>, steps: Int,
+    enabled: Boolean, onValueChange: (Float) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(label, color = AppColors.content)
+            Text(valueText, color = AppColors.accent, fontWeight = FontWeight.Bold)
+        }
+        androidx.compose.material3.Slider(value, onValueChange, enabled = enabled, valueRange = valueRange, steps = steps)
+    }
+}
+
+/**
+ * The streamed recommendation and its alternatives (IndexedComposeLambda 1 restarts it; in no file): a row each, as
+ * HandDetailsKt.ActionRecommendations draws the saved ones.
+ */
+@Composable
+fun showAnalysisDetails(recommend: app.session.model.PokerAIStreamRecommend, alternatives: List<app.session.model.PokerAIStreamRecommend>?) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        (listOf(recommend) + alternatives.orEmpty()).forEach { row ->
+            row.action?.let { drawEquityRow(it.code, row.amount, row.ev, row.frequency ?: 0.0) }
+        }
+    }
+}
+
+// The streamed analysis' sections (ComposableDispatch kinds 0 to 2 restart them; in no file): drawn by the saved analysis'
+// sections (HandDetailsKt) from the same fields.
+
+/** The hero's draws as they stream. */
+@Composable
+fun showDrawOdds(draws: app.session.model.PokerAIStreamHeroDraws) =
+    HeroDrawsCard(com.zalnemex.pokerx.data.model.PokerAIHeroDrawsResult(draws.flushDraw, draws.straightDraw, draws.totalOuts ?: 0, draws.drawEquity.orEmpty()))
+
+/** The pot metrics as they stream. */
+@Composable
+fun showHandAnalysis(metrics: app.session.model.PokerAIStreamPotMetrics) =
+    PotMetricsSection(com.zalnemex.pokerx.data.model.PokerAIPotMetricsResult(metrics.spr, metrics.callAmount, metrics.effectivePot,
+        metrics.potOddsRatio, metrics.equityNeeded))
+
+/** The hero's hand strength as it streams. */
+@Composable
+fun showAdviceItem(strength: app.session.model.PokerAIStreamHeroStrength) =
+    HeroStrengthRow(com.zalnemex.pokerx.data.model.PokerAIHeroStrengthResult(strength.category?.key, strength.description.orEmpty()))
+
+// ComposeDialogLambda 3 and 4 (the sheet's divider and its coach header: the hand details' coach badge), called as
+// (changed, composer), the order of the lowered composables.
+fun SectionDivider(changed: Int, composer: Composer) =
+    restartComposable(changed, composer) { androidx.compose.material3.HorizontalDivider(color = AppColors.divider) }
+fun showCoachHeader(changed: Int, composer: Composer) = restartComposable(changed, composer) { drawCoachBadge() }
+
+/** ComposeWrapper kind 0: a bold title above a muted subtitle, as the hand details draw it (renderLabelValue). */
+@Composable
+fun showLabelValue(title: String, subtitle: String, modifier: Modifier) = renderLabelValue(title, subtitle, modifier)

@@ -44,6 +44,30 @@ public final class ComposableDispatch implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
+            case 0: {
+                PokerAIStreamHeroDraws draws = (PokerAIStreamHeroDraws) payload;
+                Composer $composer = (Composer) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                ActionPanel.showDrawOdds(draws, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PokerAIStreamPotMetrics metrics = (PokerAIStreamPotMetrics) payload;
+                Composer $composer = (Composer) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                ActionPanel.showHandAnalysis(metrics, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                PokerAIStreamHeroStrength strength = (PokerAIStreamHeroStrength) payload;
+                Composer $composer = (Composer) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                ActionPanel.showAdviceItem(strength, $composer, flags);
+                return Unit.INSTANCE;
+            }
             case 3: {
                 PokerAIHeroStrengthResult result = (PokerAIHeroStrengthResult) payload;
                 Composer $composer = (Composer) composer;
@@ -67,6 +91,33 @@ public final class ComposableDispatch implements Function2 {
                 int flags = m2.k_2.G(1);
                 HandDetailsKt.renderPotMetrics(result, $composer, flags);
                 return Unit.INSTANCE;
+            }
+            case 6: {
+                PokerAIPlayer player = (PokerAIPlayer) payload;
+                Composer $composer = (Composer) composer;
+                ((Integer) changed).getClass();
+                int flags = m2.k_2.G(1);
+                HandDetailsKt.renderHandSummary(player, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                TextClassification classification = (TextClassification) payload;
+                Composer $composer = (Composer) composer;
+                ((Integer) changed).getClass();
+                $composer.startReplaceGroup(950061013);
+                // String.valueOf turns a null label into the text "null".
+                String label = String.valueOf(classification.getLabel());
+                $composer.endReplaceGroup();
+                return label;
+            }
+            case 9: {
+                RemoteAction action = (RemoteAction) payload;
+                Composer $composer = (Composer) composer;
+                ((Integer) changed).intValue();
+                $composer.startReplaceGroup(-1376593684);
+                String title = action.getTitle().toString();
+                $composer.endReplaceGroup();
+                return title;
             }
         }
         // The other kinds wait in src/unbuilt.

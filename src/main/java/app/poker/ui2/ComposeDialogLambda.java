@@ -6,6 +6,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import app.callbacks.BackgroundKt;
 import app.poker.ui.TextKt;
 import app.ui.StringResources;
+import app.ui.ImageResourceLoader;
 import app.graphics.ModifierCompanion;
 import app.actions.ComposeUpdater;
 import app.preflop.chart.PreflopChartInfoKt;
@@ -15,8 +16,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Holds many unrelated two-argument lambdas in one class, each chosen by variant. The built half:
- * variant 0, the poker-AI hand details' delete message; variant 15, the logo the preflop chart's top bar shows as its
- * title; 17 to 24, the restarts of the preflop chart info's sections (PreflopChartInfoKt); the other variants wait in
+ * variant 0, the poker-AI hand details' delete message; 1, the logo; 3 to 7, the poker AI's divider, coach header and badge,
+ * placeholder icon and loading indicator; variant 15, the logo the preflop chart's top bar shows as its
+ * title; 17 to 24, the restarts of the preflop chart info's sections (PreflopChartInfoKt); 27, the identity; the other variants wait in
  * src/unbuilt.
  */
 public final class ComposeDialogLambda implements Function2 {
@@ -41,6 +43,30 @@ public final class ComposeDialogLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) first;
+                int intValue2 = ((Integer) second).intValue();
+                if (composer2.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
+                    BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer2, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer2, 440, 120);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ActionPanel.SectionDivider(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 4:
+                ActionPanel.showCoachHeader(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 5:
+                HandDetailsKt.drawCoachBadge(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 6:
+                HandDetailsKt.renderPlaceholderIcon(ComposeUpdater.updateChangedFlags(1), (Composer) first);
+                return Unit.INSTANCE;
+            case 7:
+                HandDetailsKt.LoadingIndicator(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
             case 15:
                 Composer composer3 = (Composer) first;
@@ -75,6 +101,9 @@ public final class ComposeDialogLambda implements Function2 {
             case 24:
                 PreflopChartInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
+            case 27:
+                // Identity: returns the second argument unchanged.
+                return second;
             default:
                 throw new IllegalStateException("ComposeDialogLambda variant " + this.variant + " waits in src/unbuilt");
         }

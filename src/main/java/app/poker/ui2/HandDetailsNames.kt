@@ -5,6 +5,7 @@ package app.poker.ui2
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.components.LoadingOverlay
 import app.welvaro.Street
@@ -26,3 +27,9 @@ internal fun Modifier.clickable(enabled: Boolean, onClick: () -> Any?): Modifier
 
 // PlayerInfoRow's name for the shown street's label.
 internal fun Street.displayName(context: Context): String = key.replaceFirstChar { it.uppercase() }
+
+// ComposeDialogLambda's restarts call their composables as (changed, composer), the order of the lowered composables:
+// these hand the call to the composable with the composer given.
+@Suppress("UNCHECKED_CAST")
+internal fun restartComposable(changed: Int, composer: Composer, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit)(composer, changed)

@@ -172,4 +172,10 @@ class PokerAiHandsViewModel(
         _showDetails.value = false
         _selectedHandId.value = null
     }
+
+    companion object {
+        /** The static form LoadContinuation (the compiled state machine of loadCachedHands) resumes it through. */
+        @JvmStatic
+        suspend fun loadCachedHands(owner: PokerAiHandsViewModel) = owner.loadCachedHands()
+    }
 }

@@ -48,33 +48,9 @@ public final class ComposeDialogLambda implements Function2 {
         Object saved = null;
         Modifier modifier = ModifierCompanion.INSTANCE;
         switch (this.variant) {
-            case 1:
-                Composer composer2 = (Composer) first;
-                int intValue2 = ((Integer) second).intValue();
-                if (composer2.shouldExecute((intValue2 & 3) != 2, 1 & intValue2)) {
-                    BackgroundKt.Image(ImageResourceLoader.painterResource(R.drawable.logo, composer2, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null, 0.0f, composer2, 440, 120);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 2:
                 // Passing 1 forces a recompose of the callee with no parameters marked stable.
                 ActionPanel.runOnceEffect(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 3:
-                ActionPanel.SectionDivider(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 4:
-                ActionPanel.showCoachHeader(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 5:
-                HandDetailsKt.drawCoachBadge(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 6:
-                HandDetailsKt.renderPlaceholderIcon(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
-            case 7:
-                HandDetailsKt.LoadingIndicator(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
             case 8:
                 AiInfoScreenKt.ctaSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
@@ -171,9 +147,6 @@ public final class ComposeDialogLambda implements Function2 {
                 }
                 // An empty map saves as null rather than as an empty map.
                 return !savedStates.isEmpty() ? savedStates : saved;
-            case 27:
-                // Identity: returns the second argument unchanged.
-                return second;
             case 28:
                 Composer composer4 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();

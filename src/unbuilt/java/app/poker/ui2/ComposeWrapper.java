@@ -28,27 +28,6 @@ public final class ComposeWrapper implements Function2 {
    public Object invoke(Object composerArg, Object changedArg) {
       int v8 = this.kind;
       switch(v8){
-         case 0:{
-            androidx.compose.ui.Modifier m9 = this.modifier;
-            int i = this.flags;
-            Composer composer = (Composer)composerArg;
-            // Bit 1 is set so the recomposition is not skipped.
-            i = m2.k_2.G(i | 1);
-
-            ActionPanel.showLabelValue(this.title, this.subtitle, m9, composer, i);
-            return Unit.INSTANCE;
-
-         }
-         case 1:{
-            androidx.compose.ui.Modifier m9 = this.modifier;
-            int i = this.flags;
-            Composer composer = (Composer)composerArg;
-            i = m2.k_2.G(i | 1);
-
-            HandDetailsKt.renderLabelValue(this.title, this.subtitle, m9, composer, i);
-            return Unit.INSTANCE;
-
-         }
          case 2:{
             androidx.compose.ui.Modifier m9 = this.modifier;
             int i = this.flags;

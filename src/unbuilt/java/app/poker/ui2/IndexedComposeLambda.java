@@ -87,16 +87,6 @@ public final class IndexedComposeLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 1:
-                ((Integer) obj2).intValue();
-                // Passing G(1) as the changed mask means these branches have no skip check and
-                // always call their target.
-                ActionPanel.showAnalysisDetails((PokerAIStreamRecommend) obj4, (List) obj3, (Composer) obj, m2.k_2.G(1));
-                return Unit.INSTANCE;
-            case 2:
-                ((Integer) obj2).intValue();
-                HandDetailsKt.renderActionRecommendations((PokerAIActionRecommendResult) obj4, (List) obj3, (Composer) obj, m2.k_2.G(1));
-                return Unit.INSTANCE;
             case 3:
                 y1.d_2 actionModeRequest = (y1.d_2) obj4;
                 u1.g_2 contextMenuModifier = (u1.g_2) obj3;

@@ -32,24 +32,9 @@ public final class PokerScreenContent implements Function2 {
                 HandDetailsKt.HandDetailsSheet(viewModel, $composer, flags);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                int flags = m2.k_2.G(changedBits | 1);
-                HandDetailsKt.PlayerInfoRow(viewModel, $composer, flags);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 int flags = m2.k_2.G(changedBits | 1);
                 HandDetailsKt.renderHandTabs(viewModel, $composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int flags = m2.k_2.G(changedBits | 1);
-                HandDetailsKt.HandNotes(viewModel, $composer, flags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                int flags = m2.k_2.G(changedBits | 1);
-                HandDetailsKt.drawHandDetails(viewModel, $composer, flags);
                 return Unit.INSTANCE;
             }
         }

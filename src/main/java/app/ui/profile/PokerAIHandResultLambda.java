@@ -5,7 +5,7 @@ import com.zalnemex.pokerx.data.model.PokerAIHandResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import model.PokerAIState;
+import app.poker.ui2.PokerAiViewModel;
 
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
@@ -17,12 +17,12 @@ import androidx.compose.runtime.Composer;
 public final class PokerAIHandResultLambda implements Function2 {
     public final int kind;
     public final PokerAIHandResult result;
-    public final PokerAIState state;
+    public final PokerAiViewModel state;
 
     /**
      * The flags argument is not stored.
      */
-    public PokerAIHandResultLambda(PokerAIHandResult pokerAIHandResult, PokerAIState pokerAIState, int flags, int kind) {
+    public PokerAIHandResultLambda(PokerAIHandResult pokerAIHandResult, PokerAiViewModel pokerAIState, int flags, int kind) {
         this.kind = kind;
         this.result = pokerAIHandResult;
         this.state = pokerAIState;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import model.PokerAIState;
+import app.poker.ui2.PokerAiViewModel;
 
 import runtime.ComposeRuntime;
 import androidx.compose.runtime.Composer;
@@ -18,14 +18,14 @@ import androidx.compose.runtime.Composer;
 public final class PokerAIHandResultContent implements Function2 {
     public final int kind;
     public final PokerAIHandResult result;
-    public final PokerAIState state;
+    public final PokerAiViewModel state;
     public final Function1 onAccept;
     public final Function1 onReject;
 
     /**
      * The flags argument is not stored.
      */
-    public PokerAIHandResultContent(PokerAIHandResult pokerAIHandResult, PokerAIState pokerAIState, Function1 function1, Function1 function12, int flags, int kind) {
+    public PokerAIHandResultContent(PokerAIHandResult pokerAIHandResult, PokerAiViewModel pokerAIState, Function1 function1, Function1 function12, int flags, int kind) {
         this.kind = kind;
         this.result = pokerAIHandResult;
         this.state = pokerAIState;

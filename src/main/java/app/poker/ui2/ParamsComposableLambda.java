@@ -18,12 +18,12 @@ public final class ParamsComposableLambda implements Function2 {
     public final float size;
     public final String primaryText;
     public final String secondaryText;
-    public final bl.a_2 style;
+    public final kotlin.ranges.ClosedFloatingPointRange style;
 
     /**
      * The last int is not stored and has no effect.
      */
-    public ParamsComposableLambda(String str, String str2, float f, bl.a_2 style, int i, boolean z, Function1 function1, int i2) {
+    public ParamsComposableLambda(String str, String str2, float f, kotlin.ranges.ClosedFloatingPointRange style, int i, boolean z, Function1 function1, int i2) {
         this.primaryText = str;
         this.secondaryText = str2;
         this.size = f;

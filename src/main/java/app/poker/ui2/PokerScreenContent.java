@@ -1,0 +1,48 @@
+package app.poker.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
+/**
+ * kind picks which HandDetailsKt composable gets the view model. Any kind above 3 goes to
+ * drawHandDetails. The built half: kinds 1, 3 and above; 0 and 2 wait in src/unbuilt.
+ */
+public final class PokerScreenContent implements Function2 {
+    public final int kind;
+    public final PokerAiViewModel viewModel;
+    public final int changedBits;
+
+    public PokerScreenContent(PokerAiViewModel viewModel, int changedBits, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        Composer $composer = (Composer) composer;
+        ((Integer) changed).getClass();
+        switch (kind) {
+            case 0:
+            case 2:
+                throw new IllegalStateException("PokerScreenContent kind " + kind + " waits in src/unbuilt");
+            case 1: {
+                int flags = m2.k_2.G(changedBits | 1);
+                HandDetailsKt.PlayerInfoRow(viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int flags = m2.k_2.G(changedBits | 1);
+                HandDetailsKt.HandNotes(viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = m2.k_2.G(changedBits | 1);
+                HandDetailsKt.drawHandDetails(viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
