@@ -37,6 +37,9 @@ object d_2 {
     @JvmStatic fun C(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(Dp(horizontal), Dp(vertical))
 
+    /** padding(horizontal, vertical), the vertical handed as a whole number (the recorded hand's card). */
+    @JvmStatic fun C(modifier: Modifier, horizontal: Float, vertical: Int): Modifier = C(modifier, horizontal, vertical.toFloat())
+
     /** padding(all). */
     @JvmStatic fun B(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 

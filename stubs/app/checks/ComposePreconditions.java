@@ -8,4 +8,9 @@ public final class ComposePreconditions {
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Compose's requirePrecondition message, as the bet sheet's weight check calls it. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -16,4 +16,14 @@ public final class ChangeCounter {
     public static androidx.compose.ui.graphics.vector.ImageVector a() {
         return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The bet sheet's close icon under this name: Icons.Filled.Close. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIconVector() {
+        return a();
+    }
+
+    /** The stack sheet's close icon under this name: Icons.Filled.Close. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return a();
+    }
 }

@@ -103,6 +103,7 @@ object FormatUtil {
         return Locale("", code).getDisplayCountry(Locale.getDefault()).ifEmpty { code }
     }
 
+    @JvmStatic
     fun formatCount(n: Int): String =
         if (n >= 100000) String.format(Locale.US, "%.0fK", n / 1000.0) else n.toString()
 

@@ -1,6 +1,22 @@
 package app.ui.profile
 
 import androidx.activity.compose.BackHandler
+import android.content.Context
+import android.content.res.Resources
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.icons.BoardIcon
+import app.ui.icons.NotesIcon
+import app.welvaro.WelroBexHandCardSetting
+import com.zalnemex.pokerx.data.model.WelroBexHandResult
+import java.util.Locale
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
@@ -61,8 +77,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
-// path and in its pieces): the full-screen media pager of piece .13, and the names AppNavKt.MainScreen
-// calls for the full-screen media and message overlays.
+// path and in its pieces): the full-screen media pager and the recorded hand's card of piece .13 (with .9's rows), and
+// the names AppNavKt.MainScreen calls for the full-screen media and message overlays.
+// 手牌记录相关的界面组件
 object WelroBexComposables {
 
     @Composable
@@ -310,4 +327,274 @@ object WelroBexComposables {
             }
         }
     }
+
+    // The recorded hand's card (pieces .13 and .9, and .7's VersusLabel).
+    @JvmStatic
+    @Composable
+    fun HandResultContent(
+        result: WelroBexHandResult,
+        setting: WelroBexHandCardSetting,
+        onHandClick: (WelroBexHandResult) -> Unit,
+        onHandLongClick: (WelroBexHandResult) -> Unit,
+    ) {
+        // One shape is shared by clip and border so the background and the outline keep the same
+        // corners.
+        val shape = RoundedCornerShape(setting.cornerRadius)
+        // Clip comes before background and clickable so the fill and the touch ripple stay inside
+        // the rounded corners. Padding comes last so the whole card area, padding included, takes
+        // the click.
+        Column(
+            modifier = Modifier.fillMaxWidth()
+                .clip(shape)
+                .background(setting.background)
+                .border(setting.borderWidth, setting.borderColor, shape)
+                .clickable { onHandClick(result) }
+                .padding(setting.padding),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            // 第一行
+            renderCardRow(result, setting)
+            HorizontalDivider(thickness = 1.dp, color = AppColors.divider)
+            // 第二行
+            renderHandDetails(result)
+            // 第三行
+            renderResultContent(result, setting, onHandClick, onHandLongClick)
+        }
+    }
+
+    // Five board slots; a missing or blank card shows an empty slot.
+    @JvmStatic
+    @Composable
+    fun renderCardRow(result: WelroBexHandResult) {
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                // Always five slots regardless of how many board cards exist; getOrNull avoids an
+                // index error when the board list is shorter.
+                for (index in 0 until 5) {
+                    val board: String? = result.board.getOrNull(index)
+                    if (!board.isNullOrEmpty()) {
+                        renderCard(board, IconSize.MEDIUM)
+                    } else {
+                        renderEmptyCard()
+                    }
+                }
+            }
+        }
+
+    @JvmStatic
+    @Composable
+    fun renderResultContent(
+            result: WelroBexHandResult,
+            setting: WelroBexHandCardSetting,
+            onFirst: (WelroBexHandResult) -> Unit,
+            onSecond: (WelroBexHandResult) -> Unit
+        ) {
+            // Empty means no other cards remain once the hand's own key is removed; the divider and
+            // board row both depend on it.
+            val empty: Boolean = withoutHandKey(result).isEmpty()
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (!empty) {
+                    HorizontalDivider(thickness = 1.dp, color = AppColors.divider)
+                }
+                // The card row is drawn only when withoutHandKey(result) has entries, while the toggle
+                // row is always shown and aligned separately, so it stays in place when the board is
+                // hidden.
+                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = a3.d_2.d) {
+                    if (!empty) {
+                        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = a3.d_2.w) {
+                            renderCardRow(result = result)
+                        }
+                    }
+                    val onFirstClick = {
+                        onFirst(result)
+                    }
+                    val onSecondClick = {
+                        onSecond(result)
+                    }
+                    drawToggleRow(
+                        onFirstClick = onFirstClick,
+                        onSecondClick = onSecondClick,
+                        modifier = Modifier.align(a3.d_2.X)
+                    )
+                }
+                // The notes block, with its own divider, appears only for non-empty notes.
+                if (result.notes.length > 0) {
+                    HorizontalDivider(thickness = 1.dp, color = AppColors.divider)
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(6.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            imageVector = NotesIcon,
+                            contentDescription = null,
+                            modifier = Modifier.size(setting.fontSize.value.dp),
+                            tint = AppColors.accent
+                        )
+                        val notes: String = result.notes
+                        val fontSize = setting.fontSize
+                        // Line height is twice the font size; for a 14sp setting that gives 28sp
+                        // lines.
+                        AppText(
+                            notes,
+                            null,
+                            false,
+                            fontSize,
+                            o4.j_2.i,
+                            AppColors.bodyText,
+                            fontSize * 2f,
+                            null,
+                            2.sp,
+                            1,
+                            null,
+                            Modifier.weight(1f, fill = true)
+                        )
+                    }
+                }
+            }
+        }
+
+    @JvmStatic
+    @Composable
+    fun renderEmptyCard() {
+            val size = IconSize.MEDIUM
+            // Matches the MEDIUM card's size and corner radius so empty slots line up with real cards
+            // in the board row.
+            Box(
+                modifier = Modifier
+                    .size(size.width, size.height)
+                    .clip(RoundedCornerShape(size.cornerRadius))
+                    .background(AppColors.emptyCardBackground)
+                    .border(0.5.dp, AppColors.primaryContent.copy(alpha = 0.3f), RoundedCornerShape(size.cornerRadius))
+            )
+        }
+
+    @JvmStatic
+    @Composable
+    fun renderCard(cardName: String, size: IconSize) {
+            val context: Context = LocalContext.current
+            // Drawables are named "card_" plus the lower-case card name; 0 when there is none.
+            val resId: Int = remember(cardName) {
+                val resources: Resources = context.resources
+                // Locale.ROOT keeps the lower-casing independent of the device language, so "I"
+                // becomes "i" even under a Turkish locale.
+                resources.getIdentifier("card_" + cardName.lowercase(Locale.ROOT), "drawable", context.packageName)
+            }
+            // An unknown card name draws nothing at all, not even an empty slot, so the row can be
+            // shorter than expected.
+            if (resId != 0) {
+                val painter: Painter = painterResource(id = resId)
+                Image(
+                    painter = painter,
+                    contentDescription = cardName,
+                    modifier = Modifier.size(size.width, size.height).clip(RoundedCornerShape(size.cornerRadius)),
+                    contentScale = x3.h_2.a
+                )
+            }
+        }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @JvmStatic
+    @Composable
+    fun renderHandDetails(result: WelroBexHandResult) {
+            // Opponents' cards are the result's card map without the hand's own key; when none remain
+            // the board is shown instead.
+            val cards = withoutHandKey(result)
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.Top) {
+                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    // The hand's own cards are always drawn large, whether or not opponents are
+                    // present.
+                    for (card in result.handCards) {
+                        renderCard(cardName = card, size = IconSize.LARGE)
+                    }
+                }
+                if (!cards.isEmpty()) {
+                    VersusLabel(modifier = i1.d_2.C(Modifier, 10f, 0).padding(top = 10.dp))
+                    FlowRow(
+                        modifier = Modifier.weight(1f),
+                        horizontalArrangement = Arrangement.spacedBy(5.dp),
+                        verticalArrangement = Arrangement.spacedBy(5.dp)
+                    ) {
+                        // All opponents' cards are flattened into one wrapping flow in map iteration
+                        // order, with no separator between players.
+                        cards.values.forEach { playerCards ->
+                            playerCards.forEach { card -> renderCard(cardName = card, size = IconSize.SMALL) }
+                        }
+                    }
+                } else {
+                    Icon(
+                        imageVector = BoardIcon,
+                        contentDescription = null,
+                        modifier = Modifier.padding(top = 10.dp).size(12.dp),
+                        tint = AppColors.bodyText.copy(alpha = 0.5f)
+                    )
+                    renderCardRow(result = result)
+                    // Takes the remaining width so the board row stays left-aligned, matching the
+                    // weighted FlowRow branch.
+                    Spacer(modifier = Modifier.weight(1f))
+                }
+            }
+        }
+
+    @JvmStatic
+    @Composable
+    fun VersusLabel(
+        modifier: Modifier
+    ) {
+        Box(
+            modifier = modifier.size(15.dp).clip(CircleShape).background(AppColors.Surface),
+            contentAlignment = Alignment.Center
+        ) {
+            Text("V", color = AppColors.OnSurface, fontWeight = FontWeight.Bold, fontSize = 10.sp)
+        }
+    }
+
+    // Names the card calls and no file holds, written plainly from their calls.
+
+    /** HandResultContent's first row: the hero's seat and cards, the blinds, the pot and the day it was recorded. */
+    @JvmStatic
+    @Composable
+    fun renderCardRow(result: WelroBexHandResult, setting: WelroBexHandCardSetting) =
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text("${result.heroPosition} ${result.heroCards.joinToString(" ")}", color = AppColors.content, fontWeight = FontWeight.Bold)
+                Text("${result.smallBlind}/${result.bigBlind}", color = AppColors.contentSecondary, fontSize = setting.fontSize)
+            }
+            Column(horizontalAlignment = Alignment.End) {
+                Text("${result.potSize}", color = AppColors.accent, fontWeight = FontWeight.Bold)
+                Text(result.createdAt.take(10), color = AppColors.contentSecondary, fontSize = setting.fontSize)
+            }
+        }
+
+    /** The card's two buttons (renderResultContent; ToolbarContent 0 is its restart): ▶ opens the hand, ⋯ its other action. */
+    @JvmStatic
+    @Composable
+    fun drawToggleRow(onFirstClick: () -> Unit, onSecondClick: () -> Unit, modifier: Modifier) = Row(modifier = modifier) {
+        TextButton(onClick = onFirstClick) { Text("▶", color = AppColors.accent) }
+        TextButton(onClick = onSecondClick) { Text("⋯", color = AppColors.accent) }
+    }
+
+    /** ToolbarContent's other kind: the same two buttons as a filter's (✓ applies, ✕ clears). */
+    @JvmStatic
+    @Composable
+    fun drawFilterToggleRow(onFirstClick: () -> Unit, onSecondClick: () -> Unit, modifier: Modifier) = Row(modifier = modifier) {
+        TextButton(onClick = onFirstClick) { Text("✓", color = AppColors.accent) }
+        TextButton(onClick = onSecondClick) { Text("✕", color = AppColors.accent) }
+    }
+
+    /** HandResultCallback's other kind: the recorded hand's card under its other name. */
+    @JvmStatic
+    @Composable
+    fun HandResultPanel(result: WelroBexHandResult, setting: WelroBexHandCardSetting, onHandClick: (WelroBexHandResult) -> Unit,
+                        onHandLongClick: (WelroBexHandResult) -> Unit) = HandResultContent(result, setting, onHandClick, onHandLongClick)
 }
+
+private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
+    // Without showdown cards there is nothing to show, so the result is an empty map.
+    val cards = showdownCards ?: return emptyMap()
+    val heroKey = heroPosition
+    // Drops the hero's own entry so only the other seats' shown cards remain. A null heroPosition
+    // matches no key, so everything is kept.
+    return cards.filter { (k, _) -> k != heroKey }
+}
+
+/** The card's name for [withoutHand] (piece .8's): the others' shown cards. */
+fun withoutHandKey(result: WelroBexHandResult): Map<String, List<String>> = result.withoutHand()

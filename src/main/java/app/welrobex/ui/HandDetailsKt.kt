@@ -596,3 +596,13 @@ fun showdownSection(players: List<WelroBexPlayer>) {
     }
   }
 }
+
+/** The name LoadingStateLambda 0 calls [iconButton] by. */
+@Composable
+fun drawLabeledIcon(icon: ImageVector, label: String, modifier: Modifier, onClick: () -> Unit) = iconButton(icon, label, modifier, onClick)
+
+/** SessionListContentLambda 1: a list's rows, each on the table's panel colour. */
+@Composable
+fun drawTableContent(items: List<*>) = Column(Modifier.fillMaxWidth().background(PanelColor).padding(8.dp)) {
+  items.forEach { Text(text = it.toString(), color = TextPrimary, fontSize = 12.sp) }
+}

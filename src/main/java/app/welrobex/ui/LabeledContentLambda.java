@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Composable lambda shared by three screens. The meaning of action and icon depends on caseIndex,
  * so the casts in invoke must match the constructor used. Built half: the settings row's restart (the
- * default); cases 0 and 1 (the stake fields) wait in src/unbuilt.
+ * default); case 0 is the hand recorder's stake field; case 1 (the session tracker's) waits in src/unbuilt.
  */
 public final class LabeledContentLambda implements Function2 {
   public final String text;
@@ -59,6 +59,19 @@ public final class LabeledContentLambda implements Function2 {
   @Override
   public final Object invoke(final Object composerArg, final Object flagsArg) {
     switch (caseIndex) {
+      case 0: {
+        final Function1 handler = (Function1) action;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
+        final Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).intValue();
+        // Setting bit 0 keeps the recomposition from being skipped; changedFlags is passed through
+        // unchanged as the second mask.
+        final int changed = m2.k_2.G(this.modifierFlags | 1);
+        WelroBexComposables.StakeInputField(
+            this.text, this.contentDescription, handler, modifier, this.enabled,
+            composer, changed, changedFlags);
+        return Unit.INSTANCE;
+      }
       default: {
         final androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) action;
         final Function0 callback = (Function0) icon;

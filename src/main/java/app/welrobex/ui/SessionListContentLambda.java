@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes a list-taking composable chosen by operation. The built half: operation 6, the
- * preflop chart's action chips (SortedChipRow); the other operations wait in src/unbuilt.
+ * preflop chart's action chips (SortedChipRow), and 0 and 1, the hand recorder's list contents (drawStatContent,
+ * drawTableContent); the other operations wait in src/unbuilt.
  */
 public final class SessionListContentLambda implements Function2 {
     public final int operation;
@@ -21,6 +22,20 @@ public final class SessionListContentLambda implements Function2 {
         Composer composer = (Composer) p0;
         Integer changed = (Integer) p1;
         switch (operation) {
+            case 0:
+                {
+                    changed.getClass();
+                    int flags = ComposeUpdater.updateChangedFlags(1);
+                    WelroBexComposables.drawStatContent(items, composer, flags);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    changed.getClass();
+                    int flags = ComposeUpdater.updateChangedFlags(1);
+                    HandDetailsKt.drawTableContent(items, composer, flags);
+                    return Unit.INSTANCE;
+                }
             case 6:
                 {
                     changed.getClass();

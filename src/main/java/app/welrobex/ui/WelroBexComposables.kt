@@ -4,6 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import app.animation.ContentSlotHolder
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import app.format.FormatUtil
@@ -14,7 +16,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -32,7 +33,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.border
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -46,6 +50,8 @@ import com.zalnemex.pokerx.data.model.WelroBexHandResult
 import com.zalnemex.pokerx.data.model.WelroBexStake
 import app.welvaro.BlindLevel
 import app.welvaro.ChartModelHolder
+import app.welvaro.WelroBexHandCardSetting
+import app.ui.profile.WelroBexComposables as HandCards
 
 /**
  * The hand recorder's screen, which the navigation (ActionLambda routes WelroBex and WelroBexWithSelectedHandID) and
@@ -88,12 +94,10 @@ object WelroBexComposables {
                 TextButton(onClick = { recording.value = -recording.value + 1 }) {
                     Text(stringResource(R.string.WelroBexAddHand_ButtonRecordHand), color = AppColors.accent)
                 }
+                // Each hand is the first commit's card (app.ui.profile's HandResultContent); a tap, or either of its buttons, opens it.
+                val setting = remember { WelroBexHandCardSetting() }
                 hands.forEach { h ->
-                    Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.cardBackground)
-                        .clickable { opened.value = h.id }.padding(12.dp)) {
-                        Text("${h.heroPosition} ${h.heroCards.joinToString(" ")}", color = AppColors.content, fontWeight = FontWeight.Bold)
-                        Text("${h.smallBlind}/${h.bigBlind} · ${h.potSize}", color = AppColors.contentSecondary)
-                    }
+                    HandCards.HandResultContent(h, setting, { opened.value = it.id }, { opened.value = it.id })
                 }
             } else {
                 HandReplay(hand, hiltViewModel<WelroBexViewModel2>(key = "welrobex_hand_${hand.id}")) {
@@ -128,9 +132,13 @@ object WelroBexComposables {
         val seats by replay.seatsOutputFlow.collectAsState()
         val current by replay.currentActionFlow.collectAsState()
         val atEnd by replay.isHandCompleteFlow.collectAsState()
-        Box(Modifier.fillMaxWidth().height(300.dp)) {
-            tableLayout(360f, 300f, seats, board, pot, seats.firstOrNull { it.position == current?.position }, current, atEnd,
-                seats.indexOfFirst { it.isHero }, seats.size)
+        // Drawn through the first commit's table content (ComposableLambdaWithValues 0) in a constraints box of the screen's
+        // width; its states: the seats, the board, the pot, the seat that acted and the hand's end.
+        val tableStates = remember { List(5) { mutableStateOf<Any?>(null) } }
+        listOf(seats, board, pot, seats.firstOrNull { it.position == current?.position }, atEnd).forEachIndexed { i, v -> tableStates[i].value = v }
+        BoxWithConstraints(Modifier.fillMaxWidth().height(300.dp)) {
+            ComposableLambdaWithValues(current, seats.indexOfFirst { it.isHero }, seats.size, tableStates[0], tableStates[1], tableStates[2],
+                tableStates[3], tableStates[4], 0).invoke(ContentSlotHolder(this), currentComposer, 0)
         }
         Row {
             // Back one action (WelroBexActions' default), to the start (2), to the end (3); Play steps forward (1).
@@ -201,32 +209,9 @@ object WelroBexComposables {
      */
     @Composable
     fun Recorder(recorder: WelroBexViewModel4, onDiscarded: () -> Unit, onSaved: () -> Unit) {
-        val table by recorder.tableType.collectAsState()
-        val game by recorder.gameType.collectAsState()
-        val hero by recorder.heroPosition.collectAsState()
-        val positions by recorder.positions.collectAsState()
-        val cards by recorder.heroCards.collectAsState()
         val ready by recorder.isReadyToRecord.collectAsState()
-        val seats by recorder.seats.collectAsState()
-        val seat by recorder.currentSeat.collectAsState()
-        val street by recorder.street.collectAsState()
-        val board by recorder.boardCards.collectAsState()
-        val pot by recorder.pot.collectAsState()
-        val canCheck by recorder.canCheck.collectAsState()
-        val maxBet by recorder.maxBet.collectAsState()
-        val amount by recorder.raiseAmountInput.collectAsState()
-        val raising by recorder.isRaiseDialogOpen.collectAsState()
-        val minStake by recorder.minStakeFlow.collectAsState()
-        val maxStake by recorder.maxStakeFlow.collectAsState()
-        val dealing by recorder.isAwaitingBoardCards.collectAsState()
-        val pending by recorder.pendingBoardEdits.collectAsState()
-        val showdown by recorder.isShowdownRound.collectAsState()
         val complete by recorder.isHandComplete.collectAsState()
         val submitting by recorder.isSubmitting.collectAsState()
-        val editingStack by recorder.isBetDialogOpen.collectAsState()
-        val stackText by recorder.betAmountInput.collectAsState()
-        val actions by recorder.actions.collectAsState()
-        val blinds = remember { mutableStateOf(listOf("", "")) }
         val error = remember { mutableStateOf<String?>(null) }
         LaunchedEffect(recorder) { recorder.eventFlow.collect { error.value = it } }
         // The hand is sent as soon as it ends (submitHand); the screen closes once the request is done.
@@ -250,100 +235,237 @@ object WelroBexComposables {
                 text = { ScreenLambdas(13).invoke(currentComposer, 0) },
             )
         }
-        @Composable
-        fun <T> choices(options: List<T>, selected: T?, label: (T) -> String, onPick: (T) -> Unit) = Row {
-            options.forEach { option ->
-                TextButton(onClick = { onPick(option) }) {
-                    Text(label(option), color = if (option == selected) AppColors.accent else AppColors.content)
-                }
-            }
-        }
+        // The sections, under the names their restart lambda (ComposableRetainedLambda, by operation) calls them.
         if (!ready) {
-            choices(ChartModelHolder.entries, table, { it.apiValue }) { recorder.setTableType(it) }
-            Row {
-                listOf(R.string.WelroBexAddHand_LabelSmallBlind, R.string.WelroBexAddHand_LabelBigBlind).forEachIndexed { i, label ->
-                    TextField(blinds.value[i], { text ->
-                        blinds.value = blinds.value.toMutableList().also { it[i] = text }
-                        val (sb, bb) = blinds.value.map { it.toIntOrNull() }
-                        if (sb != null && bb != null) recorder.setStake(WelroBexStake(sb, bb))
-                    }, Modifier.weight(1f), placeholder = { Text(stringResource(label)) })
-                }
-            }
-            choices(BlindLevel.entries, game, { it.apiValue }) { recorder.setGameType(it) }
-            choices(positions, hero, { it.displayName }) { recorder.setHeroPosition(it) }
-            Row {
-                cards.forEachIndexed { slot, card ->
-                    TextField(card.orEmpty(), { recorder.setHeroCard(slot, it.ifEmpty { null }) }, Modifier.weight(1f))
-                }
-            }
-            TextButton(onClick = { WelroBexActionHandler(recorder, 8).invoke(); WelroBexActionHandler(recorder, 24).invoke() }) {
-                Text(stringResource(R.string.WelroBexAddHand_ButtonStartHand), color = AppColors.accent)
-            }
+            drawPreHandContent(recorder)
             return
         }
+        drawHeader(recorder)
+        showTableLayout(recorder)
+        drawAmountGrid(recorder)
+        drawActionButtonRows(recorder)
+    }
+
+    @Composable
+    private fun <T> choices(options: List<T>, selected: T?, label: (T) -> String, onPick: (T) -> Unit) = Row {
+        options.forEach { option ->
+            TextButton(onClick = { onPick(option) }) {
+                Text(label(option), color = if (option == selected) AppColors.accent else AppColors.content)
+            }
+        }
+    }
+
+    /** The set-up (ComposableRetainedLambda 8): the table, the blinds, the stack depth, the hero's seat and cards, then Start. */
+    @JvmStatic
+    @Composable
+    fun drawPreHandContent(recorder: WelroBexViewModel4) {
+        showTitle(recorder)
+        drawExpandableSection(recorder)
+        drawExpandableView(recorder)
+        drawHand(recorder)
+        renderHandCardSection(recorder)
+        drawUseStarDate(recorder)
+        TextButton(onClick = { WelroBexActionHandler(recorder, 8).invoke(); WelroBexActionHandler(recorder, 24).invoke() }) {
+            Text(stringResource(R.string.WelroBexAddHand_ButtonStartHand), color = AppColors.accent)
+        }
+    }
+
+    /** The table's size (12). */
+    @JvmStatic
+    @Composable
+    fun showTitle(recorder: WelroBexViewModel4) {
+        val table by recorder.tableType.collectAsState()
+        choices(ChartModelHolder.entries, table, { it.apiValue }) { recorder.setTableType(it) }
+    }
+
+    /** The blinds (6): the stake is set once both are whole numbers. */
+    @JvmStatic
+    @Composable
+    fun drawExpandableSection(recorder: WelroBexViewModel4) {
+        val blinds = remember { mutableStateOf(listOf("", "")) }
+        Row {
+            listOf(R.string.WelroBexAddHand_LabelSmallBlind, R.string.WelroBexAddHand_LabelBigBlind).forEachIndexed { i, label ->
+                TextField(blinds.value[i], { text ->
+                    blinds.value = blinds.value.toMutableList().also { it[i] = text }
+                    val (sb, bb) = blinds.value.map { it.toIntOrNull() }
+                    if (sb != null && bb != null) recorder.setStake(WelroBexStake(sb, bb))
+                }, Modifier.weight(1f), placeholder = { Text(stringResource(label)) })
+            }
+        }
+    }
+
+    /** The stack depth (4). */
+    @JvmStatic
+    @Composable
+    fun drawExpandableView(recorder: WelroBexViewModel4) {
+        val game by recorder.gameType.collectAsState()
+        choices(BlindLevel.entries, game, { it.apiValue }) { recorder.setGameType(it) }
+    }
+
+    /** The hero's seat (9). */
+    @JvmStatic
+    @Composable
+    fun drawHand(recorder: WelroBexViewModel4) {
+        val hero by recorder.heroPosition.collectAsState()
+        val positions by recorder.positions.collectAsState()
+        choices(positions, hero, { it.displayName }) { recorder.setHeroPosition(it) }
+    }
+
+    /** The hero's cards (14). */
+    @JvmStatic
+    @Composable
+    fun renderHandCardSection(recorder: WelroBexViewModel4) {
+        val cards by recorder.heroCards.collectAsState()
+        Row {
+            cards.forEachIndexed { slot, card ->
+                TextField(card.orEmpty(), { recorder.setHeroCard(slot, it.ifEmpty { null }) }, Modifier.weight(1f))
+            }
+        }
+    }
+
+    /** The straddle (11): shown once the view model has one set. */
+    @JvmStatic
+    @Composable
+    fun drawUseStarDate(recorder: WelroBexViewModel4) {
+        val straddle by recorder.isStraddleSet.collectAsState()
+        if (straddle) Text("Straddle", color = AppColors.contentSecondary)
+    }
+
+    /** The street, the board and the pot (2). */
+    @JvmStatic
+    @Composable
+    fun drawHeader(recorder: WelroBexViewModel4) {
+        val street by recorder.street.collectAsState()
+        val board by recorder.boardCards.collectAsState()
+        val pot by recorder.pot.collectAsState()
         Text("${street.apiValue} · ${board.filterNotNull().joinToString(" ")} · $pot", color = AppColors.content)
-        // The seat to act, tapped, opens its stack editor (26): Save sets the stack (23), ✕ closes it (22).
-        seats.forEachIndexed { i, player ->
-            Text("${player.position.displayName} ${player.stackSize} ${player.betSize}${if (player.hasFolded) " ✕" else ""}${if (i == seat) " ◀" else ""}",
-                Modifier.clickable(enabled = i == seat) { WelroBexActionHandler(recorder, 26).invoke() },
-                color = if (i == seat) AppColors.accent else AppColors.contentSecondary)
-        }
+    }
+
+    /** The pot's figure alone (3). */
+    @JvmStatic
+    @Composable
+    fun drawPot(recorder: WelroBexViewModel4) {
+        val pot by recorder.pot.collectAsState()
+        Text("$pot", color = AppColors.content)
+    }
+
+    /** The seats (7): the seat to act, tapped, opens its stack editor (26). */
+    @JvmStatic
+    @Composable
+    fun showTableLayout(recorder: WelroBexViewModel4) {
+        val seats by recorder.seats.collectAsState()
+        seats.forEachIndexed { i, player -> HandRecordRow(recorder, player, i) }
+    }
+
+    /**
+     * The stack sheet (0) while a stack is edited: the first commit's ScreenComposable 0, the seat's title and a close icon
+     * (22), the stack (StateUpdateHandler's default) and its Save (23). Its states: the seat to act and the stack's text.
+     */
+    @JvmStatic
+    @Composable
+    fun drawAmountGrid(recorder: WelroBexViewModel4) {
+        val editingStack by recorder.isBetDialogOpen.collectAsState()
+        val seats by recorder.seats.collectAsState()
+        val seat by recorder.currentSeat.collectAsState()
+        val stackText by recorder.betAmountInput.collectAsState()
         if (editingStack) {
-            seats.getOrNull(seat ?: -1)?.let { Text(stringResource(R.string.WelroBexAddHand_EditStackTitle, it.position.label), color = AppColors.content) }
-            Row {
-                TextField(stackText, { recorder.betAmountInput.value = it }, Modifier.weight(1f),
-                    placeholder = { Text(stringResource(R.string.WelroBexAddHand_EditStackAmount)) })
-                TextButton(onClick = { WelroBexActionHandler(recorder, 22).invoke() }) { Text("✕", color = AppColors.accent) }
-                TextButton(onClick = { WelroBexActionHandler(recorder, 23).invoke() }) {
-                    Text(stringResource(R.string.WelroBexAddHand_EditStackConfirm), color = AppColors.accent)
-                }
-            }
+            val player = remember { mutableStateOf<WelroBexPlayer?>(null) }.also { it.value = seats.getOrNull(seat ?: -1) }
+            val text = remember { mutableStateOf("") }.also { it.value = stackText }
+            Column { ScreenComposable(0, recorder, player, text, true).invoke(this, currentComposer, 0) }
         }
+    }
+
+    /** What the hand asks for next (13): the board to deal (15), the save after a showdown (19), or the seat's actions. */
+    @JvmStatic
+    @Composable
+    fun drawActionButtonRows(recorder: WelroBexViewModel4) {
+        val dealing by recorder.isAwaitingBoardCards.collectAsState()
+        val showdown by recorder.isShowdownRound.collectAsState()
+        val complete by recorder.isHandComplete.collectAsState()
+        val seat by recorder.currentSeat.collectAsState()
         if (dealing) {
-            Row {
-                WelroBexViewModel4.getActiveSeatIndices(street).forEach { slot ->
-                    TextField(pending[slot].orEmpty(), { recorder.pendingBoardEdits.value += (slot to it) }, Modifier.weight(1f))
-                }
-            }
-            TextButton(onClick = { WelroBexActionHandler(recorder, 15).invoke(); SetupCheckAction(recorder, 1).invoke() }) {
-                Text(stringResource(R.string.WelroBexAddHand_ButtonDealBoard), color = AppColors.accent)
-            }
+            showCardPickerButton(recorder)
         } else if (showdown && !complete) {
             TextButton(onClick = { WelroBexActionHandler(recorder, 19).invoke() }) {
                 Text(stringResource(R.string.WelroBexAddHand_ButtonSaveHand), color = AppColors.accent)
             }
         } else if (seat != null) {
-            Row {
-                // Back one action: the last action undone and the hand replayed up to it (18).
-                if (actions.isNotEmpty()) {
-                    TextButton(onClick = { WelroBexActionHandler(recorder, 18).invoke() }) { Text("◀", color = AppColors.accent) }
-                }
-                TextButton(onClick = { WelroBexActionHandler(recorder, 27).invoke() }) {
-                    Text(stringResource(R.string.WelroBexModel_ActionFold), color = AppColors.accent)
-                }
-                TextButton(onClick = { MultiLambda(0, recorder, mutableStateOf(canCheck)).invoke() }) {
-                    Text(stringResource(if (canCheck) R.string.WelroBexModel_ActionCheck else R.string.WelroBexModel_ActionCall), color = AppColors.accent)
-                }
-                // The bet or raise sheet opens with the suggested amount (28); its confirm bets or raises to the amount (21).
-                TextButton(onClick = { WelroBexActionHandler(recorder, 28).invoke() }) {
-                    Text(stringResource(if (maxBet > 0) R.string.WelroBexAddHand_BetSheetTitleRaise else R.string.WelroBexAddHand_BetSheetTitleBet), color = AppColors.accent)
-                }
-            }
-            if (raising) {
-                // The quick bets: the pot's fractions for a bet, the largest bet's multiples for a raise, and the all-in.
-                QuickBetSection(maxBet == 0, pot, maxBet, minStake, maxStake) { recorder.raiseAmountInput.value = it.toString() }
-                Row {
-                    TextField(amount, { recorder.raiseAmountInput.value = it }, Modifier.weight(1f))
-                    // Cancel closes the sheet and clears the amount (17).
-                    TextButton(onClick = { WelroBexActionHandler(recorder, 17).invoke() }) {
-                        Text(stringResource(R.string.WelroBexHandDetails_ButtonCancel), color = AppColors.accent)
-                    }
-                    TextButton(onClick = { WelroBexActionHandler(recorder, 21).invoke() }) {
-                        Text(stringResource(R.string.WelroBexAddHand_BetSheetConfirm), color = AppColors.accent)
-                    }
-                }
+            drawHandActions(recorder)
+            drawBetActionContent(recorder)
+            drawActionGroup(recorder)
+        }
+    }
+
+    /** The board's cards of the street to deal, and Deal (15; play goes on, SetupCheckAction). */
+    @JvmStatic
+    @Composable
+    fun showCardPickerButton(recorder: WelroBexViewModel4) {
+        val street by recorder.street.collectAsState()
+        val pending by recorder.pendingBoardEdits.collectAsState()
+        Row {
+            WelroBexViewModel4.getActiveSeatIndices(street).forEach { slot ->
+                TextField(pending[slot].orEmpty(), { recorder.pendingBoardEdits.value += (slot to it) }, Modifier.weight(1f))
             }
         }
+        TextButton(onClick = { WelroBexActionHandler(recorder, 15).invoke(); SetupCheckAction(recorder, 1).invoke() }) {
+            Text(stringResource(R.string.WelroBexAddHand_ButtonDealBoard), color = AppColors.accent)
+        }
+    }
+
+    /** The seat's actions (10): back one action (18), fold (27), check or call (MultiLambda 0), bet or raise (28, the sheet). */
+    @JvmStatic
+    @Composable
+    fun drawHandActions(recorder: WelroBexViewModel4) {
+        val canCheck by recorder.canCheck.collectAsState()
+        val maxBet by recorder.maxBet.collectAsState()
+        val actions by recorder.actions.collectAsState()
+        Row {
+            if (actions.isNotEmpty()) {
+                TextButton(onClick = { WelroBexActionHandler(recorder, 18).invoke() }) { Text("◀", color = AppColors.accent) }
+            }
+            TextButton(onClick = { WelroBexActionHandler(recorder, 27).invoke() }) {
+                Text(stringResource(R.string.WelroBexModel_ActionFold), color = AppColors.accent)
+            }
+            TextButton(onClick = { MultiLambda(0, recorder, mutableStateOf(canCheck)).invoke() }) {
+                Text(stringResource(if (canCheck) R.string.WelroBexModel_ActionCheck else R.string.WelroBexModel_ActionCall), color = AppColors.accent)
+            }
+            TextButton(onClick = { WelroBexActionHandler(recorder, 28).invoke() }) {
+                Text(stringResource(if (maxBet > 0) R.string.WelroBexAddHand_BetSheetTitleRaise else R.string.WelroBexAddHand_BetSheetTitleBet), color = AppColors.accent)
+            }
+        }
+    }
+
+    /**
+     * The bet sheet (5) while it is open: the first commit's BetSheetContent 0, its title and close icon (WelroBexActionHandler
+     * 20: closed, the amount cleared), the quick bets (the pot's fractions for a bet, the largest bet's multiples for a raise,
+     * and the all-in; StateUpdateHandler 11), the amount (12) with the least and the most the seat may bet to, and the
+     * confirm (21). Its states: the pot, the largest bet, the least and the most, and the amount's text.
+     */
+    @JvmStatic
+    @Composable
+    fun drawBetActionContent(recorder: WelroBexViewModel4) {
+        val raising by recorder.isRaiseDialogOpen.collectAsState()
+        val pot by recorder.pot.collectAsState()
+        val maxBet by recorder.maxBet.collectAsState()
+        val minStake by recorder.minStakeFlow.collectAsState()
+        val maxStake by recorder.maxStakeFlow.collectAsState()
+        val amount by recorder.raiseAmountInput.collectAsState()
+        if (raising) {
+            val states = remember { List(4) { mutableStateOf(0) } }
+            listOf(pot, maxBet, minStake, maxStake).forEachIndexed { i, v -> states[i].value = v }
+            val text = remember { mutableStateOf("") }.also { it.value = amount }
+            Column {
+                BetSheetContent(maxBet == 0, recorder, true, states[0], states[1], states[2], states[3], text, 0).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    /** The actions recorded so far (1), the last first. */
+    @JvmStatic
+    @Composable
+    fun drawActionGroup(recorder: WelroBexViewModel4) {
+        val actions by recorder.actions.collectAsState()
+        actions.asReversed().forEach { Text("${it.position.label} ${it.action.apiValue} ${it.amount}", color = AppColors.contentSecondary) }
     }
 
     /**
@@ -420,4 +542,97 @@ object WelroBexComposables {
             }
         }
     }
+
+    /**
+     * The bet sheet's amount field (BetSheetContent 0 calls it with a changed int first, its label, the amount's text and
+     * StateUpdateHandler 12, and the composer last): run as a composable lambda on the composer it hands.
+     */
+    @JvmStatic
+    fun EmptyStakeField(changed: Int, label: String, text: String, onValueChange: (String) -> Unit, composer: Composer) {
+        val content: @Composable () -> Unit = {
+            TextField(text, onValueChange, Modifier.fillMaxWidth(), placeholder = { Text(label) })
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /** The bet sheet's confirm (BetSheetContent 0: WelroBexActionHandler 21 bets or raises to the amount). */
+    @JvmStatic
+    @Composable
+    fun ConfirmButton(label: String, enabled: Boolean, onClick: () -> Unit) =
+        TextButton(onClick = onClick, enabled = enabled) { Text(label, color = AppColors.accent) }
+
+    /** TextScopeLambda 0 (beside holeCards, of the same parameters): a seat's badge, accented when [selected], dimmed when not [enabled]. */
+    @JvmStatic
+    @Composable
+    fun PlayerNameBadge(text: String, enabled: Boolean, selected: Boolean, readOnly: Boolean) =
+        Text(text, Modifier.clip(RoundedCornerShape(8.dp)).background(if (selected) AppColors.accent else AppColors.cardBackground)
+            .padding(horizontal = 6.dp, vertical = 2.dp), color = if (enabled) AppColors.content else AppColors.contentSecondary, fontSize = 10.sp)
+
+    /** RectScopeLambda 0 (beside emptyCardSlot, of the same parameters): a card's outline of [width] by [height] dp. */
+    @JvmStatic
+    @Composable
+    fun drawCardFrame(width: Float, height: Float, radius: Float, alpha: Float) =
+        Box(Modifier.size(width.dp, height.dp).alpha(alpha).border(1.dp, AppColors.contentSecondary, RoundedCornerShape(radius.dp)))
+
+    /** ScreenInvoker 0: the stake's text as a button (its other kind, the session tracker's, is a text button too). */
+    @JvmStatic
+    @Composable
+    fun showStakeInput(text: String, onClick: () -> Unit, modifier: Modifier) =
+        TextButton(onClick = onClick, modifier = modifier) { Text(text, color = AppColors.accent) }
+
+    /**
+     * A seat of the hand being recorded (the name ScopeUpdateLambda 1 restarts; the recorder lists the seats with it): its
+     * position, stack and bet, ✕ once folded, ◀ on the seat to act, which a tap opens the stack editor of (WelroBexActionHandler 26).
+     */
+    @JvmStatic
+    @Composable
+    fun HandRecordRow(recorder: WelroBexViewModel4, player: WelroBexPlayer, index: Int) {
+        val seat by recorder.currentSeat.collectAsState()
+        Text("${player.position.displayName} ${player.stackSize} ${player.betSize}${if (player.hasFolded) " ✕" else ""}${if (index == seat) " ◀" else ""}",
+            Modifier.clickable(enabled = index == seat) { WelroBexActionHandler(recorder, 26).invoke() },
+            color = if (index == seat) AppColors.accent else AppColors.contentSecondary)
+    }
+
+    /** ScopeUpdateLambda 0: a stake's option, its tag; a tap picks it. */
+    @JvmStatic
+    @Composable
+    fun StakeOptionRow(tag: String, index: Int, onClick: () -> Unit) =
+        TextButton(onClick = onClick) { Text(tag, color = AppColors.accent) }
+
+    /** ChartComposable 0: a seat of the table, HandDetailsKt.playerSeat under this name (the seats' list aside). */
+    @JvmStatic
+    @Composable
+    fun PlayerSeatItem(player: WelroBexPlayer, players: List<*>, isActive: Boolean, showCards: Boolean, isHeadsUp: Boolean, modifier: Modifier) =
+        playerSeat(player, isActive, showCards, isHeadsUp, modifier)
+
+    /** ActionLambda 0: a label and its value. */
+    @JvmStatic
+    @Composable
+    fun ValueLabel(text: String, value: Int) = Text("$text $value", color = AppColors.content)
+
+    /** TextFieldLambda 0: a title and its value on one row. */
+    @JvmStatic
+    @Composable
+    fun LabeledValueRow(title: String, subtitle: String, modifier: Modifier) = Row(modifier) {
+        Text(title, Modifier.weight(1f), color = AppColors.contentSecondary)
+        Text(subtitle, color = AppColors.content, fontWeight = FontWeight.Bold)
+    }
+
+    /** ScopeLambda 0: an action's button (a word on it, as it has none). */
+    @JvmStatic
+    @Composable
+    fun ActionButton(onClick: () -> Unit, modifier: Modifier) =
+        TextButton(onClick = onClick, modifier = modifier) { Text("+", color = AppColors.accent) }
+
+    /** LabeledContentLambda 0: a stake's field, its [label] over it; typing hands the text on. */
+    @JvmStatic
+    @Composable
+    fun StakeInputField(text: String, label: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+        TextField(text, onValueChange, modifier, enabled = enabled, label = { Text(label) })
+
+    /** SessionListContentLambda 0: a list of figures, one a row. */
+    @JvmStatic
+    @Composable
+    fun drawStatContent(items: List<*>) = Column { items.forEach { Text(it.toString(), color = AppColors.content) } }
 }

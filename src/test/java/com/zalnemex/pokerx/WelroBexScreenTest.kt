@@ -46,6 +46,8 @@ class WelroBexScreenTest {
         }
         controller = started
         eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
+        // The list shows the first commit's hand card: the hero's cards, and the board as no one else's cards were shown.
+        assertEquals(listOf("As", "Kd", "Ah", "7c", "2d", "9s", "3h"), cards(root))
         click(root, "BTN As Kd")
         eventually { idle(); root.measureAndLayoutForTest(); "preflop ·  · 3" in texts(root) }
         // The table shows the hero's cards, no board yet.
@@ -143,8 +145,12 @@ class WelroBexScreenTest {
         // The raise sheet opens on 2.5 times the largest bet (the big blind's 2).
         tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
         assertTrue("5" in fields())
-        // Cancelled, the sheet closes; opened again, it shows the suggestion again.
-        tap(R.string.WelroBexHandDetails_ButtonCancel)
+        // The first commit's sheet, titled as its button: closed by its close icon (the one tap with no words but the amount field), it shows the
+        // suggestion again once opened again.
+        assertEquals(2, texts(root).count { it == context.getString(R.string.WelroBexAddHand_BetSheetTitleRaise) })
+        ComposeTestSupport.tap(ComposeTestSupport.nodes(root).single { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            node.config.getOrNull(SemanticsActions.SetText) == null &&
+            ComposeTestSupport.allNodes(node).all { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() } })
         assertTrue(fields().isEmpty())
         tap(R.string.WelroBexAddHand_BetSheetTitleRaise)
         // The button raises to 3, less than a raise of one big blind over the 2 to call: refused, the button still acts.

@@ -259,16 +259,5 @@ object WelroBexComposables {
         }
     }
 
-    @Composable
-    fun VersusLabel(
-        modifier: Modifier
-    ) {
-        Box(
-            modifier = modifier.size(15.dp).clip(CircleShape).background(AppColors.Surface),
-            contentAlignment = Alignment.Center
-        ) {
-            Text("V", color = AppColors.OnSurface, fontWeight = FontWeight.Bold, fontSize = 10.sp)
-        }
-    }
 
 }

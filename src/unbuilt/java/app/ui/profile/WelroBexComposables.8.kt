@@ -156,15 +156,6 @@ private fun formatSignedAmount(result: PostSessionResult, amount: Long): String 
     return if (amount < 0) "- $sym$abs" else "$sym$abs"
 }
 
-private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
-    // Without showdown cards there is nothing to show, so the result is an empty map.
-    val cards = showdownCards ?: return emptyMap()
-    val heroKey = heroPosition
-    // Drops the hero's own entry so only the other seats' shown cards remain. A null heroPosition
-    // matches no key, so everything is kept.
-    return cards.filter { (k, _) -> k != heroKey }
-}
-
 @Composable
 fun StyledLabel(text: String, suit: String, fontSize: TextUnit, fontWeight: FontWeight) {
     // The text and the icon share the suit colour so the label reads as one unit.

@@ -29,16 +29,6 @@ public final class ActionLambda implements Function2 {
         // The incoming int argument is read but unused; flags are always rebuilt as G(1) for every
         // variant.
         switch (this.variant) {
-            case 0: {
-                int flags = m2.k_2.G(1);
-                WelroBexComposables.ValueLabel(this.text, this.value, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                int flags = m2.k_2.G(1);
-                WelroBexWidgets.ValueCaption(this.text, this.value, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 int flags = m2.k_2.G(1);
                 PokerAISections.ValueRow(this.text, this.value, composer, flags);

@@ -38,25 +38,11 @@ public final class BoundsScopeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            case 0:
-                Composer imageComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                int imageFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                // The flags field goes as a separate last argument, after the recomputed changed
-                // flags.
-                HandDetailsKt.cardImage(this.text, this.left, top, width, height, imageComposer, imageFlags, this.flags);
-                return Unit.INSTANCE;
             case 1:
                 Composer panelComposer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int panelFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
                 ActionPanel.cardImage(this.text, this.left, top, width, height, panelComposer, panelFlags, this.flags);
-                return Unit.INSTANCE;
-            default:
-                Composer drawComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                int drawFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                app.poker.ui2.HandDetailsKt.drawCard(this.text, this.left, top, width, height, drawComposer, drawFlags, this.flags);
                 return Unit.INSTANCE;
         }
     }

@@ -42,19 +42,6 @@ public final class ChartComposable implements Function2 {
   @Override
   public final Object invoke(final Object composerArg, final Object flagsArg) {
     switch (caseIndex) {
-      case 0: {
-        final WelroBexPlayer welroBexPlayer = (WelroBexPlayer) model;
-        final List list = (List) this.list;
-        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
-        final Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
-        // Bit 0 forces recomposition of the seat item.
-        final int changed = m2.k_2.G(changedFlags | 1);
-        WelroBexComposables.PlayerSeatItem(welroBexPlayer, list,
-            flagOne, flagTwo, flagThree,
-            modifier, composer, changed);
-        return Unit.INSTANCE;
-      }
       case 1: {
         final PokerAIPlayer pokerAIPlayer = (PokerAIPlayer) model;
         final List list = (List) this.list;

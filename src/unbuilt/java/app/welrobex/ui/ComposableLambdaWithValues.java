@@ -50,31 +50,6 @@ public final class ComposableLambdaWithValues implements ComposableFunction3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.variant) {
-            case 0:
-                {
-                    WelroBexAction recorderAction = (WelroBexAction) this.action;
-                    ContentSlotHolder scope = (ContentSlotHolder) p0;
-                    Composer composer = (Composer) p1;
-                    int dirty = (Integer) p2;
-                    // A null scope throws here, before any composition work.
-                    scope.getClass();
-                    // Records whether the scope changed unless the caller already did
-                    if ((dirty & 6) == 0) {
-                        dirty |= composer.changed(scope) ? 4 : 2;
-                    }
-                    // Skips the draw only when bit 1 is clear and the dirty bits show the scope
-                    // unchanged (2 set, 4 clear).
-                    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-                        // Values are cast at read time, so a state holding the wrong type throws
-                        // ClassCastException during composition.
-                        HandDetailsKt.tableLayout(scope.width(), scope.height(), (List) playersState.getValue(), (List) actionsState.getValue(),
-                                ((Number) selectionState.getValue()).intValue(), (WelroBexPlayer) playerState.getValue(), recorderAction,
-                                (Boolean) flagState.getValue(), firstIndex, secondIndex, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             default:
                 {
                     PokerAIAction aiAction = (PokerAIAction) this.action;

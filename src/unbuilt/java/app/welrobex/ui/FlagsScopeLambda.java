@@ -35,17 +35,6 @@ public final class FlagsScopeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int dirty;
         switch (this.kind) {
-            case 0:
-                // The cast fixes the type state must have for this kind: kind 0 needs a
-                // WelroBexPlayer and every other kind needs a PokerAIPlayer.
-                WelroBexPlayer player = (WelroBexPlayer)this.state;
-                Composer composer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                // The stored value holds the flags; ORing in 1 sets the low bit before
-                // updateChangedFlags.
-                dirty = ComposeUpdater.updateChangedFlags(this.value | 1);
-                HandDetailsKt.playerSeat(player, this.stateFlag, this.nameTypeFlag, this.typeFlag, this.label, composer, dirty);
-                return Unit.INSTANCE;
             default:
                 PokerAIPlayer item = (PokerAIPlayer)this.state;
                 Composer rowComposer = (Composer)composerArg;

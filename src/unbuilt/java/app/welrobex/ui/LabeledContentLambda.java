@@ -3,23 +3,10 @@ package app.welrobex.ui;
 import app.sessiontracker2.SessionTrackerScreens;
 
 // The waiting half of LabeledContentLambda (src/main/java/app/welrobex/ui/LabeledContentLambda.java):
-// its cases 0 and 1, whose stake fields do not build yet, in the switch's order.
+// its case 1, the session tracker's stake field (SessionTrackerScreens.StakeInputField, in no file).
 public final class LabeledContentLambda {
   public final Object invoke(final Object composerArg, final Object flagsArg) {
     switch (caseIndex) {
-      case 0: {
-        final Function1 handler = (Function1) action;
-        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
-        final Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
-        // Setting bit 0 keeps the recomposition from being skipped; changedFlags is passed through
-        // unchanged as the second mask.
-        final int changed = m2.k_2.G(this.modifierFlags | 1);
-        WelroBexComposables.StakeInputField(
-            this.text, this.contentDescription, handler, modifier, this.enabled,
-            composer, changed, changedFlags);
-        return Unit.INSTANCE;
-      }
       case 1: {
         final Function1 handler = (Function1) action;
         final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;

@@ -35,14 +35,6 @@ public final class LoadingStateLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         switch (this.operation) {
-            case 0:
-                {
-                    Composer composer = (Composer) p0;
-                    ((Integer) p1).getClass();
-                    int flags = ComposeUpdater.updateChangedFlags(1);
-                    HandDetailsKt.drawLabeledIcon(this.icon, this.label, this.modifier, this.onClick, composer, flags);
-                    return Unit.INSTANCE;
-                }
             default:
                 {
                     Composer composer = (Composer) p0;

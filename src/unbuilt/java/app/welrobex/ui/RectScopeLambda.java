@@ -31,20 +31,6 @@ public final class RectScopeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            case 0:
-                Composer frameComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                // Every branch uses the fixed flag value 3511, so the constructor's changed
-                // argument has no effect on these calls.
-                int frameFlags = ComposeUpdater.updateChangedFlags(3511);
-                WelroBexComposables.drawCardFrame(this.left, this.top, this.width, this.height, frameComposer, frameFlags);
-                return Unit.INSTANCE;
-            case 1:
-                Composer slotComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                int slotFlags = ComposeUpdater.updateChangedFlags(3511);
-                HandDetailsKt.emptyCardSlot(this.left, this.top, this.width, this.height, slotComposer, slotFlags);
-                return Unit.INSTANCE;
             case 2:
                 Composer dividerComposer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();

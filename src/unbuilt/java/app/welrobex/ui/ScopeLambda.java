@@ -35,11 +35,6 @@ public final class ScopeLambda implements Function2 {
         Function0 function0 = this.action;
         androidx.compose.ui.Modifier modifier = this.modifier;
         switch (this.variant) {
-            case 0: {
-                int flags = m2.k_2.G(1);
-                WelroBexComposables.ActionButton(function0, modifier, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 int flags = m2.k_2.G(1);
                 PokerAIScreens.ActionPanel(function0, modifier, composer, flags);

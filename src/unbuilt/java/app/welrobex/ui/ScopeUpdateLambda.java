@@ -48,26 +48,6 @@ public final class ScopeUpdateLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            case 0:
-                String tag = (String)this.value;
-                Function0 onClick = (Function0)this.block;
-                Composer composer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                // The stored flags are ORed with 1 before updateChangedFlags; the incoming changed
-                // argument is unboxed but not used.
-                int changedInner = ComposeUpdater.updateChangedFlags(this.flags | 1);
-                WelroBexComposables.StakeOptionRow(tag, this.changed, onClick, composer, changedInner);
-                return Unit.INSTANCE;
-            case 1:
-                // Kind 1 needs value to be a WelroBexViewModel4 and block to be a
-                // WelroBexPlayer, or the casts throw ClassCastException.
-                WelroBexViewModel4 viewModel = (WelroBexViewModel4)this.value;
-                WelroBexPlayer record = (WelroBexPlayer)this.block;
-                Composer rowComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                int changedOuter = ComposeUpdater.updateChangedFlags(this.flags | 1);
-                WelroBexComposables.HandRecordRow(viewModel, record, this.changed, rowComposer, changedOuter);
-                return Unit.INSTANCE;
             // Any kind other than 0 or 1 falls through to the analysis section, which expects
             // value and block to hold the analysis types.
             default:

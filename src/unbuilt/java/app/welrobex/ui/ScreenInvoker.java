@@ -27,10 +27,7 @@ public ScreenInvoker(final String text, final Function0 invoke1, final Modifier 
 		final int changed = RecomposeFlags.updateChangedFlags(1);
 		// Kind 0 shows the stake input; any other kind falls back to a text button with the same
 		// text, action and modifier.
-		switch(kind){case 0: {
-			WelroBexComposables.showStakeInput
-					(text,invoke, modifier,composer,changed);
-		return Unit.INSTANCE;}
+		switch(kind){
 			default:{	SessionTrackerComposables.textButton(text,invoke, modifier,composer,changed);
 			return Unit.INSTANCE;}
 		}

@@ -34,20 +34,6 @@ public final class SessionListContentLambda implements Function2 {
         // Unboxed as an Integer; a null or non-Integer value throws.
         Integer changed = (Integer) p1;
         switch (operation) {
-            case 0:
-                {
-                    changed.getClass();
-                    int flags = ComposeUpdater.updateChangedFlags(1);
-                    WelroBexComposables.drawStatContent(items, composer, flags);
-                    return Unit.INSTANCE;
-                }
-            case 1:
-                {
-                    changed.getClass();
-                    int flags = ComposeUpdater.updateChangedFlags(1);
-                    HandDetailsKt.drawTableContent(items, composer, flags);
-                    return Unit.INSTANCE;
-                }
             case 2:
                 {
                     changed.getClass();

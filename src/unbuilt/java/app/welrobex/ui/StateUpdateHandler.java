@@ -29,32 +29,6 @@ public final class StateUpdateHandler implements Function1 {
     public final Object invoke(final Object value) {
         final int kind = this.kind;
         switch (kind) {
-            // The default branch also serves kind 13, which ScreenComposable passes for the stack
-            // amount field.
-            default: {
-                final String s = (String) value;
-                // getClass() is the null check: a null argument throws before the state is
-                // touched.
-                s.getClass();
-                this.viewModel.stackText.updateState(null, s);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                final String s5 = (String) value;
-                s5.getClass();
-                this.viewModel.amountText.updateState(null, s5);
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                // The number is stored as its decimal text, so 250 becomes "250" in amountText.
-                this.viewModel.amountText.setValue(String.valueOf(((Number) value).intValue()));
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                final String s6 = (String) value;
-                s6.getClass();
-                return this.viewModel.isCardUsed(s6);
-            }
             case 9: {
                 final Map map = (Map) value;
                 map.getClass();
@@ -121,22 +95,12 @@ public final class StateUpdateHandler implements Function1 {
                 chart.updateState(null, chartModel);
                 break;
             }
-            case 3: {
-                final String s9 = (String) value;
-                s9.getClass();
-                return this.viewModel.isCardUsed(s9);
-            }
             case 2: {
                 final Map map2 = (Map) value;
                 map2.getClass();
                 final MutableStateFlow holeCards = this.viewModel.holeCards;
                 holeCards.updateState(null, map2);
                 break;
-            }
-            case 1: {
-                final String s10 = (String) value;
-                s10.getClass();
-                return this.viewModel.isCardUsed(s10);
             }
             case 0: {
                 final Map map3 = (Map) value;

@@ -49,12 +49,6 @@ public final class TextFieldLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 0: {
-                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
-                WelroBexComposables.LabeledValueRow(title, subtitle, modifier, composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
-
             case 1: {
                 int updatedFlags = ComposeUpdater.updateChangedFlags(1);
                 ActionPanel.CaptionText(title, subtitle, modifier, composer, updatedFlags);

@@ -29,32 +29,11 @@ public final class TextScopeLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            case 0:
-                Composer badgeComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                // The low bit of changed is set before the flags are recomputed; the caller's
-                // changed argument is ignored.
-                int badgeFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                WelroBexComposables.PlayerNameBadge(this.text, this.enabled, this.selected, this.readOnly, badgeComposer, badgeFlags);
-                return Unit.INSTANCE;
-            case 1:
-                Composer cardsComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                int cardsFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                HandDetailsKt.holeCards(this.text, this.enabled, this.selected, this.readOnly, cardsComposer, cardsFlags);
-                return Unit.INSTANCE;
             case 2:
                 Composer seatComposer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 int seatFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
                 ActionPanel.playerSeatSlot(this.text, this.enabled, this.selected, this.readOnly, seatComposer, seatFlags);
-                return Unit.INSTANCE;
-            // Any kind outside 0 to 2 draws PlayerCard.
-            default:
-                Composer cardComposer = (Composer)composerArg;
-                ((Integer)changedArg).intValue();
-                int cardFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
-                app.poker.ui2.HandDetailsKt.PlayerCard(this.text, this.enabled, this.selected, this.readOnly, cardComposer, cardFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -54,7 +54,7 @@ public SectionComposer(final boolean restart, final int i, final int j, final Mu
 			final int intValue2 = ((Number) activePlayerIndex.getValue()).intValue();
 			final WelroBexPlayer welroBexPlayer = (WelroBexPlayer) selectedPlayer.getValue();
 			// With no selected player the table gets a null id, so no seat is marked as selected.
-			final String s = (welroBexPlayer != null) ? welroBexPlayer.id : null;
+			final String s = (welroBexPlayer != null) ? welroBexPlayer.getId() : null;
 			final List list3 = (List) actionGraySeats.getValue();
 			final boolean booleanValue = (Boolean) showActionGraySeats.getValue();
 

@@ -1,0 +1,50 @@
+package app.welrobex.ui;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import app.actions.ComposeUpdater;
+import app.poker.ui2.ActionPanel;
+import app.poker.ui2.HandDetailsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that renders a title and subtitle with one of four row styles chosen by kind.
+ * Unknown kinds use the hand details style.
+ */
+public final class TextFieldLambda implements Function2 {
+    public final String title;
+    public final int kind;
+    public final String subtitle;
+    public final Modifier modifier;
+
+    /**
+     * The mode argument is accepted but not stored; only kind selects the renderer.
+     */
+    public TextFieldLambda(String title, String subtitle, Modifier modifier, int mode, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.modifier = modifier;
+    }
+
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        switch (kind) {
+            case 0: {
+                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
+                WelroBexComposables.LabeledValueRow(title, subtitle, modifier, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+
+            // The other kinds (the poker AI's private HandDetailsKt.showLabeledRow and ActionPanel.showTitledText / CaptionText, in no file) wait in src/unbuilt.
+            default:
+            case 2: case 1:
+                throw new IllegalStateException("TextFieldLambda " + this.kind + " is not built");
+        }
+    }
+}
