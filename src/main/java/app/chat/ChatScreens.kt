@@ -343,6 +343,20 @@ sealed class CommentDetailsScreen {
         ) = app.chat.SearchResults(query, users, isLoadingMore, showNoResults, selectedUserId, onUserAction, onFollow, onUnfollow, onMore)
 
         @Composable
+        fun LoadingIndicator() {
+            Box(
+                modifier = Modifier.fillMaxSize(),
+                contentAlignment = Alignment.Center
+            ) {
+                // Fills the available space and centres the spinner, so it stands in for a full screen
+                // while loading.
+                CircularProgressIndicator(
+                    color = AppColors.foreground
+                )
+            }
+        }
+
+        @Composable
         fun ChatMessageContent(result: ChatMessageResult, onMediaClick: (String) -> Unit) {
             val content = result.content
             // A type other than "image" or "video" falls back to text; with null text the message

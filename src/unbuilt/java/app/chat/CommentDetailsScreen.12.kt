@@ -81,19 +81,6 @@ object CommentDetailsScreen {
         }
     }
 
-    @Composable
-    fun LoadingIndicator() {
-        Box(
-            modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.Center
-        ) {
-            // Fills the available space and centres the spinner, so it stands in for a full screen
-            // while loading.
-            CircularProgressIndicator(
-                color = AppColors.foreground
-            )
-        }
-    }
 
 
 
