@@ -25,12 +25,6 @@ public final class ComposableLambda5 implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         switch (kind) {
-            case 0:
-                ((Number) o2).intValue();
-                // The mask is always 1, no matter what the incoming argument holds.
-                int i2 = k_2.G(1);
-                ImagePreviews.PreviewImages(size, (Composer) o, i2);
-                return Unit.INSTANCE;
             default:
                 ((Number) o2).intValue();
                 int i3 = k_2.G(1);

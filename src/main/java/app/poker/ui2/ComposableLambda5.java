@@ -1,0 +1,37 @@
+package app.poker.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.actions.k_2;
+import androidx.compose.runtime.Composer;
+
+/**
+ * Preview body where kind 0 draws the ImagePreviews images and any other kind draws the session
+ * tracker previews. The built half: kind 0; the other kinds wait in src/unbuilt.
+ */
+public final class ComposableLambda5 implements Function2 {
+    public final int kind;
+    public final float size;
+
+    /**
+     * pad is accepted but never stored.
+     */
+    public ComposableLambda5(float size, int pad, int kind) {
+        this.kind = kind;
+        this.size = size;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        switch (kind) {
+            case 0:
+                ((Number) o2).intValue();
+                // The mask is always 1, no matter what the incoming argument holds.
+                int i2 = k_2.G(1);
+                ImagePreviews.PreviewImages(size, (Composer) o, i2);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ComposableLambda5 kind " + kind + " waits in src/unbuilt");
+        }
+    }
+}
