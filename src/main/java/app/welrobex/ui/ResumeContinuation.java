@@ -11,7 +11,7 @@ public final class ResumeContinuation extends ok.c_2 {
     public int label;
     public final FlowTransformCollector this$0;
 
-    public ResumeContinuation(FlowTransformCollector owner, mk.c_2 completion) {
+    public ResumeContinuation(FlowTransformCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

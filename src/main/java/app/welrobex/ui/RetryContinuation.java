@@ -3,15 +3,15 @@ package app.welrobex.ui;
 import app.flow.mapping.FlowTransformCollector;
 
 /**
- * Continuation that re-enters FlowTransformCollector.emit; setting the label sign bit
- * distinguishes resumption from a first call.
+ * Continuation that re-enters FlowTransformCollector.emit; the sign bit set on label flags a
+ * resumed call.
  */
-public final class LoadContinuation extends ok.c_2 {
+public final class RetryContinuation extends ok.c_2 {
     public Object result;
     public int label;
     public final FlowTransformCollector this$0;
 
-    public LoadContinuation(FlowTransformCollector owner, mk.c_2 completion) {
+    public RetryContinuation(FlowTransformCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }
