@@ -1,5 +1,6 @@
 package app.chat
 
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.lifecycle.ViewModelProvider
 import app.main.MainViewModel
 import backend.AppNetwork
@@ -43,28 +44,9 @@ class ConversationScreenTest {
         net.backend.stop()
     }
 
-    @Test
-    fun aMessageSentToTheUserListsItsConversation() {
-        val bob = net.signUp("bob@example.com", "bob")
-        val (activity, root) = startLoggedIn(net, "ann@example.com")
-        this.activity = activity
-        val main = ViewModelProvider(activity)[MainViewModel::class.java]
-        val ann = main.currentUser.value!!
-        val request = SendMessageRequest(SendMessageContent("text", "Hi Ann"), mapOf(
-            bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
-            ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
-        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/bob-ann/messages")
-            .header("Authorization", "Bearer " + bob.accessToken)
-            .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
-            .execute().close()
-
-        // The Home tab's top bar: the conversations button.
-        tap(topBarButtons(root)[2])
-        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf("bob", "Hi Ann")) }
-    }
-
-    @Test
-    fun aMessageSentInAChatOpenedFromTheListShowsInIt() {
+    /** Bob sends Ann "Hi Ann" in the conversation that [id] names (from Ann's and Bob's ids); Ann, started logged in,
+     *  opens the conversations list from the Home tab's top bar and sees it. */
+    private fun annSeesBobsMessageInTheList(id: (String, String) -> String = { ann, bob -> listOf(ann, bob).sorted().joinToString("_") }): ViewRootForTest {
         val bob = net.signUp("bob@example.com", "bob")
         val (activity, root) = startLoggedIn(net, "ann@example.com")
         this.activity = activity
@@ -72,12 +54,25 @@ class ConversationScreenTest {
         val request = SendMessageRequest(SendMessageContent("text", "Hi Ann"), mapOf(
             bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
             ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
-        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/" + listOf(ann.id, bob.user.id).sorted().joinToString("_") + "/messages")
+        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/" + id(ann.id, bob.user.id) + "/messages")
             .header("Authorization", "Bearer " + bob.accessToken)
             .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
             .execute().close()
+
+        // The Home tab's top bar: the conversations button.
         tap(topBarButtons(root)[2])
-        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) }
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf("bob", "Hi Ann")) }
+        return root
+    }
+
+    @Test
+    fun aMessageSentToTheUserListsItsConversation() {
+        annSeesBobsMessageInTheList { _, _ -> "bob-ann" }
+    }
+
+    @Test
+    fun aMessageSentInAChatOpenedFromTheListShowsInIt() {
+        val root = annSeesBobsMessageInTheList()
         click(root, "bob")
         eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
 
@@ -95,19 +90,7 @@ class ConversationScreenTest {
     @Test
     fun aChatShowsTheDayOverItsMessagesAndTheSendersAvatarOpensTheirProfile() {
         val context = RuntimeEnvironment.getApplication()
-        val bob = net.signUp("bob@example.com", "bob")
-        val (activity, root) = startLoggedIn(net, "ann@example.com")
-        this.activity = activity
-        val ann = ViewModelProvider(activity)[MainViewModel::class.java].currentUser.value!!
-        val request = SendMessageRequest(SendMessageContent("text", "Hi Ann"), mapOf(
-            bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
-            ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
-        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/" + listOf(ann.id, bob.user.id).sorted().joinToString("_") + "/messages")
-            .header("Authorization", "Bearer " + bob.accessToken)
-            .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
-            .execute().close()
-        tap(topBarButtons(root)[2])
-        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) }
+        val root = annSeesBobsMessageInTheList()
         click(root, "bob")
         val today = context.getString(R.string.DateTime_Today)
         eventually { idle(); root.measureAndLayoutForTest(); texts(root).let { it.indexOf(today) >= 0 && it.indexOf(today) < it.indexOf("Hi Ann") } }
