@@ -356,6 +356,7 @@ sealed class CommentDetailsScreen {
             }
         }
 
+        @JvmStatic
         @Composable
         fun ChatMessageContent(result: ChatMessageResult, onMediaClick: (String) -> Unit) {
             val content = result.content

@@ -6,12 +6,14 @@ import app.main.MainViewModel;
 import app.tournament.ui.TournamentListViewModel;
 import app.tournament.ui.TournamentResultsKt;
 import app.settings.PrivacySettingsKt;
+import app.chat.CommentDetailsScreen;
+import com.zalnemex.pokerx.data.model.ChatMessageResult;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidedValue;
 
-/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map; 16 and 17, composition-local providers; 20, the privacy page's option row); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map; 16 and 17, composition-local providers; 19, a chat message's content; 20, the privacy page's option row); the rest wait in src/unbuilt. */
 public final class ComposeLambdaWrapper implements Function2 {
     public final int caseIndex;
     public final Object target;
@@ -44,6 +46,10 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 17:
                 ((Integer)arg2).getClass();
                 ComposeUpdater.provideLocals((ProvidedValue[])this.target, (Function2)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 19:
+                ((Integer)arg2).getClass();
+                CommentDetailsScreen.ChatMessageContent((ChatMessageResult)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 20:
                 ((Integer)arg2).getClass();

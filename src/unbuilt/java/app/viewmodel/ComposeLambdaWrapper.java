@@ -148,10 +148,6 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer)arg2).getClass();
                 ((ItemsProvider)this.target).itemContent(this.flags, this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            case 19:
-                ((Integer)arg2).getClass();
-                CommentDetailsScreen.ChatMessageContent((ChatMessageResult)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             case 21:
                 ((Integer)arg2).intValue();
                 ActivityEffectLambda.SelectionContent((TextSelection)this.target, (List)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
