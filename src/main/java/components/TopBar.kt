@@ -5,18 +5,14 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
 
 // The top bar, back button and error icon the poker AI's hand details (HandDetailsKt) call; in no file, written plainly.
 
@@ -33,11 +29,9 @@ fun TopBar(title: @Composable () -> Unit, navigationIcon: @Composable () -> Unit
     TopAppBar(title = title, navigationIcon = navigationIcon, actions = actions)
 }
 
-/** The back arrow. */
+/** The back arrow: the post screens' back button under the name the hand details import. */
 @Composable
-fun BackButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick) { Icon(Icons.Filled.ArrowBack, null, tint = AppColors.content) }
-}
+fun BackButton(onClick: () -> Unit) = app.ui.components.BackButton(onClick)
 
 /** The error view's icon. */
 val ErrorIcon: ImageVector get() = Icons.Filled.Warning
