@@ -1,5 +1,6 @@
 package app.core;
 
+import app.poker.equity.PokerBackgroundTask;
 import app.logging.AppLogger;
 
 import android.content.Context;
@@ -56,14 +57,14 @@ public final class MediaUploader2 {
     public final Object uploadUri(Uri uri, kotlin.coroutines.Continuation<? super MediaUploadItem> cont) {
         return BuildersKt.withContext(
                 Dispatchers.getIO(),
-                MediaUploadBlocks.uri(this, uri, 1), cont);
+                new UploadUriLambda(this, uri, null, 1), cont);
     }
 
     /** A video URI as UploadUriLambda's last case prepares it. */
     public final Object prepareVideo(Uri uri, kotlin.coroutines.Continuation<? super MediaUploadItem> cont) {
         return BuildersKt.withContext(
                 Dispatchers.getIO(),
-                MediaUploadBlocks.uri(this, uri, 2), cont);
+                new UploadUriLambda(this, uri, null, 2), cont);
     }
 
     public final Object uploadBitmap(
@@ -71,7 +72,7 @@ public final class MediaUploader2 {
             kotlin.coroutines.Continuation<? super Unit> cont) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
-                MediaUploadBlocks.bitmap(bitmap, this, prefix, memberId), cont);
+                new SuspendActionContinuation(bitmap, this, prefix, memberId, null, 0), cont);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; once the IO work is done,
         // its result is dropped and Unit is returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -82,7 +83,7 @@ public final class MediaUploader2 {
             String memberId, kotlin.coroutines.Continuation<? super Unit> cont) {
         Object result = BuildersKt.withContext(
                 Dispatchers.getIO(),
-                MediaUploadBlocks.file(card, file, this, prefix, memberId), cont);
+                (kotlin.jvm.functions.Function2) new PokerBackgroundTask(1, card, file, this, prefix, memberId), cont);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

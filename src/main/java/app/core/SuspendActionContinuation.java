@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -7,6 +8,7 @@ import app.tournament.ui.TournamentResultsKt;
 import checks.ResultHelper;
 import com.zalnemex.pokerx.data.model.Coordinate2D;
 import com.zalnemex.pokerx.data.model.TournamentResult;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/** Built half of SuspendActionContinuation: the cases whose callee builds (1, the tournament map's pins); the rest wait in src/unbuilt. */
+/** Built half of SuspendActionContinuation: the cases whose callee builds (0, a bitmap's upload; 1, the tournament map's pins); the rest wait in src/unbuilt. */
 public final class SuspendActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object arg2;
     public final Object arg3;
@@ -37,6 +39,9 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation completion) {
         switch (this.caseIndex) {
+            case 0: {
+                return new SuspendActionContinuation((Bitmap) this.receiver, (MediaUploader2) this.arg1, (String) this.arg2, (String) this.arg3, completion, 0);
+            }
             case 1: {
                 // Recreates the instance for a fresh run, keeping the same slot layout as the
                 // general constructor.
@@ -50,6 +55,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     @Override
     public Object invoke(Object p1, Object p2) {
         switch (caseIndex) {
+            case 0: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -59,6 +65,19 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     public Object invokeSuspend(Object result) {
         try {
             switch (caseIndex) {
+                case 0: {
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultHelper.throwOnFailure(result);
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    Bitmap bitmap = ((Bitmap) this.receiver);
+                    MediaUploader2 row = ((MediaUploader2) this.arg1);
+                    // Quality comes from the row and must be in 0..100 as Bitmap.compress
+                    // requires.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, row.jpegQuality, baos);
+                    byte[] bytes = baos.toByteArray();
+                    MediaUploader2.uploadToGcs(row, bytes, (String) this.arg2, (String) this.arg3);
+                    return Unit.INSTANCE;
+                }
                 case 1: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultHelper.throwOnFailure(result);
@@ -98,8 +117,15 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                 default:
                     return Unit.INSTANCE;
             }
-        } catch (org.json.JSONException e) {
-            throw new RuntimeException(e);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
+    }
+
+    // passes checked exceptions (JSON building) through unchanged
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Throws the original throwable unwrapped; the declared return exists only so callers can
+        // write throw rethrow(...).
+        throw (T) thrown;
     }
 }

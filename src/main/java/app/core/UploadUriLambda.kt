@@ -11,12 +11,20 @@ import app.ui.ImageEncoder
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class UploadUriLambda(
     private val caseIndex: Int,
     private val request: MediaUploader2,
     private val uri: Uri
-) {
+) : suspend (CoroutineScope) -> MediaUploadItem {
+
+    /** MediaUploader2's form: the uploader, the URI, the (unused) completion, then the case. */
+    constructor(request: MediaUploader2, uri: Uri, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, request, uri)
+
+    /** The block withContext runs. */
+    override suspend fun invoke(scope: CoroutineScope): MediaUploadItem = invoke()
 
     /**
      * caseIndex picks the branch: 0 accepts only GIFs, 1 decodes a photo, and any other value

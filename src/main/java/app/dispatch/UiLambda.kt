@@ -3,6 +3,8 @@
 package app.dispatch
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import com.zalnemex.pokerx.ui.navigation.AuthScreen
 import runtime.Slots
 import app.preflop.chart.ChartStateUpdater
 import app.preflop.chart.PreflopChartInfoKt
@@ -12,7 +14,7 @@ import app.tournament.ui.TournamentListViewModel
 import app.tournament.ui.TournamentScreens
 
 /**
- * Built half of UiLambda: the cases whose callee builds (6, the tournament filter sheet's content; the else, the
+ * Built half of UiLambda: the cases whose callee builds (6, the tournament filter sheet's content; 9, a social sign-in's signup form; the else, the
  * preflop chart info sheet's content); the others wait in src/unbuilt/java/app/dispatch/UiLambda.kt.
  */
 class UiLambda(
@@ -46,6 +48,17 @@ class UiLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
+                Unit
+            }
+
+            // Opens the signup form with the three strings in the order received. The leading
+            // argument is null.
+            9 -> {
+                val controller = captured as NavHostController
+                val firstField = p1 as String
+                val secondField = p2 as String
+                val thirdField = p3 as String
+                controller.navigate(AuthScreen.SignupForm(null, firstField, secondField, thirdField))
                 Unit
             }
 

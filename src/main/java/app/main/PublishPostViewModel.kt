@@ -40,7 +40,7 @@ import app.repository.SessionTrackerStakeRepository
 import app.repository.SessionTrackerTournamentRepository as TournamentSource
 import java.util.UUID
 import android.net.Uri
-import app.core.MediaUploadBlocks
+import app.core.UploadUriLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -486,7 +486,7 @@ class PublishPostViewModel(
         val video = context.contentResolver.getType(uri)?.startsWith("video/") == true
         updateProcessedItems(if (gif) MediaKind.GIF else if (video) MediaKind.VIDEO else MediaKind.PHOTO) { placeholder -> viewModelScope.launch {
             val card = try {
-                val item = withContext(Dispatchers.IO, MediaUploadBlocks.uri(mediaUploader, uri, if (gif) 0 else if (video) 2 else 1))
+                val item = withContext(Dispatchers.IO, UploadUriLambda(if (gif) 0 else if (video) 2 else 1, mediaUploader, uri))
                 CardItemData(item.type, false, item.file, item.thumbnail, item.durationSeconds)
             } catch (e: Exception) {
                 AppLogger.d(e, "[PublishPostViewModel] processing picked media failed")

@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 import media.LifecycleIconsKt;
 import app.tournament.ui.NavActionHandler;
 import app.ui.profile.ComposeLambda;
+
+import i1.m0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -84,7 +86,7 @@ public abstract class AppNavKt {
             if (invalidate || onLoginSuccess == m2.p_2.a) {
                 // Login-success handler is tied to this nav controller and rebuilt if the
                 // controller instance changes.
-                onLoginSuccess = AuthGraphBlocks.authGraph(navController);
+                onLoginSuccess = new app.provider.LambdaDispatcher(navController, 0);
                 composer.updateRememberedValue(onLoginSuccess);
             }
             h9_2.b(navController, authRoute, fillMaxSize, null, null, null, null, null, null, (Function1) onLoginSuccess, composer, 48, 2040);
@@ -94,7 +96,7 @@ public abstract class AppNavKt {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(AuthGraphBlocks.authScreenRestart(changed));
+            scopeUpdate.updateScope(new ComposeLambda(changed, 13, false));
         }
     }
 
@@ -121,27 +123,27 @@ public abstract class AppNavKt {
             boolean invalidateStore = composer.changedInstance(activityStoreOwner);
             Object storeCallback = composer.rememberedValue();
             if (invalidateStore || storeCallback == empty) {
-                storeCallback = AuthGraphBlocks.clearStore(activityStoreOwner);
+                storeCallback = new app.provider.LambdaDispatcher(activityStoreOwner, 1);
                 composer.updateRememberedValue(storeCallback);
             }
             // Effect keyed on the owner, so a replaced owner gets its callback disposed and run
             // again for the new one.
             m2.k_2.d(activityStoreOwner, (Function1) storeCallback, composer);
             // Content is composed with this owner installed as the local ViewModelStoreOwner.
-            m2.k_2.a(x6.a_2.a.a(activityStoreOwner), u2.h_2.d(-1728101194, AuthGraphBlocks.provided(content), composer), composer, 56);
+            m2.k_2.a(x6.a_2.a.a(activityStoreOwner), u2.h_2.d(-1728101194, new m0_2(content, 3), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(AuthGraphBlocks.provideStoreOwnerRestart(content, changed));
+            scopeUpdate.updateScope(new m0_2(content, changed, 4));
         }
     }
 
     public static final u2.c_2 routeContent;
 
     static {
-        Object contentLambda = AuthGraphBlocks.signupForm;
+        c2.r_2 contentLambda = new c2.r_2(1);
         routeContent = new u2.c_2(contentLambda, false, 1425735084);
     }
 

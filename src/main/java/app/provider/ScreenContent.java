@@ -2,6 +2,8 @@ package app.provider;
 
 import app.auth.AuthScreensKt;
 
+import app.dispatch.UiLambda;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 
@@ -15,6 +17,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
 import androidx.compose.runtime.Composer;
+
+import app.viewmodel.LambdaDispatcher;
 
 /**
  * Composable content for the auth graph; kind selects which screen is drawn and which navigation
@@ -55,7 +59,7 @@ public final class ScreenContent implements Function4 {
                 boolean changed2 = composer.changedInstance(navHostController);
                 Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == emptyMarker) {
-                    remembered2 = AuthGraphBlocks.socialSignup(navHostController);
+                    remembered2 = new UiLambda(navHostController, 9);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function3 composableFunction3 = (Function3) remembered2;
@@ -93,7 +97,7 @@ public final class ScreenContent implements Function4 {
                 Object remembered = composer.rememberedValue();
                 Object emptyMarker = m2.p_2.a;
                 if (changed || remembered == emptyMarker) {
-                    remembered = AuthGraphBlocks.otpVerified(navHostController);
+                    remembered = new LambdaDispatcher(navHostController, 18);
                     composer.updateRememberedValue(remembered);
                 }
                 Function2 onVerify = (Function2) remembered;

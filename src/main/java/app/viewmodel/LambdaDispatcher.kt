@@ -11,9 +11,10 @@ import com.zalnemex.pokerx.R
 import app.core.SubscriptionManager
 import com.revenuecat.purchases.CustomerInfo
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
+import com.zalnemex.pokerx.ui.navigation.AuthScreen
 
 // The built half of LambdaDispatcher: the kinds whose callees build (the tournament details' event date chip and its
-// share button; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
+// share button; 18 a verified OTP's signup form; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
 /**
  * Dispatches a lambda by kind; each kind handles its own payload.
  */
@@ -103,6 +104,13 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 }
+                Unit
+            }
+            18 -> {
+                val h = payload as h9.g0_2
+                val first = p1 as String
+                val last = p2 as String
+                h.navigate(AuthScreen.SignupForm(first, null, null, last))
                 Unit
             }
             22 -> {

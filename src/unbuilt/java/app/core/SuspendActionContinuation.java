@@ -84,9 +84,6 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     public Continuation create(Object value, Continuation completion)
     {
         switch (caseIndex) {
-            case 0: {
-                return new SuspendActionContinuation((Bitmap) this.receiver, (TextClassifierCache) this.arg1, (String) this.arg2, (String) this.arg3, completion, 0);
-            }
             case 2: {
                 SuspendActionContinuation ac = new SuspendActionContinuation((MatchViewModel) this.arg1, (ClassificationResult) this.arg2, (MatchData) this.arg3, completion);
                 // Case 2 takes its coroutine scope from the create argument, not from the captured
@@ -103,7 +100,6 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     @Override
     public Object invoke(Object p1, Object p2) {
         switch (caseIndex) {
-            case 0: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default: return ((SuspendActionContinuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
@@ -114,19 +110,6 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     {
         try {
             switch(caseIndex) {
-                case 0: {
-                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultHelper.throwOnFailure(result);
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    Bitmap bitmap = ((Bitmap) this.receiver);
-                    TextClassifierCache row = ((TextClassifierCache) this.arg1);
-                    // Quality comes from the row and must be in 0..100 as Bitmap.compress
-                    // requires.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, row.quality, baos);
-                    byte[] bytes = baos.toByteArray();
-                    TextClassifierCache.uploadImage(row, bytes, (String) this.arg2, (String) this.arg3);
-                    return Unit.INSTANCE;
-                }
                 case 2: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultHelper.throwOnFailure(result);

@@ -569,17 +569,6 @@ class UiLambda(
                 Unit
             }
 
-            // Opens the signup form with the three strings in the order received. The leading
-            // argument is null.
-            9 -> {
-                val controller = captured as NavHostController
-                val firstField = p1 as String
-                val secondField = p2 as String
-                val thirdField = p3 as String
-                NavHostController.navigate(controller, AuthScreen.SignupForm(null, firstField, secondField, thirdField, 1))
-                Unit
-            }
-
             // Draws the full-width "load earlier messages" bar. Tapping it runs the remembered
             // action built from the view model.
             10 -> {

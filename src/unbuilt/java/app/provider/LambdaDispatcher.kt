@@ -78,37 +78,6 @@ class LambdaDispatcher(
         // The result type depends on the branch: Unit for side effects, a Boolean, a String, a
         // Float, a model row or null. Callers must know which caseIndex they built.
         return when (caseIndex) {
-            0 -> {
-                val navController = captured as NavHostController
-                val builder = p as NavGraphBuilder
-                // Registers the auth destinations. Most of them render ScreenContent with a fixed
-                // index, and SignupForm uses routeContent.
-                builder.composable<AuthScreen.Auth> { _ ->
-                    ScreenContent(navController, caseIndex = 0)
-                }
-                builder.composable<AuthScreen.SignupOTP> { _ ->
-                    ScreenContent(navController, caseIndex = 1)
-                }
-                builder.composable<AuthScreen.SignupForm> { _ ->
-                    routeContent()
-                }
-                builder.composable<AuthScreen.ForgotPassword> { _ ->
-                    ScreenContent(navController, caseIndex = 2)
-                }
-                builder.composable<AuthScreen.AuthTermsOfUse> { _ ->
-                    ScreenContent(navController, caseIndex = 3)
-                }
-                builder.composable<AuthScreen.AuthPrivacyPolicy> { _ ->
-                    ScreenContent(navController, caseIndex = 4)
-                }
-                Unit
-            }
-
-            1 -> {
-                val host = captured as EffectHost
-                (p as DisposableEffectScope).onDispose { host.dispose() }
-            }
-
             2 -> {
                 val owner = captured as EffectState
                 (p as DisposableEffectScope).onDispose { owner.dispose() }
@@ -164,36 +133,6 @@ class LambdaDispatcher(
                 Unit
             }
 
-            7 -> {
-                captured as MutableDoubleState
-                captured.doubleValue = p as Double
-                Unit
-            }
-
-            8 -> {
-                captured as MutableFloatState
-                captured.floatValue = p as Float
-                Unit
-            }
-
-            9 -> {
-                captured as MutableIntState
-                captured.intValue = p as Int
-                Unit
-            }
-
-            10 -> {
-                captured as MutableLongState
-                captured.longValue = p as Long
-                Unit
-            }
-
-            11 -> {
-                captured as MutableState<Any?>
-                captured.value = p
-                Unit
-            }
-
             12 -> {
                 val readSet = captured as ReadSet
                 // TrackedStateObject values are marked before being added, and every value is
@@ -218,13 +157,6 @@ class LambdaDispatcher(
                 Unit
             }
 
-            14 -> {
-                captured as SearchViewModel
-                captured.tabState.value = p as app.chat.SearchTab
-                captured.submit()
-                Unit
-            }
-
             15 -> {
                 captured as FontFamilyResolver
                 val copyParams = p as FontRequest
@@ -237,24 +169,6 @@ class LambdaDispatcher(
                         copyParams.cacheKey
                     )
                 ).value
-            }
-
-            16 -> {
-                val current = captured as EditCommand?
-                val command = p as EditCommand
-                "${if (current === command) " > " else "   "}${
-                    when (command) {
-                        is CommitTextCommand -> "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
-                        is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
-                        is SetComposingRegionCommand -> command.toString()
-                        is DeleteSurroundingTextCommand -> command.toString()
-                        is DeleteSurroundingTextInCodePointsCommand -> command.toString()
-                        is SetSelectionCommand -> command.toString()
-                        is FinishComposingTextCommand -> "FinishComposingTextCommand()"
-                        is DeleteAllCommand -> "DeleteAllCommand()"
-                        else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
-                    }
-                }"
             }
 
             17 -> {
@@ -630,12 +544,6 @@ class LambdaDispatcher(
                 null
             }
 
-            27 -> {
-                captured as PokerAIPlayer
-                (p as GraphicsLayerScope).alpha = if (captured.hasFolded) 0.3f else 1.0f
-                Unit
-            }
-
             28 -> {
                 val callback = captured as ChipCallback
                 // The callback runs only when the flag is true.
@@ -645,21 +553,6 @@ class LambdaDispatcher(
                 Unit
             }
 
-            else -> {
-                captured as Drawable
-                val drawScope = p as DrawScope
-                // The drawable's bounds are reset to the current draw size on every draw, so it
-                // always fills the scope. Fractional sizes are truncated.
-                val canvasDrawScope = drawScope.drawContext.canvas
-                captured.setBounds(
-                    0,
-                    0,
-                    drawScope.size.width.toInt(),
-                    drawScope.size.height.toInt(),
-                )
-                captured.draw(canvasDrawScope.nativeCanvas)
-                Unit
-            }
         }
     }
 }

@@ -217,13 +217,6 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 h.b(density, width, sizes, androidx.compose.ui.unit.LayoutDirection.Ltr, positions)
                 kb.s0_2(2, sizes, positions, false)
             }
-            18 -> {
-                val h = payload as h9.g0_2
-                val first = p1 as String
-                val last = p2 as String
-                h9.g0_2.l(h, AuthScreen.SignupForm(first, null, null, last, 6))
-                Unit
-            }
             19 -> {
                 val h = payload as io.sentry.android.replay.screenshot.d_2
                 p1 as Int

@@ -24,6 +24,12 @@ public final class ComposeLambda implements Function2 {
                 AppNavKt.MainScreen(m2.k_2.G(1), composer);
                 return Unit.INSTANCE;
             }
+            case 13: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                AppNavKt.AuthScreen(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
+            }
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer;
  * Many small lambdas share one class, picked by variant: composable content, coroutine-context
  * folds, saver functions and list keys.
  */
-// The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds case 12).
+// The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds cases 12 and 13).
 public final class ComposeLambda implements Function2 {
     public final int variant;
 
@@ -135,12 +135,6 @@ public final class ComposeLambda implements Function2 {
                 // The saved list holds two values, in the order d.b then d.c; the code that
                 // restores it has to read them back in that same order.
                 return kotlin.collections.x_2.i(positions);
-            }
-            case 13: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                AppNavKt.AuthScreen(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
             }
             case 14: {
                 x2.a_2 saverScope = (x2.a_2) compose;
