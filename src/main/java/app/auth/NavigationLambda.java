@@ -10,6 +10,7 @@ import app.tournament.ui.TournamentResultsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m2.k_2;
+import app.poker.ui.r8_2;
 
 /** Built half of NavigationLambda: the kinds whose callee builds (1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label); the rest wait in src/unbuilt. */
 public final class NavigationLambda implements Function2 {
@@ -38,6 +39,39 @@ public final class NavigationLambda implements Function2 {
                 TournamentResultsKt.ResultLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
+            case 6: {
+                Composer composer = (Composer) p1;
+                // Only bit 0 of the incoming int is kept here; it goes to composer.U as its first
+                // argument.
+                int forceBit = (((Integer) p2).intValue() & 1);
+                // Draw the text only when the composer has to run this group, otherwise skip it.
+                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
+                String text = this.label;
+                if (shouldRender) {
+                    // Only the text and the composer vary; the trailing 262142 is passed unchanged
+                    // with every other argument at its zero or null value.
+                    r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    // When U returns false, X is called instead of drawing, so no text is emitted
+                    // on this pass.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) p1;
+                int forceBit = (((Integer) p2).intValue() & 1);
+                // Same two-bit check as kind 6: p2 & 3 equal to 2 is the only value that makes the
+                // second argument false.
+                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
+                String text = this.label;
+                if (shouldRender) {
+                    r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 11: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -50,6 +84,20 @@ public final class NavigationLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 PreflopChartComposablesKt.InfoMessage(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                Composer composer = (Composer) p1;
+                int forceBit = (((Integer) p2).intValue() & 1);
+                // Kinds 6, 7 and 22 share this exact body; changing one of them alone makes the
+                // three differ.
+                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
+                String text = this.label;
+                if (shouldRender) {
+                    r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
             default:

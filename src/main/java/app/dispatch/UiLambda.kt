@@ -4,6 +4,7 @@ package app.dispatch
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
+import app.provider.LambdaDispatcher
 import com.zalnemex.pokerx.ui.navigation.AuthScreen
 import runtime.Slots
 import app.preflop.chart.ChartStateUpdater
@@ -48,6 +49,14 @@ class UiLambda(
                 } else {
                     composer.skipToGroupEnd()
                 }
+                Unit
+            }
+
+            // Passes the error to the captured dispatcher and returns Unit.
+            8 -> {
+                val observer = captured as LambdaDispatcher
+                val error = p1 as Throwable
+                observer.invoke(error)
                 Unit
             }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.core.util.Consumer
 import androidx.navigation.NavController
 
@@ -31,6 +32,14 @@ class LambdaDispatcher(
                 // so it can be removed later.
                 activity.addOnNewIntentListener(callback)
                 p1.onDispose { activity.removeOnNewIntentListener(callback) }
+            }
+            28 -> {
+                owner as MutableState<String?>
+                argument as MutableState<Any?>
+                p1 as String?
+                owner.value = p1
+                argument.value = null
+                Unit
             }
             else -> Unit
         }

@@ -3,6 +3,10 @@
 package app.lambdas2
 
 import app.main.MainViewModel
+import app.chat.BookmarksScreenKt
+import app.chat.UserListViewModel2
+import app.posts.CommentState
+import app.posts.PostsComposablesKt
 import app.odds.ui.ComposablesKt
 import app.odds.ui.OddsCalculatorViewModel
 import app.odds.ui.StatsState
@@ -33,6 +37,32 @@ class LambdaDispatcher(
         // compared by identity below.
         val empty = p_2.a
         return when (switchId) {
+            2 -> {
+                val mutableState = capturedA as MutableState<Any?>
+                val mutableState2 = capturedB as MutableState<Any?>
+                // The two flags are written in order, first to the first state and then to the
+                // second.
+                val p1 = p1 as Boolean
+                val p2 = p2 as Boolean
+                mutableState.value = p1
+                mutableState2.value = p2
+                Unit
+            }
+
+            3 -> {
+                val mainViewModel = capturedA as MainViewModel
+                val viewModel = capturedB as UserListViewModel2
+                val composer = p1 as Composer
+                BookmarksScreenKt.BookmarksScreen(mainViewModel, viewModel, composer, k_2.G(1))
+            }
+
+            14 -> {
+                val selectedTab = capturedA as CommentState
+                val onTabSelected = capturedB as Function1<*, *>
+                val composer = p1 as Composer
+                PostsComposablesKt.TabRow(selectedTab, onTabSelected, composer, k_2.G(1))
+            }
+
             25 -> {
                 val statsState = capturedA as StatsState
                 val onToggleChange = capturedB as Function1<*, *>

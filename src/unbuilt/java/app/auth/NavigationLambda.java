@@ -85,39 +85,6 @@ public final class NavigationLambda implements Function2 {
                 WelroBexComposables.StatusLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                Composer composer = (Composer) p1;
-                // Only bit 0 of the incoming int is kept here; it goes to composer.U as its first
-                // argument.
-                int forceBit = (((Integer) p2).intValue() & 1);
-                // Draw the text only when the composer has to run this group, otherwise skip it.
-                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
-                String text = this.label;
-                if (shouldRender) {
-                    // Only the text and the composer vary; the trailing 262142 is passed unchanged
-                    // with every other argument at its zero or null value.
-                    r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    // When U returns false, X is called instead of drawing, so no text is emitted
-                    // on this pass.
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                Composer composer = (Composer) p1;
-                int forceBit = (((Integer) p2).intValue() & 1);
-                // Same two-bit check as kind 6: p2 & 3 equal to 2 is the only value that makes the
-                // second argument false.
-                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
-                String text = this.label;
-                if (shouldRender) {
-                    r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 8: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -200,20 +167,6 @@ public final class NavigationLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerScreens.Label(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                Composer composer = (Composer) p1;
-                int forceBit = (((Integer) p2).intValue() & 1);
-                // Kinds 6, 7 and 22 share this exact body; changing one of them alone makes the
-                // three differ.
-                boolean shouldRender = composer.shouldExecute((((Integer) p2).intValue() & 3) != 2, forceBit);
-                String text = this.label;
-                if (shouldRender) {
-                    r8_2.b(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -561,14 +561,6 @@ class UiLambda(
                 Unit
             }
 
-            // Passes the error to the captured dispatcher and returns Unit.
-            8 -> {
-                val observer = captured as LambdaDispatcher
-                val error = p1 as Throwable
-                observer.invoke(error)
-                Unit
-            }
-
             // Draws the full-width "load earlier messages" bar. Tapping it runs the remembered
             // action built from the view model.
             10 -> {

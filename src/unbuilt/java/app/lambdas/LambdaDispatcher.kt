@@ -311,14 +311,6 @@ class LambdaDispatcher(
                 argument.value = false
                 Unit
             }
-            28 -> {
-                owner as MutableState<String?>
-                argument as MutableState<Any?>
-                p1 as String?
-                owner.value = p1
-                argument.value = null
-                Unit
-            }
             else -> {
                 owner as p4.w_2?
                 argument as Function1<p4.w_2?, *>

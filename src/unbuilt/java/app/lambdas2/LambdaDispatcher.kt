@@ -99,25 +99,6 @@ class LambdaDispatcher(
                 ActivitiesScreenKt.ActivitiesScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
-            2 -> {
-                val mutableState = capturedA as MutableState<Any?>
-                val mutableState2 = capturedB as MutableState<Any?>
-                // The two flags are written in order, first to the first state and then to the
-                // second.
-                val p1 = p1 as Boolean
-                val p2 = p2 as Boolean
-                mutableState.value = p1
-                mutableState2.value = p2
-                Unit
-            }
-
-            3 -> {
-                val mainViewModel = capturedA as MainViewModel
-                val viewModel = capturedB as UserListViewModel2
-                val composer = p1 as Composer
-                BookmarksScreenKt.BookmarksScreen(mainViewModel, viewModel, composer, k_2.G(1))
-            }
-
             4 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as ChatViewModel
@@ -249,13 +230,6 @@ class LambdaDispatcher(
                     }
                 }
                 Unit
-            }
-
-            14 -> {
-                val selectedTab = capturedA as CommentState
-                val onTabSelected = capturedB as Function1<*, *>
-                val composer = p1 as Composer
-                PostsComposablesKt.TabRow(selectedTab, onTabSelected, composer, k_2.G(1))
             }
 
             15 -> {
