@@ -85,7 +85,6 @@ import app.ui.components.TextArea
 import app.ui.components.currentLocale
 import com.mikepenz.markdown.m3.Markdown
 import com.mikepenz.markdown.m3.markdownTypography
-import app.ui.DocumentLoader
 import com.zalnemex.pokerx.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -1708,10 +1707,10 @@ private fun MessageRow(title: String?, navigationIcon: @Composable () -> Unit, c
     )
 }
 
-// DocumentLoadLambda kinds 0 and 1 (unbuilt, a merged suspend lambda): the bundled documents.
-private suspend fun loadPrivacyPolicy(context: android.content.Context): String? = withContext(Dispatchers.IO) {
-    DocumentLoader.load(context, R.string.PrivacyPolicy_FileName, R.string.PrivacyPolicy_ErrorMsg, "data/privacy-policy")
-}
-private suspend fun loadTermsOfUse(context: android.content.Context): String? = withContext(Dispatchers.IO) {
-    DocumentLoader.load(context, R.string.TermsOfUse_FileName, R.string.TermsOfUse_ErrorMsg, "data/terms-of-use")
-}
+// The bundled documents, loaded off the main thread by the merged suspend lambda DocumentLoadLambda (kinds 0 and 1).
+@Suppress("UNCHECKED_CAST")
+private suspend fun loadPrivacyPolicy(context: android.content.Context): String? =
+    withContext(Dispatchers.IO, DocumentLoadLambda(context, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
+@Suppress("UNCHECKED_CAST")
+private suspend fun loadTermsOfUse(context: android.content.Context): String? =
+    withContext(Dispatchers.IO, DocumentLoadLambda(context, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)

@@ -47,7 +47,7 @@ import app.main.MainViewModel
 import app.media.AnalyticsHolder
 import app.theme.AppColors
 import app.ui.BadgeIcons
-import app.ui.DocumentLoader
+import app.auth.DocumentLoadLambda
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.ui.navigation.AboutUs
@@ -128,22 +128,15 @@ val PrivacyIcon: ImageVector get() = Icons.Filled.Lock
 fun BadgeIcons.icon(accountType: String): ImageVector? = if (accountType == "influencer") influencerBadge() else null
 fun BadgeIcons.color(accountType: String): Color = AppColors.accent
 
-// The bundled documents (DocumentLoadLambda kinds 2 to 4 load the same files; that merged class waits).
-suspend fun loadAboutUsText(context: Context): String? = withContext(Dispatchers.IO) {
-    DocumentLoader.load(context, R.string.AboutUs_FileName, R.string.AboutUs_ErrorMsg, "data/about-us")
-}
-suspend fun loadApplyInfluencerText(context: Context): String? = withContext(Dispatchers.IO) {
-    DocumentLoader.load(context, R.string.ApplyInfluencer_FileName, R.string.ApplyInfluencer_ErrorMsg, "data/apply-influencer")
-}
-suspend fun loadCommunityGuidelinesText(context: Context): String? = withContext(Dispatchers.IO) {
-    DocumentLoader.load(context, R.string.CommunityGuidelines_FileName, R.string.CommunityGuidelines_ErrorMsg, "data/community-guidelines")
-}
-suspend fun loadPrivacyPolicyText(context: Context): String? = withContext(Dispatchers.IO) {
-    DocumentLoader.load(context, R.string.PrivacyPolicy_FileName, R.string.PrivacyPolicy_ErrorMsg, "data/privacy-policy")
-}
-suspend fun loadTermsOfUseText(context: Context): String? = withContext(Dispatchers.IO) {
-    DocumentLoader.load(context, R.string.TermsOfUse_FileName, R.string.TermsOfUse_ErrorMsg, "data/terms-of-use")
-}
+// The bundled documents, loaded off the main thread by the merged suspend lambda DocumentLoadLambda (kinds 2 to 6).
+@Suppress("UNCHECKED_CAST")
+private suspend fun loadDocument(context: Context, kind: Int): String? =
+    withContext(Dispatchers.IO, DocumentLoadLambda(context, null, kind) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
+suspend fun loadAboutUsText(context: Context): String? = loadDocument(context, 2)
+suspend fun loadApplyInfluencerText(context: Context): String? = loadDocument(context, 3)
+suspend fun loadCommunityGuidelinesText(context: Context): String? = loadDocument(context, 4)
+suspend fun loadPrivacyPolicyText(context: Context): String? = loadDocument(context, 5)
+suspend fun loadTermsOfUseText(context: Context): String? = loadDocument(context, 6)
 
 private fun screenView(name: String) = AnalyticsHolder.analytics.logEvent("screen_view", bundleOf("screen_name" to name, "screen_class" to name))
 fun trackAboutUsOpened() = screenView("settings_about_us")

@@ -34,7 +34,7 @@ public final class SectionLambda implements Function2 {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int updatedFlags = k_2.G(1);
-            AuthScreensKt.ForgotPasswordScreen(onDismiss, model, composer, updatedFlags);
+            AuthScreensKt.ForgotPasswordScreen(onDismiss, model, composer, updatedFlags, 0);
             return Unit.INSTANCE;
          default:
             onDismiss = this.onDismiss;
@@ -42,7 +42,7 @@ public final class SectionLambda implements Function2 {
             composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             updatedFlags = k_2.G(1);
-            AuthScreensKt.ForgotPasswordScreen(onDismiss, model, composer, updatedFlags);
+            AuthScreensKt.ForgotPasswordScreen(onDismiss, model, composer, updatedFlags, 0);
             return Unit.INSTANCE;
       }
    }

@@ -26,14 +26,14 @@ public final class DialogLambda implements Function2 {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int updatedFlags = k_2.G(1);
-            AuthScreensKt.SignupForm(viewModel, composer, updatedFlags);
+            AuthScreensKt.SignupForm(viewModel, composer, updatedFlags, 0);
             return Unit.INSTANCE;
          default:
             viewModel = this.viewModel;
             composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             updatedFlags = k_2.G(1);
-            AuthScreensKt.SignupForm(viewModel, composer, updatedFlags);
+            AuthScreensKt.SignupForm(viewModel, composer, updatedFlags, 0);
             return Unit.INSTANCE;
       }
    }
