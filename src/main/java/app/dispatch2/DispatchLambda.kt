@@ -3,6 +3,7 @@ package app.dispatch2
 import app.poker.equity.Player
 import app.odds.ui.OddsCalculatorViewModel
 import app.odds.ui.Hole
+import com.zalnemex.pokerx.data.model.WelroBexStake
 
 /**
  * Single callback type that picks its behaviour from caseIndex; lambdaA and lambdaB are cast per
@@ -16,6 +17,14 @@ class DispatchLambda(
 ) : Function1<Any?, Any?> {
 
 	override fun invoke(p1: Any?): Any? = when (caseIndex) {
+		24 -> {
+			val onStake = lambdaA as Function1<WelroBexStake, Any?>
+			val onDone = lambdaB as Function0<*>
+			// The stake is delivered before onDone runs.
+			onStake.invoke(p1 as WelroBexStake)
+			onDone.invoke()
+			Unit
+		}
 		25 -> {
 			val gameState = lambdaA as OddsCalculatorViewModel
 			val player = lambdaB as Player

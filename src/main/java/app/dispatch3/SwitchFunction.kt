@@ -5,6 +5,7 @@ import app.drawing.DrawScope
 import app.drawing.StrokeSpec
 import app.graphics.PathEffectStyle
 import app.theme.AppColors
+import com.zalnemex.pokerx.data.model.SessionTrackerChartMetricPoint
 import com.zalnemex.pokerx.data.model.SessionTrackerChartProfitPoint
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
@@ -31,9 +32,42 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (kind) {
+            9 -> {
+                // The cast is the only effect, and a non-Int argument throws.
+                return p1 as Int
+            }
+            12 -> {
+                val byte = p1 as Byte
+                // Masking with 0xFF turns a negative byte into 0..255, so -1 gives "ff" rather
+                // than a sign-extended value. The output is always two lowercase hex digits.
+                return "%02x".format(byte.toInt() and 0xFF)
+            }
+            13 -> {
+                val scope = p1 as DrawScope
+                // Dashed outline with 6 dp dashes and 6 dp gaps. Kinds 15 and 18 draw exactly the
+                // same outline.
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            15 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            16 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(6f), scope.toPx(6f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(5f), scope.toPx(5f)), 0f))))
+            }
             18 -> {
                 val scope = p1 as DrawScope
                 scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            27 -> {
+                // Returned unchanged, with no cast, so any value including null passes through.
+                return p1
+            }
+            28 -> {
+                val point7 = p1 as SessionTrackerChartMetricPoint
+                // The index is widened to Double so it can serve as a chart coordinate.
+                return point7.index.toDouble()
             }
             else -> {
                 val point6 = p1 as SessionTrackerChartProfitPoint

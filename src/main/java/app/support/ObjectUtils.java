@@ -6,6 +6,11 @@ import app.actions.ComposerSupport;
 import app.node.ComposeNodeSetter;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.HashMap;
+import java.util.Collections;
+import java.util.ArrayList;
+import android.os.Bundle;
 
 /** Built half of ObjectUtils (the composer helpers the tournament list and the subscription page call); the rest waits in src/unbuilt. */
 public abstract class ObjectUtils {
@@ -85,5 +90,80 @@ public abstract class ObjectUtils {
     /** The session tracker filters' "Any" labels (SessionFilterSlot) under their callers' name: {@link #replaceGroupString}. */
     public static String writeAndEncode(Composer composer, int key, int res, Composer source, boolean flag) {
         return replaceGroupString(composer, key, res, source, flag);
+    }
+
+    // Moved from the waiting half (they build now).
+
+    public static int hashDouble(double value, int offset, int multiplier) {
+        // Example: with offset 1 and multiplier 31, a hash of 10 gives 341.
+        return (Double.hashCode(value) + offset) * multiplier;
+    }
+
+    public static int hashList(int offset, int multiplier, List list) {
+        return (list.hashCode() + offset) * multiplier;
+    }
+
+    public static int hashMap(Map map, int offset, int multiplier) {
+        return (map.hashCode() + offset) * multiplier;
+    }
+
+    /**
+     * An offset of 1 returns the last element; an offset above size throws.
+     */
+    public static Object getFromEnd(int offset, ArrayList listEntries) {
+        return listEntries.get(listEntries.size() - offset);
+    }
+
+    public static Object getBundleValue(String s, String s1, Bundle b) {
+        // Both calls throw NullPointerException on a null bundle or s; s itself is not used
+        // further.
+        b.getClass();
+        s.getClass();
+        return b.get(s1);
+    }
+
+    public static String concatLong(long value, String prefix) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+    public static String appendClassName(Class aClass, StringBuilder sb, String string) {
+        sb.append(aClass.getName());
+        sb.append(string);
+        return sb.toString();
+    }
+
+    public static String concat3(String s1, String s2, String s3) {
+        return new StringBuilder(s1).append(s2).append(s3).toString();
+    }
+
+    public static String appendChar(StringBuilder sb, String s, char c) {
+        sb.append(s);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderWith(int value, String suffix, String prefix) {
+        // Builds suffix, then value, then prefix, in that order despite the names.
+        return new StringBuilder(suffix).append(value).append(prefix);
+    }
+
+    public static StringBuilder newBuilderOf(String s1) {
+        return new StringBuilder().append(s1);
+    }
+
+    public static void writeIntAndSegment(int index, Composer source, int value, ComposeNodeSetter destination) {
+        source.startReplaceGroup(index);
+        m2.k_2.u(source, value, destination);
+    }
+
+    public static void appendLong(StringBuilder sb, String s, long n, String blank) {
+        sb.append(s);
+        sb.append(n);
+        sb.append(blank);
+    }
+
+    public static void makeUnmodifiable(HashMap hashMap) {
+        // The copy is built and dropped, so the given map stays modifiable.
+        Collections.unmodifiableMap(new HashMap(hashMap));
     }
 }

@@ -331,14 +331,6 @@ class DispatchLambda(
 				}
 			}
 		}
-		24 -> {
-			val onStake = lambdaA as Function1<WelroBexStake, Any?>
-			val onDone = lambdaB as Function0<*>
-			// The stake is delivered before onDone runs.
-			onStake.invoke(p1 as WelroBexStake)
-			onDone.invoke()
-			Unit
-		}
 		26 -> {
 			val host = lambdaA as ScreenHost
 			val state = lambdaB as ScreenState

@@ -174,10 +174,6 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                     }
                     return list4
             }
-            9 -> {
-                // The cast is the only effect, and a non-Int argument throws.
-                return p1 as Int
-            }
             10 -> {
                 val scope1 = p1 as DrawScope
                 // Subtle surface behind the strategy grid.
@@ -252,30 +248,10 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                     scope.drawRoundRect(color = ColorAlpha.withAlpha(0.25f, AppColors.wallColor), topLeft = packFloats(baseX + i * (barWidth + barGap), baseY - height), size = packFloats(barWidth, height), cornerRadius = packFloats(corner, corner))
                 }
             }
-            12 -> {
-                val byte = p1 as Byte
-                // Masking with 0xFF turns a negative byte into 0..255, so -1 gives "ff" rather
-                // than a sign-extended value. The output is always two lowercase hex digits.
-                return "%02x".format(byte.toInt() and 0xFF)
-            }
-            13 -> {
-                val scope = p1 as DrawScope
-                // Dashed outline with 6 dp dashes and 6 dp gaps. Kinds 15 and 18 draw exactly the
-                // same outline.
-                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
-            }
             14 -> {
                 val scope = p1 as DrawScope
                 // Fainter, thinner variant with 3 dp dashes. Kinds 17 and 23 repeat it.
                 scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
-            }
-            15 -> {
-                val scope = p1 as DrawScope
-                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
-            }
-            16 -> {
-                val scope = p1 as DrawScope
-                scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(6f), scope.toPx(6f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(5f), scope.toPx(5f)), 0f))))
             }
             17 -> {
                 val scope = p1 as DrawScope
@@ -331,15 +307,6 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             26 -> {
                 val map = p1 as Map<*, *>
                 return MapHolder(map)
-            }
-            27 -> {
-                // Returned unchanged, with no cast, so any value including null passes through.
-                return p1
-            }
-            28 -> {
-                val point7 = p1 as SessionTrackerChartMetricPoint
-                // The index is widened to Double so it can serve as a chart coordinate.
-                return point7.index.toDouble()
             }
             else -> {
                 val point6 = p1 as SessionTrackerChartProfitPoint
