@@ -3,7 +3,9 @@ package app.dispatch3
 import android.graphics.DashPathEffect
 import app.drawing.DrawScope
 import app.drawing.StrokeSpec
+import app.graphics.ColorAlpha
 import app.graphics.PathEffectStyle
+import app.graphics.withAlpha
 import app.theme.AppColors
 import com.zalnemex.pokerx.data.model.SessionTrackerChartMetricPoint
 import com.zalnemex.pokerx.data.model.SessionTrackerChartProfitPoint
@@ -48,6 +50,11 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 // same outline.
                 scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
             }
+            14 -> {
+                val scope = p1 as DrawScope
+                // Fainter, thinner variant with 3 dp dashes. Kinds 17 and 23 repeat it.
+                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
+            }
             15 -> {
                 val scope = p1 as DrawScope
                 scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
@@ -56,9 +63,17 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 val scope = p1 as DrawScope
                 scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(6f), scope.toPx(6f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(5f), scope.toPx(5f)), 0f))))
             }
+            17 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
+            }
             18 -> {
                 val scope = p1 as DrawScope
                 scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            23 -> {
+                val scope = p1 as DrawScope
+                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
             }
             27 -> {
                 // Returned unchanged, with no cast, so any value including null passes through.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.actions.ComposerSupport;
 import app.node.ComposeNodeSetter;
+import app.ui.StringResources;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -77,9 +78,12 @@ public abstract class ObjectUtils {
         return text;
     }
 
-    /** builder.append(a).append(b).append(c).append(end).toString(): the last step of the welvaro card settings' toString. */
-    public static String appendFour(StringBuilder builder, String a, String b, String c, String end) {
-        return builder.append(a).append(b).append(c).append(end).toString();
+    public static String appendFour(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
     }
 
     /** builder.append(a).append(b).append(c).append(end).toString(): the last step of the welvaro card settings' toString. */
@@ -87,9 +91,15 @@ public abstract class ObjectUtils {
         return builder.append(a).append(b).append(c).append(end).toString();
     }
 
-    /** The session tracker filters' "Any" labels (SessionFilterSlot) under their callers' name: {@link #replaceGroupString}. */
-    public static String writeAndEncode(Composer composer, int key, int res, Composer source, boolean flag) {
-        return replaceGroupString(composer, key, res, source, flag);
+    /**
+     * Opens the group before reading the string, then writes the flag; the order is kept for the
+     * composer.
+     */
+    public static String writeAndEncode(Composer composer, int index, int resId, Composer ctx, boolean flag) {
+        composer.startReplaceGroup(index);
+        String str = StringResources.get(resId, ctx);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
+        return str;
     }
 
     // Moved from the waiting half (they build now).

@@ -248,15 +248,6 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                     scope.drawRoundRect(color = ColorAlpha.withAlpha(0.25f, AppColors.wallColor), topLeft = packFloats(baseX + i * (barWidth + barGap), baseY - height), size = packFloats(barWidth, height), cornerRadius = packFloats(corner, corner))
                 }
             }
-            14 -> {
-                val scope = p1 as DrawScope
-                // Fainter, thinner variant with 3 dp dashes. Kinds 17 and 23 repeat it.
-                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
-            }
-            17 -> {
-                val scope = p1 as DrawScope
-                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
-            }
             19 -> {
                 val cls = p1 as KClass<*>
                 // A registered serializer wins. Otherwise interfaces get an InterfaceSerializer
@@ -276,10 +267,6 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             22 -> {
                 val b = p1 as RequestSignedUrlsContinuation
                 b.setProgress(0.3f)
-            }
-            23 -> {
-                val scope = p1 as DrawScope
-                scope.drawRoundRect(color = ColorAlpha.withAlpha(0.3f, AppColors.accentColor), cornerRadius = packFloats(scope.toPx(4f), scope.toPx(4f)), style = StrokeSpec(width = scope.toPx(1f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(3f), scope.toPx(3f)), 0f))))
             }
             24 -> {
                 val step2 = p1 as PreflopChartPathStepResult

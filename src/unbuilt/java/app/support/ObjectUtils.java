@@ -63,25 +63,6 @@ public abstract class ObjectUtils {
         return true;
     }
 
-    public static String appendFour(StringBuilder sb, String a, String b, String c, String d) {
-        sb.append(a);
-        sb.append(b);
-        sb.append(c);
-        sb.append(d);
-        return sb.toString();
-    }
-
-    /**
-     * Opens the group before reading the string, then writes the flag; the order is kept for the
-     * composer.
-     */
-    public static String writeAndEncode(Composer composer, int index, int resId, Composer ctx, boolean flag) {
-        composer.startReplaceGroup(index);
-        String str = StringResources.get(resId, ctx);
-        if (flag) composer.endNode(); else composer.endReplaceGroup();
-        return str;
-    }
-
     public static HashMap singletonMap(Class key, ProtoFieldImpl value) {
         HashMap map = new HashMap();
         map.put(key, value);
