@@ -35,8 +35,9 @@ import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
 
-// The parts PaywallScreen and PackageCard (CommentDetailsScreen.kt) call and no file holds,
-// written from those calls and the Paywall_ strings.
+// The parts PaywallScreen and PackageCard (CommentDetailsScreen.kt) call under names no file holds. Where the first
+// commit has the part under another name (the close button, pitch header, feature list, load error and subscribe
+// section of CommentDetailsScreen's companion; the package label, monthly price and saving), the name hands on to it.
 
 object PaywallAnalytics {
     fun logPaywallViewed(mode: PokerAiMode) = AnalyticsHolder.analytics.logEvent(
@@ -45,13 +46,7 @@ object PaywallAnalytics {
 }
 
 @Composable
-fun PaywallTopBar(onClose: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(horizontal = 5.dp), horizontalArrangement = Arrangement.End) {
-        IconButton(onClick = onClose) {
-            Icon(Icons.Default.Close, stringResource(android.R.string.cancel), tint = AppColors.TextPrimary)
-        }
-    }
-}
+fun PaywallTopBar(onClose: () -> Unit) = CommentDetailsScreen.CloseButton(onClose)
 
 @Composable
 fun PaywallLoading() {
@@ -59,41 +54,13 @@ fun PaywallLoading() {
 }
 
 @Composable
-fun PaywallLoadError(viewModel: PaywallViewModel) {
-    Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
-        Text(stringResource(R.string.Paywall_MsgLoadFailed), color = AppColors.TextSecondary)
-        TextButton(onClick = { viewModel.loadOfferings() }) { Text(stringResource(R.string.Paywall_ButtonRetry), color = AppColors.Accent) }
-    }
-}
-
-private fun titleOf(mode: PokerAiMode) = when (mode) {
-    PokerAiMode.POKERX_AI -> R.string.Paywall_ProToolPokerAI to R.string.Paywall_PitchPokerAI
-    PokerAiMode.GTO_CHARTS -> R.string.Paywall_ProToolGTOChart to R.string.Paywall_PitchGTOChart
-    PokerAiMode.SESSION_TRACKER_AI -> R.string.Paywall_ProToolSessionTrackerAI to R.string.Paywall_PitchSessionTrackerAI
-    PokerAiMode.ALL_ACCESS -> R.string.Paywall_TitlePro to R.string.Paywall_PitchPro
-}
+fun PaywallLoadError(viewModel: PaywallViewModel) = CommentDetailsScreen.PaywallLoadErrorContent(viewModel)
 
 @Composable
-fun PaywallHeader(mode: PokerAiMode) {
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text(stringResource(titleOf(mode).first), color = AppColors.Accent, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        Text(stringResource(titleOf(mode).second), color = AppColors.TextSecondary, fontSize = 14.sp)
-    }
-}
+fun PaywallHeader(mode: PokerAiMode) = CommentDetailsScreen.PitchHeader(mode)
 
 @Composable
-fun PaywallFeatures(mode: PokerAiMode) {
-    val features = when (mode) {
-        PokerAiMode.POKERX_AI -> listOf(R.string.Paywall_FeaturePokerAI1, R.string.Paywall_FeaturePokerAI2, R.string.Paywall_FeaturePokerAI3)
-        PokerAiMode.GTO_CHARTS -> listOf(R.string.Paywall_FeatureGTOChart1, R.string.Paywall_FeatureGTOChart2, R.string.Paywall_FeatureGTOChart3)
-        PokerAiMode.SESSION_TRACKER_AI ->
-            listOf(R.string.Paywall_FeatureSessionTrackerAI1, R.string.Paywall_FeatureSessionTrackerAI2, R.string.Paywall_FeatureSessionTrackerAI3)
-        PokerAiMode.ALL_ACCESS -> listOf(R.string.Paywall_ProToolPokerAI, R.string.Paywall_ProToolGTOChart, R.string.Paywall_ProToolSessionTrackerAI)
-    }
-    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        features.forEach { Text("• " + stringResource(it), color = AppColors.TextPrimary, fontSize = 14.sp) }
-    }
-}
+fun PaywallFeatures(mode: PokerAiMode) = CommentDetailsScreen.FeatureList(mode)
 
 /** The tier's packages: the first commit's package row (CommentDetailsScreen.2.kt). */
 @Composable
@@ -106,38 +73,13 @@ fun SecondaryPackagesSection(viewModel: PaywallViewModel, primary: List<Package>
     renderProBody(viewModel, primary, secondary, selected)
 
 @Composable
-fun PurchaseButton(mainViewModel: MainViewModel, viewModel: PaywallViewModel, selected: Package?, isPurchasing: Boolean) {
-    Column(Modifier.fillMaxWidth().padding(15.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Button(onClick = { viewModel.purchase() }, enabled = selected != null && !isPurchasing, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(if (viewModel.isProPlanSelected()) R.string.Paywall_ButtonSubscribePro else R.string.Paywall_ButtonSubscribe))
-        }
-        TextButton(onClick = { viewModel.restorePurchases() }, enabled = !isPurchasing) {
-            Text(stringResource(R.string.Paywall_ButtonRestore), color = AppColors.TextSecondary)
-        }
-        Text(stringResource(R.string.Paywall_DisclosureAutoRenewWeb), color = AppColors.TextSecondary, fontSize = 11.sp)
-    }
-}
+fun PurchaseButton(mainViewModel: MainViewModel, viewModel: PaywallViewModel, selected: Package?, isPurchasing: Boolean) =
+    CommentDetailsScreen.SubscribeSection(mainViewModel, viewModel, selected, isPurchasing)
 
-private fun isAnnual(pkg: Package) = pkg.packageType == PackageType.ANNUAL || pkg.identifier == "pro_annual"
+fun packagePeriodLabel(context: Context, pkg: Package): String = getPackageLabel(context, pkg)
 
-fun packagePeriodLabel(context: Context, pkg: Package): String =
-    context.getString(if (isAnnual(pkg)) R.string.Paywall_PackageAnnual else R.string.Paywall_PackageMonthly)
+fun packagePriceNote(context: Context, pkg: Package): String? = formatMonthlyEquivalent(context, pkg)
 
-/** An annual package's price a month, in the product's currency; null for the others. */
-fun packagePriceNote(context: Context, pkg: Package): String? {
-    if (!isAnnual(pkg)) return null
-    val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
-    format.currency = Currency.getInstance(pkg.product.price.currencyCode)
-    return context.getString(R.string.Paywall_PerMonthEquivalent, format.format(pkg.product.price.amountMicros / 12.0 / 1_000_000.0))
-}
+fun packageSavingsPercent(pkg: Package, primary: List<Package>, secondary: List<Package>): Int? =
+    CommentDetailsScreen.savingsPercent(pkg, primary, secondary)
 
-/** What an annual package saves against twelve months of the monthly package of its own list. */
-fun packageSavingsPercent(pkg: Package, primary: List<Package>, secondary: List<Package>): Int? {
-    if (!isAnnual(pkg)) return null
-    val list = if (pkg in secondary) secondary else primary
-    val monthly = list.firstOrNull { !isAnnual(it) } ?: return null
-    val yearOfMonths = monthly.product.price.amountMicros * 12.0
-    if (yearOfMonths <= 0) return null
-    val percent = ((1 - pkg.product.price.amountMicros / yearOfMonths) * 100).toInt()
-    return percent.takeIf { it > 0 }
-}

@@ -26,4 +26,11 @@ enum class PokerAiMode(val offeringId: String) {
             SESSION_TRACKER_AI -> Icons.Filled.DateRange
             ALL_ACCESS -> Icons.Filled.Star
         }
+
+    companion object {
+        /** The tiers under the names the paywall's pitch and feature list (CommentDetailsScreen.11.kt) give them. */
+        @JvmField val PokerAI = POKERX_AI
+        @JvmField val GTOChart = GTO_CHARTS
+        @JvmField val SessionTrackerAI = SESSION_TRACKER_AI
+    }
 }

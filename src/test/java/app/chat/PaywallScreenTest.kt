@@ -69,9 +69,9 @@ class PaywallScreenTest {
         ))
 
         ProfileAreaSupport.shows(root, "$59.99")
-        assertTrue(context.getString(R.string.Paywall_ProToolGTOChart) in texts(root))
+        assertTrue(context.getString(R.string.Paywall_PitchGTOChart) in texts(root))
         assertTrue("$9.99" in texts(root))
-        assertTrue(context.getString(R.string.Paywall_BadgeSave, 49) in texts(root))
+        assertTrue(context.getString(R.string.Paywall_BadgeSave, 50) in texts(root))
 
         click(root, context.getString(R.string.Paywall_ButtonSubscribe))
         eventually { idle(); net.backend.checkouts.isNotEmpty() }

@@ -44,42 +44,6 @@ object CommentDetailsScreen {
     val accentStyle = compositionLocalOf<TextStyle> { error("Accent typography not provided") }
     val bodyStyle = compositionLocalOf<TextStyle> { error("Body typography not provided") }
 
-    @Composable
-    fun PaywallLoadErrorContent(viewModel: CheckoutViewModel) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(horizontal = 20.dp),
-            verticalArrangement = Arrangement.spacedBy(15.dp, Alignment.CenterVertically),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(
-                text = stringResource(id = R.string.Paywall_MsgLoadFailed),
-                color = AppColors.secondaryText,
-                fontSize = 14.sp,
-                textAlign = TextAlign.Center
-            )
-
-            // clip and background come before clickable, and the inner padding comes last, so the
-            // rounded accent area is the whole touch target around the label.
-            Text(
-                text = stringResource(id = R.string.Paywall_ButtonRetry),
-                modifier = Modifier
-                    .clip(RoundedCornerShape(8.dp))
-                    .background(AppColors.accent)
-                    .clickable {
-                        // Retry calls loadOfferings on the view model again on every tap, with no
-                        // debouncing here.
-                        viewModel.loadOfferings()
-                    }
-                    .padding(horizontal = 30.dp, vertical = 10.dp),
-                color = AppColors.foreground,
-                fontSize = 16.sp,
-                fontWeight = FontWeight.SemiBold
-            )
-
-        }
-    }
 
 
 

@@ -62,39 +62,6 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 object CommentDetailsScreen {
-    // Percentage saved by the given package compared to paying its monthly counterpart for twelve months.
-    fun savingsPercent(pkg: Package, packages: List<Package>, extraPackages: List<Package>): Int? {
-        // "pro_annual" is always compared against "pro_monthly", even when that package only
-        // exists in extraPackages. Other annual packages use the first MONTHLY package in
-        // packages, and any other package type has no savings figure.
-        val monthlyId = if (pkg.identifier == "pro_annual") {
-            "pro_monthly"
-        } else if (pkg.packageType == PackageType.ANNUAL) {
-            packages.firstOrNull { it.packageType == PackageType.MONTHLY }?.identifier
-        } else {
-            null
-        }
-        if (monthlyId != null) {
-            // The monthly package is searched for in both lists. If neither list holds it, no
-            // percentage is shown.
-            val monthly = (packages + extraPackages).firstOrNull { it.identifier == monthlyId } ?: return null
-            // Working in micros keeps the comparison exact. The multiplication is done in Double
-            // so that twelve times the amount cannot overflow Long.
-            val yearlyAtMonthlyPrice = monthly.product.price.amountMicros * 12.0
-            val price = pkg.product.price.amountMicros.toDouble()
-            // Skips when the monthly price is zero or negative, which would divide by zero, and
-            // when the package costs as much as twelve monthly payments or more, so the result is
-            // always a positive saving.
-            if (!(yearlyAtMonthlyPrice <= 0.0) && !(price >= yearlyAtMonthlyPrice)) {
-                // Example: monthly 9.99 is 9,990,000 micros, and twelve of those is 119,880,000.
-                // An annual price of 59,990,000 micros gives (119,880,000 − 59,990,000) /
-                // 119,880,000 × 100 ≈ 49.96, which rounds to 50.
-                return ((yearlyAtMonthlyPrice - price) / yearlyAtMonthlyPrice * 100).roundToInt()
-            }
-            return null
-        }
-        return null
-    }
 
     // Optimistically updates the follow state and count, then follows or unfollows the user.
     fun toggleFollow(
@@ -384,19 +351,5 @@ object CommentDetailsScreen {
         }
     }
 
-    @Composable
-    fun DescriptionText(text: String) {
-        Text(
-            modifier = Modifier.fillMaxWidth()
-                .background(AppColors.Surface)
-                .padding(horizontal = 15.dp, vertical = 15.dp),
-            text = text,
-            color = AppColors.MutedText,
-            fontSize = 16.sp,
-        )
-        // The divider uses the background colour, so stacked notices look separated rather than
-        // outlined.
-        HorizontalDivider(thickness = 1.dp, color = AppColors.Background)
-    }
 
 }

@@ -107,7 +107,7 @@ class PreflopChartScreenTest {
         click(root, context.getString(R.string.PreflopChart_ButtonUnlock))
         eventually {
             idle()
-            shown(context.getString(R.string.Paywall_ProToolGTOChart)) || shown(context.getString(R.string.Paywall_MsgLoadFailed))
+            shown(context.getString(R.string.Paywall_PitchGTOChart)) || shown(context.getString(R.string.Paywall_MsgLoadFailed))
         }
     }
 
@@ -123,7 +123,7 @@ class PreflopChartScreenTest {
         click(root, context.getString(R.string.PreflopChart_LabelVsAction, "UTG", "open"))
         eventually {
             idle()
-            shown(context.getString(R.string.Paywall_ProToolGTOChart)) || shown(context.getString(R.string.Paywall_MsgLoadFailed))
+            shown(context.getString(R.string.Paywall_PitchGTOChart)) || shown(context.getString(R.string.Paywall_MsgLoadFailed))
         }
         // Only the open range was looked up.
         assertEquals(listOf("open"), net.backend.preflopLookups)

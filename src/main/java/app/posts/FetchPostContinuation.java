@@ -1,9 +1,9 @@
 package app.posts;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.mapping.FlowTransformCollector;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for the fetch emit. It stores the resumed result and re-enters emit.

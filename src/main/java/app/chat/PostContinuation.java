@@ -10,7 +10,7 @@ public final class PostContinuation extends ok.c_2 {
     public int label;
     public final FlowTransformCollector collector;
 
-    public PostContinuation(FlowTransformCollector flowTransformCollector, mk.c_2 continuation) {
+    public PostContinuation(FlowTransformCollector flowTransformCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowTransformCollector;
     }

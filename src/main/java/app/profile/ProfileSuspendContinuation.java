@@ -1,8 +1,8 @@
 package app.profile;
 
-import app.core.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.mapping.FlowTransformCollector;
-import app.tasks.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend-state holder for the collector's emit. The result and label are read back when emit

@@ -4,7 +4,7 @@ import app.flow.mapping.FlowTransformCollector;
 
 // Continuation for the suspending FlowTransformCollector.emit call
 public final class SuspendInvokeContinuation extends ok.c_2 {
-    public SuspendInvokeContinuation(FlowTransformCollector owner, mk.c_2 completion) {
+    public SuspendInvokeContinuation(FlowTransformCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

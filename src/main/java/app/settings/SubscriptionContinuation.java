@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.core.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.FlowTransformCollector;
 
 /**

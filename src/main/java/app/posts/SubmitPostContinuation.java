@@ -1,9 +1,9 @@
 package app.posts;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.mapping.FlowTransformCollector;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for the submit emit. It saves the resumed result and calls emit again with

@@ -1,22 +1,22 @@
 package app.profile;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow.mapping.FlowTransformCollector;
 
 /**
  * Resumption frame that feeds a suspended emit back into the flow collector.
  */
-public final class PostActionContinuation extends ContinuationBase {
+public final class PostActionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowTransformCollector source;
 
     public PostActionContinuation(FlowTransformCollector source, Continuation completion) {
-        this.source = source;
         super(completion);
+        this.source = source;
     }
 
     @Override
