@@ -94,6 +94,15 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.input.pointer.pointerInput
+import com.zalnemex.pokerx.data.model.PostSessionResult
+import java.text.NumberFormat
+import app.ui.RemoteImage
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
 // path and in its pieces): the full-screen media pager and the recorded hand's card of piece .13 (with .9's rows), and
@@ -805,3 +814,157 @@ private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
 
 /** The card's name for [withoutHand] (piece .8's): the others' shown cards. */
 fun withoutHandKey(result: WelroBexHandResult): Map<String, List<String>> = result.withoutHand()
+
+// Piece .14's loading overlay (the rest of .14 waits in src/unbuilt/java), which the main screen's message overlay
+// shows.
+
+@Composable
+fun LoadingOverlay(message: String? = null, modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .background(Color.Black.copy(alpha = 0.75f)),
+        contentAlignment = Alignment.Center
+    ) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            LoadingSpinner()
+            // Both null and empty messages show the spinner alone, with no gap beneath it.
+            if (!message.isNullOrEmpty()) {
+                Spacer(modifier = Modifier.height(20.dp))
+                Text(
+                    text = message,
+                    modifier = Modifier.widthIn(max = 280.dp),
+                    color = AppColors.TextPrimary,
+                    fontSize = 17.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    textAlign = TextAlign.Center
+                )
+            }
+        }
+    }
+}
+
+/** The overlay's spinner, in no file: the plainest spinner in the accent colour. */
+@Composable
+fun LoadingSpinner() {
+    CircularProgressIndicator(color = AppColors.accent)
+}
+
+// Piece .8's zoomable image page, signed amount and image message, and piece .10's chip-stack badge.
+
+@Composable
+private fun LoadingOverlay(url: String, active: Boolean, imageSize: IntSize, onZoomChange: (Boolean) -> Unit) {
+    val scale = remember { mutableFloatStateOf(1f) }
+    val offsetX = remember { mutableFloatStateOf(0f) }
+    val offsetY = remember { mutableFloatStateOf(0f) }
+    // When the overlay becomes inactive, the zoom and pan are reset and the caller is told it is
+    // no longer zoomed. This way a returning page starts at the plain view.
+    LaunchedEffect(active) {
+        if (!active) {
+            scale.floatValue = 1f
+            offsetX.floatValue = 0f
+            offsetY.floatValue = 0f
+            onZoomChange(false)
+        }
+    }
+    Box(
+        modifier =
+            Modifier
+                .fillMaxSize()
+                .pointerInput(Unit) {
+                    detectTransformGestures { _, pan, zoom, _ ->
+                        scale.floatValue *= zoom
+                        offsetX.floatValue += pan.x
+                        offsetY.floatValue += pan.y
+                        // Reports whether the view is currently magnified. A pinch back below 1x
+                        // reports false.
+                        onZoomChange(scale.floatValue > 1f)
+                    }
+                }
+                .pointerInput(Unit) {
+                    // Double tap toggles between the plain view and a zoom centred on the tapped point
+                    detectTapGestures(
+                        onDoubleTap = { tap ->
+                            if (scale.floatValue > 1f) {
+                                scale.floatValue = 1f
+                                offsetX.floatValue = 0f
+                                offsetY.floatValue = 0f
+                            } else {
+                                scale.floatValue = 2f
+                                // Shifts the tapped point toward the centre. For example, width
+                                // 1000 and tap x 700 gives 500 - 700 = -200.
+                                offsetX.floatValue = imageSize.width / 2f - tap.x
+                                offsetY.floatValue = imageSize.height / 2f - tap.y
+                            }
+                            onZoomChange(scale.floatValue > 1f)
+                        }
+                    )
+                },
+        contentAlignment = Alignment.Center,
+    ) {
+        RemoteImage(
+            url,
+            Modifier.fillMaxSize().graphicsLayer {
+                scaleX = scale.floatValue
+                scaleY = scale.floatValue
+                translationX = offsetX.floatValue
+                translationY = offsetY.floatValue
+            },
+            ContentScale.Fit,
+        )
+        // imageSize stays zero until the image has a measured size, so the spinner shows only
+        // until then.
+        if (imageSize == IntSize.Zero) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(40.dp),
+                color = AppColors.Highlight,
+            )
+        }
+    }
+}
+
+private fun formatSignedAmount(result: PostSessionResult, amount: Long): String {
+    // abs(amount) is formatted with the device locale's grouping, and the sign is put in front of
+    // the symbol. For example, -1234 with "$" in an English locale gives "- $1,234".
+    val abs = NumberFormat.getInstance(Locale.getDefault()).format(abs(amount))
+    val sym = result.currencySymbol
+    return if (amount < 0) "- $sym$abs" else "$sym$abs"
+}
+
+@Composable
+private fun ResultMessageText(url: String) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        RemoteImage(url, Modifier.fillMaxSize(), ContentScale.Fit)
+    }
+}
+
+/** Clickable icon that switches between two images and shows the count when it is positive. */
+@Composable
+fun ChipStackBadge(
+    selected: Boolean,
+    potSize: Long,
+    effectiveStackSize: ImageVector,
+    totalStackSize: ImageVector,
+    onClick: () -> Unit
+) {
+    Row(
+        modifier = Modifier.clickable { onClick() },
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            if (selected) effectiveStackSize else totalStackSize,
+            null,
+            Modifier.size(16.dp),
+            tint = if (selected) AppColors.accent else AppColors.textSecondary
+        )
+        // A zero or negative count shows only the icon.
+        if (potSize > 0L) {
+            Text(
+                text = NumberUtils.formatCount(potSize),
+                color = AppColors.textPrimary,
+                fontSize = 13.sp
+            )
+        }
+    }
+}

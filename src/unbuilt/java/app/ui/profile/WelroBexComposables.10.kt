@@ -107,37 +107,6 @@ fun HandResultCard(result: PokerAIHandResult, setting: PokerAIHandCardSetting) {
     }
 }
 
-/** Clickable icon that switches between two images and shows the count when it is positive. */
-@Composable
-fun ChipStackBadge(
-    selected: Boolean,
-    potSize: Long,
-    effectiveStackSize: ImageVector,
-    totalStackSize: ImageVector,
-    onClick: () -> Unit
-) {
-    Row(
-        modifier = Modifier.clickable { onClick() },
-        horizontalArrangement = Arrangement.spacedBy(4.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Icon(
-            if (selected) effectiveStackSize else totalStackSize,
-            null,
-            Modifier.size(16.dp),
-            tint = if (selected) AppColors.accent else AppColors.textSecondary
-        )
-        // A zero or negative count shows only the icon.
-        if (potSize > 0L) {
-            Text(
-                text = NumberUtils.formatCount(potSize),
-                color = AppColors.textPrimary,
-                fontSize = 13.sp
-            )
-        }
-    }
-}
-
 // ── Country picker sheet ───────────────────────────────────────────────
 
 @Composable

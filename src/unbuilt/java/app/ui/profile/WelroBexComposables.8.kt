@@ -78,85 +78,6 @@ fun VideoPlayer(url: String, autoPlay: Boolean) {
 }
 
 @Composable
-private fun LoadingOverlay(url: String, active: Boolean, imageSize: IntSize, onZoomChange: (Boolean) -> Unit) {
-    val scale = remember { mutableFloatStateOf(1f) }
-    val offsetX = remember { mutableFloatStateOf(0f) }
-    val offsetY = remember { mutableFloatStateOf(0f) }
-    // When the overlay becomes inactive, the zoom and pan are reset and the caller is told it is
-    // no longer zoomed. This way a returning page starts at the plain view.
-    LaunchedEffect(active) {
-        if (!active) {
-            scale.floatValue = 1f
-            offsetX.floatValue = 0f
-            offsetY.floatValue = 0f
-            onZoomChange(false)
-        }
-    }
-    Box(
-        modifier =
-            Modifier
-                .fillMaxSize()
-                .pointerInput(Unit) {
-                    detectTransformGestures { _, pan, zoom, _ ->
-                        scale.floatValue *= zoom
-                        offsetX.floatValue += pan.x
-                        offsetY.floatValue += pan.y
-                        // Reports whether the view is currently magnified. A pinch back below 1x
-                        // reports false.
-                        onZoomChange(scale.floatValue > 1f)
-                    }
-                }
-                .pointerInput(Unit) {
-                    // Double tap toggles between the plain view and a zoom centred on the tapped point
-                    detectTapGestures(
-                        onDoubleTap = { tap ->
-                            if (scale.floatValue > 1f) {
-                                scale.floatValue = 1f
-                                offsetX.floatValue = 0f
-                                offsetY.floatValue = 0f
-                            } else {
-                                scale.floatValue = 2f
-                                // Shifts the tapped point toward the centre. For example, width
-                                // 1000 and tap x 700 gives 500 - 700 = -200.
-                                offsetX.floatValue = imageSize.width / 2f - tap.x
-                                offsetY.floatValue = imageSize.height / 2f - tap.y
-                            }
-                            onZoomChange(scale.floatValue > 1f)
-                        }
-                    )
-                },
-        contentAlignment = Alignment.Center,
-    ) {
-        RemoteImage(
-            url,
-            Modifier.fillMaxSize().graphicsLayer {
-                scaleX = scale.floatValue
-                scaleY = scale.floatValue
-                translationX = offsetX.floatValue
-                translationY = offsetY.floatValue
-            },
-            ContentScale.Fit,
-        )
-        // imageSize stays zero until the image has a measured size, so the spinner shows only
-        // until then.
-        if (imageSize == IntSize.Zero) {
-            CircularProgressIndicator(
-                modifier = Modifier.size(40.dp),
-                color = AppColors.Highlight,
-            )
-        }
-    }
-}
-
-private fun formatSignedAmount(result: PostSessionResult, amount: Long): String {
-    // abs(amount) is formatted with the device locale's grouping, and the sign is put in front of
-    // the symbol. For example, -1234 with "$" in an English locale gives "- $1,234".
-    val abs = NumberFormat.getInstance(Locale.getDefault()).format(abs(amount))
-    val sym = result.currencySymbol
-    return if (amount < 0) "- $sym$abs" else "$sym$abs"
-}
-
-@Composable
 private fun AnalysisScenarioCard(scenario: PokerAIScenarioAnalysisResult) {
     val context = LocalContext.current
     val shape = RoundedCornerShape(8.dp)
@@ -238,9 +159,3 @@ private fun AnalysisScenarioCard(scenario: PokerAIScenarioAnalysisResult) {
     }
 }
 
-@Composable
-private fun ResultMessageText(url: String) {
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        RemoteImage(url, Modifier.fillMaxSize(), ContentScale.Fit)
-    }
-}

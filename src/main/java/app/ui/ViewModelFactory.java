@@ -7,11 +7,10 @@ import d0.StringUtils;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
-import app.viewmodel.MiscHelper;
 import io.sentry.j6_2;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds both a cached refresh icon and a reflective ViewModel constructor helper.
@@ -30,7 +29,7 @@ public abstract class ViewModelFactory {
         // The 24 unit viewport matches the path numbers below. Relative commands depend on the
         // order of calls.
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+        EmptyList emptyPath = ImageVectorDefaults.emptyPath;
         SolidColor solidColor = new SolidColor(ColorAlpha.defaultColor);
         j6_2 path = StringUtils.startPath(17.65f, 6.35f);
         path.h(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
@@ -65,7 +64,7 @@ public abstract class ViewModelFactory {
                 // only satisfies the compiler.
                 declaredConstructor = cls.getDeclaredConstructor(new Class[0]);
             } catch (NoSuchMethodException e) {
-                MiscHelper.throwRuntimeWithMessage(e, cls, "Cannot create an instance of ");
+                throwRuntimeWithMessage(e, cls, "Cannot create an instance of ");
                 return null;
             }
             // A non-public constructor is rejected here, before any reflective call is made.
@@ -81,15 +80,21 @@ public abstract class ViewModelFactory {
                 // A class that is not a ViewModel fails here with ClassCastException.
                 return (ViewModel) newInstance;
             } catch (InstantiationException e) {
-                MiscHelper.throwRuntimeWithMessage(e, cls, "Cannot create an instance of ");
+                throwRuntimeWithMessage(e, cls, "Cannot create an instance of ");
                 return null;
             } catch (IllegalAccessException e) {
-                MiscHelper.throwRuntimeWithMessage(e, cls, "Cannot create an instance of ");
+                throwRuntimeWithMessage(e, cls, "Cannot create an instance of ");
                 return null;
             }
         } catch (Throwable th) {
             throw rethrow(th);
         }
+    }
+
+    // The helper the first commit names as MiscHelper.throwRuntimeWithMessage (in no file): the message and the class
+    // name, with the reflective failure as the cause.
+    private static void throwRuntimeWithMessage(Exception cause, Class cls, String message) {
+        throw new RuntimeException(message + cls, cause);
     }
 
     // Rethrows any throwable (also checked ones from the constructor) without wrapping it.
