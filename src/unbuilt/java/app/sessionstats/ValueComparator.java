@@ -41,16 +41,6 @@ public final class ValueComparator implements Comparator {
                 // The outputs rank MediaCodec as 2, other classes as 1 and PreviewOutput as 0,
                 // giving an ascending order from preview to codec.
                 return (firstClass == MediaCodec.class ? 2 : firstClass == PreviewOutput.class ? 0 : 1) - (secondClass == MediaCodec.class ? 2 : secondClass == PreviewOutput.class ? 0 : 1);
-            case 2:
-                // Each key function is tried in turn and the first non-zero result decides; if
-                // every key ties, the result is 0.
-                for (Function1 function1 : (Function1[]) this.target) {
-                    int result = ComparableUtils.compareNullable((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
-                    if (result != 0) {
-                        return result;
-                    }
-                }
-                return 0;
             case 3:
                 scoring.Scorer scorer = (scoring.Scorer) this.target;
                 // Arguments are swapped so higher scores sort first; very large score gaps can

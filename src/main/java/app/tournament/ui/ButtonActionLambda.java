@@ -2,11 +2,13 @@ package app.tournament.ui;
 
 import androidx.compose.runtime.Composer;
 import app.settings.PhoneSettingsContent;
+import app.profile.ProfileComposablesKt;
+import app.sessiontracker2.SessionTrackerScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ButtonActionLambda: kind 0, the tournament event details' link row (LinkButton), and kind 6, the phone page's send-code button's restart; the rest wait in src/unbuilt. */
+/** Built half of ButtonActionLambda: kind 0, the tournament event details' link row (LinkButton), kind 6, the phone page's send-code button's restart, and kinds 1, 4, 5 and 8 (the filter value button, the publish post button, the tracker's value row); the rest wait in src/unbuilt. */
 public final class ButtonActionLambda implements Function2 {
     public final int kind;
     public final String $title;
@@ -23,6 +25,7 @@ public final class ButtonActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        int intValue;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -30,10 +33,33 @@ public final class ButtonActionLambda implements Function2 {
                 // Flags are always 1, a forced recomposition whatever flags the caller had.
                 TournamentEventDetails.LinkButton(this.$title, this.$onRetry, composer, m2.k_2.G(1));
                 return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                intValue = m2.k_2.G(1);
+                TournamentFilterScreenKt.filterValueButton(this.$title, this.$onRetry, composer2, intValue);
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Kinds 4 and 5 both render PublishPostButton with the same arguments.
+                ProfileComposablesKt.PublishPostButton(this.$title, this.$onRetry, composer5, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                intValue = m2.k_2.G(1);
+                ProfileComposablesKt.PublishPostButton(this.$title, this.$onRetry, composer6, intValue);
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PhoneSettingsContent.SendOtpButton(this.$title, this.$onRetry, composer7, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 8:
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.ValueRow(this.$title, this.$onRetry, composer9, m2.k_2.G(1));
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

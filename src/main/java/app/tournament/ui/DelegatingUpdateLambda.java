@@ -38,7 +38,15 @@ public final class DelegatingUpdateLambda implements Function2 {
         String text = this.text;
 
         switch (kind) {
-            // The built case (the Posts tab's TabItem); the others and the default wait in src/unbuilt/java.
+            // The built cases (0, the tournament filters' card; 2, the Posts tab's TabItem); the others and the default wait in src/unbuilt/java.
+
+            case 0: {
+                // Passing 1 through changedFlags marks the call as a forced recomposition with no
+                // stability information, so the callee compares all of its parameters itself.
+                int changed = ComposeUpdater.changedFlags(1);
+                TournamentFilterScreenKt.filterCard(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
 
             case 2: {
                 int changed = ComposeUpdater.changedFlags(1);

@@ -1,10 +1,12 @@
 package app.tournament.ui;
 
+import app.poker.ui2.HandDetailsKt;
+import app.sessiontracker2.SessionTrackerScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-/** Built half of DialogLambda: kind 0, the tournament event details' buy-in row (InfoRow); the rest wait in src/unbuilt. */
+/** Built half of DialogLambda: kind 0, the tournament event details' buy-in row (InfoRow), kind 3, the hand details' titled text, and the else, the tracker's title and value; the rest wait in src/unbuilt. */
 public final class DialogLambda implements Function2 {
     public final int switching_field;
     public final String title;
@@ -29,8 +31,16 @@ public final class DialogLambda implements Function2 {
                 TournamentEventDetails.InfoRow(title, value, composer, flags);
                 return Unit.INSTANCE;
             }
-            default:
+            case 3: {
+                int flags = m2.k_2.G(1);
+                HandDetailsKt.showTitledText(title, value, composer, flags);
                 return Unit.INSTANCE;
+            }
+            default: {
+                int flags = m2.k_2.G(1);
+                SessionTrackerScreens.TitleAndValue(title, value, composer, flags);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

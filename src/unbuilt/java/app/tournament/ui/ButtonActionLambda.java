@@ -30,12 +30,6 @@ public final class ButtonActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         switch (this.kind) {
-            case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                intValue = m2.k_2.G(1);
-                TournamentFilterScreenKt.filterValueButton(this.$title, this.$onRetry, composer2, intValue);
-                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -47,28 +41,11 @@ public final class ButtonActionLambda implements Function2 {
                 intValue = m2.k_2.G(1);
                 ProfileComposablesKt.EditProfileButton(this.$title, this.$onRetry, composer4, intValue);
                 return Unit.INSTANCE;
-            case 4:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Kinds 4 and 5 both render PublishPostButton with the same arguments.
-                ProfileComposablesKt.PublishPostButton(this.$title, this.$onRetry, composer5, m2.k_2.G(1));
-                return Unit.INSTANCE;
-            case 5:
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                intValue = m2.k_2.G(1);
-                ProfileComposablesKt.PublishPostButton(this.$title, this.$onRetry, composer6, intValue);
-                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 SessionTrackerScreens.TitledSection(this.$title, this.$onRetry, composer8, intValue);
-                return Unit.INSTANCE;
-            case 8:
-                Composer composer9 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                SessionTrackerScreens.ValueRow(this.$title, this.$onRetry, composer9, m2.k_2.G(1));
                 return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;

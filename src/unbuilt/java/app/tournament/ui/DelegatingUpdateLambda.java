@@ -45,14 +45,6 @@ public final class DelegatingUpdateLambda implements Function2 {
         String text = this.text;
 
         switch (kind) {
-            case 0: {
-                // Passing 1 through changedFlags marks the call as a forced recomposition with no
-                // stability information, so the callee compares all of its parameters itself.
-                int changed = ComposeUpdater.changedFlags(1);
-                TournamentFilterScreenKt.filterCard(text, isSelected, onClick, composer, changed);
-                return Unit.INSTANCE;
-            }
-
             case 1: {
                 int changed = ComposeUpdater.changedFlags(1);
                 SearchScreensKt.showSearchTab(text, isSelected, onClick, composer, changed);

@@ -39,19 +39,9 @@ public final class DialogLambda implements Function2 {
                 ActionPanel.HeaderText(title, value, composer, flags);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                int flags = m2.k_2.G(1);
-                HandDetailsKt.showTitledText(title, value, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 int flags = m2.k_2.G(1);
                 SessionTrackerInfoKt.RecapSection(title, value, composer, flags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                int flags = m2.k_2.G(1);
-                SessionTrackerScreens.TitleAndValue(title, value, composer, flags);
                 return Unit.INSTANCE;
             }
         }
