@@ -573,6 +573,8 @@ class MainViewModel(
     // full-screen media viewer (setItems), which shows each item by its url.
     fun openGallery(items: List<*>, index: Int, downloadable: Boolean) =
         setItems(items.map { if (it is app.ui.profile.Photo) it.url else it.toString() }, index, downloadable)
+    // The name app.tournament.ui.NavigationLambda 2 (an image tapped) gives the same opener.
+    fun openMediaViewer(items: List<*>, index: Int, downloadable: Boolean) = openGallery(items, index, downloadable)
 
     companion object {
         @JvmStatic

@@ -521,4 +521,14 @@ object SessionTrackerScreens {
             .putString("session_tracker_filters", json.encodeToString(SessionTrackerFilters.serializer(), viewModel.filters.value)).apply()
         onDone()
     }
+
+    /**
+     * The tracker's filter button, whose restart is LabelContent's else (in no file; written from that call): its label on
+     * the two colours it is handed, drawn as the tournaments' filter button of the same shape.
+     */
+    @JvmStatic
+    @JvmName("FilterButton")
+    @Composable
+    fun FilterButton(label: String, containerColor: Color, contentColor: Color, onClick: () -> Unit) =
+        app.tournament.ui.filterActionButton(label, containerColor, contentColor, onClick)
 }

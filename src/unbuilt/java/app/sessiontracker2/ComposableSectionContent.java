@@ -1,4 +1,5 @@
 package app.sessiontracker2;
+// The waiting half of ComposableSectionContent; the cases that build stand in src/main/java/app/sessiontracker2/ComposableSectionContent.java.
 
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
@@ -131,10 +132,6 @@ public final class ComposableSectionContent implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                case 4:
-                    ((Integer) obj2).getClass();
-                    SessionTrackerComposables.sessionTrackerScreen(this.mainViewModel, this.viewModel, composer, ComposeUpdater.updateChangedFlags(1));
                     return unit;
                 case 5:
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

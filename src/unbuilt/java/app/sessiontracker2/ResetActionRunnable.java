@@ -1,4 +1,5 @@
 package app.sessiontracker2;
+// The waiting half of ResetActionRunnable; the cases that build stand in src/main/java/app/sessiontracker2/ResetActionRunnable.java.
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,21 +18,6 @@ public final class ResetActionRunnable implements Function0 {
     @Override
     public final Object invoke() {
         switch (type) {
-            case 0: {
-                owner.clearNameFields();
-                return Unit.INSTANCE;
-            }
-
-            case 1: {
-                owner.clearTournamentFields();
-                return Unit.INSTANCE;
-            }
-
-            case 2: {
-                owner.submitTournament();
-                return Unit.INSTANCE;
-            }
-
             default: {
                 // Clears the tournament fields, empties the name query and raises the name input flag
                 SessionTrackerViewModel6 sessionTrackerViewModel6 = owner;

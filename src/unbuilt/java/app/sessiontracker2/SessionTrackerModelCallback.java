@@ -1,4 +1,5 @@
 package app.sessiontracker2;
+// The waiting half of SessionTrackerModelCallback (its else); kinds 0-5 stand in src/main/java/app/sessiontracker2/SessionTrackerModelCallback.java.
 
 import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel;
@@ -33,71 +34,6 @@ public final class SessionTrackerModelCallback implements Function1 {
 		Object select = this.onSelect;
 		boolean enabled = this.notifyEnabled;
 		switch (kind) {
-			case 0: {
-				Function1 selectFn = (Function1) select;
-				Function0 dismissFn = (Function0) dismiss;
-				SessionTrackerLocationModel model = (SessionTrackerLocationModel) value;
-				// A selection is forwarded only while notifyEnabled is false. Select runs before
-				// dismiss, so the choice is delivered before the picker closes.
-				if (!enabled) {
-					selectFn.invoke(model);
-					dismissFn.invoke();
-				}
-				return Unit.INSTANCE;
-			}
-			case 1: {
-				Function1 selectFn = (Function1) select;
-				Function0 dismissFn = (Function0) dismiss;
-				SessionTrackerLocationModel model = (SessionTrackerLocationModel) value;
-				if (!enabled) {
-					selectFn.invoke(model);
-					dismissFn.invoke();
-				}
-				return Unit.INSTANCE;
-			}
-			case 2: {
-				Function1 selectFn = (Function1) select;
-				Function0 dismissFn = (Function0) dismiss;
-				// Kinds 2 and 3 expect a stake model. Passing the wrong model type throws
-				// ClassCastException.
-				SessionTrackerStakeModel model = (SessionTrackerStakeModel) value;
-				if (!enabled) {
-					selectFn.invoke(model);
-					dismissFn.invoke();
-				}
-				return Unit.INSTANCE;
-			}
-			case 3: {
-				Function1 selectFn = (Function1) select;
-				Function0 dismissFn = (Function0) dismiss;
-				SessionTrackerStakeModel model = (SessionTrackerStakeModel) value;
-				if (!enabled) {
-					selectFn.invoke(model);
-					dismissFn.invoke();
-				}
-				return Unit.INSTANCE;
-			}
-			case 4: {
-				Function1 selectFn = (Function1) select;
-				Function0 dismissFn = (Function0) dismiss;
-				// Kinds 4 and 5 expect a tournament model.
-				SessionTrackerTournamentModel model = (SessionTrackerTournamentModel) value;
-				if (!enabled) {
-					selectFn.invoke(model);
-					dismissFn.invoke();
-				}
-				return Unit.INSTANCE;
-			}
-			case 5: {
-				Function1 selectFn = (Function1) select;
-				Function0 dismissFn = (Function0) dismiss;
-				SessionTrackerTournamentModel model = (SessionTrackerTournamentModel) value;
-				if (!enabled) {
-					selectFn.invoke(model);
-					dismissFn.invoke();
-				}
-				return Unit.INSTANCE;
-			}
 			// The flag chooses between two pairs of accessibility actions on the receiver. Each
 			// pair gets its own k_2 kind, 0/1 when enabled and 2/3 when not.
 			default: {

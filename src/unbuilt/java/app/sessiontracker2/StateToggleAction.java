@@ -1,4 +1,5 @@
 package app.sessiontracker2;
+// The waiting half of StateToggleAction; the cases that build stand in src/main/java/app/sessiontracker2/StateToggleAction.java.
 
 import analytics.AnalyticsTracker;
 import checks.NullCheck;
@@ -24,28 +25,6 @@ public final class StateToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.caseIndex) {
-            case 0: {
-                MutableState stateHolder = this.stateHolder;
-                // The held value must be a non-null Boolean, or the unboxing cast throws.
-                stateHolder.setValue(!((Boolean) stateHolder.getValue()));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                MutableState stateHolder2 = this.stateHolder;
-                stateHolder2.setValue(!((Boolean) stateHolder2.getValue()));
-
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                MutableState stateHolder3 = this.stateHolder;
-                stateHolder3.setValue(!((Boolean) stateHolder3.getValue()));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                MutableState stateHolder4 = this.stateHolder;
-                stateHolder4.setValue(!((Boolean) stateHolder4.getValue()));
-                return Unit.INSTANCE;
-            }
             default: {
                 StateValue stateValue = (StateValue) this.stateHolder.getValue();
                 // A missing value is reported to NullCheck.fail and tracked. If fail returns, this

@@ -1,4 +1,5 @@
 package app.sessiontracker2;
+// The waiting half of TrackerFieldMapper; the cases that build stand in src/main/java/app/sessiontracker2/TrackerFieldMapper.java.
 
 import com.zalnemex.pokerx.data.model.SessionTrackerChartMetricPoint;
 import com.zalnemex.pokerx.data.model.SessionTrackerChartProfitPoint;
@@ -53,19 +54,10 @@ public final class TrackerFieldMapper implements Function1 {
                 SessionTrackerChartMetricPoint metricPoint3 = (SessionTrackerChartMetricPoint) obj;
                 metricPoint3.getClass();
                 return Double.valueOf(metricPoint3.value);
-            case 3:
-                // "%.0f" rounds to whole units with no decimals, so 12.6 becomes "13";
-                // String.format uses the default locale.
-                return String.format("%.0f", Arrays.copyOf(new Object[]{(Double) obj}, 1));
-            case 4:
-                return String.format("%.0f", Arrays.copyOf(new Object[]{(Double) obj}, 1));
             case 5:
                 SessionTrackerChartProfitPoint chartProfitPoint = (SessionTrackerChartProfitPoint) obj;
                 chartProfitPoint.getClass();
                 return Double.valueOf(chartProfitPoint.net);
-            case 6:
-                // The doubled percent sign prints a literal "%", so 42.4 becomes "42%".
-                return String.format("%.0f%%", Arrays.copyOf(new Object[]{(Double) obj}, 1));
             case 7:
                 SessionTrackerChartMetricPoint metricPoint4 = (SessionTrackerChartMetricPoint) obj;
                 metricPoint4.getClass();
@@ -78,43 +70,11 @@ public final class TrackerFieldMapper implements Function1 {
                 // Lets decoding skip keys the target type does not declare instead of failing.
                 stateHolder.ignoreUnknownKeys = true;
                 return Unit.INSTANCE;
-            case 9:
-                SessionTrackerCurrencyModel currencyModel = (SessionTrackerCurrencyModel) obj;
-                currencyModel.getClass();
-                return currencyModel.id;
-            case 10:
-                SessionTrackerCurrencyModel currencyModel2 = (SessionTrackerCurrencyModel) obj;
-                currencyModel2.getClass();
-                // The "recent-" prefix keeps keys of the recent section apart from keys of other
-                // sections that hold the same id.
-                return StringUtils.concat("recent-", currencyModel2.id);
-            case 11:
-                SessionTrackerCurrencyModel currencyModel3 = (SessionTrackerCurrencyModel) obj;
-                currencyModel3.getClass();
-                // The "popular-" prefix keeps these keys distinct from the plain id and from the
-                // "recent-" keys.
-                return StringUtils.concat("popular-", currencyModel3.id);
-            case 12:
-                SessionTrackerCurrencyModel currencyModel4 = (SessionTrackerCurrencyModel) obj;
-                currencyModel4.getClass();
-                return currencyModel4.id;
-            case 13:
-                SessionTrackerLocationModel locationModel = (SessionTrackerLocationModel) obj;
-                locationModel.getClass();
-                return StringUtils.concat("recent-", locationModel.id);
-            case 14:
-                SessionTrackerLocationModel sessionTrackerLocationModel = (SessionTrackerLocationModel) obj;
-                sessionTrackerLocationModel.getClass();
-                return sessionTrackerLocationModel.id;
             case 15:
                 StateHolder stateHolder2 = (StateHolder) obj;
                 stateHolder2.getClass();
                 stateHolder2.ignoreUnknownKeys = true;
                 return Unit.INSTANCE;
-            case 16:
-                String key = (String) obj;
-                key.getClass();
-                return key;
             case 17:
                 String yearMonth = (String) obj;
                 yearMonth.getClass();
@@ -139,22 +99,6 @@ public final class TrackerFieldMapper implements Function1 {
                 }
                 // Fallback for malformed input: the raw string is shown rather than throwing.
                 return yearMonth;
-            case 18:
-                String name = (String) obj;
-                name.getClass();
-                return name;
-            case 19:
-                String title = (String) obj;
-                title.getClass();
-                return title;
-            case 20:
-                String label = (String) obj;
-                label.getClass();
-                return label;
-            case 21:
-                String text = (String) obj;
-                text.getClass();
-                return text;
             case 22:
                 String weekdayStr = (String) obj;
                 weekdayStr.getClass();
@@ -184,29 +128,6 @@ public final class TrackerFieldMapper implements Function1 {
                     }
                 }
                 return monthStr;
-            case 24:
-                SessionTrackerStakeModel stakeModel = (SessionTrackerStakeModel) obj;
-                stakeModel.getClass();
-                return StringUtils.concat("recent-", stakeModel.id);
-            case 25:
-                SessionTrackerStakeModel stakeModel2 = (SessionTrackerStakeModel) obj;
-                stakeModel2.getClass();
-                return stakeModel2.id;
-            case 26:
-                SessionTrackerTournamentModel tournamentModel = (SessionTrackerTournamentModel) obj;
-                tournamentModel.getClass();
-                return tournamentModel.id;
-            case 27:
-                SessionTrackerTournamentModel tournamentModel2 = (SessionTrackerTournamentModel) obj;
-                tournamentModel2.getClass();
-                return StringUtils.concat("recent-", tournamentModel2.id);
-            case 28:
-                SessionTrackerTournamentModel tournamentModel3 = (SessionTrackerTournamentModel) obj;
-                // Accepts a tournament model and does nothing with it.
-                return Unit.INSTANCE;
-            default:
-                SessionTrackerLocationModel sessionTrackerLocationModel2 = (SessionTrackerLocationModel) obj;
-                return Unit.INSTANCE;
         }
     }
 }

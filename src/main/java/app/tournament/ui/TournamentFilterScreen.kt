@@ -286,6 +286,7 @@ fun filterCard(
 }
 
 @Composable
+@JvmName("filterActionButton")
 fun filterActionButton(
     text: String,
     containerColor: Color,

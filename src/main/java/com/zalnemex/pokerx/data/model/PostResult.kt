@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PostResult(
-    val id: String,
+    @JvmField val id: String,
     val user: UserItem,
     val kind: String,
     val title: String,

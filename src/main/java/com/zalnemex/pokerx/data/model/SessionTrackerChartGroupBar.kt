@@ -13,3 +13,9 @@ data class SessionTrackerChartGroupBar(
     @JvmField val gross: Long,
     @JvmField val net: Long,
 )
+{
+    /** The bar's label under the first commit's name `key`, which GroupRowComparator reads from Java (not serialized). */
+    @kotlinx.serialization.Transient
+    @JvmField
+    val key: String = label
+}

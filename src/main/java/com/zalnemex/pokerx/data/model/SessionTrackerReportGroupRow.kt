@@ -10,6 +10,6 @@ data class SessionTrackerReportGroupRow(
     val key: String,
     val count: Int,
     val minutes: Int,
-    val gross: Long,
+    @JvmField val gross: Long,
     val net: Long
 )

@@ -5,7 +5,7 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 import com.zalnemex.pokerx.data.model.UserItem;
 import com.zalnemex.pokerx.ui.navigation.AppRoute$SessionTracker;
-import com.zalnemex.pokerx.ui.navigation.AppRoute$TournamentDetailsByTournamentResult;
+import com.zalnemex.pokerx.ui.navigation.TournamentDetailsByTournamentResult;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class NavigationLambda implements Function1 {
                 TournamentResult tournamentResult2 = (TournamentResult) obj;
                 // getClass() forces an immediate NullPointerException on a null argument.
                 tournamentResult2.getClass();
-                this.$navigator.navigate(new AppRoute$TournamentDetailsByTournamentResult(tournamentResult2));
+                this.$navigator.navigate(new TournamentDetailsByTournamentResult(tournamentResult2));
                 return Unit.INSTANCE;
             case 1:
                 ((SessionTrackerSessionModel) obj).getClass();
