@@ -16,4 +16,7 @@ class FlowTransformCollector(private val collector: FlowCollector<Any>, private 
             9 -> if (value is FollowStateEvent) collector.emit(value)
         }
     }
+
+    /** The shrunk name of [emit] that the collector's lowered resumption frames (SuspendCallState0-3 and the like) call. */
+    suspend fun c(value: Any?) = emit(value)
 }

@@ -6,12 +6,12 @@ import ok.c_2;
 /**
  * Resumption frame for FlowTransformCollector.c, storing the resumed value and the state label.
  */
-public final class SuspendCallState1 extends c_2 {
+public final class SuspendCallState3 extends c_2 {
     public Object result;
     public int labelIndex;
     public final FlowTransformCollector owner;
 
-    public SuspendCallState1(FlowTransformCollector owner, mk.c_2 continuation) {
+    public SuspendCallState3(FlowTransformCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

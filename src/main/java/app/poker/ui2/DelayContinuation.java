@@ -1,8 +1,8 @@
 package app.poker.ui2;
 
 import app.flow.mapping.FlowTransformCollector;
-import mk.Continuation;
-import ok.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FlowTransformCollector.emit; setting the sign bit in state marks the call as a

@@ -11,7 +11,7 @@ public final class SuspendCallState0 extends c_2 {
     public int labelIndex;
     public final FlowTransformCollector owner;
 
-    public SuspendCallState0(FlowTransformCollector owner, mk.c_2 continuation) {
+    public SuspendCallState0(FlowTransformCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -10,7 +10,7 @@ public final class ResultContinuation3 extends ok.c_2 {
   public int label;
   public final FlowTransformCollector flow;
 
-  public ResultContinuation3(FlowTransformCollector collector, mk.c_2 completion) {
+  public ResultContinuation3(FlowTransformCollector collector, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.flow = collector;
   }

@@ -10,7 +10,7 @@ public final class StateContinuation extends ok.c_2 {
   public int label;
   public final FlowTransformCollector flow;
 
-  public StateContinuation(FlowTransformCollector collector, mk.c_2 completion) {
+  public StateContinuation(FlowTransformCollector collector, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.flow = collector;
   }

@@ -10,7 +10,7 @@ public final class FlowContinuation2 extends ok.c_2 {
   public int label;
   public final FlowTransformCollector flow;
 
-  public FlowContinuation2(FlowTransformCollector collector, mk.c_2 completion) {
+  public FlowContinuation2(FlowTransformCollector collector, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.flow = collector;
   }
