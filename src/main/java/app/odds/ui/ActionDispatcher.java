@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
+import app.sessiontracker2.SessionTrackerScreens;
+
 
 /**
  * Deferred redraw that picks one of several row or button composables by kind, all taking the same
@@ -32,6 +34,11 @@ public final class ActionDispatcher implements Function2 {
         switch(kind) {
             case 0: {
                 ComposablesKt.drawButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
+                return;
+            }
+
+            case 1: {
+                SessionTrackerScreens.AnyOptionRow(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
                 return;
             }
 

@@ -2,6 +2,8 @@ package app.odds.ui
 
 import androidx.lifecycle.viewModelScope
 import app.poker.equity.Player
+import app.welvaro.LocationType
+import app.welvaro.PreflopChartSource
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 import kotlinx.coroutines.flow.update
 import state.MutableValue
@@ -64,9 +66,23 @@ class UiAction(private val primary: Any?,
                 }
             }
 
+            7 -> {
+                val block = primary as (PreflopChartSource) -> Unit
+                val arg = secondary as PreflopChartSource
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
             8 -> {
                 val block = primary as (PreflopChartSetupResult) -> Unit
                 val arg = secondary as PreflopChartSetupResult
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
+            12 -> {
+                val block = primary as (LocationType) -> Unit
+                val arg = secondary as LocationType
                 (tertiary as MutableValue<Boolean>).value = false
                 block(arg)
             }

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
-import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.TournamentPickerScreenKt;
 
 /**
@@ -32,11 +31,6 @@ public final class ActionDispatcher implements Function2 {
     public final void invoke(Composer composer, int changed) {
         int kind = this.$kind;
         switch(kind) {
-            case 1: {
-                SessionTrackerScreens.AnyOptionRow(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
-                return;
-            }
-
             case 2: {
                 SessionTrackerScreens.LocationPickerNavButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
                 return;

@@ -10,9 +10,7 @@ import game.UiState
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import options.DialogChoice
-import app.welvaro.LocationType
 import app.welvaro.NetResultFilter
-import app.welvaro.PreflopChartSource
 import app.welvaro.SelectableOption
 import app.welvaro.TableSize
 import app.poker.ui.ScoreCardModel
@@ -113,13 +111,6 @@ class UiAction(private val primary: Any?,
                 selectMainTab(if (newPage != currentPage) currentPage else null)
             }
 
-            7 -> {
-                val block = primary as (PreflopChartSource) -> Unit
-                val arg = secondary as PreflopChartSource
-                (tertiary as MutableValue<Boolean>).value = false
-                block(arg)
-            }
-
             9 -> {
                 val selection = primary as SelectableOption
                 val updateFilters = secondary as (List<SelectableOption>) -> Unit
@@ -159,13 +150,6 @@ class UiAction(private val primary: Any?,
                 // Date updates only when a timestamp exists; clearing runs in both cases.
                 model.timestamp()?.also { updateSelectedDate(Date(it)) }
                 clearSelectedDate(false)
-            }
-
-            12 -> {
-                val block = primary as (LocationType) -> Unit
-                val arg = secondary as LocationType
-                (tertiary as MutableValue<Boolean>).value = false
-                block(arg)
             }
 
             else -> {

@@ -2,19 +2,15 @@ package app.poker.ui2
 
 import androidx.lifecycle.u0_2
 import com.zalnemex.pokerx.data.model.PokerAIHandResult
-import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
-import com.zalnemex.pokerx.data.model.SessionTrackerFilters
 import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
 import d0.StringUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.welvaro.CurrencyCodes
-import app.welvaro.GameType2
 import app.welvaro.HandResultInstance
 import app.welvaro.HandResultInstance2
 import app.welvaro.Street
 import app.welvaro.TableSize
-import app.preflop.chart.PreflopChartViewModel
 
 // Maps each upstream value as selected by caseIndex and passes the result downstream.
 class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
@@ -30,17 +26,10 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
         @Suppress("UNCHECKED_CAST")
         when (caseIndex) {
             0 -> downstream.emit(PokerAnalysisState.seatIndicesForStreet(value as Street))
-            // A value of -1 or lower is false here; branch 2 is true only for exactly -1, so -2
-            // makes both false.
-            1 -> downstream.emit((value as Number).toInt() > -1)
-            2 -> downstream.emit((value as Number).toInt() == -1)
             // A null result emits false, since null never equals HEADS_UP.
             3 -> downstream.emit((value as PokerAIHandResult?)?.let { TableSize.findByKey(it.playersCount) } == TableSize.HEADS_UP)
-            4 -> downstream.emit((value as PokerAIHandResult?)?.showdownCards?.isNotEmpty() == true)
             5 -> (value as? HandResultInstance2)?.let { downstream.emit(it) }
             6 -> (value as? HandResultInstance)?.let { downstream.emit(it) }
-            7 -> downstream.emit((value as PreflopChartScenarioResult?)?.actor)
-            8 -> downstream.emit(PreflopChartViewModel.hasAggressiveAction(value as PreflopChartScenarioResult?))
             9 -> {
                 val t = value as String?
                 val resolved = if (!t.isNullOrEmpty()) listOf(t) + CurrencyCodes.currencyCodes.filterNot { it == t }
@@ -48,8 +37,6 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
                 downstream.emit(resolved)
             }
             10 -> downstream.emit((value as List<SessionTrackerCurrencyModel>).associateBy { it.currencyCode })
-            11 -> downstream.emit((value as SessionTrackerFilters).gameFormat == GameType2.CASH)
-            12 -> downstream.emit((value as SessionTrackerFilters).gameFormat == GameType2.TOURNAMENT)
             13 -> downstream.emit(StringUtils.intValue(value as String) > 0)
             14 -> {
                 val m = value as SessionTrackerCurrencyModel?

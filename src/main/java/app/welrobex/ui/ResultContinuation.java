@@ -1,19 +1,19 @@
 package app.welrobex.ui;
 
 import app.flow.mapping.FlowTransformCollector;
-import callbacks.CompletionCallback;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for a suspended emit on owner; result and label keep their values between
  * resumptions.
  */
-public final class ResultContinuation extends Continuation {
+public final class ResultContinuation extends ContinuationImpl {
     public final FlowTransformCollector owner;
     public Object result;
     public int label;
 
-    public ResultContinuation(FlowTransformCollector owner, CompletionCallback completion) {
+    public ResultContinuation(FlowTransformCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,8 +1,8 @@
 package app.welrobex.ui;
 
 import app.flow.mapping.FlowTransformCollector;
-import coroutines.ContinuationImpl;
-import coroutines.core.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;

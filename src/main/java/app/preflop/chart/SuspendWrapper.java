@@ -1,18 +1,18 @@
 package app.preflop.chart;
 
-import continuations.CoroutineContinuation;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.poker.ui2.FlowTransform;
 
 /**
  * Continuation that re-enters the owner's emit with itself after a suspension.
  */
-public final class SuspendWrapper extends Continuation {
+public final class SuspendWrapper extends ContinuationImpl {
    public Object result;
    public int state;
    public final FlowTransform owner;
 
-   public SuspendWrapper(FlowTransform owner, CoroutineContinuation completion) {
+   public SuspendWrapper(FlowTransform owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,8 @@
 package app.welrobex.ui;
 
 import app.flow.mapping.FlowTransformCollector;
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation extends ContinuationImpl {
 

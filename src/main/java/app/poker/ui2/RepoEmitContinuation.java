@@ -8,7 +8,7 @@ public final class RepoEmitContinuation extends ok.c_2 {
     public int state;
     public final FlowTransform owner;
 
-    public RepoEmitContinuation(FlowTransform owner, mk.c_2 continuation) {
+    public RepoEmitContinuation(FlowTransform owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

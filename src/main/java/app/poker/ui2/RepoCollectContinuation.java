@@ -8,7 +8,7 @@ public final class RepoCollectContinuation extends ok.c_2 {
     public int state;
     public final FlowTransform owner;
 
-    public RepoCollectContinuation(FlowTransform owner, mk.c_2 continuation) {
+    public RepoCollectContinuation(FlowTransform owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

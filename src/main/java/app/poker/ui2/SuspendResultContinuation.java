@@ -8,7 +8,7 @@ public final class SuspendResultContinuation extends ok.c_2 {
     public int label;
     public final FlowTransform owner;
 
-    public SuspendResultContinuation(FlowTransform flowTransform, mk.c_2 continuation) {
+    public SuspendResultContinuation(FlowTransform flowTransform, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flowTransform;
     }

@@ -1,17 +1,17 @@
 package app.poker.ui2;
 
-import mk.Continuation;
-import ok.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for FlowTransform.emit; the sign bit in state signals a resumed call.
+ * Continuation for FlowTransform.emit; the high state bit marks a resumed call so emit goes on
+ * instead of starting again.
  */
-public final class RetryContinuation2 extends ContinuationImpl {
+public final class ActionContinuation extends ContinuationImpl {
    public int state;
    public Object result;
    public final FlowTransform owner;
-
-   public RetryContinuation2(FlowTransform owner, Continuation completion) {
+   public ActionContinuation(FlowTransform owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

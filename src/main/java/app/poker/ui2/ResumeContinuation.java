@@ -1,7 +1,7 @@
 package app.poker.ui2;
 
-import mk.Continuation;
-import ok.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FlowTransform.emit; setting the sign bit marks a resume.

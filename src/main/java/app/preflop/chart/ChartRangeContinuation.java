@@ -10,7 +10,7 @@ public final class ChartRangeContinuation extends ok.c_2 {
     public int label;
     public final FlowTransform this$0;
 
-    public ChartRangeContinuation(FlowTransform flowTransform, mk.c_2 continuation) {
+    public ChartRangeContinuation(FlowTransform flowTransform, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowTransform;
     }

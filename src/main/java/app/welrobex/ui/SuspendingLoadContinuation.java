@@ -1,7 +1,7 @@
 package app.welrobex.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.FlowTransformCollector;
 
 /**
