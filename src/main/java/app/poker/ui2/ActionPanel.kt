@@ -352,3 +352,11 @@ fun showCoachHeader(changed: Int, composer: Composer) = restartComposable(change
 /** ComposeWrapper kind 0: a bold title above a muted subtitle, as the hand details draw it (renderLabelValue). */
 @Composable
 fun showLabelValue(title: String, subtitle: String, modifier: Modifier) = renderLabelValue(title, subtitle, modifier)
+
+/**
+ * The poker AI's card image under the name `BoundsScopeLambda` 1 restarts (in no file): the same composable, with the same
+ * parameters, as the recorder's `cardImage`, which it hands on to.
+ */
+@Composable
+fun cardImage(name: String, width: Float, height: Float, radius: Float, alpha: Float = 1f) =
+    app.welrobex.ui.cardImage(name, width, height, radius, alpha)

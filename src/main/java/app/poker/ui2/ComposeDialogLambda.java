@@ -1,5 +1,6 @@
 package app.poker.ui2;
 
+import app.poker.preflop.PreflopChartComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -76,6 +77,9 @@ public final class ComposeDialogLambda implements Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            case 16:
+                PreflopChartComposablesKt.ChartFrame(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
             case 17:
                 PreflopChartInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) first);

@@ -52,9 +52,12 @@ public final class BoundsScopeLambda implements Function2 {
                 int drawFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
                 app.poker.ui2.HandDetailsKt.drawCard(this.text, this.left, top, width, height, drawComposer, drawFlags, this.flags);
                 return Unit.INSTANCE;
-            // Kind 1 (ActionPanel.cardImage, the poker AI's, in no file) waits in src/unbuilt.
             case 1:
-                throw new IllegalStateException("BoundsScopeLambda " + this.kind + " is not built");
+                Composer panelComposer = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
+                int panelFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                ActionPanel.cardImage(this.text, this.left, top, width, height, panelComposer, panelFlags, this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

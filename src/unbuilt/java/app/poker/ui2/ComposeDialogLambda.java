@@ -1,7 +1,6 @@
 package app.poker.ui2;
 
 import androidx.compose.ui.Modifier;
-import app.poker.preflop.PreflopChartComposablesKt;
 import app.preflop.chart.PreflopChartInfoKt;
 import app.poker.ui.TextKt;
 import app.ui.ImageResourceLoader;
@@ -74,9 +73,6 @@ public final class ComposeDialogLambda implements Function2 {
                 PokerAIHandResult pokerAIHandResult = (PokerAIHandResult) second;
                 // Uses the hand id as the item key.
                 return pokerAIHandResult.handId;
-            case 16:
-                PreflopChartComposablesKt.ChartFrame(ComposeUpdater.updateChangedFlags(1), (Composer) first);
-                return Unit.INSTANCE;
             case 25:
                 SaverScope saverScope = (SaverScope) first;
                 MutableState mutableState = (MutableState) second;
