@@ -516,6 +516,7 @@ sealed class CommentDetailsScreen {
             }
         }
 
+    @JvmStatic
     @Composable
     fun FeatureList(pitch: PokerAiMode) {
         val context = LocalContext.current
@@ -576,6 +577,7 @@ sealed class CommentDetailsScreen {
         }
     }
 
+    @JvmStatic
     @Composable
     fun SubscribeSection(
         viewModel: MainViewModel,
@@ -699,6 +701,7 @@ sealed class CommentDetailsScreen {
         }
     }
 
+    @JvmStatic
     @Composable
     fun CloseButton(onClick: () -> Unit) {
         Row(
@@ -723,6 +726,7 @@ sealed class CommentDetailsScreen {
         }
     }
 
+    @JvmStatic
     @Composable
     fun PitchHeader(pitch: PokerAiMode) {
         val context = LocalContext.current
@@ -782,6 +786,7 @@ sealed class CommentDetailsScreen {
         }
     }
 
+    @JvmStatic
     @Composable
     fun PaywallLoadErrorContent(viewModel: CheckoutViewModel) {
         Column(
@@ -820,6 +825,7 @@ sealed class CommentDetailsScreen {
     }
 
     // Percentage saved by the given package compared to paying its monthly counterpart for twelve months.
+    @JvmStatic
     fun savingsPercent(pkg: Package, packages: List<Package>, extraPackages: List<Package>): Int? {
         // "pro_annual" is always compared against "pro_monthly", even when that package only
         // exists in extraPackages. Other annual packages use the first MONTHLY package in
@@ -853,6 +859,7 @@ sealed class CommentDetailsScreen {
         return null
     }
 
+    @JvmStatic
     @Composable
     fun DescriptionText(text: String) {
         Text(

@@ -101,4 +101,14 @@ class PaywallScreenTest {
         eventually { idle(); net.backend.checkouts.isNotEmpty() }
         assertEquals(listOf("pro_annual"), net.backend.checkouts)
     }
+
+    @Test
+    fun theSubscribeSectionsTermsLinkOpensTheTermsOfUse() {
+        val root = openGtoPaywall(listOf(Package("monthly", StoreProduct("gto_monthly", Price("$9.99", 9_990_000, "USD")), PackageType.MONTHLY)))
+        ProfileAreaSupport.shows(root, "$9.99")
+
+        click(root, context.getString(R.string.Paywall_LinkTerms))
+        val document = context.assets.open("data/terms-of-use/en.md").bufferedReader().readText()
+        eventually { idle(); document in allTexts() }
+    }
 }
