@@ -1,0 +1,26 @@
+package app.poker.ui2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for FlowTransform.emit; the high state bit marks a resumed call so emit goes on
+ * instead of starting again.
+ */
+public final class ActionContinuation extends ContinuationImpl {
+   public int state;
+   public Object result;
+   public final FlowTransform owner;
+   public ActionContinuation(FlowTransform owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      this.state |= Integer.MIN_VALUE;
+      Object emitted = this.owner.emit(null, this);
+
+      return emitted;
+   }
+}
