@@ -1,4 +1,5 @@
 package app.sessiontracker2;
+// The waiting half of StateRouter; the cases that build stand in src/main/java/app/sessiontracker2/StateRouter.java.
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,17 +42,6 @@ public final class StateRouter implements Function0 {
                     viewModel.updateSessionNotes();
                 } else {
                     viewModel.resetToDefaults();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                SessionTrackerViewModel4 viewModel = (SessionTrackerViewModel4) this.viewModel;
-                if ((Boolean) this.showSheet.getValue()) {
-                    viewModel.submitStake(new SessionTrackerModelCallback(2, this.onSelect, this.onDismiss, this.notifyEnabled));
-                } else if ((Boolean) this.showResults.getValue()) {
-                    viewModel.updateSession();
-                } else {
-                    viewModel.resetAll();
                 }
                 return Unit.INSTANCE;
             }

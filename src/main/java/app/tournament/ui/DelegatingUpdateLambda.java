@@ -3,6 +3,7 @@ package app.tournament.ui;
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.posts.PostsComposablesKt;
+import app.settings.InfoScreensKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +39,7 @@ public final class DelegatingUpdateLambda implements Function2 {
         String text = this.text;
 
         switch (kind) {
-            // The built cases (0, the tournament filters' card; 2, the Posts tab's TabItem); the others and the default wait in src/unbuilt/java.
+            // The built cases (0, the tournament filters' card; 2, the Posts tab's TabItem; 3, the language option); the others and the default wait in src/unbuilt/java.
 
             case 0: {
                 // Passing 1 through changedFlags marks the call as a forced recomposition with no
@@ -53,6 +54,12 @@ public final class DelegatingUpdateLambda implements Function2 {
                 PostsComposablesKt.TabItem(text, isSelected, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
+            case 3: {
+                int changed = ComposeUpdater.changedFlags(1);
+                InfoScreensKt.showLanguageOption(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+
             default:
                 return Unit.INSTANCE;
         }

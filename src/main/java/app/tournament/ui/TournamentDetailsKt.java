@@ -439,6 +439,11 @@ public abstract class TournamentDetailsKt {
         }
     }
 
+    /** The name the error screen's restart (ScreenDispatchLambda 0) gives ErrorContent. */
+    public static final void ErrorState(MainViewModel mainViewModel, String message, Composer composer, int changed) {
+        ErrorContent(mainViewModel, message, composer, changed);
+    }
+
     /**
      * Full-screen error with an icon, the message, and an outlined button that navigates back
      * through the main view model.

@@ -51,12 +51,6 @@ public final class DelegatingUpdateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 3: {
-                int changed = ComposeUpdater.changedFlags(1);
-                InfoScreensKt.showLanguageOption(text, isSelected, onClick, composer, changed);
-                return Unit.INSTANCE;
-            }
-
             case 4: {
                 int changed = ComposeUpdater.changedFlags(1);
                 WelroBexComposables.StakeButton(text, isSelected, onClick, composer, changed);

@@ -1,4 +1,5 @@
 package app.tournament.ui;
+// The waiting half of ScreenDispatchLambda; the cases that build stand in src/main/java/app/tournament/ui/ScreenDispatchLambda.java.
 
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
@@ -30,13 +31,6 @@ public final class ScreenDispatchLambda implements Function2 {
     Composer composer = (Composer) arg1;
 
     switch (kind) {
-      case 0: {
-        // Setting bit 1 forces the callee to recompose, and the caller's flags are carried through
-        // unchanged otherwise.
-        int changed = ComposeUpdater.changedFlags(flags | 1);
-        TournamentDetailsKt.ErrorState(navigator, title, composer, changed);
-        return Unit.INSTANCE;
-      }
       case 1: {
         int changed = ComposeUpdater.changedFlags(flags | 1);
         CommentDetailsScreen.CommentDetailsHeader(navigator, title, composer, changed
@@ -44,17 +38,7 @@ public final class ScreenDispatchLambda implements Function2 {
 
         return Unit.INSTANCE;
       }
-      case 2: {
-        int changed = ComposeUpdater.changedFlags(flags | 1);
-
-        PostDetailsScreenKt.ErrorStateWithBack(navigator,
-          title, composer, changed
-        );
-
-        return Unit.INSTANCE;
-
-
-      } default: {
+      default: {
         int changed = ComposeUpdater.changedFlags(flags | 1);
 
         ProfileComposablesKt.GoBackScreen(navigator, title, composer, changed
