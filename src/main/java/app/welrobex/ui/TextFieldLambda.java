@@ -41,8 +41,15 @@ public final class TextFieldLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            // The other kinds (the poker AI's private HandDetailsKt.showLabeledRow and ActionPanel.showTitledText / CaptionText, in no file) wait in src/unbuilt.
-            default:
+            default: {
+                // Recomposes with flag 1 forced, so the callee does not skip based on stale change
+                // bits from the caller.
+                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
+                HandDetailsKt.showLabeledRow(title, subtitle, modifier, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+
+            // Kinds 2 and 1 (ActionPanel.showTitledText / CaptionText, the poker AI's, in no file) wait in src/unbuilt.
             case 2: case 1:
                 throw new IllegalStateException("TextFieldLambda " + this.kind + " is not built");
         }

@@ -35,14 +35,6 @@ public final class TextFieldLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         switch (kind) {
-            default: {
-                // Recomposes with flag 1 forced, so the callee does not skip based on stale change
-                // bits from the caller.
-                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
-                HandDetailsKt.showLabeledRow(title, subtitle, modifier, composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
-
             case 2: {
                 int updatedFlags = ComposeUpdater.updateChangedFlags(1);
                 ActionPanel.showTitledText(title, subtitle, modifier, composer, updatedFlags);
