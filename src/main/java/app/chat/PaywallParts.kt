@@ -36,8 +36,8 @@ import java.util.Currency
 import java.util.Locale
 
 // The parts PaywallScreen and PackageCard (CommentDetailsScreen.kt) call under names no file holds. Where the first
-// commit has the part under another name (the close button, pitch header, feature list, load error and subscribe
-// section of CommentDetailsScreen's companion; the package label, monthly price and saving), the name hands on to it.
+// commit has the part under another name (the close button, loading indicator, pitch header, feature list, load error
+// and subscribe section of CommentDetailsScreen's companion; the package label, monthly price and saving), the name hands on to it.
 
 object PaywallAnalytics {
     fun logPaywallViewed(mode: PokerAiMode) = AnalyticsHolder.analytics.logEvent(
@@ -49,9 +49,7 @@ object PaywallAnalytics {
 fun PaywallTopBar(onClose: () -> Unit) = CommentDetailsScreen.CloseButton(onClose)
 
 @Composable
-fun PaywallLoading() {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = AppColors.Accent) }
-}
+fun PaywallLoading() = CommentDetailsScreen.LoadingIndicator()
 
 @Composable
 fun PaywallLoadError(viewModel: PaywallViewModel) = CommentDetailsScreen.PaywallLoadErrorContent(viewModel)
