@@ -103,6 +103,14 @@ import androidx.compose.ui.input.pointer.pointerInput
 import com.zalnemex.pokerx.data.model.PostSessionResult
 import java.text.NumberFormat
 import app.ui.RemoteImage
+import androidx.compose.runtime.setValue
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.foundation.layout.navigationBarsPadding
+import app.ui.MessageRow
+import app.ui.IconComposable
+import app.ui.searchIcon
+import app.profile.code
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
 // path and in its pieces): the full-screen media pager and the recorded hand's card of piece .13 (with .9's rows), and
@@ -965,6 +973,81 @@ fun ChipStackBadge(
                 color = AppColors.textPrimary,
                 fontSize = 13.sp
             )
+        }
+    }
+}
+
+// ── Country picker sheet ───────────────────────────────────────────────
+
+@Composable
+fun CountryPickerSheet(
+    list: List<CountryResult>,
+    selected: String,
+    onClick: (CountryResult) -> Unit,
+    onBack: () -> Unit
+) {
+    // This intercepts system back so the sheet closes through onBack instead of leaving the
+    // screen.
+    BackHandler { onBack() }
+    // A plain remember keeps the query across recompositions only. A configuration change or
+    // leaving composition resets it to empty.
+    var query by remember { mutableStateOf("") }
+    // Matches the query against either field, ignoring case.
+    val filtered = remember(query, list) {
+        // An empty query returns the list itself, so every country is shown in its given order.
+        if (query.isEmpty()) {
+            list
+        } else {
+            list.filter {
+                it.name.contains(query, ignoreCase = true) || it.code.contains(query, ignoreCase = true)
+            }
+        }
+    }
+    Column(
+        Modifier
+            .fillMaxSize()
+            .background(AppColors.background)
+    ) {
+        MessageRow(
+            title = stringResource(R.string.CountryPicker_NavTitle),
+            navigationIcon = {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+            }
+        )
+        IconComposable(
+            value = query,
+            onValueChange = { query = it },
+            fontSize = 16.sp,
+            placeholder = stringResource(R.string.CountryPicker_SearchPlaceholder),
+            placeholderColor = AppColors.textHint,
+            textColor = AppColors.textPrimary,
+            leadingIcon = searchIcon,
+            iconSize = 16.dp,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp)
+                .padding(top = 20.dp)
+                .height(42.dp)
+                .background(AppColors.searchBackground, RoundedCornerShape(10.dp))
+                .padding(horizontal = 10.dp)
+        )
+        Spacer(Modifier.height(20.dp))
+        // The bottom inset is applied to the list so its last rows can scroll clear of the
+        // navigation bar.
+        LazyColumn(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
+            items(filtered) { country ->
+                Text(
+                    text = country.name,
+                    color = if (country.code == selected) AppColors.accent else AppColors.textPrimary,
+                    fontSize = 16.sp,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onClick(country) }
+                        .padding(horizontal = 20.dp, vertical = 12.dp)
+                )
+            }
         }
     }
 }
