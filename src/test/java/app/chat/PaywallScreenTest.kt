@@ -69,9 +69,9 @@ class PaywallScreenTest {
         ))
 
         ProfileAreaSupport.shows(root, "$59.99")
-        assertTrue(context.getString(R.string.Paywall_ProToolGTOChart) in texts(root))
+        assertTrue(context.getString(R.string.Paywall_PitchGTOChart) in texts(root))
         assertTrue("$9.99" in texts(root))
-        assertTrue(context.getString(R.string.Paywall_BadgeSave, 49) in texts(root))
+        assertTrue(context.getString(R.string.Paywall_BadgeSave, 50) in texts(root))
 
         click(root, context.getString(R.string.Paywall_ButtonSubscribe))
         eventually { idle(); net.backend.checkouts.isNotEmpty() }
@@ -100,5 +100,15 @@ class PaywallScreenTest {
         click(root, context.getString(R.string.Paywall_ButtonSubscribePro))
         eventually { idle(); net.backend.checkouts.isNotEmpty() }
         assertEquals(listOf("pro_annual"), net.backend.checkouts)
+    }
+
+    @Test
+    fun theSubscribeSectionsTermsLinkOpensTheTermsOfUse() {
+        val root = openGtoPaywall(listOf(Package("monthly", StoreProduct("gto_monthly", Price("$9.99", 9_990_000, "USD")), PackageType.MONTHLY)))
+        ProfileAreaSupport.shows(root, "$9.99")
+
+        click(root, context.getString(R.string.Paywall_LinkTerms))
+        val document = context.assets.open("data/terms-of-use/en.md").bufferedReader().readText()
+        eventually { idle(); document in allTexts() }
     }
 }
