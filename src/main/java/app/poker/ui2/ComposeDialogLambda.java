@@ -1,5 +1,6 @@
 package app.poker.ui2;
 
+import com.zalnemex.pokerx.data.model.PokerAIHandResult;
 import app.poker.preflop.PreflopChartComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -69,6 +70,10 @@ public final class ComposeDialogLambda implements Function2 {
             case 7:
                 HandDetailsKt.LoadingIndicator(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
+            case 14:
+                PokerAIHandResult pokerAIHandResult = (PokerAIHandResult) second;
+                // Uses the hand id as the item key.
+                return pokerAIHandResult.getId();
             case 15:
                 Composer composer3 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();

@@ -9,7 +9,6 @@ import app.ui.StringResources;
 import collection.OpenHashMap;
 
 import com.zalnemex.pokerx.R;
-import com.zalnemex.pokerx.data.model.PokerAIHandResult;
 
 import diagnostics.Logger2;
 import app.callbacks.BackgroundKt;
@@ -69,10 +68,6 @@ public final class ComposeDialogLambda implements Function2 {
             case 13:
                 AiInfoScreenKt.featuresSection(ComposeUpdater.updateChangedFlags(1), (Composer) first);
                 return Unit.INSTANCE;
-            case 14:
-                PokerAIHandResult pokerAIHandResult = (PokerAIHandResult) second;
-                // Uses the hand id as the item key.
-                return pokerAIHandResult.handId;
             case 25:
                 SaverScope saverScope = (SaverScope) first;
                 MutableState mutableState = (MutableState) second;
