@@ -1,6 +1,7 @@
 package app.main;
 
 import app.odds.ui.ComposablesKt;
+import app.poker.ui2.HandDetailsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,6 +43,12 @@ public final class ChartButtonsContent implements Function2 {
                 ((Number) p2).intValue();
                 int flags5 = m2.k_2.G(1);
                 ComposablesKt.renderButtons(this.onEdit, this.onCenter, composer5, flags5);
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer6 = (Composer) p1;
+                ((Number) p2).intValue();
+                int flags6 = m2.k_2.G(1);
+                HandDetailsKt.showEmptyPokerAiState(this.onEdit, this.onCenter, composer6, flags6);
                 return Unit.INSTANCE;
             case 7:
                 // The two-callback constructor's row of icon buttons.

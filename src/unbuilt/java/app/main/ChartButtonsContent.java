@@ -58,12 +58,6 @@ public final class ChartButtonsContent implements Function2 {
                 int flags4 = m2.k_2.G(1);
                 WelroBexComposables.ActionButtons(this.onEdit, this.onCenter, composer4, flags4);
                 return Unit.INSTANCE;
-            case 5:
-                Composer composer6 = (Composer) p1;
-                ((Number) p2).intValue();
-                int flags6 = m2.k_2.G(1);
-                HandDetailsKt.showEmptyPokerAiState(this.onEdit, this.onCenter, composer6, flags6);
-                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
