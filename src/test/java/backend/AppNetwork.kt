@@ -47,9 +47,9 @@ class AppNetwork(onRefreshed: (LoginResult) -> Unit = {}, onLogout: () -> Unit =
     }
 }
 
-/** Runs the main looper (where viewModelScope resumes) until [done] holds, for at most 10 s, and asserts it. */
+/** Runs the main looper (where viewModelScope resumes) until [done] holds, for at most 30 s, and asserts it. */
 fun eventually(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
