@@ -7,7 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * The bound references to EditProfileViewModel's setters that the edit pages hand their text
  * fields (Kotlin function references in the lowered code, which imports them as
- * app.chat.ViewActionHandler and app.action.ActionReference; no file holds them): kind 24 setBio,
+ * app.chat.ViewActionHandler and app.action.ActionReference; no file holds them in that form, the waiting
+ * app.chat.ViewActionHandler being a (receiver, mode) handler): kind 24 setBio,
  * 25 setName, 26 setPokerXId.
  */
 public final class FieldReferences {
