@@ -10,9 +10,9 @@ public final class ResumeContinuation extends ok.c_2 {
     public int label;
     public final FlowTransform owner;
 
-    public ResumeContinuation(FlowTransform owner, mk.c_2 continuation) {
-        this.owner = owner;
+    public ResumeContinuation(FlowTransform owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.sessiontracker2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.poker.ui2.FlowTransform;
 
 /** Continuation state for {@link FlowTransform#emit}. */

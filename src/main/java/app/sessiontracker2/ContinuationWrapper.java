@@ -1,19 +1,19 @@
 package app.sessiontracker2;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.poker.ui2.FlowTransform;
 
 /**
  * Continuation for a suspending emit; it keeps the resumed result and hands control back to the
  * transform.
  */
-public final class SuspendStateWrapper extends ContinuationImpl {
+public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowTransform transform;
 
-    public SuspendStateWrapper(FlowTransform flowTransform, Continuation continuation) {
+    public ContinuationWrapper(FlowTransform flowTransform, Continuation continuation) {
         super(continuation);
         this.transform = flowTransform;
     }

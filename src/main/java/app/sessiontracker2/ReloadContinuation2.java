@@ -1,7 +1,7 @@
 package app.sessiontracker2;
 
-import mk.Continuation;
-import ok.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.poker.ui2.FlowTransform;
 
 /**

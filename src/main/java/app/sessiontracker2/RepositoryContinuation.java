@@ -1,8 +1,8 @@
 package app.sessiontracker2;
 
 import app.poker.ui2.FlowTransform;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters the repository's emit when the suspended call resumes.

@@ -7,7 +7,7 @@ public final class RepositoryContinuation2 extends ok.c_2 {
     public int label;
     public final FlowTransform repository;
 
-    public RepositoryContinuation2(FlowTransform filterRepository, mk.c_2 continuation) {
+    public RepositoryContinuation2(FlowTransform filterRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = filterRepository;
     }
