@@ -7,13 +7,13 @@ import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.ComposableFunction3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlin.text.StringsKt;
-import result.ResultHelper;
+import app.text.StringsKt;
+import results.ResultHelper;
 
 /**
  * Filters a list by a search query; mode 0 matches currencies by code or name, mode 1 locations by

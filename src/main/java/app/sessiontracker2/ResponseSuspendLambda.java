@@ -8,18 +8,18 @@ import retrofit2.Response;
 /**
  * A suspend lambda that only hands back the captured Response. Both case indexes act the same.
  */
-public final class ResponseSuspendLambda extends ok.i_2 implements Function1 {
+public final class ResponseSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final Response response;
 
-    public ResponseSuspendLambda(Response response, mk.c_2 continuation, int caseIndex) {
+    public ResponseSuspendLambda(Response response, kotlin.coroutines.Continuation continuation, int caseIndex) {
+        super(1, continuation);
         this.caseIndex = caseIndex;
         this.response = response;
-        super(1, continuation);
     }
 
     @Override
-    public final mk.c_2 create(mk.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
 
         switch (this.caseIndex) {
             case 0:
@@ -33,7 +33,7 @@ public final class ResponseSuspendLambda extends ok.i_2 implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int i = this.caseIndex;
-        mk.c_2 continuation = (mk.c_2) p1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p1;
         switch (i) {
             case 0:
                 return ((ResponseSuspendLambda) create(continuation)).invokeSuspend(Unit.INSTANCE);
@@ -46,7 +46,7 @@ public final class ResponseSuspendLambda extends ok.i_2 implements Function1 {
     public final Object invokeSuspend(Object obj) {
         int i = this.caseIndex;
         Response response = this.response;
-        nk.a_2 suspended = nk.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (i) {
             case 0:
                 // Throws if the incoming result holds a failure, before the response is returned.
