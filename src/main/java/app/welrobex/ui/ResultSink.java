@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda combining three booleans; caseIndex selects the combining rule.
  */
-public final class ResultSink extends ok.i_2 implements wk.o_2 {
+public final class ResultSink extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
   public boolean first;
   public boolean second;
   public boolean third;
@@ -15,7 +15,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
    * The arity is passed on to the superclass; every instance created in invoke uses 4, three
    * booleans plus the continuation.
    */
-  public ResultSink(final int arity, final mk.c_2 continuation, final int i) {
+  public ResultSink(final int arity, final kotlin.coroutines.Continuation continuation, final int i) {
     super(arity, continuation);
     this.caseIndex = i;
   }
@@ -29,7 +29,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         final boolean firstValue = ((Boolean) firstArg).booleanValue();
         final boolean secondValue = ((Boolean) secondArg).booleanValue();
         final boolean thirdValue = ((Boolean) thirdArg).booleanValue();
-        final mk.c_2 continuation = (mk.c_2) continuationArg;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         ResultSink sink = new ResultSink(4, continuation, 0);
         sink.first = firstValue;
         sink.second = secondValue;
@@ -40,7 +40,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         final boolean firstValue = ((Boolean) firstArg).booleanValue();
         final boolean secondValue = ((Boolean) secondArg).booleanValue();
         final boolean thirdValue = ((Boolean) thirdArg).booleanValue();
-        final mk.c_2 continuation = (mk.c_2) continuationArg;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         ResultSink sink = new ResultSink(4, continuation, 1);
         sink.first = firstValue;
         sink.second = secondValue;
@@ -51,7 +51,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         final boolean firstValue = ((Boolean) firstArg).booleanValue();
         final boolean secondValue = ((Boolean) secondArg).booleanValue();
         final boolean thirdValue = ((Boolean) thirdArg).booleanValue();
-        final mk.c_2 continuation = (mk.c_2) continuationArg;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         ResultSink sink = new ResultSink(4, continuation, 2);
         sink.first = firstValue;
         sink.second = secondValue;
@@ -68,7 +68,7 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         final boolean first = this.first;
         final boolean second = this.second;
         final boolean third = this.third;
-        final nk.a_2 suspended = nk.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         km.d_2.f(result);
         {
           // For example, false, true, false yields true; any true first value forces false.
@@ -76,17 +76,17 @@ public final class ResultSink extends ok.i_2 implements wk.o_2 {
         }
       }
       case 1: {
-        final nk.a_2 suspended = nk.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         km.d_2.f(result);
         // Returns the three flags as a list in first, second, third order.
-        return kotlin.collections.x_2.i(new Boolean[] {Boolean.valueOf(this.first), Boolean.valueOf(this.second),
+        return kotlin.collections.CollectionsKt.listOf(new Boolean[] {Boolean.valueOf(this.first), Boolean.valueOf(this.second),
             Boolean.valueOf(this.third)});
       }
       default: {
         final boolean first = this.first;
         final boolean second = this.second;
         final boolean third = this.third;
-        final nk.a_2 suspended = nk.a_2.COROUTINE_SUSPENDED;
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         km.d_2.f(result);
         {
           // Mirror of case 0 with third as the blocking flag: true, false, false yields true;

@@ -8,12 +8,12 @@ import kotlin.Unit;
  * Maps each setup emission to a Boolean. Variant 0 tests shouldShowOptions and variant 1 tests
  * isNoneCovered.
  */
-public final class SetupResultHandler extends ok.i_2 implements wk.n_2 {
+public final class SetupResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public PreflopChartSetupResult setup;
     public final int variant;
     public final PreflopChartViewModel this$0;
 
-    public SetupResultHandler(PreflopChartViewModel preflopChartViewModel, mk.c_2 continuation, int i) {
+    public SetupResultHandler(PreflopChartViewModel preflopChartViewModel, kotlin.coroutines.Continuation continuation, int i) {
         // An arity of 3 covers two values and a continuation; only the first value, the setup, is
         // used.
         super(3, continuation);
@@ -27,11 +27,11 @@ public final class SetupResultHandler extends ok.i_2 implements wk.n_2 {
             case 0:
                 // A new instance per call keeps concurrent emissions from overwriting each other's
                 // setup.
-                SetupResultHandler setupResultHandler = new SetupResultHandler(this.this$0, (mk.c_2) obj3, 0);
+                SetupResultHandler setupResultHandler = new SetupResultHandler(this.this$0, (kotlin.coroutines.Continuation) obj3, 0);
                 setupResultHandler.setup = (PreflopChartSetupResult) obj;
                 return setupResultHandler.invokeSuspend(Unit.INSTANCE);
             default:
-                SetupResultHandler setupResultHandler2 = new SetupResultHandler(this.this$0, (mk.c_2) obj3, 1);
+                SetupResultHandler setupResultHandler2 = new SetupResultHandler(this.this$0, (kotlin.coroutines.Continuation) obj3, 1);
                 setupResultHandler2.setup = (PreflopChartSetupResult) obj;
                 return setupResultHandler2.invokeSuspend(Unit.INSTANCE);
         }
@@ -42,13 +42,13 @@ public final class SetupResultHandler extends ok.i_2 implements wk.n_2 {
         switch (this.variant) {
             case 0:
                 PreflopChartSetupResult preflopChartSetupResult = this.setup;
-                nk.a_2 coroutineSingletons = nk.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
                 // The setup may be null, so shouldShowOptions must accept a null value.
                 return Boolean.valueOf(this.this$0.shouldShowOptions(preflopChartSetupResult));
             default:
                 PreflopChartSetupResult preflopChartSetupResult2 = this.setup;
-                nk.a_2 coroutineSingletons2 = nk.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
                 return Boolean.valueOf(this.this$0.isNoneCovered(preflopChartSetupResult2));
         }
