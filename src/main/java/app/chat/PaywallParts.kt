@@ -1,39 +1,12 @@
 package app.chat
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import app.main.MainViewModel
 import app.media.AnalyticsHolder
-import app.theme.AppColors
 import app.welvaro.PokerAiMode
 import com.revenuecat.purchases.Package
-import com.revenuecat.purchases.PackageType
-import com.zalnemex.pokerx.R
-import java.text.NumberFormat
-import java.util.Currency
-import java.util.Locale
 
 // The parts PaywallScreen and PackageCard (CommentDetailsScreen.kt) call under names no file holds. Where the first
 // commit has the part under another name (the close button, loading indicator, pitch header, feature list, load error

@@ -48,7 +48,6 @@ import app.media.AnalyticsHolder
 import app.theme.AppColors
 import app.ui.BadgeIcons
 import app.auth.DocumentLoadLambda
-import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.ui.navigation.AboutUs
 import com.zalnemex.pokerx.ui.navigation.CommunityGuidelines
