@@ -224,4 +224,9 @@ public final class StringUtils {
     public static boolean isWebUrl(String url) {
         return url != null && android.util.Patterns.WEB_URL.matcher(url).matches();
     }
+
+    /** The Email icon (app/media IoAndEmailIcon): PathBuilder().moveTo(x, y).lineTo(x2, y2). */
+    public static j6_2 startAt(float x, float y, float x2, float y2) {
+        return w1_2.e(x, y).m(x2, y2);
+    }
 }

@@ -23,4 +23,17 @@ public final class AnimationCleanup {
     public static String appendIntToString(StringBuilder builder, int value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** builder.append(value).append(end).toString() (ML Kit's logging options' toString). */
+    public static String finishString(StringBuilder builder, int value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** bundleOf(key1 to value1, key2 to value2): a Bundle holding the two strings (the Google ID request bundle). */
+    public static android.os.Bundle createBundle(String key1, String value1, String key2, String value2) {
+        android.os.Bundle bundle = new android.os.Bundle(2);
+        bundle.putString(key1, value1);
+        bundle.putString(key2, value2);
+        return bundle;
+    }
 }

@@ -29,9 +29,9 @@ public abstract class TrendingUpIconHolder {
         }
 
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Filled.TrendingUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        kotlin.collections.g0_2 defaults = ImageVectorDefaults.DEFAULTS;
+        kotlin.collections.EmptyList defaults = ImageVectorDefaults.DEFAULTS;
         SolidColor solidColor = new SolidColor(ColorAlpha.DEFAULT);
-        j6_2 pathBuilder = StringUtils.startPath(16.0f, 6.0f, 2.29f, 2.29f);
+        j6_2 pathBuilder = StringUtils.newPath(16.0f, 6.0f).n(2.29f, 2.29f);
         pathBuilder.n(-4.88f, 4.88f);
         pathBuilder.n(-4.0f, -4.0f);
         pathBuilder.m(2.0f, 16.59f);

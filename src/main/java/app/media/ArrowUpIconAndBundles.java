@@ -25,7 +25,7 @@ public abstract class ArrowUpIconAndBundles {
                 "Filled.KeyboardArrowUp",
                 24.0f, 24.0f, 24.0f, 24.0f,
                 0L, 0, false, 96);
-        kotlin.collections.g0_2 defaultPath = ImageVectorDefaults.DEFAULT;
+        kotlin.collections.EmptyList defaultPath = ImageVectorDefaults.DEFAULT;
         SolidColor fill = new SolidColor(ColorAlpha.Black);
         // 32 is only the initial capacity; seven commands are added.
         ArrayList list = new ArrayList<>(32);

@@ -63,7 +63,7 @@ public abstract class IoAndEmailIcon {
                 "Filled.Email",
                 24.0f, 24.0f, 24.0f, 24.0f,
                 0L, 0, false, 96);
-        kotlin.collections.g0_2 defaultPath = ImageVectorDefaults.DEFAULT;
+        kotlin.collections.EmptyList defaultPath = ImageVectorDefaults.DEFAULT;
         SolidColor fill = new SolidColor(ColorAlpha.Black);
         io.sentry.j6_2 path = StringUtils.startAt(20.0f, 4.0f, 4.0f, 4.0f);
         path.i(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);

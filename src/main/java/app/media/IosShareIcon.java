@@ -20,9 +20,9 @@ public abstract class IosShareIcon {
          return cached;
       } else {
          ImageVectorBuilder builder = new ImageVectorBuilder("Filled.IosShare", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+         kotlin.collections.EmptyList emptyPath = ImageVectorDefaults.emptyPath;
          SolidColor fill = new SolidColor(ColorAlpha.defaultColor);
-         io.sentry.j6_2 path = StringUtils.newPathWithLine(16.0F, 5.0F, -1.42F, 1.42F);
+         io.sentry.j6_2 path = StringUtils.newPath(16.0F, 5.0F).n(-1.42F, 1.42F);
          path.n(-1.59F, -1.59F);
          path.m(12.99F, 16.0F);
          path.l(-1.98F);

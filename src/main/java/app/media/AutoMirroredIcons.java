@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import app.graphics.ColorAlpha;
 import app.graphics.SolidColor;
 import errors.Logger2;
-import kotlin.collections.g0_2;
+import kotlin.collections.EmptyList;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
@@ -48,7 +48,7 @@ public abstract class AutoMirroredIcons {
             return imageVector;
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        g0_2 defaultPath = ImageVectorDefaults.defaultPath;
+        EmptyList defaultPath = ImageVectorDefaults.defaultPath;
         SolidColor solidColor = new SolidColor(ColorAlpha.DEFAULT_COLOR);
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new PathNode.MoveTo(15.41f, 16.59f));

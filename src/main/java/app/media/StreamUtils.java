@@ -41,14 +41,14 @@ public abstract class StreamUtils {
          return cached;
       } else {
          ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         kotlin.collections.g0_2 emptyPath = ImageVectorDefaults.emptyPath;
+         kotlin.collections.EmptyList emptyPath = ImageVectorDefaults.emptyPath;
          SolidColor fill = new SolidColor(ColorAlpha.defaultColor);
          io.sentry.j6_2 path = new io.sentry.j6_2(2);
          path.o(3.0F, 17.25F);
          path.r(21.0F);
          path.l(3.75F);
          path.m(17.81F, 9.94F);
-         StringUtils.appendSegment(path, -3.75F, -3.75F, 3.0F, 17.25F);
+         path.n(-3.75F, -3.75F).m(3.0F, 17.25F).g();
          path.o(20.71F, 7.04F);
          path.i(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
          path.n(-2.34F, -2.34F);
