@@ -57,7 +57,7 @@ public abstract class SubjectIcons {
         }
         // 24x24 viewport. The true flag turns on auto-mirroring for right-to-left layouts.
         n3.d_2 builder = new n3.d_2("AutoMirrored.Filled.Subject", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-        kotlin.collections.g0_2 defaults = n3.f0_2.a;
+        kotlin.collections.EmptyList defaults = n3.f0_2.a;
         h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
         io.sentry.j6_2 path = new io.sentry.j6_2(2);
         // Four horizontal bars; each subpath is closed before the next one starts.
