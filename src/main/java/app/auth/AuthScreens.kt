@@ -1714,3 +1714,8 @@ private suspend fun loadPrivacyPolicy(context: android.content.Context): String?
 @Suppress("UNCHECKED_CAST")
 private suspend fun loadTermsOfUse(context: android.content.Context): String? =
     withContext(Dispatchers.IO, DocumentLoadLambda(context, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> String?)
+
+/** The confirm dialog's cancel label (FieldUpdater case 0's dismiss TextButton). */
+@JvmField val dismissButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    Text(stringResource(R.string.Auth_DialogCancel))
+}

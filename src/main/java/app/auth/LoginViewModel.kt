@@ -145,15 +145,16 @@ class LoginViewModel(
     val isLogin = MutableStateFlow(true)
     val passwordVisible = MutableStateFlow(false)
     val showCountryPicker = MutableStateFlow(false)
-    val showConfirmDialog = MutableStateFlow(false)
+    // The confirm dialog shows while isRegistering is set (StateResetAction 0 and the else clear it).
+    val showConfirmDialog get() = isRegistering
     val loadingMessage = MutableStateFlow<String?>(null)
     val countryId get() = countryIso
     val isLoading get() = isProgressVisible
     val showError get() = messageVisible
     fun isSocialLoginEnabled() = playServicesAvailable
-    fun selectEmail() { authMethod.value = LoginMethod.EMAIL }
-    fun selectPhone() { authMethod.value = LoginMethod.PHONE }
-    fun selectPokerXId() { authMethod.value = LoginMethod.POKERX_ID }
+    fun selectEmail() { StateResetAction(this, 3).invoke() }
+    fun selectPhone() { StateResetAction(this, 4).invoke() }
+    fun selectPokerXId() { StateResetAction(this, 5).invoke() }
     fun setEmail(value: String) { email.value = value }
     fun setPhone(value: String) { phone.value = value }
     fun setPokerXId(value: String) { pokerXId.value = value }
@@ -161,20 +162,17 @@ class LoginViewModel(
     fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
     fun showCountryPicker() { showCountryPicker.value = true }
     fun hideCountryPicker() { showCountryPicker.value = false }
-    // FieldUpdater's default case: code and ISO together, and the submitting flag cleared.
     fun selectCountry(code: Int, id: String) {
-        countryCode.value = code
-        countryIso.value = id
-        isSubmitting.value = false
+        FieldUpdater(this, 1).invoke(code, id)
         hideCountryPicker()
     }
     fun submit(isLogin: Boolean) { LoginSubmitAction(this, mutableStateOf(isLogin), 1).invoke() }
     // LoginSubmitAction's default case writes the inverse of its toggle state.
     fun setAgreedToTerms(agreed: Boolean) { LoginSubmitAction(this, mutableStateOf(!agreed), 2).invoke() }
     fun toggleMode(isLogin: Boolean, method: LoginMethod) { this.isLogin.value = !isLogin }
-    fun dismissConfirmDialog() { showConfirmDialog.value = false }
+    fun dismissConfirmDialog() { StateResetAction(this, 0).invoke() }
     fun confirmDialog(context: Context) { dismissConfirmDialog() }
-    fun dismissError() { messageVisible.value = false }
+    fun dismissError() { StateResetAction(this, 2).invoke() }
     suspend fun handleNavigation(navigator: AuthNavigator) {
         events.collect { navigator(it.signupMethod, it.selectedCountryCode, it.selectedCallingCode, it.phoneNumber, it.email) }
     }

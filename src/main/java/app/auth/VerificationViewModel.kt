@@ -66,6 +66,7 @@ class VerificationViewModel @Inject constructor(
     val loadingView: StateFlow<Boolean> = loading
     val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageView: StateFlow<String?> = errorMessage
+    @JvmField
     val errorVisible = MutableStateFlow(false)
     val errorVisibleView: StateFlow<Boolean> = errorVisible
     val notice = MutableStateFlow("")
@@ -109,11 +110,11 @@ class VerificationViewModel @Inject constructor(
 
     // -- The names the sign-up form uses for the same state and actions --
     val pokerXId = MutableStateFlow("")
-    val gender = MutableStateFlow("")
+    @JvmField val gender = MutableStateFlow("")
     val bio = MutableStateFlow("")
     val passwordVisible = MutableStateFlow(false)
     val showCountryPicker = MutableStateFlow(false)
-    val dateDialogVisible = MutableStateFlow(false)
+    @JvmField val dateDialogVisible = MutableStateFlow(false)
     val showDatePicker get() = dateDialogVisible
     val loadingMessage = MutableStateFlow<String?>(null)
     val countryId get() = selectedCountryCode
@@ -127,17 +128,16 @@ class VerificationViewModel @Inject constructor(
     fun setBio(value: String) { bio.value = value }
     fun setBirthDate(value: Date) { dateValue.value = value }
     fun setShowDatePicker(value: Boolean) { dateDialogVisible.value = value }
-    // StateUpdateAction case 0 closes the date dialog.
-    fun confirmBirthDate() { dateDialogVisible.value = false }
-    fun selectMale() { gender.value = "M" }
-    fun selectFemale() { gender.value = "F" }
+    fun confirmBirthDate() { StateUpdateAction(this, 0).invoke() }
+    fun selectMale() { StateUpdateAction(this, 1).invoke() }
+    fun selectFemale() { StateUpdateAction(this, 2).invoke() }
     fun showCountryPicker() { showCountryPicker.value = true }
     fun hideCountryPicker() { showCountryPicker.value = false }
     fun selectCountry(country: CountryResult) {
         selectedCountryCode.value = country.countryCode
         hideCountryPicker()
     }
-    fun dismissError() { errorVisible.value = false }
+    fun dismissError() { StateUpdateAction(this, 4).invoke() }
 
     /**
      * StateUpdateAction case 3 (it waits unbuilt with its other cases): the date goes out as

@@ -12,6 +12,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 import app.auth.ViewModelCoroutineTask;
+import app.delegates.DispatchFunction0;
 import app.lambdas.LambdaDispatcher;
 import app.main.MainViewModel;
 import app.media.HiltViewModels;
@@ -273,9 +274,9 @@ public abstract class AppNavKt {
                 boolean invalidate3 = composer.changedInstance(mainViewModel);
                 Object onDismiss = composer.rememberedValue();
                 if (invalidate3 || onDismiss == empty) {
-                    // Bound reference to hideFullScreenMedia (DispatchFunction0 kind 8, waiting with its merged
-                    // class), remembered per ViewModel so the dismiss callback keeps a stable identity.
-                    onDismiss = (Function0) () -> { mainViewModel.hideFullScreenMedia(); return Unit.INSTANCE; };
+                    // Bound reference to hideFullScreenMedia, remembered per ViewModel so the
+                    // dismiss callback keeps a stable identity across recompositions.
+                    onDismiss = new DispatchFunction0(0, mainViewModel, MainViewModel.class, "hideFullScreenMedia", "hideFullScreenMedia()V", 0, 8);
                     composer.updateRememberedValue(onDismiss);
                 }
                 WelroBexComposables.FullScreenMedia(items, itemCount, hasMorePages, (Function0) onDismiss, composer, 0);
@@ -296,8 +297,7 @@ public abstract class AppNavKt {
                 boolean invalidate4 = composer.changedInstance(mainViewModel);
                 Object onDismiss2 = composer.rememberedValue();
                 if (invalidate4 || onDismiss2 == empty) {
-                    // DispatchFunction0 kind 9, a bound reference to hideToast, waits with its merged class.
-                    onDismiss2 = (Function0) () -> { mainViewModel.hideToast(); return Unit.INSTANCE; };
+                    onDismiss2 = new DispatchFunction0(0, mainViewModel, MainViewModel.class, "hideToast", "hideToast()V", 0, 9);
                     composer.updateRememberedValue(onDismiss2);
                 }
                 ActionHelpers.ToastMessage(str, (Function0) onDismiss2, composer, 0);

@@ -34,20 +34,6 @@ public final class StateUpdateAction implements Function0 {
    public final Object invoke() {
       Object result;
       switch (this.kind) {
-         case 1: {
-            z0_2 gender = this.viewModel.gender;
-            gender.getClass();
-            gender.k(null, "M");
-            result = Unit.INSTANCE;
-            break;
-         }
-         case 2: {
-            z0_2 gender = this.viewModel.gender;
-            gender.getClass();
-            gender.k(null, "F");
-            result = Unit.INSTANCE;
-            break;
-         }
          case 3: {
             VerificationViewModel viewModel = this.viewModel;
             // The fixed yyyy-MM-dd pattern with Locale.US keeps the submitted string independent
@@ -68,14 +54,6 @@ public final class StateUpdateAction implements Function0 {
             result = Unit.INSTANCE;
             break;
          }
-         case 4: {
-            z0_2 errorVisible = this.viewModel.errorVisible;
-            Boolean value = Boolean.valueOf(false);
-            errorVisible.getClass();
-            errorVisible.k(null, value);
-            result = Unit.INSTANCE;
-            break;
-         }
          case 5: {
             z0_2 genderDialogVisible = this.viewModel.genderDialogVisible;
             Boolean value = Boolean.valueOf(false);
@@ -91,15 +69,6 @@ public final class StateUpdateAction implements Function0 {
             genderDialogVisible.k(null, value);
             result = Unit.INSTANCE;
             break;
-         }
-         // case 0 is last in source but matches by value. It needs no break because nothing
-         // follows it.
-         case 0: {
-            z0_2 dateDialogVisible = this.viewModel.dateDialogVisible;
-            Boolean value = Boolean.valueOf(false);
-            dateDialogVisible.getClass();
-            dateDialogVisible.k(null, value);
-            result = Unit.INSTANCE;
          }
       }
 

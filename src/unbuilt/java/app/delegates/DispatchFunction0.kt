@@ -148,23 +148,6 @@ class DispatchFunction0(
             owner.e = false
             kotlin.Unit
         }
-        // Checks are by thread-name substring, so they depend on the pool's naming.
-        5 -> Thread.currentThread().getName().contains("Firebase Background Thread #")
-        6 -> Thread.currentThread().getName().contains("Firebase Blocking Thread #")
-        // True off the main thread.
-        7 -> Looper.getMainLooper().isCurrentThread().not()
-        8 -> {
-            val viewModel = receiver as MainViewModel
-            viewModel.dialogVisible.k(null, false)
-            kotlin.Unit
-        }
-        9 -> {
-            val viewModel = receiver as MainViewModel
-            viewModel.inputDialogVisible.k(null, false)
-            // Hiding the input dialog also empties its text so it reopens blank.
-            viewModel.inputText.k(null, "")
-            kotlin.Unit
-        }
         10 -> {
             val holder = receiver as p9.s_2
             val scope = holder.a

@@ -5,7 +5,7 @@ import app.welvaro.LoginMethod;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import nl.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function0 class serves several UI callbacks; the index given at construction picks which
@@ -26,55 +26,55 @@ public final class StateResetAction implements Function0 {
         // falls to the default, which clears isRegisteringBacking just as case 0 does.
         switch (this.index) {
             case 0:
-                z0_2 mutableStateFlow = this.viewModel.isRegisteringBacking;
+                MutableStateFlow mutableStateFlow = this.viewModel.isRegisteringBacking;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow.getClass();
-                mutableStateFlow.k(null, bool);
+                mutableStateFlow.setValue(bool);
                 return Unit.INSTANCE;
             case 1:
-                z0_2 mutableStateFlow2 = this.viewModel.isSubmittingBacking;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.isSubmittingBacking;
                 Boolean bool2 = Boolean.FALSE;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.k(null, bool2);
+                mutableStateFlow2.setValue(bool2);
                 return Unit.INSTANCE;
             // This clears the flag that the shared view model exposes as the message being
             // visible.
             case 2:
-                z0_2 mutableStateFlow3 = this.viewModel.messageVisibleMutable;
+                MutableStateFlow mutableStateFlow3 = this.viewModel.messageVisibleMutable;
                 Boolean bool3 = Boolean.FALSE;
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.k(null, bool3);
+                mutableStateFlow3.setValue(bool3);
                 return Unit.INSTANCE;
             case 3:
-                z0_2 mutableStateFlow4 = this.viewModel.authMethodBacking;
+                MutableStateFlow mutableStateFlow4 = this.viewModel.authMethodBacking;
                 LoginMethod loginMethod = LoginMethod.EMAIL;
                 mutableStateFlow4.getClass();
-                mutableStateFlow4.k(null, loginMethod);
+                mutableStateFlow4.setValue(loginMethod);
                 return Unit.INSTANCE;
             case 4:
-                z0_2 mutableStateFlow5 = this.viewModel.authMethodBacking;
+                MutableStateFlow mutableStateFlow5 = this.viewModel.authMethodBacking;
                 LoginMethod loginMethod2 = LoginMethod.PHONE;
                 mutableStateFlow5.getClass();
-                mutableStateFlow5.k(null, loginMethod2);
+                mutableStateFlow5.setValue(loginMethod2);
                 return Unit.INSTANCE;
             case 5:
-                z0_2 mutableStateFlow6 = this.viewModel.authMethodBacking;
+                MutableStateFlow mutableStateFlow6 = this.viewModel.authMethodBacking;
                 LoginMethod loginMethod3 = LoginMethod.POKERX_ID;
                 mutableStateFlow6.getClass();
-                mutableStateFlow6.k(null, loginMethod3);
+                mutableStateFlow6.setValue(loginMethod3);
                 return Unit.INSTANCE;
             // Case 6 is the only branch here that sets a flag to true rather than clearing it.
             case 6:
-                z0_2 mutableStateFlow7 = this.viewModel.isSubmittingBacking;
+                MutableStateFlow mutableStateFlow7 = this.viewModel.isSubmittingBacking;
                 Boolean bool4 = Boolean.TRUE;
                 mutableStateFlow7.getClass();
-                mutableStateFlow7.k(null, bool4);
+                mutableStateFlow7.setValue(bool4);
                 return Unit.INSTANCE;
             default:
-                z0_2 mutableStateFlow8 = this.viewModel.isRegisteringBacking;
+                MutableStateFlow mutableStateFlow8 = this.viewModel.isRegisteringBacking;
                 Boolean bool5 = Boolean.FALSE;
                 mutableStateFlow8.getClass();
-                mutableStateFlow8.k(null, bool5);
+                mutableStateFlow8.setValue(bool5);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import nl.z0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -53,17 +53,17 @@ public final class FieldUpdater implements Function2 {
                 num.getClass();
                 String str = (String) obj2;
                 str.getClass();
-                z0_2 mutableStateFlow = this.viewModel.countryCodeBacking;
+                MutableStateFlow mutableStateFlow = this.viewModel.countryCodeBacking;
                 mutableStateFlow.getClass();
-                mutableStateFlow.k(null, num);
-                z0_2 mutableStateFlow2 = this.viewModel.countryIsoBacking;
+                mutableStateFlow.setValue(num);
+                MutableStateFlow mutableStateFlow2 = this.viewModel.countryIsoBacking;
                 mutableStateFlow2.getClass();
-                mutableStateFlow2.k(null, str);
+                mutableStateFlow2.setValue(str);
                 // Changing the country also clears the submitting flag.
-                z0_2 mutableStateFlow3 = this.viewModel.isSubmittingBacking;
+                MutableStateFlow mutableStateFlow3 = this.viewModel.isSubmittingBacking;
                 Boolean bool = Boolean.FALSE;
                 mutableStateFlow3.getClass();
-                mutableStateFlow3.k(null, bool);
+                mutableStateFlow3.setValue(bool);
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,73 @@
+package app.auth;
+
+import androidx.lifecycle.p0_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+
+import kl.c0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Click action on VerificationViewModel. Kind 0 closes the date dialog, 1 and 2 set gender to "M"
+ * and "F", and 3 submits. Kind 4 hides the error, 5 closes the gender dialog, and any other value
+ * opens it.
+ */
+public final class StateUpdateAction implements Function0 {
+   public final VerificationViewModel viewModel;
+   public final int kind;
+
+   public StateUpdateAction(VerificationViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      switch (this.kind) {
+         case 1: {
+            MutableStateFlow gender = this.viewModel.gender;
+            gender.getClass();
+            gender.setValue("M");
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 2: {
+            MutableStateFlow gender = this.viewModel.gender;
+            gender.getClass();
+            gender.setValue("F");
+            result = Unit.INSTANCE;
+            break;
+         }
+         case 4: {
+            MutableStateFlow errorVisible = this.viewModel.errorVisible;
+            Boolean value = Boolean.valueOf(false);
+            errorVisible.getClass();
+            errorVisible.setValue(value);
+            result = Unit.INSTANCE;
+            break;
+         }
+         // Cases 3 (the submit), 5 and the else (the gender dialog) wait in src/unbuilt.
+         default:
+            throw new IllegalStateException("StateUpdateAction kind " + this.kind + " is not built");
+         // case 0 is last in source but matches by value. It needs no break because nothing
+         // follows it.
+         case 0: {
+            MutableStateFlow dateDialogVisible = this.viewModel.dateDialogVisible;
+            Boolean value = Boolean.valueOf(false);
+            dateDialogVisible.getClass();
+            dateDialogVisible.setValue(value);
+            result = Unit.INSTANCE;
+         }
+      }
+
+      return result;
+   }
+}
