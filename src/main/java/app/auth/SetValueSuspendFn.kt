@@ -14,7 +14,7 @@ class SetValueSuspendFn {
         state: ProduceStateScope<Any?>,
         context: Context
     ) {
-        val c = ContextIoLambda(context, null, index)
+        val c = ContextIoLambda(context, null, index) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         val r = withContext(
             Dispatchers.IO,
             c
