@@ -874,5 +874,34 @@ sealed class CommentDetailsScreen {
         // outlined.
         HorizontalDivider(thickness = 1.dp, color = AppColors.Background)
     }
+
+    // The paywall's package row, package card, Pro body and package list under this class's name, as the first
+    // commit's Java restart lambdas (PostContentLambda, PackageContentWrapper) call them; each hands on to the
+    // top-level composable of CommentDetailsScreen.kt / CheckoutNames.kt.
+    /** The replies / likes tab row (ContentTabs, from the piece .10) in the form ListItemLambda type 0 calls it. */
+    @JvmStatic
+    @Composable
+    fun ContentTabs(selected: PostItem, replyCount: Long, likeCount: Long, onSelect: (PostItem) -> Unit) =
+        app.chat.ContentTabs(selected, replyCount, likeCount, onSelect)
+
+    @JvmStatic
+    @Composable
+    fun PaywallProductRow(viewModel: CheckoutViewModel, pkg: Package, packages: List<Package>, otherPackages: List<Package>, selected: Boolean) =
+        app.chat.PaywallProductRow(viewModel, pkg, packages, otherPackages, selected)
+
+    @JvmStatic
+    @Composable
+    fun renderPackageCard(viewModel: CheckoutViewModel, pkg: Package, packages: List<Package>, otherPackages: List<Package>, selected: Boolean) =
+        app.chat.renderPackageCard(viewModel, pkg, packages, otherPackages, selected)
+
+    @JvmStatic
+    @Composable
+    fun renderProBody(viewModel: CheckoutViewModel, packages: List<Package>, otherPackages: List<Package>, selectedAddOn: Package?) =
+        app.chat.renderProBody(viewModel, packages, otherPackages, selectedAddOn)
+
+    @JvmStatic
+    @Composable
+    fun renderPackageList(viewModel: CheckoutViewModel, packages: List<Package>, otherPackages: List<Package>, pkg: Package?) =
+        app.chat.renderPackageList(viewModel, packages, otherPackages, pkg)
     }
 }

@@ -159,6 +159,8 @@ import app.icons.PlayIcon
 import app.ui.ReadTickIcon
 import app.ui.RemoteImage
 import app.ui.scaledSp
+import app.ui.components.formatCount as formatTime
+import app.posts.titleRes
 
 @Composable
 fun PaywallScreen(
@@ -1885,6 +1887,88 @@ fun CommentDetailsScreen(
             // This weight fills the space to the right so the other side's messages stay
             // left-aligned.
             Spacer(Modifier.weight(1f))
+        }
+    }
+}
+
+/**
+ * One entry in a row of status tabs; only the entry marked isLast is drawn as selected.
+ */
+@Composable
+@Suppress("FunctionNaming")
+fun StatusCard(
+    status: CommentItemUpdate,
+    isLast: Boolean,
+    unixtime: Long,
+    editAction: () -> Unit,
+) {
+    Column(
+        modifier =
+            Modifier
+                .fillMaxHeight()
+                .height(IntrinsicSize.Min)
+                .clickable { editAction() },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(modifier = Modifier.weight(1f))
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = stringResource(status.titleRes),
+                color = if (isLast) TextPrimary else TextDisabled,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Medium,
+            )
+            // A zero or negative time means there is none, so only the title is shown.
+            if (unixtime > 0L) {
+                Text(
+                    text = formatTime(unixtime),
+                    color = TextDisabled,
+                    fontSize = 13.sp,
+                )
+            }
+        }
+        Spacer(modifier = Modifier.weight(1f))
+        // Underline marking the selected entry
+        Box(
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 3.dp)
+                    .height(3.dp)
+                    .background(if (isLast) Accent else Color.Transparent),
+        )
+    }
+}
+
+@Composable
+fun ContentTabs(
+    selected: PostItem,
+    selectedColor: Long,
+    unselectedColor: Long,
+    onSelect: (PostItem) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
+            .background(TabBarColor)
+            .height(50.dp)
+            .padding(start = 15.dp),
+        horizontalArrangement = Arrangement.spacedBy(30.dp)
+    ) {
+        for (tab in PostItem.entries) {
+            val isSelected = selected == tab
+            // The first entry uses the first color, the second entry the second one
+            val itemColor = when (tab.ordinal) {
+                0 -> selectedColor
+                1 -> unselectedColor
+                else -> throw NoWhenBranchMatchedException()
+            }
+            // Each tab reports itself on tap. The caller decides whether the selection changes.
+            StatusCard(status = tab, isLast = isSelected, unixtime = itemColor, editAction = { onSelect(tab) })
         }
     }
 }

@@ -28,8 +28,18 @@ public final class ListItemLambda implements Function2 {
 
  @Override
  public final Object invoke(Object composer, Object changed) {
- // The types that build; type 0 (PostItem, in no file) waits in src/unbuilt/java/app/chat/ListItemLambda.java.
  switch (this.type) {
+ case 0: {
+ // Type 0 needs mode to be a PostItem and any other type needs a PostDetailsTab; a mismatch throws
+ // ClassCastException.
+ PagerHelper post = (PagerHelper) this.mode;
+ Composer composerImpl = (Composer) composer;
+ Integer changedValue = (Integer) changed;
+ changedValue.getClass();
+ int updatedFlags = m2.k_2.G(1);
+ CommentDetailsScreen.ContentTabs(post, minValue, maxValue, onChange, composerImpl, updatedFlags);
+ return Unit.INSTANCE;
+ }
  default: {
  PagerHelper activity = (PagerHelper) this.mode;
  Composer composerImpl = (Composer) composer;

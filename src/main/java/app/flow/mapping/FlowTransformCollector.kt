@@ -19,4 +19,7 @@ class FlowTransformCollector(private val collector: FlowCollector<Any>, private 
 
     /** The shrunk name of [emit] that the collector's lowered resumption frames (SuspendCallState0-3 and the like) call. */
     suspend fun c(value: Any?) = emit(value)
+
+    /** The name of [emit] that app.chat.CollectContinuation, its resumption frame of another version, calls. */
+    suspend fun collect(value: Any?) = emit(value)
 }

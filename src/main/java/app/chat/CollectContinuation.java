@@ -2,7 +2,7 @@ package app.chat;
 
 import app.coroutines.BaseContinuation;
 import app.flow.mapping.FlowTransformCollector;
-import app.suspension.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the collector's suspended collect call with the result stored here.
@@ -12,7 +12,7 @@ public final class CollectContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public CollectContinuation(FlowTransformCollector flowTransformCollector, SuspendCallback continuation) {
+    public CollectContinuation(FlowTransformCollector flowTransformCollector, Continuation continuation) {
         super(continuation);
         this.$collector = flowTransformCollector;
     }

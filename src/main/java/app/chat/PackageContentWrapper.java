@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class PackageContentWrapper implements Function2 {
     public final int variant;
     public final int $$changed;
-    public final CheckoutViewModel $onSelectPackage;
+    public final PaywallViewModel $onSelectPackage;
     public final List $packages;
     public final Package $selectedPackage;
     public final List $userFeatures;
 
-    public PackageContentWrapper(CheckoutViewModel checkoutViewModel, List list, List list2, Package pkg, int i, int i2) {
+    public PackageContentWrapper(PaywallViewModel checkoutViewModel, List list, List list2, Package pkg, int i, int i2) {
         this.variant = i2;
         this.$onSelectPackage = checkoutViewModel;
         this.$userFeatures = list;
