@@ -1,24 +1,14 @@
 package app.ui;
 
-import android.database.SQLException;
-import app.graphics.ColorAlpha;
-import app.graphics.SolidColor;
 import app.media.CursorUtils;
 import app.sqlite.Cursor2;
 import app.sqlite.Database;
-import d0.StringUtils;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import app.vector.ImageVectorBuilder;
-import app.vector.ImageVectorDefaults;
-import io.sentry.j6_2;
-import kotlin.collections.g0_2;
 
 /**
- * SQL statement helper, lazy icon cache, and an error thrower.
+ * The waiting half of SqlUtils (its built half, the RemoveCircle icon and the error thrower, is in src/main/java):
+ * androidx.sqlite's one-step statement run over a connection and cursor under names in no file.
  */
 public abstract class SqlUtils {
-    public static ImageVector cachedRemoveCircleIcon = null;
-
     /**
      * Runs one statement by stepping it once, and always closes the cursor. Any row it returns is
      * ignored.
@@ -39,42 +29,5 @@ public abstract class SqlUtils {
         }
         // The normal path closes with no primary error.
         CursorUtils.closeWithSuppressed(query, null);
-    }
-
-    /**
-     * Lazy cache with no locking. A concurrent first call may build twice, harmlessly.
-     */
-    public static final ImageVector getRemoveCircleIcon() {
-        ImageVector imageVector = cachedRemoveCircleIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.RemoveCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        g0_2 emptyPath = ImageVectorDefaults.emptyPath;
-        SolidColor solidColor = new SolidColor(ColorAlpha.defaultColor);
-        j6_2 path = StringUtils.startPath(12.0f, 2.0f);
-        path.h(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-        path.q(4.48f, 10.0f, 10.0f, 10.0f);
-        path.q(10.0f, -4.48f, 10.0f, -10.0f);
-        path.p(17.52f, 2.0f, 12.0f, 2.0f);
-        // Draws the bar inside the circle that gives the minus sign, from 17 to 7 at y = 13.
-        StringUtils.appendSegment(path, 17.0f, 13.0f, 7.0f, 13.0f);
-        path.s(-2.0f);
-        path.l(10.0f);
-        path.s(2.0f);
-        path.g();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.a, 0, solidColor);
-        ImageVector icon = imageVectorBuilder.build();
-        cachedRemoveCircleIcon = icon;
-        return icon;
-    }
-
-    /**
-     * Always throws. For example, code 5 with "busy" gives "Error code: 5, message: busy".
-     */
-    public static final void throwSqlError(int i, String str) {
-        String prefix = "Error code: " + i;
-        String message = prefix + ", message: ".concat(str);
-        throw new SQLException(message);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.profile
 
 import androidx.activity.compose.BackHandler
+import android.widget.TextView
+import androidx.compose.ui.viewinterop.AndroidView
 import android.content.Context
 import android.content.res.Resources
 import androidx.compose.foundation.Image
@@ -1050,4 +1052,15 @@ fun CountryPickerSheet(
             }
         }
     }
+}
+
+@Composable
+fun EmbeddedTextView(text: String, modifier: Modifier) {
+    // The text is applied only once, in the factory, and update is empty. A later change to the
+    // text parameter therefore does not reach an already created TextView.
+    AndroidView(
+        factory = { context -> TextView(context).apply { this.text = text } },
+        modifier = modifier,
+        update = { }
+    )
 }

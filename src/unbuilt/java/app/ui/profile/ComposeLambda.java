@@ -28,7 +28,8 @@ import androidx.compose.runtime.Composer;
  * Many small lambdas share one class, picked by variant: composable content, coroutine-context
  * folds, saver functions and list keys.
  */
-// The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds cases 12 and 13).
+// The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds cases 0, 1, 7, 12, 13, 15, 16,
+// 21, 24, 25, 27, the default and the (char, int) constructor).
 public final class ComposeLambda implements Function2 {
     public final int variant;
 
@@ -50,32 +51,6 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object compose, Object it) {
         switch (this.variant) {
-            case 0: {
-                Composer composer = (Composer) compose;
-                int changed = (Integer) it;
-                // The low bits of changed decide whether to draw: when U returns false, X() skips
-                // the group and nothing is emitted.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.SessionTrackerSessionCard_ButtonDeleteSession, composer),
-                            null, AppColors.destructive, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                            384, 0, 262138);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) compose;
-                int changed = (Integer) it;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    androidx.compose.ui.graphics.vector.ImageVector icon = ee_2.b();
-                    long tint = AppColors.accent;
-                    b4.b(icon, null, androidx.compose.foundation.layout.b.o(a3.q_2.b, 16), tint, composer, 3504, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 SizeVariant size = SizeVariant.SMALL;
                 Composer composer = (Composer) compose;
@@ -109,12 +84,6 @@ public final class ComposeLambda implements Function2 {
                 ComposeWidgets.Divider(m2.k_2.G(1), composer);
                 return Unit.INSTANCE;
             }
-            case 7: {
-                Boolean value = (Boolean) compose;
-                value.booleanValue();
-                CoroutineContext.Element element = (CoroutineContext.Element) it;
-                return value;
-            }
             case 8:
                 // Variants 8 and 9 are identical: both call u on the context with the element.
                 return ((CoroutineContext) compose).u((CoroutineContext.Element) it);
@@ -142,23 +111,6 @@ public final class ComposeLambda implements Function2 {
                 // An empty map is saved as null instead of an empty map.
                 return map.isEmpty() ? null : map;
             }
-            case 15: {
-                Composer composer = (Composer) compose;
-                int changed = (Integer) it;
-                // Variants 15 and 16 emit nothing; they only skip the group when U returns false.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Composer composer = (Composer) compose;
-                int changed = (Integer) it;
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 17: {
                 Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
@@ -182,15 +134,6 @@ public final class ComposeLambda implements Function2 {
                 ((Integer) it).getClass();
                 HomeMenuKt.PostsTiles(m2.k_2.G(1), composer);
                 return Unit.INSTANCE;
-            }
-            case 21: {
-                String text = (String) compose;
-                CoroutineContext.Element element = (CoroutineContext.Element) it;
-                text.getClass();
-                element.getClass();
-                // This joins context elements with ", ". The first element is written bare, so
-                // with elements A and B the result is "A, B".
-                return text.length() == 0 ? element.toString() : text + ", " + element;
             }
             case 22: {
                 // Adds an element to the context, keeping the interceptor at the end
@@ -233,32 +176,11 @@ public final class ComposeLambda implements Function2 {
                 values[2] = params.o();
                 return kotlin.collections.x_2.i(values);
             }
-            case 24: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                ActivitiesScreenKt.EmptyState(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                ((Integer) compose).intValue();
-                UserPostBookmarkResult bookmark = (UserPostBookmarkResult) it;
-                bookmark.getClass();
-                // Bookmarks are keyed by the id of their post, so two bookmarks of one post give
-                // the same key. The index argument is only unboxed.
-                return bookmark.post.id;
-            }
             case 26: {
                 Composer composer = (Composer) compose;
                 ((Integer) it).getClass();
                 CommentDetailsScreen.NoMessagesPlaceholder(m2.k_2.G(1), composer);
                 return Unit.INSTANCE;
-            }
-            case 27: {
-                ((Integer) compose).intValue();
-                ChatMessageResult message = (ChatMessageResult) it;
-                message.getClass();
-                // Chat messages are keyed by message id. The index argument is only unboxed.
-                return message.id;
             }
             case 28: {
                 Composer composer = (Composer) compose;
@@ -266,25 +188,7 @@ public final class ComposeLambda implements Function2 {
                 CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer);
                 return Unit.INSTANCE;
             }
-            default: {
-                Composer composer = (Composer) compose;
-                int changed = (Integer) it;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    r8_2.b(i6_2.a(com.zalnemex.pokerx.R.string.Activities_AlertTitleMarkAll, composer), null, 0L, 0L,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
 
-    /**
-     * These two constructors take a parameter that only tells them apart from the first one; they
-     * set just the variant and run no switch.
-     */
-    public ComposeLambda(char marker, int variant) {
-        this.variant = variant;
-    }
 }

@@ -150,17 +150,6 @@ fun SmallBadgeIcon() {
 }
 
 @Composable
-fun EmbeddedTextView(text: String, modifier: Modifier) {
-    // The text is applied only once, in the factory, and update is empty. A later change to the
-    // text parameter therefore does not reach an already created TextView.
-    AndroidView(
-        factory = { context -> TextView(context).apply { this.text = text } },
-        modifier = modifier,
-        update = { }
-    )
-}
-
-@Composable
 fun LiveBadge(style: BlockStyle) {
     val transition = rememberInfiniteTransition(label = "live-dot")
     // The dot pulses between 80% and 110% of its 8 dp size. Each direction takes 800 ms, so a full
