@@ -151,6 +151,8 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSetting
 import com.zalnemex.pokerx.data.model.SessionTrackerStake
 import com.zalnemex.pokerx.data.model.SessionTrackerTournament
 import com.zalnemex.pokerx.data.model.UpdateSessionTrackerSessionResponse
+import com.zalnemex.pokerx.data.model.UpdateSessionTrackerLiveResponse
+import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerLiveRequest
 import com.zalnemex.pokerx.data.model.UpdateSessionTrackerReportReadLikedResponse
 import com.zalnemex.pokerx.data.model.request.UpdateSessionTrackerReportReadLikedRequest
 import com.zalnemex.pokerx.data.model.request.SessionTrackerLocationRequest
@@ -750,6 +752,19 @@ class BackendStandIn {
                     .joinToString("") { "${it.startTime},${it.variant},${it.buyIn},${it.cashOut},${it.net}\r\n" }
                 Reply(200, "start_time,variant,buy_in,cash_out,net\r\n$rows".toByteArray(),
                     mapOf("Content-Disposition" to "attachment; filename=\"sessions-$format.csv\"", "Content-Type" to "text/csv"))
+            }
+            // A live session's update: the notes replace the old ones, an added buy-in adds to the buy-in, the current stack
+            // stands as the cash-out so far.
+            route.startsWith("POST /session-tracker/sessions/") && route.endsWith("/live") -> {
+                val id = route.removePrefix("POST /session-tracker/sessions/").removeSuffix("/live")
+                val old = trackerSessions.firstOrNull { it.id == id } ?: return error(404, "NOT_FOUND", route)
+                val request = decode(UpdateSessionTrackerLiveRequest.serializer(), body.value)
+                val buyIn = old.buyIn + (request.additionalBuyIn ?: 0)
+                val cashOut = request.currentStack ?: old.cashOut
+                val session = old.copy(notes = request.notes ?: old.notes, buyIn = buyIn, cashOut = cashOut, net = cashOut - buyIn,
+                    updatedAt = Instant.now().toString())
+                trackerSessions[trackerSessions.indexOf(old)] = session
+                ok(UpdateSessionTrackerLiveResponse.serializer(), UpdateSessionTrackerLiveResponse(session, bumpSetting(userId)))
             }
             else -> sessionRecap(route, userId, body)
         }

@@ -26,6 +26,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.Button
+import app.tasks.ComposeLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -360,6 +362,15 @@ object SessionTrackerScreens {
                 TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelCashOut), viewModel.cashOutText)
                 TitleAndValue(stringResource(R.string.SessionTrackerReport_LabelNet), amountText(session.net, session.currencyCode))
                 if (session.notes.isNotEmpty()) Text(session.notes)
+                // A live session's notes: SessionResetAction 3 fills the sheet's field with them and opens it; the sheet is
+                // app/tasks ComposeLambda 16 (its cancel SessionResetAction 9, its save 10).
+                if (session.isLive) {
+                    val addNotes = remember(viewModel) { SessionResetAction(viewModel, 3) }
+                    TextButton({ addNotes.invoke() }) { Text(stringResource(R.string.SessionTrackerSessionDetails_LiveAddNotesTitle)) }
+                    val notesOpen by viewModel.shareStateFlow.collectAsState()
+                    val notes = viewModel.subtitleStateFlow.collectAsState()
+                    if (notesOpen) remember(viewModel, notes) { ComposeLambda(16, viewModel, notes) }.invoke(this, currentComposer, 0)
+                }
                 recapSection(viewModel, session)
             }
             if (confirm.value) {
@@ -531,4 +542,23 @@ object SessionTrackerScreens {
     @Composable
     fun FilterButton(label: String, containerColor: Color, contentColor: Color, onClick: () -> Unit) =
         app.tournament.ui.filterActionButton(label, containerColor, contentColor, onClick)
+    /**
+     * A live sheet's header (app/tasks ComposeLambda 16, in no file; written from that call): its title, and Cancel,
+     * which runs [onClose] (SessionResetAction 9 closes the add-notes sheet).
+     */
+    @JvmStatic
+    @Composable
+    fun SectionHeader(title: String, onClose: () -> Unit) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(title, fontWeight = FontWeight.SemiBold, fontSize = 18.sp, color = AppColors.TextPrimary)
+            TextButton(onClose) { Text(stringResource(R.string.Common_ButtonCancel)) }
+        }
+    }
+
+    /** A live sheet's confirm button (app/tasks ComposeLambda 16, in no file; written from that call): [onClick] while [enabled]. */
+    @JvmStatic
+    @Composable
+    fun ConfirmButton(text: String, enabled: Boolean, onClick: () -> Unit) {
+        Button(onClick, Modifier.fillMaxWidth(), enabled = enabled) { Text(text) }
+    }
 }

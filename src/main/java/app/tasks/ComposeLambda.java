@@ -20,8 +20,18 @@ import kotlin.jvm.functions.Function3;
 import sheet.SheetIndicatorKt;
 import app.tournament.ui.TournamentDetailsViewModel;
 import app.tournament.ui.TournamentShareActions;
+import com.zalnemex.pokerx.R;
+import app.poker.ui.r8_2;
+import app.media.lg_2;
+import app.ui.i6_2;
+import app.ui.q8_2;
+import kotlin.jvm.functions.Function1;
+import app.sessiontracker2.SessionDetailsViewModel;
+import app.sessiontracker2.SessionResetAction;
+import app.sessiontracker2.StateEmitter;
+import app.sessiontracker2.SessionTrackerScreens;
 
-/** Built half of ComposeLambda: the kinds whose callee builds (2, the tournament details' full-screen image with its share button; 4, the tournament event's image sheet; 5, the tournament list's refresh indicator; 15, the preflop chart's action chips); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambda: the kinds whose callee builds (2, the tournament details' full-screen image with its share button; 4, the tournament event's image sheet; 5, the tournament list's refresh indicator; 15, the preflop chart's action chips; 16, the live session's add-notes sheet); the rest wait in src/unbuilt. */
 public final class ComposeLambda implements Function3 {
    public final int kind;
    public final Object capturedFirst;
@@ -31,6 +41,123 @@ public final class ComposeLambda implements Function3 {
       this.kind = kind;
       this.capturedFirst = capturedFirst;
       this.capturedSecond = capturedSecond;
+   }
+
+   /**
+    * Draws the live add-notes column: a header with an action, a labelled text field bound to
+    * notesState, and a confirm button. It expects capturedFirst to be a SessionDetailsViewModel
+    * and capturedSecond to be a z2_2.
+    */
+   private final Object renderAddNotesSection(Object scope, Object composer, Object changed) {
+      SessionDetailsViewModel viewModel = (SessionDetailsViewModel) this.capturedFirst;
+      State notesState = (State) this.capturedSecond;
+      androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
+      Composer composer1 = (Composer) composer;
+      int flags = (Integer) changed;
+      columnScope.getClass();
+      // The low bit of flags and the 0x11 mask decide whether this body must run again. When they
+      // say nothing changed, the else branch calls X and skips the content.
+      if (composer1.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+         androidx.compose.ui.Modifier.Companion modifierCompanion = a3.q_2.b;
+         androidx.compose.ui.Modifier fillMod = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+         float pad = 20;
+         // This applies the same pad of 20 on both sides and again at the bottom. Changing pad
+         // moves all three edges together.
+         androidx.compose.ui.Modifier outerMod = i1.d_2.F(i1.d_2.D(fillMod, pad, 0.0F, 2), 0.0F, 0.0F, 0.0F, pad, 7);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(pad);
+         androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
+         androidx.compose.ui.layout.MeasurePolicy measure = i1.x_2.a(arrangement, alignment, composer1, 6);
+         int hashCode = Long.hashCode(composer1.getCompositeKeyHashCode());
+         CompositionLocalMap context = composer1.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier modifier = a3.a_2.c(outerMod, composer1);
+         z3.h_2.h0.getClass();
+         z3.f_2 factory = z3.g_2.b;
+         // Each g0 starts a layout node that a later q(true) closes. When the composer is
+         // inserting (S), the node is created from the factory; otherwise the existing node is
+         // reused through p0.
+         composer1.startReusableNode();
+         if (composer1.getInserting()) {
+            composer1.createNode(factory);
+         } else {
+            composer1.useNode();
+         }
+         z3.e_2 setMeasure = z3.g_2.f;
+         m2.k_2.D(measure, setMeasure, composer1);
+         z3.e_2 setContext = z3.g_2.e;
+         m2.k_2.D(context, setContext, composer1);
+         Integer integer = hashCode;
+         z3.e_2 setHash = z3.g_2.g;
+         m2.k_2.u(composer1, integer, setHash);
+         z3.d_2 defaultSetter = z3.g_2.h;
+         m2.k_2.z(composer1, defaultSetter);
+         z3.e_2 setModifier = z3.g_2.d;
+         m2.k_2.D(modifier, setModifier, composer1);
+         String title = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesTitle, composer1);
+         boolean changedVm = composer1.changedInstance(viewModel);
+         Object rememberedA = composer1.rememberedValue();
+         Object marker = m2.p_2.a;
+         // The header action is built again only when the view model changes or the slot is still
+         // empty. This keeps the lambda the same between recompositions.
+         if (changedVm || rememberedA == marker) {
+            rememberedA = new SessionResetAction(viewModel, 9);
+            composer1.updateRememberedValue(rememberedA);
+         }
+         SessionTrackerScreens.SectionHeader(title, (Function0)rememberedA, composer1, 0);
+         // This opens a nested column with 8 spacing for the label and the field, and it is closed
+         // by the first q(true) below. Removing either call unbalances the node tree.
+         androidx.compose.ui.layout.MeasurePolicy measure2 = i1.x_2.a(i1.j_2.h(8), alignment, composer1, 6);
+         int hashCode1 = Long.hashCode(composer1.getCompositeKeyHashCode());
+         CompositionLocalMap context1 = composer1.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier modifier2 = a3.a_2.c(modifierCompanion, composer1);
+         composer1.startReusableNode();
+         if (composer1.getInserting()) {
+            composer1.createNode(factory);
+         } else {
+            composer1.useNode();
+         }
+         m2.k_2.D(measure2, setMeasure, composer1);
+         m2.k_2.D(context1, setContext, composer1);
+         w1_2.t(hashCode1, composer1, setHash, composer1, defaultSetter);
+         m2.k_2.D(modifier2, setModifier, composer1);
+         String label = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesLabel, composer1);
+         long labelSize = lg_2.e(14);
+         androidx.compose.ui.text.font.FontWeight regular = o4.j_2.v;
+         r8_2.b(label, null, AppColors.labelText, labelSize, null, regular, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 1597824, 0, 262058);
+         String value = (String)notesState.getValue();
+         boolean changedVm2 = composer1.changedInstance(viewModel);
+         Object rememberedB = composer1.rememberedValue();
+         if (changedVm2 || rememberedB == marker) {
+            // The bound setter is passed by name and JVM signature. It has to match
+            // setLiveNotesText(String) on SessionDetailsViewModel.
+            StateEmitter emitter = new StateEmitter(1, viewModel, SessionDetailsViewModel.class, "setLiveNotesText", "setLiveNotesText(Ljava/lang/String;)V", 0, 5);
+            composer1.updateRememberedValue(emitter);
+            rememberedB = emitter;
+         }
+         Function1 function = (Function1)(cl.d_2)rememberedB;
+         long textSize = lg_2.e(16);
+         String placeholder = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesPlaceholder, composer1);
+         // The field fills the width and is 160 tall. It is clipped to a rounded shape with radius
+         // 10, then filled with the input background and padded inside by the same 10.
+         androidx.compose.ui.Modifier fieldMod = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), 160);
+         float innerPad = 10;
+         q8_2.a(value, function, textSize, placeholder, 0L, 0L, 0, null, null, null, i1.d_2.B(c1.s_2.g(e3.f_2.b(fieldMod, q1.f_2.b(innerPad)), AppColors.inputBackground, h3.y_2.b_2), innerPad), composer1, 384, 0, 1008);
+         // This closes the nested label and field column, so the confirm button is placed in the
+         // outer column.
+         composer1.endNode();
+         String confirm = i6_2.a(R.string.SessionTrackerSessionDetails_LiveAddNotesConfirm, composer1);
+         boolean changedVm3 = composer1.changedInstance(viewModel);
+         Object rememberedC = composer1.rememberedValue();
+         if (changedVm3 || rememberedC == marker) {
+            rememberedC = new SessionResetAction(viewModel, 10);
+            composer1.updateRememberedValue(rememberedC);
+         }
+         SessionTrackerScreens.ConfirmButton(confirm, true, (Function0)rememberedC, composer1, 48);
+         // This closes the outer column opened near the top of the method.
+         composer1.endNode();
+      } else {
+         composer1.skipToGroupEnd();
+      }
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -232,6 +359,9 @@ public final class ComposeLambda implements Function3 {
                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
+         }
+         case 16: {
+            return this.renderAddNotesSection(first, second, third);
          }
          default:
             return Unit.INSTANCE;

@@ -119,7 +119,7 @@ class SessionTrackerScreensTest {
 
     private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
 
-    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null, location: String = "casino-1") = runBlocking {
+    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null, location: String = "casino-1", live: Boolean = false) = runBlocking {
         net.api.createSessionTrackerSession(buildJsonObject {
             put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive("nlh"))
             put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive(location))
@@ -127,6 +127,7 @@ class SessionTrackerScreensTest {
             put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
             put("net", JsonPrimitive(cashOut - buyIn)); put("notes", JsonPrimitive(notes))
             itm?.let { put("is_itm", JsonPrimitive(it)) }
+            if (live) put("is_live", JsonPrimitive(true))
         })
     }
 
@@ -365,5 +366,20 @@ class SessionTrackerScreensTest {
         tap(s(R.string.SessionTrackerSessionDetails_ButtonGenerateRecap))
         waitFor(s(R.string.Paywall_PitchSessionTrackerAI))
         assertEquals(null, net.backend.trackerSessions.single().recap)
+    }
+
+    @Test
+    fun aLiveSessionsNotesAreAddedFromItsDetailsSheet() {
+        withSetting()
+        serverSession("cash", 1, 100, 250, live = true)
+        openTracker()
+        tap("EUR 150")
+        tap(s(R.string.SessionTrackerSessionDetails_LiveAddNotesTitle))
+        // The sheet's field shows its placeholder beside it; it is the screen's one text field.
+        waitFor(s(R.string.SessionTrackerSessionDetails_LiveAddNotesPlaceholder))
+        nodes(root).single { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Tight table"))
+        tap(s(R.string.SessionTrackerSessionDetails_LiveAddNotesConfirm))
+        waitUntil { net.backend.trackerSessions.single().notes == "Tight table" }
+        waitFor("Tight table")
     }
 }
