@@ -19,6 +19,7 @@ import app.core.SubscriptionRepository
 import app.core.UserMetricManager
 import hm.HeaderInterceptor
 import app.database.AppCacheDao
+import app.dispatch2.DispatchLambda
 import app.dispatch3.PendingSessionDao
 import app.dispatch3.ReplayQueueDao
 import app.dispatch3.ReportReadDao
@@ -137,11 +138,8 @@ class DependencyProvider(
                     TokenRefreshInterceptor(
                         secureStorage = securePrefsManager,
                         sessionStore = apiClient,
-                        onRefreshed = { result ->
-                            (delegateLazy.get() as AuthenticationManager).onLogin(result)
-                            val manager = userMetricManagerLazy.get() as UserMetricManager
-                            manager.buildRequest(false, true)?.let { manager.submit(it) }
-                        },
+                        // The login callback, case 27 (the else) of the merged DispatchLambda.
+                        onRefreshed = DispatchLambda(27, delegateLazy, userMetricManagerLazy),
                         onLogout = { (delegateLazy.get() as AuthenticationManager).updateLoggedIn(false) },
                     )
                 }

@@ -1,9 +1,13 @@
 package app.dispatch2
 
+import app.core.AuthenticationManager
+import app.core.UserMetricManager
 import app.poker.equity.Player
 import app.odds.ui.OddsCalculatorViewModel
 import app.odds.ui.Hole
+import com.zalnemex.pokerx.data.model.LoginResult
 import com.zalnemex.pokerx.data.model.WelroBexStake
+import dagger.Lazy as LazyRef
 
 /**
  * Single callback type that picks its behaviour from caseIndex; lambdaA and lambdaB are cast per
@@ -32,7 +36,18 @@ class DispatchLambda(
 			gameState.dispatch(Hole(player.id, seat))
 			Unit
 		}
-		// The other cases and the else (the login callback) wait in src/unbuilt.
-		else -> throw IllegalStateException("DispatchLambda case $caseIndex is not built")
+		// The other cases wait in src/unbuilt.
+		else -> {
+			val auth = lambdaA as LazyRef<*>
+			val metrics = lambdaB as LazyRef<*>
+			val result = p1 as LoginResult
+			(auth.get() as AuthenticationManager).onLogin(result)
+			val manager = metrics.get() as UserMetricManager
+			val request = manager.buildRequest(false, true)
+			if (request != null) {
+				manager.send(request)
+			}
+			Unit
+		}
 	}
 }

@@ -336,17 +336,5 @@ class DispatchLambda(
 			val state = lambdaB as ScreenState
 			DisposeAction(19, host, state)
 		}
-		else -> {
-			val auth = lambdaA as LazyRef<*>
-			val metrics = lambdaB as LazyRef<*>
-			val result = p1 as LoginResult
-			(auth.get() as AuthenticationManager).onLogin(result)
-			val manager = metrics.get() as UserMetricManager
-			val request = manager.buildRequest(false, true)
-			if (request != null) {
-				manager.send(request)
-			}
-			Unit
-		}
 	}
 }
