@@ -11,8 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m2.k_2;
 import app.poker.ui.r8_2;
+import app.tournament.ui.TournamentFilterScreenKt;
+import app.chat.CommentDetailsScreen;
+import app.poker.ui2.HandDetailsKt;
+import app.preflop.chart.PreflopChartComposablesKt2;
+import app.preflop.chart.PreflopChartInfoKt;
 
-/** Built half of NavigationLambda: the kinds whose callee builds (1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label); the rest wait in src/unbuilt. */
+/** Built half of NavigationLambda: the kinds whose callee builds (0, 2, 9, 15, 17-19: the labels of the auth, tournament filter, comment, hand and preflop screens; 1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label); the rest wait in src/unbuilt. */
 public final class NavigationLambda implements Function2 {
     public final String label;
     public final int kind;
@@ -25,11 +30,27 @@ public final class NavigationLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
+            case 0: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                // The incoming flags are discarded and k_2.G(1) is passed instead, so each call
+                // gets the same fixed value whatever the caller supplied.
+                int changedFlags = k_2.G(1);
+                AuthScreensKt.OtpWarningBanner(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 TournamentEventDetails.GuaranteeRow(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                TournamentFilterScreenKt.filterSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -72,11 +93,46 @@ public final class NavigationLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 9: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                CommentDetailsScreen.DescriptionText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 11: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SettingsScreenKt.SettingsSectionLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                HandDetailsKt.drawSectionLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                PreflopChartComposablesKt2.LabelText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                PreflopChartComposablesKt2.CardIcon(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                PreflopChartInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 20: {

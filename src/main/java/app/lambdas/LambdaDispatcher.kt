@@ -7,6 +7,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.core.util.Consumer
 import androidx.navigation.NavController
+import app.main.MainViewModel
+import app.ui.profile.Photo
+import app.ui.profile.Video
+import app.ui.profile.GifSource
+import com.zalnemex.pokerx.data.model.MediaItemResult
 
 /**
  * Single-argument function whose body is selected by [caseIndex];
@@ -32,6 +37,22 @@ class LambdaDispatcher(
                 // so it can be removed later.
                 activity.addOnNewIntentListener(callback)
                 p1.onDispose { activity.removeOnNewIntentListener(callback) }
+            }
+            26 -> {
+                owner as List<MediaItemResult>
+                argument as MainViewModel
+                p1 as Int
+                argument.openMediaViewer(owner.map {
+                    // Ordinal 1 maps to Video and 2 to GifSource; every other ordinal, including
+                    // 0, opens as Photo, so this depends on the declaration order of the media
+                    // type enum.
+                    when (it.type.ordinal) {
+                        1 -> Video(it.url)
+                        2 -> GifSource(it.url)
+                        else -> Photo(it.url)
+                    }
+                }, p1, false)
+                Unit
             }
             28 -> {
                 owner as MutableState<String?>

@@ -2,6 +2,7 @@ package app.main;
 
 import app.odds.ui.ComposablesKt;
 import app.poker.ui2.HandDetailsKt;
+import app.poker.ui2.PokerAiScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -49,6 +50,12 @@ public final class ChartButtonsContent implements Function2 {
                 ((Number) p2).intValue();
                 int flags6 = m2.k_2.G(1);
                 HandDetailsKt.showEmptyPokerAiState(this.onEdit, this.onCenter, composer6, flags6);
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer7 = (Composer) p1;
+                ((Number) p2).intValue();
+                int flags7 = m2.k_2.G(1);
+                PokerAiScreens.showConfirmDialog(this.onEdit, this.onCenter, composer7, flags7);
                 return Unit.INSTANCE;
             case 7:
                 // The two-callback constructor's row of icon buttons.

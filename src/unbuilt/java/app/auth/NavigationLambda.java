@@ -55,22 +55,6 @@ public final class NavigationLambda implements Function2 {
         // The second argument must be a boxed Integer in every branch; a null or other type throws
         // before anything is drawn.
         switch (this.kind) {
-            case 0: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                // The incoming flags are discarded and k_2.G(1) is passed instead, so each call
-                // gets the same fixed value whatever the caller supplied.
-                int changedFlags = k_2.G(1);
-                AuthScreensKt.OtpWarningBanner(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                TournamentFilterScreenKt.filterSectionLabel(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -90,13 +74,6 @@ public final class NavigationLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 ComposeWidgets.Hashtag(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                CommentDetailsScreen.DescriptionText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -127,39 +104,11 @@ public final class NavigationLambda implements Function2 {
                 ActionPanel.showTextLine(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 15: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                HandDetailsKt.drawSectionLabel(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 16: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 AiInfoScreenKt.sectionHeader(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                PreflopChartComposablesKt2.LabelText(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                PreflopChartComposablesKt2.CardIcon(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                PreflopChartInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {

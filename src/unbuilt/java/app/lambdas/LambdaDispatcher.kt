@@ -286,22 +286,6 @@ class LambdaDispatcher(
                 if (p1) owner.loadReplies(10, argument.commentId)
                 Unit
             }
-            26 -> {
-                owner as List<MediaItemResult>
-                argument as MainViewModel
-                p1 as Int
-                argument.openMediaViewer(owner.map {
-                    // Ordinal 1 maps to Video and 2 to GifSource; every other ordinal, including
-                    // 0, opens as Photo, so this depends on the declaration order of the media
-                    // type enum.
-                    when (it.type.ordinal) {
-                        1 -> Video(it.url)
-                        2 -> GifSource(it.url)
-                        else -> Photo(it.url)
-                    }
-                }, p1, false)
-                Unit
-            }
             27 -> {
                 owner as EditProfileViewModel
                 argument as MutableState<Boolean>

@@ -58,12 +58,6 @@ public final class ChartButtonsContent implements Function2 {
                 int flags4 = m2.k_2.G(1);
                 WelroBexComposables.ActionButtons(this.onEdit, this.onCenter, composer4, flags4);
                 return Unit.INSTANCE;
-            case 6:
-                Composer composer7 = (Composer) p1;
-                ((Number) p2).intValue();
-                int flags7 = m2.k_2.G(1);
-                HandDetailsKt.showConfirmDialog(this.onEdit, this.onCenter, composer7, flags7);
-                return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) p1;
                 int intValue = ((Number) p2).intValue();
