@@ -358,6 +358,11 @@ sealed class CommentDetailsScreen {
             onUnfollow: (UserResult, TrendingUserResult?) -> Unit, onMore: (UserResult) -> Unit,
         ) = app.chat.SearchResults(query, users, isLoadingMore, showNoResults, selectedUserId, onUserAction, onFollow, onUnfollow, onMore)
 
+        /** [LoadingIndicator] in the (changed, composer) form of the first commit's restart lambda ContentState 9. */
+        @JvmStatic
+        fun LoadingIndicator(changed: Int, composer: androidx.compose.runtime.Composer) =
+            app.poker.ui2.restartComposable(changed, composer) { LoadingIndicator() }
+
         @Composable
         fun LoadingIndicator() {
             Box(

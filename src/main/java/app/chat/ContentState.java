@@ -7,6 +7,12 @@ import app.poker.ui.b4;
 import app.poker.ui.r8_2;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
+import app.posts.PostDetailsScreenKt;
+import com.zalnemex.pokerx.data.model.PostResult;
+import com.zalnemex.pokerx.data.model.UserPostCommentResult;
+import com.zalnemex.pokerx.data.model.UserResult;
 
 import app.media.oe;
 
@@ -30,7 +36,7 @@ public final class ContentState implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The cases that build; the others, and the default, wait in src/unbuilt/java/app/chat/ContentState.java.
+        // The cases that build; the others (8, 10, 12, 13, 19, 22, 23, 25, 26) wait in src/unbuilt/java/app/chat/ContentState.java.
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -118,6 +124,23 @@ public final class ContentState implements Function2 {
                     composer8.skipToGroupEnd();
                     break;
                 }
+            case 9:
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer10);
+                return Unit.INSTANCE;
+            // Cases 11, 14, 17, 23, 24 and 27 ignore the index and return an id for the item;
+            // getClass() throws when the item is null.
+            case 11:
+                ((Integer) obj).intValue();
+                UserResult userResult = (UserResult) obj2;
+                userResult.getClass();
+                return userResult.getId();
+            case 14:
+                ((Integer) obj).intValue();
+                PostResult postResult = (PostResult) obj2;
+                postResult.getClass();
+                return postResult.id;
             case 15:
                 Composer composer14 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
@@ -128,6 +151,16 @@ public final class ContentState implements Function2 {
                     composer14.skipToGroupEnd();
                     break;
                 }
+            case 16:
+                Composer composer15 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                PostDetailsScreenKt.LoadingIndicator(m2.k_2.G(1), composer15);
+                return Unit.INSTANCE;
+            case 17:
+                ((Integer) obj).intValue();
+                PostResult postResult2 = (PostResult) obj2;
+                postResult2.getClass();
+                return postResult2.id;
             case 18:
                 // counts the elements of a coroutine context
                 int count = ((Integer) obj).intValue();
@@ -154,6 +187,40 @@ public final class ContentState implements Function2 {
                     composer17.skipToGroupEnd();
                     break;
                 }
+            case 24:
+                ((Integer) obj).intValue();
+                PostResult postResult3 = (PostResult) obj2;
+                postResult3.getClass();
+                return postResult3.id;
+            case 27:
+                ((Integer) obj).intValue();
+                UserPostCommentResult userPostCommentResult = (UserPostCommentResult) obj2;
+                userPostCommentResult.getClass();
+                return userPostCommentResult.getCommentResult().getId();
+            case 28:
+                // counts the kl.v1_2 elements; a zero count keeps the element itself
+                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
+                if (element3 instanceof ThreadContextElement) {
+                    Integer countOrNull;
+                    if (obj instanceof Integer) {
+                        countOrNull = (Integer) obj;
+                    } else {
+                        countOrNull = null;
+                    }
+                    // A running value that is not an Integer counts as 1, so the first match
+                    // yields 2.
+                    int i = countOrNull != null ? countOrNull.intValue() : 1;
+                    // A running value of 0 returns the element itself instead of a number.
+                    return i == 0 ? element3 : Integer.valueOf(i + 1);
+                }
+                return obj;
+            default:
+                // keeps the first kl.v1_2 element found
+                ThreadContextElement found = (ThreadContextElement) obj;
+                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
+                // Once a match is held it is kept, so the first kl.v1_2 in fold order wins; null
+                // means none was found yet.
+                return found != null ? found : element4 instanceof ThreadContextElement ? (ThreadContextElement) element4 : null;
         }
         return Unit.INSTANCE;
     }

@@ -428,6 +428,10 @@ fun LikesList(viewModel: MainViewModel, commentViewModel: CommentViewModel) {
     }
 }
 
+/** [LoadingIndicator] in the (changed, composer) form of the first commit's restart lambda app.chat.ContentState 16. */
+fun LoadingIndicator(changed: Int, composer: androidx.compose.runtime.Composer) =
+    app.poker.ui2.restartComposable(changed, composer) { LoadingIndicator() }
+
 @Composable
 fun LoadingIndicator() {
     Box(

@@ -30,7 +30,7 @@ import androidx.compose.runtime.Composer;
  * A single class for many small lambdas; classId picks the branch, and values 0 to 28 each have
  * their own case while anything else takes the default.
  */
-// The waiting half of ContentState (src/main/java/app/chat/ContentState.java holds case 20).
+// The waiting half of ContentState (src/main/java/app/chat/ContentState.java holds the cases that build and the default).
 public final class ContentState implements Function2 {
     public final int classId;
 
@@ -46,23 +46,11 @@ public final class ContentState implements Function2 {
                 ((Integer) obj2).intValue();
                 SearchScreensKt.Searches(m2.k_2.G(1), composer9);
                 return Unit.INSTANCE;
-            case 9:
-                Composer composer10 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer10);
-                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ConversationScreensKt.EmptyConversations(m2.k_2.G(1), composer11);
                 return Unit.INSTANCE;
-            // Cases 11, 14, 17, 23, 24 and 27 ignore the index and return an id for the item;
-            // getClass() throws when the item is null.
-            case 11:
-                ((Integer) obj).intValue();
-                UserResult userResult = (UserResult) obj2;
-                userResult.getClass();
-                return userResult.id;
             case 12:
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -73,21 +61,6 @@ public final class ContentState implements Function2 {
                 ((Integer) obj2).intValue();
                 ReportComponents.ReportForm(m2.k_2.G(1), composer13);
                 return Unit.INSTANCE;
-            case 14:
-                ((Integer) obj).intValue();
-                PostResult postResult = (PostResult) obj2;
-                postResult.getClass();
-                return postResult.id;
-            case 16:
-                Composer composer15 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                PostDetailsScreenKt.LoadingIndicator(m2.k_2.G(1), composer15);
-                return Unit.INSTANCE;
-            case 17:
-                ((Integer) obj).intValue();
-                PostResult postResult2 = (PostResult) obj2;
-                postResult2.getClass();
-                return postResult2.id;
             case 19:
                 // Saves the text and the selection as two entries in this order; whatever restores
                 // them must read them back in the same order.
@@ -142,11 +115,6 @@ public final class ContentState implements Function2 {
                 UserPostLikeResult userPostLikeResult = (UserPostLikeResult) obj2;
                 userPostLikeResult.getClass();
                 return userPostLikeResult.user.id;
-            case 24:
-                ((Integer) obj).intValue();
-                PostResult postResult3 = (PostResult) obj2;
-                postResult3.getClass();
-                return postResult3.id;
             case 25:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -157,35 +125,6 @@ public final class ContentState implements Function2 {
                 ((Integer) obj2).intValue();
                 ProfileComposablesKt.ProfileActions(m2.k_2.G(1), composer20);
                 return Unit.INSTANCE;
-            case 27:
-                ((Integer) obj).intValue();
-                UserPostCommentResult userPostCommentResult = (UserPostCommentResult) obj2;
-                userPostCommentResult.getClass();
-                return userPostCommentResult.comment.id;
-            case 28:
-                // counts the kl.v1_2 elements; a zero count keeps the element itself
-                CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
-                if (element3 instanceof kl.v1_2) {
-                    Integer countOrNull;
-                    if (obj instanceof Integer) {
-                        countOrNull = (Integer) obj;
-                    } else {
-                        countOrNull = null;
-                    }
-                    // A running value that is not an Integer counts as 1, so the first match
-                    // yields 2.
-                    int i = countOrNull != null ? countOrNull.intValue() : 1;
-                    // A running value of 0 returns the element itself instead of a number.
-                    return i == 0 ? element3 : Integer.valueOf(i + 1);
-                }
-                return obj;
-            default:
-                // keeps the first kl.v1_2 element found
-                kl.v1_2 found = (kl.v1_2) obj;
-                CoroutineContext.Element element4 = (CoroutineContext.Element) obj2;
-                // Once a match is held it is kept, so the first kl.v1_2 in fold order wins; null
-                // means none was found yet.
-                return found != null ? found : element4 instanceof kl.v1_2 ? (kl.v1_2) element4 : null;
         }
         return Unit.INSTANCE;
     }
