@@ -113,6 +113,9 @@ object FormatUtil {
         return if (value >= 1000) "${fmt.format(value / 1000)}K" else fmt.format(value)
     }
 
+    /** HandDetailsKt.renderPlayerRow's name for a stack's chips: [formatThousands]. */
+    fun formatChips(value: Double): String = formatThousands(value)
+
     fun formatBigBlinds(value: Double): String {
         return "${formatThousands(value)} BB"
     }

@@ -117,6 +117,23 @@ fun tabRow(selected: SessionTrackerTab, onSelect: (SessionTrackerTab) -> Unit) {
     }
 }
 
+// The session tracker's kinds of the recorder's and the poker AI's merged restarts (ScreenInvoker's else,
+// ComposableLambda5's else, ScopeLambda's else), called with the parameters of the kinds beside them; in no file.
+
+/** ScreenInvoker's else (beside the recorder's stake button, of the same parameters): [text] as a text button. */
+@Composable
+fun textButton(text: String, onClick: () -> Unit, modifier: Modifier) =
+    TextButton(onClick = onClick, modifier = modifier) { Text(text, color = AppColors.accent) }
+
+/** ComposableLambda5's else (beside the poker AI's image previews, of the same parameter): the previews [width] dp wide. */
+@Composable
+fun previewImages(width: Float) = app.poker.ui2.ImagePreviews.PreviewImages(width)
+
+/** ScopeLambda's else (beside the recorder's ActionButton, of the same parameters): an action's button (a word on it). */
+@Composable
+fun ActionButton(onClick: () -> Unit, modifier: Modifier) =
+    TextButton(onClick = onClick, modifier = modifier) { Text("+", color = AppColors.accent) }
+
 /** The totals of the sessions shown, the add button and the list; a tap on a session opens its details. */
 @Composable
 fun sessionsSection(viewModel: SessionTrackerViewModel2) {

@@ -428,6 +428,15 @@ object SessionTrackerScreens {
         }
     }
 
+    /** ScenarioContent's else (beside the preflop chart's step, of the same title and subtitle): a detail's title and value. */
+    @JvmStatic
+    @Composable
+    fun SessionDetailRow(title: String, subtitle: String) =
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(title, color = AppColors.contentSecondary)
+            Text(subtitle, color = AppColors.content)
+        }
+
     /**
      * A labelled text field (SessionCardComposable's composable): [placeholder] while empty, the [keyboardType]'s
      * keyboard, [icon] before the text, and [width] where given (else the modifier's).

@@ -45,6 +45,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import com.zalnemex.pokerx.R
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
 
 /**
  * The analyze-hand sheet (HandDetailsKt.PokerAiHandsScreen's AnalyzeHandSheet, CommentCallbackLambda case 27), named by
@@ -360,3 +364,45 @@ fun showLabelValue(title: String, subtitle: String, modifier: Modifier) = render
 @Composable
 fun cardImage(name: String, width: Float, height: Float, radius: Float, alpha: Float = 1f) =
     app.welrobex.ui.cardImage(name, width, height, radius, alpha)
+
+// The poker AI's kinds of the recorder's merged restarts (TextFieldLambda 1 / 2, RectScopeLambda 2, TextScopeLambda 2,
+// ScopeUpdateLambda's else), called with the parameters of the recorder's kinds beside them; in no file.
+
+/** TextFieldLambda 2: the chip-titled text of the hand details (showTitledText), in [modifier]. */
+@Composable
+fun showTitledText(title: String, subtitle: String, modifier: Modifier) =
+    androidx.compose.foundation.layout.Box(modifier) { showTitledText(title, subtitle) }
+
+/** TextFieldLambda 1: a small muted caption above its text. */
+@Composable
+fun CaptionText(title: String, subtitle: String, modifier: Modifier) = Column(modifier) {
+    Text(title, color = AppColors.contentMuted, fontSize = 11.sp)
+    Text(subtitle, color = AppColors.content, fontSize = 13.sp)
+}
+
+/** RectScopeLambda 2 (beside the recorder's card frame, of the same parameters): a bar of [width] by [height] dp. */
+@Composable
+fun divider(width: Float, height: Float, radius: Float, alpha: Float) =
+    androidx.compose.foundation.layout.Box(Modifier.size(width.dp, height.dp).alpha(alpha)
+        .clip(RoundedCornerShape(radius.dp)).background(AppColors.divider))
+
+/** TextScopeLambda 2: a seat's name badge, the same parameters as the recorder's `PlayerNameBadge`, which it hands on to. */
+@Composable
+fun playerSeatSlot(text: String, enabled: Boolean, selected: Boolean, readOnly: Boolean) =
+    app.welrobex.ui.WelroBexComposables.PlayerNameBadge(text, enabled, selected, readOnly)
+
+/**
+ * ScopeUpdateLambda's else (beside the recorder's `HandRecordRow`, of the same parameters): a seat of the hand being
+ * analysed, its position, stack and bet, ✕ once folded and ◀ on the seat to act.
+ */
+@Composable
+fun HandAnalysisSection(viewModel: PokerAIAnalysisViewModel, player: app.session.model.PokerAIPlayer, index: Int) {
+    val seat by viewModel.activeSeatFlow.collectAsState()
+    Text("${player.position.label} ${player.stackSize} ${player.betSize}${if (player.hasFolded) " ✕" else ""}${if (index == seat) " ◀" else ""}",
+        color = if (index == seat) AppColors.accent else AppColors.contentSecondary)
+}
+
+/** ChartComposable 1 (beside the recorder's PlayerSeatItem, of the same parameters): a seat of the table, renderPlayerRow. */
+@Composable
+fun showHandDetails(player: app.session.model.PokerAIPlayer, players: List<*>, isActive: Boolean, showCards: Boolean, isHeadsUp: Boolean, modifier: Modifier) =
+    renderPlayerRow(player, isActive, showCards, isHeadsUp, modifier)

@@ -4,10 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
 import androidx.compose.runtime.Composer;
+import app.sessiontracker2.SessionTrackerComposables;
 
 /**
  * Preview body where kind 0 draws the ImagePreviews images and any other kind draws the session
- * tracker previews. The built half: kind 0; the other kinds wait in src/unbuilt.
+ * tracker previews.
  */
 public final class ComposableLambda5 implements Function2 {
     public final int kind;
@@ -31,7 +32,10 @@ public final class ComposableLambda5 implements Function2 {
                 ImagePreviews.PreviewImages(size, (Composer) o, i2);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("ComposableLambda5 kind " + kind + " waits in src/unbuilt");
+                ((Number) o2).intValue();
+                int i3 = k_2.G(1);
+                SessionTrackerComposables.previewImages(size, (Composer) o, i3);
+                return Unit.INSTANCE;
         }
     }
 }

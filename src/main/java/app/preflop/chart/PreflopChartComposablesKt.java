@@ -1574,4 +1574,12 @@ public abstract class PreflopChartComposablesKt {
         }
     }
 
+
+    /**
+     * LoadingStateLambda's else (beside the recorder's icon button, of the same parameters): the chart's icon and label
+     * button, which hands on to that button; in no file.
+     */
+    public static final void actionButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, Modifier modifier, Function0 onClick, Composer composer, int changed) {
+        app.welrobex.ui.HandDetailsKt.drawLabeledIcon(icon, label, modifier, onClick, composer, changed);
+    }
 }

@@ -2,9 +2,14 @@ package app.preflop.chart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import app.sessiontracker2.SessionTrackerScreens;
 import androidx.compose.runtime.Composer;
 
-/** Built half of ScenarioContent: variant 0, the preflop chart info's NavigateStep; variant 1 waits in src/unbuilt. */
+/**
+ * Variant 0 renders NavigateStep and variant 1 renders SessionDetailRow; the constructor that is
+ * called picks the variant.
+ */
 public final class ScenarioContent implements Function2 {
     public final int variant;
     public final int $$changed;
@@ -30,7 +35,16 @@ public final class ScenarioContent implements Function2 {
                 PreflopChartInfoKt.NavigateStep(this.$$changed, this.$title, str, (Composer) obj, m2.k_2.G(7));
                 return unit;
             default:
+                // OR-ing in 1 forces the recompose flag on the stored changed mask.
+                SessionTrackerScreens.SessionDetailRow(this.$title, str, (Composer) obj, m2.k_2.G(i | 1));
                 return unit;
         }
+    }
+
+    public ScenarioContent(int i, String str, String str2) {
+        this.variant = 1;
+        this.$title = str;
+        this.$subtitle = str2;
+        this.$$changed = i;
     }
 }

@@ -43,4 +43,6 @@ data class PokerAIPlayer(
     /** The check / call handler's (MultiLambda 11) names for [stackSize] and [betSize]. */
     val stack get() = stackSize
     val betStreet get() = betSize
+    /** HandDetailsKt.renderPlayerRow's name for [hasFolded]. */
+    val isFolded get() = hasFolded
 }

@@ -1,5 +1,7 @@
 package app.welrobex.ui;
 
+import app.poker.ui2.PokerAIComposables;
+import app.poker.ui2.PokerAISections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,10 +39,16 @@ public final class ActionLambda implements Function2 {
                 WelroBexWidgets.ValueCaption(this.text, this.value, composer, flags);
                 return Unit.INSTANCE;
             }
-            // Kind 2 and the default (the poker AI's PokerAISections.ValueRow and PokerAIComposables.ValueText, in no file) wait in src/unbuilt.
-            default:
-            case 2:
-                throw new IllegalStateException("ActionLambda " + this.variant + " is not built");
+            case 2: {
+                int flags = m2.k_2.G(1);
+                PokerAISections.ValueRow(this.text, this.value, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = m2.k_2.G(1);
+                PokerAIComposables.ValueText(this.text, this.value, composer, flags);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -55,9 +55,21 @@ public final class ChartComposable implements Function2 {
             modifier, composer, changed);
         return Unit.INSTANCE;
       }
-      // Kind 1 and the default (the poker AI's ActionPanel.showHandDetails and AnalysisPanel, in no file) wait in src/unbuilt.
+      case 1: {
+        final PokerAIPlayer pokerAIPlayer = (PokerAIPlayer) model;
+        final List list = (List) this.list;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
+        final Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).intValue();
+        final int changed = m2.k_2.G(changedFlags | 1);
+        // Same slot layout as case 0, rendered by the action panel for an AI player.
+        ActionPanel.showHandDetails(pokerAIPlayer, list,
+            flagOne, flagTwo, flagThree,
+            modifier, composer, changed);
+        return Unit.INSTANCE;
+      }
+      // The default (the poker AI's ActionPanel.AnalysisPanel over a PokerAIStreamResult, in no file) waits in src/unbuilt.
       default:
-      case 1:
           throw new IllegalStateException("ChartComposable " + caseIndex + " is not built");
     }
   }

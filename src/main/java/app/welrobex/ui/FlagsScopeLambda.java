@@ -1,6 +1,6 @@
 package app.welrobex.ui;
-
 import androidx.compose.ui.Modifier;
+
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.session.model.WelroBexPlayer;
@@ -46,9 +46,13 @@ public final class FlagsScopeLambda implements Function2 {
                 dirty = ComposeUpdater.updateChangedFlags(this.value | 1);
                 HandDetailsKt.playerSeat(player, this.stateFlag, this.nameTypeFlag, this.typeFlag, this.label, composer, dirty);
                 return Unit.INSTANCE;
-            // Any other kind (the poker AI's HandDetailsKt.renderPlayerRow, which waits with its half) waits in src/unbuilt.
             default:
-                throw new IllegalStateException("FlagsScopeLambda " + this.kind + " is not built");
+                PokerAIPlayer item = (PokerAIPlayer)this.state;
+                Composer rowComposer = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
+                dirty = ComposeUpdater.updateChangedFlags(this.value | 1);
+                app.poker.ui2.HandDetailsKt.renderPlayerRow(item, this.stateFlag, this.nameTypeFlag, this.typeFlag, this.label, rowComposer, dirty);
+                return Unit.INSTANCE;
         }
     }
 }

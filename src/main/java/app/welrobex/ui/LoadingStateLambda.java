@@ -43,9 +43,14 @@ public final class LoadingStateLambda implements Function2 {
                     HandDetailsKt.drawLabeledIcon(this.icon, this.label, this.modifier, this.onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
-            // Any other operation (the preflop chart's PreflopChartComposablesKt.actionButton, in no file) waits in src/unbuilt.
             default:
-                throw new IllegalStateException("LoadingStateLambda " + this.operation + " is not built");
+                {
+                    Composer composer = (Composer) p0;
+                    ((Integer) p1).getClass();
+                    int flags = ComposeUpdater.updateChangedFlags(1);
+                    PreflopChartComposablesKt.actionButton(this.icon, this.label, this.modifier, this.onClick, composer, flags);
+                    return Unit.INSTANCE;
+                }
         }
     }
 }

@@ -45,10 +45,19 @@ public final class RectScopeLambda implements Function2 {
                 int slotFlags = ComposeUpdater.updateChangedFlags(3511);
                 HandDetailsKt.emptyCardSlot(this.left, this.top, this.width, this.height, slotComposer, slotFlags);
                 return Unit.INSTANCE;
-            // Kind 2 and the default (ActionPanel.divider and the poker AI's HandDetailsKt.drawDivider, in no file) wait in src/unbuilt.
-            default:
             case 2:
-                throw new IllegalStateException("RectScopeLambda " + this.kind + " is not built");
+                Composer dividerComposer = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
+                int dividerFlags = ComposeUpdater.updateChangedFlags(3511);
+                ActionPanel.divider(this.left, this.top, this.width, this.height, dividerComposer, dividerFlags);
+                return Unit.INSTANCE;
+            // Kind 3 and any larger or negative kind end up here.
+            default:
+                Composer drawComposer = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
+                int drawFlags = ComposeUpdater.updateChangedFlags(3511);
+                app.poker.ui2.HandDetailsKt.drawDivider(this.left, this.top, this.width, this.height, drawComposer, drawFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.welrobex.ui;
 
+import app.poker.ui2.PokerAIComposables;
+import app.poker.ui2.PokerAIScreens;
+import app.screens.ScreenComposables;
 import app.sessiontracker2.SessionTrackerComposables;
 
 import kotlin.Unit;
@@ -37,10 +40,26 @@ public final class ScopeLambda implements Function2 {
                 WelroBexComposables.ActionButton(function0, modifier, composer, flags);
                 return Unit.INSTANCE;
             }
-            // The other variants (the poker AI's, the screens' and the session tracker's action buttons, in no file) wait in src/unbuilt.
-            default:
-            case 1: case 2: case 3:
-                throw new IllegalStateException("ScopeLambda " + this.variant + " is not built");
+            case 1: {
+                int flags = m2.k_2.G(1);
+                PokerAIScreens.ActionPanel(function0, modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int flags = m2.k_2.G(1);
+                PokerAIComposables.ActionTile(function0, modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int flags = m2.k_2.G(1);
+                ScreenComposables.ActionButton(function0, modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = m2.k_2.G(1);
+                SessionTrackerComposables.ActionButton(function0, modifier, composer, flags);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -68,9 +68,16 @@ public final class ScopeUpdateLambda implements Function2 {
                 int changedOuter = ComposeUpdater.updateChangedFlags(this.flags | 1);
                 WelroBexComposables.HandRecordRow(viewModel, record, this.changed, rowComposer, changedOuter);
                 return Unit.INSTANCE;
-            // Any other kind (the poker AI's ActionPanel.HandAnalysisSection, in no file) waits in src/unbuilt.
+            // Any kind other than 0 or 1 falls through to the analysis section, which expects
+            // value and block to hold the analysis types.
             default:
-                throw new IllegalStateException("ScopeUpdateLambda " + this.kind + " is not built");
+                final PokerAIAnalysisViewModel analysisViewModel = (PokerAIAnalysisViewModel)this.value;
+                final PokerAIPlayer item = (PokerAIPlayer)this.block;
+                final Composer sectionComposer = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
+                final int sectionFlags = ComposeUpdater.updateChangedFlags(this.flags | 1);
+                ActionPanel.HandAnalysisSection(analysisViewModel, item, this.changed, sectionComposer, sectionFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import app.actions.RecomposeFlags;
+import app.sessiontracker2.SessionTrackerComposables;
 
 public final class ScreenInvoker implements Function2 {
 
@@ -30,9 +31,8 @@ public ScreenInvoker(final String text, final Function0 invoke1, final Modifier 
 			WelroBexComposables.showStakeInput
 					(text,invoke, modifier,composer,changed);
 		return Unit.INSTANCE;}
-			// Any other kind (the session tracker's SessionTrackerComposables.textButton, in no file) waits in src/unbuilt.
-			default:
-				throw new IllegalStateException("ScreenInvoker " + kind + " is not built");
+			default:{	SessionTrackerComposables.textButton(text,invoke, modifier,composer,changed);
+			return Unit.INSTANCE;}
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.welrobex.ui;
-
 import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.poker.ui2.ActionPanel;
@@ -35,12 +35,6 @@ public final class TextFieldLambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         switch (kind) {
-            case 0: {
-                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
-                WelroBexComposables.LabeledValueRow(title, subtitle, modifier, composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
-
             default: {
                 // Recomposes with flag 1 forced, so the callee does not skip based on stale change
                 // bits from the caller.
@@ -49,9 +43,23 @@ public final class TextFieldLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            // Kinds 2 and 1 (ActionPanel.showTitledText / CaptionText, the poker AI's, in no file) wait in src/unbuilt.
-            case 2: case 1:
-                throw new IllegalStateException("TextFieldLambda " + this.kind + " is not built");
+            case 2: {
+                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
+                ActionPanel.showTitledText(title, subtitle, modifier, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+
+            case 0: {
+                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
+                WelroBexComposables.LabeledValueRow(title, subtitle, modifier, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                int updatedFlags = ComposeUpdater.updateChangedFlags(1);
+                ActionPanel.CaptionText(title, subtitle, modifier, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

@@ -43,6 +43,12 @@ public final class TextScopeLambda implements Function2 {
                 int cardsFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
                 HandDetailsKt.holeCards(this.text, this.enabled, this.selected, this.readOnly, cardsComposer, cardsFlags);
                 return Unit.INSTANCE;
+            case 2:
+                Composer seatComposer = (Composer)composerArg;
+                ((Integer)changedArg).intValue();
+                int seatFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
+                ActionPanel.playerSeatSlot(this.text, this.enabled, this.selected, this.readOnly, seatComposer, seatFlags);
+                return Unit.INSTANCE;
             // Any kind outside 0 to 2 draws PlayerCard.
             default:
                 Composer cardComposer = (Composer)composerArg;
@@ -50,9 +56,6 @@ public final class TextScopeLambda implements Function2 {
                 int cardFlags = ComposeUpdater.updateChangedFlags(this.changed | 1);
                 app.poker.ui2.HandDetailsKt.PlayerCard(this.text, this.enabled, this.selected, this.readOnly, cardComposer, cardFlags);
                 return Unit.INSTANCE;
-            // Kind 2 (ActionPanel.playerSeatSlot, the poker AI's, in no file) waits in src/unbuilt.
-            case 2:
-                throw new IllegalStateException("TextScopeLambda " + this.kind + " is not built");
         }
     }
 }

@@ -42,19 +42,6 @@ public final class ChartComposable implements Function2 {
   @Override
   public final Object invoke(final Object composerArg, final Object flagsArg) {
     switch (caseIndex) {
-      case 1: {
-        final PokerAIPlayer pokerAIPlayer = (PokerAIPlayer) model;
-        final List list = (List) this.list;
-        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
-        final Composer composer = (Composer) composerArg;
-        ((Integer) flagsArg).intValue();
-        final int changed = m2.k_2.G(changedFlags | 1);
-        // Same slot layout as case 0, rendered by the action panel for an AI player.
-        ActionPanel.showHandDetails(pokerAIPlayer, list,
-            flagOne, flagTwo, flagThree,
-            modifier, composer, changed);
-        return Unit.INSTANCE;
-      }
       default: {
         final PokerAIStreamResult pokerAIStreamResult = (PokerAIStreamResult) model;
         // Here the list slot carries a Street and callback is a click handler rather than a

@@ -2,10 +2,10 @@ package app.poker.ui2;
 
 import app.session.model.PokerAIPlayer;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TriFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultHelper;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public final class EquityLambda extends SuspendLambda implements TriFunction {
                 if (player != null) {
                     // Example: a max bet of 10 and a player bet of 4 gives 6 to call; a null
                     // player gives 0.
-                    amount = PokerAIAnalysisViewModel.maxBet(actionList) - player.betSize;
+                    amount = PokerAIAnalysisViewModel.maxBet(actionList) - player.getBetSize();
                 }
                 return new Double(amount);
             }
@@ -99,7 +99,7 @@ public final class EquityLambda extends SuspendLambda implements TriFunction {
                     // With no bet yet, any chips left allow a bet; otherwise the player's chips
                     // must exceed the current max, so 4 bet plus 6 stack against a max of 10
                     // cannot raise.
-                    if (maxBet == 0.0d ? player.stackSize > 0.0d : player.betSize + player.stackSize > maxBet) {
+                    if (maxBet == 0.0d ? player.getStackSize() > 0.0d : player.getBetSize() + player.getStackSize() > maxBet) {
                         matches = true;
                     }
                 }
@@ -115,7 +115,7 @@ public final class EquityLambda extends SuspendLambda implements TriFunction {
                     return Boolean.FALSE;
                 }
                 // A call needs both an outstanding amount and chips left to pay it.
-                if (PokerAIAnalysisViewModel.maxBet(actionList) - player.betSize > 0.0d && player.stackSize > 0.0d) {
+                if (PokerAIAnalysisViewModel.maxBet(actionList) - player.getBetSize() > 0.0d && player.getStackSize() > 0.0d) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);
@@ -131,7 +131,7 @@ public final class EquityLambda extends SuspendLambda implements TriFunction {
                 }
                 // Exact double equality; the player counts as matched only when the bet equals the
                 // max bet.
-                if (player.betSize == PokerAIAnalysisViewModel.maxBet(actionList)) {
+                if (player.getBetSize() == PokerAIAnalysisViewModel.maxBet(actionList)) {
                     matches = true;
                 }
                 return Boolean.valueOf(matches);
@@ -152,7 +152,7 @@ public final class EquityLambda extends SuspendLambda implements TriFunction {
                 if (player != null) {
                     // Total chips at the start of the street: the bet already made plus the
                     // remaining stack, so 4 and 6 give 10.
-                    amount = player.betSize + player.stackSize;
+                    amount = player.getBetSize() + player.getStackSize();
                 }
                 return new Double(amount);
             }

@@ -1,14 +1,14 @@
 package app.poker.ui2;
 
 import kotlin.Unit;
-import mk.Continuation;
-import nk.CoroutineSingletons;
-import ok.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Combines two boolean flows; emits true only when both are true.
  */
-public final class AndConditionCoroutine extends SuspendLambda implements wk.n_2 {
+public final class AndConditionCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public boolean first;
    public boolean second;
 

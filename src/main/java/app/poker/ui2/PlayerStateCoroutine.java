@@ -1,17 +1,17 @@
 package app.poker.ui2;
 
-import jk.Triple;
+import kotlin.Triple;
 import kotlin.Unit;
-import mk.Continuation;
-import nk.CoroutineSingletons;
-import ok.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.welvaro.HandModifier;
 import app.welvaro.HandStrength;
 
 /**
  * Combines a name, strength and modifier into one Triple; the two labels behave the same.
  */
-public final class PlayerStateCoroutine extends SuspendLambda implements wk.o_2 {
+public final class PlayerStateCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
    public String name;
    public HandStrength seat;
    public HandModifier stage;

@@ -1,9 +1,9 @@
 package app.poker.ui2;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.PentaFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultHelper;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Collects four boolean flags into a list in argument order; both variants build the same list.
  */
-public final class FlagListLambda extends SuspendLambda implements PentaFunction {
+public final class FlagListLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean firstFlag;
     public boolean secondFlag;
     public boolean thirdFlag;
