@@ -4,6 +4,8 @@ package app.tasks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
 import app.callbacks.BackgroundKt as Clickables
 import app.graphics.Alignments
@@ -232,7 +234,17 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                 Unit
             }
 
-            else -> Unit
+            else -> {
+                // Any kind outside 0..28 lands here and writes each element into the array at the
+                // shared counter, then advances it; the array must have room for every element
+                // passed, or the write throws ArrayIndexOutOfBoundsException.
+                val context = payload as Array<CoroutineContext>
+                val count = extra as Ref.IntRef
+                val value = p0 as Unit
+                val element = p1 as CoroutineContext.Element
+                context[count.element++] = element
+                Unit
+            }
         }
     }
 }

@@ -461,18 +461,6 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                 ContainerViews.container(size, cellSize, layout, ComposeUtils.updateChangedFlags(49))
                 Unit
             }
-
-            else -> {
-                // Any kind outside 0..28 lands here and writes each element into the array at the
-                // shared counter, then advances it; the array must have room for every element
-                // passed, or the write throws ArrayIndexOutOfBoundsException.
-                val context = payload as Array<CoroutineContext>
-                val count = extra as Ref.IntRef
-                val value = p0 as Unit
-                val element = p1 as CoroutineContext.Element
-                context[count.element++] = element
-                Unit
-            }
         }
     }
 }
