@@ -31,6 +31,9 @@ val ChatMessageContentResult.serverUrl: String? get() = url
 /** A quoted media message's preview. */
 val ChatMessageReplyToResult.mediaUrl: String? get() = thumbUrl
 
+/** A media message's preview in the reply bar (showChatMessage): its thumbnail, else the media itself. */
+val ChatMessageContentResult.mediaUrl: String? get() = localPath
+
 /** The bubble's content (the bubble hands its message to the tap). */
 @Composable
 fun ChatMessageContent(message: ChatMessageResult, onContentClick: (ChatMessageResult) -> Unit) =

@@ -161,6 +161,7 @@ import app.ui.RemoteImage
 import app.ui.scaledSp
 import app.ui.components.formatCount as formatTime
 import app.posts.titleRes
+import app.ui.PlayArrowIcons
 
 @Composable
 fun PaywallScreen(
@@ -1969,6 +1970,111 @@ fun ContentTabs(
             }
             // Each tab reports itself on tap. The caller decides whether the selection changes.
             StatusCard(status = tab, isLast = isSelected, unixtime = itemColor, editAction = { onSelect(tab) })
+        }
+    }
+}
+
+@Composable
+fun showChatMessage(
+    message: ChatMessageResult,
+    yourUserId: String,
+    yourUserName: String,
+    text: String,
+    onClickAlone: () -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppColors.surface),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // This is a 3dp by 56dp accent bar at the start of the row. Its fixed height sets the
+        // minimum height of the row.
+        Box(
+            modifier = Modifier
+                .width(3.dp)
+                .height(56.dp)
+                .background(AppColors.accent),
+        )
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(horizontal = 12.dp, vertical = 10.dp),
+        ) {
+            // The header shows your own user name when the sender id equals yourUserId; any other
+            // sender gets the caller-supplied text instead.
+            val authorName = message.senderId.let { authorUserId ->
+                if(authorUserId == yourUserId) yourUserName else text
+            }
+            // Author name — bold, in the accent color.
+            Text(
+                modifier = Modifier.padding(bottom = 6.dp),
+                text = authorName,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.Bold,
+                color = AppColors.accent,
+            )
+            val messageContent = message.content
+
+            // Body — kind-aware. Text messages show their `text`
+            // string; other kinds use the media thumbnail, with
+            // a play overlay if the kind is video, or the kind's
+            // name in brackets when there is no media.
+            when (messageContent.type) {
+                "text" -> {
+                    // A text message with a null text renders as an empty line. It is also cut to
+                    // one line so every row keeps the same height.
+                    Text(
+                        text = messageContent.text ?: "",
+                        fontSize = 14.sp,
+                        color = AppColors.textPrimary,
+                        maxLines = 1,
+                    )
+                }
+                else -> {
+                    val messageMediaUrl = messageContent.mediaUrl
+                    // Both a null and an empty media URL count as no media, so the bracketed type
+                    // label is shown instead of an empty thumbnail.
+                    if (!messageMediaUrl.isNullOrEmpty()) {
+                        Box(
+                            modifier = Modifier
+                                .size(40.dp)
+                                .clip(RoundedCornerShape(6.dp)),
+                        ) {
+                            CacheImage(
+                                modifier = Modifier.fillMaxSize(),
+                                url = messageMediaUrl,
+                                contentScale = ContentScale.Crop,
+                            )
+                            // The play overlay is drawn only for "video" and only when there is a
+                            // thumbnail. A video with no media URL shows "[Video]".
+                            if (messageContent.type == "video") {
+                                Icon(
+                                    imageVector = PlayArrowIcons.playArrow(),
+                                    contentDescription = null,
+                                    modifier = Modifier.size(12.dp).align(Alignment.Center),
+                                    tint = AppColors.textSecondary,
+                                )
+                            }
+                        }
+                    } else {
+                            Text(
+                                text = "[${messageContent.type.replaceFirstChar { it.uppercase(Locale.getDefault()) }}]",
+                                fontSize = 14.sp,
+                                color = AppColors.textPrimary,
+                            )
+                    }
+                }
+            }
+        }
+        // Trailing button that opens the message's target.
+        IconButton(onClick = onClickAlone) {
+            Icon(
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                contentDescription = null,
+                tint = AppColors.textPrimary,
+                modifier = Modifier.size(24.dp),
+            )
         }
     }
 }
