@@ -448,6 +448,12 @@ object SessionTrackerScreens {
             Text(subtitle, color = AppColors.content)
         }
 
+    /** LabeledContentLambda 1 (beside the recorder's stake field, of the same parameters): a stake's field, its label over it. */
+    @JvmStatic
+    @Composable
+    fun StakeInputField(text: String, label: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) =
+        app.welrobex.ui.WelroBexComposables.StakeInputField(text, label, onValueChange, modifier, enabled)
+
     /**
      * A labelled text field (SessionCardComposable's composable): [placeholder] while empty, the [keyboardType]'s
      * keyboard, [icon] before the text, and [width] where given (else the modifier's).

@@ -7,6 +7,13 @@ import app.welvaro.PreflopChartSource
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
 import kotlinx.coroutines.flow.update
 import state.MutableValue
+import app.poker.ui2.PokerAiViewModel
+import app.welvaro.TableSize
+import app.welvaro.SelectableOption
+import app.welvaro.NetResultFilter
+import com.zalnemex.pokerx.data.model.SessionTrackerFilters
+import app.sessiontracker2.SessionTrackerViewModel
+import state.ReadableValue
 
 // The index selects which action runs; the three arguments are interpreted per index.
 class UiAction(private val primary: Any?,
@@ -66,6 +73,35 @@ class UiAction(private val primary: Any?,
                 }
             }
 
+            2 -> {
+                val block = primary as (TableSize) -> Unit
+                val arg = secondary as TableSize
+                (tertiary as MutableValue<Boolean>).value = false
+                block(arg)
+            }
+
+            5 -> {
+                val viewModel = primary as PokerAiViewModel
+                val autoActionBlock = secondary as () -> Unit
+                val toggleExpandedOverlay: ReadableValue<Boolean> = tertiary as ReadableValue<Boolean>
+                // When the overlay is expanded the tap just hides it and the auto action is
+                // skipped.
+                if (toggleExpandedOverlay.value) {
+                    viewModel.hideOverlays()
+                } else {
+                    autoActionBlock()
+                }
+            }
+
+            6 -> {
+                val selectMainTab: (String?) -> Unit = primary as (String?) -> Unit
+                val newPage = secondary as String
+                val currentPage = tertiary as String
+                // Passes the current page when the new page differs, else null; for example "a" vs
+                // "b" gives "a".
+                selectMainTab(if (newPage != currentPage) currentPage else null)
+            }
+
             7 -> {
                 val block = primary as (PreflopChartSource) -> Unit
                 val arg = secondary as PreflopChartSource
@@ -78,6 +114,38 @@ class UiAction(private val primary: Any?,
                 val arg = secondary as PreflopChartSetupResult
                 (tertiary as MutableValue<Boolean>).value = false
                 block(arg)
+            }
+
+            9 -> {
+                val selection = primary as SelectableOption
+                val updateFilters = secondary as (List<SelectableOption>) -> Unit
+                val currentOptions = (tertiary as MutableValue<Set<SelectableOption>>)
+                // Toggles membership: tapping a selected option removes it.
+                val newOptions = if (currentOptions.value.contains(selection)) {
+                    currentOptions.value - selection
+                } else {
+                    currentOptions.value + selection
+                }
+                currentOptions.value = newOptions
+                val currentSet = currentOptions.value
+                // Reported in entry declaration order, not tap order, so the filter list is
+                // stable.
+                val selectedOptions = SelectableOption.entries.filter { currentSet.contains(it) }
+                updateFilters(selectedOptions)
+            }
+
+            10 -> {
+                val viewModel = primary as SessionTrackerViewModel
+                val option: NetResultFilter = secondary as NetResultFilter
+                val filtersVar  = tertiary as MutableValue<SessionTrackerFilters>
+                // Choosing the active net result again clears the filter to null.
+                val newNetResult = if (filtersVar.value.netResult == option) {
+                    null
+                } else {
+                    option
+                }
+                val updatedFilters = filtersVar.value.copy(netResult = newNetResult)
+                viewModel.filtersState.value = updatedFilters
             }
 
             12 -> {

@@ -1,5 +1,6 @@
 package app.welrobex.ui;
 
+import app.sessiontracker2.SessionTrackerScreens;
 import app.settings.SettingsScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,8 +10,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda shared by three screens. The meaning of action and icon depends on caseIndex,
- * so the casts in invoke must match the constructor used. Built half: the settings row's restart (the
- * default); case 0 is the hand recorder's stake field; case 1 (the session tracker's) waits in src/unbuilt.
+ * so the casts in invoke must match the constructor used.
  */
 public final class LabeledContentLambda implements Function2 {
   public final String text;
@@ -68,6 +68,18 @@ public final class LabeledContentLambda implements Function2 {
         // unchanged as the second mask.
         final int changed = m2.k_2.G(this.modifierFlags | 1);
         WelroBexComposables.StakeInputField(
+            this.text, this.contentDescription, handler, modifier, this.enabled,
+            composer, changed, changedFlags);
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        final Function1 handler = (Function1) action;
+        final androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) icon;
+        final Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).intValue();
+        final int changed = m2.k_2.G(this.modifierFlags | 1);
+        // Same arguments as case 0 but rendered by the session tracker version of the field.
+        SessionTrackerScreens.StakeInputField(
             this.text, this.contentDescription, handler, modifier, this.enabled,
             composer, changed, changedFlags);
         return Unit.INSTANCE;

@@ -21,6 +21,8 @@ import app.welvaro.ActionType2
 import app.welvaro.ActionType
 import app.session.model.WelroBexAction
 import kotlin.math.min
+import app.sessiontracker2.RebuyKind
+import com.zalnemex.pokerx.data.model.WelroBexStake
 
 /**
  * One Function0 that dispatches on kind; receiver and argument are cast per branch, so a kind
@@ -126,6 +128,9 @@ class MultiLambda(
                 }
                 Unit
             }
+            2 -> {
+                (this.receiver as (WelroBexStake) -> Unit).invoke(this.argument as WelroBexStake)
+            }
             3 -> {
                 val q = this.receiver as HoleCardScannerViewModel
                 val seat = (this.argument as Player).seatPosition
@@ -169,6 +174,10 @@ class MultiLambda(
             }
             4 -> {
                 (this.receiver as (StatsState) -> Unit).invoke(this.argument as StatsState)
+                Unit
+            }
+            8 -> {
+                (this.receiver as (Any) -> Unit).invoke(this.argument as Any)
                 Unit
             }
             11 -> {
@@ -265,6 +274,14 @@ class MultiLambda(
                         vm.playbackJob = vm.viewModelScope.launch(block = PlaybackJob(vm, null, 4))
                     }
                 }
+                Unit
+            }
+            20 -> {
+                (this.receiver as (RebuyKind) -> Unit).invoke(this.argument as RebuyKind)
+                Unit
+            }
+            23 -> {
+                (this.receiver as (Any) -> Unit).invoke(this.argument as Any)
                 Unit
             }
             // The other kinds and the else (a slot-table lookup) wait in src/unbuilt.

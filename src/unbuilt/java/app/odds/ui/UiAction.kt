@@ -50,13 +50,6 @@ class UiAction(private val primary: Any?,
                 block(arg)
             }
 
-            2 -> {
-                val block = primary as (TableSize) -> Unit
-                val arg = secondary as TableSize
-                (tertiary as MutableValue<Boolean>).value = false
-                block(arg)
-            }
-
             3 -> {
                 val uiState = primary as UiState
                 val occupiedSeats = tertiary as MutableValue<List<Int>>
@@ -87,60 +80,6 @@ class UiAction(private val primary: Any?,
                 viewModel.viewModelScope.launch {
                     viewModel.requestAction(onFinished)
                 }
-            }
-
-            5 -> {
-                val viewModel = primary as PokerAiViewModel
-                val autoActionBlock = secondary as () -> Unit
-                val toggleExpandedOverlay: ReadableValue<Boolean> = tertiary as ReadableValue<Boolean>
-                // When the overlay is expanded the tap just hides it and the auto action is
-                // skipped.
-                if (toggleExpandedOverlay.value) {
-                    viewModel.hideOverlays()
-                } else {
-                    autoActionBlock()
-                }
-            }
-
-            6 -> {
-                val selectMainTab: (String?) -> Unit = primary as (String?) -> Unit
-                val newPage = secondary as String
-                val currentPage = tertiary as String
-                // Passes the current page when the new page differs, else null; for example "a" vs
-                // "b" gives "a".
-                selectMainTab(if (newPage != currentPage) currentPage else null)
-            }
-
-            9 -> {
-                val selection = primary as SelectableOption
-                val updateFilters = secondary as (List<SelectableOption>) -> Unit
-                val currentOptions = (tertiary as MutableValue<Set<SelectableOption>>)
-                // Toggles membership: tapping a selected option removes it.
-                val newOptions = if (currentOptions.value.contains(selection)) {
-                    currentOptions.value - selection
-                } else {
-                    currentOptions.value + selection
-                }
-                currentOptions.value = newOptions
-                val currentSet = currentOptions.value
-                // Reported in entry declaration order, not tap order, so the filter list is
-                // stable.
-                val selectedOptions = SelectableOption.entries.filter { currentSet.contains(it) }
-                updateFilters(selectedOptions)
-            }
-
-            10 -> {
-                val viewModel = primary as SessionTrackerViewModel
-                val option: NetResultFilter = secondary as NetResultFilter
-                val filtersVar  = tertiary as MutableValue<SessionTrackerFilters>
-                // Choosing the active net result again clears the filter to null.
-                val newNetResult = if (filtersVar.value.netResult == option) {
-                    null
-                } else {
-                    option
-                }
-                val updatedFilters = filtersVar.value.copy(netResult = newNetResult)
-                viewModel.filtersState.value = updatedFilters
             }
 
             11 -> {

@@ -134,9 +134,6 @@ class MultiLambda(
                 }
                 Unit
             }
-            2 -> {
-                (this.receiver as (WelroBexStake) -> Unit).invoke(this.argument as WelroBexStake)
-            }
             5 -> {
                 val s = this.receiver as String
                 val e = this.argument as ul.e_2
@@ -156,10 +153,6 @@ class MultiLambda(
                 val period = this.argument as ProfitPeriod
                 val todayProfit = s0.todayProfit
                 todayProfit.value = period
-                Unit
-            }
-            8 -> {
-                (this.receiver as (Any) -> Unit).invoke(this.argument as Any)
                 Unit
             }
             9 -> {
@@ -441,10 +434,6 @@ class MultiLambda(
                 g.value = filters
                 Unit
             }
-            20 -> {
-                (this.receiver as (RebuyKind) -> Unit).invoke(this.argument as RebuyKind)
-                Unit
-            }
             21 -> {
                 val c1 = this.receiver as TrackerSetupViewModel
                 val function = this.argument as (Any) -> Unit
@@ -466,10 +455,6 @@ class MultiLambda(
             }
             22 -> {
                 saveSessionFilters()
-            }
-            23 -> {
-                (this.receiver as (Any) -> Unit).invoke(this.argument as Any)
-                Unit
             }
             24 -> {
                 val y = this.receiver as yl.y_2

@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.TriFunction;
-import app.welvaro.Street2;
+import app.welvaro.Street;
 import results.ResultHelper;
 import app.session.model.WelroBexAction;
 
@@ -75,9 +75,9 @@ public final class IndexedListSuspendLambda extends SuspendLambda implements Tri
                 final List list2 = this.list;
                 // An index outside the list reports PREFLOP rather than throwing.
                 if (index2 < 0 || index2 >= list2.size()) {
-                    return Street2.PREFLOP;
+                    return Street.PREFLOP;
                 }
-                return ((WelroBexAction) list2.get(index2)).street;
+                return ((WelroBexAction) list2.get(index2)).getStreet();
             }
             case 0: {
                 ResultHelper.throwOnFailure(result);
