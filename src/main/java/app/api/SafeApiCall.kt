@@ -1,14 +1,16 @@
 package app.api
 
 import com.zalnemex.pokerx.data.network.model.ApiErrorResponse
+import app.ui.JsonFactory
 import retrofit2.Response
+import app.dispatch3.SwitchFunction
 import kotlinx.serialization.json.Json
 import java.io.IOException
 import app.logging.AppLogger
 
 abstract class SafeApiCall {
     companion object {
-        val httpClient = Json { ignoreUnknownKeys = true }
+        val httpClient = JsonFactory.create(SwitchFunction(21))
 
         /**
          * Wraps a suspending Retrofit call in a try-catch block,

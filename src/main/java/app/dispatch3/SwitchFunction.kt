@@ -9,6 +9,7 @@ import app.graphics.withAlpha
 import app.theme.AppColors
 import com.zalnemex.pokerx.data.model.SessionTrackerChartMetricPoint
 import com.zalnemex.pokerx.data.model.SessionTrackerChartProfitPoint
+import kotlinx.serialization.json.JsonBuilder as StateHolder
 
 // Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
 private fun packFloats(first: Float, second: Float): Long =
@@ -70,6 +71,10 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
             18 -> {
                 val scope = p1 as DrawScope
                 scope.drawRoundRect(color = AppColors.highlightColor, cornerRadius = packFloats(scope.toPx(8f), scope.toPx(8f)), style = StrokeSpec(width = scope.toPx(2f), pathEffect = PathEffectStyle(DashPathEffect(floatArrayOf(scope.toPx(6f), scope.toPx(6f)), 0f))))
+            }
+            21 -> {
+                val state = p1 as StateHolder
+                state.ready = true
             }
             23 -> {
                 val scope = p1 as DrawScope

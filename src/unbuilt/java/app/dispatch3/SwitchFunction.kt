@@ -260,10 +260,6 @@ class SwitchFunction(@JvmField val kind: Int) : (Any?) -> Any? {
                 // lookup still returns null.
                 return (SerializerLookup.findSerializer(cls) ?: if (ClassMapping.javaClassOf(cls).isInterface) InterfaceSerializer(cls) else null)?.let { SerializerNullability.nullable(it) }
             }
-            21 -> {
-                val state = p1 as StateHolder
-                state.ready = true
-            }
             22 -> {
                 val b = p1 as RequestSignedUrlsContinuation
                 b.setProgress(0.3f)
