@@ -67,11 +67,6 @@ class TournamentListViewModel2(
     val eventsState get() = _events
     val filteredEventsState get() = _tours
 
-    // The names ResetStateAction and RowClickAction use for the same state
-    val errorState get() = _error
-    val loadingState get() = _loading
-    val refreshingState get() = _refreshing
-    val searchQueryState get() = _searchQuery
 
     // The filter screen's names: the distance is the region selection, the country code the search
     // query; the rest is the screen's own selection, saved to the preferences the list reads
@@ -82,14 +77,23 @@ class TournamentListViewModel2(
     val countryPickerVisible = MutableStateFlow(false)
     val tourPickerVisible = MutableStateFlow(false)
 
+    // The filter screen's states under the names the first commit's actions write them by (ResetStateAction, RowClickAction):
+    // the tour chosen, the country and tour pickers' flags, the country code, the region and the status.
+    @JvmField val errorState = app.flow.MutableStateFlow(selectedTour)
+    @JvmField val loadingState = app.flow.MutableStateFlow(countryPickerVisible)
+    @JvmField val refreshingState = app.flow.MutableStateFlow(tourPickerVisible)
+    @JvmField val searchQueryState = app.flow.MutableStateFlow(_searchQuery)
+    @JvmField val toursState = app.flow.MutableStateFlow(_selectedRegions)
+    @JvmField val tourPlacesState = app.flow.MutableStateFlow(selectedStatus)
+
     fun setSelectedDistance(distance: ItemParam) { _selectedRegions.value = distance }
     fun setSelectedStatus(status: EventStatus) { selectedStatus.value = status }
-    fun showCountryPicker() { countryPickerVisible.value = true }
-    fun hideCountryPicker() { countryPickerVisible.value = false }
-    fun showTourPicker() { tourPickerVisible.value = true }
-    fun hideTourPicker() { tourPickerVisible.value = false }
-    fun selectCountry(country: CountryResult) { _searchQuery.value = country.countryCode; hideCountryPicker() }
-    fun selectTour(tour: TourResult) { selectedTour.value = tour; hideTourPicker() }
+    fun showCountryPicker() { ResetStateAction(this, 4).invoke() }
+    fun hideCountryPicker() { ResetStateAction(this, 2).invoke() }
+    fun showTourPicker() { ResetStateAction(this, 0).invoke() }
+    fun hideTourPicker() { ResetStateAction(this, 3).invoke() }
+    fun selectCountry(country: CountryResult) { RowClickAction(this, 0).invoke(country.countryCode) }
+    fun selectTour(tour: TourResult) { RowClickAction(this, 1).invoke(tour) }
 
     /** Shows the saved filters, as the list reads them. */
     fun loadFilters() {
@@ -102,12 +106,7 @@ class TournamentListViewModel2(
         selectedTour.value = repository.getObject("tournaments_filters_tour", TourResult.serializer())
     }
 
-    fun resetFilters() {
-        _selectedRegions.value = DefaultSelections.defaultRegion
-        selectedStatus.value = DefaultSelections.defaultStatus
-        _searchQuery.value = ""
-        selectedTour.value = null
-    }
+    fun resetFilters() { ResetStateAction(this, 1).invoke() }
 
     fun applyFilters() {
         repository.prefs.edit()

@@ -123,6 +123,22 @@ class TournamentsTest {
         assertTrue("Open past2" in texts(root))
     }
 
+    /** The filters' Reset (ResetStateAction 1) puts the status chosen back to the default, coming: the upcoming one shows again. */
+    @Test
+    fun theFiltersResetPutsTheStatusBackToComing() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"), tournament("past1", "FR", "2020-05-01"))
+        val root = listFilteredBy(context.getString(R.string.TournamentsFilters_StatusFinished))
+        eventually { idle(); "Open now" !in texts(root) && "Open past1" in texts(root) }
+        nodes(root).filter { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
+        }.last().config[SemanticsActions.OnClick].action!!.invoke()
+        eventually { idle(); roots().any { context.getString(R.string.TournamentsFilters_ButtonResetFilters) in texts(it) } }
+        clickAnywhere(context.getString(R.string.TournamentsFilters_ButtonResetFilters))
+        clickAnywhere(context.getString(R.string.TournamentsFilters_ButtonApplyFilters))
+        eventually { idle(); "Open now" in texts(root) && "Open past1" !in texts(root) }
+    }
+
     @Test
     fun aFilterMatchingNothingShowsTheEmptyState() {
         net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
