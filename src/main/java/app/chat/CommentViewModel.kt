@@ -55,13 +55,13 @@ class CommentViewModel(
                 if (comment.id == event.commentId) {
                     nextComments.add(
                         comment.copy(
-                            content = FormatUtil.applyCommentVote(comment.content, event)
+                            comment = FormatUtil.applyCommentVote(comment.comment, event)
                         )
                     )
                 } else {
                     nextComments.add(
                         comment.copy(
-                            children = applyVoteToComments(comment.children, event)
+                            replies = applyVoteToComments(comment.replies, event)
                         )
                     )
                 }
@@ -91,12 +91,12 @@ class CommentViewModel(
                     if (comment.id == parentId) {
                         // Prepending puts the newest reply first: replies [r1, r2] become [reply,
                         // r1, r2].
-                        current = comment.copy(children = listOf(reply) + comment.children)
+                        current = comment.copy(replies = listOf(reply) + comment.replies)
                         inserted = true
                     } else {
-                        val result = insertReplyIntoComments(comment.children, parentId, reply)
+                        val result = insertReplyIntoComments(comment.replies, parentId, reply)
                         if (result.second) {
-                            current = comment.copy(children = result.first)
+                            current = comment.copy(replies = result.first)
                             inserted = true
                         }
                     }
@@ -308,7 +308,7 @@ class CommentViewModel(
             val data = result.data
             val (items, hasMore) = if (data is GetPostCommentLikesResponse) data.results to data.hasMore
             else (data as GetPostCommentRepliesResponse).run {
-                results.map { CommentHolder(it.id, it, hasMoreReplies = it.replyCount == 0L) } to hasMore
+                results.map { CommentHolder(it.id, it, it.replyCount == 0L) } to hasMore
             }
             return Page(items as List<T>, page * pageSize + items.size + if (hasMore) 1 else 0)
         }
@@ -601,9 +601,9 @@ class CommentViewModel(
     fun loadCommentReplies(comment: CommentHolder) {
         viewModelScope.launch {
             val page = loadPage<CommentHolder>(reply = false, commentId = comment.id, page = 0)
-            val known = comment.children.map { it.id }.toSet()
+            val known = comment.replies.map { it.id }.toSet()
             val replies = page.items.filter { it.id !in known }
-            _comments.value = _comments.value.map { if (it.id == comment.id) it.copy(children = it.children + replies) else it }
+            _comments.value = _comments.value.map { if (it.id == comment.id) it.copy(replies = it.replies + replies) else it }
         }
     }
 

@@ -50,9 +50,9 @@ class CommentViewModel(
                 if (c.id == event.commentId)
                     // Only the content changes; the node's children are carried over by copy as
                     // they were.
-                    c.copy(content = FormatUtil.applyCommentVote(c.content, event))
+                    c.copy(comment = FormatUtil.applyCommentVote(c.comment, event))
                 else
-                    c.copy(children = mapCommentsWithVote(c.children, event))
+                    c.copy(replies = mapCommentsWithVote(c.replies, event))
             }
         }
     }
@@ -306,7 +306,7 @@ class CommentViewModel(
         // updated.
         commentsListMutable.value = commentsListMutable.value.map { comment ->
             if (comment.id == id)
-                comment.copy(content = comment.content.copy(likesCount = t.toLong()))
+                comment.copy(comment = comment.comment.copy(likesCount = t.toLong()))
             else
                 comment
         }
@@ -315,7 +315,7 @@ class CommentViewModel(
         // keep their previous relative order.
         commentsListMutable.value =
             commentsListMutable.value.sortedWith(
-                compareByDescending { it.content.likesCount }
+                compareByDescending { it.comment.likesCount }
             )
     }
 
@@ -362,14 +362,14 @@ class CommentViewModel(
                 found = true
                 // The new reply goes first, ahead of the existing children, and is not searched
                 // for parentCommentId itself.
-                item.copy(children = listOf(newItem) + item.children)
+                item.copy(replies = listOf(newItem) + item.replies)
             } else {
                 // Descends depth-first; a sibling is rebuilt only when its subtree held the
                 // parent, so untouched branches keep their original instances.
-                val (newChildren, childFound) = insertReplyIntoTree(item.children, parentCommentId, newItem)
+                val (newChildren, childFound) = insertReplyIntoTree(item.replies, parentCommentId, newItem)
                 if (childFound) {
                     found = true
-                    item.copy(children = newChildren)
+                    item.copy(replies = newChildren)
                 } else item
             }
         }
@@ -500,13 +500,13 @@ class CommentViewModel(
     /** Loads the replies of one comment and puts them under it. */
     fun loadCommentReplies(comment: CommentHolder) {
         viewModelScope.launch {
-            val result = SafeApiCall.safeApiCall { apiService.getCommentReplies(comment.id, pageSize, comment.children.size) }
+            val result = SafeApiCall.safeApiCall { apiService.getCommentReplies(comment.id, pageSize, comment.replies.size) }
             if (result is ApiSuccess) {
-                val known = comment.children.map { it.id }.toSet()
+                val known = comment.replies.map { it.id }.toSet()
                 val replies = (result.data as GetPostCommentRepliesResponse).results.filter { it.id !in known }
                     .map { CommentHolder(it.id, it, false) }
                 commentsListMutable.value = commentsListMutable.value.map {
-                    if (it.id == comment.id) it.copy(children = it.children + replies) else it
+                    if (it.id == comment.id) it.copy(replies = it.replies + replies) else it
                 }
             }
             if (result is ErrorResult) commentActionChannel.trySend(FormatUtil.getErrorMessage(appContext, result.error))
@@ -521,8 +521,8 @@ class CommentViewModel(
         viewModelScope.launch {
             val result = SafeApiCall.safeApiCall { if (pinned) apiService.pinComment(comment.id) else apiService.unpinComment(comment.id) }
             if (result is ApiSuccess) commentsListMutable.value = commentsListMutable.value.map {
-                if (it.id == comment.id) it.copy(content = it.content.copy(priority = if (pinned) 1 else 0)) else it
-            }.sortedByDescending { it.content.priority }
+                if (it.id == comment.id) it.copy(comment = it.comment.copy(priority = if (pinned) 1 else 0)) else it
+            }.sortedByDescending { it.comment.priority }
             if (result is ErrorResult) commentActionChannel.trySend(FormatUtil.getErrorMessage(appContext, result.error))
         }
     }

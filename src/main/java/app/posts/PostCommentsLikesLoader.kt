@@ -33,7 +33,7 @@ class PostCommentsLikesLoader(
             val body = result.data as GetPostCommentsResponse
             // Only keep comments whose id has not been seen yet
             val list = body.results.filter { viewModel.pendingCommentIds.add(it.commentId) }
-            val holders = list.map { CommentHolder(id = it.commentId, content = it, hasMoreReplies = it.replyCount == 0L) }
+            val holders = list.map { CommentHolder(it.commentId, it, it.replyCount == 0L) }
             // Concatenation builds a new list and assigns it, so observers of the state receive a
             // fresh value.
             viewModel.commentsListMutable.value = viewModel.commentsListMutable.value + holders

@@ -43,14 +43,14 @@ class CommentViewModelTest {
         eventually { !vm.canLoadMoreCommentsFlow.value } // the load at construction, with no comment chosen yet, is over
         vm.load(comment.id)
         eventually { vm.comments.value.size == 2 && vm.replyCount.value == 2L }
-        assertEquals(listOf("Agreed", "Shove"), vm.comments.value.map { it.content.content })
-        assertEquals(listOf(1L, 0L), vm.comments.value.map { it.content.likesCount })
+        assertEquals(listOf("Agreed", "Shove"), vm.comments.value.map { it.comment.content })
+        assertEquals(listOf(1L, 0L), vm.comments.value.map { it.comment.likesCount })
 
         // An unlike of a reply reaches that reply; a like of the comment shown, its own count.
         EventStreams.sharedEventFlow.tryEmit(LikeStateEvent(commentId = first.id, isLiked = false))
-        eventually { vm.comments.value.first().content.likesCount == 0L }
+        eventually { vm.comments.value.first().comment.likesCount == 0L }
         EventStreams.sharedEventFlow.tryEmit(LikeStateEvent(commentId = comment.id, isLiked = true))
         eventually { vm.likeCount.value == 1L }
-        assertEquals(listOf(0L, 0L), vm.comments.value.map { it.content.likesCount })
+        assertEquals(listOf(0L, 0L), vm.comments.value.map { it.comment.likesCount })
     }
 }

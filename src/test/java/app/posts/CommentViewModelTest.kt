@@ -36,10 +36,10 @@ class CommentViewModelTest {
         vm.loadMore(true)
         eventually { vm.commentsLoaded.value && vm.title.value != null }
         assertEquals("Ann's hand", vm.title.value)
-        assertEquals(listOf("Fold", "Shove"), vm.commentsList.value.map { it.content.content })
+        assertEquals(listOf("Fold", "Shove"), vm.commentsList.value.map { it.comment.content })
 
         EventStreams.sharedEventFlow.tryEmit(LikeStateEvent(commentId = first.id, isLiked = true))
-        eventually { vm.commentsList.value.first().content.isLiked }
-        assertEquals(listOf(1L, 0L), vm.commentsList.value.map { it.content.likesCount })
+        eventually { vm.commentsList.value.first().comment.isLiked }
+        assertEquals(listOf(1L, 0L), vm.commentsList.value.map { it.comment.likesCount })
     }
 }

@@ -64,7 +64,7 @@ fun CommentItem(
     onReport: (PostCommentResult) -> Unit,
     onLoadReplies: (CommentHolder) -> Unit,
 ) {
-    val result = comment.content
+    val result = comment.comment
     Column(Modifier.fillMaxWidth().padding(15.dp)) {
         Text(result.user.name, color = AppColors.TextPrimary, fontSize = style.nameSize, fontWeight = FontWeight.SemiBold,
             modifier = Modifier.clickable { onUser(result.user) })
@@ -92,12 +92,12 @@ fun CommentItem(
             }
         }
         Column(Modifier.padding(start = 20.dp)) {
-            comment.children.forEach { reply ->
+            comment.replies.forEach { reply ->
                 CommentItem(reply, onReply, currentUserId, style, null, onMessage, onLike, onUnlike, onDelete, onUser, onOpen, onReport, onLoadReplies)
             }
         }
         // Replies not loaded yet are offered by count.
-        val hidden = result.replyCount - comment.children.size
+        val hidden = result.replyCount - comment.replies.size
         if (hidden > 0) {
             Text(if (hidden == 1L) stringResource(R.string.PostCommentReplyRow_ViewReply, hidden.toInt())
                 else stringResource(R.string.PostCommentReplyRow_ViewReplies, hidden.toInt()),
