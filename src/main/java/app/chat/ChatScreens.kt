@@ -358,10 +358,15 @@ sealed class CommentDetailsScreen {
             onUnfollow: (UserResult, TrendingUserResult?) -> Unit, onMore: (UserResult) -> Unit,
         ) = app.chat.SearchResults(query, users, isLoadingMore, showNoResults, selectedUserId, onUserAction, onFollow, onUnfollow, onMore)
 
-        /** [LoadingIndicator] in the (changed, composer) form of the first commit's restart lambda ContentState 9. */
+        /** [LoadingIndicator] in the (changed, composer) form of the first commit's restart lambdas ContentState 9 and ComposeLambda 28. */
         @JvmStatic
         fun LoadingIndicator(changed: Int, composer: androidx.compose.runtime.Composer) =
             app.poker.ui2.restartComposable(changed, composer) { LoadingIndicator() }
+
+        /** The empty chat's [app.chat.NoMessagesPlaceholder] in the (changed, composer) form of the first commit's restart lambda ComposeLambda 26. */
+        @JvmStatic
+        fun NoMessagesPlaceholder(changed: Int, composer: androidx.compose.runtime.Composer) =
+            app.poker.ui2.restartComposable(changed, composer) { app.chat.NoMessagesPlaceholder() }
 
         @Composable
         fun LoadingIndicator() {

@@ -2,6 +2,7 @@ package app.ui.profile;
 
 import app.provider.AppNavKt;
 import app.chat.ActivitiesScreenKt;
+import app.chat.CommentDetailsScreen;
 import com.zalnemex.pokerx.data.model.ChatMessageResult;
 import com.zalnemex.pokerx.data.model.UserPostBookmarkResult;
 import app.poker.ui.b4;
@@ -111,12 +112,24 @@ public final class ComposeLambda implements Function2 {
                 // the same key. The index argument is only unboxed.
                 return bookmark.getPostResult().id;
             }
+            case 26: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                CommentDetailsScreen.NoMessagesPlaceholder(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
+            }
             case 27: {
                 ((Integer) compose).intValue();
                 ChatMessageResult message = (ChatMessageResult) it;
                 message.getClass();
                 // Chat messages are keyed by message id. The index argument is only unboxed.
                 return message.getId();
+            }
+            case 28: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) compose;

@@ -1,7 +1,6 @@
 package app.ui.profile;
 
 import app.chat.ActivitiesScreenKt;
-import app.chat.CommentDetailsScreen;
 import app.home.HomeMenuKt;
 import app.provider.AppNavKt;
 
@@ -29,7 +28,7 @@ import androidx.compose.runtime.Composer;
  * folds, saver functions and list keys.
  */
 // The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds cases 0, 1, 7, 12, 13, 15, 16,
-// 21, 24, 25, 27, the default and the (char, int) constructor).
+// 21, 24, 25, 26, 27, 28, the default and the (char, int) constructor).
 public final class ComposeLambda implements Function2 {
     public final int variant;
 
@@ -175,18 +174,6 @@ public final class ComposeLambda implements Function2 {
                 values[1] = bl.k_2.c(params.m(), -0.5F, 0.5F);
                 values[2] = params.o();
                 return kotlin.collections.x_2.i(values);
-            }
-            case 26: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                CommentDetailsScreen.NoMessagesPlaceholder(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                CommentDetailsScreen.LoadingIndicator(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
             }
         }
     }
