@@ -15,6 +15,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.allNodes
 import com.zalnemex.pokerx.ComposeTestSupport.idle
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
+import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.data.model.TournamentResult
 import com.zalnemex.pokerx.data.model.TourResult
@@ -96,9 +97,9 @@ class TournamentsTest {
     /**
      * From the start, the Games tab's "Browse all tournaments" opens the list; its filter button (the last clickable
      * without text: after the header's back and view-mode buttons) opens the filter sheet, where [option] is picked
-     * and applied.
+     * and applied; with [picked], [option] is a row's label whose button opens the picker where [picked] is chosen.
      */
-    private fun listFilteredBy(option: String): ViewRootForTest {
+    private fun listFilteredBy(option: String, picked: String? = null): ViewRootForTest {
         val (_, root) = startLoggedIn(net)
         click(root, context.getString(R.string.BottomNavBar_Games))
         eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
@@ -109,7 +110,15 @@ class TournamentsTest {
                 allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
         }.last().config[SemanticsActions.OnClick].action!!.invoke()
         eventually { idle(); roots().any { option in texts(it) } }
-        clickAnywhere(option)
+        if (picked == null) clickAnywhere(option) else {
+            val sheet = roots().first { option in texts(it) }
+            val form = nodes(sheet)
+            tap(form.drop(form.indexOfFirst { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == option } })
+                .first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+            // The picker's lazy list composes its rows only once the sheet's window is measured again.
+            eventually { layOut(sheet); picked in texts(sheet) }
+            click(sheet, picked)
+        }
         clickAnywhere(context.getString(R.string.TournamentsFilters_ButtonApplyFilters))
         return root
     }
@@ -121,6 +130,14 @@ class TournamentsTest {
         val root = listFilteredBy(context.getString(R.string.TournamentsFilters_StatusFinished))
         eventually { idle(); "Open now" !in texts(root) && "Open past1" in texts(root) }
         assertTrue("Open past2" in texts(root))
+    }
+
+    /** The country row's picker lists the countries loaded (LoadListsLambda 0); France picked and applied leaves its tournament alone. */
+    @Test
+    fun listFilteredByCountryShowsOnlyThatCountry() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"), tournament("fr1", "FR", "2099-07-01"))
+        val root = listFilteredBy(context.getString(R.string.TournamentsFilters_LabelByCountry), "France")
+        eventually { idle(); "Open fr1" in texts(root) && "Open now" !in texts(root) }
     }
 
     /** The filters' Reset (ResetStateAction 1) puts the status chosen back to the default, coming: the upcoming one shows again. */
