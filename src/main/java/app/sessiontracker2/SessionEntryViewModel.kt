@@ -96,14 +96,19 @@ class SessionEntryViewModel(
     val submitFlow = submitChannel.receiveAsFlow()
     val isSaved = MutableStateFlow(false)
     val isSavedView = isSaved
+    @JvmField
     val isValid = MutableStateFlow(false)
     val isValidView = isValid
+    @JvmField
     val isChecked = MutableStateFlow(false)
     val isCheckedView = isChecked
+    @JvmField
     val isEnabled = MutableStateFlow(false)
     val isEnabledView = isEnabled
+    @JvmField
     val isVisible = MutableStateFlow(false)
     val isVisibleView = isVisible
+    @JvmField
     val hasPending = MutableStateFlow(false)
     val hasPendingView = hasPending
     private val pendingMessage = MutableStateFlow<String?>(null)

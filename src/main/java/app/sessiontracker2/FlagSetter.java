@@ -3,6 +3,8 @@ package app.sessiontracker2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Each kind writes one fixed boolean into one setup flag: kinds 0 to 3 clear isChecked, isVisible,
  * isValid and hasPending; kinds 4 to 8 set hasPending, isChecked, isEnabled, isValid and
@@ -10,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FlagSetter implements Function0 {
     public final int kind;
-    public final SessionTrackerSetupViewModel viewModel;
+    public final SessionEntryViewModel viewModel;
 
-    public FlagSetter(SessionTrackerSetupViewModel viewModel, int kind) {
+    public FlagSetter(SessionEntryViewModel viewModel, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
@@ -21,63 +23,63 @@ public final class FlagSetter implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                nl.z0_2 flow = this.viewModel.isChecked;
+                MutableStateFlow flow = this.viewModel.isChecked;
                 flow.getClass();
-                flow.k(null, false);
+                flow.setValue(false);
                 return Unit.INSTANCE;
             }
             case 1: {
-                nl.z0_2 flow = this.viewModel.isVisible;
+                MutableStateFlow flow = this.viewModel.isVisible;
                 flow.getClass();
-                flow.k(null, false);
+                flow.setValue(false);
                 return Unit.INSTANCE;
             }
             case 2: {
-                nl.z0_2 flow = this.viewModel.isValid;
+                MutableStateFlow flow = this.viewModel.isValid;
                 flow.getClass();
-                flow.k(null, false);
+                flow.setValue(false);
                 return Unit.INSTANCE;
             }
             case 3: {
-                nl.z0_2 flow = this.viewModel.hasPending;
+                MutableStateFlow flow = this.viewModel.hasPending;
                 flow.getClass();
-                flow.k(null, false);
+                flow.setValue(false);
                 return Unit.INSTANCE;
             }
             case 4: {
-                nl.z0_2 flow = this.viewModel.hasPending;
+                MutableStateFlow flow = this.viewModel.hasPending;
                 flow.getClass();
-                flow.k(null, true);
+                flow.setValue(true);
                 return Unit.INSTANCE;
             }
             case 5: {
-                nl.z0_2 flow = this.viewModel.isChecked;
+                MutableStateFlow flow = this.viewModel.isChecked;
                 flow.getClass();
-                flow.k(null, true);
+                flow.setValue(true);
                 return Unit.INSTANCE;
             }
             case 6: {
-                nl.z0_2 flow = this.viewModel.isEnabled;
+                MutableStateFlow flow = this.viewModel.isEnabled;
                 flow.getClass();
-                flow.k(null, true);
+                flow.setValue(true);
                 return Unit.INSTANCE;
             }
             case 7: {
-                nl.z0_2 flow = this.viewModel.isValid;
+                MutableStateFlow flow = this.viewModel.isValid;
                 flow.getClass();
-                flow.k(null, true);
+                flow.setValue(true);
                 return Unit.INSTANCE;
             }
             case 8: {
-                nl.z0_2 flow = this.viewModel.isVisible;
+                MutableStateFlow flow = this.viewModel.isVisible;
                 flow.getClass();
-                flow.k(null, true);
+                flow.setValue(true);
                 return Unit.INSTANCE;
             }
             default: {
-                nl.z0_2 flow = this.viewModel.isEnabled;
+                MutableStateFlow flow = this.viewModel.isEnabled;
                 flow.getClass();
-                flow.k(null, false);
+                flow.setValue(false);
                 return Unit.INSTANCE;
             }
         }
