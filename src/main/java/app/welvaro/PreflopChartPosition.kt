@@ -24,6 +24,7 @@ enum class PreflopChartPosition {
     val apiValue: String get() = displayName
     val key: String get() = displayName
     val code: String get() = displayName
+    val id: String get() = displayName
 
     companion object {
         /** The seats of a table in order from the small blind (PreflopPositionLookup.positionsFor). */

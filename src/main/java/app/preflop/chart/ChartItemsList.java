@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import app.auth.NavigationLambda;
 import app.poker.ui2.ComposableDispatch;
 import app.odds.ui.UiAction;
-import app.welvaro.PreflopChartSource;
+import app.welvaro.PreflopChartPosition;
 import app.sessiontracker2.ResetAndInvokeAction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
  * Builds one menu item per list entry. Variant 0 lists PreflopChartSource values, any other
  * variant lists Pair items of value and label.
  */
-public final class ChartItemsList implements wk.n_2 {
+public final class ChartItemsList implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
     public final List $items;
     public final Function1 $onItemSelected;
@@ -42,7 +42,7 @@ public final class ChartItemsList implements wk.n_2 {
                 // Bit 0 of the changed mask forces composition; when the mask reports no change
                 // (17 masked gives 16), composing is skipped and the call goes to X.
                 if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-                    for (PreflopChartSource preflopChartSource : (List<PreflopChartSource>) this.$items) {
+                    for (PreflopChartPosition preflopChartSource : (List<PreflopChartPosition>) this.$items) {
                         u2.c_2 composableLambdaImplD = u2.h_2.d(-1289353192, new ComposableDispatch(preflopChartSource, 10), composer);
                         // The click handler is remembered and only rebuilt when the callback or
                         // the source's ordinal changes.
@@ -67,8 +67,8 @@ public final class ChartItemsList implements wk.n_2 {
                     for (Pair pair : (List<Pair>) this.$items) {
                         // Pair.d is the value passed to the callback and Pair.e is the label
                         // string shown.
-                        Object obj5 = pair.d;
-                        String str = (String) pair.e;
+                        Object obj5 = pair.getFirst();
+                        String str = (String) pair.getSecond();
                         u2.c_2 composableLambdaImplD2 = u2.h_2.d(-1000049111, new NavigationLambda(str, 22), composer2);
                         // The key for remembering is the pair's value; the label does not take
                         // part in it.

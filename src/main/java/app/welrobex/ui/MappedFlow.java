@@ -4,19 +4,19 @@ import kotlin.Unit;
 
 import app.flow.mapping.FlowTransformCollector;
 import app.poker.ui2.FlowTransform;
-import continuation.Continuation;
-import flow.CoroutineDispatcherHolder;
-import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects the upstream flow through a mapping collector chosen by {@code valueKind}.
  */
-public final class MappedFlow implements CoroutineDispatcherHolder {
+public final class MappedFlow implements Flow {
 
 	public final int valueKind;
-	public final CoroutineDispatcherHolder upstream;
-	public MappedFlow(final CoroutineDispatcherHolder upstream, final int valueKind) {
+	public final Flow upstream;
+	public MappedFlow(final Flow upstream, final int valueKind) {
 
 		this.valueKind = valueKind;
 		this.upstream = upstream;

@@ -3,31 +3,31 @@ package app.poker.ui2;
 import java.util.List;
 
 import kotlin.Unit;
-import mk.Continuation;
-import nk.CoroutineSingletons;
-import ok.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.welvaro.BlindLevel;
-import app.welvaro.Position;
-import app.welvaro.TableSize;
+import app.welvaro.PreflopChartPosition;
+import app.welvaro.PreflopChartPlayersCount;
 
 /**
  * Decides whether setup is done: table size, blinds, position and the first two seats must all be
  * set.
  */
-public final class ReadyCheckCoroutine extends SuspendLambda implements wk.p_2 {
-   public TableSize state;
+public final class ReadyCheckCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
+   public PreflopChartPlayersCount state;
    public BlindLevel action;
-   public Position rule;
+   public PreflopChartPosition rule;
    public List players;
 
    public ReadyCheckCoroutine(int arity, Continuation completion) {
       super(arity, completion);
    }
 
-   public Object g(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
-      TableSize tableSize = (TableSize)arg1;
+   public Object invoke(Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
+      PreflopChartPlayersCount tableSize = (PreflopChartPlayersCount)arg1;
       BlindLevel blindLevel = (BlindLevel)arg2;
-      Position position = (Position)arg3;
+      PreflopChartPosition position = (PreflopChartPosition)arg3;
       List seats = (List)arg4;
       Continuation v7 = (Continuation)arg5;
       ReadyCheckCoroutine eee = new ReadyCheckCoroutine(5, v7);
@@ -41,13 +41,13 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements wk.p_2 {
    }
 
    public Object invokeSuspend(Object result) {
-      TableSize tableSize = (TableSize)this.state;
+      PreflopChartPlayersCount tableSize = (PreflopChartPlayersCount)this.state;
       BlindLevel blindLevel = (BlindLevel)this.action;
-      Position position = (Position)this.rule;
+      PreflopChartPosition position = (PreflopChartPosition)this.rule;
       List seats = (List)this.players;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-      km.d_2.f(result);
+      kotlin.ResultKt.throwOnFailure(result);
 
       // Assumes seats has at least two entries; a shorter list throws.
       return tableSize != null && blindLevel != null && position != null && seats.get(0) != null && seats.get(1) != null;

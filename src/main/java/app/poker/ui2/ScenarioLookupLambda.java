@@ -6,10 +6,10 @@ import app.session.model.PokerAIPlayer;
 import com.zalnemex.pokerx.data.model.PokerAIHandResult;
 import com.zalnemex.pokerx.data.model.PokerAIScenarioAnalysisResult;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.PentaFunction;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultHelper;
 
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Resolves the analysis to show for an index: the final scenario one step past the actions, or the
  * per-action analysis for hero actions only.
  */
-public final class ScenarioLookupLambda extends SuspendLambda implements PentaFunction {
+public final class ScenarioLookupLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public int index;
     public List scenarios;
     public List stats;
@@ -78,13 +78,13 @@ public final class ScenarioLookupLambda extends SuspendLambda implements PentaFu
             candidate = it.next();
             // The player is matched on position id, so the first player with that position wins if
             // there are duplicates.
-            if (((PokerAIPlayer) candidate).position.id.equals(((PokerAIAction) actionList.get(current)).position.id)) {
+            if (((PokerAIPlayer) candidate).getPosition().getId().equals(((PokerAIAction) actionList.get(current)).getPosition().getId())) {
                 break;
             }
         }
         PokerAIPlayer player = (PokerAIPlayer) candidate;
         // Actions by non-hero players, or by positions with no matching player, show no analysis.
-        analysisResult = (player == null || !player.isHero) ? null : PokerAiViewModel.findAnalysisForAction(pokerAIHandResult, actionList, (PokerAIAction) actionList.get(current));
+        analysisResult = (player == null || !player.isHero()) ? null : PokerAiViewModel.findAnalysisForAction(pokerAIHandResult, actionList, (PokerAIAction) actionList.get(current));
         return analysisResult;
     }
 }

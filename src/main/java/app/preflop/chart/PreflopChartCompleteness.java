@@ -7,11 +7,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import continuations.CoroutineContinuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import results.ResultHelper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.ComposableFunction3;
 
 /**
@@ -23,7 +23,7 @@ public final class PreflopChartCompleteness extends SuspendLambda implements Com
    public PreflopChartScenarioResult scenario;
    public final PreflopChartViewModel viewModel;
 
-   public PreflopChartCompleteness(PreflopChartViewModel viewModel, CoroutineContinuation completion) {
+   public PreflopChartCompleteness(PreflopChartViewModel viewModel, Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
    }
@@ -32,7 +32,7 @@ public final class PreflopChartCompleteness extends SuspendLambda implements Com
    public final Object invoke(Object first, Object second, Object third) {
       boolean skipValue = (Boolean)first;
       PreflopChartScenarioResult scenarioValue = (PreflopChartScenarioResult)second;
-      CoroutineContinuation completion = (CoroutineContinuation)third;
+      Continuation completion = (Continuation)third;
       PreflopChartCompleteness lambda = new PreflopChartCompleteness(this.viewModel, completion);
       lambda.skip = skipValue;
       lambda.scenario = scenarioValue;
@@ -51,7 +51,7 @@ public final class PreflopChartCompleteness extends SuspendLambda implements Com
       } else {
          Map hands;
          if (scenarioValue != null) {
-            hands = scenarioValue.hands;
+            hands = scenarioValue.getHands();
          } else {
             hands = null;
          }
@@ -69,11 +69,11 @@ public final class PreflopChartCompleteness extends SuspendLambda implements Com
 
                // Counts hands that have no actions assigned.
                while (strategyIterator.hasNext()) {
-                  if (((PreflopChartHandStrategyResult)strategyIterator.next()).actions == null) {
+                  if (((PreflopChartHandStrategyResult)strategyIterator.next()).getActions() == null) {
                      ++missing;
                      // Overflow guard on the counter; it cannot be reached with a map's size.
                      if (missing < 0) {
-                        kotlin.collections.x_2.m();
+                        kotlin.collections.CollectionsKt.throwCountOverflow();
                         throw null;
                      }
                   }
