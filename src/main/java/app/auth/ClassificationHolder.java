@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import app.media.lg_2;
 
 
-import app.functional.n_2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -26,7 +26,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * bodies, so any change to one branch has to be copied to the other or the two kinds will drift
  * apart.
  */
-public final class ClassificationHolder implements n_2 {
+public final class ClassificationHolder implements Function3 {
    public final androidx.compose.ui.graphics.vector.ImageVector state;
    public final String text;
    public final int kind;
