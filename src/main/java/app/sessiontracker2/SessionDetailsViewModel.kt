@@ -429,10 +429,8 @@ class SessionDetailsViewModel(
     fun currentSession() = sessionModel
     fun setSessionLive(liked: Boolean?) = updateSessionFlag(liked)
     fun updateSessionDetails(additionalBuyIn: Long?, currentStack: Long?, notes: String?) = updateSessionFields(additionalBuyIn, currentStack, notes)
-    // The live sheets' fields (StateEmitter 5 and 6): the notes the add-notes sheet saves (SessionResetAction 3 fills it,
-    // 10 saves it) and the buy-in amount the rebuy sheet types (SessionResetAction 1 clears it).
+    // The add-notes sheet's field (StateEmitter 5): the notes SessionResetAction 3 fills and 10 saves.
     fun setLiveNotesText(text: String) { _subtitleState.value = text }
-    fun setLiveBuyInAmountText(text: String) { _noteState.value = text }
 
     companion object {
         @JvmStatic fun formatAmount(value: Long): String = NumberFormat.getIntegerInstance().format(value)

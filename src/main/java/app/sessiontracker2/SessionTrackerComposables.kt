@@ -129,10 +129,10 @@ fun textButton(text: String, onClick: () -> Unit, modifier: Modifier) =
 @Composable
 fun previewImages(width: Float) = app.poker.ui2.ImagePreviews.PreviewImages(width)
 
-/** ScopeLambda's else (beside the recorder's ActionButton, of the same parameters): an action's button (a word on it). */
+/** ScopeLambda's else (beside the recorder's ActionButton, of the same parameters): an action's button: the recorder's, handed on. */
 @Composable
 fun ActionButton(onClick: () -> Unit, modifier: Modifier) =
-    TextButton(onClick = onClick, modifier = modifier) { Text("+", color = AppColors.accent) }
+    app.welrobex.ui.WelroBexComposables.ActionButton(onClick, modifier)
 
 /** The totals of the sessions shown, the add button and the list; a tap on a session opens its details. */
 @Composable

@@ -2,7 +2,6 @@ package app.poker.ui2
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -27,17 +26,17 @@ object PokerAIComposables {
     @Composable
     fun ValueText(text: String, value: Int) = Text("$text: $value", color = AppColors.content)
 
-    /** ScopeLambda 2 (beside the recorder's ActionButton): an action's tile (a word on it, as it has none). */
+    /** ScopeLambda 2 (beside the recorder's ActionButton): an action's tile: the recorder's button, handed on. */
     @JvmStatic
     @Composable
     fun ActionTile(onClick: () -> Unit, modifier: Modifier) =
-        TextButton(onClick = onClick, modifier = modifier) { Text("+", color = AppColors.accent) }
+        app.welrobex.ui.WelroBexComposables.ActionButton(onClick, modifier)
 }
 
 object PokerAIScreens {
-    /** ScopeLambda 1 (beside the recorder's ActionButton): an action's button (a word on it, as it has none). */
+    /** ScopeLambda 1 (beside the recorder's ActionButton): an action's button: the recorder's, handed on. */
     @JvmStatic
     @Composable
     fun ActionPanel(onClick: () -> Unit, modifier: Modifier) =
-        TextButton(onClick = onClick, modifier = modifier) { Text("+", color = AppColors.accent) }
+        app.welrobex.ui.WelroBexComposables.ActionButton(onClick, modifier)
 }
