@@ -2,6 +2,8 @@ package app.auth;
 
 import androidx.lifecycle.p0_2;
 
+import app.viewmodel.ViewModelCoroutine;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -46,6 +48,26 @@ public final class StateUpdateAction implements Function0 {
             result = Unit.INSTANCE;
             break;
          }
+         case 3: {
+            VerificationViewModel viewModel = this.viewModel;
+            // The fixed yyyy-MM-dd pattern with Locale.US keeps the submitted string independent
+            // of the device locale.
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            format.setCalendar(new GregorianCalendar());
+            // dateValue must hold a Date. A null value fails in format and a different type fails
+            // the cast, both before loading is set.
+            String date = format.format((Date)viewModel.dateValue.getValue());
+            // The old error is cleared and loading is raised before the coroutine starts, so the
+            // new request begins from a clean state.
+            viewModel.errorMessage.setValue(null);
+            MutableStateFlow loading = viewModel.loading;
+            Boolean value = Boolean.valueOf(true);
+            loading.getClass();
+            loading.setValue(value);
+            c0_2.u(p0_2.h(viewModel), null, new ViewModelCoroutine(viewModel, date, null, 10), 3);
+            result = Unit.INSTANCE;
+            break;
+         }
          case 4: {
             MutableStateFlow errorVisible = this.viewModel.errorVisible;
             Boolean value = Boolean.valueOf(false);
@@ -54,7 +76,7 @@ public final class StateUpdateAction implements Function0 {
             result = Unit.INSTANCE;
             break;
          }
-         // Cases 3 (the submit), 5 and the else (the gender dialog) wait in src/unbuilt.
+         // Case 5 and the else (the gender dialog) wait in src/unbuilt.
          default:
             throw new IllegalStateException("StateUpdateAction kind " + this.kind + " is not built");
          // case 0 is last in source but matches by value. It needs no break because nothing

@@ -6,8 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.zalnemex.pokerx.data.model.CountryResult
 import com.zalnemex.pokerx.data.model.GetCountriesResponse
-import com.zalnemex.pokerx.data.model.SignupResponse
-import com.zalnemex.pokerx.data.model.request.SignupRequest
 import com.zalnemex.pokerx.data.network.ApiService
 import app.api.ApiSuccess
 import app.api.ErrorResult
@@ -19,10 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.GregorianCalendar
-import java.util.Locale
 
 @HiltViewModel
 class VerificationViewModel @Inject constructor(
@@ -48,6 +43,7 @@ class VerificationViewModel @Inject constructor(
     /**
      * Starts at the time the view model is created.
      */
+    @JvmField
     val dateValue = MutableStateFlow(Date())
     val dateValueView: StateFlow<Date> = dateValue
     val email = MutableStateFlow("")
@@ -62,8 +58,10 @@ class VerificationViewModel @Inject constructor(
     val resendEnabledView: StateFlow<Boolean> = resendEnabled
     val submitting = MutableStateFlow(false)
     val submittingView: StateFlow<Boolean> = submitting
+    @JvmField
     val loading = MutableStateFlow(false)
     val loadingView: StateFlow<Boolean> = loading
+    @JvmField
     val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageView: StateFlow<String?> = errorMessage
     @JvmField
@@ -139,34 +137,6 @@ class VerificationViewModel @Inject constructor(
     }
     fun dismissError() { StateUpdateAction(this, 4).invoke() }
 
-    /**
-     * StateUpdateAction case 3 (it waits unbuilt with its other cases): the date goes out as
-     * yyyy-MM-dd and loading is raised before the request. Its coroutine, ViewModelCoroutine kind
-     * 10, is in no file; written from SignupRequest and the login flow: an OTP sign-up sends the
-     * otp id and password, a Google one its user id and email, and the result logs the user in.
-     */
-    fun submit() {
-        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        format.calendar = GregorianCalendar()
-        val date = format.format(dateValue.value)
-        errorMessage.value = null
-        loading.value = true
-        val google = googleUserId.isNotEmpty()
-        val request = SignupRequest(otpId.takeUnless { google }, googleUserId.takeIf { google }, googleEmail.takeIf { google },
-            pokerXId.value, password.value.takeUnless { google }, selectedCountryCode.value, date, gender.value, bio.value)
-        viewModelScope.launch {
-            when (val result = SafeApiCall.safeApiCall { apiService.authSignup(request) }) {
-                is ApiSuccess<*> -> {
-                    hideLoading()
-                    sessionStore.onLogin((result.data as SignupResponse).result)
-                }
-
-                is ErrorResult -> {
-                    hideLoading()
-                    notice.value = FormatUtil.getErrorMessage(getApplication<Application>(), result.error)
-                    errorVisible.value = true
-                }
-            }
-        }
-    }
+    /** The sign-up form's submit: StateUpdateAction case 3, which launches ViewModelCoroutine kind 10. */
+    fun submit() { StateUpdateAction(this, 3).invoke() }
 }

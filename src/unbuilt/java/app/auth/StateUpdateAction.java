@@ -34,26 +34,6 @@ public final class StateUpdateAction implements Function0 {
    public final Object invoke() {
       Object result;
       switch (this.kind) {
-         case 3: {
-            VerificationViewModel viewModel = this.viewModel;
-            // The fixed yyyy-MM-dd pattern with Locale.US keeps the submitted string independent
-            // of the device locale.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-            format.setCalendar(new GregorianCalendar());
-            // dateValue must hold a Date. A null value fails in format and a different type fails
-            // the cast, both before loading is set.
-            String date = format.format((Date)viewModel.dateValue.getValue());
-            // The old error is cleared and loading is raised before the coroutine starts, so the
-            // new request begins from a clean state.
-            viewModel.errorMessage.j(null);
-            z0_2 loading = viewModel.loading;
-            Boolean value = Boolean.valueOf(true);
-            loading.getClass();
-            loading.k(null, value);
-            c0_2.u(p0_2.h(viewModel), null, new ViewModelCoroutine(viewModel, date, null, 10), 3);
-            result = Unit.INSTANCE;
-            break;
-         }
          case 5: {
             z0_2 genderDialogVisible = this.viewModel.genderDialogVisible;
             Boolean value = Boolean.valueOf(false);
