@@ -24,8 +24,13 @@ import app.settings.SettingsViewModel
 import app.theme.AppColors
 import app.ui.StringResources
 import com.zalnemex.pokerx.R
+import androidx.compose.ui.Modifier
+import app.runtime.ComposerKt
+import com.zalnemex.pokerx.data.model.TournamentResult
+// Case 4's card, another version's app.tournaments.TournamentResultsItem, has the built card's form.
+import app.tournament.ui.TournamentResultsKt.TournamentResultCard as TournamentResultsItem
 
-// Built half of ScreenLambda: case 23 (the password page's Next / Save), 24 and 25 (the subscription page's products
+// Built half of ScreenLambda: case 4 (the tournament result card), 23 (the password page's Next / Save), 24 and 25 (the subscription page's products
 // and the paywall it opens); the other cases wait in src/unbuilt.
 /**
  * Shared two-argument callback; [id] selects which screen content or handler runs.
@@ -45,6 +50,17 @@ class ScreenLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?) {
         when (id) {
+            4 -> {
+                second as Int
+                TournamentResultsItem(
+                    arg1 as TournamentResult,
+                    arg2 as Modifier,
+                    arg3 as () -> Unit,
+                    first as Composer,
+                    ComposerKt.updateChangedFlags(1)
+                )
+            }
+
             23 -> {
                 val viewModel = arg1 as SettingsViewModel
                 val passwordEntrySuspended = arg2 as State<*>

@@ -1,6 +1,8 @@
 package app.tasks
 
 import app.core.MediaUploader
+import app.poker.ui2.PokerAiHandsViewModel
+import app.profile.ProfileFollowViewModel
 import app.logging.AppLogger as Logger
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import okhttp3.Request
@@ -53,6 +55,16 @@ class CoroutineTask(
 
         4 -> {
             (receiver as TournamentShareActions).invoke()
+            Unit
+        }
+
+        13 -> {
+            (receiver as ProfileFollowViewModel).load(false)
+            Unit
+        }
+
+        15 -> {
+            (receiver as PokerAiHandsViewModel).load(false)
             Unit
         }
 

@@ -6,6 +6,7 @@ import app.tournament.ui.TournamentDetailsViewModel
 import app.tournament.ui.TournamentShareActions
 import com.zalnemex.pokerx.data.model.TournamentEventResult
 import androidx.compose.runtime.Composer
+import app.welvaro.BlindLevel
 import app.chat.ReportViewModel
 import com.zalnemex.pokerx.R
 import app.core.SubscriptionManager
@@ -136,7 +137,19 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 }
                 Unit
             }
-            else -> Unit
+            else -> {
+                val h = payload as BlindLevel
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                if (composer.shouldExecute((changed and 3) != 2 || false, changed and 1)) {
+                    // Shows the big blinds truncated to a whole number, e.g. 2.5 becomes "2 BB".
+                    i2.r8_2.b("${h.bigBlinds.toInt()} BB", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 0, 0, 262142)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                Unit
+            }
         }
     }
 }

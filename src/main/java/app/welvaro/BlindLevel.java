@@ -19,6 +19,11 @@ public enum BlindLevel {
         this.bigBlind = d;
     }
 
+    /** The big blind amount under the name the blind-level label (LambdaDispatcher's else) reads. */
+    public final double getBigBlinds() {
+        return bigBlind;
+    }
+
     /** The starting stack in big blinds (the hand recorder's baseStack). */
     public final int getBaseStack() {
         return (int) bigBlind;

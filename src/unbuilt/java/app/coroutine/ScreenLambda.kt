@@ -172,17 +172,6 @@ class ScreenLambda(
                 )
             }
 
-            4 -> {
-                second as Int
-                TournamentResultsItem(
-                    arg1 as TournamentResult,
-                    arg2 as Modifier,
-                    arg3 as () -> Unit,
-                    first as Composer,
-                    ComposerKt.updateChangedFlags(1)
-                )
-            }
-
             5 -> {
                 second as Int
                 AfterRegistrationScreen(

@@ -197,18 +197,8 @@ class CoroutineTask(
             Unit
         }
 
-        13 -> {
-            (receiver as ProfileFollowViewModel).load(false)
-            Unit
-        }
-
         14 -> {
             (receiver as WelroBexViewModel).load(false)
-            Unit
-        }
-
-        15 -> {
-            (receiver as PokerAiHandsViewModel).load(false)
             Unit
         }
 

@@ -470,19 +470,6 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 }
                 Unit
             }
-            else -> {
-                val h = payload as BlindLevel
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute((changed and 3) != 2 || false, changed and 1)) {
-                    // Shows the big blinds truncated to a whole number, e.g. 2.5 becomes "2 BB".
-                    i2.r8_2.b("${h.bigBlinds.toInt()} BB", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            composer, 0, 0, 262142)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
         }
     }
 }
