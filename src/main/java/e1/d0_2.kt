@@ -3,15 +3,13 @@ package e1
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.chat.SearchViewModel
+import app.coroutine.LambdaDispatch
 
-/** An R8 group of keyboard actions (no file holds it; written from its calls): 21 the search field's search, which closes the keyboard and submits. */
+/**
+ * The shrunk name the search screen creates its keyboard search action under (kind 21): the first commit's merged
+ * LambdaDispatch, whose case 21 closes the keyboard, clears the focus and searches; this hands on to it.
+ */
 class d0_2(
-    private val keyboardController: SoftwareKeyboardController?, private val focusManager: FocusManager,
-    private val viewModel: SearchViewModel, private val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        keyboardController?.hide()
-        focusManager.clearFocus(false)
-        viewModel.submit()
-    }
-}
+    keyboardController: SoftwareKeyboardController?, focusManager: FocusManager,
+    viewModel: SearchViewModel, kind: Int,
+) : () -> Any? by LambdaDispatch(keyboardController, focusManager, viewModel, kind)

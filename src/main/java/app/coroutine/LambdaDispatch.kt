@@ -12,6 +12,8 @@ import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.TournamentResult
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.main.MainViewModel
+import app.chat.SearchViewModel
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Single Function0 that runs one of many closures picked by caseIndex; each case casts the three
@@ -89,6 +91,18 @@ class LambdaDispatch(
                 val capturesCast1 = secondCapture as PostCommentResult
                 val capturesCast2 = thirdCapture as PostResult
                 capturesCast0.invoke(capturesCast1, capturesCast2)
+                Unit
+            }
+            21 -> return run {
+                val capturesCast0 = firstCapture as androidx.compose.ui.platform.SoftwareKeyboardController?
+                val capturesCast1 = secondCapture as FocusManager
+                val capturesCast2: SearchViewModel = thirdCapture as SearchViewModel
+                // The optional handle runs before the focus call and the search.
+                if (capturesCast0 != null) {
+                    capturesCast0.hide()
+                }
+                capturesCast1.clearFocus()
+                capturesCast2.search()
                 Unit
             }
             else -> return Unit

@@ -3,14 +3,14 @@ package app.profile
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
+import app.dispatch.EventDispatcher
+import app.flow.mapping.FlowTransformCollector
 import app.format.FormatUtil
 import app.logging.AppLogger
 import app.welvaro.EventStreams
-import app.welvaro.FollowStateEvent
 import com.zalnemex.pokerx.data.model.GetFollowersResponse
 import com.zalnemex.pokerx.data.model.GetFollowingsResponse
 import com.zalnemex.pokerx.data.model.UserResult
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 
 // mode 0 listens to app events, 1 loads a followers page, anything else loads a followings page
@@ -21,11 +21,12 @@ internal class FollowListLoader(
   suspend fun run() {
     when (mode) {
       0 -> {
-        // EventDispatcher case 18 (the merged collector can't come in) after FlowTransformCollector
-        // kind 12, written nowhere: its handler casts each value to FollowStateEvent.
-        EventStreams.events.filterIsInstance<FollowStateEvent>().collect { value ->
-          viewModel.updateFollowState(value.userId, value.isFollowing)
-        }
+        EventStreams.events.collect(
+          FlowTransformCollector(
+            EventDispatcher(viewModel, 18),
+            12
+          )
+        )
       }
 
       // Only new user ids reach the list, so an overlapping page never shows a user twice; the

@@ -3,6 +3,7 @@ package app.sessiontracker2
 import app.api.ApiSuccess
 import app.api.ErrorResult
 import app.api.SafeApiCall
+import app.coroutine.ApiCallSuspendLambda
 import app.format.FormatUtil
 import app.logging.AppLogger
 import app.welvaro.EventStreams
@@ -13,7 +14,7 @@ import com.zalnemex.pokerx.data.model.UpdateSessionTrackerSessionResponse
 suspend fun addSessionTrackerSessionAction(addSessionTrackerSessionViewModel: SessionEntryViewModel, initialBuyInText: String, json: kotlinx.serialization.json.JsonObject, callback: (SessionTrackerSessionModel) -> Unit) {
     val response = SafeApiCall.safeApiCall(
             client = SafeApiCall.httpClient,
-            apiCall = { addSessionTrackerSessionViewModel.apiService.updateSessionTrackerSession(initialBuyInText, json) }
+            apiCall = ApiCallSuspendLambda(addSessionTrackerSessionViewModel, initialBuyInText, json, null, 12)
         )
     when (response) {
             is ApiSuccess -> {

@@ -111,11 +111,6 @@ class ApiCallSuspendLambda(
                 restartableDrag(TargetInputs(cardItem, 4), DragBlockLambda(param2 as DragBlock, cardItem, null, 22))
                 Unit
             }
-            3 -> {
-                val viewModel = param0 as MainViewModel
-                val service = viewModel.apiService
-                service.createComment(param1 as String, param2 as CreatePostCommentRequest)
-            }
             4 -> {
                 val vm = param0 as PublishPostViewModel
                 val service = vm.apiService
@@ -148,11 +143,6 @@ class ApiCallSuspendLambda(
                 val ioDispatcher = param2 as Function2<*, *, *>
                 sessionDetailsVM.execute(callbacksModule, ioDispatcher)
             }
-            8 -> {
-                val vm = param0 as WelroBexViewModel
-                val service = vm.apiService
-                service.updateWelroBexHandNotes(param1 as String, param2 as UpdateWelroBexHandNotesRequest)
-            }
             9 -> {
                 val vm = param0 as PokerAIAnalysisViewModel
                 val service = vm.apiService
@@ -170,11 +160,6 @@ class ApiCallSuspendLambda(
                 val code = (param1 as PreflopChartSetupResult).code
                 service.lookupPreflopChartScenario(code, param2 as LookupPreflopChartScenarioRequest)
             }
-            12 -> {
-                val vm = param0 as SessionTrackerSetupViewModel
-                val service = vm.apiService
-                service.updateSessionTrackerSession(param1 as String, param2 as JsonObject)
-            }
             13 -> {
                 val vm = param0 as SessionTrackerLocationViewModel
                 val service = vm.apiService
@@ -184,11 +169,6 @@ class ApiCallSuspendLambda(
                 // or non-LocationType value throws here.
                 val locationType = (vm.selectedLocation.value as LocationType).key
                 service.updateSessionTrackerLocation(locationId, SessionTrackerLocationRequest(locationType, name))
-            }
-            14 -> {
-                val vm = param0 as SessionDetailsViewModel
-                val service = vm.apiService
-                service.updateSessionTrackerSessionRecapLiked(param1 as String, UpdateSessionTrackerSessionRecapLikedRequest(param2 as Boolean))
             }
             15 -> {
                 val vm = param0 as SessionTrackerTournamentViewModel

@@ -357,18 +357,6 @@ class LambdaDispatch : Function0<Any?> {
                 }
                 Unit
             }
-            21 -> return run {
-                val capturesCast0 = firstCapture as androidx.compose.ui.platform.SoftwareKeyboardController?
-                val capturesCast1 = secondCapture as f3.l
-                val capturesCast2: SearchViewModel = thirdCapture as SearchViewModel
-                // The optional handle runs before the focus call and the search.
-                if (capturesCast0 != null) {
-                    (capturesCast0 as a4.b2_2).a()
-                }
-                f3.l.a(capturesCast1)
-                capturesCast2.search()
-                Unit
-            }
             22 -> return run {
                 val capturesCast0 = firstCapture as o1.g_2
                 val capturesCast1: NodeCoordinator = secondCapture as NodeCoordinator
