@@ -79,7 +79,7 @@ class SessionTrackerScreensTest {
             .setup().also { this.activity = it }.get()
         idle(500)
         root = findRoot(activity.window.decorView)!!
-        tap(s(R.string.Onboarding_ButtonGetStarted))
+        ComposeTestSupport.passOnboarding(root)
         waitFor(s(R.string.Auth_ButtonLogin))
         nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             .zip(listOf("ann@example.com", "pw")) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }

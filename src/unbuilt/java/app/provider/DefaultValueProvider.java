@@ -53,10 +53,6 @@ import yl.y_2;
 public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
-    public DefaultValueProvider(int kind) {
-        this.kind = kind;
-    }
-
     /**
      * The connection is accepted but not stored; only kind is kept.
      */
@@ -103,29 +99,9 @@ public final class DefaultValueProvider implements Function0 {
             {
                 return ma.h_2.a;
             }
-            case 8:
-            {
-                return 4;
-            }
-            case 9:
-            {
-                return Unit.INSTANCE;
-            }
             case 10:
             {
                 return CommentState.defaults.get();
-            }
-            case 11:
-            {
-                return Unit.INSTANCE;
-            }
-            case 12:
-            {
-                return Unit.INSTANCE;
-            }
-            case 13:
-            {
-                return Boolean.TRUE;
             }
             case 14:
             {
@@ -154,14 +130,6 @@ public final class DefaultValueProvider implements Function0 {
                 RequestSignedUrlsContinuation requestSignedUrlsContinuation = new RequestSignedUrlsContinuation('\0', 15);
                 // The memory cache is capped at 31457280 bytes, which is 30 MB.
                 return new wa.c_2(new v.l(31457280L, requestSignedUrlsContinuation), requestSignedUrlsContinuation);
-            }
-            case 16:
-            {
-                return Unit.INSTANCE;
-            }
-            case 17:
-            {
-                return Unit.INSTANCE;
             }
             case 18:
             {
@@ -194,10 +162,6 @@ public final class DefaultValueProvider implements Function0 {
             case 24:
             {
                 return y0_2.e("com.zalnemex.pokerx.constants.PreflopChartPosition", PreflopChartPosition.values(), new String[]{"SB", "BB", "UTG", "UTG+1", "MP", "LJ", "HJ", "CO", "BTN"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
-            }
-            case 25:
-            {
-                return new p0_2(h3.y_2.c(1308617531));
             }
             case 26:
             {

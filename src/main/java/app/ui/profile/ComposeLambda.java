@@ -1,5 +1,6 @@
 package app.ui.profile;
 
+import app.home.HomeMenuKt;
 import app.provider.AppNavKt;
 import app.chat.ActivitiesScreenKt;
 import app.chat.CommentDetailsScreen;
@@ -87,6 +88,30 @@ public final class ComposeLambda implements Function2 {
                 if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.OddsTiles(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.ChartTiles(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.AiTiles(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                HomeMenuKt.PostsTiles(m2.k_2.G(1), composer);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -12,6 +12,7 @@ import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.passOnboarding
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import org.junit.After
@@ -32,7 +33,7 @@ class AuthPagesTest {
     private fun authScreen(): ViewRootForTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
-        return findRoot(activity.window.decorView)!!.also { click(it, context.getString(R.string.Onboarding_ButtonGetStarted)) }
+        return findRoot(activity.window.decorView)!!.also { passOnboarding(it) }
     }
 
     private fun type(root: ViewRootForTest, vararg values: String) = nodes(root)

@@ -68,6 +68,20 @@ object ComposeTestSupport {
     fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /**
+     * Passes the onboarding pager of a first start: its button reads "Next" and turns the page on each
+     * of the first three pages, and "Get started" on the last moves on to the auth screens.
+     */
+    fun passOnboarding(root: ViewRootForTest) {
+        val context = RuntimeEnvironment.getApplication()
+        val next = context.getString(R.string.Onboarding_ButtonNext)
+        val start = context.getString(R.string.Onboarding_ButtonGetStarted)
+        eventually { idle(); next in texts(root) }
+        repeat(3) { click(root, next); idle(1000) }
+        eventually { idle(); start in texts(root) }
+        click(root, start)
+    }
+
+    /**
      * The program's start with a user signed up through the backend stand-in of [net] and logged in
      * by e-mail on the login screen; returns the activity and its root once the main screen (its
      * bottom bar) shows.
@@ -91,8 +105,7 @@ object ComposeTestSupport {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle(500)
         val root = findRoot(controller.get().window.decorView)!!
-        eventually { idle(); context.getString(R.string.Onboarding_ButtonGetStarted) in texts(root) }
-        click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
+        passOnboarding(root)
         eventually { idle(); context.getString(R.string.Auth_ButtonLogin) in texts(root) }
         nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             .zip(listOf(email, password)) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }

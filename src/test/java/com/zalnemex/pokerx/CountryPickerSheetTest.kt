@@ -8,6 +8,7 @@ import backend.BackendStandIn
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.passOnboarding
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import org.junit.Assert.assertFalse
@@ -39,7 +40,7 @@ class CountryPickerSheetTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         val root = findRoot(activity.window.decorView)!!
-        click(root, shown(root, context.getString(R.string.Onboarding_ButtonGetStarted)))
+        passOnboarding(root)
         click(root, shown(root, context.getString(R.string.Auth_ButtonSwitchToSignup)))
         type(root, 0, "ann@example.com")
         click(root, context.getString(R.string.Auth_Declare))

@@ -18,6 +18,7 @@ import app.welvaro.EventStreams
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.passOnboarding
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import notifications.ActivityNotificationTapped
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +56,10 @@ class MainActivityTest {
         val login = context.getString(R.string.Auth_ButtonLogin)
         assertFalse(login in texts(root))
 
-        click(root, context.getString(R.string.Onboarding_ButtonGetStarted))
+        // The pager opens on its first page, whose button turns the page.
+        assertTrue(context.getString(R.string.Onboarding_ButtonNext) in texts(root))
+        assertFalse(context.getString(R.string.Onboarding_ButtonGetStarted) in texts(root))
+        passOnboarding(root)
         assertTrue(login in texts(root))
     }
 

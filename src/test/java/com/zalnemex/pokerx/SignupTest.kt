@@ -10,6 +10,7 @@ import backend.BackendStandIn
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.findRoot
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.passOnboarding
 import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class SignupTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         val root = findRoot(activity.window.decorView)!!
-        click(root, shown(root, R.string.Onboarding_ButtonGetStarted))
+        passOnboarding(root)
         click(root, shown(root, R.string.Auth_ButtonSwitchToSignup))
         type(root, 0, "bob@example.com")
         click(root, context.getString(R.string.Auth_Declare))
@@ -72,7 +73,7 @@ class SignupTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         val root = findRoot(activity.window.decorView)!!
-        click(root, shown(root, R.string.Onboarding_ButtonGetStarted))
+        passOnboarding(root)
         click(root, shown(root, R.string.Auth_ButtonSwitchToSignup))
         type(root, 0, "eve@example.com")
         click(root, context.getString(R.string.Auth_Declare))

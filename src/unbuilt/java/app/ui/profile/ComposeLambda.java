@@ -1,7 +1,6 @@
 package app.ui.profile;
 
 import app.chat.ActivitiesScreenKt;
-import app.home.HomeMenuKt;
 import app.provider.AppNavKt;
 
 import com.zalnemex.pokerx.data.model.ChatMessageResult;
@@ -109,30 +108,6 @@ public final class ComposeLambda implements Function2 {
                 Map map = ((m1.y0_2) it).c();
                 // An empty map is saved as null instead of an empty map.
                 return map.isEmpty() ? null : map;
-            }
-            case 17: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                HomeMenuKt.OddsTiles(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                HomeMenuKt.ChartTiles(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                HomeMenuKt.AiTiles(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                HomeMenuKt.PostsTiles(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
             }
             case 22: {
                 // Adds an element to the context, keeping the interceptor at the end

@@ -47,18 +47,6 @@ public final class MultiActionInvoker implements kotlin.jvm.functions.Function0 
                     function12.invoke(new CallbackWrapper(5, function1));
                 }
                 return kotlin.Unit.INSTANCE;
-            case 1:
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.callback;
-                kl.z coroutineScope = (kl.z) this.target;
-                n1.b state = (n1.b) this.extra;
-                // When flag is set, the callback runs straight away; otherwise a task is launched
-                // in the coroutine scope.
-                if (this.flag) {
-                    function0.invoke();
-                } else {
-                    kl.c0_2.u(coroutineScope, null, new TaskContinuation(state, null, 21), 3);
-                }
-                return kotlin.Unit.INSTANCE;
             case 2:
                 SessionTrackerViewModel5 sessionTrackerViewModel5 = (SessionTrackerViewModel5) this.target;
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.callback;
@@ -78,17 +66,5 @@ public final class MultiActionInvoker implements kotlin.jvm.functions.Function0 
                 sessionTrackerViewModel6.g(new SessionTrackerModelCallback(5, function15, function04, this.flag));
                 return kotlin.Unit.INSTANCE;
         }
-    }
-
-    /**
-     * Takes a loosely typed target and extra; the casts inside invoke must match the kind passed
-     * here.
-     */
-    public MultiActionInvoker(boolean flag, jk.f_2 callback, Object target, Object extra, int kind) {
-        this.kind = kind;
-        this.flag = flag;
-        this.callback = callback;
-        this.target = target;
-        this.extra = extra;
     }
 }

@@ -3,7 +3,7 @@ package app.home;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import app.delegates.d1_2;
+import a4.d1_2;
 
 import actions.ActionLambda;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui.profile.IntContentLambda;
 import app.ui.profile.MultiActionInvoker;
-import lambdas.RestartLambda;
+import app.ui.profile.ComposeLambda;
 
 import app.actions.k_2;
 import app.actions.p_2;
@@ -44,8 +44,8 @@ import androidx.compose.runtime.State;
 
 import app.media.xa_2;
 
-import app.lambdas2.w_2;
-import app.lambdas2.z;
+import androidx.compose.foundation.pager.PagerState;
+import n1.z;
 
 import app.ui.h6_2;
 
@@ -96,7 +96,7 @@ public abstract class HomeMenuKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RestartLambda(changed, 19, false));
+         scope.updateScope(new ComposeLambda(changed, 19, false));
       }
 
    }
@@ -132,7 +132,7 @@ public abstract class HomeMenuKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RestartLambda(changed, 17, false));
+         scope.updateScope(new ComposeLambda(changed, 17, false));
       }
 
    }
@@ -156,7 +156,7 @@ public abstract class HomeMenuKt {
             composer.updateRememberedValue(pagerCount);
          }
 
-         w_2 pagerState = z.b(0, (Function0)pagerCount, composer, 384, 3);
+         PagerState pagerState = z.b(0, (Function0)pagerCount, composer, 384, 3);
          Object rememberedScope = composer.rememberedValue();
          // The coroutine scope is remembered so that clicks across recompositions launch into the
          // same scope rather than one tied to a single pass.
@@ -165,7 +165,7 @@ public abstract class HomeMenuKt {
             composer.updateRememberedValue(rememberedScope);
          }
 
-         kl.z coroutineScope = (kl.z)rememberedScope;
+         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)rememberedScope;
          Modifier fillMaxWidth = androidx.compose.foundation.layout.b.c;
          long background = AppColors.background;
          androidx.compose.ui.graphics.Shape rectangleShape = y_2.b_2;
@@ -188,7 +188,7 @@ public abstract class HomeMenuKt {
          k_2.u(composer, i, z3.g_2.g);
          k_2.z(composer, z3.g_2.h);
          k_2.D(modifierCommon, z3.g_2.d, composer);
-         m3.a_2 painter = h6_2.a(R.drawable.logo, composer, 0);
+         androidx.compose.ui.graphics.painter.Painter painter = h6_2.a(R.drawable.logo, composer, 0);
          Alignment.Horizontal alignmentCenter = a3.d_2.n0;
          s_2.c(
             painter, null, androidx.compose.foundation.layout.b.g(d_2.F(new x0_2(alignmentCenter), 0.0F, 28, 0.0F, 0.0F, 13), 32), null, null, 0.0F, composer, 56, 120
@@ -210,19 +210,19 @@ public abstract class HomeMenuKt {
 
          // The weight is capped at Float.MAX_VALUE; with 1.0 it stays 1.0, letting the pager take
          // all the height left after the logo and divider.
-         Modifier weightModifier = rootInnerModifier.d(new o1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
+         Modifier weightModifier = rootInnerModifier.then(new o1_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true));
          u2.c_2 page = cachedLambda;
          boolean isLast = false;
          xa_2.a(0.0F, 0, 16380, null, weightModifier, null, null, null, null, composer, null, pagerState, null, page, false);
-         PageIndicator(pagerState.l(), composer, 0);
+         PageIndicator(pagerState.getCurrentPage(), composer, 0);
          // The pager shows four pages (indices 0 to 3), so index 3 is the last page and switches
          // the button into its goal state.
-         boolean showGoalPage = pagerState.l() == 3;
+         boolean showGoalPage = pagerState.getCurrentPage() == 3;
          // The click lambda is rebuilt only when the last-page flag, the callback, the scope or
          // the pager state changed; otherwise the stored lambda is kept so the button sees a
          // stable reference.
          boolean needGoalLambda = composer.changed(showGoalPage) | ((dirty & 14) == 4 ? true : isLast) | composer.changedInstance(coroutineScope) | composer.changed(pagerState);
-         Object oldLambda = composer2.rememberedValue();
+         Object oldLambda = composer.rememberedValue();
          Composer composer2 = composer;
          if (!needGoalLambda && oldLambda != p_2.a) {
             // isLast must equal showGoalPage on both branches because the button colour and label
@@ -372,7 +372,7 @@ public abstract class HomeMenuKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RestartLambda(changed, 18, false));
+         scope.updateScope(new ComposeLambda(changed, 18, false));
       }
 
    }
@@ -405,7 +405,7 @@ public abstract class HomeMenuKt {
             offset = 0.0F;
          }
 
-         m3.a_2 painter = h6_2.a(drawableRes, composer, dirty2 >> 3 & 14);
+         androidx.compose.ui.graphics.painter.Painter painter = h6_2.a(drawableRes, composer, dirty2 >> 3 & 14);
          androidx.compose.ui.Modifier.Companion base = a3.q_2.b;
          Modifier modifierCommon = v_2.a.a(base, alignment);
          float fraction = 3.0F / 4.0F;
@@ -475,7 +475,7 @@ public abstract class HomeMenuKt {
 
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new RestartLambda(changed, 20, false));
+         scope.updateScope(new ComposeLambda(changed, 20, false));
       }
 
    }

@@ -1,6 +1,6 @@
 package app.home;
 
-import h3.k0_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,18 +18,18 @@ public final class WeightSetter implements Function1 {
    public final Object invoke(Object layerScope) {
       int kind = this.kind;
       float value = this.value;
-      k0_2 scope = (k0_2)layerScope;
+      GraphicsLayerScope scope = (GraphicsLayerScope)layerScope;
       // Kind 0 sets the layer property through f and any other kind sets it through c; kinds 1 and
       // above all behave the same.
       switch(kind) {
          case 0:
-            scope.f(value);
+            scope.setTranslationX(value);
             return Unit.INSTANCE;
          case 1:
-            scope.c(value);
+            scope.setAlpha(value);
             return Unit.INSTANCE;
          default:
-            scope.c(value);
+            scope.setAlpha(value);
             return Unit.INSTANCE;
       }
    }
