@@ -913,5 +913,19 @@ sealed class CommentDetailsScreen {
     @Composable
     fun renderPackageList(viewModel: CheckoutViewModel, packages: List<Package>, otherPackages: List<Package>, pkg: Package?) =
         app.chat.renderPackageList(viewModel, packages, otherPackages, pkg)
+
+    // A tier's pitch header, its Pro tool row and its feature list under the names the first commit's restart
+    // lambda PreviewContentWrapper (variants 0, 1 and the else) calls them by.
+    @JvmStatic
+    @Composable
+    fun renderModeContent(mode: PokerAiMode) = PitchHeader(mode)
+
+    @JvmStatic
+    @Composable
+    fun renderProTool(mode: PokerAiMode, labelRes: Int) = app.chat.renderProTool(mode, labelRes)
+
+    @JvmStatic
+    @Composable
+    fun renderModeDetails(mode: PokerAiMode) = FeatureList(mode)
     }
 }

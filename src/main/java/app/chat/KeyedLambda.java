@@ -24,7 +24,6 @@ public final class KeyedLambda implements Function2 {
 
  @Override
  public final Object invoke(Object composer, Object changed) {
- // The kinds that build; the default (chartModePicker, in no file) waits in src/unbuilt/java/app/chat/KeyedLambda.java.
  Composer composerImpl = (Composer) composer;
  ((Integer) changed).getClass();
  switch (this.kind) {
@@ -42,6 +41,12 @@ public final class KeyedLambda implements Function2 {
  case 2: {
  int i3 = m2.k_2.G(1);
  SessionTrackerChartKt.metricPicker(this.key, this.callback, composerImpl, i3);
+ break;
+ }
+ default: {
+ // chartModePicker is given 49 rather than 1.
+ int i4 = m2.k_2.G(49);
+ SessionTrackerChartKt.chartModePicker(this.key, this.callback, composerImpl, i4);
  break;
  }
  }

@@ -50,6 +50,8 @@ class PaywallViewModel(
 
     val selectedPackageState = MutableStateFlow<Package?>(null)
     val selectedPackage = selectedPackageState.asStateFlow()
+    /** The selected package as the first commit's Java card callback (SelectPackageCallback) sets it. */
+    @JvmField val packageState = app.state.MutableStateFlow(selectedPackageState)
 
     val purchasingState = MutableStateFlow(false)
     val purchasingStateView = purchasingState.asStateFlow()

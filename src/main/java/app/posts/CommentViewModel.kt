@@ -399,6 +399,8 @@ class CommentViewModel(
     // applyPostResult keeps the post's bookmark count in shareCount.
     val bookmarkCount get() = shareCount
     fun setBookmarkCount(value: Long) { shareCountMutable.value = value }
+    // The bookmark flag under the name the first commit's rollback callback ToggleCallback (kinds 0 and 1) sets it by.
+    fun setRepliesLoading(value: Boolean) = setBookmarked(value)
     val selectedTab get() = activeTab
     private val isCommentInputOpenMutable = MutableStateFlow(false)
     val isCommentInputOpen: StateFlow<Boolean> = isCommentInputOpenMutable

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -53,5 +54,12 @@ object ProfileComposablesKt {
     @Composable
     fun PublishPostButton(text: String, onClick: () -> Unit) {
         OutlinedButton(onClick = onClick, Modifier.fillMaxWidth()) { Text(text) }
+    }
+
+    /** A text button with its [label] that runs [onClick] while [enabled] (the first commit's `ProfileActionLambda2` 0 is its restart). */
+    @JvmStatic
+    @Composable
+    fun TextActionButton(label: String, enabled: Boolean, onClick: () -> Unit) {
+        TextButton(onClick = onClick, enabled = enabled) { Text(label, color = if (enabled) AppColors.primary else AppColors.textSecondary) }
     }
 }

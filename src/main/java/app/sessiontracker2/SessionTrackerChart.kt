@@ -617,6 +617,8 @@ fun <T> lineChart(
     }
 }
 
+// The chart's grouping (by session / by date) is the chartModePicker the first commit's KeyedLambda (its default) restarts.
+@JvmName("chartModePicker")
 @Composable
 fun groupingPicker(selected: String, onSelect: (String) -> Unit) {
     chipPicker(

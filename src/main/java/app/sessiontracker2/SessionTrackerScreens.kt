@@ -576,4 +576,9 @@ object SessionTrackerScreens {
     fun ConfirmButton(text: String, enabled: Boolean, onClick: () -> Unit) {
         Button(onClick, Modifier.fillMaxWidth(), enabled = enabled) { Text(text) }
     }
+
+    /** The tracker's action button (the first commit's restart `ProfileActionLambda2`'s else, in no file): the confirm button's form. */
+    @JvmStatic
+    @Composable
+    fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
 }

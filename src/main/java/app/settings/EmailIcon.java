@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.VisibilityKt;
 import androidx.compose.material.icons.filled.VisibilityOffKt;
 
+import app.poker.ui2.ActionPanel;
 import app.theme.AppColors;
 
 import app.poker.ui.b4;
@@ -14,12 +15,18 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Built half: class 0, the password field's show / hide icon (the material Visibility icons; app.ui's copies of
- * them wait); class 1, the divider, waits in src/unbuilt.
+ * Class 0, the password field's show / hide icon (the material Visibility icons; app.ui's copy of the first,
+ * VisibilityIcon, is in no file); class 1, the divider.
  */
 public final class EmailIcon implements Function2 {
     public final int classId;
     public final boolean dark;
+
+    // The variant argument is ignored; this constructor always builds the second variant.
+    public EmailIcon(int variant, boolean dark) {
+        this.classId = 1;
+        this.dark = dark;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -38,7 +45,11 @@ public final class EmailIcon implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("EmailIcon class " + this.classId + " is not built");
+                Composer $composer2 = (Composer) obj;
+                // Flags value for one forced-execution bit, so the divider always composes.
+                int changed = m2.k_2.G(1);
+                ActionPanel.showDivider(this.dark, $composer2, changed);
+                return Unit.INSTANCE;
         }
     }
 

@@ -406,3 +406,7 @@ fun HandAnalysisSection(viewModel: PokerAIAnalysisViewModel, player: app.session
 @Composable
 fun showHandDetails(player: app.session.model.PokerAIPlayer, players: List<*>, isActive: Boolean, showCards: Boolean, isHeadsUp: Boolean, modifier: Modifier) =
     renderPlayerRow(player, isActive, showCards, isHeadsUp, modifier)
+
+/** A divider line, darker when [dark] (the first commit's restart `app.settings.EmailIcon` class 1 draws it; written from that call). */
+@Composable
+fun showDivider(dark: Boolean) = androidx.compose.material3.HorizontalDivider(color = if (dark) AppColors.divider else AppColors.border)

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SelectPackageCallback implements Function0 {
     public final int variant;
-    public final CheckoutViewModel $onSelect;
+    public final PaywallViewModel $onSelect;
     public final Package $pkg;
 
-    public SelectPackageCallback(CheckoutViewModel checkoutViewModel, Package pkg, int i) {
+    public SelectPackageCallback(PaywallViewModel checkoutViewModel, Package pkg, int i) {
         this.variant = i;
         this.$onSelect = checkoutViewModel;
         this.$pkg = pkg;
