@@ -63,6 +63,18 @@ fun CountBadge(count: Int) {
     }
 }
 
+/**
+ * The drawer's entry list (SideMenuItemsLambda kind 0 recomposes it; no file holds it): the discover-friends entry and
+ * the tool entries, each in its section card, as the drawer (SideMenuContent) lays these two sections out.
+ */
+@Composable
+fun SideMenuItems(navigator: MainViewModel, onClose: () -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        ComposeWidgets.SectionCard(SideMenuItemsLambda(onClose, navigator, 1), currentComposer, 0)
+        ComposeWidgets.SectionCard(SideMenuItemsLambda(onClose, navigator, 2), currentComposer, 0)
+    }
+}
+
 /** The side menu's widgets (SideMenuContent calls them with the composer in hand). */
 object ComposeWidgets {
     /** The Posts tab's suggested user card (PostsComposablesKt.SuggestedUsersSection): TrendingUserCard. */
@@ -122,6 +134,28 @@ object ComposeWidgets {
     @Composable
     fun showUnreadBadge(icon: ImageVector, selected: Boolean, count: Long, onClick: () -> Unit) =
         WelroBexComposables.SelectableChip(icon, selected, count, onClick)
+
+    /**
+     * The user card as its restart lambda (UserActionLambda) calls it: the built UserCard (app.ui.profile), whose
+     * tap on the name hands the card's user to onClick.
+     */
+    @JvmStatic
+    fun UserCard(
+        user: UserResult, isFollowing: Boolean, onClick: (Any?) -> Any?, isSelf: Boolean, onFollow: (Any?, Any?) -> Any?,
+        onUnfollow: (Any?, Any?) -> Any?, onMore: (Any?) -> Any?, setting: app.welvaro.UserCardSetting, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        app.ui.profile.UserCard(user, isFollowing, { onClick(user) }, isSelf, { u, t -> onFollow(u, t) }, { u, t -> onUnfollow(u, t) }, { onMore(it) }, setting)
+    }
+
+    /**
+     * Discover friends' QR scanner overlay as its restart lambda (StringArgsHandler) calls it, with the same five texts and
+     * two callbacks: the built scanner.QrScannerScreen.
+     */
+    @JvmStatic
+    fun barcodeScanner(
+        caption: String, photoAlbumLabel: String, noQrTitle: String, noQrMessage: String, okLabel: String,
+        onResult: (String) -> Unit, onClose: () -> Unit, composer: Composer, changed: Int,
+    ) = compose(composer) { scanner.QrScannerScreen(caption, photoAlbumLabel, noQrTitle, noQrMessage, okLabel, onResult, onClose) }
 }
 
 /**

@@ -16,6 +16,8 @@ import resources.PokerAIIcon;
 import resources.SessionTrackerIcon;
 import resources.Strings;
 
+import runtime.ComposeRuntime;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
@@ -37,11 +39,29 @@ public final class SideMenuItemsLambda implements Function2 {
     public final MainViewModel state;
     public final Function0 onClose;
 
+    /**
+     * This constructor always sets kind to 0, so the instance recomposes the whole item list. The
+     * flags argument is not read.
+     */
+    public SideMenuItemsLambda(MainViewModel state, Function0 onClose, int flags) {
+        this.kind = 0;
+        this.state = state;
+        this.onClose = onClose;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
-            // Kind 0 (the list recomposed through SideMenuKt.SideMenuItems) waits in src/unbuilt.
+            case 0:
+                {
+                    Composer composer = (Composer) obj;
+                    ((Number) obj2).intValue();
+                    // The incoming change bits are read but ignored. updateChangedFlags(1) always
+                    // asks SideMenuItems to recompose against its own inputs.
+                    SideMenuKt.SideMenuItems(this.state, this.onClose, composer, ComposeRuntime.updateChangedFlags(1));
+                    return Unit.INSTANCE;
+                }
             case 1:
                 {
                     Composer composer = (Composer) obj;

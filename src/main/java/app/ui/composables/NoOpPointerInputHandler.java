@@ -2,9 +2,9 @@ package app.ui.composables;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import input.MatchViewModel;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ public final class NoOpPointerInputHandler implements PointerInputEventHandler {
     public static final NoOpPointerInputHandler instance = new NoOpPointerInputHandler();
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
-    public final Object invoke(MatchViewModel pointerInputScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // Handles no pointer input and returns at once.
         return Unit.INSTANCE;
     }

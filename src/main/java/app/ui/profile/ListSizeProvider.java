@@ -19,7 +19,7 @@ public final class ListSizeProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int num;
+        Object num;
         switch (this.kind) {
             case 0:
                 num = this.list.size();
@@ -34,10 +34,10 @@ public final class ListSizeProvider implements Function0 {
                 num = (Integer) obj;
                 return num;
             case 3:
-                num = ((cl.h_2) this.list.get(0)).c();
+                num = ((kotlin.reflect.KType) this.list.get(0)).getClassifier();
                 return num;
             default:
-                num = ((cl.h_2) this.list.get(0)).c();
+                num = ((kotlin.reflect.KType) this.list.get(0)).getClassifier();
         }
         return num;
     }
