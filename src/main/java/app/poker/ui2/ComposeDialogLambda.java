@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
  * Holds many unrelated two-argument lambdas in one class, each chosen by variant. The built half:
  * variant 0, the poker-AI hand details' delete message; 1, the logo; 3 to 7, the poker AI's divider, coach header and badge,
  * placeholder icon and loading indicator; variant 15, the logo the preflop chart's top bar shows as its
- * title; 17 to 24, the restarts of the preflop chart info's sections (PreflopChartInfoKt); 27, the identity; the other variants wait in
- * src/unbuilt.
+ * title; 17 to 24, the restarts of the preflop chart info's sections (PreflopChartInfoKt); 27, the identity; and the else, the
+ * session tracker's delete title; variants 2, 8 to 13, 25, 26 and 28 wait in src/unbuilt.
  */
 public final class ComposeDialogLambda implements Function2 {
     public final int variant;
@@ -113,8 +113,18 @@ public final class ComposeDialogLambda implements Function2 {
             case 27:
                 // Identity: returns the second argument unchanged.
                 return second;
-            default:
+            // The variants that wait in src/unbuilt.
+            case 2: case 8: case 9: case 10: case 11: case 12: case 13: case 25: case 26: case 28:
                 throw new IllegalStateException("ComposeDialogLambda variant " + this.variant + " waits in src/unbuilt");
+            default:
+                Composer composer5 = (Composer) first;
+                int intValue5 = ((Integer) second).intValue();
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    TextKt.Text(StringResources.stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionTitle, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
         }
     }
 

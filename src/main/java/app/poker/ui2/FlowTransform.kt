@@ -4,13 +4,18 @@ import com.zalnemex.pokerx.data.model.PokerAIHandResult
 import com.zalnemex.pokerx.data.model.PreflopChartScenarioResult
 import com.zalnemex.pokerx.data.model.SessionTrackerFilters
 import kotlinx.coroutines.flow.FlowCollector
+// The owner of the constructor below: a view model, under the shrunk name the first commit gives it.
+import androidx.lifecycle.ViewModel as u0_2
 import app.welvaro.GameType2
 import app.preflop.chart.PreflopChartViewModel
 
 // Maps each upstream value as selected by caseIndex and passes the result downstream.
-// (Built half: the cases whose names build; the others, its else and the constructor with an owner wait in
+// (Built half: the cases whose names build; the others and its else wait in
 // src/unbuilt/java/app/poker/ui2/FlowTransform.kt.)
 class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
+
+    // The owner is accepted but not used.
+    constructor(downstream: FlowCollector<Any?>, owner: u0_2, caseIndex: Int) : this(downstream, caseIndex)
 
     override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")

@@ -1582,4 +1582,14 @@ public abstract class PreflopChartComposablesKt {
     public static final void actionButton(androidx.compose.ui.graphics.vector.ImageVector icon, String label, Modifier modifier, Function0 onClick, Composer composer, int changed) {
         app.welrobex.ui.HandDetailsKt.drawLabeledIcon(icon, label, modifier, onClick, composer, changed);
     }
+
+    /**
+     * ComposableLambdaWithValues' else (the poker AI's table beside the recorder's): the poker AI's table of
+     * HandDetailsKt, of the same parameters, which it hands on to; in no file.
+     */
+    public static final void PokerTable(float width, float height, List players, List boardCards, app.session.model.PokerAIPlayer heroPlayer,
+            app.session.model.PokerAIAction lastAction, boolean isSelected, boolean isActive, int heroSeat, int seatCount, Composer composer, int changed) {
+        app.poker.ui2.HandDetailsKt.PokerTable(width, height, players, boardCards, heroPlayer, lastAction, isSelected, isActive, heroSeat, seatCount,
+                composer, changed);
+    }
 }

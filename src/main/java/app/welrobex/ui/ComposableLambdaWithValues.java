@@ -75,10 +75,27 @@ public final class ComposableLambdaWithValues implements ComposableFunction3 {
                     }
                     return Unit.INSTANCE;
                 }
-            // Any other variant is the poker AI's table (PreflopChartComposablesKt.PokerTable, in no file): it waits in
-            // src/unbuilt.
             default:
-                throw new IllegalStateException("ComposableLambdaWithValues variant " + this.variant + " is not built");
+                {
+                    PokerAIAction aiAction = (PokerAIAction) this.action;
+                    ContentSlotHolder scope = (ContentSlotHolder) p0;
+                    Composer composer = (Composer) p1;
+                    int dirty = (Integer) p2;
+                    scope.getClass();
+                    // Same change check as variant 0: it runs only when the caller passed no flag
+                    // for the scope.
+                    if ((dirty & 6) == 0) {
+                        dirty |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+                        PreflopChartComposablesKt.PokerTable(scope.width(), scope.height(), (List) playersState.getValue(), (List) actionsState.getValue(),
+                                (PokerAIPlayer) selectionState.getValue(), aiAction, (Boolean) playerState.getValue(),
+                                (Boolean) flagState.getValue(), firstIndex, secondIndex, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
         }
     }
 }

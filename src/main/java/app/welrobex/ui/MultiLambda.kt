@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.playback.PlaybackJob
 import app.poker.ui2.PokerAiViewModel
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import app.odds.ui.Hole
 import app.odds.ui.HoleCardScannerViewModel
 import app.odds.ui.StatsState
@@ -274,6 +275,10 @@ class MultiLambda(
                         vm.playbackJob = vm.viewModelScope.launch(block = PlaybackJob(vm, null, 4))
                     }
                 }
+                Unit
+            }
+            13 -> {
+                (this.receiver as Ref.ObjectRef<Any?>).element = (this.argument as () -> Any?).invoke()
                 Unit
             }
             20 -> {

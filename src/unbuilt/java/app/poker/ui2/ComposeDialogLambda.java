@@ -147,15 +147,6 @@ public final class ComposeDialogLambda implements Function2 {
                     composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            default:
-                Composer composer5 = (Composer) first;
-                int intValue5 = ((Integer) second).intValue();
-                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    TextKt.Text(StringResources.stringResource(R.string.SessionTrackerSessionDetails_DeleteSessionTitle, composer5), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
-                } else {
-                    composer5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
         }
     }
 }

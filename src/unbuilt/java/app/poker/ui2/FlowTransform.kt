@@ -15,9 +15,6 @@ import app.welvaro.TableSize
 // Maps each upstream value as selected by caseIndex and passes the result downstream.
 class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
 
-    // The owner is accepted but not used.
-    constructor(downstream: FlowCollector<Any?>, owner: u0_2, caseIndex: Int) : this(downstream, caseIndex)
-
     /**
      * Every branch except 5 and 6 emits exactly one value per upstream value; those two drop
      * values of the wrong type instead of throwing.

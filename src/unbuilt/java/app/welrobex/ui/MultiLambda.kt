@@ -184,10 +184,6 @@ class MultiLambda(
                 }
                 Unit
             }
-            13 -> {
-                (this.receiver as Ref.ObjectRef<Any?>).element = (this.argument as () -> Any?).invoke()
-                Unit
-            }
             14 -> {
                 val size = me.ig_2.c((this.receiver as y1.d_2).m0((this.argument as () -> x3.w_2).invoke()))
                 w4.j_2(size)

@@ -6,43 +6,43 @@ import app.poker.ui2.FlowTransform;
  * One flow whose behaviour depends on variant; each case wraps the downstream collector and
  * collects the wrapped state flow through it.
  */
-public final class ChartLoader implements nl.i_2 {
+public final class ChartLoader implements kotlinx.coroutines.flow.Flow {
     public final int variant;
-    public final nl.z0_2 $this_unsafeFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow $this_unsafeFlow;
     public final PreflopChartViewModel this$0;
 
-    public ChartLoader(nl.z0_2 mutableStateFlow, PreflopChartViewModel preflopChartViewModel, int i) {
+    public ChartLoader(kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow, PreflopChartViewModel preflopChartViewModel, int i) {
         this.variant = i;
         this.$this_unsafeFlow = mutableStateFlow;
         this.this$0 = preflopChartViewModel;
     }
 
     @Override
-    public final Object a(nl.j_2 flowCollector, mk.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         // Variants 0, 2 and any other value all use ChartLabelFunction with modes 0, 1 and 2;
         // variant 1 alone uses FlowTransform mode 8.
         switch (this.variant) {
             case 0:
                 ChartLabelFunction chartLabelFunction = new ChartLabelFunction(flowCollector, this.this$0, 0);
-                nl.z0_2 mutableStateFlow = this.$this_unsafeFlow;
-                mutableStateFlow.a(chartLabelFunction, continuation);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.$this_unsafeFlow;
+                mutableStateFlow.collect(chartLabelFunction, continuation);
                 // Collecting a state flow never completes normally, so this always reports
                 // suspension.
                 return nk.a_2.COROUTINE_SUSPENDED;
             case 1:
                 FlowTransform flowTransform = new FlowTransform(flowCollector, this.this$0, 8);
-                nl.z0_2 mutableStateFlow2 = this.$this_unsafeFlow;
-                mutableStateFlow2.a(flowTransform, continuation);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.$this_unsafeFlow;
+                mutableStateFlow2.collect(flowTransform, continuation);
                 return nk.a_2.COROUTINE_SUSPENDED;
             case 2:
                 ChartLabelFunction chartLabelFunction2 = new ChartLabelFunction(flowCollector, this.this$0, 1);
-                nl.z0_2 mutableStateFlow3 = this.$this_unsafeFlow;
-                mutableStateFlow3.a(chartLabelFunction2, continuation);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = this.$this_unsafeFlow;
+                mutableStateFlow3.collect(chartLabelFunction2, continuation);
                 return nk.a_2.COROUTINE_SUSPENDED;
             default:
                 ChartLabelFunction chartLabelFunction3 = new ChartLabelFunction(flowCollector, this.this$0, 2);
-                nl.z0_2 mutableStateFlow4 = this.$this_unsafeFlow;
-                mutableStateFlow4.a(chartLabelFunction3, continuation);
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = this.$this_unsafeFlow;
+                mutableStateFlow4.collect(chartLabelFunction3, continuation);
                 return nk.a_2.COROUTINE_SUSPENDED;
         }
     }
