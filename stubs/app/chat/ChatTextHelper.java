@@ -17,4 +17,9 @@ public final class ChatTextHelper {
     public static void appendPairs(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);
     }
+
+    /** iterate(entries, entries) walks an enum's entries (ByKeyLookup). */
+    public static app.lang.ItemIterator iterate(app.enums.EntryList entries, app.enums.EntryList owner) {
+        return new app.lang.ItemIterator(entries.iterator());
+    }
 }

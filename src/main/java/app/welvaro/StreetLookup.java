@@ -8,7 +8,7 @@ public final class StreetLookup {
     // Returns the entry with the given key, or null when none matches.
     public static Street fromKey(String str) {
         str.getClass();
-        EntryList entries = Street.entries;
+        EntryList entries = new EntryList(Street.getEntries());
         EntryIterator it = ChatTextHelper.iterate(entries, entries);
         Object obj = null;
         while (true) {

@@ -11,7 +11,7 @@ public final class ByKeyLookup {
      */
     public static AdviceText findByKey(String key) {
         Object next;
-        EntryList entries = AdviceText.entries;
+        EntryList entries = new EntryList(AdviceText.getEntries());
         ItemIterator itVA = ChatTextHelper.iterate(entries, entries);
         while (true) {
             if (!itVA.hasNext()) {
