@@ -1,6 +1,7 @@
 package app.chat
 
 import android.content.Context
+import androidx.compose.ui.graphics.Color
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.data.network.ApiService
@@ -133,8 +134,9 @@ class UserListViewModel(
     val showResults: StateFlow<Boolean> get() = isLoadingFlow
     /** A search page answered (the load sets isRefreshing when a page is done): an empty list then says none was found. */
     val showFilters: StateFlow<Boolean> get() = isRefreshingFlow
-    /** The viewer's QR code on the card: no file draws one, so the card keeps its space empty. */
-    val qrCodeBitmap: StateFlow<androidx.compose.ui.graphics.ImageBitmap?> = MutableStateFlow(null)
+    private val qrCode = MutableStateFlow<androidx.compose.ui.graphics.ImageBitmap?>(null)
+    /** The viewer's QR code on the card (setCurrentUser draws it). */
+    val qrCodeBitmap: StateFlow<androidx.compose.ui.graphics.ImageBitmap?> get() = qrCode
     val showDiscoverFriendsCard: StateFlow<Boolean> get() = scannerVisible
     /** The "no QR code found" alert. */
     val showTrending: StateFlow<Boolean> get() = noQrDialogVisible
@@ -157,8 +159,11 @@ class UserListViewModel(
         if (searchQuery.value.isNotBlank()) refresh(true)
     }
 
-    /** The QR code would be drawn for this user; no file draws QR codes. */
-    fun setCurrentUser(user: UserResult?) {}
+    /** Draws the viewer's QR code: it carries the PokerX ID, which a scan of it looks up (onQrCodeScanned). */
+    fun setCurrentUser(user: UserResult?) {
+        if (user == null) qrCode.value = null
+        else viewModelScope.launch { qrCode.value = app.format.QRCodeUtils.generate(user.pokerXId, Color.Black, Color.White) }
+    }
 
     /** Follow events are collected from the start (the init's variant 3), so nothing more is needed. */
     fun observeFollowEvents(mainViewModel: app.main.MainViewModel) {}

@@ -3,12 +3,12 @@ package app.format;
 import androidx.compose.ui.graphics.Shape;
 import android.graphics.Bitmap;
 
-import graphics.CacheResult;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 import app.shapes.ColorInterpolator;
 
 import java.util.Map;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -17,20 +17,20 @@ import kotlin.jvm.functions.Function2;
 
 import results.ResultHelper;
 
-import barcode.BarcodeFormat;
-import barcode.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 import common.BitMatrix;
 
 import encoding.BarcodeWriter;
 
-import qrcode.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.logging.AppLogger;
 
@@ -38,7 +38,7 @@ import app.logging.AppLogger;
  * Renders text as a QR code bitmap in two colors, or returns null if encoding or bitmap creation
  * fails.
  */
-public final class FetchRequest extends SuspendLambda implements Function2 {
+public final class FetchRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long darkColor;
     public final long lightColor;
     public final String text;
@@ -89,7 +89,7 @@ public final class FetchRequest extends SuspendLambda implements Function2 {
                 i++;
             }
             Bitmap createBitmap = Bitmap.createBitmap(iArr, width, height, Bitmap.Config.ARGB_8888);
-            return new CacheResult(createBitmap);
+            return new AndroidImageBitmap(createBitmap);
         } catch (Exception e) {
             AppLogger.logger.error(e, "[QRCodeUtils] Failed to render QR code");
             // Callers must handle null, since every failure is logged and reported this way.
