@@ -4,6 +4,14 @@ import kotlin.coroutines.Continuation
 import retrofit2.Response
 import app.welrobex.ui.WelroBexViewModel
 import app.main.MainViewModel
+import app.main.PublishPostViewModel
+import app.poker.ui2.PokerAIAnalysisViewModel
+import app.preflop.chart.PreflopChartViewModel
+import com.zalnemex.pokerx.data.model.PreflopChartSetupResult
+import com.zalnemex.pokerx.data.model.request.LookupPreflopChartScenarioRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandRatingRequest
+import com.zalnemex.pokerx.data.model.request.UpdatePostRequest
 import app.sessiontracker2.SessionDetailsViewModel
 import app.sessiontracker2.SessionTrackerSetupViewModel
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
@@ -15,7 +23,7 @@ import kotlinx.serialization.json.JsonObject
  * Several suspend lambdas merged into one class; [label] selects which body runs.
  * Most bodies call an ApiService method with the captured values.
  */
-// Built half: the labels whose view models build (3, 8, 12, 14); the others, the secondary constructor and the else
+// Built half: the labels whose view models build (3, 4, 8-12, 14); the others, the secondary constructor and the else
 // wait in src/unbuilt/java/app/coroutine/ApiCallSuspendLambda.kt.
 class ApiCallSuspendLambda(
     val param0: Any?,
@@ -36,10 +44,32 @@ class ApiCallSuspendLambda(
                 val service = viewModel.apiService
                 service.createComment(param1 as String, param2 as CreatePostCommentRequest)
             }
+            4 -> {
+                val vm = param0 as PublishPostViewModel
+                val service = vm.apiService
+                service.updatePost(param1 as String, param2 as UpdatePostRequest)
+            }
             8 -> {
                 val vm = param0 as WelroBexViewModel
                 val service = vm.apiService
                 service.updateWelroBexHandNotes(param1 as String, param2 as UpdateWelroBexHandNotesRequest)
+            }
+            9 -> {
+                val vm = param0 as PokerAIAnalysisViewModel
+                val service = vm.apiService
+                service.updatePokerAIHandNotes(param1 as String, param2 as UpdatePokerAIHandNotesRequest)
+            }
+            10 -> {
+                val vm = param0 as PokerAIAnalysisViewModel
+                val service = vm.apiService
+                service.updatePokerAIHandRating(param1 as String, param2 as UpdatePokerAIHandRatingRequest)
+            }
+            11 -> {
+                val vm = param0 as PreflopChartViewModel
+                val service = vm.api
+                // Only the code of the setup result is sent as the path argument.
+                val code = (param1 as PreflopChartSetupResult).code
+                service.lookupPreflopChartScenario(code, param2 as LookupPreflopChartScenarioRequest)
             }
             12 -> {
                 val vm = param0 as SessionTrackerSetupViewModel

@@ -57,7 +57,7 @@ import kotlinx.serialization.json.buildJsonObject
 class PublishPostViewModel(
     @SuppressLint("StaticFieldLeak")
     private val context: Context,
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val userRepository: PreferencesManager,
     private val mediaUploader: MediaUploader2,
     private val userMetricsRepository: UserMetricManager,

@@ -111,11 +111,6 @@ class ApiCallSuspendLambda(
                 restartableDrag(TargetInputs(cardItem, 4), DragBlockLambda(param2 as DragBlock, cardItem, null, 22))
                 Unit
             }
-            4 -> {
-                val vm = param0 as PublishPostViewModel
-                val service = vm.apiService
-                service.updatePost(param1 as String, param2 as UpdatePostRequest)
-            }
             5 -> {
                 val vm = param0 as PublishPostViewModel
                 val service = vm.apiService
@@ -142,23 +137,6 @@ class ApiCallSuspendLambda(
                 val callbacksModule = param1 as OperationParams
                 val ioDispatcher = param2 as Function2<*, *, *>
                 sessionDetailsVM.execute(callbacksModule, ioDispatcher)
-            }
-            9 -> {
-                val vm = param0 as PokerAIAnalysisViewModel
-                val service = vm.apiService
-                service.updatePokerAIHandNotes(param1 as String, param2 as UpdatePokerAIHandNotesRequest)
-            }
-            10 -> {
-                val vm = param0 as PokerAIAnalysisViewModel
-                val service = vm.apiService
-                service.updatePokerAIHandRating(param1 as String, param2 as UpdatePokerAIHandRatingRequest)
-            }
-            11 -> {
-                val vm = param0 as PreflopChartViewModel
-                val service = vm.api
-                // Only the code of the setup result is sent as the path argument.
-                val code = (param1 as PreflopChartSetupResult).code
-                service.lookupPreflopChartScenario(code, param2 as LookupPreflopChartScenarioRequest)
             }
             13 -> {
                 val vm = param0 as SessionTrackerLocationViewModel

@@ -48,7 +48,7 @@ import java.util.LinkedHashMap
 
 class PokerAIAnalysisViewModel(
     val context: Context,
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val navigationFlow: ApiClient,
     val firebaseHandler: SubscriptionManager,
     private val json: Json

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class PreflopChartViewModel @Inject constructor(
     @ApplicationContext val context: Context,
-    private val api: ApiService,
+    val api: ApiService,
     private val features: SubscriptionManager,
 ) : ViewModel() {
 
