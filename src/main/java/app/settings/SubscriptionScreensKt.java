@@ -14,7 +14,7 @@ import app.actions.ComposerEmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
-import app.auth.IconRowLambda;
+import app.auth.ButtonRowLambda;
 import app.callbacks.FoundationModifiers;
 import app.check.StateErrors;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -355,7 +355,7 @@ public abstract class SubscriptionScreensKt {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconRowLambda(icon, label, onClick, changed, 3));
+            scope.updateScope(new ButtonRowLambda(icon, label, onClick, changed, 3));
         }
     }
 

@@ -35,21 +35,6 @@ public final class AuthContentComposable implements wk.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.index) {
-            case 0:
-                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                rowScope.getClass();
-                // Mask 0x11 is used here instead of 3 because this lambda has a receiver. It
-                // checks bits 0 and 4 of the changed flags for skipping.
-                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    // True in the shared state means login mode, which shows the login label;
-                    // false shows the sign-up label.
-                    r8_2.b(i6_2.a(((Boolean) this.state.getValue()).booleanValue() ? R.string.Auth_ButtonLogin : R.string.Auth_ButtonSignup, composer), null, AppColors.textColor, lg_2.e(16), null, o4.j_2.X, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 1:
                 z0.v_2 contentScope = (z0.v_2) obj;
                 Composer composer2 = (Composer) obj2;

@@ -65,10 +65,6 @@ public final class ButtonRowLambda implements Function2 {
             updatedFlags = k_2.G(1);
             ComposeWidgets.LabeledIconButton(updatedFlags, label, onClick, composer, icon);
             break;
-         case 3:
-            updatedFlags = k_2.G(1);
-            SubscriptionScreensKt.IconRow(updatedFlags, label, onClick, composer, icon);
-            break;
          case 4:
             updatedFlags = k_2.G(1);
             ActionPanel.iconTextButton(updatedFlags, label, onClick, composer, icon);

@@ -171,49 +171,6 @@ public final class ProfileScreenContent implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
-            case 5:
-                {
-                    Context context = (Context) obj;
-                    NumberPicker picker = (NumberPicker) obj2;
-                    context.getClass();
-                    picker.getClass();
-                    // The range 0 to 23 gives one entry for each hour of a day. The listener
-                    // writes the chosen value into the flag.
-                    picker.setMinValue(0);
-                    picker.setMaxValue(23);
-                    picker.setFormatter(new HoursFormatter(context));
-                    picker.setOnValueChangedListener(new PickerBindingListener(flag));
-                    return Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        // The flag here holds a user name, which is shown with a leading "@". The
-                        // message in case 7 passes that same handle twice.
-                        r8_2.b(i6_2.b(R.string.Profile_AlertTitleBlock,
-                                new Object[]{w1_2.j("@", (String) flag.getValue())}, composer), null, 0L, 0L, null, null, 0L,
-                                null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 7:
-                {
-                    Composer composer = (Composer) obj;
-                    int intValue = (Integer) obj2;
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        r8_2.b(i6_2.b(R.string.Profile_AlertMessageBlock,
-                                new Object[]{w1_2.j("@", (String) flag.getValue()), w1_2.j("@", (String) flag.getValue())},
-                                composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                                262142);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return Unit.INSTANCE;
-                }
             case 8:
                 {
                     Composer composer = (Composer) obj;

@@ -40,23 +40,6 @@ public final class SessionTrackerLambda implements Function2 {
     public final int mask;
 
     /**
-     * This constructor always sets kind 0; the three strings are stored in model, onSelect and
-     * state, not in fields named after them.
-     */
-    public SessionTrackerLambda(androidx.compose.ui.graphics.vector.ImageVector imageVector, String title, String subtitle, String description, boolean flagA, boolean flagB, int mask, Function0 onClose, int mask2) {
-        this.kind = 0;
-        this.owner = imageVector;
-        this.model = title;
-        this.onSelect = subtitle;
-        this.state = description;
-        this.flagA = flagA;
-        this.flagB = flagB;
-        this.mask = mask;
-        this.onClose = onClose;
-        this.mask2 = mask2;
-    }
-
-    /**
      * kind comes from the caller; anything other than 1 or 2 runs the tournament picker branch, so
      * model and viewModel must then be tournament types.
      */
@@ -76,19 +59,6 @@ public final class SessionTrackerLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
-            case 0: {
-                androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) this.owner;
-                String title = (String) this.model;
-                String subtitle = (String) this.onSelect;
-                String description = (String) this.state;
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                // Kind 0 forces bit 0 on mask2 and passes mask through unchanged; the other kinds
-                // do the reverse.
-                int changedFlags = k_2.G((this.mask2 | 1));
-                AuthScreensKt.OtpHelpItem(imageVector, title, subtitle, description, this.flagA, this.flagB, this.mask, this.onClose, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 MainViewModel mainViewModel = (MainViewModel) this.owner;
                 SessionTrackerLocationModel sessionTrackerLocationModel = (SessionTrackerLocationModel) this.model;

@@ -29,17 +29,6 @@ public final class ThemedContentLambda implements Function2 {
     public final int changed;
     public final int kind;
 
-    public ThemedContentLambda(LoginMethod loginMethod, boolean enabled, boolean visible, int flags, Function0 onStart, Function0 onEnd, int changed) {
-        this.kind = 0;
-        this.owner = loginMethod;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.flags = flags;
-        this.onStart = onStart;
-        this.onEnd = onEnd;
-        this.changed = changed;
-    }
-
     /**
      * Here owner holds the Function1, onStart the t_2 and onEnd the j0; the other branch reads
      * them back in that layout.
@@ -58,18 +47,6 @@ public final class ThemedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
-            case 0: {
-                LoginMethod loginMethod = (LoginMethod) this.owner;
-                Function0 startAction = (Function0) this.onStart;
-                Function0 endAction = (Function0) this.onEnd;
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                // Bit 0 is forced on in changed before the call; for example a changed of 4
-                // becomes 5.
-                int changedFlags = k_2.G((this.changed | 1));
-                AuthScreensKt.OtpHelpSection(loginMethod, this.enabled, this.visible, this.flags, startAction, endAction, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             default: {
                 Function1 onChange = (Function1) this.owner;
                 Modifier modifier = (Modifier) this.onStart;
