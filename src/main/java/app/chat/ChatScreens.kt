@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -796,6 +797,16 @@ sealed class CommentDetailsScreen {
         }
     }
 
+    // Composition locals and the composables for the paywall load error, the loading indicator
+    // and the content of a chat message.
+    /**
+     * Each local throws on read unless a provider supplies a value above these composables, so
+     * every screen using them must be wrapped in the matching CompositionLocalProvider.
+     */
+    val Dimens = compositionLocalOf<ChatDimens> { error("Chat dimens not initialized") }
+    val accentStyle = compositionLocalOf<TextStyle> { error("Accent typography not provided") }
+    val bodyStyle = compositionLocalOf<TextStyle> { error("Body typography not provided") }
+
     @JvmStatic
     @Composable
     fun PaywallLoadErrorContent(viewModel: CheckoutViewModel) {
@@ -927,5 +938,10 @@ sealed class CommentDetailsScreen {
     @JvmStatic
     @Composable
     fun renderModeDetails(mode: PokerAiMode) = FeatureList(mode)
+
+    /** The comment details' error page (top-level in CommentDetailsScreen.kt) as the first commit's restart app.tournament.ui.ScreenDispatchLambda 1 calls it. */
+    @JvmStatic
+    @Composable
+    fun CommentDetailsHeader(mainViewModel: MainViewModel, title: String) = app.chat.CommentDetailsHeader(mainViewModel, title)
     }
 }

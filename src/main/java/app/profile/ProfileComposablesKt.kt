@@ -56,6 +56,14 @@ object ProfileComposablesKt {
         OutlinedButton(onClick = onClick, Modifier.fillMaxWidth()) { Text(text) }
     }
 
+    /**
+     * The profile's error page, its [message] with the way back (the first commit's restart
+     * app.tournament.ui.ScreenDispatchLambda's else calls it by this name): the posts' error page of the same form.
+     */
+    @JvmStatic
+    @Composable
+    fun GoBackScreen(mainViewModel: MainViewModel, message: String) = app.posts.ErrorStateWithBack(mainViewModel, message)
+
     /** A text button with its [label] that runs [onClick] while [enabled] (the first commit's `ProfileActionLambda2` 0 is its restart). */
     @JvmStatic
     @Composable

@@ -2,8 +2,10 @@ package app.tournament.ui;
 
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
+import app.chat.CommentDetailsScreen;
 import app.main.MainViewModel;
 import app.posts.PostDetailsScreenKt;
+import app.profile.ProfileComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,6 +37,13 @@ public final class ScreenDispatchLambda implements Function2 {
         TournamentDetailsKt.ErrorState(navigator, title, composer, changed);
         return Unit.INSTANCE;
       }
+      case 1: {
+        int changed = ComposeUpdater.changedFlags(flags | 1);
+        CommentDetailsScreen.CommentDetailsHeader(navigator, title, composer, changed
+        );
+
+        return Unit.INSTANCE;
+      }
       case 2: {
         int changed = ComposeUpdater.changedFlags(flags | 1);
 
@@ -45,10 +54,14 @@ public final class ScreenDispatchLambda implements Function2 {
         return Unit.INSTANCE;
 
 
+      } default: {
+        int changed = ComposeUpdater.changedFlags(flags | 1);
+
+        ProfileComposablesKt.GoBackScreen(navigator, title, composer, changed
+        );
+
+        return Unit.INSTANCE;
       }
-      // Kind 1 (CommentDetailsScreen.CommentDetailsHeader) and the else (ProfileComposablesKt.GoBackScreen), in no file under those names, wait in src/unbuilt/java.
-      default:
-          return Unit.INSTANCE;
     }
 
 
