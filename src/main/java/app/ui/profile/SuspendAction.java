@@ -8,18 +8,18 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that runs the captured action once when it resumes. Every kind behaves the same.
  * The kind is copied in create so that a restarted block keeps the same branch.
  */
-public final class SuspendAction extends ok.i_2 implements Function2 {
+public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final int kind;
 
-    public SuspendAction(Function0 action, mk.c_2 continuation, int kind) {
+    public SuspendAction(Function0 action, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final mk.c_2 create(Object value, mk.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new SuspendAction(this.action, continuation, 0);
@@ -38,20 +38,20 @@ public final class SuspendAction extends ok.i_2 implements Function2 {
             case 0:
                 // A fresh instance is created for each invocation, so no state is shared between
                 // separate launches.
-                return ((SuspendAction)this.create((kl.z)scope, (mk.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendAction)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendAction)this.create((kl.z)scope, (mk.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendAction)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendAction)this.create((kl.z)scope, (mk.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendAction)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendAction)this.create((kl.z)scope, (mk.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendAction)this.create(scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        nk.a_2 suspended = nk.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // This call runs before the action so that a failed result stops the block and the action
         // never runs.
         km.d_2.f(result);
