@@ -22,4 +22,9 @@ public final class TextTemplates {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** prefix + value + suffix (TrackerFieldMapper 7, a chart point's label template). */
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

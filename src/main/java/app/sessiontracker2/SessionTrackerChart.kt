@@ -617,6 +617,8 @@ fun <T> lineChart(
     }
 }
 
+// The chart's grouping (by session / by date) is the chartModePicker the first commit's KeyedLambda (its default) restarts.
+@JvmName("chartModePicker")
 @Composable
 fun groupingPicker(selected: String, onSelect: (String) -> Unit) {
     chipPicker(
@@ -1127,4 +1129,14 @@ fun metricSection(
         groupBarChartCard(title, key, info, metricKey, onMetricChange, bars, sortByValue, currency, chartHeight, expandedHeight, onExpand)
     }
     (card as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
+/**
+ * [noDataPlaceholder] under the name and argument order the first commit's chart lambdas call (EmptyAwareContent,
+ * HintLambda): the changed flags, then the composer; run through the composable lambda's (Composer, changed) form.
+ */
+@Suppress("UNCHECKED_CAST")
+fun noDataMessage(changed: Int, composer: androidx.compose.runtime.Composer) {
+    val placeholder: @Composable () -> Unit = { noDataPlaceholder() }
+    (placeholder as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
 }

@@ -557,6 +557,58 @@ object SessionTrackerScreens {
     @Composable
     fun FilterButton(label: String, containerColor: Color, contentColor: Color, onClick: () -> Unit) =
         app.tournament.ui.filterActionButton(label, containerColor, contentColor, onClick)
+
+    /**
+     * A titled section's header (ButtonActionLambda 7, its restart; in no file, written from that call): its title,
+     * tapped to run [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun TitledSection(title: String, onClick: () -> Unit) {
+        Text(title, Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), fontWeight = FontWeight.SemiBold, color = AppColors.TextPrimary)
+    }
+
+    /**
+     * The currency field (ButtonActionLambda 9, its restart; in no file, written from that call): the currency shown,
+     * tapped to choose another, drawn as [ValueRow].
+     */
+    @JvmStatic
+    @Composable
+    fun CurrencyField(title: String, onClick: () -> Unit) = ValueRow(title, onClick)
+
+    /** A text button (ButtonActionLambda's else, its restart; in no file, written from that call): its label and click. */
+    @JvmStatic
+    @Composable
+    fun TextActionButton(title: String, onClick: () -> Unit) {
+        TextButton(onClick) { Text(title) }
+    }
+
+    /**
+     * The tracker's selectable labels, whose restarts are DelegatingUpdateLambda 8, 9, 10 and its else (in no file;
+     * written from those calls): each its text, marked while [selected], and [onClick]; drawn as the tracker's filter
+     * chips.
+     */
+    @JvmStatic
+    @Composable
+    fun StakingButton(text: String, selected: Boolean, onClick: () -> Unit) = selectableChip(text, selected, onClick)
+
+    @JvmStatic
+    @Composable
+    fun ChipItem(text: String, selected: Boolean, onClick: () -> Unit) = selectableChip(text, selected, onClick)
+
+    @JvmStatic
+    @Composable
+    fun SelectableLabel(text: String, selected: Boolean, onClick: () -> Unit) = selectableChip(text, selected, onClick)
+
+    @JvmStatic
+    @Composable
+    fun ActionChip(text: String, selected: Boolean, onClick: () -> Unit) = selectableChip(text, selected, onClick)
+
+    @Composable
+    private fun selectableChip(text: String, selected: Boolean, onClick: () -> Unit) {
+        androidx.compose.material3.FilterChip(selected, onClick, { Text(text) })
+    }
+
     /**
      * A live sheet's header (app/tasks ComposeLambda 16, in no file; written from that call): its title, and Cancel,
      * which runs [onClose] (SessionResetAction 9 closes the add-notes sheet).
@@ -576,4 +628,9 @@ object SessionTrackerScreens {
     fun ConfirmButton(text: String, enabled: Boolean, onClick: () -> Unit) {
         Button(onClick, Modifier.fillMaxWidth(), enabled = enabled) { Text(text) }
     }
+
+    /** The tracker's action button (the first commit's restart `ProfileActionLambda2`'s else, in no file): the confirm button's form. */
+    @JvmStatic
+    @Composable
+    fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
 }

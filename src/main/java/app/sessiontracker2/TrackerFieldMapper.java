@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -37,15 +38,45 @@ public final class TrackerFieldMapper implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (mapKind) {
+            case 0:
+                SessionTrackerChartMetricPoint metricPoint = (SessionTrackerChartMetricPoint) obj;
+                // The getClass call only forces a NullPointerException on a null argument before
+                // the field is read.
+                metricPoint.getClass();
+                return Double.valueOf(metricPoint.value);
+            case 1:
+                SessionTrackerChartMetricPoint metricPoint2 = (SessionTrackerChartMetricPoint) obj;
+                metricPoint2.getClass();
+                return Double.valueOf(metricPoint2.index);
+            case 2:
+                SessionTrackerChartMetricPoint metricPoint3 = (SessionTrackerChartMetricPoint) obj;
+                metricPoint3.getClass();
+                return Double.valueOf(metricPoint3.value);
             case 3:
                 // "%.0f" rounds to whole units with no decimals, so 12.6 becomes "13";
                 // String.format uses the default locale.
                 return String.format("%.0f", Arrays.copyOf(new Object[]{(Double) obj}, 1));
             case 4:
                 return String.format("%.0f", Arrays.copyOf(new Object[]{(Double) obj}, 1));
+            case 5:
+                SessionTrackerChartProfitPoint chartProfitPoint = (SessionTrackerChartProfitPoint) obj;
+                chartProfitPoint.getClass();
+                return Double.valueOf(chartProfitPoint.net);
             case 6:
                 // The doubled percent sign prints a literal "%", so 42.4 becomes "42%".
                 return String.format("%.0f%%", Arrays.copyOf(new Object[]{(Double) obj}, 1));
+            case 7:
+                SessionTrackerChartMetricPoint metricPoint4 = (SessionTrackerChartMetricPoint) obj;
+                metricPoint4.getClass();
+                // The label is the point index wrapped with "#" and ":\n", then the value rounded
+                // to a whole percent on the next line.
+                return String.format(TextTemplates.wrap(metricPoint4.index, "#", ":\n%.0f%%"), Arrays.copyOf(new Object[]{metricPoint4.value}, 1));
+            case 8:
+                kotlinx.serialization.json.JsonBuilder stateHolder = (kotlinx.serialization.json.JsonBuilder) obj;
+                stateHolder.getClass();
+                // Lets decoding skip keys the target type does not declare instead of failing.
+                stateHolder.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 9:
                 SessionTrackerCurrencyModel currencyModel = (SessionTrackerCurrencyModel) obj;
                 currencyModel.getClass();
@@ -74,10 +105,39 @@ public final class TrackerFieldMapper implements Function1 {
                 SessionTrackerLocationModel sessionTrackerLocationModel = (SessionTrackerLocationModel) obj;
                 sessionTrackerLocationModel.getClass();
                 return sessionTrackerLocationModel.id;
+            case 15:
+                kotlinx.serialization.json.JsonBuilder stateHolder2 = (kotlinx.serialization.json.JsonBuilder) obj;
+                stateHolder2.getClass();
+                stateHolder2.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 16:
                 String key = (String) obj;
                 key.getClass();
                 return key;
+            case 17:
+                String yearMonth = (String) obj;
+                yearMonth.getClass();
+                // Splits a "year-month" string on "-"; anything that does not give exactly two
+                // integer parts is returned unchanged.
+                List parts = StringsKt.split(yearMonth, new String[]{"-"}, false, 0);
+                if (parts.size() == 2) {
+                    Integer year = StringsKt.toIntOrNull((String) parts.get(0));
+                    if (year != null) {
+                        Integer month = StringsKt.toIntOrNull((String) parts.get(1));
+                        // Only months 1 to 12 are accepted; Calendar months start at 0, hence
+                        // month - 1 below, so "2024-03" gives a March date.
+                        if (month != null && 1 <= month && month < 13) {
+                            Calendar calendar = new GregorianCalendar(year, month - 1, 1);
+                            // Formats as a short month name and four-digit year in the device
+                            // locale, such as "Mar 2024".
+                            DateFormat format = new SimpleDateFormat("MMM yyyy", Locale.getDefault());
+                            format.setCalendar(new GregorianCalendar());
+                            return format.format(calendar.getTime());
+                        }
+                    }
+                }
+                // Fallback for malformed input: the raw string is shown rather than throwing.
+                return yearMonth;
             case 18:
                 String name = (String) obj;
                 name.getClass();
@@ -94,6 +154,35 @@ public final class TrackerFieldMapper implements Function1 {
                 String text = (String) obj;
                 text.getClass();
                 return text;
+            case 22:
+                String weekdayStr = (String) obj;
+                weekdayStr.getClass();
+                Integer weekday = StringsKt.toIntOrNull(weekdayStr);
+                // Weekday must be 1 to 7; getShortWeekdays has an unused slot at index 0, so the
+                // number indexes it directly.
+                if (weekday != null && 1 <= weekday && weekday < 8) {
+                    String[] shortWeekdays = new DateFormatSymbols(Locale.getDefault()).getShortWeekdays();
+                    String weekdayName = (String) v_2.u(shortWeekdays, weekday);
+                    // An empty or missing name falls back to the raw input string.
+                    if (weekdayName != null && weekdayName.length() > 0) {
+                        return weekdayName;
+                    }
+                }
+                return weekdayStr;
+            case 23:
+                String monthStr = (String) obj;
+                monthStr.getClass();
+                Integer monthNumber = StringsKt.toIntOrNull(monthStr);
+                // Month must be 1 to 12; getShortMonths starts at index 0, so the number is
+                // reduced by one.
+                if (monthNumber != null && 1 <= monthNumber && monthNumber < 13) {
+                    String[] shortMonths = new DateFormatSymbols(Locale.getDefault()).getShortMonths();
+                    String monthName = (String) v_2.u(shortMonths, monthNumber - 1);
+                    if (monthName != null && monthName.length() > 0) {
+                        return monthName;
+                    }
+                }
+                return monthStr;
             case 24:
                 SessionTrackerStakeModel stakeModel = (SessionTrackerStakeModel) obj;
                 stakeModel.getClass();

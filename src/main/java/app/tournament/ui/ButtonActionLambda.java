@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ButtonActionLambda: kind 0, the tournament event details' link row (LinkButton), kind 6, the phone page's send-code button's restart, and kinds 1, 4, 5 and 8 (the filter value button, the publish post button, the tracker's value row); the rest wait in src/unbuilt. */
+/** Built half of ButtonActionLambda: kind 0, the tournament event details' link row (LinkButton), kind 6, the phone page's send-code button's restart, kinds 1, 4, 5 and 8 (the filter value button, the publish post button, the tracker's value row), and 7, 9 and the else (the tracker's titled section, currency field and text button); kinds 2 and 3 wait in src/unbuilt. */
 public final class ButtonActionLambda implements Function2 {
     public final int kind;
     public final String $title;
@@ -39,6 +39,10 @@ public final class ButtonActionLambda implements Function2 {
                 intValue = m2.k_2.G(1);
                 TournamentFilterScreenKt.filterValueButton(this.$title, this.$onRetry, composer2, intValue);
                 return Unit.INSTANCE;
+            // Kinds 2 and 3 (ComposeWidgets.infoBanner, ProfileComposablesKt.EditProfileButton, in no file) wait in src/unbuilt.
+            case 2:
+            case 3:
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -56,12 +60,28 @@ public final class ButtonActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 PhoneSettingsContent.SendOtpButton(this.$title, this.$onRetry, composer7, m2.k_2.G(1));
                 return Unit.INSTANCE;
+            case 7:
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                intValue = m2.k_2.G(1);
+                SessionTrackerScreens.TitledSection(this.$title, this.$onRetry, composer8, intValue);
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.ValueRow(this.$title, this.$onRetry, composer9, m2.k_2.G(1));
                 return Unit.INSTANCE;
+            case 9:
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                intValue = m2.k_2.G(1);
+                SessionTrackerScreens.CurrencyField(this.$title, this.$onRetry, composer10, intValue);
+                return Unit.INSTANCE;
             default:
+                Composer composer11 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                intValue = m2.k_2.G(1);
+                SessionTrackerScreens.TextActionButton(this.$title, this.$onRetry, composer11, intValue);
                 return Unit.INSTANCE;
         }
     }

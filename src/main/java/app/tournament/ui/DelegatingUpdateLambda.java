@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 import app.posts.PostsComposablesKt;
 import app.settings.InfoScreensKt;
+import app.sessiontracker2.SessionTrackerScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class DelegatingUpdateLambda implements Function2 {
         String text = this.text;
 
         switch (kind) {
-            // The built cases (0, the tournament filters' card; 2, the Posts tab's TabItem; 3, the language option); the others and the default wait in src/unbuilt/java.
+            // The built cases (0, the tournament filters' card; 2, the Posts tab's TabItem; 3, the language option; 8-10 and the default, the tracker's selectable labels); the others wait in src/unbuilt/java.
 
             case 0: {
                 // Passing 1 through changedFlags marks the call as a forced recomposition with no
@@ -60,8 +61,38 @@ public final class DelegatingUpdateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            default:
+            // Kinds 1 and 4-7 (SearchScreensKt.showSearchTab, WelroBexComposables.StakeButton / StakeButtonSecondary,
+            // ActionPanel.ActionButton / showTextButton, in no file) wait in src/unbuilt/java.
+            case 1:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
                 return Unit.INSTANCE;
+
+            case 8: {
+                int changed = ComposeUpdater.changedFlags(1);
+                SessionTrackerScreens.StakingButton(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+
+            case 9: {
+                int changed = ComposeUpdater.changedFlags(1);
+                SessionTrackerScreens.ChipItem(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+
+            case 10: {
+                int changed = ComposeUpdater.changedFlags(1);
+                SessionTrackerScreens.SelectableLabel(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                int changed = ComposeUpdater.changedFlags(1);
+                SessionTrackerScreens.ActionChip(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
         }
     }
 }

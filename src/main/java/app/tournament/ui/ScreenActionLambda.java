@@ -3,13 +3,16 @@ package app.tournament.ui;
 import com.zalnemex.pokerx.data.model.TournamentEventResult;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
+import app.chat.CommentDetailsScreen;
+import app.chat.PaywallViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Built half of ScreenActionLambda: kinds 0 and 1, the tournament event details' description and header restarts; the
- * rest wait in src/unbuilt.
+ * Built half of ScreenActionLambda: kinds 0 and 1, the tournament event details' description and header restarts, and 7, the
+ * paywall's load error's restart; the rest wait in src/unbuilt.
  */
 public final class ScreenActionLambda implements Function2 {
     public final int kind;
@@ -40,6 +43,11 @@ public final class ScreenActionLambda implements Function2 {
             case 1:
                 ((Integer) obj2).intValue();
                 TournamentEventDetails.ResultHeader((TournamentResult) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
+                return Unit.INSTANCE;
+            // Kinds 2-6 and the else (lazy-list item content under shrunk names, and composables in no file) wait in src/unbuilt.
+            case 7:
+                ((Integer) obj2).intValue();
+                CommentDetailsScreen.PaywallLoadErrorContent((PaywallViewModel) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package app.tournament.ui;
+// The waiting half of ButtonActionLambda (kinds 2 and 3); the other kinds stand in src/main/java/app/tournament/ui/ButtonActionLambda.java.
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,24 +41,6 @@ public final class ButtonActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 intValue = m2.k_2.G(1);
                 ProfileComposablesKt.EditProfileButton(this.$title, this.$onRetry, composer4, intValue);
-                return Unit.INSTANCE;
-            case 7:
-                Composer composer8 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                intValue = m2.k_2.G(1);
-                SessionTrackerScreens.TitledSection(this.$title, this.$onRetry, composer8, intValue);
-                return Unit.INSTANCE;
-            case 9:
-                Composer composer10 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                intValue = m2.k_2.G(1);
-                SessionTrackerScreens.CurrencyField(this.$title, this.$onRetry, composer10, intValue);
-                return Unit.INSTANCE;
-            default:
-                Composer composer11 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                intValue = m2.k_2.G(1);
-                SessionTrackerScreens.TextActionButton(this.$title, this.$onRetry, composer11, intValue);
                 return Unit.INSTANCE;
         }
     }

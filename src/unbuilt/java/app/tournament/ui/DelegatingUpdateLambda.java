@@ -7,9 +7,8 @@ import app.chat.SearchScreensKt;
 import app.welrobex.ui.WelroBexComposables;
 import app.poker.ui2.ActionPanel;
 import app.settings.InfoScreensKt;
-import app.sessiontracker2.SessionTrackerScreens;
 
-// The waiting half: case 2 (the Posts tab's TabItem) is built in src/main/java; the others and the default wait for their callees.
+// The waiting half: kinds 1 and 4-7 wait for their callees; the others and the default are built in src/main/java.
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -75,29 +74,6 @@ public final class DelegatingUpdateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            case 8: {
-                int changed = ComposeUpdater.changedFlags(1);
-                SessionTrackerScreens.StakingButton(text, isSelected, onClick, composer, changed);
-                return Unit.INSTANCE;
-            }
-
-            case 9: {
-                int changed = ComposeUpdater.changedFlags(1);
-                SessionTrackerScreens.ChipItem(text, isSelected, onClick, composer, changed);
-                return Unit.INSTANCE;
-            }
-
-            case 10: {
-                int changed = ComposeUpdater.changedFlags(1);
-                SessionTrackerScreens.SelectableLabel(text, isSelected, onClick, composer, changed);
-                return Unit.INSTANCE;
-            }
-
-            default: {
-                int changed = ComposeUpdater.changedFlags(1);
-                SessionTrackerScreens.ActionChip(text, isSelected, onClick, composer, changed);
-                return Unit.INSTANCE;
-            }
         }
     }
 }

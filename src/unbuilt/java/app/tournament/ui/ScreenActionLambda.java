@@ -1,10 +1,9 @@
 package app.tournament.ui;
+// The waiting half of ScreenActionLambda (kinds 2-6 and the else); kinds 0, 1 and 7 stand in src/main/java/app/tournament/ui/ScreenActionLambda.java.
 
 import com.zalnemex.pokerx.data.model.TournamentEventResult;
 import com.zalnemex.pokerx.data.model.TournamentResult;
 
-import app.chat.CommentDetailsScreen;
-import app.chat.PaywallViewModel;
 import app.welvaro.PostSessionBlockSetting;
 import app.welvaro.SessionTrackerSessionCardSetting;
 import app.profile.ProfileComposablesKt;
@@ -89,10 +88,6 @@ public final class ScreenActionLambda implements Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            case 7:
-                ((Integer) obj2).intValue();
-                CommentDetailsScreen.PaywallLoadErrorContent((PaywallViewModel) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();

@@ -8,6 +8,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SessionTrackerChartMetricPoint(
     val date: Long,
+    // Fields for TrackerFieldMapper's chart cases, which read them from Java; ChartPointSelector reads getValue().
+    @JvmField
     val index: Int,
+    @JvmField
     val value: Double,
-)
+) {
+    fun getValue(): Double = value
+}

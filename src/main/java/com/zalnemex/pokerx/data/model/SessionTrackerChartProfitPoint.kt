@@ -9,11 +9,14 @@ import kotlinx.serialization.Serializable
 data class SessionTrackerChartProfitPoint(
     val date: Long,
     val index: Int,
+    // A field for TrackerFieldMapper 5, which reads it from Java; ChartPointSelector reads getNet().
+    @JvmField
     val net: Long,
     val cumulative: Long,
 ) {
     // The chart's name for the point's own result.
     val profit: Double get() = net.toDouble()
+    fun getNet(): Long = net
     // The names the chart's point label (ChartPointFormatter) reads.
     val timestamp get() = date
     val sessionNumber get() = index
