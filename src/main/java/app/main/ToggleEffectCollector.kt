@@ -18,7 +18,7 @@ class ToggleEffectCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            1 -> if (userState.value != true && storageState.value != true) viewModel.markInactive() else viewModel.markActive()
+            1 -> if (userState.value != true && storageState.value != true) viewModel.setBottomBarVisible(true) else viewModel.markActive()
             else -> throw IllegalStateException("ToggleEffectCollector kind $kind waits in src/unbuilt")
         }
     }
@@ -26,6 +26,3 @@ class ToggleEffectCollector(
 
 /** A screen's overlay (a sheet or menu, or its loading state) is up: the main screen's bottom bar gives way to it. */
 fun MainViewModel.markActive() = setBottomBarVisible(false)
-
-/** The screen's overlays are down: the bottom bar shows again. */
-fun MainViewModel.markInactive() = setBottomBarVisible(true)
