@@ -48,6 +48,7 @@ class CoroutineTask(
             }?.takeIf { it.versionCode > 10 }
         }
 
+        2 -> receiver as ValueHolder
         3 -> {
             (receiver as ToggleStateAction).invoke()
             Unit

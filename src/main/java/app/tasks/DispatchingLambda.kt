@@ -36,7 +36,8 @@ import paths.PathCommands
 import runtime.ComposeUtils
 import runtime.ComposerDefaults
 
-private typealias ValueHolder = State<*>
+// A Compose State under the name the merged cases read it by (DispatchingLambda; CoroutineTask case 2).
+typealias ValueHolder = State<*>
 
 /**
  * Built half of DispatchingLambda: the kinds whose callee builds (8 to 11, the tournament details' header, info card,

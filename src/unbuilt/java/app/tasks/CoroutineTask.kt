@@ -79,7 +79,6 @@ class CoroutineTask(
             session
         }
 
-        2 -> receiver as ValueHolder
         5 -> {
             val analytics = AppAnalytics.analytics
             analytics.logEvent("screen_view", bundleOf(
