@@ -939,6 +939,20 @@ sealed class CommentDetailsScreen {
     @Composable
     fun renderModeDetails(mode: PokerAiMode) = FeatureList(mode)
 
+    /**
+     * The paywall (top-level PaywallScreen) in the lowered form the first commit's Java content lambdas call it under this
+     * name (tracker ComposableSectionContent 3, poker CountryPickerLambda and IndexedComposeLambda): a null view model
+     * takes the Hilt one.
+     */
+    @JvmStatic
+    fun PaywallContent(
+        mainViewModel: MainViewModel, mode: PokerAiMode, onDismiss: () -> Unit, viewModel: PaywallViewModel?,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.poker.ui2.restartComposable(changed, composer) {
+        if (viewModel != null) app.chat.PaywallScreen(mainViewModel, mode, onDismiss, viewModel)
+        else app.chat.PaywallScreen(mainViewModel, mode, onDismiss)
+    }
+
     /** The comment details' error page (top-level in CommentDetailsScreen.kt) as the first commit's restart app.tournament.ui.ScreenDispatchLambda 1 calls it. */
     @JvmStatic
     @Composable

@@ -36,7 +36,7 @@ public final class ContentState implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The cases that build; the others (8, 10, 12, 13, 19, 22, 23, 25, 26) wait in src/unbuilt/java/app/chat/ContentState.java.
+        // The cases that build; the others (8, 10, 13, 19, 22, 23, 25, 26) wait in src/unbuilt/java/app/chat/ContentState.java.
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -136,6 +136,11 @@ public final class ContentState implements Function2 {
                 UserResult userResult = (UserResult) obj2;
                 userResult.getClass();
                 return userResult.getId();
+            case 12:
+                Composer composer12 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ReportComponents.SubmittedMessage(m2.k_2.G(1), composer12);
+                return Unit.INSTANCE;
             case 14:
                 ((Integer) obj).intValue();
                 PostResult postResult = (PostResult) obj2;

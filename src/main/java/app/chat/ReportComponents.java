@@ -439,6 +439,16 @@ public abstract class ReportComponents {
         }
     }
 
+    /** The sent report's message under the name its restart lambda (ContentState 12) calls. */
+    public static final void SubmittedMessage(int changed, Composer composer) {
+        reportSubmittedState(changed, composer);
+    }
+
+    /** The report screen under the name the first commit's merged app/lambdas2 LambdaDispatcher (kind 8) calls. */
+    public static final void ReportScreen(MainViewModel mainViewModel, ReportViewModel reportViewModel, Composer composer, int changed) {
+        reportScreen(mainViewModel, reportViewModel, composer, changed);
+    }
+
     /** The details field under the name its restart lambda (KeyedLambda kind 0) calls. */
     public static final void DetailsSection(String details, Function1 onDetailsChange, Composer composer, int changed) {
         reportDetails(details, onDetailsChange, composer, changed);

@@ -51,11 +51,6 @@ public final class ContentState implements Function2 {
                 ((Integer) obj2).intValue();
                 ConversationScreensKt.EmptyConversations(m2.k_2.G(1), composer11);
                 return Unit.INSTANCE;
-            case 12:
-                Composer composer12 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                ReportComponents.SubmittedMessage(m2.k_2.G(1), composer12);
-                return Unit.INSTANCE;
             case 13:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
