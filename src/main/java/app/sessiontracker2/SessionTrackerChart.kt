@@ -1130,3 +1130,13 @@ fun metricSection(
     }
     (card as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
 }
+
+/**
+ * [noDataPlaceholder] under the name and argument order the first commit's chart lambdas call (EmptyAwareContent,
+ * HintLambda): the changed flags, then the composer; run through the composable lambda's (Composer, changed) form.
+ */
+@Suppress("UNCHECKED_CAST")
+fun noDataMessage(changed: Int, composer: androidx.compose.runtime.Composer) {
+    val placeholder: @Composable () -> Unit = { noDataPlaceholder() }
+    (placeholder as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
