@@ -576,6 +576,10 @@ class MainViewModel(
     // The name app.tournament.ui.NavigationLambda 2 (an image tapped) gives the same opener.
     fun openMediaViewer(items: List<*>, index: Int, downloadable: Boolean) = openGallery(items, index, downloadable)
 
+    // Poker AI (issue 16): StringSinkForwarder, a flow collector of the poker AI's error messages, hands each one on under
+    // this name; it shows the message as showError does.
+    fun errorMessageFlow(message: String) = showError(message)
+
     companion object {
         @JvmStatic
         fun markActive(viewModel: MainViewModel) = viewModel.startLogin()

@@ -78,11 +78,6 @@ public class DispatchFunction(public val variant: Int) : Function1<Any?, Any?> {
             p as Dispatcher2
             Unit
          }
-         6, 7, 8, 9 -> {
-            p as Object
-            ModifierCompanion.Default
-         }
-         10 -> (p as PostResult).id
          12, 13, 14 -> {
             p as Dispatcher2?
             Unit
@@ -99,11 +94,6 @@ public class DispatchFunction(public val variant: Int) : Function1<Any?, Any?> {
          17 -> {
             p as Callback
             Unit
-         }
-         18 -> (p as SessionTrackerSessionModel).id
-         19 -> {
-            p as Int
-            null
          }
          20 -> {
             p as ItemRenderer?

@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.CommentRepository;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import results.ResultHelper;
 import app.session.model.WelroBexAction;
 import app.session.model.WelroBexPlayer;
@@ -19,7 +19,7 @@ import app.session.model.PokerAIPlayer;
  * Suspend lambdas over (index, list, value): kinds 0 and 1 find the player acting at the index,
  * other kinds test for a showdown on the last action.
  */
-public final class HandResultSuspendLambda extends SuspendLambda implements CommentRepository {
+public final class HandResultSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int index;
     public List list;
     public Object value;
@@ -84,7 +84,7 @@ public final class HandResultSuspendLambda extends SuspendLambda implements Comm
                     for (final Object candidate : players) {
                         // Players match actions by position label text, not object identity; the
                         // first match wins.
-                        if (((WelroBexPlayer) candidate).position.label.equals(action.position.label)) {
+                        if (((WelroBexPlayer) candidate).position.getLabel().equals(action.getPosition().getLabel())) {
                             found = candidate;
                             break;
                         }
@@ -103,7 +103,7 @@ public final class HandResultSuspendLambda extends SuspendLambda implements Comm
                 if (index2 >= 0 && index2 < list2.size()) {
                     final PokerAIAction action = (PokerAIAction) list2.get(index2);
                     for (final Object candidate : players) {
-                        if (((PokerAIPlayer) candidate).position.label.equals(action.position.label)) {
+                        if (((PokerAIPlayer) candidate).getPosition().getLabel().equals(action.getPosition().getLabel())) {
                             found = candidate;
                             break;
                         }
@@ -122,7 +122,7 @@ public final class HandResultSuspendLambda extends SuspendLambda implements Comm
                 final boolean atEnd = index >= list.size() - 1;
                 // True only when the result is present, has non-empty showdown cards and the index
                 // is at or past the last action.
-                return (value2 != null ? value2.showdownCards : found) != null && atEnd && !value2.showdownCards.isEmpty();
+                return (value2 != null ? value2.getShowdownCards() : found) != null && atEnd && !value2.getShowdownCards().isEmpty();
             }
         }
     }

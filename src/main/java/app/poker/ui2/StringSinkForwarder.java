@@ -9,7 +9,7 @@ import app.main.MainViewModel;
  * mode, including unknown ones, behaves the same.
  */
 public final class StringSinkForwarder
-implements nl.j_2 {
+implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final MainViewModel sink;
 
@@ -19,7 +19,7 @@ implements nl.j_2 {
     }
 
     @Override
-    public final Object c(Object object, mk.c_2 continuation) {
+    public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 String s = (String) object;

@@ -5,12 +5,12 @@ import app.session.model.PokerAIAction;
 import com.zalnemex.pokerx.data.model.PokerAIHandResult;
 import com.zalnemex.pokerx.data.model.PokerAIScenarioAnalysisResult;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.QuadFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import app.welvaro.Street;
 import game.StreetCompanion;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultHelper;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * One suspend function of three arguments, with the branch picked by variant; each call copies its
  * arguments onto a fresh instance, so a shared instance never holds per-call state.
  */
-public final class StreetAnalysisLambda extends SuspendLambda implements QuadFunction {
+public final class StreetAnalysisLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int actionIndex;
     public List actions;
     public PokerAIHandResult handResult;
@@ -101,9 +101,9 @@ public final class StreetAnalysisLambda extends SuspendLambda implements QuadFun
                 if (index != actionList.size() || finalScenario == null) {
                     // Out-of-range indices, including any index into an empty list, show PREFLOP
                     // rather than throwing.
-                    return (index < 0 || index >= actionList.size()) ? Street.PREFLOP : ((PokerAIAction) actionList.get(index)).street;
+                    return (index < 0 || index >= actionList.size()) ? Street.PREFLOP : ((PokerAIAction) actionList.get(index)).getStreet();
                 }
-                Street street = StreetCompanion.findByKey(finalScenario.street);
+                Street street = StreetCompanion.findByKey(finalScenario.getStreet());
                 // An unknown street key on the final scenario falls back to PREFLOP.
                 if (street == null) {
                     return Street.PREFLOP;
