@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -796,6 +797,16 @@ sealed class CommentDetailsScreen {
         }
     }
 
+    // Composition locals and the composables for the paywall load error, the loading indicator
+    // and the content of a chat message.
+    /**
+     * Each local throws on read unless a provider supplies a value above these composables, so
+     * every screen using them must be wrapped in the matching CompositionLocalProvider.
+     */
+    val Dimens = compositionLocalOf<ChatDimens> { error("Chat dimens not initialized") }
+    val accentStyle = compositionLocalOf<TextStyle> { error("Accent typography not provided") }
+    val bodyStyle = compositionLocalOf<TextStyle> { error("Body typography not provided") }
+
     @JvmStatic
     @Composable
     fun PaywallLoadErrorContent(viewModel: CheckoutViewModel) {
@@ -913,5 +924,24 @@ sealed class CommentDetailsScreen {
     @Composable
     fun renderPackageList(viewModel: CheckoutViewModel, packages: List<Package>, otherPackages: List<Package>, pkg: Package?) =
         app.chat.renderPackageList(viewModel, packages, otherPackages, pkg)
+
+    // A tier's pitch header, its Pro tool row and its feature list under the names the first commit's restart
+    // lambda PreviewContentWrapper (variants 0, 1 and the else) calls them by.
+    @JvmStatic
+    @Composable
+    fun renderModeContent(mode: PokerAiMode) = PitchHeader(mode)
+
+    @JvmStatic
+    @Composable
+    fun renderProTool(mode: PokerAiMode, labelRes: Int) = app.chat.renderProTool(mode, labelRes)
+
+    @JvmStatic
+    @Composable
+    fun renderModeDetails(mode: PokerAiMode) = FeatureList(mode)
+
+    /** The comment details' error page (top-level in CommentDetailsScreen.kt) as the first commit's restart app.tournament.ui.ScreenDispatchLambda 1 calls it. */
+    @JvmStatic
+    @Composable
+    fun CommentDetailsHeader(mainViewModel: MainViewModel, title: String) = app.chat.CommentDetailsHeader(mainViewModel, title)
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -53,5 +54,20 @@ object ProfileComposablesKt {
     @Composable
     fun PublishPostButton(text: String, onClick: () -> Unit) {
         OutlinedButton(onClick = onClick, Modifier.fillMaxWidth()) { Text(text) }
+    }
+
+    /**
+     * The profile's error page, its [message] with the way back (the first commit's restart
+     * app.tournament.ui.ScreenDispatchLambda's else calls it by this name): the posts' error page of the same form.
+     */
+    @JvmStatic
+    @Composable
+    fun GoBackScreen(mainViewModel: MainViewModel, message: String) = app.posts.ErrorStateWithBack(mainViewModel, message)
+
+    /** A text button with its [label] that runs [onClick] while [enabled] (the first commit's `ProfileActionLambda2` 0 is its restart). */
+    @JvmStatic
+    @Composable
+    fun TextActionButton(label: String, enabled: Boolean, onClick: () -> Unit) {
+        TextButton(onClick = onClick, enabled = enabled) { Text(label, color = if (enabled) AppColors.primary else AppColors.textSecondary) }
     }
 }
