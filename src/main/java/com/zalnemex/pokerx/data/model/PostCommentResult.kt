@@ -34,6 +34,7 @@ data class PostCommentResult(
     @SerialName("reply_count")
     val replyCount: Long,
     @SerialName("likes_count")
+    @JvmField
     val likesCount: Long,
     @SerialName("created_at")
     val createdAt: String,
@@ -43,4 +44,24 @@ data class PostCommentResult(
     val deletedAt: String? = null
 ) {
     val commentId get() = id
+
+    companion object {
+        /**
+         * The Java callers' copy with a keep mask (bit set = keep the comment's field), bits in field
+         * order: priority 4, isReplied 8, isLiked 9, replyCount 10, likesCount 11, deletedAt 14; the
+         * other fields are always kept.
+         */
+        @JvmStatic
+        fun copy(
+            result: PostCommentResult, priority: Int, isReplied: Boolean, isLiked: Boolean,
+            replyCount: Long, likesCount: Long, deletedAt: String?, mask: Int
+        ): PostCommentResult = result.copy(
+            priority = if (mask and (1 shl 4) != 0) result.priority else priority,
+            isReplied = if (mask and (1 shl 8) != 0) result.isReplied else isReplied,
+            isLiked = if (mask and (1 shl 9) != 0) result.isLiked else isLiked,
+            replyCount = if (mask and (1 shl 10) != 0) result.replyCount else replyCount,
+            likesCount = if (mask and (1 shl 11) != 0) result.likesCount else likesCount,
+            deletedAt = if (mask and (1 shl 14) != 0) result.deletedAt else deletedAt
+        )
+    }
 }

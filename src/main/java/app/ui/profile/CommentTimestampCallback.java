@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import comments.CommentHolder;
+import comments.CommentState;
 
 import com.zalnemex.pokerx.data.model.PostCommentResult;
 
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 public final class CommentTimestampCallback implements Function1 {
     public final int variant;
     public final Function1 callback;
-    public final CommentHolder state;
+    public final CommentState state;
 
-    public CommentTimestampCallback(Function1 callback, CommentHolder state, int variant) {
+    public CommentTimestampCallback(Function1 callback, CommentState state, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
@@ -33,7 +33,7 @@ public final class CommentTimestampCallback implements Function1 {
         switch (variant) {
             case 0:
                 if (enabled) {
-                    CommentHolder state = this.state;
+                    CommentState state = this.state;
                     // The mask 16383 keeps every field except the one that takes Instant.now() as
                     // an ISO-8601 string, for example "2024-01-01T12:00:00Z".
                     PostCommentResult stamped = PostCommentResult.copy(
@@ -48,7 +48,7 @@ public final class CommentTimestampCallback implements Function1 {
                     );
                     // Only the comment of the holder is replaced; mask 125 keeps the other fields
                     // from state.
-                    CommentHolder updated = CommentHolder.copy(
+                    CommentState updated = CommentState.copy(
                             state,
                             stamped,
                             null,
@@ -62,7 +62,7 @@ public final class CommentTimestampCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 if (enabled) {
-                    CommentHolder state = this.state;
+                    CommentState state = this.state;
                     PostCommentResult stamped = PostCommentResult.copy(
                             state.comment,
                             0,
@@ -73,7 +73,7 @@ public final class CommentTimestampCallback implements Function1 {
                             Instant.now().toString(),
                             16383
                     );
-                    CommentHolder updated = CommentHolder.copy(
+                    CommentState updated = CommentState.copy(
                             state,
                             stamped,
                             null,

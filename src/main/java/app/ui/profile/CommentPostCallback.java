@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import comments.CommentHolder;
+import comments.CommentState;
 
 import com.zalnemex.pokerx.data.model.PostCommentResult;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 public final class CommentPostCallback implements Function1 {
     public final int variant;
     public final Function1 callback;
-    public final CommentHolder state;
+    public final CommentState state;
     public final PostCommentResult result;
 
-    public CommentPostCallback(Function1 callback, CommentHolder state, PostCommentResult result, int variant) {
+    public CommentPostCallback(Function1 callback, CommentState state, PostCommentResult result, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.state = state;
@@ -50,7 +50,7 @@ public final class CommentPostCallback implements Function1 {
                     // The mask 125 works the same way for CommentHolder.copy, so most holder
                     // fields stay as they are in state and only the comment is replaced by
                     // newLikes.
-                    CommentHolder updated = CommentHolder.copy(
+                    CommentState updated = CommentState.copy(
                             this.state,
                             newLikes,
                             null,
@@ -78,7 +78,7 @@ public final class CommentPostCallback implements Function1 {
                             null,
                             30207
                     );
-                    CommentHolder updated = CommentHolder.copy(
+                    CommentState updated = CommentState.copy(
                             this.state,
                             newLikes,
                             null,
@@ -104,7 +104,7 @@ public final class CommentPostCallback implements Function1 {
                             null,
                             30207
                     );
-                    CommentHolder updated = CommentHolder.copy(
+                    CommentState updated = CommentState.copy(
                             this.state,
                             newLikes,
                             null,
@@ -130,7 +130,7 @@ public final class CommentPostCallback implements Function1 {
                             null,
                             30207
                     );
-                    CommentHolder updated = CommentHolder.copy(
+                    CommentState updated = CommentState.copy(
                             this.state,
                             newLikes,
                             null,

@@ -3,7 +3,7 @@ package app.ui.profile;
 import com.zalnemex.pokerx.data.model.PostCommentResult;
 
 import androidx.compose.runtime.MutableState;
-import data.CommentHolder;
+import comments.CommentState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,10 +19,10 @@ public final class SubmitCommentAction implements Function0 {
     public final PostCommentResult comment;
     public final MutableState state;
     public final Function1 onResult;
-    public final CommentHolder session;
+    public final CommentState session;
     public final int mode;
 
-    public SubmitCommentAction(Function2 submit, PostCommentResult comment, MutableState state, Function1 onResult, CommentHolder session, int mode) {
+    public SubmitCommentAction(Function2 submit, PostCommentResult comment, MutableState state, Function1 onResult, CommentState session, int mode) {
         this.mode = mode;
         this.submit = submit;
         this.comment = comment;
