@@ -5,14 +5,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import bl.IntProgressionIterator;
+import kotlin.ranges.IntProgressionIterator;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import mk.Continuation;
-import nk.CoroutineSingletons;
-import ok.SuspendLambda;
-import app.welvaro.Position;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.welvaro.PreflopChartPosition;
 import app.welvaro.Street;
 import app.session.model.PokerAIAction;
 import app.session.model.PokerAIPlayer;
@@ -21,7 +21,7 @@ import app.session.model.PokerAIPlayer;
  * Works out the amount the selected seat may bet. The result is capped at that player's bet plus
  * stack, and is 0 when there is no such player.
  */
-public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
+public final class PotEquityCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
    public Integer seat;
    public List hand;
    public Street street;
@@ -72,13 +72,13 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
                    Object iiie = Integer.valueOf(seatIndex);
                    double valueMine = 0.0;
                    PokerAIPlayer a = (PokerAIPlayer)o;
-                   Position b = a.position;
-                  if (b == Position.SB) {
+                   PreflopChartPosition b = a.getPosition();
+                  if (b == PreflopChartPosition.SB) {
                       valueMine = 0.5;
-                  } else if (b == Position.BB) {
+                  } else if (b == PreflopChartPosition.BB) {
                       valueMine = 1.0;
                      }
-                     else if(b ==  Position.UTG){
+                     else if(b ==  PreflopChartPosition.UTG){
                           if(s){
                               valueMine = 2.0;
                           }
@@ -95,7 +95,7 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
                }
             } else {
                 Iterator iterateIndexes = kotlin.collections.x_2.g(row).iterator();
-                while(((IntProgressionIterator) iterateIndexes).hasNext){
+                while(iterateIndexes.hasNext()){
                     int index = ((IntIterator)iterateIndexes).nextInt();
                     supposeTo.put(index,0.0);
                 }
@@ -103,7 +103,7 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
 
             }
 
-            Double maxBlind = CollectionsKt.<Double>Q((Iterable)supposeTo.values());
+            Double maxBlind = kotlin.collections.x_2.Q((Iterable)supposeTo.values());
             double highest;
             if (maxBlind != null) {
                highest = maxBlind;
@@ -117,12 +117,12 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
                Object next = actionIterator.next();
 
                PokerAIAction x = (PokerAIAction)next;
-               Street actionStreet = x.street;
-                 double amount = x.amount;
-                 int playerIndex = x.playerIndex;
+               Street actionStreet = x.getStreet();
+                 double amount = x.getAmount();
+                 int playerIndex = x.getPlayerIndex();
                // Only actions on the current street count toward the running totals.
                if (actionStreet == word) {
-                  switch(x.action.ordinal()){
+                  switch(x.getAction().ordinal()){
                      case 5:
                      case 8:
                         Double underScore = (Double)supposeTo.get(playerIndex);
@@ -137,7 +137,7 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
 
                         // Case 5 and 8 add to the seat's total and fall through to default, so the
                         // highest bet is not updated.
-                        double retval = amount+x.amount;
+                        double retval = amount+x.getAmount();
 
                         supposeTo.put(playerIndex, retval);
                      default:
@@ -155,11 +155,11 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
                          }
 
 
-                         amount +=x.amount;
+                         amount +=x.getAmount();
 
                         supposeTo.put(playerIndex, amount);
 
-                         Double varE = CollectionsKt.<Double>Q((Iterable)supposeTo.values());
+                         Double varE = kotlin.collections.x_2.Q((Iterable)supposeTo.values());
                         double newHighest = 0.0;
                         if (varE != null) {
                             newHighest = varE;
@@ -188,7 +188,7 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
             e += f;
          }
 
-         total = Math.min(e, player.betSize + player.stackSize);
+         total = Math.min(e, player.getBetSize() + player.getStackSize());
       }
 
       return new Double(total);
@@ -213,6 +213,17 @@ public final class PotEquityCoroutine extends SuspendLambda implements wk.q_2 {
       eee.straddle = hasStraddle;
 
 
+      return eee.invokeSuspend(Unit.INSTANCE);
+   }
+
+   /** Function6 entry: as j, for a completion of any class. */
+   public Object invoke(Object p, Object p1, Object p2, Object p3, Object p4, Object p5) {
+      PotEquityCoroutine eee = new PotEquityCoroutine(table, (Continuation)p5);
+      eee.seat = (Integer)p;
+      eee.hand = (List)p1;
+      eee.street = (Street)p2;
+      eee.actions = (List)p3;
+      eee.straddle = (Boolean)p4;
       return eee.invokeSuspend(Unit.INSTANCE);
    }
 }
