@@ -76,9 +76,22 @@ public final class StateUpdateAction implements Function0 {
             result = Unit.INSTANCE;
             break;
          }
-         // Case 5 and the else (the gender dialog) wait in src/unbuilt.
-         default:
-            throw new IllegalStateException("StateUpdateAction kind " + this.kind + " is not built");
+         case 5: {
+            MutableStateFlow genderDialogVisible = this.viewModel.genderDialogVisible;
+            Boolean value = Boolean.valueOf(false);
+            genderDialogVisible.getClass();
+            genderDialogVisible.setValue(value);
+            result = Unit.INSTANCE;
+            break;
+         }
+         default: {
+            MutableStateFlow genderDialogVisible = this.viewModel.genderDialogVisible;
+            Boolean value = Boolean.valueOf(true);
+            genderDialogVisible.getClass();
+            genderDialogVisible.setValue(value);
+            result = Unit.INSTANCE;
+            break;
+         }
          // case 0 is last in source but matches by value. It needs no break because nothing
          // follows it.
          case 0: {

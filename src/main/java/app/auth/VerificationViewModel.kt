@@ -113,6 +113,8 @@ class VerificationViewModel @Inject constructor(
     val passwordVisible = MutableStateFlow(false)
     val showCountryPicker = MutableStateFlow(false)
     @JvmField val dateDialogVisible = MutableStateFlow(false)
+    /** Whether the gender dialog shows: StateUpdateAction case 5 closes it, its else opens it. */
+    @JvmField val genderDialogVisible = MutableStateFlow(false)
     val showDatePicker get() = dateDialogVisible
     val loadingMessage = MutableStateFlow<String?>(null)
     val countryId get() = selectedCountryCode

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.g0_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -33,7 +33,7 @@ public final class JsonSchemaBuilder {
         // This throws NullPointerException on a null name.
         name.getClass();
         this.name = name;
-        this.metadata = g0_2.d;
+        this.metadata = CollectionsKt.emptyList();
         this.elementNames = new ArrayList();
         this.uniqueNames = new HashSet();
         this.elementDescriptors = new ArrayList();
@@ -48,7 +48,7 @@ public final class JsonSchemaBuilder {
         // The duplicate check runs before any list is touched, so a rejected name leaves the lists
         // the same length.
         if (!this.uniqueNames.add(elementName)) {
-            throw new IllegalArgumentException(StringUtils.concat("Element with name '", elementName, "' is already registered in ").append(this.name).toString());
+            throw new IllegalArgumentException(new StringBuilder(StringUtils.concat("Element with name '", elementName, "' is already registered in ")).append(this.name).toString());
         }
         this.elementNames.add(elementName);
         this.elementDescriptors.add(serialDescriptor);

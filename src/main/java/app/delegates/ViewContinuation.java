@@ -20,7 +20,7 @@ public final class ViewContinuation extends ok.c_2 {
         // Setting the sign bit marks the label as a resumed call before the view method re-enters.
         label |= Integer.MIN_VALUE;
         // Resumes the view method with this continuation; it always reports suspended.
-        view.H(null, this);
+        view.textInputSession(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

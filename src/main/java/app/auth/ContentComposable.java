@@ -3,6 +3,8 @@ package app.auth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -11,14 +13,14 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentComposable implements Function2 {
     public final int index;
-    public final wk.p_2 source;
-    public final wk.n_2 state;
+    public final Function5 source;
+    public final Function3 state;
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final Function0 onThird;
     public final LoginViewModel viewModel;
 
-    public ContentComposable(wk.p_2 source, wk.n_2 state, Function0 function0, Function0 function02, Function0 function03, LoginViewModel loginViewModel, int i, int i2) {
+    public ContentComposable(Function5 source, Function3 state, Function0 function0, Function0 function02, Function0 function03, LoginViewModel loginViewModel, int i, int i2) {
         this.index = i2;
         this.source = source;
         this.state = state;
@@ -36,12 +38,12 @@ public final class ContentComposable implements Function2 {
                 ((Integer) obj2).getClass();
                 // G(1) forces the lowest changed bit, so this call always re-runs rather than
                 // skipping.
-                AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer, m2.k_2.G(1));
+                AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer, m2.k_2.G(1), 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer2, m2.k_2.G(1));
+                AuthScreensKt.AuthScreen(this.source, this.state, this.onFirst, this.onSecond, this.onThird, this.viewModel, composer2, m2.k_2.G(1), 0);
                 return Unit.INSTANCE;
         }
     }
