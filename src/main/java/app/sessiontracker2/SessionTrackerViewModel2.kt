@@ -863,4 +863,12 @@ class SessionTrackerViewModel2 @Inject constructor(
 
     /** [saveReportRead] under the name its suspend state machine (ReportReadContinuation) resumes it by. */
     suspend fun createReportRead() = saveReportRead()
+
+    /** The flags the tracker's action buttons (ToggleFlagAction) raise or clear: Add completed session opens the add sheet. */
+    @JvmField val firstFlag: MutableStateFlow<Boolean> = _showAddSession
+    /** Start live session's request, raised by its button. */
+    @JvmField val secondFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val startLiveSessionRequested: StateFlow<Boolean> = secondFlag
+    /** The reset confirmation's flag; ToggleFlagAction's else closes it. */
+    @JvmField val resetFlag: MutableStateFlow<Boolean> = _showResetConfirm
 }

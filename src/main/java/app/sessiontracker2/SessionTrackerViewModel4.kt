@@ -224,6 +224,7 @@ class SessionTrackerViewModel4(
 
     companion object {
         /** أول قيمتين رقمان موجبان، والأخريان فارغتان أو رقمان صالحان */
+        @JvmStatic
         fun isValidInput(
             startAmt: String,
             endAmt: String,

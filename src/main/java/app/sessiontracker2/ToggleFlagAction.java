@@ -2,6 +2,7 @@ package app.sessiontracker2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kinds 0 and 1 set their flag to TRUE and then stop syncing. Any other kind only clears
@@ -22,21 +23,21 @@ public final class ToggleFlagAction implements Function0 {
 		SessionTrackerViewModel2 viewModel = this.viewModel;
 		switch (kind) {
 			case 0:
-				nl.z0_2 flow = viewModel.firstFlag;
+				MutableStateFlow flow = viewModel.firstFlag;
 				Boolean bool = Boolean.TRUE;
-				flow.k(null, bool);
+				flow.setValue(bool);
 				viewModel.setSyncing(false);
 				return Unit.INSTANCE;
 			case 1:
-				nl.z0_2 flow2 = viewModel.secondFlag;
+				MutableStateFlow flow2 = viewModel.secondFlag;
 				Boolean bool2 = Boolean.TRUE;
-				flow2.k(null, bool2);
+				flow2.setValue(bool2);
 				viewModel.setSyncing(false);
 				return Unit.INSTANCE;
 			default:
-				nl.z0_2 flow3 = viewModel.resetFlag;
+				MutableStateFlow flow3 = viewModel.resetFlag;
 				Boolean bool3 = Boolean.FALSE;
-				flow3.k(null, bool3);
+				flow3.setValue(bool3);
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,17 +1,17 @@
 package app.sessiontracker2;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.ComposableSlot5;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import result.ResultHelper;
+import results.ResultHelper;
 
 /**
  * Combines four input strings into a validity result through
  * SessionTrackerViewModel4.isValidInput; arity 5 counts the continuation.
  */
-public final class StakeSaveCoroutine extends SuspendLambda implements ComposableSlot5 {
+public final class StakeSaveCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public String first;
     public String second;
     public String third;
