@@ -3,7 +3,7 @@ package app.sessiontracker2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import math.MathUtils;
-import app.actions.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -11,11 +11,11 @@ import androidx.compose.runtime.MutableState;
  * between 1x and 10x.
  */
 public final class ScaleClampHandler implements Function1 {
-    public final FloatState scale;
+    public final MutableFloatState scale;
     public final MutableState state;
     public final int mode;
 
-    public ScaleClampHandler(FloatState floatState, MutableState mutableState, int i) {
+    public ScaleClampHandler(MutableFloatState floatState, MutableState mutableState, int i) {
         this.mode = i;
         this.scale = floatState;
         this.state = mutableState;
@@ -27,7 +27,7 @@ public final class ScaleClampHandler implements Function1 {
         float floatValue = ((Float) factorArg).floatValue();
         switch (i) {
             case 0:
-                FloatState scale = this.scale;
+                MutableFloatState scale = this.scale;
                 // e.g. scale 8 times factor 1.5 gives 12, clamped to 10; scale 1 times factor 0.5
                 // is held at 1.
                 scale.setFloatValue(MathUtils.clamp(scale.getFloatValue() * floatValue, 1.0d, 10.0d));
@@ -35,7 +35,7 @@ public final class ScaleClampHandler implements Function1 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             default:
-                FloatState scale2 = this.scale;
+                MutableFloatState scale2 = this.scale;
                 scale2.setFloatValue(MathUtils.clamp(scale2.getFloatValue() * floatValue, 1.0d, 10.0d));
                 this.state.setValue(null);
                 return Unit.INSTANCE;
