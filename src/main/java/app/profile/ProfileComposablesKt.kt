@@ -67,7 +67,6 @@ object ProfileComposablesKt {
     /** A text button with its [label] that runs [onClick] while [enabled] (the first commit's `ProfileActionLambda2` 0 is its restart). */
     @JvmStatic
     @Composable
-    fun TextActionButton(label: String, enabled: Boolean, onClick: () -> Unit) {
-        TextButton(onClick = onClick, enabled = enabled) { Text(label, color = if (enabled) AppColors.primary else AppColors.textSecondary) }
-    }
+    fun TextActionButton(label: String, enabled: Boolean, onClick: () -> Unit) =
+        app.welrobex.ui.WelroBexComposables.ConfirmButton(label, enabled, onClick)
 }
