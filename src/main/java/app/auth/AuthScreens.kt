@@ -1719,3 +1719,14 @@ private suspend fun loadTermsOfUse(context: android.content.Context): String? =
 @JvmField val dismissButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
     Text(stringResource(R.string.Auth_DialogCancel))
 }
+
+/** SendOtpButton in the form its restart (ButtonRowLambda kind 0) calls it: the changed flags first, the icon last. */
+fun SendOtpButton(changed: Int, text: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, icon: ImageVector) =
+    app.provider.compose(composer) { SendOtpButton(icon, text, onClick) }
+
+/**
+ * The send-by-WhatsApp button (ButtonRowLambda kind 1, its restart), in no file: drawn as the other send buttons
+ * (SendOtpButton), its icon, label and click.
+ */
+fun SendOtpWhatsappButton(changed: Int, text: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, icon: ImageVector) =
+    SendOtpButton(changed, text, onClick, composer, icon)

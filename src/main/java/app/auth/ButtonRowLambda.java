@@ -1,6 +1,9 @@
 package app.auth;
 
+import app.poker.ui2.ActionPanel;
 import app.settings.SubscriptionScreensKt;
+import app.sessiontracker2.SessionTrackerComposables;
+import app.ui.profile.ComposeWidgets;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +15,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Forwards the label, icon state and click handler to one of six button composables, chosen by
- * kind. The built half: kind 3, the restart of the subscription page's icon row (SubscriptionScreensKt
- * names it IconRowLambda); the other kinds wait in src/unbuilt/java/app/auth/ButtonRowLambda.java.
+ * kind.
  */
 public final class ButtonRowLambda implements Function2 {
    public final String label;
@@ -51,13 +53,31 @@ public final class ButtonRowLambda implements Function2 {
       // Kinds 0 to 4 map to specific buttons. Any other value, including 5, uses the session
       // tracker button.
       switch (this.kind) {
-         case 3:
+         case 0:
             int updatedFlags = k_2.G(1);
+            AuthScreensKt.SendOtpButton(updatedFlags, label, onClick, composer, icon);
+            break;
+         case 1:
+            updatedFlags = k_2.G(1);
+            AuthScreensKt.SendOtpWhatsappButton(updatedFlags, label, onClick, composer, icon);
+            break;
+         case 2:
+            updatedFlags = k_2.G(1);
+            ComposeWidgets.LabeledIconButton(updatedFlags, label, onClick, composer, icon);
+            break;
+         case 3:
+            updatedFlags = k_2.G(1);
             SubscriptionScreensKt.IconRow(updatedFlags, label, onClick, composer, icon);
             break;
+         case 4:
+            updatedFlags = k_2.G(1);
+            ActionPanel.iconTextButton(updatedFlags, label, onClick, composer, icon);
+            break;
          default:
-            throw new IllegalStateException("ButtonRowLambda kind " + this.kind + " waits in src/unbuilt");
+            updatedFlags = k_2.G(1);
+            SessionTrackerComposables.labeledIconButton(updatedFlags, label, onClick, composer, icon);
       }
+
       return Unit.INSTANCE;
    }
 }

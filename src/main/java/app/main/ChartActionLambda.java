@@ -3,7 +3,9 @@ package app.main;
 import androidx.compose.runtime.Composer;
 import app.preflop.chart.PreflopChartComposablesKt;
 import com.zalnemex.pokerx.data.model.PreflopChartSetupResult;
+import java.util.Date;
 import java.util.List;
+import app.sessiontracker2.SessionTrackerScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +15,8 @@ import app.settings.FAQGroup;
 import app.settings.InfoScreensKt;
 
 /**
- * Restart lambdas chosen by variant. The built half: variant 0, the update dialog's option row; 2, a FAQ group; 3, the account password field; 4, the preflop chart's setup header;
- * the other variants wait in src/unbuilt.
+ * Restart lambdas chosen by variant: 0, the update dialog's option row; 1, the publish page's attach buttons; 2, a FAQ
+ * group; 3, the account password field; 4, the preflop chart's setup header; the default, a session's date range.
  */
 public final class ChartActionLambda implements Function2 {
     public final int variant;
@@ -55,6 +57,24 @@ public final class ChartActionLambda implements Function2 {
         this.callback = callback;
     }
 
+    public ChartActionLambda(boolean flag, Date first, Date second, Function1 callback, Function1 last, int changed) {
+        this.variant = 5;
+        this.flag = flag;
+        this.first = first;
+        this.second = second;
+        this.callback = callback;
+        this.last = last;
+    }
+
+    public ChartActionLambda(boolean flag, Function0 callback, Function0 first, Function0 second, Function0 last, int changed) {
+        this.variant = 1;
+        this.flag = flag;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
+        this.last = last;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
@@ -65,6 +85,12 @@ public final class ChartActionLambda implements Function2 {
                 // Casts must match the types the variant 0 caller stored; a mismatch fails only
                 // here, at composition time, with a ClassCastException.
                 UpdateDialogKt.renderOptionRow((androidx.compose.ui.graphics.vector.ImageVector) this.first, (String) this.second, this.flag, (Function0) this.callback, (androidx.compose.ui.Modifier) this.last, composer, flags);
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) p1;
+                ((Number) p2).intValue();
+                int flags2 = m2.k_2.G(1);
+                PublishPostScreenKt.ActionRow(this.flag, (Function0) this.callback, (Function0) this.first, (Function0) this.second, (Function0) this.last, composer2, flags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
@@ -89,7 +115,11 @@ public final class ChartActionLambda implements Function2 {
                 PreflopChartComposablesKt.SetupHeader((List) this.first, (PreflopChartSetupResult) this.second, this.flag, (Function1) this.callback, (Function1) this.last, composer5, flags5);
                 return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("ChartActionLambda variant " + variant + " waits in src/unbuilt");
+                Composer composer6 = (Composer) p1;
+                ((Number) p2).intValue();
+                int flags6 = m2.k_2.G(1);
+                SessionTrackerScreens.DateRangeSection(this.flag, (Date) this.first, (Date) this.second, (Function1) this.callback, (Function1) this.last, composer6, flags6);
+                return Unit.INSTANCE;
         }
     }
 }

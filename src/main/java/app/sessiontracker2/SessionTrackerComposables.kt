@@ -360,3 +360,10 @@ fun labeledField(label: String, value: String, onChange: (String) -> Unit) {
 
 /** An amount as the tracker's lists and totals show it: the currency code and the whole amount. */
 fun amountText(value: Long, currency: String) = "$currency $value"
+
+/**
+ * A button with its icon and label (ButtonRowLambda's default, its restart), in no file: drawn as the auth pages' send
+ * buttons (AuthScreensKt.SendOtpButton), which take the same icon, label and click.
+ */
+fun labeledIconButton(changed: Int, label: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer,
+    icon: androidx.compose.ui.graphics.vector.ImageVector) = app.auth.SendOtpButton(changed, label, onClick, composer, icon)

@@ -633,4 +633,40 @@ object SessionTrackerScreens {
     @JvmStatic
     @Composable
     fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
+
+    /**
+     * A session's start and end (ChartActionLambda's default, its restart), in no file: the two times under their labels,
+     * each a [DatePickerField]; changed only while [enabled].
+     */
+    @JvmStatic
+    @Composable
+    fun DateRangeSection(enabled: Boolean, start: java.util.Date, end: java.util.Date, onStartChange: (java.util.Date) -> Unit,
+        onEndChange: (java.util.Date) -> Unit) {
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(stringResource(R.string.SessionTrackerSessionDetails_LabelStartTime), fontWeight = FontWeight.SemiBold)
+            DatePickerField(start, { if (enabled) onStartChange(it) }, Modifier.fillMaxWidth())
+            Text(stringResource(R.string.SessionTrackerSessionDetails_LabelEndTime), fontWeight = FontWeight.SemiBold)
+            DatePickerField(end, { if (enabled) onEndChange(it) }, Modifier.fillMaxWidth())
+        }
+    }
+
+    /**
+     * A date and time field (DatePickerContent's default, its restart): [date] as yyyy-MM-dd HH:mm, handed to
+     * [onDateChanged] once the text typed is a whole valid time.
+     */
+    @JvmStatic
+    @Composable
+    fun DatePickerField(date: java.util.Date, onDateChanged: (java.util.Date) -> Unit, modifier: Modifier) {
+        val format = remember { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).apply { isLenient = false } }
+        val text = remember(date) { mutableStateOf(format.format(date)) }
+        OutlinedTextField(text.value, { typed ->
+            text.value = typed
+            if (typed.length == 16) runCatching { format.parse(typed) }.getOrNull()?.let(onDateChanged)
+        }, modifier, singleLine = true)
+    }
+
+    /** The same date and time field under the name DatePickerContent's kind 1 (its restart) calls. */
+    @JvmStatic
+    @Composable
+    fun DateLine(date: java.util.Date, onDateChanged: (java.util.Date) -> Unit, modifier: Modifier) = DatePickerField(date, onDateChanged, modifier)
 }

@@ -410,3 +410,10 @@ fun showHandDetails(player: app.session.model.PokerAIPlayer, players: List<*>, i
 /** A divider line, darker when [dark] (the first commit's restart `app.settings.EmailIcon` class 1 draws it; written from that call). */
 @Composable
 fun showDivider(dark: Boolean) = androidx.compose.material3.HorizontalDivider(color = if (dark) AppColors.divider else AppColors.border)
+
+/**
+ * A button with its icon and label (ButtonRowLambda kind 4, its restart), in no file: drawn as the auth pages' send
+ * buttons (AuthScreensKt.SendOtpButton), which take the same icon, label and click.
+ */
+fun iconTextButton(changed: Int, label: String, onClick: () -> Unit, composer: Composer, icon: ImageVector) =
+    app.auth.SendOtpButton(changed, label, onClick, composer, icon)

@@ -156,6 +156,14 @@ object ComposeWidgets {
         caption: String, photoAlbumLabel: String, noQrTitle: String, noQrMessage: String, okLabel: String,
         onResult: (String) -> Unit, onClose: () -> Unit, composer: Composer, changed: Int,
     ) = compose(composer) { scanner.QrScannerScreen(caption, photoAlbumLabel, noQrTitle, noQrMessage, okLabel, onResult, onClose) }
+
+    /**
+     * A button with its icon and label (ButtonRowLambda kind 2, its restart), in no file: drawn as the send buttons of the
+     * auth pages (AuthScreensKt.SendOtpButton), which take the same icon, label and click.
+     */
+    @JvmStatic
+    fun LabeledIconButton(changed: Int, label: String, onClick: () -> Unit, composer: Composer, icon: ImageVector) =
+        app.auth.SendOtpButton(changed, label, onClick, composer, icon)
 }
 
 /**
