@@ -25,6 +25,16 @@ class LambdaDispatcher(
     // The cases that build; the others, and the else, wait in src/unbuilt/java/app/lambdas/LambdaDispatcher.kt.
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
+            5 -> {
+                owner as Function0<*>
+                argument as MutableState<Boolean>
+                p1 as Boolean
+                argument.value = p1
+                // The callback runs only when the new value is false, after the state has been
+                // updated.
+                if (!p1) owner()
+                Unit
+            }
             9 -> {
                 owner as Context
                 argument as NavController

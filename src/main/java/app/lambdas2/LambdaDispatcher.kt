@@ -4,6 +4,13 @@ package app.lambdas2
 
 import app.main.MainViewModel
 import app.chat.BookmarksScreenKt
+import app.chat.ReportComponents
+import app.chat.ActivitiesScreen
+import app.chat.ActivitiesViewModel
+import app.chat.FriendsContent
+import app.chat.UserListViewModel
+import app.provider.compose
+import app.chat.ReportViewModel
 import app.chat.UserListViewModel2
 import app.posts.CommentState
 import app.posts.PostsComposablesKt
@@ -37,6 +44,13 @@ class LambdaDispatcher(
         // compared by identity below.
         val empty = p_2.a
         return when (switchId) {
+            1 -> {
+                val mainViewModel = capturedA as MainViewModel
+                val viewModel = capturedB as ActivitiesViewModel
+                val composer = p1 as Composer
+                compose(composer) { ActivitiesScreen(mainViewModel, viewModel) }
+            }
+
             2 -> {
                 val mutableState = capturedA as MutableState<Any?>
                 val mutableState2 = capturedB as MutableState<Any?>
@@ -54,6 +68,20 @@ class LambdaDispatcher(
                 val viewModel = capturedB as UserListViewModel2
                 val composer = p1 as Composer
                 BookmarksScreenKt.BookmarksScreen(mainViewModel, viewModel, composer, k_2.G(1))
+            }
+
+            7 -> {
+                val mainViewModel = capturedA as MainViewModel
+                val viewModel = capturedB as UserListViewModel
+                val composer = p1 as Composer
+                compose(composer) { FriendsContent(mainViewModel, viewModel) }
+            }
+
+            8 -> {
+                val mainViewModel = capturedA as MainViewModel
+                val viewModel = capturedB as ReportViewModel
+                val composer = p1 as Composer
+                ReportComponents.ReportScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             14 -> {
@@ -120,7 +148,8 @@ class LambdaDispatcher(
                 Unit
             }
 
-            // The other cases and the else (the poker AI mode selector) wait in src/unbuilt.
+            // The other cases and the else (the poker AI mode selector) wait in src/unbuilt; 1 and 7 (the activities and
+            // discover-friends restarts) call the built Kotlin screens, whose facades Kotlin does not name.
             else -> throw IllegalStateException("LambdaDispatcher case $switchId is not built")
         }
     }

@@ -77,16 +77,6 @@ class LambdaDispatcher(
                 kl.c0_2.u(owner, null, g4.c_2(argument, p1, null, 2), 3)
                 Unit
             }
-            5 -> {
-                owner as Function0<*>
-                argument as MutableState<Boolean>
-                p1 as Boolean
-                argument.setValue(p1)
-                // The callback runs only when the new value is false, after the state has been
-                // updated.
-                if (!p1) owner()
-                Unit
-            }
             6 -> {
                 owner as Function0<*>
                 argument as MainViewModel

@@ -92,13 +92,6 @@ class LambdaDispatcher(
                 Unit
             }
 
-            1 -> {
-                val mainViewModel = capturedA as MainViewModel
-                val viewModel = capturedB as ActivitiesViewModel
-                val composer = p1 as Composer
-                ActivitiesScreenKt.ActivitiesScreen(mainViewModel, viewModel, composer, k_2.G(1))
-            }
-
             4 -> {
                 val mainViewModel = capturedA as MainViewModel
                 val viewModel = capturedB as ChatViewModel
@@ -147,20 +140,6 @@ class LambdaDispatcher(
                 val viewModel = capturedB as ConversationsViewModel
                 val composer = p1 as Composer
                 ConversationScreensKt.ConversationsScreen(mainViewModel, viewModel, composer, k_2.G(1))
-            }
-
-            7 -> {
-                val mainViewModel = capturedA as MainViewModel
-                val viewModel = capturedB as UserListViewModel
-                val composer = p1 as Composer
-                ChatScreensKt.FriendsContent(mainViewModel, viewModel, composer, k_2.G(1))
-            }
-
-            8 -> {
-                val mainViewModel = capturedA as MainViewModel
-                val viewModel = capturedB as ReportViewModel
-                val composer = p1 as Composer
-                ReportComponents.ReportScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
             9 -> {
