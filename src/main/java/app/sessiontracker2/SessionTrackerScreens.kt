@@ -169,6 +169,9 @@ object SessionTrackerScreens {
             pickerRow(R.string.SessionTrackerAddSession_LabelLocation, R.string.SessionTrackerLocationPicker_Title, { picker.value = "location" }) {
                 filterChips(locations.map { it.name to it.id }, location, null) { viewModel.location.value = it }
             }
+            // The session's start and end (the first commit's DateRangeSection), which its length is worked out from.
+            DateRangeSection(true, viewModel.startDate.collectAsState().value, viewModel.endDate.collectAsState().value,
+                { viewModel.startDate.value = it }, { viewModel.endDate.value = it })
             labeledField(stringResource(R.string.SessionTrackerAddSession_LabelBuyIn), buyIn) { viewModel.buyIn.value = it }
             labeledField(stringResource(R.string.SessionTrackerAddSession_LabelCashOut), cashOut) { viewModel.cashOut.value = it }
             labeledField(stringResource(R.string.SessionTrackerAddSession_LabelNotes), notes) { viewModel.notes.value = it }

@@ -172,6 +172,25 @@ class SessionTrackerScreensTest {
         assertTrue(net.backend.trackerSessions.isEmpty())
     }
 
+    /** The form's start and end (DateRangeSection) give the session its times and its length. */
+    @Test
+    fun theStartAndEndTypedGiveTheSessionItsTimesAndLength() {
+        withSetting()
+        openTracker()
+        tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
+        waitFor(s(R.string.SessionTrackerSessionDetails_LabelEndTime))
+        listOf("2026-03-05 18:00", "2026-03-05 21:30").forEachIndexed { i, time ->
+            nodes(root).filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty().matches(Regex("""\d{4}-\d\d-\d\d \d\d:\d\d""")) }[i]
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(time))
+            idle()
+        }
+        type(s(R.string.SessionTrackerAddSession_LabelBuyIn), "100")
+        type(s(R.string.SessionTrackerAddSession_LabelCashOut), "250")
+        tap(s(R.string.SessionTrackerAddSession_ButtonSave))
+        waitFor("EUR 150")
+        assertEquals(210, net.backend.trackerSessions.single().durationMinutes)
+    }
+
     @Test
     fun aFilterNarrowsTheSessionsAndASearchNarrowsTheLocations() {
         withSetting()
