@@ -43,7 +43,7 @@ import java.util.UUID
  * ViewModel for chat - handles sending messages and refreshing
  */
 class ChatViewModel(
-    private val context: Context,
+    val context: Context,
     savedStateHandle: SavedStateHandle,
     internal val apiService: ApiService,
     private val mediaUploader: MediaUploader,
@@ -468,7 +468,7 @@ class ChatViewModel(
     /**
      * Refresh latest messages
      */
-    private suspend fun refreshMessages() {
+    suspend fun refreshMessages() {
         when (val result = SafeApiCall.call { apiService.getMessages(conversationKey, pageSize, nextCursor) }) {
             is ApiSuccess -> {
                 val response = result.data
@@ -617,6 +617,9 @@ class ChatViewModel(
     val hasMoreState get() = _hasMore
     val hasMoreStateView get() = hasMore
     val isSendingView get() = isSending
+    /** The messages and the error events under the names ViewModelCoroutine.sendChatMessage uses. */
+    val _messagesState get() = _messages
+    val _error get() = errorEvents
     val isRefreshingView get() = isRefreshing
     val isBusyView get() = isBusy
     val replyToState get() = _replyTo

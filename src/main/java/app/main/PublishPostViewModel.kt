@@ -143,6 +143,8 @@ class PublishPostViewModel(
 
     private val _isCancelledFlow = MutableStateFlow(false)
     val isCancelledFlow: StateFlow<Boolean> = _isCancelledFlow
+    /** The send's busy flag under the name ViewModelCoroutine.sendMediaMessages writes it by. */
+    val _isCancelledState get() = _isCancelledFlow
 
     private val _errorFlow = MutableStateFlow<String?>(null)
     /**
@@ -155,7 +157,7 @@ class PublishPostViewModel(
     private val publishedEventChannel = Channel<Unit>(Channel.BUFFERED)
     val publishedEvents = publishedEventChannel.receiveAsFlow()
 
-    private var pendingPostId: String? = null
+    var pendingPostId: String? = null
     private var pendingSessionId: String? = null
 
     init {
@@ -401,27 +403,9 @@ class PublishPostViewModel(
     val primaryText get() = _titleFlow
     val secondaryText get() = _contentFlow
 
-    /**
-     * The send ViewModelCoroutine.sendMediaMessages runs, on this view model's members (the merged
-     * class waits unbuilt with the chat's case): [items] are the media the post already has, [uploads]
-     * the new cards. _isCancelledFlow stays true for the whole send; a failed upload posts nothing.
-     */
-    suspend fun sendMediaMessages(items: List<PostMediaItemInput>, uploads: ArrayList<CardItemData>) {
-        _isCancelledFlow.value = true
-        val mediaItems = items.toMutableList()
-        if (uploads.isNotEmpty()) {
-            val uploaded = uploadMediaToGCS(uploads)
-            if (uploaded == null) {
-                _isCancelledFlow.value = false
-                return
-            }
-            mediaItems.addAll(uploaded)
-        }
-        // A pending post id means an existing post is being edited.
-        val postId = pendingPostId
-        if (postId != null) updatePost(postId, mediaItems) else createPost(mediaItems)
-        _isCancelledFlow.value = false
-    }
+    /** ViewModelCoroutine.sendMediaMessages' upload of the new media cards, over [uploadMediaToGCS]. */
+    suspend fun uploadMediaToGcs(uploads: List<Any>): List<PostMediaItemInput>? =
+        uploadMediaToGCS(uploads.mapTo(ArrayList()) { it as CardItemData })
 
     suspend fun createPost(media: List<PostMediaItemInput>) {
         val request = CreatePostRequest(

@@ -8,8 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.poker.ui2.ActionPanel;
 import kotlin.jvm.functions.Function0;
+import app.welrobex.ui.WelroBexComposables;
+import app.welrobex.ui.WelroBexViewModel;
 
-/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content; 27, the poker AI action panel); the rest wait in src/unbuilt. */
+/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content; 25, the hand recorder's screen restart; 27, the poker AI action panel); the rest wait in src/unbuilt. */
 public final class CommentCallbackLambda implements Function2 {
     public final int kind;
     public final Object target;
@@ -35,6 +37,13 @@ public final class CommentCallbackLambda implements Function2 {
                         (TournamentCardSetting) handler,
                         (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            case 25:
+                WelroBexComposables.WelroBexScreen
+                        ((app.main.MainViewModel) target, (String) value,
+                        (WelroBexViewModel) handler,
+                        (Composer) a,
+                        app.actions.ComposeUpdater.computeFlags(1), changedBits);
                 return Unit.INSTANCE;
             case 27:
                 ActionPanel.showPanel

@@ -4,6 +4,10 @@ package app.tasks
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import android.content.Context
+import android.widget.NumberPicker
+import androidx.compose.runtime.MutableState
+import filters.MinutePickerListener
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.vector.ImageVector as VectorImage
@@ -42,7 +46,7 @@ typealias ValueHolder = State<*>
 /**
  * Built half of DispatchingLambda: the kinds whose callee builds (8 to 11, the tournament details' header, info card,
  * attachment row and hero restarts; 14 to 16, the tournament list's labels, header
- * action and restart); the others, and the else, wait in src/unbuilt/java/app/tasks/DispatchingLambda.kt.
+ * action and restart; 18, a minute wheel's update); the others, and the else, wait in src/unbuilt/java/app/tasks/DispatchingLambda.kt.
  */
 class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Function2<Any?, Any?, Unit> {
 
@@ -232,6 +236,25 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                 val onDelete = payload as MainViewModel
                 val onAddPlayer = extra as TournamentListModel
                 TournamentResultsKt.TournamentScreen(onDelete, onAddPlayer, p0 as Composer, ComposeUtils.updateChangedFlags(1))
+                Unit
+            }
+
+            18 -> {
+                val minutes = payload as List<*>
+                val setForecast = extra as MutableState<Any?>
+                val context = p0 as Context
+
+                val numberPicker = p1 as NumberPicker
+
+                numberPicker.minValue = 0
+                // Picker values run from 0 to size - 1 and index into the list; an empty list
+                // makes the maximum -1.
+                numberPicker.maxValue = minutes.size - 1
+                numberPicker.displayedValues = minutes.map {
+                    context.getString(com.zalnemex.pokerx.R.string.DateTime_Minutes, (it as Number).toInt())
+                }.toTypedArray()
+
+                numberPicker.setOnValueChangedListener(MinutePickerListener(minutes, setForecast))
                 Unit
             }
 

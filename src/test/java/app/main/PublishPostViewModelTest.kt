@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.viewmodel.ViewModelCoroutine
 
 /** Publishing a text post through the view model against the backend stand-in: the posts feed lists it. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,7 @@ class PublishPostViewModelTest {
         vm.primaryText.value = "Ann's hand"
         vm.secondaryText.value = "AA vs KK"
 
-        runBlocking { vm.sendMediaMessages(emptyList(), arrayListOf()) }
+        runBlocking { ViewModelCoroutine().sendMediaMessages(vm, emptyList(), arrayListOf()) }
 
         val feed = PostsViewModel(app, net.api, AppCacheRepository(db.appCacheDao(), net.json))
         eventually { feed.hasLoadedLatest.value }

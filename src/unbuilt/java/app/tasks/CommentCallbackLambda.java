@@ -348,13 +348,6 @@ public final class CommentCallbackLambda implements Function2 {
                         (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
-            case 25:
-                WelroBexComposables.WelroBexScreen
-                        ((app.main.MainViewModel) target, (String) value,
-                        (WelroBexViewModel) handler,
-                        (Composer) a,
-                        app.actions.ComposeUpdater.computeFlags(1), changedBits);
-                return Unit.INSTANCE;
             // Unlike the other kinds, 1 is ORed in after computeFlags rather than into changedBits
             // before the call.
             case 26:

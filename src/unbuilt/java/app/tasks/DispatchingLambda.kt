@@ -290,25 +290,6 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                 Unit
             }
 
-            18 -> {
-                val minutes = payload as List<*>
-                val setForecast = extra as MutableState<Any?>
-                val context = p0 as Context
-
-                val numberPicker = p1 as NumberPicker
-
-                numberPicker.minValue = 0
-                // Picker values run from 0 to size - 1 and index into the list; an empty list
-                // makes the maximum -1.
-                numberPicker.maxValue = minutes.size - 1
-                numberPicker.displayedValues = minutes.map {
-                    context.getString(com.zalnemex.pokerx.R.string.DateTime_Minutes, (it as Number).toInt())
-                }.toTypedArray()
-
-                numberPicker.setOnValueChangedListener(MinutePickerListener(minutes, setForecast))
-                Unit
-            }
-
             19 -> {
                 val code = payload as String
                 val hand = extra as RecorderState

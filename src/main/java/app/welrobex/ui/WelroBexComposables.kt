@@ -59,6 +59,7 @@ import app.ui.profile.WelroBexComposables as HandCards
  * plainly: the recorded hands (WelroBexViewModel) with the recorder's share, and one hand replayed action by action (WelroBexViewModel2).
  */
 object WelroBexComposables {
+    @JvmStatic
     @Composable
     fun WelroBexScreen(mainViewModel: MainViewModel, selectedHandId: String? = null, viewModel: WelroBexViewModel? = null) {
         val list = viewModel ?: hiltViewModel<WelroBexViewModel>()
