@@ -242,4 +242,10 @@ class ActivitiesViewModel(
 
     /** A new activity arrived (a notification tap): the list is loaded again. */
     fun onNewActivity(event: Any) = loadActivities(isPullToRefresh = true)
+
+    companion object {
+        /** The static form SubscribeContinuation resumes: the suspend member without arguments or locals, the cache's removal. */
+        @JvmStatic
+        suspend fun subscribe(viewModel: ActivitiesViewModel) = viewModel.clearActivitiesCache()
+    }
 }

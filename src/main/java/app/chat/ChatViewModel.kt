@@ -637,5 +637,23 @@ class ChatViewModel(
         /** [processPickedVideo] in the static form its suspend state machine (ProcessPickedVideoContinuation) resumes it by. */
         @JvmStatic
         suspend fun processPickedVideo(viewModel: ChatViewModel, uri: Uri) = viewModel.processPickedVideo(uri)
+
+        /** [processPickedImage] in the static form AttachmentSendCoroutine calls it by. */
+        @JvmStatic
+        suspend fun processPickedImage(viewModel: ChatViewModel, uri: Uri) = viewModel.processPickedImage(uri)
+
+        /**
+         * The static form LoadContinuation resumes: its frame (the media item, the signed urls, the message id)
+         * matches ProcessPickedVideoContinuation's, so it is the other picked-media processing, the image's.
+         */
+        @JvmStatic
+        suspend fun load(viewModel: ChatViewModel, uri: Uri) = viewModel.processPickedImage(uri)
+
+        /** The static form SaveContinuation resumes: the one suspend member without arguments or locals, the refresh of the latest messages. */
+        @JvmStatic
+        suspend fun save(viewModel: ChatViewModel) = viewModel.refreshMessages()
     }
+
+    /** [requestSignedUrls] under the name ClearContinuation resumes it by (the one suspend member that throws MediaUploadException). */
+    suspend fun clear(request: SignedURLsRequest) = requestSignedUrls(request)
 }

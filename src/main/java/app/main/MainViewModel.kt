@@ -580,6 +580,12 @@ class MainViewModel(
     // this name; it shows the message as showError does.
     fun errorMessageFlow(message: String) = showError(message)
 
+    // Profile (chat part, issue 16): app.profile.ProfileAction 0 opens a picture in the media viewer under this name;
+    // its other kind, like app.tournament.ui.NavigationActions 6 / 7 (the update dialog's buttons), dismisses the
+    // pending update.
+    fun showImages(items: List<*>, index: Int, downloadable: Boolean) = openGallery(items, index, downloadable)
+    fun dismiss() = dismissUpdate()
+
     companion object {
         @JvmStatic
         fun markActive(viewModel: MainViewModel) = viewModel.startLogin()

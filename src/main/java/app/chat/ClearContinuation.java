@@ -17,7 +17,7 @@ public final class ClearContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws MediaUploadException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this as a resume so clear keeps its progress.
         this.label |= Integer.MIN_VALUE;
