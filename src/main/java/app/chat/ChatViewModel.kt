@@ -47,7 +47,7 @@ class ChatViewModel(
     savedStateHandle: SavedStateHandle,
     internal val apiService: ApiService,
     private val mediaUploader: MediaUploader,
-    private val chatRepository: ChatRepository,
+    @JvmField internal val chatRepository: ChatRepository,
     preferencesManager: PreferencesManager
 ) : ViewModel() {
 
@@ -65,6 +65,7 @@ class ChatViewModel(
      * Both users get the same key whatever the order of ids, e.g. ids "u2" and "u1" give "u1_u2".
      * Media is stored under "chats/<key>/".
      */
+    @JvmField
     val conversationKey: String = listOf(currentUserId, chatId)
         .sorted()
         .joinToString("_")
@@ -127,6 +128,7 @@ class ChatViewModel(
      * Ids of local optimistic messages. They are dropped on the next refresh that brings new
      * server messages, because the server copy then takes their place.
      */
+    @JvmField
     val pendingRemovals = LinkedHashSet<String>()
 
     init {

@@ -21,6 +21,13 @@ class ChatRepository(
     lateinit var pushToken: String
 
     /**
+     * The conversation the chat screen shows now: app.chat.ChatMessageFilter sets it while the screen is open and its
+     * dispose callback (app.delegates.DisposeCallback 15) clears it.
+     */
+    @JvmField
+    var conversationKey: String? = null
+
+    /**
      * Registers the device with Pushy and, as the user is logged in, its token with the backend
      * (PushTokenRegistration); called by AuthenticationManager after a login.
      */

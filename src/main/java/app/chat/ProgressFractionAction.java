@@ -1,16 +1,17 @@
 package app.chat;
 
+import androidx.compose.foundation.ScrollState;
 import kotlin.jvm.functions.Function0;
 
 // Computes a fade fraction from the state's progress between two bounds
 public final class ProgressFractionAction implements Function0 {
-    public final c1.h2_2 composeUi;
+    public final ScrollState composeUi;
     public final float gain;
     public final float threshold;
     public final int type;
 
 
-    public ProgressFractionAction(c1.h2_2 composeUi, float gain, float threshold, int type) {
+    public ProgressFractionAction(ScrollState composeUi, float gain, float threshold, int type) {
         this.type = type;
         this.composeUi = composeUi;
         this.gain = gain;
@@ -23,7 +24,7 @@ public final class ProgressFractionAction implements Function0 {
             case 0: {
                 // Fade out between the bounds
 
-                float progress = this.composeUi.a.j();
+                float progress = this.composeUi.getValue();
                 // Assumes gain < threshold; equal bounds are caught by the early returns, so the
                 // division is never by zero.
                 float fadeStart = this.gain;
@@ -42,7 +43,7 @@ public final class ProgressFractionAction implements Function0 {
             case 1: {
                 // Fade in between the bounds
 
-                float progress = this.composeUi.a.j();
+                float progress = this.composeUi.getValue();
                 float fadeStart = this.gain;
 
                 // Before start
@@ -60,7 +61,7 @@ public final class ProgressFractionAction implements Function0 {
             case 2: {
                 // Fade out between the bounds
 
-                float progress = this.composeUi.a.j();
+                float progress = this.composeUi.getValue();
                 float fadeStart = this.gain;
 
                 // Before start
@@ -77,7 +78,7 @@ public final class ProgressFractionAction implements Function0 {
             default: {
                 // Fade in between the bounds
 
-                float progress = this.composeUi.a.j();
+                float progress = this.composeUi.getValue();
                 float fadeStart = this.gain;
 
                 // Before start

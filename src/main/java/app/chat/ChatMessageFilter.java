@@ -3,6 +3,7 @@ package app.chat;
 import com.zalnemex.pokerx.data.model.ChatMessageResult;
 
 import app.delegates.DisposeCallback;
+import app.core.ChatRepository;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -26,7 +27,7 @@ public final class ChatMessageFilter implements Function1 {
                 // Get the current conversation key and update repository
                 final ChatViewModel v = this.viewModel;
                 String key = v.conversationKey;
-                ChatMessageRepository messageRepository = v.chatRepository;
+                ChatRepository messageRepository = v.chatRepository;
                 // The repository is pointed at this conversation on entry; the returned callback
                 // runs when the effect is disposed.
                 messageRepository.conversationKey = key;
@@ -41,7 +42,7 @@ public final class ChatMessageFilter implements Function1 {
                 ChatViewModel v2 = this.viewModel;
                 // Any other index acts as a predicate that is true when the message id is pending
                 // removal, which lets callers hide it.
-                return v2.pendingRemovals.contains(message.id);
+                return v2.pendingRemovals.contains(message.getId());
         }
 
 
