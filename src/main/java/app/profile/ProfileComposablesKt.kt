@@ -64,6 +64,11 @@ object ProfileComposablesKt {
     @Composable
     fun GoBackScreen(mainViewModel: MainViewModel, message: String) = app.posts.ErrorStateWithBack(mainViewModel, message)
 
+    /** The first commit's restart `app.tournament.ui.ButtonActionLambda` 3 (in no file; written from that call): an outlined button with its [label]. */
+    @JvmStatic
+    @Composable
+    fun EditProfileButton(label: String, onClick: () -> Unit) = OutlinedButton(onClick) { Text(label) }
+
     /** A text button with its [label] that runs [onClick] while [enabled] (the first commit's `ProfileActionLambda2` 0 is its restart). */
     @JvmStatic
     @Composable

@@ -134,6 +134,24 @@ fun previewImages(width: Float) = app.poker.ui2.ImagePreviews.PreviewImages(widt
 fun ActionButton(onClick: () -> Unit, modifier: Modifier) =
     app.welrobex.ui.WelroBexComposables.ActionButton(onClick, modifier)
 
+/**
+ * The first commit's `SessionTrackerActions` 0 calls it (in no file; written from that call, its parameters in the call's
+ * order): a button of [icon] and [label] (add a completed session, start a live one); a tap runs [onClick].
+ */
+fun IconLabelButton(changed: Int, label: String, onClick: Function0<*>, composer: androidx.compose.runtime.Composer,
+    icon: androidx.compose.ui.graphics.vector.ImageVector) = app.provider.compose(composer) {
+    TextButton({ onClick() }) { Icon(icon, null); Text(label) }
+}
+
+/** `SessionTrackerActions`' else (in no file; written from its calls): [label] as an outlined button in [modifier] (the exports). */
+@Composable
+fun LabelButton(label: String, onClick: () -> Unit, modifier: Modifier) =
+    androidx.compose.material3.OutlinedButton(onClick, modifier) { Text(label) }
+
+/** The first commit's restart `SessionSectionInvoker`'s else (in no file; written from that call): a title. */
+@Composable
+fun titleText(text: String) = Text(text, fontWeight = FontWeight.SemiBold, fontSize = 18.sp, color = AppColors.TextPrimary)
+
 /** The totals of the sessions shown, the add button and the list; a tap on a session opens its details. */
 @Composable
 fun sessionsSection(viewModel: SessionTrackerViewModel2) {

@@ -609,6 +609,28 @@ object SessionTrackerScreens {
         androidx.compose.material3.FilterChip(selected, onClick, { Text(text) })
     }
 
+    // The texts the first commit's restart SessionSectionInvoker 0-3 recomposes (in no file; written from those calls).
+
+    /** SessionSectionInvoker 0: a section's title. */
+    @JvmStatic
+    @Composable
+    fun showSectionTitle(text: String) = Text(text, fontWeight = FontWeight.SemiBold, fontSize = 16.sp, color = AppColors.TextPrimary)
+
+    /** SessionSectionInvoker 1: [text] in a field that only shows it. */
+    @JvmStatic
+    @Composable
+    fun SessionTextField(text: String) = OutlinedTextField(text, {}, Modifier.fillMaxWidth(), readOnly = true)
+
+    /** SessionSectionInvoker 2: a field's label. */
+    @JvmStatic
+    @Composable
+    fun SessionTrackerLabel(text: String) = Text(text, fontSize = 13.sp, color = AppColors.TextSecondary)
+
+    /** SessionSectionInvoker 3: a page's title. */
+    @JvmStatic
+    @Composable
+    fun SessionTitle(text: String) = Text(text, fontWeight = FontWeight.Bold, fontSize = 20.sp, color = AppColors.TextPrimary)
+
     /**
      * A live sheet's header (app/tasks ComposeLambda 16, in no file; written from that call): its title, and Cancel,
      * which runs [onClose] (SessionResetAction 9 closes the add-notes sheet).

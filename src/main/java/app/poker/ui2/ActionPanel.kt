@@ -373,6 +373,22 @@ fun cardImage(name: String, width: Float, height: Float, radius: Float, alpha: F
 fun showTitledText(title: String, subtitle: String, modifier: Modifier) =
     androidx.compose.foundation.layout.Box(modifier) { showTitledText(title, subtitle) }
 
+/** The first commit's restart `app.tournament.ui.DelegatingUpdateLambda` 6 (in no file; written from that call): an option's chip, marked when [selected]. */
+@Composable
+fun ActionButton(text: String, selected: Boolean, onClick: () -> Unit) = FilterChip(selected, onClick, { Text(text) })
+
+/** DelegatingUpdateLambda 7 (in no file; written from that call): an option as a text button, accented when [selected]. */
+@Composable
+fun showTextButton(text: String, selected: Boolean, onClick: () -> Unit) =
+    TextButton(onClick) { Text(text, color = if (selected) AppColors.accent else AppColors.contentSecondary) }
+
+/** The first commit's restart `app.tournament.ui.DialogLambda` 2 (in no file; written from that call): a header, its [title] over its [value]. */
+@Composable
+fun HeaderText(title: String, value: String) = Column {
+    Text(title, color = AppColors.content, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    Text(value, color = AppColors.contentSecondary, fontSize = 13.sp)
+}
+
 /** TextFieldLambda 1: a small muted caption above its text. */
 @Composable
 fun CaptionText(title: String, subtitle: String, modifier: Modifier) = Column(modifier) {

@@ -4,11 +4,14 @@ import androidx.compose.runtime.Composer;
 import app.settings.PhoneSettingsContent;
 import app.profile.ProfileComposablesKt;
 import app.sessiontracker2.SessionTrackerScreens;
+import app.ui.profile.ComposeWidgets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Built half of ButtonActionLambda: kind 0, the tournament event details' link row (LinkButton), kind 6, the phone page's send-code button's restart, kinds 1, 4, 5 and 8 (the filter value button, the publish post button, the tracker's value row), and 7, 9 and the else (the tracker's titled section, currency field and text button); kinds 2 and 3 wait in src/unbuilt. */
+/**
+ * Renders one of eleven title-plus-action composables chosen by kind.
+ */
 public final class ButtonActionLambda implements Function2 {
     public final int kind;
     public final String $title;
@@ -39,9 +42,16 @@ public final class ButtonActionLambda implements Function2 {
                 intValue = m2.k_2.G(1);
                 TournamentFilterScreenKt.filterValueButton(this.$title, this.$onRetry, composer2, intValue);
                 return Unit.INSTANCE;
-            // Kinds 2 and 3 (ComposeWidgets.infoBanner, ProfileComposablesKt.EditProfileButton, in no file) wait in src/unbuilt.
             case 2:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ComposeWidgets.infoBanner(this.$title, this.$onRetry, composer3, m2.k_2.G(1));
+                return Unit.INSTANCE;
             case 3:
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                intValue = m2.k_2.G(1);
+                ProfileComposablesKt.EditProfileButton(this.$title, this.$onRetry, composer4, intValue);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

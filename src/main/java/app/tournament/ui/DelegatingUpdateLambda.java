@@ -2,6 +2,9 @@ package app.tournament.ui;
 
 import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
+import app.chat.SearchScreensKt;
+import app.welrobex.ui.WelroBexComposables;
+import app.poker.ui2.ActionPanel;
 import app.posts.PostsComposablesKt;
 import app.settings.InfoScreensKt;
 import app.sessiontracker2.SessionTrackerScreens;
@@ -40,13 +43,17 @@ public final class DelegatingUpdateLambda implements Function2 {
         String text = this.text;
 
         switch (kind) {
-            // The built cases (0, the tournament filters' card; 2, the Posts tab's TabItem; 3, the language option; 8-10 and the default, the tracker's selectable labels); the others wait in src/unbuilt/java.
-
             case 0: {
                 // Passing 1 through changedFlags marks the call as a forced recomposition with no
                 // stability information, so the callee compares all of its parameters itself.
                 int changed = ComposeUpdater.changedFlags(1);
                 TournamentFilterScreenKt.filterCard(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = ComposeUpdater.changedFlags(1);
+                // The search page's tab, SearchScreensKt.SearchTabItem (showSearchTab is in no file).
+                SearchScreensKt.SearchTabItem(text, isSelected, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
 
@@ -61,14 +68,26 @@ public final class DelegatingUpdateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
 
-            // Kinds 1 and 4-7 (SearchScreensKt.showSearchTab, WelroBexComposables.StakeButton / StakeButtonSecondary,
-            // ActionPanel.ActionButton / showTextButton, in no file) wait in src/unbuilt/java.
-            case 1:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
+            case 4: {
+                int changed = ComposeUpdater.changedFlags(1);
+                WelroBexComposables.StakeButton(text, isSelected, onClick, composer, changed);
                 return Unit.INSTANCE;
+            }
+            case 5: {
+                int changed = ComposeUpdater.changedFlags(1);
+                WelroBexComposables.StakeButtonSecondary(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int changed = ComposeUpdater.changedFlags(1);
+                ActionPanel.ActionButton(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int changed = ComposeUpdater.changedFlags(1);
+                ActionPanel.showTextButton(text, isSelected, onClick, composer, changed);
+                return Unit.INSTANCE;
+            }
 
             case 8: {
                 int changed = ComposeUpdater.changedFlags(1);

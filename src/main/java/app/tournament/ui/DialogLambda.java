@@ -1,12 +1,14 @@
 package app.tournament.ui;
 
+import app.odds.ui.ComposablesKt;
+import app.poker.ui2.ActionPanel;
 import app.poker.ui2.HandDetailsKt;
 import app.sessiontracker2.SessionTrackerScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-/** Built half of DialogLambda: kind 0, the tournament event details' buy-in row (InfoRow), kind 3, the hand details' titled text, and the else, the tracker's title and value; the rest wait in src/unbuilt. */
+/** Built half of DialogLambda: kind 0, the tournament event details' buy-in row (InfoRow), 1, the odds screen's result line, 2, a header text, 3, the hand details' titled text, and the else, the tracker's title and value; kind 4 waits in src/unbuilt. */
 public final class DialogLambda implements Function2 {
     public final int switching_field;
     public final String title;
@@ -29,6 +31,17 @@ public final class DialogLambda implements Function2 {
             case 0: {
                 int flags = m2.k_2.G(1);
                 TournamentEventDetails.InfoRow(title, value, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flags = m2.k_2.G(1);
+                // The odds screen's title and value pill, ComposablesKt.resultLine (LabelValueRow is in no file).
+                ComposablesKt.resultLine(title, value, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int flags = m2.k_2.G(1);
+                ActionPanel.HeaderText(title, value, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {

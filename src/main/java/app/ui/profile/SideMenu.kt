@@ -111,6 +111,13 @@ object ComposeWidgets {
         }
     }
 
+    /** The first commit's restart `app.tournament.ui.ButtonActionLambda` 2 (in no file; written from that call): a banner of [text]; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun infoBanner(text: String, onClick: () -> Unit) =
+        Text(text, Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.cardBackground).clickable { onClick() }
+            .padding(12.dp), color = AppColors.textPrimary, fontSize = 14.sp)
+
     /** A rounded card holding one section of entries. */
     @JvmStatic
     fun SectionCard(content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) = compose(composer) {

@@ -600,6 +600,18 @@ object WelroBexComposables {
     fun StakeOptionRow(tag: String, index: Int, onClick: () -> Unit) =
         TextButton(onClick = onClick) { Text(tag, color = AppColors.accent) }
 
+    /** The first commit's restart `app.tournament.ui.DelegatingUpdateLambda` 4 (in no file; written from that call): a stake's option, a chip, marked when [selected]; a tap picks it. */
+    @JvmStatic
+    @Composable
+    fun StakeButton(text: String, selected: Boolean, onClick: () -> Unit) =
+        androidx.compose.material3.FilterChip(selected, onClick, { Text(text) })
+
+    /** DelegatingUpdateLambda 5 (in no file; written from that call): a stake's option as a text button, accented when [selected]. */
+    @JvmStatic
+    @Composable
+    fun StakeButtonSecondary(text: String, selected: Boolean, onClick: () -> Unit) =
+        TextButton(onClick = onClick) { Text(text, color = if (selected) AppColors.accent else AppColors.contentSecondary) }
+
     /** ChartComposable 0: a seat of the table, HandDetailsKt.playerSeat under this name (the seats' list aside). */
     @JvmStatic
     @Composable

@@ -29,16 +29,6 @@ public final class DialogLambda implements Function2 {
         String title = this.title;
         String value = this.value;
         switch (switchingField) {
-            case 1: {
-                int flags = m2.k_2.G(1);
-                ComposablesKt.LabelValueRow(title, value, composer, flags);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int flags = m2.k_2.G(1);
-                ActionPanel.HeaderText(title, value, composer, flags);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 int flags = m2.k_2.G(1);
                 SessionTrackerInfoKt.RecapSection(title, value, composer, flags);

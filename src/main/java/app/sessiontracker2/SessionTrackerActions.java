@@ -20,11 +20,11 @@ import androidx.compose.runtime.CompositionLocalMap;
  * Switches on id to pick which composable body to emit. id 0 is the column with the add and start
  * buttons, and any other id is the export row plus its description.
  */
-public final class SessionTrackerActions implements wk.n_2 {
+public final class SessionTrackerActions implements kotlin.jvm.functions.Function3 {
     public final int id;
-    public final SessionTrackerViewModel viewModel;
+    public final SessionTrackerViewModel2 viewModel;
 
-    public SessionTrackerActions(SessionTrackerViewModel viewModel, int id) {
+    public SessionTrackerActions(SessionTrackerViewModel2 viewModel, int id) {
         this.id = id;
         this.viewModel = viewModel;
     }
@@ -34,7 +34,7 @@ public final class SessionTrackerActions implements wk.n_2 {
         int id = this.id;
         androidx.compose.ui.Modifier.Companion modifier = a3.q_2.b;
         Object empty = m2.p_2.a;
-        SessionTrackerViewModel viewModel = this.viewModel;
+        SessionTrackerViewModel2 viewModel = this.viewModel;
         switch (id) {
             case 0: {
                 Composer composer = (Composer) p1;
