@@ -145,6 +145,11 @@ public final class StringUtils {
         return w1_2.c(text);
     }
 
+    /** The same outline under the name FlowTransform 13 / 15 call (greater than 0 once the text is not blank). */
+    public static int intValue(String text) {
+        return w1_2.c(text);
+    }
+
     /** flow.value = value. */
     public static void setFlag(boolean value, Object flow, Object unused) {
         w1_2.y(value, flow, unused);

@@ -360,3 +360,10 @@ fun labeledField(label: String, value: String, onChange: (String) -> Unit) {
 
 /** An amount as the tracker's lists and totals show it: the currency code and the whole amount. */
 fun amountText(value: Long, currency: String) = "$currency $value"
+
+/**
+ * A filter in force, as a selected chip labelled [text] that runs [onClick] when tapped (the recorder's merged restart
+ * `ComposeSectionLambda`'s else restarts it; in no file).
+ */
+@Composable
+fun filterChip(text: String, onClick: () -> Unit) = FilterChip(true, onClick, { Text(text) })

@@ -2,6 +2,7 @@ package app.sessiontracker2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -633,4 +634,17 @@ object SessionTrackerScreens {
     @JvmStatic
     @Composable
     fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
+
+    /**
+     * A series of the live session chart (the poker AI's NavigationInvoker 1 restarts it as (changed, colour, label,
+     * composer); in no file): its colour's dot beside its label, as a chart legend shows it.
+     */
+    @JvmStatic
+    fun LiveChartSeries(changed: Int, color: Long, label: String, composer: androidx.compose.runtime.Composer) =
+        app.poker.ui2.restartComposable(changed, composer) {
+            Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                androidx.compose.foundation.layout.Box(Modifier.size(8.dp).background(Color(color.toULong()), androidx.compose.foundation.shape.CircleShape))
+                Text(label, fontSize = 12.sp, color = AppColors.TextPrimary)
+            }
+        }
 }

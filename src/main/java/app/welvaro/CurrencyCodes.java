@@ -7,4 +7,7 @@ import java.util.List;
  */
 public abstract class CurrencyCodes {
     public static final List currencies = java.util.Arrays.asList(new String[]{"USD", "EUR", "GBP", "CNY", "CAD", "AUD", "HKD", "SGD"});
+    /** The same list under the name FlowTransform's currency pickers (9, 14 and its else) read. */
+    @SuppressWarnings("unchecked")
+    public static final List<String> currencyCodes = currencies;
 }

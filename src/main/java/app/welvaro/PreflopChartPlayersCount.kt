@@ -29,6 +29,8 @@ enum class PreflopChartPlayersCount {
 
     companion object {
         fun fromKey(key: String): PreflopChartPlayersCount? = entries.firstOrNull { it.apiValue == key }
+        /** [fromKey] under the name the poker AI's FlowTransform 3 calls (the hand's table size from its players count). */
+        fun findByKey(key: String): PreflopChartPlayersCount? = fromKey(key)
     }
 }
 

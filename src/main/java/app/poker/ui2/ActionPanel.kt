@@ -410,3 +410,19 @@ fun showHandDetails(player: app.session.model.PokerAIPlayer, players: List<*>, i
 /** A divider line, darker when [dark] (the first commit's restart `app.settings.EmailIcon` class 1 draws it; written from that call). */
 @Composable
 fun showDivider(dark: Boolean) = androidx.compose.material3.HorizontalDivider(color = if (dark) AppColors.divider else AppColors.border)
+
+/**
+ * The poker table by its hero's id (PotOddsContent 0 and SectionContentLambda restart it; in no file): the table of
+ * [HandDetailsKt.PokerTable], whose hero is the player of [heroId] and whose action badge is the last of [actions].
+ */
+@Composable
+@JvmName("PokerTableSeats")
+fun PokerTableSeats(width: androidx.compose.ui.unit.Dp, height: androidx.compose.ui.unit.Dp, players: List<app.session.model.PokerAIPlayer>,
+    boardCards: List<String>, heroId: String?, isSelected: Boolean, actions: List<*>, isActive: Boolean, heroSeat: Int, seatCount: Int) =
+    PokerTable(width, height, players, boardCards, players.firstOrNull { it.id == heroId },
+        actions.lastOrNull() as? app.session.model.PokerAIAction, isSelected, isActive, heroSeat, seatCount)
+
+/** NavigationInvoker 0, called as (changed, size, text, composer): [text] at font size [size]. */
+@JvmName("showSizedText")
+fun showSizedText(changed: Int, size: androidx.compose.ui.unit.TextUnit, text: String, composer: Composer) =
+    restartComposable(changed, composer) { Text(text, color = AppColors.content, fontSize = size) }

@@ -8,9 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.ViewModel as u0_2
 import app.welvaro.GameType2
 import app.preflop.chart.PreflopChartViewModel
+import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
+import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
+import d0.StringUtils
+import app.welvaro.CurrencyCodes
+import app.welvaro.TableSize
 
 // Maps each upstream value as selected by caseIndex and passes the result downstream.
-// (Built half: the cases whose names build; the others and its else wait in
+// (Built half: the cases whose names build and its else; 0, 5 and 6 wait in
 // src/unbuilt/java/app/poker/ui2/FlowTransform.kt.)
 class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
 
@@ -24,11 +29,38 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
             // makes both false.
             1 -> downstream.emit((value as Number).toInt() > -1)
             2 -> downstream.emit((value as Number).toInt() == -1)
+            // A null result emits false, since null never equals HEADS_UP.
+            3 -> downstream.emit((value as PokerAIHandResult?)?.let { TableSize.findByKey(it.playersCount) } == TableSize.HEADS_UP)
             4 -> downstream.emit((value as PokerAIHandResult?)?.showdownCards?.isNotEmpty() == true)
             7 -> downstream.emit((value as PreflopChartScenarioResult?)?.actor)
             8 -> downstream.emit(PreflopChartViewModel.hasAggressiveAction(value as PreflopChartScenarioResult?))
+            9 -> {
+                val t = value as String?
+                val resolved = if (!t.isNullOrEmpty()) listOf(t) + CurrencyCodes.currencyCodes.filterNot { it == t }
+                 else CurrencyCodes.currencyCodes
+                downstream.emit(resolved)
+            }
+            10 -> downstream.emit((value as List<SessionTrackerCurrencyModel>).associateBy { it.currencyCode })
             11 -> downstream.emit((value as SessionTrackerFilters).gameFormat == GameType2.CASH)
             12 -> downstream.emit((value as SessionTrackerFilters).gameFormat == GameType2.TOURNAMENT)
+            13 -> downstream.emit(StringUtils.intValue(value as String) > 0)
+            14 -> {
+                val m = value as SessionTrackerCurrencyModel?
+                downstream.emit(if (m == null) CurrencyCodes.currencyCodes
+                    else listOf(m.currencyCode) + CurrencyCodes.currencyCodes.filterNot { it == m.currencyCode })
+            }
+            15 -> downstream.emit(StringUtils.intValue(value as String) > 0)
+            // 0, 5 and 6 wait in src/unbuilt (the waiting half of this file).
+            0, 5, 6 -> throw IllegalStateException("FlowTransform case $caseIndex waits in src/unbuilt")
+            else -> {
+                // let runs on a null currency code too, so a null model falls back to the full
+                // currency list.
+                val resolved = (value as SessionTrackerSettingModel?)?.currencyCode.let {
+                    if (!it.isNullOrEmpty()) listOf(it) + CurrencyCodes.currencyCodes.filterNot { c -> c == it }
+                    else CurrencyCodes.currencyCodes
+                }
+                downstream.emit(resolved)
+            }
         }
     }
 

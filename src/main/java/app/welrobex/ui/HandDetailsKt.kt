@@ -46,6 +46,7 @@ import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import components.AppTopBar
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -605,4 +606,52 @@ fun drawLabeledIcon(icon: ImageVector, label: String, modifier: Modifier, onClic
 @Composable
 fun drawTableContent(items: List<*>) = Column(Modifier.fillMaxWidth().background(PanelColor).padding(8.dp)) {
   items.forEach { Text(text = it.toString(), color = TextPrimary, fontSize = 12.sp) }
+}
+
+@Composable
+fun messageScreen(
+    message: String,
+    onBack: () -> Unit,
+) {
+  Column(modifier = Modifier.fillMaxSize().background(ScreenBackground)) {
+    AppTopBar(
+        navigationIcon = {
+          IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = TextPrimary)
+          }
+        },
+    )
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+      Icon(
+          imageVector = Icons.Filled.QuestionMark,
+          contentDescription = null,
+          modifier = Modifier.size(40.dp),
+          tint = TextMuted,
+      )
+      Text(
+          text = message,
+          modifier = Modifier.padding(vertical = 20.dp),
+          color = TextMuted,
+          fontSize = 16.sp,
+      )
+      Box(
+          modifier =
+              Modifier.clip(RoundedCornerShape(20.dp))
+                  .border(1.dp, TextPrimary, RoundedCornerShape(20.dp))
+                  .clickable { onBack() }
+                  .padding(horizontal = 30.dp, vertical = 10.dp)
+      ) {
+        Text(
+            text = stringResource(R.string.WelroBexHandDetails_ButtonGoBack),
+            color = TextPrimary,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Medium,
+        )
+      }
+    }
+  }
 }

@@ -856,54 +856,6 @@ fun handDetailsContent(
 }
 
 @Composable
-fun messageScreen(
-    message: String,
-    onBack: () -> Unit,
-) {
-  Column(modifier = Modifier.fillMaxSize().background(ScreenBackground)) {
-    AppTopBar(
-        navigationIcon = {
-          IconButton(onClick = onBack) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = TextPrimary)
-          }
-        },
-    )
-    Column(
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-      Icon(
-          imageVector = Icons.Filled.QuestionMark,
-          contentDescription = null,
-          modifier = Modifier.size(40.dp),
-          tint = TextMuted,
-      )
-      Text(
-          text = message,
-          modifier = Modifier.padding(vertical = 20.dp),
-          color = TextMuted,
-          fontSize = 16.sp,
-      )
-      Box(
-          modifier =
-              Modifier.clip(RoundedCornerShape(20.dp))
-                  .border(1.dp, TextPrimary, RoundedCornerShape(20.dp))
-                  .clickable { onBack() }
-                  .padding(horizontal = 30.dp, vertical = 10.dp)
-      ) {
-        Text(
-            text = stringResource(R.string.WelroBexHandDetails_ButtonGoBack),
-            color = TextPrimary,
-            fontSize = 15.sp,
-            fontWeight = FontWeight.Medium,
-        )
-      }
-    }
-  }
-}
-
-@Composable
 fun loadingIndicator() {
   Box(
       modifier = Modifier.fillMaxSize().background(ScreenBackground),

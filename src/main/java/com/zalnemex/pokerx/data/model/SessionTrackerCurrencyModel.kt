@@ -11,4 +11,6 @@ data class SessionTrackerCurrencyModel(
 ) {
     /** The currency's id as the filters' handlers read it (FilterSelectionHandler): its code. */
     @JvmField val id: String = code
+    /** The currency's code under the name FlowTransform 10 keys the currencies by. */
+    val currencyCode: String get() = code
 }

@@ -7,13 +7,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import app.session.model.PokerAIPlayer;
-import wk.n_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the seat table that reads several state holders and passes the measured
  * container size to PokerTableSeats.
  */
-public final class SectionContentLambda implements n_2 {
+public final class SectionContentLambda implements Function3 {
     public final boolean expanded;
     public final int maxLines;
     public final int minLines;
@@ -57,7 +57,7 @@ public final class SectionContentLambda implements n_2 {
             List pages = (List) pagesState.getValue();
             PokerAIPlayer playerState = (PokerAIPlayer) titleState.getValue();
             // When no player is selected, the id passed on is null.
-            String playerId = playerState != null ? playerState.id : null;
+            String playerId = playerState != null ? playerState.getId() : null;
             List items = (List) itemsState.getValue();
             boolean selected = ((Boolean) selectedState.getValue()).booleanValue();
             ActionPanel.PokerTableSeats(width, height, values, pages, playerId,
