@@ -385,3 +385,10 @@ fun amountText(value: Long, currency: String) = "$currency $value"
  */
 fun labeledIconButton(changed: Int, label: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer,
     icon: androidx.compose.ui.graphics.vector.ImageVector) = app.auth.SendOtpButton(changed, label, onClick, composer, icon)
+
+/**
+ * A filter in force, as a selected chip labelled [text] that runs [onClick] when tapped (the recorder's merged restart
+ * `ComposeSectionLambda`'s else restarts it; in no file).
+ */
+@Composable
+fun filterChip(text: String, onClick: () -> Unit) = FilterChip(true, onClick, { Text(text) })
