@@ -975,4 +975,12 @@ public abstract class SearchScreensKt {
             restartScope.updateScope(new n1.x_2(changed, 10, mainViewModel, searchViewModel));
         }
     }
+
+    /**
+     * The search screen under the name another version's restart calls it (app.lambdas2.LambdaDispatcher case 10):
+     * SearchScreen, of the same view models.
+     */
+    public static final void Screen(MainViewModel mainViewModel, SearchViewModel viewModel, Composer composer, int changed) {
+        SearchScreen(mainViewModel, viewModel, composer, changed);
+    }
 }

@@ -5,6 +5,8 @@ package app.lambdas2
 import app.main.MainViewModel
 import app.chat.BookmarksScreenKt
 import app.chat.ReportComponents
+import app.chat.SearchScreensKt
+import app.chat.SearchViewModel
 import app.chat.ActivitiesScreen
 import app.chat.ActivitiesViewModel
 import app.chat.FriendsContent
@@ -84,6 +86,13 @@ class LambdaDispatcher(
                 ReportComponents.ReportScreen(mainViewModel, viewModel, composer, k_2.G(1))
             }
 
+            10 -> {
+                val mainViewModel = capturedA as MainViewModel
+                val viewModel = capturedB as SearchViewModel
+                val composer = p1 as Composer
+                SearchScreensKt.Screen(mainViewModel, viewModel, composer, k_2.G(1))
+            }
+
             14 -> {
                 val selectedTab = capturedA as CommentState
                 val onTabSelected = capturedB as Function1<*, *>
@@ -148,7 +157,8 @@ class LambdaDispatcher(
                 Unit
             }
 
-            // The other cases and the else (the poker AI mode selector) wait in src/unbuilt; 1 and 7 (the activities and
+            // The other cases and the else (the poker AI mode selector) wait in src/unbuilt; 10 calls the search screen under
+            // the name SearchScreensKt.Screen; 1 and 7 (the activities and
             // discover-friends restarts) call the built Kotlin screens, whose facades Kotlin does not name.
             else -> throw IllegalStateException("LambdaDispatcher case $switchId is not built")
         }

@@ -149,13 +149,6 @@ class LambdaDispatcher(
                 ReportComponents.ReasonSection(handler, function1, composer, k_2.G(1))
             }
 
-            10 -> {
-                val mainViewModel = capturedA as MainViewModel
-                val viewModel = capturedB as SearchViewModel
-                val composer = p1 as Composer
-                SearchScreensKt.Screen(mainViewModel, viewModel, composer, k_2.G(1))
-            }
-
             11 -> {
                 val filterState = capturedA as FilterState
                 val onSortModeChanged = capturedB as Function1<*, *>
