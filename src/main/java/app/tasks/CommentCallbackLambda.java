@@ -10,8 +10,10 @@ import app.poker.ui2.ActionPanel;
 import kotlin.jvm.functions.Function0;
 import app.welrobex.ui.WelroBexComposables;
 import app.welrobex.ui.WelroBexViewModel;
+import app.poker.ui2.PokerAiHandsViewModel;
+import app.poker.ui2.PokerAiScreenKt;
 
-/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content; 25, the hand recorder's screen restart; 27, the poker AI action panel); the rest wait in src/unbuilt. */
+/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content; 25, the hand recorder's screen restart; 27, the poker AI action panel; the default, the poker AI screen's restart); the rest wait in src/unbuilt. */
 public final class CommentCallbackLambda implements Function2 {
     public final int kind;
     public final Object target;
@@ -53,7 +55,15 @@ public final class CommentCallbackLambda implements Function2 {
                                 (Composer) a,
                                 app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
+            // Any kind without its own case lands here, including every value outside 0 to 28.
+            // Case labels placed after default still match normally; label order does not affect
+            // dispatch.
             default:
+                PokerAiScreenKt.PokerAiScreen
+                        ((app.main.MainViewModel) target, (String) value,
+                                (PokerAiHandsViewModel) handler,
+                                (Composer) a,
+                                app.actions.ComposeUpdater.computeFlags(1), changedBits);
                 return Unit.INSTANCE;
         }
     }

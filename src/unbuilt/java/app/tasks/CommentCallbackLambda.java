@@ -363,16 +363,6 @@ public final class CommentCallbackLambda implements Function2 {
                                 (Composer) a,
                                 app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
-            // Any kind without its own case lands here, including every value outside 0 to 28.
-            // Case labels placed after default still match normally; label order does not affect
-            // dispatch.
-            default:
-                PokerAiScreenKt.PokerAiScreen
-                        ((app.main.MainViewModel) target, (String) value,
-                                (PokerAiHandsViewModel) handler,
-                                (Composer) a,
-                                app.actions.ComposeUpdater.computeFlags(1), changedBits);
-                return Unit.INSTANCE;
             case 14: {
                 LazyItemsProvider modifier = (LazyItemsProvider) target;
                 Object cursor = value;
