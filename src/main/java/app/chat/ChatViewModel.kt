@@ -47,7 +47,7 @@ class ChatViewModel(
     savedStateHandle: SavedStateHandle,
     internal val apiService: ApiService,
     private val mediaUploader: MediaUploader,
-    private val chatRepository: ChatRepository,
+    @JvmField internal val chatRepository: ChatRepository,
     preferencesManager: PreferencesManager
 ) : ViewModel() {
 
@@ -65,6 +65,7 @@ class ChatViewModel(
      * Both users get the same key whatever the order of ids, e.g. ids "u2" and "u1" give "u1_u2".
      * Media is stored under "chats/<key>/".
      */
+    @JvmField
     val conversationKey: String = listOf(currentUserId, chatId)
         .sorted()
         .joinToString("_")
@@ -127,6 +128,7 @@ class ChatViewModel(
      * Ids of local optimistic messages. They are dropped on the next refresh that brings new
      * server messages, because the server copy then takes their place.
      */
+    @JvmField
     val pendingRemovals = LinkedHashSet<String>()
 
     init {
@@ -640,5 +642,23 @@ class ChatViewModel(
         /** [processPickedVideo] in the static form its suspend state machine (ProcessPickedVideoContinuation) resumes it by. */
         @JvmStatic
         suspend fun processPickedVideo(viewModel: ChatViewModel, uri: Uri) = viewModel.processPickedVideo(uri)
+
+        /** [processPickedImage] in the static form AttachmentSendCoroutine calls it by. */
+        @JvmStatic
+        suspend fun processPickedImage(viewModel: ChatViewModel, uri: Uri) = viewModel.processPickedImage(uri)
+
+        /**
+         * The static form LoadContinuation resumes: its frame (the media item, the signed urls, the message id)
+         * matches ProcessPickedVideoContinuation's, so it is the other picked-media processing, the image's.
+         */
+        @JvmStatic
+        suspend fun load(viewModel: ChatViewModel, uri: Uri) = viewModel.processPickedImage(uri)
+
+        /** The static form SaveContinuation resumes: the one suspend member without arguments or locals, the refresh of the latest messages. */
+        @JvmStatic
+        suspend fun save(viewModel: ChatViewModel) = viewModel.refreshMessages()
     }
+
+    /** [requestSignedUrls] under the name ClearContinuation resumes it by (the one suspend member that throws MediaUploadException). */
+    suspend fun clear(request: SignedURLsRequest) = requestSignedUrls(request)
 }
