@@ -975,4 +975,29 @@ public abstract class SearchScreensKt {
             restartScope.updateScope(new n1.x_2(changed, 10, mainViewModel, searchViewModel));
         }
     }
+
+    // The names other versions' lambdas call these composables and the inset by (issue 16): the same parameters.
+
+    /** The inset under the name app.chat.ItemsContent pads its chips by. */
+    public static final float horizontalPadding = HORIZONTAL_PADDING;
+
+    /** A chip with its remove icon (app.chat.ItemsContent: a selected interest and its clear). */
+    public static final void searchChip(String text, Function0 onClick, Function0 onRemove, Composer composer, int changed) {
+        SearchHistoryItem(text, onClick, onRemove, composer, changed);
+    }
+
+    /** The same chip under the name app.chat.ComposableWrapper restarts. */
+    public static final void showHistoryItem(String text, Function0 onClick, Function0 onRemove, Composer composer, int changed) {
+        SearchHistoryItem(text, onClick, onRemove, composer, changed);
+    }
+
+    /** A tab of the search's tab row under the name app.tournament.ui.DelegatingUpdateLambda calls. */
+    public static final void showSearchTab(String title, boolean selected, Function0 onClick, Composer composer, int changed) {
+        SearchTabItem(title, selected, onClick, composer, changed);
+    }
+
+    /** The no-results message under the name app.ui.screens.ContentLambda calls. */
+    public static final void showNoResults(int changed, Composer composer) {
+        NoResultsFound(changed, composer);
+    }
 }

@@ -7,7 +7,7 @@ import u2.ComposableLambdas;
 import app.layout.Arrangements;
 import app.layout.LayoutModifiers;
 import androidx.compose.foundation.layout.RowScope;
-import app.lazy.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
 
@@ -38,7 +38,7 @@ public final class ItemsContent implements ComposableFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 itemScope.getClass();

@@ -2,7 +2,7 @@ package app.posts;
 
 import java.util.Comparator;
 
-import app.comments.CommentHolder;
+import comments.CommentState;
 import app.util.order.ComparableUtils;
 
 /**
@@ -15,14 +15,14 @@ public final class DescendingScoreComparator
     public int compare(Object first, Object second) {
 
         Comparable rightScore =
-                ((CommentHolder) second)
+                ((CommentState) second)
                         .comment
-                        .score;
+                        .likesCount;
 
         Comparable leftScore =
-                ((CommentHolder) first)
+                ((CommentState) first)
                         .comment
-                        .score;
+                        .likesCount;
 
         return ComparableUtils
                 .compareNullable(
