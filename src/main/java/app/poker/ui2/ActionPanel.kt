@@ -373,6 +373,22 @@ fun cardImage(name: String, width: Float, height: Float, radius: Float, alpha: F
 fun showTitledText(title: String, subtitle: String, modifier: Modifier) =
     androidx.compose.foundation.layout.Box(modifier) { showTitledText(title, subtitle) }
 
+/** The first commit's restart `app.tournament.ui.DelegatingUpdateLambda` 6 (in no file; written from that call): an option's chip, marked when [selected]. */
+@Composable
+fun ActionButton(text: String, selected: Boolean, onClick: () -> Unit) = FilterChip(selected, onClick, { Text(text) })
+
+/** DelegatingUpdateLambda 7 (in no file; written from that call): an option as a text button, accented when [selected]. */
+@Composable
+fun showTextButton(text: String, selected: Boolean, onClick: () -> Unit) =
+    TextButton(onClick) { Text(text, color = if (selected) AppColors.accent else AppColors.contentSecondary) }
+
+/** The first commit's restart `app.tournament.ui.DialogLambda` 2 (in no file; written from that call): a header, its [title] over its [value]. */
+@Composable
+fun HeaderText(title: String, value: String) = Column {
+    Text(title, color = AppColors.content, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    Text(value, color = AppColors.contentSecondary, fontSize = 13.sp)
+}
+
 /** TextFieldLambda 1: a small muted caption above its text. */
 @Composable
 fun CaptionText(title: String, subtitle: String, modifier: Modifier) = Column(modifier) {
@@ -410,3 +426,26 @@ fun showHandDetails(player: app.session.model.PokerAIPlayer, players: List<*>, i
 /** A divider line, darker when [dark] (the first commit's restart `app.settings.EmailIcon` class 1 draws it; written from that call). */
 @Composable
 fun showDivider(dark: Boolean) = androidx.compose.material3.HorizontalDivider(color = if (dark) AppColors.divider else AppColors.border)
+
+/**
+ * A button with its icon and label (ButtonRowLambda kind 4, its restart), in no file: drawn as the auth pages' send
+ * buttons (AuthScreensKt.SendOtpButton), which take the same icon, label and click.
+ */
+fun iconTextButton(changed: Int, label: String, onClick: () -> Unit, composer: Composer, icon: ImageVector) =
+    app.auth.SendOtpButton(changed, label, onClick, composer, icon)
+
+/**
+ * The poker table by its hero's id (PotOddsContent 0 and SectionContentLambda restart it; in no file): the table of
+ * [HandDetailsKt.PokerTable], whose hero is the player of [heroId] and whose action badge is the last of [actions].
+ */
+@Composable
+@JvmName("PokerTableSeats")
+fun PokerTableSeats(width: androidx.compose.ui.unit.Dp, height: androidx.compose.ui.unit.Dp, players: List<app.session.model.PokerAIPlayer>,
+    boardCards: List<String>, heroId: String?, isSelected: Boolean, actions: List<*>, isActive: Boolean, heroSeat: Int, seatCount: Int) =
+    PokerTable(width, height, players, boardCards, players.firstOrNull { it.id == heroId },
+        actions.lastOrNull() as? app.session.model.PokerAIAction, isSelected, isActive, heroSeat, seatCount)
+
+/** NavigationInvoker 0, called as (changed, size, text, composer): [text] at font size [size]. */
+@JvmName("showSizedText")
+fun showSizedText(changed: Int, size: androidx.compose.ui.unit.TextUnit, text: String, composer: Composer) =
+    restartComposable(changed, composer) { Text(text, color = AppColors.content, fontSize = size) }

@@ -111,6 +111,13 @@ object ComposeWidgets {
         }
     }
 
+    /** The first commit's restart `app.tournament.ui.ButtonActionLambda` 2 (in no file; written from that call): a banner of [text]; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun infoBanner(text: String, onClick: () -> Unit) =
+        Text(text, Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.cardBackground).clickable { onClick() }
+            .padding(12.dp), color = AppColors.textPrimary, fontSize = 14.sp)
+
     /** A rounded card holding one section of entries. */
     @JvmStatic
     fun SectionCard(content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) = compose(composer) {
@@ -156,6 +163,14 @@ object ComposeWidgets {
         caption: String, photoAlbumLabel: String, noQrTitle: String, noQrMessage: String, okLabel: String,
         onResult: (String) -> Unit, onClose: () -> Unit, composer: Composer, changed: Int,
     ) = compose(composer) { scanner.QrScannerScreen(caption, photoAlbumLabel, noQrTitle, noQrMessage, okLabel, onResult, onClose) }
+
+    /**
+     * A button with its icon and label (ButtonRowLambda kind 2, its restart), in no file: drawn as the send buttons of the
+     * auth pages (AuthScreensKt.SendOtpButton), which take the same icon, label and click.
+     */
+    @JvmStatic
+    fun LabeledIconButton(changed: Int, label: String, onClick: () -> Unit, composer: Composer, icon: ImageVector) =
+        app.auth.SendOtpButton(changed, label, onClick, composer, icon)
 }
 
 /**
