@@ -12,6 +12,7 @@ import kotlinx.coroutines.ThreadContextElement;
 import app.posts.PostDetailsScreenKt;
 import com.zalnemex.pokerx.data.model.PostResult;
 import com.zalnemex.pokerx.data.model.UserPostCommentResult;
+import com.zalnemex.pokerx.data.model.UserPostLikeResult;
 import com.zalnemex.pokerx.data.model.UserResult;
 
 import app.media.oe;
@@ -192,6 +193,11 @@ public final class ContentState implements Function2 {
                     composer17.skipToGroupEnd();
                     break;
                 }
+            case 23:
+                ((Integer) obj).intValue();
+                UserPostLikeResult userPostLikeResult = (UserPostLikeResult) obj2;
+                userPostLikeResult.getClass();
+                return userPostLikeResult.getPostLikeResult().getUser().getId();
             case 24:
                 ((Integer) obj).intValue();
                 PostResult postResult3 = (PostResult) obj2;

@@ -7,7 +7,6 @@ import app.theme.AppColors;
 
 import com.zalnemex.pokerx.data.model.PostResult;
 import com.zalnemex.pokerx.data.model.UserPostCommentResult;
-import com.zalnemex.pokerx.data.model.UserPostLikeResult;
 import com.zalnemex.pokerx.data.model.UserResult;
 
 import app.poker.ui.b4;
@@ -105,11 +104,6 @@ public final class ContentState implements Function2 {
                     composer18.skipToGroupEnd();
                     break;
                 }
-            case 23:
-                ((Integer) obj).intValue();
-                UserPostLikeResult userPostLikeResult = (UserPostLikeResult) obj2;
-                userPostLikeResult.getClass();
-                return userPostLikeResult.user.id;
             case 25:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -2,10 +2,11 @@ package app.posts;
 
 import kotlin.Unit;
 
-import app.continuation.Continuation;
-import app.flow.FlowCollector;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.pager.PagerController;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Flow collector that scrolls the pager back to item 0 for every value it receives. Both kinds
@@ -14,11 +15,11 @@ import app.pager.PagerController;
 public final class LoadPageSuspendAction
         implements FlowCollector
 {
-    public final PagerController repository;
+    public final LazyListState repository;
     public final int kind;
 
     public LoadPageSuspendAction(
-            PagerController repository,
+            LazyListState repository,
             int kind
     ) {
         this.kind = kind;
