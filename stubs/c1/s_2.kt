@@ -55,4 +55,7 @@ object s_2 {
     /** Image(bitmap, null, modifier, contentScale). */
     @JvmStatic fun d(bitmap: ImageBitmap, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, defaults: Int) =
         Composables.image(bitmap, modifier, contentScale, composer, changed, defaults)
+
+    /** background(color, shape), for a caller that holds the colour boxed (AppColors' Kotlin getters). */
+    @JvmStatic fun g(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }

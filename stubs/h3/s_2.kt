@@ -25,4 +25,7 @@ object s_2 {
     /** The boxed Color of a packed value, for a Java caller that stores it (a Color[] of gradient stops). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic @JvmName("invoke") fun <T> boxed(value: Long): T = Color(value.toULong()) as T
+
+    /** color.copy(alpha = alpha), for a caller that holds the colour boxed (AppColors' Kotlin getters). */
+    @JvmStatic fun b(alpha: Float, color: Color): Long = color.copy(alpha = alpha).value.toLong()
 }

@@ -166,16 +166,13 @@ fun PostRichText(
         letterSpacing = letterSpacing, maxLines = maxLines ?: Int.MAX_VALUE)
 }
 
-/** A session attached to a post: its result, duration and place. */
+/**
+ * A session attached to a post: the first commit's post session block (app.ui.profile.PostSessionBlock: buy-in,
+ * cash-out or payout, net or the live time, place and duration), in its default setting.
+ */
 @Composable
-fun SessionResultCard(session: PostSessionResult, style: SessionCardStyle, modifier: Modifier) {
-    val profit = session.cashOut - session.buyIn
-    Column(modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.InputBackground).padding(10.dp)) {
-        Text((if (profit >= 0) "+" else "-") + session.currencySymbol + Math.abs(profit),
-            color = if (profit >= 0) AppColors.Accent else AppColors.TextSecondary, fontSize = style.textSize, fontWeight = FontWeight.Bold)
-        Text("${session.durationMinutes / 60}h ${session.durationMinutes % 60}m · ${session.location}", color = AppColors.TextSecondary, fontSize = style.textSize)
-    }
-}
+fun SessionResultCard(session: PostSessionResult, style: SessionCardStyle, modifier: Modifier) =
+    app.ui.profile.PostSessionBlock(session, app.welvaro.PostSessionBlockSetting(0L, 0L, 0L, 0L, 127), modifier)
 
 /** The cards to insert into a comment: the first commit's picker (app/ui/profile/CardPicker2.kt). */
 @Composable

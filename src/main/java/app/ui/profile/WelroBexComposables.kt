@@ -113,6 +113,25 @@ import app.ui.MessageRow
 import app.ui.IconComposable
 import app.ui.searchIcon
 import app.profile.code
+import app.locals.AndroidCompositionLocals_androidKt
+import app.tasks.RestartLambda
+import app.ui.h6_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.vectorResource
+import app.media.separatorIcon
+import app.welvaro.PokerAIHandCardSetting
+import app.util.ChipFormatter
+import com.zalnemex.pokerx.data.model.PokerAIHandResult
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
+import app.format.formatDate
+import app.ui.icons.placeIcon
+import app.ui.icons.scheduleIcon
+import display.BlockStyle
+import java.util.Date
+import util.parseDate
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
 // path and in its pieces): the full-screen media pager and the recorded hand's card of piece .13 (with .9's rows), and
@@ -811,6 +830,107 @@ object WelroBexComposables {
     @Composable
     fun HandResultPanel(result: WelroBexHandResult, setting: WelroBexHandCardSetting, onHandClick: (WelroBexHandResult) -> Unit,
                         onHandLongClick: (WelroBexHandResult) -> Unit) = HandResultContent(result, setting, onHandClick, onHandLongClick)
+
+    // Empty card slot drawn at board card size
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun renderBoard(changed: Int, composer: Composer) {
+        val size = CardRole.BOARD
+        composer.startRestartGroup(-660752674)
+        // Only the lowest two bits of changed are read here, because this function has no
+        // parameters of its own. A value of 2 in those bits is the only one that makes the
+        // comparison false.
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val width = size.width
+            val cornerRadius = size.cornerRadius
+            val height = size.height
+            i1.q_2.a(
+                c1.s_2.i(
+                    c1.s_2.g(
+                        e3.f_2.b(
+                            androidx.compose.foundation.layout.b.p(a3.q_2.b, width, height),
+                            q1.f_2.b(cornerRadius)
+                        ),
+                        AppColors.cardSlot,
+                        h3.y_2.b_2
+                    ),
+                    0.5f,
+                    h3.s_2.b(0.3f, AppColors.textPrimary),
+                    q1.f_2.b(cornerRadius)
+                ),
+                composer,
+                0
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // Tag 4 selects the board-slot restart, which carries only changed.
+            scope.updateScope(SharedLambda(changed, 4))
+        }
+    }
+
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun renderCardImage(card: String, size: CardRole, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1000977582)
+        // The card slot uses 4 or 2. The mask 0x13 (19) keeps bit 0, bit 1 and bit 4, and 18 is 16
+        // + 2.
+        val dirty = (if (composer.changed(card)) 4 else 2) or changed
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            // 0xe isolates bits 1–3, which is the card slot. The resource lookup is only redone
+            // when that slot reads 4 or when nothing usable was remembered.
+            val cardChanged = (dirty and 0xe) == 4
+            var resolved = composer.rememberedValue()
+            if (cardChanged || resolved === m2.p_2.a) {
+                // Card drawables are named card_<lowercase card code>
+                val resources = context.resources
+                // Locale.ROOT keeps the lowercasing independent of the device language. Under a
+                // Turkish locale, for example, "I" would not become "i".
+                val name = card.lowercase(Locale.ROOT)
+                // getIdentifier returns 0 when no drawable by that name exists. That 0 is
+                // remembered like any other id.
+                resolved = resources.getIdentifier("card_" + name, "drawable", context.packageName)
+                composer.updateRememberedValue(resolved)
+            }
+            // A resource id of 0 means no drawable matched. In that case nothing is drawn, but an
+            // empty group is still opened and closed.
+            val resourceId = (resolved as Number).toInt()
+            if (resourceId != 0) {
+                composer.startReplaceGroup(-164846997)
+                val painter = h6_2.a(resourceId, composer, 0)
+                val width = size.width
+                val height = size.height
+                c1.s_2.c(
+                    painter,
+                    card,
+                    e3.f_2.b(
+                        androidx.compose.foundation.layout.b.p(a3.q_2.b, width, height),
+                        q1.f_2.b(size.cornerRadius)
+                    ),
+                    null,
+                    x3.h_2.a,
+                    0.0f,
+                    composer,
+                    0x6008 or ((dirty shl 3) and 0x70),
+                    104
+                )
+            } else {
+                composer.startReplaceGroup(-179875952)
+            }
+            composer.endReplaceGroup()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            // The restart keeps the card and size together with the caller's changed, under tag
+            // 21.
+            scope.updateScope(RestartLambda(changed, 21, card, size))
+        }
+    }
 }
 
 private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
@@ -941,6 +1061,9 @@ private fun formatSignedAmount(result: PostSessionResult, amount: Long): String 
     return if (amount < 0) "- $sym$abs" else "$sym$abs"
 }
 
+/** The session block's amounts under the name PostSessionBlock calls: the signed amount above. */
+private fun formatSessionAmount(result: PostSessionResult, amount: Long): String = formatSignedAmount(result, amount)
+
 @Composable
 private fun ResultMessageText(url: String) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -1063,4 +1186,301 @@ fun EmbeddedTextView(text: String, modifier: Modifier) {
         modifier = modifier,
         update = { }
     )
+}
+
+/**
+ * One row of a hand result: hero cards, the five board slots (empty slots get a placeholder)
+ * and the pot size badge.
+ */
+@Composable
+fun HandResultCard(result: PokerAIHandResult, setting: PokerAIHandCardSetting) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (card in result.heroCards) {
+                renderCardImage(card, CardRole.HERO)
+            }
+        }
+        Icon(
+            separatorIcon,
+            null,
+            Modifier.size(12.dp),
+            tint = AppColors.textSecondary.copy(alpha = 0.5f)
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(3.dp)) {
+            for (i in 0 until 5) {
+                // The board always shows five slots. A missing index (for example, only three flop
+                // cards) or an empty string falls through to the placeholder, so the row width
+                // never changes from street to street.
+                val card = result.board.getOrNull(i)
+                if (!card.isNullOrEmpty()) {
+                    renderCardImage(card, CardRole.BOARD)
+                } else {
+                    renderBoard()
+                }
+            }
+        }
+        // The weighted spacer takes all leftover width, which pins the pot badge to the row's end.
+        Spacer(Modifier.weight(1f))
+        Row(
+            modifier = Modifier
+                .clip(RoundedCornerShape(99))
+                .background(AppColors.chipBackground)
+                .padding(horizontal = 10.dp, vertical = 5.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                ImageVector.vectorResource(R.drawable.ic_chip_stack),
+                null,
+                Modifier.size((setting.cardWidth.value - 1).dp),
+                tint = AppColors.accent
+            )
+            Text(
+                text = ChipFormatter.format(result.potSize),
+                color = AppColors.textPrimary,
+                fontSize = setting.cardWidth,
+                fontWeight = FontWeight.Bold
+            )
+        }
+    }
+}
+
+// MARK: - Post Session Block
+@Composable
+fun PostSessionBlock(result: PostSessionResult, setting: PostSessionBlockSetting, modifier: Modifier) {
+    // The nullable flags count as true only when explicitly true; null is treated as not live and
+    // not a tournament.
+    val isLive = result.isLive == true
+    val cashOutLabel = if (result.isTournament == true) {
+        stringResource(R.string.PostSessionBlock_LabelPayout)
+    } else {
+        stringResource(R.string.PostSessionBlock_LabelCashOut)
+    }
+    val dateString = result.date
+    // Sessions older than a day show their date in front of the duration
+    val dateText = remember(dateString) {
+        val date = dateString?.let { FormatUtil.parseDate(it) }
+        // Elapsed milliseconds are turned into whole seconds and compared with 86400, one day, so
+        // a session exactly 24 hours old already shows its date; a missing or unparsable date
+        // shows none.
+        if (date != null && (System.currentTimeMillis() - date.time) / 1000 >= 86400L) {
+            formatDate(date)
+        } else {
+            null
+        }
+    }
+
+    Column(
+        modifier = modifier
+            .clip(RoundedCornerShape(setting.cornerRadius))
+            .background(setting.background)
+            .padding(horizontal = setting.horizontalPadding, vertical = setting.verticalPadding),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            SessionStat(
+                stringResource(R.string.PostSessionBlock_LabelBuyIn),
+                formatSessionAmount(result, result.buyIn),
+                setting,
+                Modifier.weight(1f)
+            )
+            SessionStat(
+                cashOutLabel,
+                if (isLive) "-" else formatSessionAmount(result, result.cashOut),
+                setting,
+                Modifier.weight(1f)
+            )
+            // A live session has no final result, so the third column shows the live stat instead
+            // of a net figure.
+            if (isLive) {
+                LiveSessionStat(result, setting, Modifier.weight(1f))
+            } else {
+                // For example, a buy-in of 200 and a cash-out of 150 give a net of -50, shown in
+                // the negative colour; a net of zero counts as positive.
+                val net = result.cashOut - result.buyIn
+                SessionStat(
+                    stringResource(R.string.PostSessionBlock_LabelNet),
+                    formatSessionAmount(result, net),
+                    setting,
+                    Modifier.weight(1f),
+                    if (net >= 0L) AppColors.positive else AppColors.negative
+                )
+            }
+        }
+
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Row(
+                modifier = Modifier
+                    .clip(CircleShape)
+                    .background(Color.White.copy(alpha = 0.1f))
+                    .border(1.dp, AppColors.border, CircleShape)
+                    .padding(horizontal = 10.dp, vertical = 5.dp),
+                horizontalArrangement = Arrangement.spacedBy(5.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    imageVector = placeIcon(),
+                    contentDescription = null,
+                    modifier = Modifier.size((setting.fontSize.value - 1.5f).dp),
+                    tint = AppColors.accent
+                )
+                Text(
+                    text = result.location,
+                    color = AppColors.accent,
+                    fontSize = setting.fontSize,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1
+                )
+            }
+
+            // The weighted spacer pushes the date or live badge to the right edge, and its 5 dp
+            // width keeps a gap even when the location pill is wide.
+            Spacer(modifier = Modifier.weight(1f).width(5.dp))
+
+            if (isLive) {
+                LiveSessionBadge(setting)
+            } else {
+                Row(
+                    modifier = Modifier
+                        .clip(CircleShape)
+                        .background(Color.White.copy(alpha = 0.1f))
+                        .border(1.dp, AppColors.border, CircleShape)
+                        .padding(horizontal = 10.dp, vertical = 5.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    if (dateText != null) {
+                        Text(
+                            text = "$dateText \u2022 ",
+                            color = AppColors.secondaryText,
+                            fontSize = setting.fontSize
+                        )
+                    }
+
+                    Row(
+                        horizontalArrangement = Arrangement.spacedBy(4.dp),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Icon(
+                            imageVector = scheduleIcon(),
+                            contentDescription = null,
+                            modifier = Modifier.size((setting.fontSize.value - 1.0f).dp),
+                            tint = AppColors.accent
+                        )
+                        // For example, 135 minutes gives 2 hours and 15 minutes.
+                        val hours = result.durationMinutes / 60
+                        val minutes = result.durationMinutes % 60
+                        // Whole hours drop the minutes, so 120 gives "2 h" style text. With zero
+                        // hours only minutes are shown. A duration of 0 hits the first branch and
+                        // shows zero hours.
+                        val durationText = if (minutes == 0) {
+                            stringResource(R.string.DateTime_Hours, hours)
+                        } else if (hours == 0) {
+                            stringResource(R.string.DateTime_Minutes, minutes)
+                        } else {
+                            stringResource(R.string.DateTime_HoursMinutes, hours, minutes)
+                        }
+                        Text(
+                            text = durationText,
+                            color = AppColors.accent,
+                            fontSize = setting.fontSize
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun LiveBadge(style: BlockStyle) {
+    val transition = rememberInfiniteTransition(label = "live-dot")
+    // The dot pulses between 80% and 110% of its 8 dp size. Each direction takes 800 ms, so a full
+    // pulse takes 1.6 s.
+    val dotScale by transition.animateFloat(
+        initialValue = 0.8f,
+        targetValue = 1.1f,
+        animationSpec = infiniteRepeatable(
+            animation = tween(800),
+            repeatMode = RepeatMode.Reverse
+        ),
+        label = "live-dot-scale"
+    )
+
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .clip(CircleShape)
+            .background(Color.Red.copy(alpha = 0.2f))
+            .border(1.dp, Color.Red, CircleShape)
+            .padding(horizontal = 10.dp, vertical = 5.dp)
+    ) {
+        Box(
+            modifier = Modifier
+                .size(8.dp)
+                .scale(dotScale)
+                .clip(CircleShape)
+                .background(Color.Red)
+        )
+        Text(
+            text = stringResource(R.string.PostSessionBlock_LabelLive),
+            color = AppColors.TextPrimary,
+            fontSize = style.labelSize,
+            fontWeight = FontWeight.Bold
+        )
+    }
+}
+
+@Composable
+fun PostSessionDuration(result: PostSessionResult, style: BlockStyle, modifier: Modifier) {
+    // Holding the clock in state makes each one-second tick recompose this row, which is what
+    // advances the displayed time.
+    var now by remember { mutableStateOf(Date()) }
+    // Refreshes the current time so the elapsed time keeps counting
+    LaunchedEffect(Unit) {
+        // The loop runs for as long as this composable stays in the composition. Leaving the
+        // composition cancels the effect at the delay, and the Unit key keeps it from restarting
+        // on recomposition.
+        while (true) {
+            delay(1000)
+            now = Date()
+        }
+    }
+
+    val current = now
+    // A missing start time, or one that parseDate returns as null, falls back to the duration
+    // label with a dash in place of a time.
+    val start = result.startTime?.let { parseDate(it) }
+    val pair = if (start == null) {
+        stringResource(R.string.PostSessionBlock_LabelDuration) to "-"
+    } else {
+        // Milliseconds are truncated toward zero before the Int conversion, so a start 1.5 s ahead
+        // gives -1 and one 0.5 s ahead gives 0, which is shown as a duration rather than a
+        // countdown.
+        val seconds = ((current.time - start.time) / 1000).toInt()
+        // The sign only chooses the label below, while the magnitude is formatted. For example,
+        // -3725 seconds becomes 1 hour, 2 minutes, 5 seconds under the countdown label.
+        val absSeconds = abs(seconds)
+        // The hour field is not wrapped at 24, so a two-day session shows 48 or more hours.
+        val formatted = stringResource(
+            R.string.DateTime_HHMMSS,
+            absSeconds / 3600,
+            absSeconds % 3600 / 60,
+            absSeconds % 60
+        )
+        // A start time in the future is shown as a countdown
+        if (seconds < 0) {
+            stringResource(R.string.PostSessionBlock_LabelCountdown) to formatted
+        } else {
+            stringResource(R.string.PostSessionBlock_LabelDuration) to formatted
+        }
+    }
+
+    LabelValueRow(pair.first, pair.second, style, modifier)
 }
