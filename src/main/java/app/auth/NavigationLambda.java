@@ -10,6 +10,7 @@ import app.tournament.ui.TournamentResultsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m2.k_2;
+import app.ui.profile.WelroBexComposables;
 import app.poker.ui.r8_2;
 import app.tournament.ui.TournamentFilterScreenKt;
 import app.chat.CommentDetailsScreen;
@@ -58,6 +59,20 @@ public final class NavigationLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 TournamentResultsKt.ResultLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                WelroBexComposables.MessageText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                WelroBexComposables.StatusLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {

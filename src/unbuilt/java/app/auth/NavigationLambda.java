@@ -55,20 +55,6 @@ public final class NavigationLambda implements Function2 {
         // The second argument must be a boxed Integer in every branch; a null or other type throws
         // before anything is drawn.
         switch (this.kind) {
-            case 4: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                WelroBexComposables.MessageText(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                WelroBexComposables.StatusLabel(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 8: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

@@ -55,6 +55,27 @@ public final class ComposeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 2: {
+                IconSize size = IconSize.SMALL;
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                WelroBexComposables.renderDivider(m2.k_2.G(7), composer);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                IconSize size = IconSize.SMALL;
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                WelroBexComposables.showSmallIcon(m2.k_2.G(7), composer);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                CardRole role = CardRole.HERO;
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                WelroBexComposables.renderBoard(m2.k_2.G(7), composer);
+                return Unit.INSTANCE;
+            }
             case 7: {
                 Boolean value = (Boolean) compose;
                 value.booleanValue();

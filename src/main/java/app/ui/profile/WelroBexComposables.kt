@@ -132,6 +132,8 @@ import app.ui.icons.scheduleIcon
 import display.BlockStyle
 import java.util.Date
 import util.parseDate
+import glyphs.iconBadge
+import app.poker.ui2.restartComposable
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
 // path and in its pieces): the full-screen media pager and the recorded hand's card of piece .13 (with .9's rows), and
@@ -931,6 +933,39 @@ object WelroBexComposables {
             scope.updateScope(RestartLambda(changed, 21, card, size))
         }
     }
+
+    @JvmStatic
+    @Composable
+    fun StatusLabel(status: String) {
+        // "HIDDEN" is the one sentinel that shows the small icon. Every other status string is
+        // handed to renderCardImage as card text.
+        when (status) {
+            "HIDDEN" -> showSmallIcon()
+
+            else -> renderCardImage(status, AnnotatedStyle.SMALL)
+        }
+    }
+
+    // Written from its calls (NavigationLambda case 4, the media carousel's item renderer), in no file: a message
+    // line, centred in the width it is given.
+    @JvmStatic
+    @Composable
+    fun MessageText(text: String) =
+        Text(text, modifier = Modifier.fillMaxWidth().padding(16.dp), color = AppColors.textSecondary, fontSize = 14.sp,
+            textAlign = TextAlign.Center)
+
+    // ComposeLambda's cases 2 and 3 call these two as (changed, composer), the lowered order, in no file under these
+    // names: each hands the call to its composable with the composer given.
+
+    /** A hidden card at the small card size: piece .14's SmallBadgeIcon. */
+    @JvmStatic
+    fun showSmallIcon(changed: Int, composer: Composer) = restartComposable(changed, composer) { SmallBadgeIcon() }
+
+    /** The line between card groups: a thin rule as tall as a small card. */
+    @JvmStatic
+    fun renderDivider(changed: Int, composer: Composer) = restartComposable(changed, composer) {
+        Box(Modifier.size(1.dp, IconSize.SMALL.containerSize.dp).background(AppColors.dividerColor))
+    }
 }
 
 private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
@@ -1483,4 +1518,23 @@ fun PostSessionDuration(result: PostSessionResult, style: BlockStyle, modifier: 
     }
 
     LabelValueRow(pair.first, pair.second, style, modifier)
+}
+
+@Composable
+fun SmallBadgeIcon() {
+    val size = BadgeSize.SMALL
+    Box(
+        modifier = Modifier
+            .size(size.width, size.height)
+            .clip(RoundedCornerShape(size.cornerRadius))
+            .background(AppColors.Accent.copy(alpha = 0.3f)),
+        contentAlignment = Alignment.Center
+    ) {
+        Icon(
+            imageVector = iconBadge(),
+            contentDescription = null,
+            modifier = Modifier.size(size.iconSize),
+            tint = AppColors.Accent
+        )
+    }
 }

@@ -129,22 +129,3 @@ fun HandResultHeader(result: PokerAIHandResult, style: HandHeaderStyle) {
         }
     }
 }
-
-@Composable
-fun SmallBadgeIcon() {
-    val size = BadgeSize.SMALL
-    Box(
-        modifier = Modifier
-            .size(size.width, size.height)
-            .clip(RoundedCornerShape(size.cornerRadius))
-            .background(AppColors.Accent.copy(alpha = 0.3f)),
-        contentAlignment = Alignment.Center
-    ) {
-        Icon(
-            imageVector = iconBadge(),
-            contentDescription = null,
-            modifier = Modifier.size(size.iconSize),
-            tint = AppColors.Accent
-        )
-    }
-}

@@ -50,17 +50,6 @@ import java.util.GregorianCalendar
 
 object WelroBexComposables {
     @Composable
-    fun StatusLabel(status: String) {
-        // "HIDDEN" is the one sentinel that shows the small icon. Every other status string is
-        // handed to renderCardImage as card text.
-        when (status) {
-            "HIDDEN" -> showSmallIcon()
-
-            else -> renderCardImage(status, AnnotatedStyle.SMALL)
-        }
-    }
-
-    @Composable
     fun HandResultContent(
         result: WelroBexHandResult,
         setting: WelroBexHandCardSetting
