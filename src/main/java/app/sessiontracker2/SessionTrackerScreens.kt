@@ -2,6 +2,7 @@ package app.sessiontracker2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -609,6 +610,28 @@ object SessionTrackerScreens {
         androidx.compose.material3.FilterChip(selected, onClick, { Text(text) })
     }
 
+    // The texts the first commit's restart SessionSectionInvoker 0-3 recomposes (in no file; written from those calls).
+
+    /** SessionSectionInvoker 0: a section's title. */
+    @JvmStatic
+    @Composable
+    fun showSectionTitle(text: String) = Text(text, fontWeight = FontWeight.SemiBold, fontSize = 16.sp, color = AppColors.TextPrimary)
+
+    /** SessionSectionInvoker 1: [text] in a field that only shows it. */
+    @JvmStatic
+    @Composable
+    fun SessionTextField(text: String) = OutlinedTextField(text, {}, Modifier.fillMaxWidth(), readOnly = true)
+
+    /** SessionSectionInvoker 2: a field's label. */
+    @JvmStatic
+    @Composable
+    fun SessionTrackerLabel(text: String) = Text(text, fontSize = 13.sp, color = AppColors.TextSecondary)
+
+    /** SessionSectionInvoker 3: a page's title. */
+    @JvmStatic
+    @Composable
+    fun SessionTitle(text: String) = Text(text, fontWeight = FontWeight.Bold, fontSize = 20.sp, color = AppColors.TextPrimary)
+
     /**
      * A live sheet's header (app/tasks ComposeLambda 16, in no file; written from that call): its title, and Cancel,
      * which runs [onClose] (SessionResetAction 9 closes the add-notes sheet).
@@ -633,4 +656,53 @@ object SessionTrackerScreens {
     @JvmStatic
     @Composable
     fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
+
+    /**
+     * A session's start and end (ChartActionLambda's default, its restart), in no file: the two times under their labels,
+     * each a [DatePickerField]; changed only while [enabled].
+     */
+    @JvmStatic
+    @Composable
+    fun DateRangeSection(enabled: Boolean, start: java.util.Date, end: java.util.Date, onStartChange: (java.util.Date) -> Unit,
+        onEndChange: (java.util.Date) -> Unit) {
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text(stringResource(R.string.SessionTrackerSessionDetails_LabelStartTime), fontWeight = FontWeight.SemiBold)
+            DatePickerField(start, { if (enabled) onStartChange(it) }, Modifier.fillMaxWidth())
+            Text(stringResource(R.string.SessionTrackerSessionDetails_LabelEndTime), fontWeight = FontWeight.SemiBold)
+            DatePickerField(end, { if (enabled) onEndChange(it) }, Modifier.fillMaxWidth())
+        }
+    }
+
+    /**
+     * A date and time field (DatePickerContent's default, its restart): [date] as yyyy-MM-dd HH:mm, handed to
+     * [onDateChanged] once the text typed is a whole valid time.
+     */
+    @JvmStatic
+    @Composable
+    fun DatePickerField(date: java.util.Date, onDateChanged: (java.util.Date) -> Unit, modifier: Modifier) {
+        val format = remember { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US).apply { isLenient = false } }
+        val text = remember(date) { mutableStateOf(format.format(date)) }
+        OutlinedTextField(text.value, { typed ->
+            text.value = typed
+            if (typed.length == 16) runCatching { format.parse(typed) }.getOrNull()?.let(onDateChanged)
+        }, modifier, singleLine = true)
+    }
+
+    /** The same date and time field under the name DatePickerContent's kind 1 (its restart) calls. */
+    @JvmStatic
+    @Composable
+    fun DateLine(date: java.util.Date, onDateChanged: (java.util.Date) -> Unit, modifier: Modifier) = DatePickerField(date, onDateChanged, modifier)
+
+    /**
+     * A series of the live session chart (the poker AI's NavigationInvoker 1 restarts it as (changed, colour, label,
+     * composer); in no file): its colour's dot beside its label, as a chart legend shows it.
+     */
+    @JvmStatic
+    fun LiveChartSeries(changed: Int, color: Long, label: String, composer: androidx.compose.runtime.Composer) =
+        app.poker.ui2.restartComposable(changed, composer) {
+            Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                androidx.compose.foundation.layout.Box(Modifier.size(8.dp).background(Color(color.toULong()), androidx.compose.foundation.shape.CircleShape))
+                Text(label, fontSize = 12.sp, color = AppColors.TextPrimary)
+            }
+        }
 }

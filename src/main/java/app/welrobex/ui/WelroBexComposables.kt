@@ -59,6 +59,7 @@ import app.ui.profile.WelroBexComposables as HandCards
  * plainly: the recorded hands (WelroBexViewModel) with the recorder's share, and one hand replayed action by action (WelroBexViewModel2).
  */
 object WelroBexComposables {
+    @JvmStatic
     @Composable
     fun WelroBexScreen(mainViewModel: MainViewModel, selectedHandId: String? = null, viewModel: WelroBexViewModel? = null) {
         val list = viewModel ?: hiltViewModel<WelroBexViewModel>()
@@ -599,6 +600,18 @@ object WelroBexComposables {
     @Composable
     fun StakeOptionRow(tag: String, index: Int, onClick: () -> Unit) =
         TextButton(onClick = onClick) { Text(tag, color = AppColors.accent) }
+
+    /** The first commit's restart `app.tournament.ui.DelegatingUpdateLambda` 4 (in no file; written from that call): a stake's option, a chip, marked when [selected]; a tap picks it. */
+    @JvmStatic
+    @Composable
+    fun StakeButton(text: String, selected: Boolean, onClick: () -> Unit) =
+        androidx.compose.material3.FilterChip(selected, onClick, { Text(text) })
+
+    /** DelegatingUpdateLambda 5 (in no file; written from that call): a stake's option as a text button, accented when [selected]. */
+    @JvmStatic
+    @Composable
+    fun StakeButtonSecondary(text: String, selected: Boolean, onClick: () -> Unit) =
+        TextButton(onClick = onClick) { Text(text, color = if (selected) AppColors.accent else AppColors.contentSecondary) }
 
     /** ChartComposable 0: a seat of the table, HandDetailsKt.playerSeat under this name (the seats' list aside). */
     @JvmStatic
