@@ -1,4 +1,5 @@
 package app.main;
+// The waiting half of ComposableLambdaCall (cases 0 and 1); its else stands in src/main/java/app/main/ComposableLambdaCall.java.
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -54,13 +55,6 @@ public final class ComposableLambdaCall implements Function2 {
         ((Integer) unk).getClass();
         int flags = ComposeUpdater.updateChangedFlags(1);
         AiInfoScreenKt.factorPair(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
-        return Unit.INSTANCE;
-      }
-      default: {
-        Composer c1 = (Composer) c;
-        ((Integer) unk).getClass();
-        int flags = ComposeUpdater.updateChangedFlags(1);
-        SessionTrackerInfoKt.FactorPair(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
         return Unit.INSTANCE;
       }
     }

@@ -1,4 +1,5 @@
 package app.sessiontracker2;
+// The waiting half of HintLambda; kinds 3 and 6-11 stand in src/main/java/app/sessiontracker2/HintLambda.java.
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -52,10 +53,6 @@ public final class HintLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.Placeholder(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
-            case 3:
-                ((Integer) obj2).intValue();
-                SessionTrackerChartKt.noDataMessage(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).intValue();
                 SessionTrackerChartKt.spacer(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
@@ -63,30 +60,6 @@ public final class HintLambda implements Function2 {
             case 5:
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.Divider2(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 6:
-                ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 7:
-                ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.CallToActionSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 8:
-                ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.ProductHighlights(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 9:
-                ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 10:
-                ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.WhyMattersSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 11:
-                ((Integer) obj2).intValue();
-                SessionTrackerInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) obj2).intValue();

@@ -1,5 +1,7 @@
 package app.poker.ui2;
 
+import app.sessiontracker2.SessionTrackerInfoKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Recompose wrapper for a title/subtitle composable; kind picks which screen's version is drawn. The built half:
- * kinds 0 and 1, the poker AI's; the other kinds wait in src/unbuilt.
+ * kinds 0 and 1, the poker AI's, and the else, the session tracker info page's labelled description; kind 2 waits in src/unbuilt.
  */
 public final class ComposeWrapper implements Function2 {
    public final int kind;
@@ -48,6 +50,16 @@ public final class ComposeWrapper implements Function2 {
             HandDetailsKt.renderLabelValue(this.title, this.subtitle, m9, composer, i);
             return Unit.INSTANCE;
 
+         }
+         case 2:
+            break;
+         default:{
+            androidx.compose.ui.Modifier m9 = this.modifier;
+            int i = this.flags;
+            Composer composer = (Composer)composerArg;
+            i = m2.k_2.G(i | 1);
+            SessionTrackerInfoKt.LabeledDescription(this.title, this.subtitle, m9, composer, i);
+            return Unit.INSTANCE;
          }
       }
       throw new IllegalStateException("ComposeWrapper kind " + v8 + " waits in src/unbuilt");

@@ -3,12 +3,13 @@ package app.tournament.ui;
 import app.odds.ui.ComposablesKt;
 import app.poker.ui2.ActionPanel;
 import app.poker.ui2.HandDetailsKt;
+import app.sessiontracker2.SessionTrackerInfoKt;
 import app.sessiontracker2.SessionTrackerScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
-/** Built half of DialogLambda: kind 0, the tournament event details' buy-in row (InfoRow), 1, the odds screen's result line, 2, a header text, 3, the hand details' titled text, and the else, the tracker's title and value; kind 4 waits in src/unbuilt. */
+/** DialogLambda: kind 0, the tournament event details' buy-in row (InfoRow), 1, the odds screen's result line, 2, a header text, 3, the hand details' titled text, 4, the tracker info page's recap, and the else, the tracker's title and value. */
 public final class DialogLambda implements Function2 {
     public final int switching_field;
     public final String title;
@@ -47,6 +48,11 @@ public final class DialogLambda implements Function2 {
             case 3: {
                 int flags = m2.k_2.G(1);
                 HandDetailsKt.showTitledText(title, value, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int flags = m2.k_2.G(1);
+                SessionTrackerInfoKt.RecapSection(title, value, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

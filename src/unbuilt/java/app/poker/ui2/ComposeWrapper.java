@@ -38,16 +38,6 @@ public final class ComposeWrapper implements Function2 {
             return Unit.INSTANCE;
 
          }
-         default:{
-            androidx.compose.ui.Modifier m9 = this.modifier;
-            int i = this.flags;
-            Composer composer = (Composer)composerArg;
-            i = m2.k_2.G(i | 1);
-
-            SessionTrackerInfoKt.LabeledDescription(this.title, this.subtitle, m9, composer, i);
-            return Unit.INSTANCE;
-
-         }
 
 
 

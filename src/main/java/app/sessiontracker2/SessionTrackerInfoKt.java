@@ -3,12 +3,12 @@ package app.sessiontracker2;
 import com.zalnemex.pokerx.R;
 
 import app.auth.NavigationLambda;
-import app.common.TextPairLambda;
+import app.tournament.ui.DialogLambda;
 import app.welrobex.ui.ScopeLambda;
 import app.welrobex.ui.ScreenViewLogger;
 import app.main.ComposableLambdaCall;
 import app.poker.ui2.ComposeWrapper;
-import app.poker.ui2.LabeledTextLambda;
+import app.poker.ui2.ComposableLambda3;
 import app.theme.AppColors;
 import app.ui.profile.IntContentLambda;
 import composables.TopBarLambda;
@@ -145,7 +145,7 @@ public abstract class SessionTrackerInfoKt {
         if (scope != null) {
             // The restart lambda captures the original changed value, not dirty, so a re-run
             // recomputes the comparison bits from scratch.
-            scope.updateScope(new TextPairLambda(title, changed, 4, description));
+            scope.updateScope(new DialogLambda(title, changed, 4, description));
         }
     }
 
@@ -320,7 +320,7 @@ public abstract class SessionTrackerInfoKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledTextLambda(title, description, cardModifier, changed, 3));
+            scope.updateScope(new ComposeWrapper(title, description, cardModifier, changed, 3));
         }
     }
 
@@ -467,7 +467,7 @@ public abstract class SessionTrackerInfoKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeWrapper(imageVector, color, title, description, changed, 2));
+            scope.updateScope(new ComposableLambda3(imageVector, color, title, description, changed, 2));
         }
     }
 
@@ -532,7 +532,7 @@ public abstract class SessionTrackerInfoKt {
                 // Viewport and default size are 24 units, and all path coordinates below use that
                 // grid.
                 n3.d_2 builder = new n3.d_2("Filled.BarChart", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                kotlin.collections.g0_2 defaultFill = n3.f0_2.a;
+                kotlin.collections.EmptyList defaultFill = n3.f0_2.a;
                 long black = h3.s_2.b;
                 h3.p0_2 fill = new h3.p0_2(black);
                 // Three closed rectangles drawn with relative moves. For example, the first starts
@@ -572,7 +572,7 @@ public abstract class SessionTrackerInfoKt {
             androidx.compose.ui.graphics.vector.ImageVector filterIcon = gf_2.a;
             if (filterIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.FilterAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                kotlin.collections.g0_2 defaultFill = n3.f0_2.a;
+                kotlin.collections.EmptyList defaultFill = n3.f0_2.a;
                 h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
                 // Starts the outline at (4.25, 5.61). The relative curves that follow trace the
                 // funnel shape, and the last absolute curve returns to that start point before the
@@ -603,7 +603,7 @@ public abstract class SessionTrackerInfoKt {
             androidx.compose.ui.graphics.vector.ImageVector importExportIcon = qf_2.a;
             if (importExportIcon == null) {
                 n3.d_2 builder = new n3.d_2("Filled.ImportExport", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                kotlin.collections.g0_2 defaultFill = n3.f0_2.a;
+                kotlin.collections.EmptyList defaultFill = n3.f0_2.a;
                 h3.p0_2 fill = new h3.p0_2(h3.s_2.b);
                 // Two closed sub-paths, each an arrow: one pointing up from (9,3) and one pointing
                 // down to (15,21).
@@ -696,7 +696,7 @@ public abstract class SessionTrackerInfoKt {
             // The marker value means nothing is stored in this slot yet, which happens on first
             // composition.
             if (onClickChanged || clickHandler == m2.p_2.a) {
-                clickHandler = new TournamentsFiltersViewModel(7, onIconClick);
+                clickHandler = new CallbackRelay(7, onIconClick);
                 // The new handler is written back into the same slot so later passes can reuse it.
                 composer.updateRememberedValue(clickHandler);
             }
@@ -892,7 +892,7 @@ public abstract class SessionTrackerInfoKt {
             boolean onClickChanged = onClickFlags == 4;
             Object backHandler = composer.rememberedValue();
             if (onClickChanged || backHandler == emptyMarker) {
-                backHandler = new TournamentsFiltersViewModel(8, onClick);
+                backHandler = new CallbackRelay(8, onClick);
                 composer.updateRememberedValue(backHandler);
             }
             // The back handler and the top-bar icon both call onClick, so system back and the icon

@@ -1,0 +1,58 @@
+package app.sessiontracker2;
+// The built half of HintLambda: kind 3 (the charts' no-data message) and 6-11 (the sections of the tracker's info page,
+// SessionTrackerInfoKt); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
+
+import app.actions.ComposeUpdater;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class HintLambda implements Function2 {
+    public final int kind;
+
+    public HintLambda(int kind) {
+        this.kind = kind;
+    }
+
+    // SessionTrackerInfoKt and TournamentPickerScreenKt register it with the changed flags first, which it does not keep.
+    public HintLambda(int changed, int kind) {
+        this(kind);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        switch(kind) {
+            case 3:
+                ((Integer) obj2).intValue();
+                SessionTrackerChartKt.noDataMessage(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 6:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.FeaturesSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 7:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.CallToActionSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 8:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.ProductHighlights(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 9:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 10:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.WhyMattersSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 11:
+                ((Integer) obj2).intValue();
+                SessionTrackerInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("HintLambda kind " + kind + " waits in src/unbuilt");
+    }
+}
