@@ -1,5 +1,7 @@
 package app.auth;
 
+import app.sessiontracker2.SessionTrackerInfoKt;
+
 import app.tournament.ui.TournamentEventDetails;
 
 import app.preflop.chart.PreflopChartComposablesKt;
@@ -17,7 +19,7 @@ import app.poker.ui2.HandDetailsKt;
 import app.preflop.chart.PreflopChartComposablesKt2;
 import app.preflop.chart.PreflopChartInfoKt;
 
-/** Built half of NavigationLambda: the kinds whose callee builds (0, 2, 9, 15, 17-19: the labels of the auth, tournament filter, comment, hand and preflop screens; 1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label); the rest wait in src/unbuilt. */
+/** Built half of NavigationLambda: the kinds whose callee builds (0, 2, 9, 15, 17-19: the labels of the auth, tournament filter, comment, hand and preflop screens; 1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label; 25, the session tracker info page's section title); the rest wait in src/unbuilt. */
 public final class NavigationLambda implements Function2 {
     public final String label;
     public final int kind;
@@ -154,6 +156,13 @@ public final class NavigationLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default:

@@ -132,13 +132,6 @@ public final class NavigationLambda implements Function2 {
                 SessionTrackerScreens.SubtitleText2(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 25: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                SessionTrackerInfoKt.SectionTitle(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 26: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
