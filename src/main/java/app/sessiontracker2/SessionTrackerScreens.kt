@@ -636,6 +636,18 @@ object SessionTrackerScreens {
     fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
 
     /**
+     * The location and stake pickers' "Any" rows (the first commit's restarts `odds.ui.ActionDispatcher` 3 and 5, in no
+     * file; of the parameters of `AnyOptionRow`, which its case 1 restarts): that row, which they hand on to.
+     */
+    @JvmStatic
+    @Composable
+    fun AnyLocationRow(selected: Boolean, onClick: () -> Unit) = AnyOptionRow(selected, onClick)
+
+    @JvmStatic
+    @Composable
+    fun StakePickerAnyOption(selected: Boolean, onClick: () -> Unit) = AnyOptionRow(selected, onClick)
+
+    /**
      * A series of the live session chart (the poker AI's NavigationInvoker 1 restarts it as (changed, colour, label,
      * composer); in no file): its colour's dot beside its label, as a chart legend shows it.
      */

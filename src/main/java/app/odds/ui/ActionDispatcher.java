@@ -42,6 +42,15 @@ public final class ActionDispatcher implements Function2 {
                 return;
             }
 
+            case 3: {
+                SessionTrackerScreens.AnyLocationRow(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
+                return;
+            }
+
+            case 5: {
+                app.sessiontracker2.SessionTrackerScreens.StakePickerAnyOption(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
+                return;
+            }
         }
     }
 

@@ -6,7 +6,7 @@ import app.actions.k_2;
 import androidx.compose.runtime.Composer;
 import app.preflop.chart.PreflopChartInfoKt;
 
-/** Built half of ComposableLambda3: kind 1, the preflop chart info's feature item; the other kinds wait in src/unbuilt. */
+/** Built half of ComposableLambda3: kinds 0 and 1, the poker AI's feature card and the preflop chart info's feature item; the other kinds wait in src/unbuilt. */
 public final class ComposableLambda3 implements Function2 {
     public final int kind;
     public final androidx.compose.ui.graphics.vector.ImageVector state;
@@ -28,6 +28,13 @@ public final class ComposableLambda3 implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         switch (kind) {
+            case 0:
+                ((Number) o2).intValue();
+                // The flag mask is fixed at 0x31 on every path and does not depend on the incoming
+                // value.
+                int i2 = k_2.G(0x31);
+                HandDetailsKt.featureCard(state, key, first, second, (Composer) o, i2);
+                return Unit.INSTANCE;
             case 1:
                 ((Number) o2).intValue();
                 int i3 = k_2.G(0x31);

@@ -13,9 +13,11 @@ import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
 import d0.StringUtils
 import app.welvaro.CurrencyCodes
 import app.welvaro.TableSize
+import app.welvaro.HandResultInstance
+import app.welvaro.HandResultInstance2
 
 // Maps each upstream value as selected by caseIndex and passes the result downstream.
-// (Built half: the cases whose names build and its else; 0, 5 and 6 wait in
+// (Built half: the cases whose names build and its else; 0 waits in
 // src/unbuilt/java/app/poker/ui2/FlowTransform.kt.)
 class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
 
@@ -32,6 +34,8 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
             // A null result emits false, since null never equals HEADS_UP.
             3 -> downstream.emit((value as PokerAIHandResult?)?.let { TableSize.findByKey(it.playersCount) } == TableSize.HEADS_UP)
             4 -> downstream.emit((value as PokerAIHandResult?)?.showdownCards?.isNotEmpty() == true)
+            5 -> (value as? HandResultInstance2)?.let { downstream.emit(it) }
+            6 -> (value as? HandResultInstance)?.let { downstream.emit(it) }
             7 -> downstream.emit((value as PreflopChartScenarioResult?)?.actor)
             8 -> downstream.emit(PreflopChartViewModel.hasAggressiveAction(value as PreflopChartScenarioResult?))
             9 -> {
@@ -50,8 +54,8 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
                     else listOf(m.currencyCode) + CurrencyCodes.currencyCodes.filterNot { it == m.currencyCode })
             }
             15 -> downstream.emit(StringUtils.intValue(value as String) > 0)
-            // 0, 5 and 6 wait in src/unbuilt (the waiting half of this file).
-            0, 5, 6 -> throw IllegalStateException("FlowTransform case $caseIndex waits in src/unbuilt")
+            // 0 waits in src/unbuilt (the waiting half of this file).
+            0 -> throw IllegalStateException("FlowTransform case $caseIndex waits in src/unbuilt")
             else -> {
                 // let runs on a null currency code too, so a null model falls back to the full
                 // currency list.

@@ -67,6 +67,9 @@ class PokerAiHandsViewModel(
     init {
         // Try to load from cache on startup
         viewModelScope.launch { loadCachedHands() }
+        // A deleted or updated saved hand (ActionCoroutine 14 / 15 post them) refreshes the list (LoaderCollectJob 1, 2).
+        viewModelScope.launch { LoaderCollectJob(this@PokerAiHandsViewModel, 1)() }
+        viewModelScope.launch { LoaderCollectJob(this@PokerAiHandsViewModel, 2)() }
     }
 
     /**
@@ -167,6 +170,9 @@ class PokerAiHandsViewModel(
         _showAnalyze.value = false
         refresh(resetList = true)
     }
+
+    /** The opened hand, which a deleted hand's event clears (ResultCollector 1 calls it refreshSignal). */
+    val refreshSignal get() = _selectedHandId
 
     fun closeDetails() {
         _showDetails.value = false

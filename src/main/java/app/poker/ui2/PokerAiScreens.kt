@@ -22,7 +22,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -108,7 +107,6 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
     val board by screen.communityCardsState.collectAsState()
     val pot by screen.potAmountState.collectAsState()
     val editing by screen.isOverlayVisibleState.collectAsState()
-    val notes by screen.inputTextState.collectAsState()
     val error by screen.error.collectAsState()
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -135,17 +133,7 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
         val hands = hiltViewModel<PokerAiHandsViewModel>()
         DeleteHand(screen) { hands.closeDetails(); hands.refresh(resetList = true) }
         HandNotes(screen)
-        if (editing) {
-            TextField(notes, screen::setNotesText, Modifier.fillMaxWidth(),
-                placeholder = { Text(stringResource(R.string.PokerAIHandDetails_NotesSheetPlaceholder)) })
-            Row {
-                TextButton(onClick = { HandHistoryAction(screen, 2).invoke() }) { Text(stringResource(R.string.Common_ButtonCancel), color = AppColors.accent) }
-                // Sent only once some notes were typed, as the notes sheet's send button.
-                TextButton(onClick = { HandHistoryAction(screen, 1).invoke() }, enabled = notes.isNotEmpty()) {
-                    Text(stringResource(R.string.PokerAIHandDetails_ButtonSendNotes), color = AppColors.accent)
-                }
-            }
-        }
+        if (editing) HandDetailsSheet(screen)
     }
 }
 

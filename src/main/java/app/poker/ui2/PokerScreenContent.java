@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * kind picks which HandDetailsKt composable gets the view model. Any kind above 3 goes to
- * drawHandDetails. The built half: kinds 1, 3 and above; 0 and 2 wait in src/unbuilt.
+ * drawHandDetails. The built half: kinds 0, 1, 3 and above; 2 waits in src/unbuilt.
  */
 public final class PokerScreenContent implements Function2 {
     public final int kind;
@@ -25,7 +25,13 @@ public final class PokerScreenContent implements Function2 {
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
-            case 0:
+            case 0: {
+                // changedBits with its low bit set is passed through G. The incoming changed value
+                // is cast and then ignored in every case.
+                int flags = m2.k_2.G(changedBits | 1);
+                HandDetailsKt.HandDetailsSheet(viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
             case 2:
                 throw new IllegalStateException("PokerScreenContent kind " + kind + " waits in src/unbuilt");
             case 1: {

@@ -14,6 +14,7 @@ import app.poker.ui2.OnHandDeleted
 import app.welvaro.EventStreams
 import app.welvaro.WelroBexHandDeleted
 import app.welvaro.PokerAIHandDeleted
+import app.welvaro.PokerAIHandUpdated
 import com.zalnemex.pokerx.data.model.UpdatePokerAIHandNotesResponse
 import com.zalnemex.pokerx.data.model.request.UpdatePokerAIHandNotesRequest
 import com.zalnemex.pokerx.data.model.UpdateWelroBexHandNotesResponse
@@ -160,6 +161,7 @@ class ActionCoroutine(
                     // The editor closes only on success; on failure the error is shown and the
                     // editor stays open.
                     state.hideOverlays()
+                    EventStreams.events.tryEmit(PokerAIHandUpdated)
                 }
                 if (response is ErrorResult) {
                     AppLogger.instance.error(response.error, "[PokerAIHandDetailsViewModel] saveHandNotes failed")

@@ -36,20 +36,11 @@ public final class ActionDispatcher implements Function2 {
                 return;
             }
 
-            case 3: {
-                SessionTrackerScreens.AnyLocationRow(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
-                return;
-            }
-
             case 4: {
                 app.sessiontracker2.SessionTrackerScreens.StakePickerNavButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
                 return;
             }
 
-            case 5: {
-                app.sessiontracker2.SessionTrackerScreens.StakePickerAnyOption(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
-                return;
-            }
         }
 
         TournamentPickerScreenKt.AddTournamentButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));

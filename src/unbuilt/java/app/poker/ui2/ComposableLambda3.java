@@ -32,13 +32,6 @@ public final class ComposableLambda3 implements Function2 {
     @Override
     public Object invoke(Object o, Object o2) {
         switch (kind) {
-            case 0:
-                ((Number) o2).intValue();
-                // The flag mask is fixed at 0x31 on every path and does not depend on the incoming
-                // value.
-                int i2 = k_2.G(0x31);
-                HandDetailsKt.featureCard(state, key, first, second, (Composer) o, i2);
-                return Unit.INSTANCE;
             default:
                 ((Number) o2).intValue();
                 int i4 = k_2.G(0x31);

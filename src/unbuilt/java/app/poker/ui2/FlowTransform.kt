@@ -23,8 +23,6 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
         @Suppress("UNCHECKED_CAST")
         when (caseIndex) {
             0 -> downstream.emit(PokerAnalysisState.seatIndicesForStreet(value as Street))
-            5 -> (value as? HandResultInstance2)?.let { downstream.emit(it) }
-            6 -> (value as? HandResultInstance)?.let { downstream.emit(it) }
         }
     }
 }

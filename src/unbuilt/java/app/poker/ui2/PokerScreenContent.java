@@ -25,13 +25,6 @@ public final class PokerScreenContent implements Function2 {
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
-            case 0: {
-                // changedBits with its low bit set is passed through G. The incoming changed value
-                // is cast and then ignored in every case.
-                int flags = m2.k_2.G(changedBits | 1);
-                HandDetailsKt.HandDetailsSheet(viewModel, $composer, flags);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 int flags = m2.k_2.G(changedBits | 1);
                 HandDetailsKt.renderHandTabs(viewModel, $composer, flags);

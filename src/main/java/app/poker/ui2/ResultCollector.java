@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Both kinds ignore the emitted value, call refresh(true) and return at once. Any kind other than
  * 0 also calls refreshSignal.j(null).
  */
-public final class ResultCollector implements nl.j_2 {
+public final class ResultCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final PokerAiHandsViewModel owner;
 
@@ -19,7 +19,7 @@ public final class ResultCollector implements nl.j_2 {
     }
 
     @Override
-    public final Object c(Object value, mk.c_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 HandResultInstance2 result = (HandResultInstance2) value;
@@ -28,7 +28,7 @@ public final class ResultCollector implements nl.j_2 {
             default:
                 HandResultInstance result2 = (HandResultInstance) value;
                 owner.refresh(true);
-                owner.refreshSignal.j(null);
+                owner.getRefreshSignal().setValue(null);
                 return Unit.INSTANCE;
         }
     }
