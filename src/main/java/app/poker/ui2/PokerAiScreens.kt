@@ -122,6 +122,8 @@ fun renderHandResult(viewModel: MainViewModel, onBack: () -> Unit, result: Poker
         Text(formatPot(result.potSize), color = AppColors.accent)
         // The shown street, the pot and the AI badge.
         PlayerInfoRow(screen)
+        // The replayed hand's table: its seats, the board and the shown action.
+        renderHandTabs(screen)
         // The replay: the street, the board dealt so far and the pot after the shown action.
         Text("${street.key} · ${board.filterNotNull().joinToString(" ")} · ${formatPot(pot)}", color = AppColors.content)
         // The analysis of the shown action (or the final scenario), as saved with the hand.

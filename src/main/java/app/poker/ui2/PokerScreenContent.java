@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * kind picks which HandDetailsKt composable gets the view model. Any kind above 3 goes to
- * drawHandDetails. The built half: kinds 0, 1, 3 and above; 2 waits in src/unbuilt.
+ * drawHandDetails.
  */
 public final class PokerScreenContent implements Function2 {
     public final int kind;
@@ -32,11 +32,14 @@ public final class PokerScreenContent implements Function2 {
                 HandDetailsKt.HandDetailsSheet(viewModel, $composer, flags);
                 return Unit.INSTANCE;
             }
-            case 2:
-                throw new IllegalStateException("PokerScreenContent kind " + kind + " waits in src/unbuilt");
             case 1: {
                 int flags = m2.k_2.G(changedBits | 1);
                 HandDetailsKt.PlayerInfoRow(viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int flags = m2.k_2.G(changedBits | 1);
+                HandDetailsKt.renderHandTabs(viewModel, $composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {

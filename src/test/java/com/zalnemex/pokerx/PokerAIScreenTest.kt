@@ -78,6 +78,8 @@ class PokerAIScreenTest {
     fun aSavedHandOpensReplaysStreetByStreetAndItsNotesAreSaved() {
         val root = openSavedHand()
         assertTrue("BTN raise 3" in texts(root))
+        // The replayed hand's table: a seat each, the button on BTN.
+        assertTrue(listOf("UTG", "BB", context.getString(R.string.PokerAIHandDetails_LabelDealer)).all { it in texts(root) })
         // Play steps the hand one action a second until its end; meanwhile the button pauses.
         click(root, context.getString(R.string.PokerAIHandDetails_ButtonPlay))
         assertTrue(context.getString(R.string.PokerAIHandDetails_ButtonPause) in texts(root))
