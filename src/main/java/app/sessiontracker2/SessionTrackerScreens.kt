@@ -661,6 +661,18 @@ object SessionTrackerScreens {
     fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
 
     /**
+     * The location and stake pickers' "Any" rows (the first commit's restarts `odds.ui.ActionDispatcher` 3 and 5, in no
+     * file; of the parameters of `AnyOptionRow`, which its case 1 restarts): that row, which they hand on to.
+     */
+    @JvmStatic
+    @Composable
+    fun AnyLocationRow(selected: Boolean, onClick: () -> Unit) = AnyOptionRow(selected, onClick)
+
+    @JvmStatic
+    @Composable
+    fun StakePickerAnyOption(selected: Boolean, onClick: () -> Unit) = AnyOptionRow(selected, onClick)
+
+    /**
      * A session's start and end (ChartActionLambda's default, its restart), in no file: the two times under their labels,
      * each a [DatePickerField]; changed only while [enabled].
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * kind picks which HandDetailsKt composable gets the view model. Any kind above 3 goes to
- * drawHandDetails. The built half: kinds 1, 3 and above; 0 and 2 wait in src/unbuilt.
+ * drawHandDetails.
  */
 public final class PokerScreenContent implements Function2 {
     public final int kind;
@@ -25,12 +25,21 @@ public final class PokerScreenContent implements Function2 {
         Composer $composer = (Composer) composer;
         ((Integer) changed).getClass();
         switch (kind) {
-            case 0:
-            case 2:
-                throw new IllegalStateException("PokerScreenContent kind " + kind + " waits in src/unbuilt");
+            case 0: {
+                // changedBits with its low bit set is passed through G. The incoming changed value
+                // is cast and then ignored in every case.
+                int flags = m2.k_2.G(changedBits | 1);
+                HandDetailsKt.HandDetailsSheet(viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
             case 1: {
                 int flags = m2.k_2.G(changedBits | 1);
                 HandDetailsKt.PlayerInfoRow(viewModel, $composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int flags = m2.k_2.G(changedBits | 1);
+                HandDetailsKt.renderHandTabs(viewModel, $composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
