@@ -1,5 +1,6 @@
 package app.database;
 
+import app.dispatch2.DispatchLambda;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -36,10 +37,7 @@ public final class AppCacheDao implements database.AppCacheDao {
     public final Object insert(@NotNull AppCacheItem item, @NotNull Continuation<? super Unit> suspendLambda) {
         // The result is either the suspend marker, which goes back to the caller unchanged, or a
         // completion that becomes Unit.
-        Object result = ChipIconProvider.perform(connection -> {
-            this.insertAdapter.insert((SQLiteConnection) connection, item);
-            return Unit.INSTANCE;
-        }, suspendLambda, this.database, false, true);
+        Object result = ChipIconProvider.perform(new DispatchLambda(5, this, item), suspendLambda, this.database, false, true);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

@@ -5,8 +5,6 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.media.ChangeCounter;
 
-import androidx.room.EntityInsertAdapter;
-
 import java.util.List;
 
 import kotlin.Unit;
@@ -38,12 +36,6 @@ final class DaoSql {
     /** Runs one write statement for its effect only. */
     static Unit run(SQLiteConnection connection, String sql, String... args) {
         write(connection, sql, args);
-        return Unit.INSTANCE;
-    }
-
-    /** Inserts each row through the adapter. */
-    static <T> Unit insert(EntityInsertAdapter<T> adapter, SQLiteConnection connection, Iterable<? extends T> rows) {
-        adapter.insert(connection, rows);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
 import app.database.MultiEntityInsertAdapter;
 
 import androidx.room.RoomDatabase;
@@ -60,10 +61,7 @@ public final class PendingSessionDao implements sessiontracker.SettingDao {
 
     @Override
     public final Object upsert(SessionTrackerSettingModel setting, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> {
-            this.cache.insert((SQLiteConnection) connection, setting);
-            return Unit.INSTANCE;
-        }, continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(17, this, setting), continuation, this.database, false, true);
     }
 
 }

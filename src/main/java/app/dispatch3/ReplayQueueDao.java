@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
+import java.util.ArrayList;
 import app.database.MultiEntityInsertAdapter;
 
 import androidx.room.RoomDatabase;
@@ -36,7 +38,7 @@ public final class ReplayQueueDao implements sessiontracker.StakeDao {
 
     @Override
     public final Object upsert(SessionTrackerStakeModel row, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.cache, (SQLiteConnection) connection, Collections.singletonList(row)), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(18, this, row), continuation, this.database, false, true);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ReplayQueueDao implements sessiontracker.StakeDao {
 
     @Override
     public final Object insertAll(List<SessionTrackerStakeModel> rows, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.cache, (SQLiteConnection) connection, rows), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(19, this, new ArrayList<>(rows)), continuation, this.database, false, true);
     }
 
     @Override

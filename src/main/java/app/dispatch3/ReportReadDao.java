@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
 import com.zalnemex.pokerx.data.model.SessionTrackerAIMetadataModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerReportReadModel;
 
@@ -15,7 +16,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import app.media.ChipIconProvider;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -112,7 +112,7 @@ public final class ReportReadDao implements sessiontracker.ReportReadDao {
 
     @Override
     public final Object upsert(SessionTrackerReportReadModel read, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, Collections.singletonList(read)), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(11, this, read), continuation, this.database, false, true);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class ReportReadDao implements sessiontracker.ReportReadDao {
 
     @Override
     public final Object insertAll(List<SessionTrackerReportReadModel> reads, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, reads), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(12, this, new ArrayList<>(reads)), continuation, this.database, false, true);
     }
 
     /** Runs the query's SQL with its bound arguments and reads every row with readReportRead. */

@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionLiveEventModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel;
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionRecapModel;
@@ -18,7 +19,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import app.media.ChipIconProvider;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -344,11 +344,11 @@ public final class SessionDao implements sessiontracker.SessionDao {
 
     @Override
     public final Object insertAll(List<SessionTrackerSessionModel> sessions, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, sessions), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(16, this, new ArrayList<>(sessions)), continuation, this.database, false, true);
     }
 
     @Override
     public final Object upsert(SessionTrackerSessionModel session, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.insertAdapter, (SQLiteConnection) connection, Collections.singletonList(session)), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(15, this, session), continuation, this.database, false, true);
     }
 }

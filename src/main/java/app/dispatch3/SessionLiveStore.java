@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
 import app.database.MultiEntityInsertAdapter;
 
 import androidx.sqlite.SQLiteConnection;
@@ -10,7 +11,6 @@ import app.media.CursorColumns;
 
 import com.zalnemex.pokerx.data.model.SessionTrackerReportModel;
 
-import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -103,7 +103,7 @@ public final class SessionLiveStore implements sessiontracker.ReportDao {
 
     @Override
     public final Object insertSessionEntity(SessionTrackerReportModel row, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.queryFactory, (SQLiteConnection) connection, Collections.singletonList(row)), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(10, this, row), continuation, this.database, false, true);
     }
 
     /** Keeps the keep most recently used rows and returns how many were deleted. */

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
+import java.util.ArrayList;
 import app.database.MultiEntityInsertAdapter;
 
 import androidx.sqlite.SQLiteConnection;
@@ -37,7 +39,7 @@ public final class SessionRecapStore implements sessiontracker.LocationDao {
 
     @Override
     public final Object upsert(SessionTrackerLocationModel row, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.queryFactory, (SQLiteConnection) connection, Collections.singletonList(row)), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(8, this, row), continuation, this.database, false, true);
     }
 
     @Override
@@ -47,7 +49,7 @@ public final class SessionRecapStore implements sessiontracker.LocationDao {
 
     @Override
     public final Object insertAll(List<SessionTrackerLocationModel> rows, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.queryFactory, (SQLiteConnection) connection, rows), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(9, this, new ArrayList<>(rows)), continuation, this.database, false, true);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
+import java.util.ArrayList;
 import app.database.MultiEntityInsertAdapter;
 
 import androidx.sqlite.SQLiteConnection;
@@ -42,7 +44,7 @@ public final class SessionReportStore implements sessiontracker.CurrencyDao {
 
     @Override
     public final Object insertAll(List<SessionTrackerCurrencyModel> rows, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.queryFactory, (SQLiteConnection) connection, rows), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(7, this, new ArrayList<>(rows)), continuation, this.database, false, true);
     }
 
     @Override

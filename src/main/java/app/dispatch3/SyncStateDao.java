@@ -1,5 +1,7 @@
 package app.dispatch3;
 
+import app.dispatch2.DispatchLambda;
+import java.util.ArrayList;
 import app.database.MultiEntityInsertAdapter;
 
 import androidx.room.RoomDatabase;
@@ -35,7 +37,7 @@ public final class SyncStateDao implements sessiontracker.TournamentDao {
 
     @Override
     public final Object insertSessionEntity(SessionTrackerTournamentModel row, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.cache, (SQLiteConnection) connection, Collections.singletonList(row)), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(20, this, row), continuation, this.database, false, true);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class SyncStateDao implements sessiontracker.TournamentDao {
 
     @Override
     public final Object insertAllSessionEntities(List<SessionTrackerTournamentModel> rows, Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.insert(this.cache, (SQLiteConnection) connection, rows), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new DispatchLambda(21, this, new ArrayList<>(rows)), continuation, this.database, false, true);
     }
 
     @Override

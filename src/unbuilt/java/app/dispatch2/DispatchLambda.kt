@@ -4,18 +4,9 @@ import app.core.AuthenticationManager
 import app.core.UserMetricManager
 import activity.ScreenHost
 import binding.StatementBinder
-import app.database.AppCacheDao
-import com.zalnemex.pokerx.data.local.AppCacheItem
 import com.zalnemex.pokerx.data.model.WelroBexStake
 import com.zalnemex.pokerx.data.model.LoginResult
-import com.zalnemex.pokerx.data.model.SessionTrackerChartModel
-import com.zalnemex.pokerx.data.model.SessionTrackerLocationModel
-import com.zalnemex.pokerx.data.model.SessionTrackerReportModel
-import com.zalnemex.pokerx.data.model.SessionTrackerReportReadModel
 import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
-import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel
-import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
-import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 import com.zalnemex.pokerx.ui.navigation.AppRoute
 import database.CursorUtil
 import db.DbConnection
@@ -43,16 +34,7 @@ import spans.SpanApplier
 import app.ui.lambdas.AnnotatedRun
 import textlayout.LayoutResult
 import textlayout.StyledLink
-import tracker.BatchDao
-import tracker.ChartDao
-import tracker.LocationDao
-import tracker.ReportDao
-import app.dispatch3.ReportReadDao
-import app.dispatch3.SessionDao
 import app.dispatch3.SessionJsonParser
-import tracker.SettingDao
-import tracker.StakeDao
-import tracker.TournamentDao
 import units.IntPosition
 
 /**
@@ -180,16 +162,6 @@ class DispatchLambda(
 			}
 			Unit
 		}
-		// Cases 5 to 12 and 15 to 21 insert the entity or list in lambdaB through the DAO in
-		// lambdaA on the connection passed as p1.
-		5 -> { (lambdaA as AppCacheDao).adapter.insert(p1 as DbConnection, lambdaB as AppCacheItem); Unit }
-		6 -> { (lambdaA as ChartDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerChartModel); Unit }
-		7 -> { (lambdaA as BatchDao).adapter.insertAll(p1 as DbConnection, lambdaB as ArrayList<*>); Unit }
-		8 -> { (lambdaA as LocationDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerLocationModel); Unit }
-		9 -> { (lambdaA as LocationDao).adapter.insertAll(p1 as DbConnection, lambdaB as ArrayList<*>); Unit }
-		10 -> { (lambdaA as ReportDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerReportModel); Unit }
-		11 -> { (lambdaA as ReportReadDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerReportReadModel); Unit }
-		12 -> { (lambdaA as ReportReadDao).adapter.insertAll(p1 as DbConnection, lambdaB as ArrayList<*>); Unit }
 		13 -> {
 			val sessionId = lambdaA as String
 			val connection = p1 as DbConnection
@@ -296,13 +268,6 @@ class DispatchLambda(
 				cur.close()
 			}
 		}
-		15 -> { (lambdaA as SessionDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerSessionModel); Unit }
-		16 -> { (lambdaA as SessionDao).adapter.insertAll(p1 as DbConnection, lambdaB as ArrayList<*>); Unit }
-		17 -> { (lambdaA as SettingDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerSettingModel); Unit }
-		18 -> { (lambdaA as StakeDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerStakeModel); Unit }
-		19 -> { (lambdaA as StakeDao).adapter.insertAll(p1 as DbConnection, lambdaB as ArrayList<*>); Unit }
-		20 -> { (lambdaA as TournamentDao).adapter.insert(p1 as DbConnection, lambdaB as SessionTrackerTournamentModel); Unit }
-		21 -> { (lambdaA as TournamentDao).adapter.insertAll(p1 as DbConnection, lambdaB as ArrayList<*>); Unit }
 		22 -> {
 			val owner = lambdaA as androidx.lifecycle.t_2
 			val actions = lambdaB as HomeActions
