@@ -6,12 +6,18 @@ import java.util.List;
 import app.session.model.PokerAIStreamRecommend;
 import com.zalnemex.pokerx.data.model.PokerAIActionRecommendResult;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.zalnemex.pokerx.R;
+import app.sessiontracker2.RunDeferredAction;
+import app.sessiontracker2.SessionTrackerScreens;
+import app.sessiontracker2.SessionTrackerViewModel;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas chosen by index. The built half: indexes 1 and 2, the poker AI's streamed and saved
- * recommendations; 6, the preflop chart's path chips; the other indexes wait in src/unbuilt.
+ * recommendations; 6, the preflop chart's path chips; 8, the tracker filters' apply button; the other indexes wait in
+ * src/unbuilt.
  */
 public final class IndexedComposeLambda implements Function2 {
     public final Object first;
@@ -45,6 +51,28 @@ public final class IndexedComposeLambda implements Function2 {
             case 6:
                 ((Integer) obj2).intValue();
                 PreflopChartComposablesKt.PathStepsList((List) obj4, (Function1) obj3, (Composer) obj, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 8:
+                // The waiting half's prologue, for this case: the composer's empty marker and the changed bits.
+                Object composerEmptyMarker = m2.p_2.a;
+                int iIntValue = ((Integer) obj2).intValue();
+                SessionTrackerViewModel sessionTrackerViewModel = (SessionTrackerViewModel) obj4;
+                Function0 function0 = (Function0) obj3;
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    String strStringResource = ne.i6_2.a(R.string.SessionTrackerFilters_ButtonApply, composer4);
+                    // The handler is rebuilt if either the view model or the action changes;
+                    // non-short-circuit | makes both checks run and record their keys.
+                    boolean zChanged4 = composer4.changedInstance(sessionTrackerViewModel) | composer4.changed(function0);
+                    Object rememberedValue4 = composer4.rememberedValue();
+                    if (zChanged4 || rememberedValue4 == composerEmptyMarker) {
+                        rememberedValue4 = new RunDeferredAction(sessionTrackerViewModel, function0, 0);
+                        composer4.updateRememberedValue(rememberedValue4);
+                    }
+                    SessionTrackerScreens.TextActionButton(strStringResource, (Function0) rememberedValue4, (Composer) obj, 0);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("IndexedComposeLambda index " + this.index + " waits in src/unbuilt");

@@ -141,25 +141,6 @@ public final class IndexedComposeLambda implements Function2 {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 8:
-                SessionTrackerViewModel sessionTrackerViewModel = (SessionTrackerViewModel) obj4;
-                Function0 function0 = (Function0) obj3;
-                Composer composer4 = (Composer) obj;
-                if (composer4.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    String strStringResource = ne.i6_2.a(R.string.SessionTrackerFilters_ButtonApply, composer4);
-                    // The handler is rebuilt if either the view model or the action changes;
-                    // non-short-circuit | makes both checks run and record their keys.
-                    boolean zChanged4 = composer4.changedInstance(sessionTrackerViewModel) | composer4.changed(function0);
-                    Object rememberedValue4 = composer4.rememberedValue();
-                    if (zChanged4 || rememberedValue4 == composerEmptyMarker) {
-                        rememberedValue4 = new RunDeferredAction(sessionTrackerViewModel, function0, 0);
-                        composer4.updateRememberedValue(rememberedValue4);
-                    }
-                    SessionTrackerScreens.TextActionButton(strStringResource, (Function0) rememberedValue4, (Composer) obj, 0);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             case 9:
                 LocationType locationType = (LocationType) obj4;
                 Context context2 = (Context) obj3;
