@@ -12,6 +12,11 @@ public final class CursorColumns {
         return SQLiteStatementUtil.getColumnIndex(statement, name);
     }
 
+    /** The name SwitchFunction's DAO reads use for getColumnIndexOrThrow. */
+    public static int columnIndex(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
     public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }

@@ -5,11 +5,8 @@ import app.database.MultiEntityInsertAdapter;
 
 import androidx.room.RoomDatabase;
 
-import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.SQLiteStatement;
 
 import app.media.ChipIconProvider;
-import app.media.CursorColumns;
 
 import com.zalnemex.pokerx.data.model.SessionTrackerSettingModel;
 
@@ -36,27 +33,12 @@ public final class PendingSessionDao implements sessiontracker.SettingDao {
 
     @Override
     public final Object fetchSetting(Continuation<? super SessionTrackerSettingModel> continuation) {
-        return ChipIconProvider.perform(connection -> {
-            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT * FROM session_tracker_setting LIMIT 1");
-            try {
-                if (!statement.step()) {
-                    return null;
-                }
-                return new SessionTrackerSettingModel(statement.getText(CursorColumns.getColumnIndexOrThrow(statement, "id")),
-                        statement.getText(CursorColumns.getColumnIndexOrThrow(statement, "version")),
-                        statement.getText(CursorColumns.getColumnIndexOrThrow(statement, "currencyCode")),
-                        statement.getLong(CursorColumns.getColumnIndexOrThrow(statement, "startingBankroll")),
-                        statement.getText(CursorColumns.getColumnIndexOrThrow(statement, "createdAt")),
-                        statement.getText(CursorColumns.getColumnIndexOrThrow(statement, "updatedAt")));
-            } finally {
-                statement.close();
-            }
-        }, continuation, this.database, true, false);
+        return ChipIconProvider.perform(new SwitchFunction(3), continuation, this.database, true, false);
     }
 
     @Override
     public final Object clear(Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.run((SQLiteConnection) connection, "DELETE FROM session_tracker_setting"), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new SwitchFunction(4), continuation, this.database, false, true);
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ReplayQueueDao implements sessiontracker.StakeDao {
 
     @Override
     public final Object deleteAll(Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.run((SQLiteConnection) connection, "DELETE FROM session_tracker_stake"), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new SwitchFunction(6), continuation, this.database, false, true);
     }
 
     @Override

@@ -301,10 +301,7 @@ public final class SessionDao implements sessiontracker.SessionDao {
 
     @Override
     public final Object findById(String id, Continuation<? super SessionTrackerSessionModel> continuation) {
-        return sessions("SELECT * FROM session_tracker_session WHERE id = ? LIMIT 1", statement -> {
-            statement.bindText(1, id);
-            return Unit.INSTANCE;
-        }, true, continuation);
+        return ChipIconProvider.perform(new DispatchLambda(13, id, null), continuation, this.database, true, false);
     }
 
     @Override
@@ -319,12 +316,12 @@ public final class SessionDao implements sessiontracker.SessionDao {
 
     @Override
     public final Object recentSessionValues(Continuation<? super List<String>> continuation) {
-        return recent("locationId", continuation);
+        return ChipIconProvider.perform(new SwitchFunction(1), continuation, this.database, true, false);
     }
 
     @Override
     public final Object recentEndTimes(Continuation<? super List<String>> continuation) {
-        return recent("stakeId", continuation);
+        return ChipIconProvider.perform(new SwitchFunction(0), continuation, this.database, true, false);
     }
 
     @Override
@@ -339,7 +336,7 @@ public final class SessionDao implements sessiontracker.SessionDao {
 
     @Override
     public final Object clear(Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.run((SQLiteConnection) connection, "DELETE FROM session_tracker_session"), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new SwitchFunction(2), continuation, this.database, false, true);
     }
 
     @Override

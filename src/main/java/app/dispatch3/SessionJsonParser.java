@@ -33,7 +33,7 @@ public final class SessionJsonParser {
     /**
      * Null input returns null instead of an empty list.
      */
-    public static List parseLiveEvents(String value) {
+    public static List<SessionTrackerSessionLiveEventModel> parseLiveEvents(String value) {
         if (value != null) {
             Json format = SessionJsonParser.json;
             // Throws if the text is not a valid JSON array of live events.
@@ -52,6 +52,11 @@ public final class SessionJsonParser {
                     (KSerializer) SessionTrackerSessionRecapModel.Companion.serializer(), value);
         }
         return null;
+    }
+
+    /** The event tags column, a JSON array of strings (the name DispatchLambda's session read uses). */
+    public static List<String> parseTags(String value) {
+        return (List<String>) parseStringList(value);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class SyncStateDao implements sessiontracker.TournamentDao {
 
     @Override
     public final Object clearTournaments(Continuation<? super Unit> continuation) {
-        return ChipIconProvider.perform(connection -> DaoSql.run((SQLiteConnection) connection, "DELETE FROM session_tracker_tournament"), continuation, this.database, false, true);
+        return ChipIconProvider.perform(new SwitchFunction(7), continuation, this.database, false, true);
     }
 
     @Override

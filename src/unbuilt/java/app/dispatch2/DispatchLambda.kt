@@ -6,9 +6,7 @@ import activity.ScreenHost
 import binding.StatementBinder
 import com.zalnemex.pokerx.data.model.WelroBexStake
 import com.zalnemex.pokerx.data.model.LoginResult
-import com.zalnemex.pokerx.data.model.SessionTrackerSessionModel
 import com.zalnemex.pokerx.ui.navigation.AppRoute
-import database.CursorUtil
 import db.DbConnection
 import disposal.DisposeAction
 import drawing.ActivityHandler
@@ -34,7 +32,6 @@ import spans.SpanApplier
 import app.ui.lambdas.AnnotatedRun
 import textlayout.LayoutResult
 import textlayout.StyledLink
-import app.dispatch3.SessionJsonParser
 import units.IntPosition
 
 /**
@@ -161,98 +158,6 @@ class DispatchLambda(
 				layer.setClip(true)
 			}
 			Unit
-		}
-		13 -> {
-			val sessionId = lambdaA as String
-			val connection = p1 as DbConnection
-			// LIMIT 1 reads at most one row; an unknown id yields null.
-			val cur = connection.prepare("SELECT * FROM session_tracker_session WHERE id = ? LIMIT 1")
-			try {
-				cur.bindString(1, sessionId)
-				// Column indices are resolved by name, so the mapping does not depend on the
-				// column order of SELECT *.
-				val idIdx = CursorUtil.columnIndex(cur, "id")
-				val userIdIdx = CursorUtil.columnIndex(cur, "userId")
-				val isLiveIdx = CursorUtil.columnIndex(cur, "isLive")
-				val liveEventsIdx = CursorUtil.columnIndex(cur, "liveEvents")
-				val gameFormatIdx = CursorUtil.columnIndex(cur, "gameFormat")
-				val variantIdx = CursorUtil.columnIndex(cur, "variant")
-				val currencyCodeIdx = CursorUtil.columnIndex(cur, "currencyCode")
-				val locationIdIdx = CursorUtil.columnIndex(cur, "locationId")
-				val stakeIdIdx = CursorUtil.columnIndex(cur, "stakeId")
-				val tournamentIdIdx = CursorUtil.columnIndex(cur, "tournamentId")
-				val eventNameIdx = CursorUtil.columnIndex(cur, "eventName")
-				val eventFormatIdx = CursorUtil.columnIndex(cur, "eventFormat")
-				val eventTagsIdx = CursorUtil.columnIndex(cur, "eventTags")
-				val startTimeIdx = CursorUtil.columnIndex(cur, "startTime")
-				val endTimeIdx = CursorUtil.columnIndex(cur, "endTime")
-				val breakMinutesIdx = CursorUtil.columnIndex(cur, "breakMinutes")
-				val handsPerHourIdx = CursorUtil.columnIndex(cur, "handsPerHour")
-				val totalHandsIdx = CursorUtil.columnIndex(cur, "totalHands")
-				val isSingleDayEventIdx = CursorUtil.columnIndex(cur, "isSingleDayEvent")
-				val tournamentHoursIdx = CursorUtil.columnIndex(cur, "tournamentHours")
-				val durationMinutesIdx = CursorUtil.columnIndex(cur, "durationMinutes")
-				val buyInIdx = CursorUtil.columnIndex(cur, "buyIn")
-				val cashOutIdx = CursorUtil.columnIndex(cur, "cashOut")
-				val receivedFromStakerIdx = CursorUtil.columnIndex(cur, "receivedFromStaker")
-				val paidToStakerIdx = CursorUtil.columnIndex(cur, "paidToStaker")
-				val additionalCostIdx = CursorUtil.columnIndex(cur, "additionalCost")
-				val netIdx = CursorUtil.columnIndex(cur, "net")
-				val rebuysIdx = CursorUtil.columnIndex(cur, "rebuys")
-				val isItmIdx = CursorUtil.columnIndex(cur, "isItm")
-				val rankIdx = CursorUtil.columnIndex(cur, "rank")
-				val recapIdx = CursorUtil.columnIndex(cur, "recap")
-				val notesIdx = CursorUtil.columnIndex(cur, "notes")
-				val createdAtIdx = CursorUtil.columnIndex(cur, "createdAt")
-				val updatedAtIdx = CursorUtil.columnIndex(cur, "updatedAt")
-				var sessionModel: SessionTrackerSessionModel? = null
-				// Columns read without an isNull check are expected to be non-null in the table;
-				// JSON columns pass null through to the parser.
-				if (cur.moveToFirst()) {
-					sessionModel = SessionTrackerSessionModel(
-						id = cur.getString(idIdx),
-						userId = cur.getString(userIdIdx),
-						isLive = cur.getLong(isLiveIdx).toInt() != 0,
-						liveEvents = SessionJsonParser.parseLiveEvents(if (cur.isNull(liveEventsIdx)) null else cur.getString(liveEventsIdx)),
-						gameFormat = cur.getString(gameFormatIdx),
-						variant = cur.getString(variantIdx),
-						currencyCode = cur.getString(currencyCodeIdx),
-						locationId = cur.getString(locationIdIdx),
-						stakeId = if (cur.isNull(stakeIdIdx)) null else cur.getString(stakeIdIdx),
-						tournamentId = if (cur.isNull(tournamentIdIdx)) null else cur.getString(tournamentIdIdx),
-						eventName = if (cur.isNull(eventNameIdx)) null else cur.getString(eventNameIdx),
-						eventFormat = if (cur.isNull(eventFormatIdx)) null else cur.getString(eventFormatIdx),
-						eventTags = SessionJsonParser.parseTags(if (cur.isNull(eventTagsIdx)) null else cur.getString(eventTagsIdx)),
-						startTime = cur.getString(startTimeIdx),
-						endTime = cur.getString(endTimeIdx),
-						breakMinutes = if (cur.isNull(breakMinutesIdx)) null else cur.getLong(breakMinutesIdx).toInt(),
-						handsPerHour = if (cur.isNull(handsPerHourIdx)) null else cur.getLong(handsPerHourIdx).toInt(),
-						totalHands = if (cur.isNull(totalHandsIdx)) null else cur.getLong(totalHandsIdx).toInt(),
-						isSingleDayEvent = if (cur.isNull(isSingleDayEventIdx)) null else (cur.getLong(isSingleDayEventIdx).toInt() != 0),
-						tournamentHours = if (cur.isNull(tournamentHoursIdx)) null else cur.getLong(tournamentHoursIdx).toInt(),
-						durationMinutes = cur.getLong(durationMinutesIdx).toInt(),
-						buyIn = cur.getLong(buyInIdx),
-						cashOut = cur.getLong(cashOutIdx),
-						receivedFromStaker = if (cur.isNull(receivedFromStakerIdx)) null else cur.getLong(receivedFromStakerIdx),
-						paidToStaker = if (cur.isNull(paidToStakerIdx)) null else cur.getLong(paidToStakerIdx),
-						additionalCost = if (cur.isNull(additionalCostIdx)) null else cur.getLong(additionalCostIdx),
-						net = cur.getLong(netIdx),
-						rebuys = if (cur.isNull(rebuysIdx)) null else cur.getLong(rebuysIdx).toInt(),
-						isItm = if (cur.isNull(isItmIdx)) null else (cur.getLong(isItmIdx).toInt() != 0),
-						rank = if (cur.isNull(rankIdx)) null else cur.getLong(rankIdx).toInt(),
-						recap = SessionJsonParser.parseRecap(
-							if (cur.isNull(recapIdx)) null else cur.getString(recapIdx)
-						),
-						notes = cur.getString(notesIdx),
-						createdAt = cur.getString(createdAtIdx),
-						updatedAt = cur.getString(updatedAtIdx),
-					)
-				}
-				sessionModel
-			} finally {
-				// The cursor is closed on every path, including when binding or reading throws.
-				cur.close()
-			}
 		}
 		14 -> {
 			val sql = lambdaA as String
