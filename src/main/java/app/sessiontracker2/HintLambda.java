@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 // The built half of HintLambda: kind 3 (the charts' no-data message) and 6-11 (the sections of the tracker's info page,
-// SessionTrackerInfoKt); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
+// SessionTrackerInfoKt) and 22 (the tournament picker's badge); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -51,6 +51,10 @@ public final class HintLambda implements Function2 {
             case 11:
                 ((Integer) obj2).intValue();
                 SessionTrackerInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 22:
+                ((Integer) obj2).intValue();
+                TournamentPickerScreenKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
         }
         throw new IllegalStateException("HintLambda kind " + kind + " waits in src/unbuilt");

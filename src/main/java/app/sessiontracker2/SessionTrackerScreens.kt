@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Place
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.runtime.currentComposer
@@ -609,6 +610,31 @@ object SessionTrackerScreens {
     private fun selectableChip(text: String, selected: Boolean, onClick: () -> Unit) {
         androidx.compose.material3.FilterChip(selected, onClick, { Text(text) })
     }
+
+    /**
+     * The location and stake pickers' toolbar action (the first commit's restarts `odds.ui.ActionDispatcher` 2 and 4, in no
+     * file; written from those calls): the tournament picker's NavButton, Save while [saving] (a new entry's form is open), Add
+     * otherwise.
+     */
+    @JvmStatic
+    @Composable
+    fun LocationPickerNavButton(saving: Boolean, onClick: () -> Unit) =
+        TournamentPickerScreenKt.NavButton(saving, false, onClick, currentComposer, 0)
+
+    @JvmStatic
+    @Composable
+    fun StakePickerNavButton(saving: Boolean, onClick: () -> Unit) =
+        TournamentPickerScreenKt.NavButton(saving, false, onClick, currentComposer, 0)
+
+    /** The stake picker's row (app/welrobex/ui's restart `SessionTrackerLambda` 19; in no file): the stake, a tap picks it, the bin removes it. */
+    @JvmStatic
+    fun StakeRow(stake: SessionTrackerStakeModel, onClick: Function0<*>, onDelete: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.provider.compose(composer) {
+            Row(Modifier.fillMaxWidth().clickable { onClick() }, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                Text(stake.formatStakes(), Modifier.weight(1f), color = AppColors.TextPrimary)
+                androidx.compose.material3.IconButton({ onDelete() }) { Icon(Icons.Filled.Delete, null) }
+            }
+        }
 
     // The texts the first commit's restart SessionSectionInvoker 0-3 recomposes (in no file; written from those calls).
 

@@ -1,5 +1,5 @@
 package app.sessiontracker2;
-// The waiting half of HintLambda; kinds 3 and 6-11 stand in src/main/java/app/sessiontracker2/HintLambda.java.
+// The waiting half of HintLambda; kinds 3, 6-11 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -100,10 +100,6 @@ public final class HintLambda implements Function2 {
             case 21:
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.ChipStackIcon(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 22:
-                ((Integer) obj2).intValue();
-                TournamentPickerScreenKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 23: {
                 ((Integer) obj).intValue();

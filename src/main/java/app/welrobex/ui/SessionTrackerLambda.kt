@@ -3,10 +3,14 @@ package app.welrobex.ui
 import androidx.compose.runtime.Composer
 import app.preflop.chart.PreflopChartComposablesKt
 import app.runtime.Updater
+import app.sessiontracker2.SessionTrackerScreens
+import app.sessiontracker2.TournamentPickerScreenKt
+import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
+import com.zalnemex.pokerx.data.model.SessionTrackerTournamentModel
 
 /**
- * Restart lambdas chosen by kind. The built half: kind 7, the preflop chart's top bar; the other
- * kinds wait in src/unbuilt.
+ * Restart lambdas chosen by kind. The built half: kind 7, the preflop chart's top bar, and 19 / 20, the session tracker's
+ * stake and tournament rows; the other kinds wait in src/unbuilt.
  */
 class SessionTrackerLambda : Function2<Composer, Int, Unit> {
     @JvmField val kind: Int
@@ -29,6 +33,21 @@ class SessionTrackerLambda : Function2<Composer, Int, Unit> {
                 val onReset = third as Function0<*>
                 val composer = composerArg as Composer
                 PreflopChartComposablesKt.PreflopChartSheet(onDismiss, onConfirm, onReset, composer, Updater.updateChangedFlags(1))
+            }
+            19 -> {
+                val item = first as SessionTrackerStakeModel
+                val onClick = second as Function0<*>
+                val onDelete = third as Function0<*>
+                val composer = composerArg as Composer
+                SessionTrackerScreens.StakeRow(item, onClick, onDelete, composer, Updater.updateChangedFlags(1))
+            }
+
+            20 -> {
+                val item = first as SessionTrackerTournamentModel
+                val onClick = second as Function0<*>
+                val onDelete = third as Function0<*>
+                val composer = composerArg as Composer
+                TournamentPickerScreenKt.TournamentItem(item, onClick, onDelete, composer, Updater.updateChangedFlags(1))
             }
             else -> throw IllegalStateException("SessionTrackerLambda kind $kind waits in src/unbuilt")
         }

@@ -528,22 +528,6 @@ class SessionTrackerLambda : Function2<Any?, Any?, Any?> {
                 SessionTrackerScreens.BankrollSection(mainViewModel, onModelChanged, setupViewModel, composer, Updater.updateChangedFlags(1))
             }
 
-            19 -> {
-                val item = first as SessionTrackerStakeModel
-                val onClick = second as Function0<*>
-                val onDelete = third as Function0<*>
-                val composer = composerArg as Composer
-                SessionTrackerScreens.StakeRow(item, onClick, onDelete, composer, Updater.updateChangedFlags(1))
-            }
-
-            20 -> {
-                val item = first as SessionTrackerTournamentModel
-                val onClick = second as Function0<*>
-                val onDelete = third as Function0<*>
-                val composer = composerArg as Composer
-                TournamentPickerScreenKt.TournamentItem(item, onClick, onDelete, composer, Updater.updateChangedFlags(1))
-            }
-
             else -> {
                 val mainViewModel = first as MainViewModel
                 val title = second as String
