@@ -171,6 +171,9 @@ object SessionTrackerScreens {
             pickerRow(R.string.SessionTrackerAddSession_LabelLocation, R.string.SessionTrackerLocationPicker_Title, { picker.value = "location" }) {
                 filterChips(locations.map { it.name to it.id }, location, null) { viewModel.location.value = it }
             }
+            // The session's start and end (the first commit's DateRangeSection), which its length is worked out from.
+            DateRangeSection(true, viewModel.startDate.collectAsState().value, viewModel.endDate.collectAsState().value,
+                { viewModel.startDate.value = it }, { viewModel.endDate.value = it })
             labeledField(stringResource(R.string.SessionTrackerAddSession_LabelBuyIn), buyIn) { viewModel.buyIn.value = it }
             labeledField(stringResource(R.string.SessionTrackerAddSession_LabelCashOut), cashOut) { viewModel.cashOut.value = it }
             labeledField(stringResource(R.string.SessionTrackerAddSession_LabelNotes), notes) { viewModel.notes.value = it }
@@ -682,6 +685,18 @@ object SessionTrackerScreens {
     @JvmStatic
     @Composable
     fun SessionActionButton(label: String, enabled: Boolean, onClick: () -> Unit) = ConfirmButton(label, enabled, onClick)
+
+    /**
+     * The location and stake pickers' "Any" rows (the first commit's restarts `odds.ui.ActionDispatcher` 3 and 5, in no
+     * file; of the parameters of `AnyOptionRow`, which its case 1 restarts): that row, which they hand on to.
+     */
+    @JvmStatic
+    @Composable
+    fun AnyLocationRow(selected: Boolean, onClick: () -> Unit) = AnyOptionRow(selected, onClick)
+
+    @JvmStatic
+    @Composable
+    fun StakePickerAnyOption(selected: Boolean, onClick: () -> Unit) = AnyOptionRow(selected, onClick)
 
     /**
      * A session's start and end (ChartActionLambda's default, its restart), in no file: the two times under their labels,
