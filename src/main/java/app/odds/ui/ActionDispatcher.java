@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
 import app.sessiontracker2.SessionTrackerScreens;
+import app.sessiontracker2.TournamentPickerScreenKt;
 
 
 /**
@@ -42,8 +43,18 @@ public final class ActionDispatcher implements Function2 {
                 return;
             }
 
+            case 2: {
+                SessionTrackerScreens.LocationPickerNavButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
+                return;
+            }
+
             case 3: {
                 SessionTrackerScreens.AnyLocationRow(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
+                return;
+            }
+
+            case 4: {
+                app.sessiontracker2.SessionTrackerScreens.StakePickerNavButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
                 return;
             }
 
@@ -52,6 +63,7 @@ public final class ActionDispatcher implements Function2 {
                 return;
             }
         }
+        TournamentPickerScreenKt.AddTournamentButton(this.selected, onAddTournament, composer, ComposeUpdater.updateChangedFlags((int)1));
     }
 
     @Override

@@ -5,8 +5,9 @@ import kotlin.jvm.functions.Function2;
 import app.actions.k_2;
 import androidx.compose.runtime.Composer;
 import app.preflop.chart.PreflopChartInfoKt;
+import app.sessiontracker2.SessionTrackerInfoKt;
 
-/** Built half of ComposableLambda3: kinds 0 and 1, the poker AI's feature card and the preflop chart info's feature item; the other kinds wait in src/unbuilt. */
+/** ComposableLambda3: kinds 0 and 1, the poker AI's feature card and the preflop chart info's feature item, and the else, the session tracker info page's. */
 public final class ComposableLambda3 implements Function2 {
     public final int kind;
     public final androidx.compose.ui.graphics.vector.ImageVector state;
@@ -41,6 +42,9 @@ public final class ComposableLambda3 implements Function2 {
                 PreflopChartInfoKt.FeatureItem(state, key, first, second, (Composer) o, i3);
                 return Unit.INSTANCE;
             default:
+                ((Number) o2).intValue();
+                int i4 = k_2.G(0x31);
+                SessionTrackerInfoKt.FeatureItem(state, key, first, second, (Composer) o, i4);
                 return Unit.INSTANCE;
         }
     }
