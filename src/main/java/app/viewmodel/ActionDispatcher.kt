@@ -5,6 +5,7 @@ import app.chat.ReportViewModel
 import androidx.compose.runtime.MutableState
 import app.tournament.ui.ScreenContentLambda2
 import app.ui.profile.CommentResultCallback
+import app.coroutine.MutableStateFunction
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostResult
 
@@ -75,6 +76,16 @@ class ActionDispatcher(
                     onUpdate(cm)
                     onUnlike(id, CommentResultCallback(onUpdate, comment, 1))
                 }
+            }
+            8 -> {
+                val onAction = first as (String, MutableStateFunction) -> Unit
+                val post = second as PostResult
+                val dialog = third as MutableState<Boolean>
+                val target = fourth as MutableState<Boolean>
+                // The dialog closes immediately. target is only handed to onAction through the
+                // wrapper.
+                dialog.value = false
+                onAction(post.id, MutableStateFunction(target, 10))
             }
             // The report screen's Submit (LambdaDispatcher 22 makes it with the view model alone).
             28 -> (first as ReportViewModel).submit()

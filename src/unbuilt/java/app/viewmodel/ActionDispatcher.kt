@@ -132,16 +132,6 @@ class ActionDispatcher(
                 ms1.value = false
                 onAction(lc, MutableStateFunction(ms2, 9))
             }
-            8 -> {
-                val onAction = first as (String, MutableStateFunction) -> Unit
-                val post = second as PostResult
-                val dialog = third as MutableState<Boolean>
-                val target = fourth as MutableState<Boolean>
-                // The dialog closes immediately. target is only handed to onAction through the
-                // wrapper.
-                dialog.value = false
-                onAction(post.id, MutableStateFunction(target, 10))
-            }
             9 -> {
                 val dialog = first as MutableState<Boolean>
                 val viewModel = second as MainViewModel

@@ -54,7 +54,12 @@ public final class NavigationActions implements Function0 {
             case 5:
                 mainViewModel.navigateBack();
                 return Unit.INSTANCE;
-            // Cases 6 and 7 (MainViewModel.dismiss, in no file) wait in src/unbuilt.
+            case 6:
+                mainViewModel.dismiss();
+                return Unit.INSTANCE;
+            case 7:
+                mainViewModel.dismiss();
+                return Unit.INSTANCE;
             case 8: {
                 MutableStateFlow updateChecking = mainViewModel.getUpdateChecking();
                 if (!(Boolean) updateChecking.getValue()) {
