@@ -43,6 +43,7 @@ import androidx.compose.runtime.State;
 import app.media.HiltViewModels;
 import app.media.TextUnits;
 
+import app.ui.DateFieldComposable;
 import app.ui.DateFormatter;
 import app.ui.MessageRow;
 import app.ui.StringResources;
@@ -325,7 +326,7 @@ public abstract class AccountSettingsScreens {
                     onDateChanged = new DateOfBirthChange(settingsViewModel, 0);
                     composer.updateRememberedValue(onDateChanged);
                 }
-                AccountDateField.DateFieldComposable(date2, (Function1) onDateChanged,
+                DateFieldComposable.DateFieldComposable(date2, (Function1) onDateChanged,
                         FoundationModifiers.background(BackgroundModifiers.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ColorFactory.roundedCornerShape(15)), surface, rectangle), composer,
                         0);
             } else {

@@ -6,6 +6,8 @@ import com.zalnemex.pokerx.data.model.TournamentResult;
 import app.chat.CommentDetailsScreen;
 import app.chat.PaywallViewModel;
 
+import app.ui.profile.WelroBexComposables;
+import app.welvaro.PostSessionBlockSetting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -44,7 +46,11 @@ public final class ScreenActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 TournamentEventDetails.ResultHeader((TournamentResult) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
-            // Kinds 2-6 and the else (lazy-list item content under shrunk names, and composables in no file) wait in src/unbuilt.
+            case 3:
+                ((Integer) obj2).intValue();
+                WelroBexComposables.showLiveBadge((PostSessionBlockSetting) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
+                return Unit.INSTANCE;
+            // Kinds 2, 4-6 and the else (lazy-list item content under shrunk names, and composables in no file) wait in src/unbuilt.
             case 7:
                 ((Integer) obj2).intValue();
                 CommentDetailsScreen.PaywallLoadErrorContent((PaywallViewModel) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));

@@ -134,6 +134,13 @@ import java.util.Date
 import util.parseDate
 import glyphs.iconBadge
 import app.poker.ui2.restartComposable
+import androidx.compose.runtime.DisposableEffect
+import app.components.RecommendIcon
+import app.poker.PokerAction
+import app.poker.find
+import app.poker.localize
+import app.welvaro.Street
+import com.zalnemex.pokerx.data.model.PokerAIScenarioAnalysisResult
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
 // path and in its pieces): the full-screen media pager and the recorded hand's card of piece .13 (with .9's rows), and
@@ -966,6 +973,11 @@ object WelroBexComposables {
     fun renderDivider(changed: Int, composer: Composer) = restartComposable(changed, composer) {
         Box(Modifier.size(1.dp, IconSize.SMALL.containerSize.dp).background(AppColors.dividerColor))
     }
+
+    /** A live session's badge under the name the tournament page's ScreenActionLambda (kind 3) restarts: piece .14's LIVE pill. */
+    @JvmStatic
+    @Composable
+    fun showLiveBadge(setting: PostSessionBlockSetting) = LiveBadge(setting)
 }
 
 private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
@@ -1535,6 +1547,88 @@ fun SmallBadgeIcon() {
             contentDescription = null,
             modifier = Modifier.size(size.iconSize),
             tint = AppColors.Accent
+        )
+    }
+}
+
+@Composable
+private fun AnalysisScenarioCard(scenario: PokerAIScenarioAnalysisResult) {
+    val context = LocalContext.current
+    val shape = RoundedCornerShape(8.dp)
+    val recommendation = scenario.recommend
+    val stageName = scenario.street
+    val recommendedAction = PokerAction.find(recommendation.action)
+    // Reasoning comes only from the analysis entry whose action equals the recommended one. It is
+    // null when there is no list or no match.
+    val analysisItem = scenario.actionAnalysis?.firstOrNull { it.action == recommendation.action }
+    val reasoning = analysisItem?.reasoning
+
+    Row(
+        modifier =
+            Modifier
+                .clip(shape)
+                .background(AppColors.Accent.copy(alpha = 0.08f))
+                .border(1.dp, AppColors.Accent.copy(alpha = 0.2f), shape)
+                .padding(10.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            imageVector = RecommendIcon,
+            contentDescription = null,
+            modifier = Modifier.size(12.dp),
+            tint = AppColors.Accent,
+        )
+        // Action label with optional frequency
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(3.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = (recommendedAction?.localize(context) ?: recommendation.action).uppercase(Locale.ROOT),
+                color = AppColors.Highlight,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+            val frequency = recommendation.frequency
+            // The frequency is shown in brackets only when the recommendation carries one.
+            if (frequency != null) {
+                Text(
+                    text = "(${FormatUtil.formatNumber(frequency.toDouble())})",
+                    color = AppColors.TextSecondary,
+                    fontSize = 12.5.sp,
+                    fontWeight = FontWeight.Bold,
+                )
+            }
+        }
+        if (!reasoning.isNullOrEmpty()) {
+            Text(
+                text = reasoning,
+                modifier = Modifier.weight(1f),
+                color = AppColors.TextSecondary,
+                fontSize = 12.5.sp,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        } else {
+            // Takes the same weighted space as the reasoning text, so the street badge stays
+            // pinned to the end either way.
+            Spacer(modifier = Modifier.weight(1f))
+        }
+        // Stage label
+        val streetLabel = Street.find(stageName)
+        // Unknown street names are shown as given rather than hidden.
+        val streetDisplay = streetLabel?.localize(context) ?: stageName
+        Text(
+            text = streetDisplay,
+            modifier =
+                Modifier
+                    .clip(RoundedCornerShape(4.dp))
+                    .background(AppColors.BadgeBackground)
+                    .padding(horizontal = 6.dp, vertical = 2.dp),
+            color = AppColors.BadgeText,
+            fontSize = 11.sp,
+            fontWeight = FontWeight.Bold,
         )
     }
 }
