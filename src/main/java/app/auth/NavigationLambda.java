@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import m2.k_2;
 import app.ui.profile.WelroBexComposables;
+import app.ui.profile.ComposeWidgets;
 import app.poker.ui.r8_2;
 import app.tournament.ui.TournamentFilterScreenKt;
 import app.chat.CommentDetailsScreen;
@@ -106,6 +107,13 @@ public final class NavigationLambda implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                ComposeWidgets.Hashtag(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -55,13 +55,6 @@ public final class NavigationLambda implements Function2 {
         // The second argument must be a boxed Integer in every branch; a null or other type throws
         // before anything is drawn.
         switch (this.kind) {
-            case 8: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                ComposeWidgets.Hashtag(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 10: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

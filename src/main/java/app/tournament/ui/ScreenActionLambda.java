@@ -8,6 +8,8 @@ import app.chat.PaywallViewModel;
 
 import app.ui.profile.WelroBexComposables;
 import app.welvaro.PostSessionBlockSetting;
+import app.ui.profile.ComposeWidgets;
+import app.welvaro.SessionTrackerSessionCardSetting;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -50,7 +52,11 @@ public final class ScreenActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 WelroBexComposables.showLiveBadge((PostSessionBlockSetting) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
                 return Unit.INSTANCE;
-            // Kinds 2, 4-6 and the else (lazy-list item content under shrunk names, and composables in no file) wait in src/unbuilt.
+            case 4:
+                ((Integer) obj2).intValue();
+                ComposeWidgets.LiveLabel((SessionTrackerSessionCardSetting) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
+                return Unit.INSTANCE;
+            // Kinds 2, 5, 6 and the else (lazy-list item content under shrunk names, and composables in no file) wait in src/unbuilt.
             case 7:
                 ((Integer) obj2).intValue();
                 CommentDetailsScreen.PaywallLoadErrorContent((PaywallViewModel) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));

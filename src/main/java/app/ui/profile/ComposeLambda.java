@@ -76,6 +76,18 @@ public final class ComposeLambda implements Function2 {
                 WelroBexComposables.renderBoard(m2.k_2.G(7), composer);
                 return Unit.INSTANCE;
             }
+            case 5: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                ComposeWidgets.liveDot(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) compose;
+                ((Integer) it).getClass();
+                ComposeWidgets.Divider(m2.k_2.G(1), composer);
+                return Unit.INSTANCE;
+            }
             case 7: {
                 Boolean value = (Boolean) compose;
                 value.booleanValue();

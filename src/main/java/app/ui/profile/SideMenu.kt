@@ -32,6 +32,12 @@ import app.provider.compose
 import app.theme.AppColors
 import com.zalnemex.pokerx.data.model.UserResult
 import com.zalnemex.pokerx.ui.navigation.AppRoute
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.res.stringResource
+import app.poker.ui2.restartComposable
+import app.welvaro.SessionTrackerSessionCardSetting
+import com.zalnemex.pokerx.R
 
 // The side menu's pieces that its composition (SideMenuContent variant 0, SideMenuItemsLambda) names
 // and no file holds, written from their calls.
@@ -171,6 +177,36 @@ object ComposeWidgets {
     @JvmStatic
     fun LabeledIconButton(changed: Int, label: String, onClick: () -> Unit, composer: Composer, icon: ImageVector) =
         app.auth.SendOtpButton(changed, label, onClick, composer, icon)
+
+    // The cards' small pieces the first commit's restarts call (ComposeLambda 5 / 6, NavigationLambda 8, the tournament
+    // page's ScreenActionLambda 4), in no file: written from their calls and names.
+
+    /** A live session's red dot, called as (changed, composer), the lowered order. */
+    @JvmStatic
+    fun liveDot(changed: Int, composer: Composer) = restartComposable(changed, composer) {
+        Box(Modifier.size(8.dp).clip(CircleShape).background(Color.Red))
+    }
+
+    /** A thin horizontal rule, called as (changed, composer). */
+    @JvmStatic
+    fun Divider(changed: Int, composer: Composer) = restartComposable(changed, composer) {
+        HorizontalDivider(thickness = 1.dp, color = AppColors.dividerColor)
+    }
+
+    /** A hashtag: the tag after a #, in the accent colour. */
+    @JvmStatic
+    @Composable
+    fun Hashtag(tag: String) = Text("#" + tag.removePrefix("#"), color = AppColors.accent, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+
+    /** A tracked session's LIVE label on its card: the red dot and the word, at the card's meta size. */
+    @JvmStatic
+    @Composable
+    fun LiveLabel(setting: SessionTrackerSessionCardSetting) =
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(8.dp).clip(CircleShape).background(Color.Red))
+            Text(stringResource(R.string.PostSessionBlock_LabelLive), color = Color.Red,
+                fontSize = Float.fromBits(setting.metaFontSize.toInt()).sp, fontWeight = FontWeight.Bold)
+        }
 }
 
 /**

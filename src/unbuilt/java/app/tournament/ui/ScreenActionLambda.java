@@ -56,10 +56,6 @@ public final class ScreenActionLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 4:
-                ((Integer) obj2).intValue();
-                ComposeWidgets.LiveLabel((SessionTrackerSessionCardSetting) obj3, (Composer) obj, m2.k_2.G(this.p1 | 1));
-                return Unit.INSTANCE;
             case 5:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {

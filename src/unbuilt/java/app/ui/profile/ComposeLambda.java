@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
  * Many small lambdas share one class, picked by variant: composable content, coroutine-context
  * folds, saver functions and list keys.
  */
-// The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds cases 0-4, 7, 12, 13, 15, 16,
+// The waiting half of ComposeLambda (src/main/java/app/ui/profile/ComposeLambda.java holds cases 0-7, 12, 13, 15, 16,
 // 21, 24, 25, 26, 27, 28, the default and the (char, int) constructor).
 public final class ComposeLambda implements Function2 {
     public final int variant;
@@ -49,18 +49,6 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object compose, Object it) {
         switch (this.variant) {
-            case 5: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                ComposeWidgets.liveDot(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                Composer composer = (Composer) compose;
-                ((Integer) it).getClass();
-                ComposeWidgets.Divider(m2.k_2.G(1), composer);
-                return Unit.INSTANCE;
-            }
             case 8:
                 // Variants 8 and 9 are identical: both call u on the context with the element.
                 return ((CoroutineContext) compose).u((CoroutineContext.Element) it);
