@@ -3,7 +3,6 @@ package app.ui.profile
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.sp
 import app.welvaro.PokerAIHandCardSetting
 
 // Names the poker AI's hand row (HandResultCard) calls and no file holds in that form, written from its calls.
@@ -20,4 +19,4 @@ fun renderCardImage(card: String, size: CardRole) = WelroBexComposables.renderCa
 fun renderBoard() = WelroBexComposables.renderBoard(0, currentComposer)
 
 /** The pot badge's size (its chip icon and its text): the card setting's pot font size. */
-val PokerAIHandCardSetting.cardWidth: TextUnit get() = Float.fromBits(potFontSize.toInt()).sp
+val PokerAIHandCardSetting.cardWidth: TextUnit get() = textUnit(potFontSize)

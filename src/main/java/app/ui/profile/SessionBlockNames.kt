@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.welvaro.PostSessionBlockSetting
 import com.zalnemex.pokerx.data.model.PostSessionResult
@@ -35,10 +34,10 @@ fun LiveSessionBadge(setting: PostSessionBlockSetting) = LiveBadge(setting)
 val PostSessionBlockSetting.background: Color get() = Color(backgroundColor.toULong())
 
 /** The capsules' (location, date and duration pills') text size, its packed sp. */
-val PostSessionBlockSetting.fontSize: TextUnit get() = Float.fromBits(capsuleFontSize.toInt()).sp
+val PostSessionBlockSetting.fontSize: TextUnit get() = textUnit(capsuleFontSize)
 
 /** The labels' text size, its packed sp. */
-val PostSessionBlockSetting.labelSize: TextUnit get() = Float.fromBits(labelFontSize.toInt()).sp
+val PostSessionBlockSetting.labelSize: TextUnit get() = textUnit(labelFontSize)
 
 /** The session's day: its start time. */
 val PostSessionResult.date: String? get() = startTime
