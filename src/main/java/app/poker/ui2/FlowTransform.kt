@@ -15,15 +15,18 @@ import app.welvaro.CurrencyCodes
 import app.welvaro.TableSize
 import app.welvaro.HandResultInstance
 import app.welvaro.HandResultInstance2
+import app.welvaro.Street
 
 // Maps each upstream value as selected by caseIndex and passes the result downstream.
-// (Built half: the cases whose names build and its else; 0 waits in
-// src/unbuilt/java/app/poker/ui2/FlowTransform.kt.)
 class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : FlowCollector<Any?> {
 
     // The owner is accepted but not used.
     constructor(downstream: FlowCollector<Any?>, owner: u0_2, caseIndex: Int) : this(downstream, caseIndex)
 
+    /**
+     * Every branch except 5 and 6 emits exactly one value per upstream value; those two drop
+     * values of the wrong type instead of throwing.
+     */
     override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         when (caseIndex) {
@@ -54,8 +57,7 @@ class FlowTransform(val downstream: FlowCollector<Any?>, val caseIndex: Int) : F
                     else listOf(m.currencyCode) + CurrencyCodes.currencyCodes.filterNot { it == m.currencyCode })
             }
             15 -> downstream.emit(StringUtils.intValue(value as String) > 0)
-            // 0 waits in src/unbuilt (the waiting half of this file).
-            0 -> throw IllegalStateException("FlowTransform case $caseIndex waits in src/unbuilt")
+            0 -> downstream.emit(PokerAnalysisState.seatIndicesForStreet(value as Street))
             else -> {
                 // let runs on a null currency code too, so a null model falls back to the full
                 // currency list.
