@@ -13,11 +13,16 @@ import app.sessiontracker2.RunDeferredAction;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.SessionTrackerViewModel;
 import kotlin.jvm.functions.Function2;
+import app.chat.CommentDetailsScreen;
+import app.main.MainViewModel;
+import app.welvaro.PokerAiMode;
+import app.sessiontracker2.SessionDetailsViewModel;
+import app.sessiontracker2.SessionResetAction;
 
 /**
  * Restart lambdas chosen by index. The built half: indexes 1 and 2, the poker AI's streamed and saved
- * recommendations; 6, the preflop chart's path chips; 8, the tracker filters' apply button; the other indexes wait in
- * src/unbuilt.
+ * recommendations; 6, the preflop chart's path chips; 8, the tracker filters' apply button; 13, the session details'
+ * paywall; the other indexes wait in src/unbuilt.
  */
 public final class IndexedComposeLambda implements Function2 {
     public final Object first;
@@ -72,6 +77,29 @@ public final class IndexedComposeLambda implements Function2 {
                     SessionTrackerScreens.TextActionButton(strStringResource, (Function0) rememberedValue4, (Composer) obj, 0);
                 } else {
                     composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                // The waiting half's prologue, for this case: the composer's empty marker and the changed bits.
+                composerEmptyMarker = m2.p_2.a;
+                iIntValue = ((Integer) obj2).intValue();
+                MainViewModel mainViewModel = (MainViewModel) obj4;
+                SessionDetailsViewModel sessionDetailsViewModel = (SessionDetailsViewModel) obj3;
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    // This screen always opens the paywall in session-tracker AI mode.
+                    PokerAiMode pokerAiMode = PokerAiMode.SESSION_TRACKER_AI;
+                    boolean zChanged5 = composer7.changedInstance(sessionDetailsViewModel);
+                    Object rememberedValue5 = composer7.rememberedValue();
+                    if (zChanged5 || rememberedValue5 == composerEmptyMarker) {
+                        rememberedValue5 = new SessionResetAction(sessionDetailsViewModel, 7);
+                        composer7.updateRememberedValue(rememberedValue5);
+                    }
+                    // 48 is the changed mask handed to the paywall; null leaves its optional
+                    // argument at the default.
+                    CommentDetailsScreen.PaywallContent(mainViewModel, pokerAiMode, (Function0) rememberedValue5, null, composer7, 48);
+                } else {
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -3,14 +3,11 @@ package app.poker.ui2;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.chat.CommentDetailsScreen;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.PokerAIActionRecommendResult;
 import com.zalnemex.pokerx.data.model.SessionTrackerReportModel;
-import app.main.MainViewModel;
 import app.welvaro.GameType2;
 import app.welvaro.LocationType;
-import app.welvaro.PokerAiMode;
 import app.welvaro.TableSize;
 import app.preflop.chart.PreflopChartComposablesKt;
 import app.session.model.PokerAIStreamRecommend;
@@ -18,8 +15,6 @@ import app.sessiontracker2.FlagSetter;
 import app.sessiontracker2.MetricCell;
 import app.sessiontracker2.RebuyKind;
 import app.sessiontracker2.RunDeferredAction;
-import app.sessiontracker2.SessionDetailsViewModel;
-import app.sessiontracker2.SessionResetAction;
 import app.sessiontracker2.SessionTrackerComposables;
 import app.sessiontracker2.SessionTrackerReportUi;
 import app.sessiontracker2.SessionTrackerScreens;
@@ -174,26 +169,6 @@ public final class IndexedComposeLambda implements Function2 {
             case 12:
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.BuyInTypeSelector((RebuyKind) obj4, (Function1) obj3, (Composer) obj, m2.k_2.G(1));
-                return Unit.INSTANCE;
-            case 13:
-                MainViewModel mainViewModel = (MainViewModel) obj4;
-                SessionDetailsViewModel sessionDetailsViewModel = (SessionDetailsViewModel) obj3;
-                Composer composer7 = (Composer) obj;
-                if (composer7.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    // This screen always opens the paywall in session-tracker AI mode.
-                    PokerAiMode pokerAiMode = PokerAiMode.SESSION_TRACKER_AI;
-                    boolean zChanged5 = composer7.changedInstance(sessionDetailsViewModel);
-                    Object rememberedValue5 = composer7.rememberedValue();
-                    if (zChanged5 || rememberedValue5 == composerEmptyMarker) {
-                        rememberedValue5 = new SessionResetAction(sessionDetailsViewModel, 7);
-                        composer7.updateRememberedValue(rememberedValue5);
-                    }
-                    // 48 is the changed mask handed to the paywall; null leaves its optional
-                    // argument at the default.
-                    CommentDetailsScreen.PaywallContent(mainViewModel, pokerAiMode, (Function0) rememberedValue5, null, composer7, 48);
-                } else {
-                    composer7.skipToGroupEnd();
-                }
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) obj2).intValue();
