@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.theme.AppColors;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /** Draws a 13x13 grid of rounded cells that fills the available width. */
 public final class GridCellsDrawer implements Function1 {
@@ -17,10 +18,10 @@ public final class GridCellsDrawer implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        j3.d_2 drawWithContent = (j3.d_2) obj;
+        DrawScope drawWithContent = (DrawScope) obj;
         // Cell size is the width left after the 12 gaps, split 13 ways. For example, width 264
         // with gap 4 gives (264 - 48) / 13 = 16.6.
-        float fIntBitsToFloat = (Float.intBitsToFloat((int) (drawWithContent.b() >> 32)) - (12 * this.$gapPx)) / 13;
+        float fIntBitsToFloat = (Float.intBitsToFloat((int) (j3.d_2.b(drawWithContent) >> 32)) - (12 * this.$gapPx)) / 13;
         float f = this.$cellPx;
         // Packs the same float into both halves of the long, giving an equal x and y corner
         // radius.
