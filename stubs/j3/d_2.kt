@@ -22,14 +22,21 @@ object d_2 {
     /**
      * drawRoundRect's default-argument bridge (R8 kept color, topLeft, size, cornerRadius and style): a set bit of [mask]
      * takes that parameter's default (1 topLeft: the origin, 2 size: the rest of the scope, 3 cornerRadius: square,
-     * 4 style: fill; alpha, colour filter and blend mode are always the defaults here).
+     * 4 style: fill, else the handed stroke or style; alpha, colour filter and blend mode are always the defaults here).
      */
     @JvmStatic
-    fun X(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, mask: Int) {
+    fun X(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, mask: Int) {
         val origin = if (mask and 2 != 0) Offset.Zero else Offset(high(topLeft), low(topLeft))
         val extent = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y)
             else Size(high(size), low(size))
         val radius = if (mask and 8 != 0) CornerRadius.Zero else CornerRadius(high(cornerRadius), low(cornerRadius))
-        scope.drawRoundRect(Color(color.toULong()), origin, extent, radius, if (mask and 16 != 0 || style == null) Fill else style)
+        scope.drawRoundRect(Color(color.toULong()), origin, extent, radius, if (mask and 16 != 0) Fill else drawStyle(style))
     }
+
+    /** A style as the Java lambdas hand it: the stroke of a [h_2], a DrawStyle, or null for a fill. */
+    private fun drawStyle(style: Any?): DrawStyle = when (style) { is h_2 -> style.stroke; is DrawStyle -> style; else -> Fill }
+
+    /** Density's toPx of a dp value (`Y(dp)` on the scope in the first commit). */
+    @JvmStatic
+    fun Y(scope: DrawScope, dp: Float): Float = dp * scope.density
 }

@@ -1,6 +1,7 @@
 package app.poker.ui2;
 
 import android.graphics.DashPathEffect;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,14 +26,14 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        j3.d_2 scope = (j3.d_2) object;
-        float dashOnPx = scope.Y(dashOn);
+        DrawScope scope = (DrawScope) object;
+        float dashOnPx = j3.d_2.Y(scope, dashOn);
         // the same value is packed into both 32-bit halves
         long packed = (long) Float.floatToRawIntBits(dashOnPx) << 32 | Float.floatToRawIntBits(dashOnPx) & 0xffffffffL;
-        float widthPx = scope.Y(strokeWidth);
+        float widthPx = j3.d_2.Y(scope, strokeWidth);
         float gap = this.dashGap;
         // On and off intervals are both the gap value, so dash and space are the same length.
-        float[] intervals = {scope.Y(gap), scope.Y(gap)};
+        float[] intervals = {j3.d_2.Y(scope, gap), j3.d_2.Y(scope, gap)};
         DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
         h3.i_2 pathEffect = new h3.i_2(effect);
         j3.h_2 stroke = new j3.h_2(widthPx, 0.0F, 0, 0, pathEffect, 14);
