@@ -141,6 +141,10 @@ import app.poker.find
 import app.poker.localize
 import app.welvaro.Street
 import com.zalnemex.pokerx.data.model.PokerAIScenarioAnalysisResult
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 
 // The built half of app/ui/profile WelroBexComposables (the rest waits in src/unbuilt/java at the same
 // path and in its pieces): the full-screen media pager and the recorded hand's card of piece .13 (with .9's rows), and
@@ -1629,6 +1633,32 @@ private fun AnalysisScenarioCard(scenario: PokerAIScenarioAnalysisResult) {
             color = AppColors.BadgeText,
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
+        )
+    }
+}
+
+@Composable
+fun VideoPlayer(url: String, autoPlay: Boolean) {
+    val context = LocalContext.current
+    val exoPlayer =
+        remember(url) {
+            ExoPlayer.Builder(context).build().apply {
+                setMediaItem(MediaItem.fromUri(url))
+                // Loops the single item indefinitely.
+                repeatMode = Player.REPEAT_MODE_ONE
+                prepare()
+            }
+        }
+    // Keyed on autoPlay so toggling it only starts or pauses playback and does not rebuild the
+    // player.
+    LaunchedEffect(autoPlay) { exoPlayer.playWhenReady = autoPlay }
+    // Runs when the player instance changes as well as when the composable leaves, so each player
+    // built above is released exactly once.
+    DisposableEffect(exoPlayer) { onDispose { exoPlayer.release() } }
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        AndroidView(
+            factory = { PlayerView(it).apply { player = exoPlayer } },
+            modifier = Modifier.fillMaxSize(),
         )
     }
 }
