@@ -957,13 +957,11 @@ object WelroBexComposables {
         }
     }
 
-    // Written from its calls (NavigationLambda case 4, the media carousel's item renderer), in no file: a message
-    // line, centred in the width it is given.
+    // Named by NavigationLambda case 4 (its restart) and the media viewer's page renderer (ColorItemRenderer, a GIF
+    // item's url): piece .8's image message, the image shown whole over the page.
     @JvmStatic
     @Composable
-    fun MessageText(text: String) =
-        Text(text, modifier = Modifier.fillMaxWidth().padding(16.dp), color = AppColors.textSecondary, fontSize = 14.sp,
-            textAlign = TextAlign.Center)
+    fun MessageText(text: String) = ResultMessageText(text)
 
     // ComposeLambda's cases 2 and 3 call these two as (changed, composer), the lowered order, in no file under these
     // names: each hands the call to its composable with the composer given.
@@ -982,6 +980,41 @@ object WelroBexComposables {
     @JvmStatic
     @Composable
     fun showLiveBadge(setting: PostSessionBlockSetting) = LiveBadge(setting)
+
+    // The media viewer's page renderer (ColorItemRenderer) calls a photo's page in the lowered form, its image size
+    // packed in a Long (IntSize's width in the high half, height in the low half): piece .8's zoomable image page.
+    @JvmStatic
+    fun LoadingOverlay(url: String, active: Boolean, imageSize: Long, onZoomChange: (Boolean) -> Unit, composer: Composer,
+        changed: Int) = restartComposable(changed, composer) {
+        LoadingOverlay(url, active, IntSize((imageSize shr 32).toInt(), imageSize.toInt()), onZoomChange)
+    }
+
+    @JvmStatic
+    @Composable
+    fun VideoPlayer(url: String, autoPlay: Boolean) {
+        val context = LocalContext.current
+        val exoPlayer =
+            remember(url) {
+                ExoPlayer.Builder(context).build().apply {
+                    setMediaItem(MediaItem.fromUri(url))
+                    // Loops the single item indefinitely.
+                    repeatMode = Player.REPEAT_MODE_ONE
+                    prepare()
+                }
+            }
+        // Keyed on autoPlay so toggling it only starts or pauses playback and does not rebuild the
+        // player.
+        LaunchedEffect(autoPlay) { exoPlayer.playWhenReady = autoPlay }
+        // Runs when the player instance changes as well as when the composable leaves, so each player
+        // built above is released exactly once.
+        DisposableEffect(exoPlayer) { onDispose { exoPlayer.release() } }
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            AndroidView(
+                factory = { PlayerView(it).apply { player = exoPlayer } },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
 }
 
 private fun WelroBexHandResult.withoutHand(): Map<String, List<String>> {
@@ -1633,32 +1666,6 @@ private fun AnalysisScenarioCard(scenario: PokerAIScenarioAnalysisResult) {
             color = AppColors.BadgeText,
             fontSize = 11.sp,
             fontWeight = FontWeight.Bold,
-        )
-    }
-}
-
-@Composable
-fun VideoPlayer(url: String, autoPlay: Boolean) {
-    val context = LocalContext.current
-    val exoPlayer =
-        remember(url) {
-            ExoPlayer.Builder(context).build().apply {
-                setMediaItem(MediaItem.fromUri(url))
-                // Loops the single item indefinitely.
-                repeatMode = Player.REPEAT_MODE_ONE
-                prepare()
-            }
-        }
-    // Keyed on autoPlay so toggling it only starts or pauses playback and does not rebuild the
-    // player.
-    LaunchedEffect(autoPlay) { exoPlayer.playWhenReady = autoPlay }
-    // Runs when the player instance changes as well as when the composable leaves, so each player
-    // built above is released exactly once.
-    DisposableEffect(exoPlayer) { onDispose { exoPlayer.release() } }
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        AndroidView(
-            factory = { PlayerView(it).apply { player = exoPlayer } },
-            modifier = Modifier.fillMaxSize(),
         )
     }
 }

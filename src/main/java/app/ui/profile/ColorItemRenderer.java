@@ -2,6 +2,9 @@ package app.ui.profile;
 
 import java.util.List;
 
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.ui.unit.IntSize;
+
 import app.compose.functions.CommentRepository;
 import app.coroutine.MutableStateFunction;
 
@@ -30,7 +33,7 @@ public final class ColorItemRenderer implements CommentRepository {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        n1.q_2 scope = (n1.q_2) scopeArg;
+        PagerScope scope = (PagerScope) scopeArg;
         int index = ((Integer) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
@@ -42,9 +45,9 @@ public final class ColorItemRenderer implements CommentRepository {
             // Each branch uses its own group key so that recomposition keeps the branch states
             // apart.
             composer.startReplaceGroup(1599305507);
-            String url = ((Photo) item).url;
+            String url = ((Photo) item).getUrl();
             boolean selected = index == ((Number) this.selectedIndex.getValue()).intValue();
-            long color = ((w4.l) this.accentColor.getValue()).a;
+            long color = ((IntSize) this.accentColor.getValue()).getPackedValue();
             // The function is created only on first composition and then reused from the
             // composer's slot.
             Object cached = composer.rememberedValue();
@@ -57,11 +60,11 @@ public final class ColorItemRenderer implements CommentRepository {
             composer.endReplaceGroup();
         } else if (item instanceof GifSource) {
             composer.startReplaceGroup(1599314172);
-            WelroBexComposables.MessageText(((GifSource) item).url, composer, 0);
+            WelroBexComposables.MessageText(((GifSource) item).getUrl(), composer, 0);
             composer.endReplaceGroup();
         } else if (item instanceof Video) {
             composer.startReplaceGroup(1599316824);
-            WelroBexComposables.VideoPlayer(((Video) item).url, index == ((Number) this.selectedIndex.getValue()).intValue(), composer, 0);
+            WelroBexComposables.VideoPlayer(((Video) item).getUrl(), index == ((Number) this.selectedIndex.getValue()).intValue(), composer, 0);
             composer.endReplaceGroup();
         } else {
             // Any other item type closes its group and then calls a function from a third-party
