@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 // The built half of HintLambda: kind 3 (the charts' no-data message) and 6-11 (the sections of the tracker's info page,
-// SessionTrackerInfoKt) and 22 (the tournament picker's badge); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
+// SessionTrackerInfoKt), 12 and 13 (the report's empty read and figure header) and 22 (the tournament picker's badge); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -51,6 +51,14 @@ public final class HintLambda implements Function2 {
             case 11:
                 ((Integer) obj2).intValue();
                 SessionTrackerInfoKt.IntroSection(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 12:
+                ((Integer) obj2).intValue();
+                SessionTrackerReportUi.showReadEmpty(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 13:
+                ((Integer) obj2).intValue();
+                SessionTrackerReportUi.showFigureHeader(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 22:
                 ((Integer) obj2).intValue();

@@ -1,5 +1,5 @@
 package app.sessiontracker2;
-// The waiting half of HintLambda; kinds 3, 6-11 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
+// The waiting half of HintLambda; kinds 3, 6-13 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -60,14 +60,6 @@ public final class HintLambda implements Function2 {
             case 5:
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.Divider2(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 12:
-                ((Integer) obj2).intValue();
-                SessionTrackerReportUi.showReadEmpty(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 13:
-                ((Integer) obj2).intValue();
-                SessionTrackerReportUi.showFigureHeader(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) obj2).intValue();
