@@ -57,10 +57,13 @@ import kotlin.math.min
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.theme.AppColors
+import com.mikepenz.markdown.m3.Markdown
+import com.mikepenz.markdown.m3.markdownTypography
+import com.mikepenz.markdown.model.rememberMarkdownState
 import common.ExpandArrow
 
-// The report pieces that build; the bankroll card, the reads (pager, rows, cooldown, generate button, status),
-// the Markdown text and the report over a report model of another version wait in
+// The report pieces that build; the bankroll card, the reads (pager, rows, cooldown, generate button, status)
+// and the report over a report model of another version wait in
 // src/unbuilt/java/app/sessiontracker2/SessionTrackerReportUi.kt.
 
 /**
@@ -260,6 +263,33 @@ fun showCard(content: @Composable () -> Unit) {
     ) {
         content()
     }
+}
+
+@Composable
+fun showRichText(text: String) {
+    // text formatted as Markdown
+    val baseStyle = TextStyle(color = AppColors.textPrimary, fontSize = 15.sp)
+    // All headings stay within 15 to 19 sp, so Markdown from a read does not outgrow the card
+    // titles.
+    val typography = markdownTypography(
+        h1 = baseStyle.copy(fontSize = 19.sp, fontWeight = FontWeight.Bold),
+        h2 = baseStyle.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
+        h3 = baseStyle.copy(fontSize = 17.sp, fontWeight = FontWeight.SemiBold),
+        h4 = baseStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
+        h5 = baseStyle.copy(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
+        h6 = baseStyle.copy(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
+        text = baseStyle,
+        code = baseStyle,
+        inlineCode = baseStyle,
+        quote = baseStyle,
+        paragraph = baseStyle
+    )
+    // rememberMarkdownState is keyed on the text, so a changed read is parsed again.
+    Markdown(
+        markdownState = rememberMarkdownState(text),
+        typography = typography,
+        modifier = Modifier.fillMaxWidth()
+    )
 }
 
 @Composable

@@ -74,7 +74,7 @@ import app.theme.AppColors
 import util.DateParser
 
 // The waiting half of SessionTrackerReportUi.kt; the formatters, the figure header, the empty read, the stat
-// rows and groups, the card, the plain text and the expandable and grouped sections stand in src/main/java.
+// rows and groups, the card, the rich and plain text and the expandable and grouped sections stand in src/main/java.
 
 @Composable
 fun showBankrollCard(
@@ -245,33 +245,6 @@ fun showGenerateReadButton(onClick: () -> Unit) {
             )
         }
     }
-}
-
-@Composable
-fun showRichText(text: String) {
-    // text formatted as Markdown
-    val baseStyle = TextStyle(color = AppColors.textPrimary, fontSize = 15.sp)
-    // All headings stay within 15 to 19 sp, so Markdown from a read does not outgrow the card
-    // titles.
-    val typography = markdownTypography(
-        h1 = baseStyle.copy(fontSize = 19.sp, fontWeight = FontWeight.Bold),
-        h2 = baseStyle.copy(fontSize = 18.sp, fontWeight = FontWeight.Bold),
-        h3 = baseStyle.copy(fontSize = 17.sp, fontWeight = FontWeight.SemiBold),
-        h4 = baseStyle.copy(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
-        h5 = baseStyle.copy(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
-        h6 = baseStyle.copy(fontSize = 15.sp, fontWeight = FontWeight.SemiBold),
-        text = baseStyle,
-        code = baseStyle,
-        inlineCode = baseStyle,
-        quote = baseStyle,
-        paragraph = baseStyle
-    )
-    // rememberMarkdownState is keyed on the text, so a changed read is parsed again.
-    Markdown(
-        markdownState = rememberMarkdownState(text),
-        typography = typography,
-        modifier = Modifier.fillMaxWidth()
-    )
 }
 
 @Composable

@@ -19,3 +19,11 @@ fun markdownTypography(
 fun Markdown(content: String, typography: MarkdownTypography, modifier: Modifier = Modifier) {
     Text(content, modifier = modifier, style = typography.text)
 }
+
+// The document handed in as a remembered state (rememberMarkdownState), as the session report's rich text does.
+@Composable
+fun Markdown(
+    markdownState: com.mikepenz.markdown.model.MarkdownState,
+    typography: MarkdownTypography,
+    modifier: Modifier = Modifier,
+) = Markdown(markdownState.content, typography, modifier)
