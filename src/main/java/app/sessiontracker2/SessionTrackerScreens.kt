@@ -746,4 +746,12 @@ object SessionTrackerScreens {
                 Text(label, fontSize = 12.sp, color = AppColors.TextPrimary)
             }
         }
+
+    /**
+     * The coach's figure header of a session's recap (HintLambda 1 and 17 restart it as (changed, composer)): the
+     * figure header the report's reads show (SessionTrackerReportUi.showFigureHeader), the recap's empty state
+     * drawing it above its description as the report's empty read does.
+     */
+    @JvmStatic
+    fun FigureHeader(changed: Int, composer: androidx.compose.runtime.Composer) = showFigureHeader(changed, composer)
 }

@@ -1,5 +1,5 @@
 package app.sessiontracker2;
-// The waiting half of HintLambda; kinds 3, 6-13 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
+// The waiting half of HintLambda; kinds 0, 1, 3, 6-13, 17 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -26,29 +26,7 @@ public final class HintLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        boolean skipping = false;
         switch(kind) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                int changed = ((Integer) obj2).intValue();
-                if (composer.shouldExecute((changed & 3) != 2 ? true : skipping, changed & 1)) {
-                    Texts.text(StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerSessionDetails_DeleteSessionMessage, composer), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) obj;
-                int changed = ((Integer) obj2).intValue();
-                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
-                    SessionTrackerScreens.FigureHeader(0, composer);
-                    Texts.text(StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerSessionDetails_DescRecapEmpty, composer), androidx.compose.foundation.layout.b.e(ModifierCompanion.INSTANCE, 1.0f), AppColors.secondaryText, TextUnits.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 2:
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.Placeholder(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
@@ -72,10 +50,6 @@ public final class HintLambda implements Function2 {
             case 16:
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.LiveDot(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 17:
-                ((Integer) obj2).intValue();
-                SessionTrackerScreens.FigureHeader(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) obj2).intValue();
