@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 // The built half of HintLambda: kinds 0 and 1 (the delete message and a session recap's empty state), 3 (the charts' no-data message) and 6-11 (the sections of the tracker's info page,
-// SessionTrackerInfoKt), 12 and 13 (the report's empty read and figure header), 17 (the recap's figure header) and 22 (the tournament picker's badge); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
+// SessionTrackerInfoKt), 12 and 13 (the report's empty read and figure header), 16 (a live session's dot), 17 (the recap's figure header) and 22 (the tournament picker's badge); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -87,6 +87,10 @@ public final class HintLambda implements Function2 {
             case 13:
                 ((Integer) obj2).intValue();
                 SessionTrackerReportUi.showFigureHeader(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            case 16:
+                ((Integer) obj2).intValue();
+                SessionTrackerScreens.LiveDot(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 17:
                 ((Integer) obj2).intValue();

@@ -754,4 +754,8 @@ object SessionTrackerScreens {
      */
     @JvmStatic
     fun FigureHeader(changed: Int, composer: androidx.compose.runtime.Composer) = showFigureHeader(changed, composer)
+
+    /** A live session's red dot (HintLambda 16 restarts it as (changed, composer)): the cards' live dot, ComposeWidgets.liveDot. */
+    @JvmStatic
+    fun LiveDot(changed: Int, composer: androidx.compose.runtime.Composer) = app.ui.profile.ComposeWidgets.liveDot(changed, composer)
 }

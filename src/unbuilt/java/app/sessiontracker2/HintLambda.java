@@ -1,5 +1,5 @@
 package app.sessiontracker2;
-// The waiting half of HintLambda; kinds 0, 1, 3, 6-13, 17 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
+// The waiting half of HintLambda; kinds 0, 1, 3, 6-13, 16, 17 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -46,10 +46,6 @@ public final class HintLambda implements Function2 {
             case 15:
                 ((Integer) obj2).intValue();
                 SessionTrackerScreens.PlaceholderRow(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            case 16:
-                ((Integer) obj2).intValue();
-                SessionTrackerScreens.LiveDot(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 18:
                 ((Integer) obj2).intValue();
