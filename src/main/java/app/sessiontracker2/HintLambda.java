@@ -1,6 +1,6 @@
 package app.sessiontracker2;
 // The built half of HintLambda: kinds 0 and 1 (the delete message and a session recap's empty state), 3 (the charts' no-data message) and 6-11 (the sections of the tracker's info page,
-// SessionTrackerInfoKt), 12 and 13 (the report's empty read and figure header), 16 (a live session's dot), 17 (the recap's figure header) and 22 (the tournament picker's badge); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
+// SessionTrackerInfoKt), 12 and 13 (the report's empty read and figure header), 16 (a live session's dot), 17 (the recap's figure header), 22 (the tournament picker's badge), 24 and the else (the sessions' filtered empty state and the sections' divider); the other kinds wait in src/unbuilt/java/app/sessiontracker2/HintLambda.java.
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
@@ -100,7 +100,14 @@ public final class HintLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 TournamentPickerScreenKt.Divider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
+            case 24:
+                ((Integer) obj2).intValue();
+                SessionTrackerComposables.emptyFilteredState(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
+            default:
+                ((Integer) obj2).intValue();
+                SessionTrackerComposables.sectionDivider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
+                return Unit.INSTANCE;
         }
-        throw new IllegalStateException("HintLambda kind " + kind + " waits in src/unbuilt");
     }
 }

@@ -392,3 +392,17 @@ fun labeledIconButton(changed: Int, label: String, onClick: () -> Unit, composer
  */
 @Composable
 fun filterChip(text: String, onClick: () -> Unit) = FilterChip(true, onClick, { Text(text) })
+
+/**
+ * The sessions list's empty state while filters narrow it to nothing (HintLambda 24 restarts it as (changed, composer);
+ * in no file): the list's empty state with the filtered title, as [emptyState] shows it when filters are in force.
+ */
+fun emptyFilteredState(changed: Int, composer: androidx.compose.runtime.Composer) =
+    app.poker.ui2.restartComposable(changed, composer) { emptyState(R.string.SessionTracker_EmptyFilteredTitle) }
+
+/**
+ * A rule between the tracker's sections (HintLambda's else restarts it as (changed, composer); in no file): the
+ * sections' divider of the same name the tournament filters draw (app.tournament.ui.sectionDivider).
+ */
+fun sectionDivider(changed: Int, composer: androidx.compose.runtime.Composer) =
+    app.poker.ui2.restartComposable(changed, composer) { app.tournament.ui.sectionDivider() }

@@ -1,5 +1,5 @@
 package app.sessiontracker2;
-// The waiting half of HintLambda; kinds 0, 1, 3, 6-13, 16, 17 and 22 stand in src/main/java/app/sessiontracker2/HintLambda.java.
+// The waiting half of HintLambda; kinds 0, 1, 3, 6-13, 16, 17, 22, 24 and the else stand in src/main/java/app/sessiontracker2/HintLambda.java.
 
 import androidx.compose.ui.Modifier;
 import app.actions.ComposeUpdater;
@@ -68,14 +68,6 @@ public final class HintLambda implements Function2 {
                 SessionTrackerSessionModel model = (SessionTrackerSessionModel) obj2;
                 return model.sessionId;
             }
-            case 24:
-                ((Integer) obj2).intValue();
-                SessionTrackerComposables.emptyFilteredState(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
-            default:
-                ((Integer) obj2).intValue();
-                SessionTrackerComposables.sectionDivider(ComposeUpdater.updateChangedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
         }
     }
 
