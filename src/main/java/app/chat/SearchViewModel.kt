@@ -47,8 +47,8 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
     private val isLoading: StateFlow<Boolean> = isLoadingState
 
     // ---- Posts state ----
-    internal val postsState    = MutableStateFlow<List<Any>>(emptyList())
-    @JvmField val posts:        StateFlow<List<Any>> = postsState
+    internal val postsState    = MutableStateFlow<List<PostResult>>(emptyList())
+    @JvmField val posts:        StateFlow<List<PostResult>> = postsState
     internal var postsOffset   = 0
     internal val postsLoadingState = MutableStateFlow(false)
     private val postsLoading: StateFlow<Boolean> = postsLoadingState
@@ -73,7 +73,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
 
     internal val pageSize = 25
 
-    internal val seenPostIds: MutableSet<Any> = mutableSetOf()
+    internal val seenPostIds: MutableSet<String> = mutableSetOf()
     internal val seenUserIds: MutableSet<String> = mutableSetOf()
     
     init {

@@ -3,6 +3,7 @@ package app.chat
 import app.format.FormatUtil
 import app.welvaro.FollowStateEvent
 import app.welvaro.PostUpdateEvent
+import app.welvaro.id
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
