@@ -90,7 +90,7 @@ abstract class SafeApiCall {
 
         /** The same, for callers that pass only the call, as a function object that returns its Response. */
         @Suppress("UNCHECKED_CAST")
-        internal suspend fun safeApiCall(apiCall: suspend () -> Any): ApiResult<Any> = safeApiCall(httpClient) { apiCall() as Response<Any> }
+        internal suspend fun safeApiCall(apiCall: suspend () -> Any?): ApiResult<Any> = safeApiCall(httpClient) { apiCall() as Response<Any> }
     }
 
 }

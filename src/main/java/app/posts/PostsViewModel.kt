@@ -27,7 +27,7 @@ import timber.log.Timber
  * results are cached by key under "posts".
  */
 class PostsViewModel(
-    private val context: Context,
+    internal val context: Context,
     internal val apiService: ApiService,
     private val cacheRepository: AppCacheRepository
 ) : ViewModel() {
@@ -64,22 +64,22 @@ class PostsViewModel(
     // ── Trending users state ──────────────────────────────────────────────────
 
     private val _trendingUsers = MutableStateFlow<List<TrendingUserResult>>(emptyList())
-    val trendingUsers: StateFlow<List<TrendingUserResult>> = _trendingUsers
+    val trendingUsers: MutableStateFlow<List<TrendingUserResult>> = _trendingUsers
 
     // ── One-shot UI events ────────────────────────────────────────────────────
 
-    private val uiEvents = Channel<String>(Channel.BUFFERED)
+    internal val uiEvents = Channel<String>(Channel.BUFFERED)
     val uiEventsFlow = uiEvents.receiveAsFlow()
 
-    private var latestLastId: String? = null
+    internal var latestLastId: String? = null
     private var latestJob: Job? = null
-    private var followingLastId: String? = null
+    internal var followingLastId: String? = null
     private var followingJob: Job? = null
 
     /**
      * Number of posts asked for per page.
      */
-    private val pageSize = 25
+    internal val pageSize = 25
 
     // ── Cache TTL constants ───────────────────────────────────────────────────
 
