@@ -29,7 +29,7 @@ abstract class SafeApiCall {
 
         internal suspend fun <T : Any> safeApiCall(
             client: Json = httpClient,
-            apiCall: suspend () -> Response<T>
+            apiCall: suspend () -> Response<out T>
         ): ApiResult<T> {
             // Every outcome becomes an ApiResult; only coroutine cancellation escapes as an
             // exception.

@@ -5,7 +5,7 @@ package app.chat
  * value loads the first message page.
  */
 class ChatApiCall(private val viewModel: ChatViewModel, private val caseIndex: Int) {
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+    suspend operator fun invoke(): retrofit2.Response<out Any> = when (caseIndex) {
         0 -> viewModel.apiService.getUser(viewModel.chatId)
         1 -> viewModel.apiService.markConversationRead(viewModel.conversationKey)
         else -> viewModel.apiService.getMessages(viewModel.conversationKey, viewModel.pageSize, null)

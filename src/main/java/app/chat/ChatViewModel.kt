@@ -75,20 +75,20 @@ class ChatViewModel(
     // ========== Chat data observation ==========
 
     val _otherUserName = MutableStateFlow(route.otherUserName)
-    val otherUserName: StateFlow<String> = _otherUserName
+    val otherUserName: MutableStateFlow<String> = _otherUserName
     val _otherUserHandle = MutableStateFlow(route.otherUserHandle)
     val _otherUserAvatar = MutableStateFlow(route.otherUserAvatar)
-    val otherUserAvatar: StateFlow<String?> = _otherUserAvatar
+    val otherUserAvatar: MutableStateFlow<String> = _otherUserAvatar
     val _followingsAllowed = MutableStateFlow(false)
-    val followingsAllowed: StateFlow<Boolean> = _followingsAllowed
+    val followingsAllowed: MutableStateFlow<Boolean> = _followingsAllowed
     val _followersAllowed = MutableStateFlow(false)
-    val followersAllowed: StateFlow<Boolean> = _followersAllowed
+    val followersAllowed: MutableStateFlow<Boolean> = _followersAllowed
     val _isBlockedByMe = MutableStateFlow(false)
-    val isBlockedByMe: StateFlow<Boolean> = _isBlockedByMe
+    val isBlockedByMe: MutableStateFlow<Boolean> = _isBlockedByMe
     val _isBlockedByUser = MutableStateFlow(false)
-    val isBlockedByUser: StateFlow<Boolean> = _isBlockedByUser
+    val isBlockedByUser: MutableStateFlow<Boolean> = _isBlockedByUser
     val _chatPermission = MutableStateFlow("everyone")
-    val chatPermission: StateFlow<String> = _chatPermission
+    val chatPermission: MutableStateFlow<String> = _chatPermission
 
     // ========== Messages ==========
 
@@ -103,15 +103,15 @@ class ChatViewModel(
     val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing
     val _isBusy = MutableStateFlow(false)
-    val isBusy: StateFlow<Boolean> = _isBusy
+    val isBusy: MutableStateFlow<Boolean> = _isBusy
 
     // ========== One-time events ==========
 
-    private val messageCountEvents = Channel<Int>(Channel.BUFFERED)
+    internal val messageCountEvents = Channel<Int>(Channel.BUFFERED)
     val messageCount = messageCountEvents.receiveAsFlow()
     private val errorEvents = Channel<String>(Channel.BUFFERED)
     val errors = errorEvents.receiveAsFlow()
-    private val scrollEvents = Channel<Unit>(Channel.BUFFERED)
+    internal val scrollEvents = Channel<Unit>(Channel.BUFFERED)
     val scrollFlow = scrollEvents.receiveAsFlow()
 
     // ========== Internal ==========
@@ -633,6 +633,8 @@ class ChatViewModel(
     val chatPermissionState get() = chatPermission
     val followingsAllowedState get() = followingsAllowed
     val followersAllowedState get() = followersAllowed
+    /** The other user's handle (ChatLoadCoroutine case 0 sets it from the profile's account type). */
+    val otherUserHandle get() = _otherUserHandle
     fun setReply(message: ChatMessageResult) { _replyTo.value = message }
     // AutoLoadAction's default case clears the reply target.
     fun clearReply() { _replyTo.value = null }
