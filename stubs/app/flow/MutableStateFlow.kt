@@ -13,4 +13,9 @@ class MutableStateFlow<T>(private val flow: StateFlowOf<T>) : StateFlowOf<T> by 
     fun setValue(expected: Any?, value: T) {
         flow.value = value
     }
+
+    /** `k(null, v)`: the flow's shrunk updateState(expected, new), which sets the value. */
+    fun k(expected: Any?, value: T) {
+        flow.value = value
+    }
 }

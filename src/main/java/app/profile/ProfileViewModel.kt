@@ -29,15 +29,15 @@ import kotlinx.coroutines.launch
  * posts, likes and comments lists.
  */
 class ProfileViewModel(
-    internal val context: Context,
+    @JvmField internal val context: Context,
     internal val apiService: ApiService,
     private val userSession: PreferencesManager,
     internal val cacheRepository: AppCacheRepository
 ) : ViewModel() {
 
-    internal val currentUserId = MutableStateFlow("")
+    @JvmField internal val currentUserId = MutableStateFlow("")
     val currentUserIdFlow: StateFlow<String> = currentUserId
-    private val userName = MutableStateFlow("")
+    @JvmField val userName = MutableStateFlow("")
     val userNameFlow: StateFlow<String> = userName
     private val displayName = MutableStateFlow("")
     val displayNameFlow: StateFlow<String> = displayName
@@ -49,7 +49,7 @@ class ProfileViewModel(
     val websiteFlow: StateFlow<String> = website
     private val bio = MutableStateFlow("")
     val bioFlow: StateFlow<String> = bio
-    private val followerTotal = MutableStateFlow("")
+    @JvmField val followerTotal = MutableStateFlow("")
     val followerTotalFlow: StateFlow<String> = followerTotal
     private val followingTotal = MutableStateFlow("")
     val followingTotalFlow: StateFlow<String> = followingTotal
@@ -80,7 +80,7 @@ class ProfileViewModel(
     val recentPostsTotalStateFlow: StateFlow<String?> = recentPostsTotalState
     private val commentsTotal = MutableStateFlow<String?>(null)
     val commentsTotalFlow: StateFlow<String?> = commentsTotal
-    private val isSheetVisible = MutableStateFlow(false)
+    @JvmField val isSheetVisible = MutableStateFlow(false)
     val isSheetVisibleFlow: StateFlow<Boolean> = isSheetVisible
     internal val isActionInProgress = MutableStateFlow(false)
     val isRefreshing = MutableStateFlow(false)
@@ -119,7 +119,7 @@ class ProfileViewModel(
     val hasMoreLikesFlow: StateFlow<Boolean> = hasMoreLikes
     val hasMoreComments = MutableStateFlow(true)
     val hasMoreCommentsFlow: StateFlow<Boolean> = hasMoreComments
-    private val isFollowPending = MutableStateFlow(false)
+    @JvmField val isFollowPending = app.flow.MutableStateFlow(MutableStateFlow(false))
     val isFollowPendingFlow: StateFlow<Boolean> = isFollowPending
     /**
      * A buffered channel lets trySend in the catch blocks deliver errors without suspending. When
@@ -127,8 +127,8 @@ class ProfileViewModel(
      */
     val postsChannel = Channel<String>(Channel.BUFFERED)
     val postsFlow: Flow<String> = postsChannel.receiveAsFlow()
-    val likesChannel = Channel<String>(Channel.BUFFERED)
-    val likesFlow: Flow<String> = likesChannel.receiveAsFlow()
+    @JvmField val likesChannel = ml.BufferedChannel<Any>()
+    val likesFlow: Flow<Any> = likesChannel.receiveAsFlow()
     val selectedPosts = mutableSetOf<String>()
     val selectedLikes = mutableSetOf<String>()
     val selectedComments = mutableSetOf<String>()
