@@ -69,7 +69,7 @@ class ChatViewModel(
     val conversationKey: String = listOf(currentUserId, chatId)
         .sorted()
         .joinToString("_")
-    var nextCursor: String? = null
+    @JvmField var nextCursor: String? = null
     var historyLoaded: Boolean = false
 
     // ========== Chat data observation ==========
@@ -99,7 +99,7 @@ class ChatViewModel(
     val _hasMore = MutableStateFlow(false)
     val hasMore: StateFlow<Boolean> = _hasMore
     val _isSending = MutableStateFlow(false)
-    val isSending: StateFlow<Boolean> = _isSending
+    @JvmField val isSending = nl.z0_2(_isSending)
     val _isRefreshing = MutableStateFlow(false)
     val isRefreshing: StateFlow<Boolean> = _isRefreshing
     val _isBusy = MutableStateFlow(false)
@@ -616,7 +616,7 @@ class ChatViewModel(
 
     // -- The names the chat screen (CommentDetailsScreen.ChatScreen) and AutoLoadAction use for the same state --
     val messagesStateView get() = messages
-    val hasMoreState get() = _hasMore
+    @JvmField val hasMoreState = nl.z0_2(_hasMore)
     val hasMoreStateView get() = hasMore
     val isSendingView get() = isSending
     /** The messages and the error events under the names ViewModelCoroutine.sendChatMessage uses. */
@@ -624,7 +624,7 @@ class ChatViewModel(
     val _error get() = errorEvents
     val isRefreshingView get() = isRefreshing
     val isBusyView get() = isBusy
-    val replyToState get() = _replyTo
+    @JvmField val replyToState = nl.z0_2(_replyTo)
     val replyToStateView get() = replyTo
     val peerName get() = otherUserName
     val peerAvatar get() = otherUserAvatar
