@@ -14,7 +14,7 @@ class CommentRepliesCoroutine(
      * The owner is cast according to variant, so variant 0 needs a CommentViewModel and any other
      * value a PostDetailsViewModel, or the cast throws ClassCastException.
      */
-    suspend operator fun invoke(): Any = when (variant) {
+    suspend operator fun invoke(): retrofit2.Response<out Any> = when (variant) {
         0 -> {
             val viewModel = owner as CommentViewModel
             viewModel.apiService.getCommentReplies(parentId, page, pageSize)

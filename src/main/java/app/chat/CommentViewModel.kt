@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class CommentViewModel(
-    private val context: Context,
+    internal val context: Context,
     internal val apiService: ApiService,
     private val session: PreferencesManager
 ) : ViewModel() {
@@ -218,8 +218,8 @@ class CommentViewModel(
     private val _isEnabled = MutableStateFlow(true)
     val isEnabled: StateFlow<Boolean> = _isEnabled
 
-    private val _commentEvents = Channel<LikeStateEvent>(Channel.BUFFERED)
-    val commentEvents = _commentEvents.receiveAsFlow()
+    private val _commentEvents = Channel<Any>(Channel.BUFFERED)
+    val commentEvents = _commentEvents
 
     private val _navigationEvents = Channel<String>(Channel.BUFFERED)
     val navigationEvents = _navigationEvents.receiveAsFlow()

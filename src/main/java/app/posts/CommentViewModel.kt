@@ -416,6 +416,8 @@ class CommentViewModel(
     val showTranslation: StateFlow<Boolean> = showTranslationMutable
     // No endpoint tells whether the user is subscribed to the author's posts.
     val isSubscribed: StateFlow<Boolean> = MutableStateFlow(false)
+    /** The app context under the name the comment replies' loader (CommentRepliesLoadCoroutine) reads. */
+    internal val context get() = appContext
 
     /** Opens the screen on its source: a post loaded by id, or one already loaded (shown at once, then refreshed). */
     fun loadPost(source: ActionLambda) {
