@@ -159,7 +159,7 @@ class CommentViewModel(
 
     // ── Comment composer ───────────────────────────────────────────────────
     internal val commentTextMutable = MutableStateFlow("")
-    val commentText: StateFlow<String> = commentTextMutable
+    @JvmField val commentText = app.flow.MutableStateFlow(commentTextMutable)
 
     private val replyTextMutable = MutableStateFlow("")
     val replyText: StateFlow<String> = replyTextMutable
@@ -412,6 +412,11 @@ class CommentViewModel(
     val publishCursorLocation: StateFlow<Int> = publishCursorLocationMutable
     private val isCardPickerVisibleMutable = MutableStateFlow(false)
     val isCardPickerVisible: StateFlow<Boolean> = isCardPickerVisibleMutable
+    // The comment input's state as the first commit's input handler PostTextInsertion writes it (Java fields): the text is
+    // commentText, the cursor, the card picker (its mention picker) and whether the input has the focus.
+    @JvmField val cursorPosition = app.flow.MutableStateFlow(publishCursorLocationMutable)
+    @JvmField val mentionPickerVisible = app.flow.MutableStateFlow(isCardPickerVisibleMutable)
+    @JvmField val inputFocused = app.flow.MutableStateFlow(MutableStateFlow(false))
     private val showTranslationMutable = MutableStateFlow(false)
     val showTranslation: StateFlow<Boolean> = showTranslationMutable
     // No endpoint tells whether the user is subscribed to the author's posts.
@@ -461,12 +466,12 @@ class CommentViewModel(
 
     fun hideCardPicker() { isCardPickerVisibleMutable.value = false }
 
-    /** Puts the card's code into the text at the cursor and moves the cursor behind it. */
+    /**
+     * Puts the card's token ("[Ah]", the form the post and comment texts show as a card) into the text at the cursor,
+     * moves the cursor behind it and closes the picker: the first commit's PostTextInsertion, kind 0.
+     */
     fun insertCard(card: String) {
-        val text = commentTextMutable.value
-        val at = publishCursorLocationMutable.value.coerceIn(0, text.length)
-        commentTextMutable.value = text.substring(0, at) + card + text.substring(at)
-        publishCursorLocationMutable.value = at + card.length
+        PostTextInsertion(this, 0).invoke(card)
     }
 
     fun toggleTranslation() { showTranslationMutable.value = !showTranslationMutable.value }

@@ -144,10 +144,12 @@ class PostDetailsScreenTest {
         val taps = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         tap(taps[taps.size - 2])
         tap(nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ah") })
-        // The picker's last button is Done, which hands the picked card to the comment.
+        // The picker's last button is Done, which hands the picked card to the comment as its token (the first
+        // commit's PostTextInsertion) and closes the picker.
         tap(lastTap(root))
         val field = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }.single()
-        assertEquals("Ah", field.text)
+        assertEquals("[Ah]", field.text)
+        assertTrue(nodes(root).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ah") })
     }
 
     @Test
