@@ -127,8 +127,8 @@ class CommentViewModel(
     private val _pendingDeleteId = MutableStateFlow<String?>(null)
     val pendingDeleteId: StateFlow<String?> = _pendingDeleteId
 
-    private val _reportReason = MutableStateFlow<String?>(null)
-    val reportReason: StateFlow<String?> = _reportReason
+    private val _reportReason = MutableStateFlow(false)
+    @JvmField val reportReason = nl.z0_2(_reportReason)
 
     private val _postUrl = MutableStateFlow<String?>(null)
     val postUrl: StateFlow<String?> = _postUrl
@@ -198,7 +198,7 @@ class CommentViewModel(
     val canLoadMoreReplies: StateFlow<Boolean> = _canLoadMoreReplies
 
     private val _commentFilter = MutableStateFlow("")
-    val commentFilter: StateFlow<String> = _commentFilter
+    @JvmField val commentFilter = nl.z0_2(_commentFilter)
 
     private val _replyFilter = MutableStateFlow("")
     val replyFilter: StateFlow<String> = _replyFilter
@@ -206,14 +206,14 @@ class CommentViewModel(
     private val _pendingUser = MutableStateFlow<String?>(null)
     val pendingUser: StateFlow<String?> = _pendingUser
 
-    private val _pendingComment = MutableStateFlow<PostCommentResult?>(null)
-    val pendingComment: StateFlow<PostCommentResult?> = _pendingComment
+    private val _pendingComment = MutableStateFlow(0)
+    @JvmField val pendingComment = nl.z0_2(_pendingComment)
 
     private val _isSending = MutableStateFlow(false)
     val isSending: StateFlow<Boolean> = _isSending
 
     private val _isReporting = MutableStateFlow(false)
-    val isReporting: StateFlow<Boolean> = _isReporting
+    @JvmField val isReporting = nl.z0_2(_isReporting)
 
     private val _isEnabled = MutableStateFlow(true)
     val isEnabled: StateFlow<Boolean> = _isEnabled
@@ -467,15 +467,17 @@ class CommentViewModel(
 
     private val _isCommentInputOpen = MutableStateFlow(false)
     val isCommentInputOpen: StateFlow<Boolean> = _isCommentInputOpen
-    private val _publishText = MutableStateFlow("")
+    // The input's text, cursor and card picker are the first commit's commentFilter, pendingComment and isReporting
+    // (TextInsertHandler puts a picked card in through them; resetInput clears the text and closes the picker).
+    private val _publishText = _commentFilter
     val publishText: StateFlow<String> = _publishText
     private val _replyToName = MutableStateFlow("")
     val replyToName: StateFlow<String> = _replyToName
     private val _replyToId = MutableStateFlow<String?>(null)
     val replyToId: StateFlow<String?> = _replyToId
-    private val _publishCursorLocation = MutableStateFlow(0)
+    private val _publishCursorLocation = _pendingComment
     val publishCursorLocation: StateFlow<Int> = _publishCursorLocation
-    private val _showCardPicker = MutableStateFlow(false)
+    private val _showCardPicker = _isReporting
     val showCardPicker: StateFlow<Boolean> = _showCardPicker
     /** The post the comment belongs to, which a reply goes to. */
     val publishTarget: StateFlow<String?> = _selectedComment.map { it?.postId }
@@ -562,12 +564,12 @@ class CommentViewModel(
 
     fun hideCardPicker() { _showCardPicker.value = false }
 
-    /** Puts the card's code into the text at the cursor and moves the cursor behind it. */
+    /**
+     * Puts the card's token ("[Ah]", the form the texts show as a card) into the text at the cursor, moves the cursor
+     * behind it and closes the picker: the first commit's TextInsertHandler, kind 0.
+     */
     fun insertCard(card: String) {
-        val text = _publishText.value
-        val at = _publishCursorLocation.value.coerceIn(0, text.length)
-        _publishText.value = text.substring(0, at) + card + text.substring(at)
-        _publishCursorLocation.value = at + card.length
+        TextInsertHandler(this, 0).invoke(card)
     }
 
     /**

@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import backend.AppNetwork
@@ -43,6 +44,40 @@ class CommentDetailsScreenTest {
         repeat(200) { if (text !in texts(root)) { Thread.sleep(20); idle() } }
 
     private fun lastTap(root: ViewRootForTest) = nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** Ann logged in from the start, her post with the comment "Fold", the comment's details opened from the post. */
+    private fun openComment(): Pair<ViewRootForTest, String> {
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val (post, fold) = runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+            post to net.api.createComment(post.id, CreatePostCommentRequest("Fold")).body()!!.result
+        }
+        runBlocking { net.api.bookmarkPost(post.id) }
+        tap(topBarButtons(root)[0])
+        idle(1000)
+        click(root, app.getString(R.string.SideMenu_MyBookmarks))
+        eventually { idle(); root.measureAndLayoutForTest(); "AA vs KK" in texts(root) }
+        click(root, "AA vs KK")
+        eventually { idle(); root.measureAndLayoutForTest(); "Fold" in texts(root) }
+        click(root, "Fold")
+        waitFor("AA vs KK", root)
+        return root to fold.id
+    }
+
+    @Test
+    fun aCardPickedForTheReplyGoesInAsItsToken() {
+        val (root, _) = openComment()
+        click(root, app.getString(R.string.CommentDetails_PlaceholderPublishComment))
+        // The open input ends with the card picker's spade and the send button; the picker's last button is Done.
+        val taps = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        tap(taps[taps.size - 2])
+        tap(nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ah") })
+        tap(lastTap(root))
+        val field = nodes(root).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText) }.single()
+        assertEquals("[Ah]", field.text)
+        assertTrue(nodes(root).none { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Ah") })
+    }
 
     @Test
     fun aCommentOpensFromItsPostTakesAReplyAndAVote() {
