@@ -16,12 +16,25 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.profile.AvatarSection;
+import app.profile.BioSection;
+import app.profile.EditNameScreen;
+import app.profile.EditPokerIdScreen;
+import app.profile.EditProfileCountryKt;
+import app.profile.EditProfileCoverScreen;
+import app.profile.GenderSection;
+import app.settings.AccountEmailScreen;
+import app.settings.AccountPasswordScreenKt;
+import app.settings.AccountSettingsContent;
+import app.settings.AccountSettingsScreens;
+import app.settings.NotificationSettingsKt;
+import app.settings.PhoneSettingsContent;
+import app.settings.PrivacySettingsKt;
 import app.settings.SubscriptionScreensKt;
 
 /**
  * Coroutine body shared by nineteen effects; kind picks the branch. Kind 0 routes a tapped
- * notification, every other kind mirrors a Boolean state into the view model's active flag. Built
- * half: kind 16 reads the subscription screen's constant; the layout constants the other kinds read wait in src/unbuilt.
+ * notification, every other kind mirrors a Boolean state into the view model's active flag.
  */
 public final class RouteEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -134,6 +147,48 @@ public final class RouteEffectCollector extends SuspendLambda implements Functio
                 // Kinds 13, 17 and 18 read no constant; padding is not used afterwards, only the
                 // read happens.
                 switch (this.kind) {
+                    case 1:
+                        padding = AvatarSection.contentPadding;
+                        break;
+                    case 2:
+                        padding = BioSection.contentPadding;
+                        break;
+                    case 3:
+                        padding = EditNameScreen.contentPadding;
+                        break;
+                    case 4:
+                        padding = EditPokerIdScreen.contentPadding;
+                        break;
+                    case 5:
+                        padding = EditProfileCountryKt.contentPadding;
+                        break;
+                    case 6:
+                        padding = EditProfileCoverScreen.contentPadding;
+                        break;
+                    case 7:
+                        padding = GenderSection.contentPadding;
+                        break;
+                    case 8:
+                        padding = AccountEmailScreen.contentPadding;
+                        break;
+                    case 9:
+                        padding = AccountPasswordScreenKt.contentPadding;
+                        break;
+                    case 10:
+                        padding = AccountSettingsContent.contentPadding;
+                        break;
+                    case 11:
+                        padding = AccountSettingsScreens.contentPadding;
+                        break;
+                    case 12:
+                        padding = NotificationSettingsKt.contentPadding;
+                        break;
+                    case 14:
+                        padding = PhoneSettingsContent.contentPadding;
+                        break;
+                    case 15:
+                        padding = PrivacySettingsKt.contentPadding;
+                        break;
                     case 16:
                         padding = SubscriptionScreensKt.contentPadding;
                         break;

@@ -399,4 +399,7 @@ public abstract class AvatarSection {
     public static void EditAvatarScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
         EditAvatarContent(mainViewModel, viewModel, composer, changed);
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = avatarSize;
 }

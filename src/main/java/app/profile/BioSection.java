@@ -309,4 +309,7 @@ public abstract class BioSection {
     public static void EditBioScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
         EditBioContent(mainViewModel, viewModel, composer, changed);
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = boxSize;
 }

@@ -233,4 +233,7 @@ public abstract class EditNameScreen {
     public static void EditNameScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
         EditNameContent(mainViewModel, viewModel, composer, changed);
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = topPadding;
 }

@@ -46,4 +46,8 @@ object GenderSection {
     @JvmStatic
     @Composable
     fun EditGenderContent(mainViewModel: MainViewModel, viewModel: EditProfileViewModel) = gender(mainViewModel, viewModel)
+
+    /** The layout constant RouteEffectCollector reads for the gender page: the vertical padding of its content. */
+    @JvmField
+    val contentPadding: Float = genderContentPadding
 }

@@ -232,4 +232,7 @@ public abstract class EditPokerIdScreen {
     public static void EditPokerIdScreen(MainViewModel mainViewModel, EditProfileViewModel viewModel, Composer composer, int changed) {
         EditPokerIdContent(mainViewModel, viewModel, composer, changed);
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = topPadding;
 }

@@ -128,3 +128,7 @@ fun EditCountryScreen(mainViewModel: MainViewModel, viewModel: EditProfileViewMo
 /** The lowered name the country page's restarts (ProfileSectionLambda cases 2 and 3) call it by. */
 @Composable
 fun _EditCountryScreen(mainViewModel: MainViewModel, viewModel: EditProfileViewModel) = EditCountryScreen(mainViewModel, viewModel)
+
+/** The layout constant RouteEffectCollector reads for this page (as `EditProfileCountryKt.contentPadding`): the vertical padding of its content. */
+@JvmField
+val contentPadding: Float = ContentVerticalPadding.value

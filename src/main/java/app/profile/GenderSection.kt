@@ -112,3 +112,6 @@ public fun genderOption(
         Text(text, color = if (selected) AppColors.Background else AppColors.Primary, fontSize = 16.sp)
     }
 }
+
+/** The vertical padding of the page's content, for `GenderSection.contentPadding` (EditPageNames.kt). */
+internal val genderContentPadding: Float get() = ContentVerticalPadding.value

@@ -296,4 +296,6 @@ public abstract class AccountEmailScreen {
         }
     }
 
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = verticalSpacing;
 }

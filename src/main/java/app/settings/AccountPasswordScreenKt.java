@@ -306,4 +306,7 @@ public abstract class AccountPasswordScreenKt {
             recomposeScope.updateScope(new ChartActionLambda(str, function1, str2, z, function0, i));
         }
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = ContentPaddingVertical;
 }

@@ -710,4 +710,7 @@ public abstract class AccountSettingsContent {
             scope.updateScope((Function2) new ScreenLambdas(changed, 7));
         }
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the padding of its content.
+    public static final float contentPadding = HORIZONTAL_PADDING;
 }

@@ -348,4 +348,7 @@ public abstract class AccountSettingsScreens {
             scopeUpdateScope.updateScope(new CardIdData(navigator, settingsViewModel, changed, 0));
         }
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = spacingLarge;
 }

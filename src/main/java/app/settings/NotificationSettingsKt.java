@@ -412,4 +412,7 @@ public abstract class NotificationSettingsKt {
             scope.updateScope(new SettingsScreenContent(appViewModel, viewModel, changed, 7));
         }
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = verticalPadding;
 }

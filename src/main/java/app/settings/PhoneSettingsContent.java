@@ -525,4 +525,7 @@ public abstract class PhoneSettingsContent {
             endRestartGroup.updateScope(new SettingsScreenContent(mainViewModel, viewModel, i, 3));
         }
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = GapLarge;
 }

@@ -437,4 +437,7 @@ public abstract class PrivacySettingsKt {
             endRestartGroup.updateScope(new DialogRenderLambda(title, checked, onCheckedChange, isLast, changed, defaults, 1));
         }
     }
+
+    // The layout constant RouteEffectCollector reads for this page: the vertical padding of its content.
+    public static final float contentPadding = LargeSpacing;
 }
