@@ -1,6 +1,10 @@
 package app.auth;
 
 import app.sessiontracker2.SessionTrackerInfoKt;
+import app.sessiontracker2.SessionTrackerScreens;
+import app.profile.ProfileComposablesKt;
+import app.poker.ui2.ActionPanel;
+import app.poker.ui2.AiInfoScreenKt;
 
 import app.tournament.ui.TournamentEventDetails;
 
@@ -21,7 +25,7 @@ import app.poker.ui2.HandDetailsKt;
 import app.preflop.chart.PreflopChartComposablesKt2;
 import app.preflop.chart.PreflopChartInfoKt;
 
-/** Built half of NavigationLambda: the kinds whose callee builds (0, 2, 9, 15, 17-19: the labels of the auth, tournament filter, comment, hand and preflop screens; 1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label; 25, the session tracker info page's section title); the rest wait in src/unbuilt. */
+/** Built half of NavigationLambda: every kind but 27 and 28 (SessionTrackerReportUi's plain and rich text, in no built file), which wait in src/unbuilt. */
 public final class NavigationLambda implements Function2 {
     public final String label;
     public final int kind;
@@ -125,6 +129,13 @@ public final class NavigationLambda implements Function2 {
                 CommentDetailsScreen.DescriptionText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
+            case 10: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                ProfileComposablesKt.Username(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 11: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -132,11 +143,39 @@ public final class NavigationLambda implements Function2 {
                 SettingsScreenKt.SettingsSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
+            case 12: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                app.welrobex.ui.WelroBexComposables.SectionTitle(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                ActionPanel.SectionTitle(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                ActionPanel.showTextLine(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 15: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 HandDetailsKt.drawSectionLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                AiInfoScreenKt.sectionHeader(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -167,6 +206,13 @@ public final class NavigationLambda implements Function2 {
                 PreflopChartComposablesKt.InfoMessage(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
+            case 21: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.Label(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 22: {
                 Composer composer = (Composer) p1;
                 int forceBit = (((Integer) p2).intValue() & 1);
@@ -181,6 +227,20 @@ public final class NavigationLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 23: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.SubtitleText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.SubtitleText2(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 25: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -188,8 +248,23 @@ public final class NavigationLambda implements Function2 {
                 SessionTrackerInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            default:
+            case 27:
+            case 28:
+                throw new IllegalStateException("NavigationLambda kind " + this.kind + " waits in src/unbuilt");
+            case 26: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.SessionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.LabeledText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
         }
     }
 

@@ -1,12 +1,14 @@
 package app.main;
-// The built half of ComposableLambdaCall: its else, the session tracker info page's factor pair; cases 0 and 1 (PublishPostScreenKt.AuthorHeader,
-// AiInfoScreenKt.factorPair, in no file) wait in src/unbuilt/java/app/main/ComposableLambdaCall.java.
+// The built half of ComposableLambdaCall: case 1 and its else, the poker AI and session tracker info pages' factor pairs; case 0
+// (PublishPostScreenKt.AuthorHeader, in no file) waits in src/unbuilt/java/app/main/ComposableLambdaCall.java.
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.actions.ComposeUpdater;
 import androidx.compose.runtime.Composer;
+
+import app.poker.ui2.AiInfoScreenKt;
 
 import app.sessiontracker2.SessionTrackerInfoKt;
 
@@ -42,8 +44,14 @@ public final class ComposableLambdaCall implements Function2 {
   public final Object invoke(Object c, Object unk) {
     switch (index) {
       case 0:
-      case 1:
         throw new IllegalStateException("ComposableLambdaCall index " + index + " waits in src/unbuilt");
+      case 1: {
+        Composer c1 = (Composer) c;
+        ((Integer) unk).getClass();
+        int flags = ComposeUpdater.updateChangedFlags(1);
+        AiInfoScreenKt.factorPair(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
+        return Unit.INSTANCE;
+      }
       default: {
         Composer c1 = (Composer) c;
         ((Integer) unk).getClass();

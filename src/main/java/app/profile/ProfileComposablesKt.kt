@@ -69,6 +69,11 @@ object ProfileComposablesKt {
     @Composable
     fun EditProfileButton(label: String, onClick: () -> Unit) = OutlinedButton(onClick) { Text(label) }
 
+    /** The first commit's restart `app.auth.NavigationLambda` 10 (in no file; written from that call): the user name it is handed. */
+    @JvmStatic
+    @Composable
+    fun Username(name: String) = Text(name, color = AppColors.TextPrimary, fontWeight = FontWeight.SemiBold)
+
     /** A text button with its [label] that runs [onClick] while [enabled] (the first commit's `ProfileActionLambda2` 0 is its restart). */
     @JvmStatic
     @Composable

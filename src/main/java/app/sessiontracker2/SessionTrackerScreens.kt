@@ -661,6 +661,34 @@ object SessionTrackerScreens {
     @Composable
     fun SessionTitle(text: String) = Text(text, fontWeight = FontWeight.Bold, fontSize = 20.sp, color = AppColors.TextPrimary)
 
+    // The texts the first commit's restart app.auth.NavigationLambda 21, 23, 24, 26 and its default recomposes (in no
+    // file; written from those calls, each showing the string it is handed).
+
+    /** NavigationLambda 21: a label. */
+    @JvmStatic
+    @Composable
+    fun Label(text: String) = Text(text, color = AppColors.TextPrimary)
+
+    /** NavigationLambda 23: a subtitle. */
+    @JvmStatic
+    @Composable
+    fun SubtitleText(text: String) = Text(text, color = AppColors.TextSecondary)
+
+    /** NavigationLambda 24: the second subtitle. */
+    @JvmStatic
+    @Composable
+    fun SubtitleText2(text: String) = Text(text, color = AppColors.TextSecondary)
+
+    /** NavigationLambda 26: a session's label. */
+    @JvmStatic
+    @Composable
+    fun SessionLabel(text: String) = Text(text, color = AppColors.TextPrimary)
+
+    /** NavigationLambda's default: a labelled text. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(text: String) = Text(text, color = AppColors.TextPrimary)
+
     /**
      * A live sheet's header (app/tasks ComposeLambda 16, in no file; written from that call): its title, and Cancel,
      * which runs [onClose] (SessionResetAction 9 closes the add-notes sheet).

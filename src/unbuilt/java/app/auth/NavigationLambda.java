@@ -55,69 +55,6 @@ public final class NavigationLambda implements Function2 {
         // The second argument must be a boxed Integer in every branch; a null or other type throws
         // before anything is drawn.
         switch (this.kind) {
-            case 10: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                ProfileComposablesKt.Username(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                app.welrobex.ui.WelroBexComposables.SectionTitle(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                ActionPanel.SectionTitle(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                ActionPanel.showTextLine(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                AiInfoScreenKt.sectionHeader(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                SessionTrackerScreens.Label(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                SessionTrackerScreens.SubtitleText(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                SessionTrackerScreens.SubtitleText2(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                SessionTrackerScreens.SessionLabel(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
             case 27: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -130,13 +67,6 @@ public final class NavigationLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 SessionTrackerReportUi.showRichText(this.label, composer, changedFlags);
-                return Unit.INSTANCE;
-            }
-            default: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                int changedFlags = k_2.G(1);
-                SessionTrackerScreens.LabeledText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
         }

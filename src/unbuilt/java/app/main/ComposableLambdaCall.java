@@ -1,5 +1,5 @@
 package app.main;
-// The waiting half of ComposableLambdaCall (cases 0 and 1); its else stands in src/main/java/app/main/ComposableLambdaCall.java.
+// The waiting half of ComposableLambdaCall (case 0); case 1 and its else stand in src/main/java/app/main/ComposableLambdaCall.java.
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,13 +48,6 @@ public final class ComposableLambdaCall implements Function2 {
         // Flags are built from 1 alone, so this always forces the call to run.
         int flags = ComposeUpdater.updateChangedFlags(1);
         PublishPostScreenKt.AuthorHeader(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
-        return Unit.INSTANCE;
-      }
-      case 1: {
-        Composer c1 = (Composer) c;
-        ((Integer) unk).getClass();
-        int flags = ComposeUpdater.updateChangedFlags(1);
-        AiInfoScreenKt.factorPair(titleKey, messageKey, confirmKey, cancelKey, c1, flags);
         return Unit.INSTANCE;
       }
     }

@@ -126,6 +126,17 @@ fun ActionBar(viewModel: PokerAIAnalysisViewModel) {
     TextButton(onClick = { AnalyzerAction(viewModel, 16).invoke() }) { Text(stringResource(R.string.PokerAIAnalyzeHand_ButtonStartHand)) }
 }
 
+// The texts the first commit's restart app.auth.NavigationLambda 13 and 14 recomposes (in no file; written from those
+// calls, each showing the string it is handed).
+
+/** NavigationLambda 13: a section's title. */
+@Composable
+fun SectionTitle(text: String) = Text(text, color = AppColors.content, fontWeight = FontWeight.SemiBold)
+
+/** NavigationLambda 14: a line of text. */
+@Composable
+fun showTextLine(text: String) = Text(text, color = AppColors.content)
+
 /** The seats, the one to act marked. */
 @Composable
 fun renderSeatSelector(viewModel: PokerAIAnalysisViewModel) {

@@ -279,6 +279,11 @@ object WelroBexComposables {
         choices(ChartModelHolder.entries, table, { it.apiValue }) { recorder.setTableType(it) }
     }
 
+    /** The first commit's restart `app.auth.NavigationLambda` 12 (in no file; written from that call): a section's title. */
+    @JvmStatic
+    @Composable
+    fun SectionTitle(text: String) = Text(text, color = AppColors.TextPrimary, fontWeight = FontWeight.SemiBold)
+
     /** The blinds (6): the stake is set once both are whole numbers. */
     @JvmStatic
     @Composable
