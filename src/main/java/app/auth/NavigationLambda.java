@@ -1,6 +1,7 @@
 package app.auth;
 
 import app.sessiontracker2.SessionTrackerInfoKt;
+import app.sessiontracker2.SessionTrackerReportUi;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.profile.ProfileComposablesKt;
 import app.poker.ui2.ActionPanel;
@@ -25,11 +26,18 @@ import app.poker.ui2.HandDetailsKt;
 import app.preflop.chart.PreflopChartComposablesKt2;
 import app.preflop.chart.PreflopChartInfoKt;
 
-/** Built half of NavigationLambda: every kind but 27 and 28 (SessionTrackerReportUi's plain and rich text, in no built file), which wait in src/unbuilt. */
+/**
+ * One Function2 shared by many screens: the kind picked at construction decides which composable
+ * gets the label, and every kind returns Unit.
+ */
 public final class NavigationLambda implements Function2 {
     public final String label;
     public final int kind;
 
+    /**
+     * kind is not range-checked; any value outside 0 to 28 falls into the default branch and draws
+     * SessionTrackerScreens.LabeledText.
+     */
     public NavigationLambda(String label, int kind) {
         this.kind = kind;
         this.label = label;
@@ -37,6 +45,8 @@ public final class NavigationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
+        // The second argument must be a boxed Integer in every branch; a null or other type throws
+        // before anything is drawn.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -248,9 +258,20 @@ public final class NavigationLambda implements Function2 {
                 SessionTrackerInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            case 27:
-            case 28:
-                throw new IllegalStateException("NavigationLambda kind " + this.kind + " waits in src/unbuilt");
+            case 27: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerReportUi.showPlainText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerReportUi.showRichText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 26: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
