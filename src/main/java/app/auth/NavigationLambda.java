@@ -1,6 +1,11 @@
 package app.auth;
 
 import app.sessiontracker2.SessionTrackerInfoKt;
+import app.sessiontracker2.SessionTrackerReportUi;
+import app.sessiontracker2.SessionTrackerScreens;
+import app.profile.ProfileComposablesKt;
+import app.poker.ui2.ActionPanel;
+import app.poker.ui2.AiInfoScreenKt;
 
 import app.tournament.ui.TournamentEventDetails;
 
@@ -21,11 +26,18 @@ import app.poker.ui2.HandDetailsKt;
 import app.preflop.chart.PreflopChartComposablesKt2;
 import app.preflop.chart.PreflopChartInfoKt;
 
-/** Built half of NavigationLambda: the kinds whose callee builds (0, 2, 9, 15, 17-19: the labels of the auth, tournament filter, comment, hand and preflop screens; 1, the tournament event details' guarantee row; 3, the tournament list's label; 11, the settings section label; 25, the session tracker info page's section title); the rest wait in src/unbuilt. */
+/**
+ * One Function2 shared by many screens: the kind picked at construction decides which composable
+ * gets the label, and every kind returns Unit.
+ */
 public final class NavigationLambda implements Function2 {
     public final String label;
     public final int kind;
 
+    /**
+     * kind is not range-checked; any value outside 0 to 28 falls into the default branch and draws
+     * SessionTrackerScreens.LabeledText.
+     */
     public NavigationLambda(String label, int kind) {
         this.kind = kind;
         this.label = label;
@@ -33,6 +45,8 @@ public final class NavigationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
+        // The second argument must be a boxed Integer in every branch; a null or other type throws
+        // before anything is drawn.
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -125,6 +139,13 @@ public final class NavigationLambda implements Function2 {
                 CommentDetailsScreen.DescriptionText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
+            case 10: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                ProfileComposablesKt.Username(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 11: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -132,11 +153,39 @@ public final class NavigationLambda implements Function2 {
                 SettingsScreenKt.SettingsSectionLabel(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
+            case 12: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                app.welrobex.ui.WelroBexComposables.SectionTitle(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                ActionPanel.SectionTitle(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                ActionPanel.showTextLine(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 15: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = k_2.G(1);
                 HandDetailsKt.drawSectionLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                AiInfoScreenKt.sectionHeader(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -167,6 +216,13 @@ public final class NavigationLambda implements Function2 {
                 PreflopChartComposablesKt.InfoMessage(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
+            case 21: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.Label(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 22: {
                 Composer composer = (Composer) p1;
                 int forceBit = (((Integer) p2).intValue() & 1);
@@ -181,6 +237,20 @@ public final class NavigationLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
+            case 23: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.SubtitleText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.SubtitleText2(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
             case 25: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
@@ -188,8 +258,34 @@ public final class NavigationLambda implements Function2 {
                 SessionTrackerInfoKt.SectionTitle(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
             }
-            default:
+            case 27: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerReportUi.showPlainText(this.label, composer, changedFlags);
                 return Unit.INSTANCE;
+            }
+            case 28: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerReportUi.showRichText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.SessionLabel(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                int changedFlags = k_2.G(1);
+                SessionTrackerScreens.LabeledText(this.label, composer, changedFlags);
+                return Unit.INSTANCE;
+            }
         }
     }
 

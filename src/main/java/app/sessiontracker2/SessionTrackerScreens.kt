@@ -661,6 +661,34 @@ object SessionTrackerScreens {
     @Composable
     fun SessionTitle(text: String) = Text(text, fontWeight = FontWeight.Bold, fontSize = 20.sp, color = AppColors.TextPrimary)
 
+    // The texts the first commit's restart app.auth.NavigationLambda 21, 23, 24, 26 and its default recomposes (in no
+    // file; written from those calls, each showing the string it is handed).
+
+    /** NavigationLambda 21: a label. */
+    @JvmStatic
+    @Composable
+    fun Label(text: String) = Text(text, color = AppColors.TextPrimary)
+
+    /** NavigationLambda 23: a subtitle. */
+    @JvmStatic
+    @Composable
+    fun SubtitleText(text: String) = Text(text, color = AppColors.TextSecondary)
+
+    /** NavigationLambda 24: the second subtitle. */
+    @JvmStatic
+    @Composable
+    fun SubtitleText2(text: String) = Text(text, color = AppColors.TextSecondary)
+
+    /** NavigationLambda 26: a session's label. */
+    @JvmStatic
+    @Composable
+    fun SessionLabel(text: String) = Text(text, color = AppColors.TextPrimary)
+
+    /** NavigationLambda's default: a labelled text. */
+    @JvmStatic
+    @Composable
+    fun LabeledText(text: String) = Text(text, color = AppColors.TextPrimary)
+
     /**
      * A live sheet's header (app/tasks ComposeLambda 16, in no file; written from that call): its title, and Cancel,
      * which runs [onClose] (SessionResetAction 9 closes the add-notes sheet).
@@ -746,4 +774,16 @@ object SessionTrackerScreens {
                 Text(label, fontSize = 12.sp, color = AppColors.TextPrimary)
             }
         }
+
+    /**
+     * The coach's figure header of a session's recap (HintLambda 1 and 17 restart it as (changed, composer)): the
+     * figure header the report's reads show (SessionTrackerReportUi.showFigureHeader), the recap's empty state
+     * drawing it above its description as the report's empty read does.
+     */
+    @JvmStatic
+    fun FigureHeader(changed: Int, composer: androidx.compose.runtime.Composer) = showFigureHeader(changed, composer)
+
+    /** A live session's red dot (HintLambda 16 restarts it as (changed, composer)): the cards' live dot, ComposeWidgets.liveDot. */
+    @JvmStatic
+    fun LiveDot(changed: Int, composer: androidx.compose.runtime.Composer) = app.ui.profile.ComposeWidgets.liveDot(changed, composer)
 }
