@@ -11,7 +11,7 @@ public final class x_2 {
     private x_2() {
     }
 
-    public static <T> List<T> i(T[] elements) {
+    public static <T> List<T> i(T... elements) {
         return CollectionsKt.listOf(elements);
     }
 

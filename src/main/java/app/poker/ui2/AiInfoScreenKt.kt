@@ -21,4 +21,11 @@ object AiInfoScreenKt {
     @Composable
     fun factorPair(title1: String, desc1: String, title2: String, desc2: String) =
         SessionTrackerInfoKt.FactorPair(title1, desc1, title2, desc2, currentComposer, 0)
+
+    // ComposeWrapper 2 (the poker AI's waiting info page restarts it, as (title, text, modifier, composer, changed)): a
+    // titled paragraph, drawn as the session tracker's info page draws its labelled descriptions, of the same parameters.
+    @JvmStatic
+    fun titledParagraph(title: String, text: String, modifier: androidx.compose.ui.Modifier,
+                        composer: androidx.compose.runtime.Composer, changed: Int) =
+        SessionTrackerInfoKt.LabeledDescription(title, text, modifier, composer, changed)
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Recompose wrapper for a title/subtitle composable; kind picks which screen's version is drawn. The built half:
- * kinds 0 and 1, the poker AI's, and the else, the session tracker info page's labelled description; kind 2 waits in src/unbuilt.
+ * kinds 0 and 1, the poker AI's, and the else, the session tracker info page's labelled description; kind 2, the poker AI info page's titled paragraph.
  */
 public final class ComposeWrapper implements Function2 {
    public final int kind;
@@ -51,8 +51,16 @@ public final class ComposeWrapper implements Function2 {
             return Unit.INSTANCE;
 
          }
-         case 2:
-            break;
+         case 2:{
+            androidx.compose.ui.Modifier m9 = this.modifier;
+            int i = this.flags;
+            Composer composer = (Composer)composerArg;
+            i = m2.k_2.G(i | 1);
+
+            AiInfoScreenKt.titledParagraph(this.title, this.subtitle, m9, composer, i);
+            return Unit.INSTANCE;
+
+         }
          default:{
             androidx.compose.ui.Modifier m9 = this.modifier;
             int i = this.flags;
@@ -62,6 +70,8 @@ public final class ComposeWrapper implements Function2 {
             return Unit.INSTANCE;
          }
       }
-      throw new IllegalStateException("ComposeWrapper kind " + v8 + " waits in src/unbuilt");
+
+
+
    }
 }

@@ -13,6 +13,10 @@ import app.sessiontracker2.RunDeferredAction;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.SessionTrackerViewModel;
 import kotlin.jvm.functions.Function2;
+import com.zalnemex.pokerx.data.model.SessionTrackerReportModel;
+import app.sessiontracker2.MetricCell;
+import app.sessiontracker2.SessionTrackerReportUi;
+import app.sessiontracker2.StatRow;
 import app.chat.CommentDetailsScreen;
 import app.main.MainViewModel;
 import app.welvaro.PokerAiMode;
@@ -21,7 +25,7 @@ import app.sessiontracker2.SessionResetAction;
 
 /**
  * Restart lambdas chosen by index. The built half: indexes 1 and 2, the poker AI's streamed and saved
- * recommendations; 6, the preflop chart's path chips; 8, the tracker filters' apply button; 13, the session details'
+ * recommendations; 6, the preflop chart's path chips; 8, the tracker filters' apply button; 10 and 11, the session report's stat row and staking rows; 13, the session details'
  * paywall; the other indexes wait in src/unbuilt.
  */
 public final class IndexedComposeLambda implements Function2 {
@@ -77,6 +81,28 @@ public final class IndexedComposeLambda implements Function2 {
                     SessionTrackerScreens.TextActionButton(strStringResource, (Function0) rememberedValue4, (Composer) obj, 0);
                 } else {
                     composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ((Integer) obj2).intValue();
+                SessionTrackerReportUi.showStatRow((MetricCell) obj4, (androidx.compose.ui.Modifier) obj3, (Composer) obj, m2.k_2.G(1));
+                return Unit.INSTANCE;
+            case 11:
+                // The waiting half's prologue, for this case: the changed bits.
+                iIntValue = ((Integer) obj2).intValue();
+                SessionTrackerReportModel sessionTrackerReportModel = (SessionTrackerReportModel) obj4;
+                String str = (String) obj3;
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    // Only the net row gets a colour derived from its sign; received and paid use
+                    // the default colour.
+                    long j = sessionTrackerReportModel.stakingReceived;
+                    long j2 = sessionTrackerReportModel.stakingNet;
+                    // Rows keep the order received, paid, net, and all amounts use the same
+                    // currency string.
+                    SessionTrackerReportUi.showLabelValueRows(kotlin.collections.x_2.i(new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingReceived, composer6), SessionTrackerReportUi.formatSignedAmount(j, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingPaid, composer6), SessionTrackerReportUi.formatSignedAmount(sessionTrackerReportModel.stakingPaid, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingNet, composer6), SessionTrackerReportUi.formatSignedAmount(j2, str), h3.s_2.invoke(SessionTrackerReportUi.amountColor(j2)))), (Composer) obj, 0);
+                } else {
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:

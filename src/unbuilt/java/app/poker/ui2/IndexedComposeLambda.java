@@ -5,23 +5,19 @@ import android.graphics.drawable.Drawable;
 
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.PokerAIActionRecommendResult;
-import com.zalnemex.pokerx.data.model.SessionTrackerReportModel;
 import app.welvaro.GameType2;
 import app.welvaro.LocationType;
 import app.welvaro.TableSize;
 import app.preflop.chart.PreflopChartComposablesKt;
 import app.session.model.PokerAIStreamRecommend;
 import app.sessiontracker2.FlagSetter;
-import app.sessiontracker2.MetricCell;
 import app.sessiontracker2.RebuyKind;
 import app.sessiontracker2.RunDeferredAction;
 import app.sessiontracker2.SessionTrackerComposables;
-import app.sessiontracker2.SessionTrackerReportUi;
 import app.sessiontracker2.SessionTrackerScreens;
 import app.sessiontracker2.SessionTrackerSetupViewModel;
 import app.sessiontracker2.SessionTrackerViewModel;
 import app.sessiontracker2.StateUpdateHandler;
-import app.sessiontracker2.StatRow;
 import sessiontracker.TabSelection;
 
 import java.util.List;
@@ -144,26 +140,6 @@ public final class IndexedComposeLambda implements Function2 {
                     i2.r8_2.b(locationType.label(context2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            case 10:
-                ((Integer) obj2).intValue();
-                SessionTrackerReportUi.showStatRow((MetricCell) obj4, (androidx.compose.ui.Modifier) obj3, (Composer) obj, m2.k_2.G(1));
-                return Unit.INSTANCE;
-            case 11:
-                SessionTrackerReportModel sessionTrackerReportModel = (SessionTrackerReportModel) obj4;
-                String str = (String) obj3;
-                Composer composer6 = (Composer) obj;
-                if (composer6.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
-                    // Only the net row gets a colour derived from its sign; received and paid use
-                    // the default colour.
-                    long j = sessionTrackerReportModel.stakingReceived;
-                    long j2 = sessionTrackerReportModel.stakingNet;
-                    // Rows keep the order received, paid, net, and all amounts use the same
-                    // currency string.
-                    SessionTrackerReportUi.showLabelValueRows(kotlin.collections.x_2.i(new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingReceived, composer6), SessionTrackerReportUi.formatSignedAmount(j, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingPaid, composer6), SessionTrackerReportUi.formatSignedAmount(sessionTrackerReportModel.stakingPaid, str), null), new StatRow(ne.i6_2.a(R.string.SessionTrackerReport_StakingNet, composer6), SessionTrackerReportUi.formatSignedAmount(j2, str), h3.s_2.invoke(SessionTrackerReportUi.amountColor(j2)))), (Composer) obj, 0);
-                } else {
-                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
