@@ -47,6 +47,8 @@ object BackgroundKt {
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = c1.s_2.i(modifier, width, color, shape)
     @JvmStatic fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
     @JvmStatic fun canvas(modifier: Modifier, onDraw: Function1<DrawScope, Unit>, composer: Composer, changed: Int): Unit = Composables.canvas(modifier, onDraw, composer, changed)
+    /** Canvas(modifier, onDraw) under the name ComposeLambdaWrapper's case 1 (its restart) calls it by. */
+    @JvmStatic fun background(modifier: Modifier, onDraw: Function1<DrawScope, Unit>, composer: Composer, changed: Int): Unit = Composables.canvas(modifier, onDraw, composer, changed)
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Unit>, mask: Int): Modifier = c1.s_2.m(modifier, enabled, onClickLabel, onClick, mask)
     @JvmStatic fun drawImage(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?, alpha: Float, composer: Composer, changed: Int, defaults: Int): Unit = c1.s_2.c(painter, contentDescription, modifier, alignment, contentScale, alpha, composer, changed, defaults)
     @JvmStatic fun gradientBackground(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier = c1.s_2.f(modifier, brush, shape, mask)

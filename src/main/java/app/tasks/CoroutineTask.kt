@@ -2,6 +2,7 @@ package app.tasks
 
 import app.core.MediaUploader
 import app.poker.ui2.PokerAiHandsViewModel
+import app.welrobex.ui.WelroBexViewModel
 import app.profile.ProfileFollowViewModel
 import app.logging.AppLogger as Logger
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
@@ -61,6 +62,11 @@ class CoroutineTask(
 
         13 -> {
             (receiver as ProfileFollowViewModel).load(false)
+            Unit
+        }
+
+        14 -> {
+            (receiver as WelroBexViewModel).load(false)
             Unit
         }
 

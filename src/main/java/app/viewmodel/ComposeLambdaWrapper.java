@@ -1,6 +1,8 @@
 package app.viewmodel;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.callbacks.BackgroundKt;
 import app.actions.ComposeUpdater;
 import app.main.MainViewModel;
 import app.tournament.ui.TournamentListViewModel;
@@ -13,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidedValue;
 
-/** Built half of ComposeLambdaWrapper: the cases whose callee builds (4, the tournament map; 16 and 17, composition-local providers; 19, a chat message's content; 20, the privacy page's option row); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambdaWrapper: the cases whose callee builds (1, a canvas's restart: BackgroundKt.background in this form is foundation's Canvas; 4, the tournament map; 16 and 17, composition-local providers; 19, a chat message's content; 20, the privacy page's option row); the rest wait in src/unbuilt. */
 public final class ComposeLambdaWrapper implements Function2 {
     public final int caseIndex;
     public final Object target;
@@ -35,6 +37,10 @@ public final class ComposeLambdaWrapper implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.caseIndex) {
+            case 1:
+                ((Integer)arg2).intValue();
+                BackgroundKt.background((Modifier)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             case 4:
                 ((Integer)arg2).getClass();
                 TournamentResultsKt.ResultsGridContent((MainViewModel)this.target, (TournamentListViewModel)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));

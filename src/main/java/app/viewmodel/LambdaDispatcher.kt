@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import app.theme.AppColors
+import app.auth.ForgotPasswordViewModel
 import app.tournament.ui.TournamentDetailsKt
 import app.tournament.ui.TournamentDetailsViewModel
 import app.tournament.ui.TournamentShareActions
@@ -14,7 +15,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import com.zalnemex.pokerx.ui.navigation.AuthScreen
 
-// The built half of LambdaDispatcher: the kinds whose callees build (the tournament details' event date chip and its
+// The built half of LambdaDispatcher: the kinds whose callees build (4 a picked country's calling code and country on the forgot-password form; the tournament details' event date chip and its
 // share button; 18 a verified OTP's signup form; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
 /**
  * Dispatches a lambda by kind; each kind handles its own payload.
@@ -39,6 +40,15 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 p2 as Boolean
                 `in`.a_2.a.a("[SubscriptionManager] RevenueCat logIn succeeded")
                 h.applyCustomerInfo(info)
+                Unit
+            }
+            4 -> {
+                val h = payload as ForgotPasswordViewModel
+                val tab = p1 as Int
+                val code = p2 as String
+                h.selectedTab.k(null, tab)
+                h.countryCode.k(null, code)
+                h.termsAccepted.k(null, false)
                 Unit
             }
             11 -> {

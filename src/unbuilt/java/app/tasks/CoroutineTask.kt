@@ -196,11 +196,6 @@ class CoroutineTask(
             Unit
         }
 
-        14 -> {
-            (receiver as WelroBexViewModel).load(false)
-            Unit
-        }
-
         16 -> {
             val viewModel = receiver as SessionTrackerViewModel3
             viewModel.viewModelScope.launch(block = TaskContinuation(viewModel, 22))

@@ -77,10 +77,6 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ((Integer)arg2).intValue();
                 ((ComposeContext)this.target).render(this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
-            case 1:
-                ((Integer)arg2).intValue();
-                BackgroundKt.background((Modifier)this.target, (Function1)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));
-                return Unit.INSTANCE;
             case 2:
                 ((Integer)arg2).intValue();
                 ImageDefaults.renderImage((ImageConfig)this.target, (ImageData)this.argument, (Composer)arg1, ComposeUpdater.updateChangedFlags(this.flags | 1));

@@ -69,15 +69,6 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 kl.c0_2.u(h.C0(), null, e1.h3_2(h, x, y, null), 3)
                 true
             }
-            4 -> {
-                val h = payload as ForgotPasswordViewModel
-                val tab = p1 as Int
-                val code = p2 as String
-                h.selectedTab.k(null, tab)
-                h.countryCode.k(null, code)
-                h.termsAccepted.k(null, false)
-                Unit
-            }
             5 -> {
                 val h = payload as androidx.compose.ui.Alignment.Vertical
                 val size = p1 as w4.l
