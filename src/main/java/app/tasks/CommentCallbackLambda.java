@@ -10,10 +10,12 @@ import app.poker.ui2.ActionPanel;
 import kotlin.jvm.functions.Function0;
 import app.welrobex.ui.WelroBexComposables;
 import app.welrobex.ui.WelroBexViewModel;
+import app.welrobex.ui.HandDetailsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.poker.ui2.PokerAiHandsViewModel;
 import app.poker.ui2.PokerAiScreenKt;
 
-/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content; 25, the hand recorder's screen restart; 27, the poker AI action panel; the default, the poker AI screen's restart); the rest wait in src/unbuilt. */
+/** Built half of CommentCallbackLambda: the kinds whose callee builds (9, the tournament list's content; 22, the hand details' toolbar icon button's restart; 25, the hand recorder's screen restart; 27, the poker AI action panel; the default, the poker AI screen's restart); the rest wait in src/unbuilt. */
 public final class CommentCallbackLambda implements Function2 {
     public final int kind;
     public final Object target;
@@ -37,6 +39,13 @@ public final class CommentCallbackLambda implements Function2 {
                 TournamentResultsKt.ResultsListContent(
                         (app.main.MainViewModel) target, (TournamentListViewModel) value,
                         (TournamentCardSetting) handler,
+                        (Composer) a,
+                        app.actions.ComposeUpdater.computeFlags(changedBits | 1));
+                return Unit.INSTANCE;
+            case 22:
+                HandDetailsKt.iconButton
+                        ((ImageVector) target, (androidx.compose.ui.Alignment) value,
+                        (Function0) handler,
                         (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;

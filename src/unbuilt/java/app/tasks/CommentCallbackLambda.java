@@ -328,13 +328,6 @@ public final class CommentCallbackLambda implements Function2 {
                         (Composer) a,
                         app.actions.ComposeUpdater.computeFlags(changedBits | 1));
                 return Unit.INSTANCE;
-            case 22:
-                HandDetailsKt.iconButton
-                        ((ImageVector) target, (app.graphics.Alignment) value,
-                        (Function0) handler,
-                        (Composer) a,
-                        app.actions.ComposeUpdater.computeFlags(changedBits | 1));
-                return Unit.INSTANCE;
             case 23:
                 HandDetailsKt.actionCard
                         ((WelroBexViewModel2) target, (WelroBexAction) value,

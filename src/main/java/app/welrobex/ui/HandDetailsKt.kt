@@ -558,6 +558,10 @@ fun iconButton(
   }
 }
 
+/** [toolbarIconButton] under the name its restart (CommentCallbackLambda kind 22) calls it by. */
+@Composable
+fun iconButton(icon: ImageVector, alignment: Alignment, onClick: () -> Unit) = toolbarIconButton(icon, alignment, onClick)
+
 @Composable
 fun toolbarIconButton(
     icon: ImageVector,
