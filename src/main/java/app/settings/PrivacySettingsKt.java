@@ -84,6 +84,11 @@ public abstract class PrivacySettingsKt {
         }
     }
 
+    /** PrivacyOptionRow under the name the allow-chat menu's content (app.tasks.ComposeLambda kind 10) calls it by. */
+    public static final void PrivacyOption(String option, int labelRes, Function1 onSelect, Composer composer, int changed) {
+        PrivacyOptionRow(option, labelRes, onSelect, composer, changed);
+    }
+
     // Allow-chat row: title, the current choice and a dropdown listing the choices.
     public static final void AllowChatSection(String allowChat, Function1 onAllowChatChange, Composer composer, int changed) {
         composer.startRestartGroup(633464045);

@@ -21,6 +21,8 @@ import sheet.SheetIndicatorKt;
 import app.tournament.ui.TournamentDetailsViewModel;
 import app.tournament.ui.TournamentShareActions;
 import com.zalnemex.pokerx.R;
+import app.settings.PrivacySettingsKt;
+import app.ui.profile.ListController;
 import app.poker.ui.r8_2;
 import app.media.lg_2;
 import app.ui.i6_2;
@@ -31,7 +33,7 @@ import app.sessiontracker2.SessionResetAction;
 import app.sessiontracker2.StateEmitter;
 import app.sessiontracker2.SessionTrackerScreens;
 
-/** Built half of ComposeLambda: the kinds whose callee builds (2, the tournament details' full-screen image with its share button; 4, the tournament event's image sheet; 5, the tournament list's refresh indicator; 15, the preflop chart's action chips; 16, the live session's add-notes sheet); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambda: the kinds whose callee builds (2, the tournament details' full-screen image with its share button; 4, the tournament event's image sheet; 5, the tournament list's refresh indicator; 10, the privacy page's who-may-chat menu, made as app.menu.MenuContentLambda; 15, the preflop chart's action chips; 16, the live session's add-notes sheet); the rest wait in src/unbuilt. */
 public final class ComposeLambda implements Function3 {
    public final int kind;
    public final Object capturedFirst;
@@ -41,6 +43,13 @@ public final class ComposeLambda implements Function3 {
       this.kind = kind;
       this.capturedFirst = capturedFirst;
       this.capturedSecond = capturedSecond;
+   }
+
+   // Stores the two captured values in swapped order.
+   public ComposeLambda(int kind, Object capturedFirst, Object capturedSecond, boolean unused) {
+      this.kind = kind;
+      this.capturedFirst = capturedSecond;
+      this.capturedSecond = capturedFirst;
    }
 
    /**
@@ -168,6 +177,7 @@ public final class ComposeLambda implements Function3 {
       i1.v_2 boxScope = i1.v_2.a;
       androidx.compose.ui.graphics.Shape backgroundShape = h3.y_2.b_2;
       Object marker = m2.p_2.a;
+      int zero = 0;
       switch (this.kind) {
          case 2: {
             TournamentDetailsViewModel viewModel = (TournamentDetailsViewModel)capturedFirstValue;
@@ -340,6 +350,43 @@ public final class ComposeLambda implements Function3 {
             }
             if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                SheetIndicatorKt.SheetIndicator(indicatorState, (Boolean)state.getValue(), scope.align(modifierCompanion, Alignment.Companion.getTopCenter()), AppColors.accent, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 10: {
+            Function1 function = (Function1)capturedSecondValue;
+            MutableState mutableState = (MutableState)capturedFirstValue;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
+            Composer composer = (Composer)second;
+            int flags = (Integer)third;
+            columnScope.getClass();
+            // Shows the three chat-privacy options. Each ListController is rebuilt only when
+            // function changes. The raw ids "everyone", "followers" and "followings" are passed as
+            // they are, and the options depend on them.
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
+               boolean functionChanged = composer.changed(function);
+               Object rememberedEveryone = composer.rememberedValue();
+               if (functionChanged || rememberedEveryone == marker) {
+                  rememberedEveryone = new ListController(function, mutableState, 1);
+                  composer.updateRememberedValue(rememberedEveryone);
+               }
+               PrivacySettingsKt.PrivacyOption("everyone", R.string.SettingsPrivacy_PickerAllowChatEveryone, (Function1)rememberedEveryone, composer, 6);
+               boolean functionChanged2 = composer.changed(function);
+               Object rememberedFollowers = composer.rememberedValue();
+               if (functionChanged2 || rememberedFollowers == marker) {
+                  rememberedFollowers = new ListController(function, mutableState, 2);
+                  composer.updateRememberedValue(rememberedFollowers);
+               }
+               PrivacySettingsKt.PrivacyOption("followers", R.string.SettingsPrivacy_PickerAllowChatFollowers, (Function1)rememberedFollowers, composer, 6);
+               boolean functionChanged3 = composer.changed(function);
+               Object rememberedFollowings = composer.rememberedValue();
+               if (functionChanged3 || rememberedFollowings == marker) {
+                  rememberedFollowings = new ListController(function, mutableState, 3);
+                  composer.updateRememberedValue(rememberedFollowings);
+               }
+               PrivacySettingsKt.PrivacyOption("followings", R.string.SettingsPrivacy_PickerAllowChatFollowings, (Function1)rememberedFollowings, composer, 6);
             } else {
                composer.skipToGroupEnd();
             }

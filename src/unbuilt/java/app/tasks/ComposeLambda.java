@@ -108,13 +108,6 @@ public final class ComposeLambda implements wk.n_2 {
       this.capturedSecond = capturedSecond;
    }
 
-   // Stores the two captured values in swapped order.
-   public ComposeLambda(int kind, Object capturedFirst, Object capturedSecond, boolean unused) {
-      this.kind = kind;
-      this.capturedFirst = capturedSecond;
-      this.capturedSecond = capturedFirst;
-   }
-
    @Override
 public final Object invoke(Object first, Object second, Object third) {
       // Each case casts first, second and third to the types that kind expects. Most cases receive
@@ -496,43 +489,6 @@ public final Object invoke(Object first, Object second, Object third) {
                // This closes the scrollable body column and then the outer column.
                composer.endNode();
                composer.endNode();
-            } else {
-               composer.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-         }
-         case 10: {
-            Function1 function = (Function1)capturedSecondValue;
-            MutableState mutableState = (MutableState)capturedFirstValue;
-            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
-            Composer composer = (Composer)second;
-            int flags = (Integer)third;
-            columnScope.getClass();
-            // Shows the three chat-privacy options. Each ListController is rebuilt only when
-            // function changes. The raw ids "everyone", "followers" and "followings" are passed as
-            // they are, and the options depend on them.
-            if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
-               boolean functionChanged = composer.changed(function);
-               Object rememberedEveryone = composer.rememberedValue();
-               if (functionChanged || rememberedEveryone == marker) {
-                  rememberedEveryone = new ListController(function, mutableState, 1);
-                  composer.updateRememberedValue(rememberedEveryone);
-               }
-               PrivacySettingsKt.PrivacyOption("everyone", R.string.SettingsPrivacy_PickerAllowChatEveryone, (Function1)rememberedEveryone, composer, 6);
-               boolean functionChanged2 = composer.changed(function);
-               Object rememberedFollowers = composer.rememberedValue();
-               if (functionChanged2 || rememberedFollowers == marker) {
-                  rememberedFollowers = new ListController(function, mutableState, 2);
-                  composer.updateRememberedValue(rememberedFollowers);
-               }
-               PrivacySettingsKt.PrivacyOption("followers", R.string.SettingsPrivacy_PickerAllowChatFollowers, (Function1)rememberedFollowers, composer, 6);
-               boolean functionChanged3 = composer.changed(function);
-               Object rememberedFollowings = composer.rememberedValue();
-               if (functionChanged3 || rememberedFollowings == marker) {
-                  rememberedFollowings = new ListController(function, mutableState, 3);
-                  composer.updateRememberedValue(rememberedFollowings);
-               }
-               PrivacySettingsKt.PrivacyOption("followings", R.string.SettingsPrivacy_PickerAllowChatFollowings, (Function1)rememberedFollowings, composer, 6);
             } else {
                composer.skipToGroupEnd();
             }
