@@ -8,6 +8,7 @@ import app.logging.AppLogger as Logger
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import okhttp3.Request
 import app.tournament.ui.ToggleStateAction
+import app.tournament.ui.TournamentListViewModel as FilterCallbacks
 import app.tournament.ui.TournamentShareActions
 
 /**
@@ -57,6 +58,11 @@ class CoroutineTask(
 
         4 -> {
             (receiver as TournamentShareActions).invoke()
+            Unit
+        }
+
+        6 -> {
+            (receiver as FilterCallbacks).load(false)
             Unit
         }
 

@@ -122,11 +122,6 @@ class CoroutineTask(
             Unit
         }
 
-        6 -> {
-            (receiver as FilterCallbacks).load(false)
-            Unit
-        }
-
         7 -> {
             (receiver as LoadingGate).open()
             Unit
