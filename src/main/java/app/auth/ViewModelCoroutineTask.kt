@@ -9,6 +9,9 @@ import app.screens.DetailsViewModel
 import app.screens.MapViewModel
 import app.dispatch.EventKindEventHandler2
 import app.main.MainViewModel
+import events.ContextEventCollector
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
@@ -28,7 +31,11 @@ class ViewModelCoroutineTask(
 
     // The kinds that build; the others, and the else, wait in src/unbuilt/java/app/auth/ViewModelCoroutineTask.kt.
     override suspend operator fun invoke(input: Any?): Any? = when (kind) {
-        8 -> showMessages((owner as DetailsViewModel).messages)
+        8 -> coroutineScope {
+            // The tournament's share requests (TournamentShareActions 6) go to the share sheet beside the messages.
+            launch { (owner as DetailsViewModel).tourFlow.collect(ContextEventCollector(param as Context, 3)) }
+            showMessages((owner as DetailsViewModel).messages)
+        }
         10 -> initMap()
         18 -> collectNavigationEvents()
         else -> Unit

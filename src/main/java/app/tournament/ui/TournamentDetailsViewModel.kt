@@ -127,6 +127,8 @@ class TournamentDetailsViewModel(
         isLoadingState.value = true
         isLoadedState.value = false
         errorState.value = null
+        // The id asked for, which the share's link (TournamentShareActions 6) ends with.
+        queryState.value = tournamentId
         TournamentDetailsLoader(
             variant = 2,
             viewModel = this,

@@ -353,6 +353,22 @@ class TournamentsTest {
     }
 
     @Test
+    fun aTournamentsShareButtonOpensTheShareSheetWithItsLink() {
+        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03"))
+        val (controller, root) = fromLink("https://www.cardroom.example/links/tournaments/t1")
+        eventually { idle(); layOut(root); "Casino t1" in texts(root) }
+        // The top bar's buttons have no words: the back at its start, the share at its end
+        val share = nodes(root).filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            allNodes(node).all { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() } }
+            .maxBy { it.boundsInRoot.right }
+        tap(share)
+        val sent = nextStarted(controller.get())
+        assertEquals(Intent.ACTION_CHOOSER, sent.action)
+        val text = sent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith("/links/tournaments/t1"))
+    }
+
+    @Test
     fun aLinkToAMissingTournamentShowsTheError() {
         val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/gone")
         val goBack = context.getString(R.string.TournamentDetails_ButtonGoBack)
