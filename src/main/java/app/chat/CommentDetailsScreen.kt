@@ -190,6 +190,10 @@ fun PaywallScreen(
     LaunchedEffect(Unit) {
         viewModel.syncCustomerInfo(mainViewModel)
     }
+    // The restore's and the purchase's messages (PaywallCallback) show as the main screen's toast
+    LaunchedEffect(Unit) {
+        viewModel.purchaseEventsFlow.collect { mainViewModel.showMessage(it) }
+    }
     // Close the paywall once a purchase went through
     LaunchedEffect(purchaseSucceeded) {
         if (purchaseSucceeded) {

@@ -79,6 +79,7 @@ class PaywallScreenTest {
         assertTrue(Purchases.sharedInstance.customerInfo.entitlements.active.isEmpty())
 
         click(root, context.getString(R.string.Paywall_ButtonRestore))
+        eventually { idle(); context.getString(R.string.Paywall_MsgNothingToRestore) in allTexts() }
         assertTrue(context.getString(R.string.Paywall_ButtonSubscribe) in texts(root))
         assertFalse(Purchases.sharedInstance.customerInfo.entitlements.active.isNotEmpty())
     }
