@@ -234,4 +234,10 @@ public final class StringUtils {
     public static j6_2 startAt(float x, float y, float x2, float y2) {
         return w1_2.e(x, y).m(x2, y2);
     }
+
+    // media: the Favorite icon (app/media LifecycleIconsKt).
+    /** PathBuilder().moveTo(x, y).lineToRelative(dx, dy). */
+    public static j6_2 startPathWithLine(float x, float y, float dx, float dy) {
+        return w1_2.f(x, y, dx, dy);
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Stand-in for lifecycle-runtime-compose's collectAsStateWithLifecycle, under the name the odds screen calls it by (the
- * first commit's copy, app.media.LifecycleIconsKt, waits with the merged lambdas it needs).
+ * first commit's lowered copy, app.media.LifecycleIconsKt, builds beside it; the screens keep the real library).
  */
 public final class LifecycleIconsKt {
     private LifecycleIconsKt() {

@@ -20,7 +20,7 @@ public abstract class LifecycleIconsKt {
         app.vector.ImageVectorBuilder imageVectorBuilder = new app.vector.ImageVectorBuilder("Filled.Favorite", 24.0f, 24.0f,
                 24.0f, 24.0f, 0L, 0, false, 96);
 
-        kotlin.collections.g0_2 emptyPath = app.vector.ImageVectorDefaults.emptyPath;
+        kotlin.collections.EmptyList emptyPath = app.vector.ImageVectorDefaults.emptyPath;
         app.graphics.SolidColor solidColor = new app.graphics.SolidColor(h3.ColorAlpha.black);
 
         io.sentry.j6_2 path = d0.StringUtils.startPathWithLine(12.0f, 21.35f, -1.45f, -1.32f);
@@ -41,7 +41,7 @@ public abstract class LifecycleIconsKt {
 
     // Produces a state holding the holder's value; the producer and the effect are restarted
     // when the lifecycle, the STARTED minimum state, the context or the holder change.
-    public static final State collectFlowAsState(nl.StateHolder stateHolder, Composer composer) {
+    public static final State collectFlowAsState(kotlinx.coroutines.flow.StateFlow stateHolder, Composer composer) {
         Object[] keys = new Object[4];
         keys[0] = stateHolder;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(u6.LocalLifecycleOwner.key);
@@ -58,7 +58,7 @@ public abstract class LifecycleIconsKt {
         boolean producerInputsChanged = composer.changedInstance(lifecycle) | composer.changed(state.ordinal())
                 | composer.changedInstance(emptyCoroutineContext) | composer.changedInstance(stateHolder);
         Object rememberedProducer = composer.rememberedValue();
-        app.actions.EmptySlot empty = app.actions.ComposerCompanion.Empty;
+        Object empty = app.actions.ComposerCompanion.Empty;
         if (producerInputsChanged || rememberedProducer == empty) {
             app.viewmodel.CoroutineBlock coroutineBlock = new app.viewmodel.CoroutineBlock(lifecycle, state, emptyCoroutineContext, stateHolder, null, 13);
             composer.updateRememberedValue(coroutineBlock);
@@ -100,5 +100,10 @@ public abstract class LifecycleIconsKt {
         }
         composer.updateRememberedValue(new app.actions.LaunchedEffectImpl(context, effect));
         return result;
+    }
+
+    // Built code's collectAsState(flow), which the stand-in of this name in stubs/ held (as ff_2.a hands it on).
+    public static androidx.compose.runtime.MutableState collectAsState(kotlinx.coroutines.flow.Flow flow, Composer composer) {
+        return ff_2.a(flow, composer);
     }
 }
