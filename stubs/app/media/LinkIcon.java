@@ -1,14 +1,13 @@
 package app.media;
 
-import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** Stand-in for the readable name app.media.LinkIcon: the material icon Filled.Link. */
+/** Stand-in for the readable name app.media.LinkIcon: the icon Filled.Link, as the first commit's LinkIcons builds it. */
 public final class LinkIcon {
     private LinkIcon() {
     }
 
     public static ImageVector get() {
-        return androidx.compose.material.icons.filled.LinkKt.getLink(Icons.Filled.INSTANCE);
+        return LinkIcons.getLink();
     }
 }
