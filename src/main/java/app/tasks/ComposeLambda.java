@@ -23,6 +23,8 @@ import app.tournament.ui.TournamentShareActions;
 import com.zalnemex.pokerx.R;
 import app.settings.PrivacySettingsKt;
 import app.ui.profile.ListController;
+import app.profile.ProfileActionLambda;
+import app.profile.ProfileViewModel;
 import app.poker.ui.r8_2;
 import app.media.lg_2;
 import app.ui.i6_2;
@@ -33,7 +35,7 @@ import app.sessiontracker2.SessionResetAction;
 import app.sessiontracker2.StateEmitter;
 import app.sessiontracker2.SessionTrackerScreens;
 
-/** Built half of ComposeLambda: the kinds whose callee builds (2, the tournament details' full-screen image with its share button; 4, the tournament event's image sheet; 5, the tournament list's refresh indicator; 10, the privacy page's who-may-chat menu, made as app.menu.MenuContentLambda; 15, the preflop chart's action chips; 16, the live session's add-notes sheet); the rest wait in src/unbuilt. */
+/** Built half of ComposeLambda: the kinds whose callee builds (2, the tournament details' full-screen image with its share button; 4, the tournament event's image sheet; 5, the tournament list's refresh indicator; 9, a profile's bio section under its title and edit icon; 10, the privacy page's who-may-chat menu, made as app.menu.MenuContentLambda; 15, the preflop chart's action chips; 16, the live session's add-notes sheet); the rest wait in src/unbuilt. */
 public final class ComposeLambda implements Function3 {
    public final int kind;
    public final Object capturedFirst;
@@ -350,6 +352,124 @@ public final class ComposeLambda implements Function3 {
             }
             if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                SheetIndicatorKt.SheetIndicator(indicatorState, (Boolean)state.getValue(), scope.align(modifierCompanion, Alignment.Companion.getTopCenter()), AppColors.accent, composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 9: {
+            ProfileViewModel profileViewModel = (ProfileViewModel)capturedFirstValue;
+            State state = (State)capturedSecondValue;
+            androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope)first;
+            Composer composer = (Composer)second;
+            int flags = (Integer)third;
+            columnScope.getClass();
+            // Draws the bio section: a header with the title and an edit icon that runs
+            // ProfileActionLambda, then a scrollable body of the bio text that fills the remaining
+            // height through a weight of 1.
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+               Modifier fill = androidx.compose.foundation.layout.b.c;
+               float spacing = 20;
+               androidx.compose.ui.Modifier columnModifier = i1.d_2.F(fill, 0.0F, 0.0F, 0.0F, spacing, 7);
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = i1.j_2.h(16);
+               androidx.compose.ui.Alignment.Horizontal alignment = a3.d_2.m0;
+               androidx.compose.ui.layout.MeasurePolicy measure = i1.x_2.a(arrangement, alignment, composer, 6);
+               int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier modifier = a3.a_2.c(columnModifier, composer);
+               z3.h_2.h0.getClass();
+               z3.f_2 factory = z3.g_2.b;
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               z3.e_2 setMeasure = z3.g_2.f;
+               m2.k_2.D(measure, setMeasure, composer);
+               z3.e_2 setContext = z3.g_2.e;
+               m2.k_2.D(context, setContext, composer);
+               Integer integer = hashCode;
+               z3.e_2 setHash = z3.g_2.g;
+               m2.k_2.u(composer, integer, setHash);
+               z3.d_2 defaultSetter = z3.g_2.h;
+               m2.k_2.z(composer, defaultSetter);
+               z3.e_2 setModifier = z3.g_2.d;
+               m2.k_2.D(modifier, setModifier, composer);
+               androidx.compose.ui.Modifier headerModifier = i1.d_2.F(i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12, 7);
+               androidx.compose.ui.layout.MeasurePolicy info = i1.q_2.d(a3.d_2.d, false);
+               int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier headerBoxModifier = a3.a_2.c(headerModifier, composer);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               m2.k_2.D(info, setMeasure, composer);
+               m2.k_2.D(context1, setContext, composer);
+               w1_2.t(hashCode1, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(headerBoxModifier, setModifier, composer);
+               String s = i6_2.a(R.string.Profile_TitleBio, composer);
+               long textColor = h3.s_2.d;
+               long titleSize = lg_2.e(18);
+               androidx.compose.ui.text.font.FontWeight w = o4.j_2.w;
+               r8_2.b(s, boxScope.a(modifierCompanion, a3.d_2.w), textColor, titleSize, null, w, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262056);
+               androidx.compose.ui.Alignment v1 = a3.d_2.v;
+               androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.b.o(boxScope.a(modifierCompanion, v1), 35);
+               boolean viewModelChanged = composer.changedInstance(profileViewModel);
+               Object rememberedClick = composer.rememberedValue();
+               if (viewModelChanged || rememberedClick == marker) {
+                  rememberedClick = new ProfileActionLambda(profileViewModel, 0);
+                  composer.updateRememberedValue(rememberedClick);
+               }
+               androidx.compose.ui.Modifier clickableModifier = c1.s_2.m(buttonModifier, false, null, (Function0)rememberedClick, 15);
+               androidx.compose.ui.layout.MeasurePolicy info1 = i1.q_2.d(v1, false);
+               int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier iconBoxModifier = a3.a_2.c(clickableModifier, composer);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               m2.k_2.D(info1, setMeasure, composer);
+               m2.k_2.D(context2, setContext, composer);
+               w1_2.t(hashCode2, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(iconBoxModifier, setModifier, composer);
+               b4.b(oe.a(), null, androidx.compose.foundation.layout.b.o(modifierCompanion, spacing), textColor, composer, 3504, 0);
+               // This closes the icon box and then the header box. The body column that follows is
+               // a sibling of the header inside the outer column.
+               composer.endNode();
+               composer.endNode();
+               androidx.compose.ui.Modifier bodyFill = androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F);
+               if (!(1.0F > 0.0)) {
+                  j1.a_2.a("invalid weight; must be greater than zero");
+               }
+               androidx.compose.ui.Modifier scrollModifier = c1.s_2.t(bodyFill.then(new i1.o1_2(1.0F, true)), c1.s_2.s(composer), true);
+               androidx.compose.ui.layout.MeasurePolicy measure2 = i1.x_2.a(i1.j_2.c, alignment, composer, 0);
+               int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
+               androidx.compose.ui.Modifier bodyModifier = a3.a_2.c(scrollModifier, composer);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+               m2.k_2.D(measure2, setMeasure, composer);
+               m2.k_2.D(context3, setContext, composer);
+               w1_2.t(hashCode3, composer, setHash, composer, defaultSetter);
+               m2.k_2.D(bodyModifier, setModifier, composer);
+               String value = (String)state.getValue();
+               long bodySize = lg_2.e(16);
+               long lineHeight = lg_2.e(21);
+               r8_2.b(value, i1.d_2.D(androidx.compose.foundation.layout.b.e(modifierCompanion, 1.0F), spacing, 0.0F, 2), textColor, bodySize, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 25008, 48, 260072);
+               // This closes the scrollable body column and then the outer column.
+               composer.endNode();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
