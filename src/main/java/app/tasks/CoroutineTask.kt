@@ -2,11 +2,13 @@ package app.tasks
 
 import app.core.MediaUploader
 import app.poker.ui2.PokerAiHandsViewModel
+import app.welrobex.ui.WelroBexViewModel
 import app.profile.ProfileFollowViewModel
 import app.logging.AppLogger as Logger
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import okhttp3.Request
 import app.tournament.ui.ToggleStateAction
+import app.tournament.ui.TournamentListViewModel as FilterCallbacks
 import app.tournament.ui.TournamentShareActions
 
 /**
@@ -59,8 +61,18 @@ class CoroutineTask(
             Unit
         }
 
+        6 -> {
+            (receiver as FilterCallbacks).load(false)
+            Unit
+        }
+
         13 -> {
             (receiver as ProfileFollowViewModel).load(false)
+            Unit
+        }
+
+        14 -> {
+            (receiver as WelroBexViewModel).load(false)
             Unit
         }
 

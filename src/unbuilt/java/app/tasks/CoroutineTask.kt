@@ -122,11 +122,6 @@ class CoroutineTask(
             Unit
         }
 
-        6 -> {
-            (receiver as FilterCallbacks).load(false)
-            Unit
-        }
-
         7 -> {
             (receiver as LoadingGate).open()
             Unit
@@ -193,11 +188,6 @@ class CoroutineTask(
         12 -> {
             val viewModel = receiver as EditProfileViewModel
             viewModel.viewModelScope.launch(block = EditProfileLambda(viewModel, 1))
-            Unit
-        }
-
-        14 -> {
-            (receiver as WelroBexViewModel).load(false)
             Unit
         }
 
