@@ -60,9 +60,11 @@ import app.theme.AppColors
 import com.mikepenz.markdown.m3.Markdown
 import com.mikepenz.markdown.m3.markdownTypography
 import com.mikepenz.markdown.model.rememberMarkdownState
+import common.CollapsedInfo
 import common.ExpandArrow
+import common.ExpandedInfo
 
-// The report pieces that build; the bankroll card, the reads (pager, rows, cooldown, generate button, status)
+// The report pieces that build; the reads (pager, rows, cooldown, generate button, status)
 // and the report over a report model of another version wait in
 // src/unbuilt/java/app/sessiontracker2/SessionTrackerReportUi.kt.
 
@@ -447,6 +449,67 @@ fun formatCountWithPercent(count: Int, total: Int): String {
     return "$countText ($pct%)"
 }
 
+@Composable
+fun showBankrollCard(
+    currentBankroll: Long,
+    tTotalNet: Long,
+    currency: String
+) {
+    val expanded = remember { mutableStateOf(false) }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(12.dp))
+            .background(AppColors.cardBackground)
+            .border(1.dp, AppColors.textPrimary.copy(alpha = 0.06f), RoundedCornerShape(12.dp))
+            .padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // "current bankroll" caption
+            Text(
+                text = stringResource(R.string.SessionTrackerReport_TitleCurrentBankroll),
+                color = AppColors.textPrimary,
+                fontSize = 17.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+            // Tapping the info icon toggles the description. The state is remembered only while
+            // this card stays composed.
+            Icon(
+                imageVector = if (expanded.value) ExpandedInfo else CollapsedInfo,
+                contentDescription = null,
+                modifier = Modifier
+                    .size(15.dp)
+                    .clickable { expanded.value = !expanded.value },
+                tint = AppColors.textSecondary
+            )
+            Spacer(Modifier.weight(1.0f))
+            // The headline figure comes from currentBankroll. The expanded description instead
+            // formats the value passed as tTotalNet.
+            Text(
+                text = formatCurrencyAmount(currentBankroll, currency),
+                color = AppColors.textPrimary,
+                fontSize = 20.sp,
+                fontWeight = FontWeight.SemiBold
+            )
+        }
+        if (expanded.value) {
+            Text(
+                text = stringResource(
+                    R.string.SessionTrackerReport_DescCurrentBankroll,
+                    formatCurrencyAmount(tTotalNet, currency)
+                ),
+                color = AppColors.textSecondary,
+                fontSize = 14.sp
+            )
+        }
+    }
+}
+
 // The header and the empty read under the argument order the first commit's Java lambdas call (HintLambda, the report
 // pager's restarts): the changed flags, then the composer.
 fun showFigureHeader(changed: Int, composer: androidx.compose.runtime.Composer) =
@@ -454,3 +517,6 @@ fun showFigureHeader(changed: Int, composer: androidx.compose.runtime.Composer) 
 
 fun showReadEmpty(changed: Int, composer: androidx.compose.runtime.Composer) =
     app.poker.ui2.restartComposable(changed, composer) { showReadEmpty() }
+
+fun showBankrollCard(changed: Int, currentBankroll: Long, tTotalNet: Long, currency: String, composer: androidx.compose.runtime.Composer) =
+    app.poker.ui2.restartComposable(changed, composer) { showBankrollCard(currentBankroll, tTotalNet, currency) }

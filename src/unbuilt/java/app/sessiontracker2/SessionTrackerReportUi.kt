@@ -73,69 +73,8 @@ import reads.StreamedRead
 import app.theme.AppColors
 import util.DateParser
 
-// The waiting half of SessionTrackerReportUi.kt; the formatters, the figure header, the empty read, the stat
-// rows and groups, the card, the rich and plain text and the expandable and grouped sections stand in src/main/java.
-
-@Composable
-fun showBankrollCard(
-    currentBankroll: Long,
-    tTotalNet: Long,
-    currency: String
-) {
-    val expanded = remember { mutableStateOf(false) }
-    Column(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clip(RoundedCornerShape(12.dp))
-            .background(AppColors.cardBackground)
-            .border(1.dp, AppColors.textPrimary.copy(alpha = 0.06f), RoundedCornerShape(12.dp))
-            .padding(12.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp)
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(vertical = 2.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // "current bankroll" caption
-            Text(
-                text = stringResource(R.string.SessionTrackerReport_TitleCurrentBankroll),
-                color = AppColors.textPrimary,
-                fontSize = 17.sp,
-                fontWeight = FontWeight.SemiBold
-            )
-            // Tapping the info icon toggles the description. The state is remembered only while
-            // this card stays composed.
-            Icon(
-                imageVector = if (expanded.value) ExpandedInfo else CollapsedInfo,
-                contentDescription = null,
-                modifier = Modifier
-                    .size(15.dp)
-                    .clickable { expanded.value = !expanded.value },
-                tint = AppColors.textSecondary
-            )
-            Spacer(Modifier.weight(1.0f))
-            // The headline figure comes from currentBankroll. The expanded description instead
-            // formats the value passed as tTotalNet.
-            Text(
-                text = formatCurrencyAmount(currentBankroll, currency),
-                color = AppColors.textPrimary,
-                fontSize = 20.sp,
-                fontWeight = FontWeight.SemiBold
-            )
-        }
-        if (expanded.value) {
-            Text(
-                text = stringResource(
-                    R.string.SessionTrackerReport_DescCurrentBankroll,
-                    formatCurrencyAmount(tTotalNet, currency)
-                ),
-                color = AppColors.textSecondary,
-                fontSize = 14.sp
-            )
-        }
-    }
-}
+// The waiting half of SessionTrackerReportUi.kt; the formatters, the figure header, the empty read, the bankroll
+// card, the stat rows and groups, the card, the rich and plain text and the expandable and grouped sections stand in src/main/java.
 
 @Composable
 fun showSessionRow(

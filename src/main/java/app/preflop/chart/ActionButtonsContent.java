@@ -3,6 +3,7 @@ package app.preflop.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import app.sessiontracker2.SessionTrackerReportUi;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -35,8 +36,9 @@ public final class ActionButtonsContent implements Function2 {
                 PreflopChartComposablesKt.StyledText(m2.k_2.G(this.$$changed | 1), this.$title, this.$action, this.$subtitle, composer);
                 return unit;
             default:
-                // Variant 1 (the session tracker's bankroll card) waits in src/unbuilt.
-                throw new IllegalStateException("ActionButtonsContent variant 1 waits in src/unbuilt");
+                Composer composer2 = (Composer) obj;
+                SessionTrackerReportUi.showBankrollCard(m2.k_2.G(this.$$changed | 1), this.$title, this.$action, this.$subtitle, composer2);
+                return unit;
         }
     }
 
