@@ -21,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -113,6 +114,8 @@ sealed class CommentDetailsScreen {
             val peerName by viewModel.peerName.collectAsState()
             val currentUser by mainViewModel.currentUserFlow.collectAsState()
             var input by remember { mutableStateOf("") }
+            // A send the chat refuses (a block, the other user's allow-chat setting) or a media error: the main screen's toast.
+            LaunchedEffect(viewModel) { viewModel.errors.collect { mainViewModel.showError(it) } }
             Column(Modifier.fillMaxSize().background(AppColors.background)) {
                 TopBar(
                     title = peerName,

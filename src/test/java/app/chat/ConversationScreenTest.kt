@@ -46,8 +46,12 @@ class ConversationScreenTest {
 
     /** Bob sends Ann "Hi Ann" in the conversation that [id] names (from Ann's and Bob's ids); Ann, started logged in,
      *  opens the conversations list from the Home tab's top bar and sees it. */
-    private fun annSeesBobsMessageInTheList(id: (String, String) -> String = { ann, bob -> listOf(ann, bob).sorted().joinToString("_") }): ViewRootForTest {
+    private fun annSeesBobsMessageInTheList(allowChat: String? = null,
+        id: (String, String) -> String = { ann, bob -> listOf(ann, bob).sorted().joinToString("_") }): ViewRootForTest {
         val bob = net.signUp("bob@example.com", "bob")
+        // Who may chat with Bob ([allowChat]), set on his privacy settings.
+        if (allowChat != null) OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/privacy-settings/allow-chat/" + allowChat)
+            .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody(null)).build()).execute().close()
         val (activity, root) = startLoggedIn(net, "ann@example.com")
         this.activity = activity
         val ann = ViewModelProvider(activity)[MainViewModel::class.java].currentUser.value!!
@@ -85,6 +89,21 @@ class ConversationScreenTest {
         idle(2000)
         root.measureAndLayoutForTest()
         assertTrue("Hi Bob" in texts(root))
+    }
+
+    /** Bob lets only his followers chat with him: Ann's message is refused and the reason shows as the main screen's toast. */
+    @Test
+    fun aMessageTheOtherUserDoesNotAllowShowsWhy() {
+        val root = annSeesBobsMessageInTheList(allowChat = "followers")
+        click(root, "bob")
+        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
+        idle()
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        val why = RuntimeEnvironment.getApplication().getString(R.string.Chat_ErrorAllowChatFollowersOnly, "bob")
+        eventually { idle(); root.measureAndLayoutForTest(); why in texts(root) }
+        assertTrue(runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "Hi Ann")
     }
 
     @Test

@@ -26,6 +26,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,6 +61,8 @@ import androidx.compose.ui.unit.sp
 fun showPanel(mainViewModel: MainViewModel, onClose: () -> Unit, viewModel: PokerAIAnalysisViewModel) {
     val complete by viewModel.isHandComplete.collectAsState()
     val rating by viewModel.rating.collectAsState()
+    // A start or an action the sheet refuses (AnalyzerAction 16, AnalyzeHandScenarioAction): the main screen's toast.
+    LaunchedEffect(viewModel) { viewModel.messages.collect { mainViewModel.showError(it) } }
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = onClose) { Text(stringResource(R.string.PokerAIHandDetails_ButtonGoBack), color = AppColors.accent) }

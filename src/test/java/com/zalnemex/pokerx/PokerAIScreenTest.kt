@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -141,6 +142,22 @@ class PokerAIScreenTest {
         ProfileAreaSupport.clickInDialog(delete)
         eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.Error_NotFound) in texts(root) }
         assertTrue(context.getString(R.string.PokerAIHandDetails_Title) in texts(root))
+    }
+
+    /** The sheet's Analyze hand tapped before a hand is set up and started: nothing is asked of the AI and the sheet says why. */
+    @Test
+    fun analyzingBeforeAHandIsSetUpIsRefusedWithTheReason() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_PokerAI)
+        controller = started
+        val analyze = context.getString(R.string.PokerAI_ButtonAnalyzeHand)
+        eventually { idle(); root.measureAndLayoutForTest(); analyze in texts(root) }
+        click(root, analyze)
+        eventually { idle(); context.getString(R.string.PokerAIAnalyzeHand_ButtonStartHand) in texts(root) }
+        // The sheet's own Analyze hand, below the list's
+        var button: SemanticsNode? = ComposeTestSupport.nodes(root).last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == analyze } }
+        while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        ComposeTestSupport.tap(button)
+        eventually { idle(); context.getString(R.string.PokerAIAnalyzeHand_ErrorInvalidData) in allTexts() }
     }
 
     @Test
