@@ -81,30 +81,15 @@ class CommentDetailsScreenTest {
 
     @Test
     fun aCommentOpensFromItsPostTakesAReplyAndAVote() {
-        val (activity, root) = startLoggedIn(net, "ann@example.com")
-        this.activity = activity
-        val (post, fold) = runBlocking {
-            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
-            post to net.api.createComment(post.id, CreatePostCommentRequest("Fold")).body()!!.result
-        }
-        // Ann keeps the post; the drawer's My bookmarks lists it, and a tap opens it.
-        runBlocking { net.api.bookmarkPost(post.id) }
-        tap(topBarButtons(root)[0])
-        idle(1000)
-        click(root, app.getString(R.string.SideMenu_MyBookmarks))
-        eventually { idle(); root.measureAndLayoutForTest(); "AA vs KK" in texts(root) }
-        click(root, "AA vs KK")
-        eventually { idle(); root.measureAndLayoutForTest(); "Fold" in texts(root) }
-
-        click(root, "Fold")
+        // Ann keeps the post; the drawer's My bookmarks lists it, and a tap opens it, then its comment.
+        val (root, foldId) = openComment()
         val title = app.getString(R.string.CommentDetails_Title)
         // The comment shows with the post it belongs to.
-        waitFor("AA vs KK", root)
         assertTrue(texts(root).containsAll(listOf(title, "Fold", "AA vs KK")))
 
         // The input bar ends with the vote on the comment.
         lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
-        eventually { runBlocking { net.api.getComment(fold.id).body()!!.result.likesCount == 1L } }
+        eventually { runBlocking { net.api.getComment(foldId).body()!!.result.likesCount == 1L } }
 
         click(root, app.getString(R.string.CommentDetails_PlaceholderPublishComment))
         nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -113,7 +98,7 @@ class CommentDetailsScreenTest {
         lastTap(root).config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("Why?", root)
         assertTrue("Why?" in texts(root))
-        val replies = runBlocking { net.api.getCommentReplies(fold.id, 25, 0).body()!!.results }
+        val replies = runBlocking { net.api.getCommentReplies(foldId, 25, 0).body()!!.results }
         assertEquals(listOf("Why?"), replies.map { it.content })
     }
 }

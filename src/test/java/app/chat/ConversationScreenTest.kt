@@ -69,6 +69,16 @@ class ConversationScreenTest {
         return root
     }
 
+    /** Ann opens her chat with Bob from the list and sends "Hi Bob". */
+    private fun annSendsHiBob(root: ViewRootForTest) {
+        click(root, "bob")
+        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
+        idle()
+        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
     fun aMessageSentToTheUserListsItsConversation() {
         annSeesBobsMessageInTheList { _, _ -> "bob-ann" }
@@ -77,13 +87,7 @@ class ConversationScreenTest {
     @Test
     fun aMessageSentInAChatOpenedFromTheListShowsInIt() {
         val root = annSeesBobsMessageInTheList()
-        click(root, "bob")
-        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
-
-        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
-        idle()
-        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        annSendsHiBob(root)
         // The message stays shown once the server has it (the stand-in answered), not only while it is pending.
         eventually { idle(1000); runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "Hi Bob" }
         idle(2000)
@@ -95,12 +99,7 @@ class ConversationScreenTest {
     @Test
     fun aMessageTheOtherUserDoesNotAllowShowsWhy() {
         val root = annSeesBobsMessageInTheList(allowChat = "followers")
-        click(root, "bob")
-        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
-        nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
-        idle()
-        nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        annSendsHiBob(root)
         val why = RuntimeEnvironment.getApplication().getString(R.string.Chat_ErrorAllowChatFollowersOnly, "bob")
         eventually { idle(); root.measureAndLayoutForTest(); why in texts(root) }
         assertTrue(runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "Hi Ann")
