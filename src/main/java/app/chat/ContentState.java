@@ -37,7 +37,7 @@ public final class ContentState implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The cases that build; the others (8, 10, 13, 19, 22, 23, 25, 26) wait in src/unbuilt/java/app/chat/ContentState.java.
+        // The cases that build; the others (8, 10, 13, 19, 22, 25, 26) wait in src/unbuilt/java/app/chat/ContentState.java.
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -1,6 +1,5 @@
 package app.chat
 
-import android.content.ClipData
 import android.content.Context
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -8,8 +7,6 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.platform.ClipEntry
-import androidx.compose.ui.platform.Clipboard
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
@@ -287,14 +284,6 @@ class MultiBodyCoroutine(
             val pLauncher = p1 as ContextAction
             val pAction = p2 as MainViewModel
             pLauncher.mainEvents.collect(ProfileEventCollector(pAction, 8))
-            Unit
-        }
-        22 -> {
-            val clipboard = p1 as Clipboard
-            val pText = p2 as String
-            // The label is only a description of the clip; what gets pasted is pText.
-            val clip = ClipData.newPlainText("pokerXId", pText)
-            clipboard.setClipEntry(ClipEntry(clip))
             Unit
         }
         23 -> {
