@@ -79,6 +79,7 @@ import app.ui.StringResources
 import androidx.compose.material3.HorizontalDivider
 import com.revenuecat.purchases.PackageType
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.merge
 
 /**
  * The pager scroll (CommentDetailsScreen.4.kt) under the facade name ResultContinuation, a copy of its state machine,
@@ -116,6 +117,9 @@ sealed class CommentDetailsScreen {
             var input by remember { mutableStateOf("") }
             // A send the chat refuses (a block, the other user's allow-chat setting) or a media error: the main screen's toast.
             LaunchedEffect(viewModel) { viewModel.errors.collect { mainViewModel.showError(it) } }
+            // The messages scroll from their newest (at the bottom, value 0); a new count or the chat marked read brings them back to it.
+            val messagesScroll = rememberScrollState()
+            LaunchedEffect(viewModel) { merge(viewModel.messageCount, viewModel.scrollFlow).collect { messagesScroll.animateScrollTo(0) } }
             Column(Modifier.fillMaxSize().background(AppColors.background)) {
                 TopBar(
                     title = peerName,
@@ -132,7 +136,7 @@ sealed class CommentDetailsScreen {
                 val peerAvatar by viewModel.peerAvatar.collectAsState()
                 val titleState = remember(peerName) { mutableStateOf(peerName) }
                 val subtitleState = remember(peerAvatar) { mutableStateOf(peerAvatar ?: "") }
-                Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 15.dp)) {
+                Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(messagesScroll, reverseScrolling = true).padding(vertical = 15.dp)) {
                     if (messages.isEmpty()) Text(stringResource(R.string.Chat_DescriptionNoMessages), color = AppColors.textSecondary, modifier = Modifier.padding(horizontal = 15.dp))
                     sorted.indices.forEach { index ->
                         ChatMessageRow(index, sorted, currentUser?.id ?: "", currentUser?.pokerXId ?: "", currentUser?.avatar ?: "",

@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
@@ -46,7 +47,7 @@ class ConversationScreenTest {
 
     /** Bob sends Ann "Hi Ann" in the conversation that [id] names (from Ann's and Bob's ids); Ann, started logged in,
      *  opens the conversations list from the Home tab's top bar and sees it. */
-    private fun annSeesBobsMessageInTheList(allowChat: String? = null,
+    private fun annSeesBobsMessageInTheList(allowChat: String? = null, earlier: Int = 0,
         id: (String, String) -> String = { ann, bob -> listOf(ann, bob).sorted().joinToString("_") }): ViewRootForTest {
         val bob = net.signUp("bob@example.com", "bob")
         // Who may chat with Bob ([allowChat]), set on his privacy settings.
@@ -55,13 +56,16 @@ class ConversationScreenTest {
         val (activity, root) = startLoggedIn(net, "ann@example.com")
         this.activity = activity
         val ann = ViewModelProvider(activity)[MainViewModel::class.java].currentUser.value!!
-        val request = SendMessageRequest(SendMessageContent("text", "Hi Ann"), mapOf(
-            bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
-            ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
-        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/" + id(ann.id, bob.user.id) + "/messages")
-            .header("Authorization", "Bearer " + bob.accessToken)
-            .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
-            .execute().close()
+        // [earlier] messages "Bob 1", "Bob 2" … before "Hi Ann".
+        ((1..earlier).map { "Bob $it" } + "Hi Ann").forEach { text ->
+            val request = SendMessageRequest(SendMessageContent("text", text), mapOf(
+                bob.user.id to SendMessageParticipantInfo(bob.user.id, "bob", "user", ""),
+                ann.id to SendMessageParticipantInfo(ann.id, "ann", "user", "")))
+            OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/chat/conversations/" + id(ann.id, bob.user.id) + "/messages")
+                .header("Authorization", "Bearer " + bob.accessToken)
+                .post(net.json.encodeToString(SendMessageRequest.serializer(), request).toRequestBody("application/json".toMediaType())).build())
+                .execute().close()
+        }
 
         // The Home tab's top bar: the conversations button.
         tap(topBarButtons(root)[2])
@@ -70,9 +74,14 @@ class ConversationScreenTest {
     }
 
     /** Ann opens her chat with Bob from the list and sends "Hi Bob". */
-    private fun annSendsHiBob(root: ViewRootForTest) {
+    private fun annSendsHiBob(root: ViewRootForTest, send: Boolean = true) {
         click(root, "bob")
         eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) && nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        if (send) sendInput(root)
+    }
+
+    /** "Hi Bob" typed into the chat's field and sent. */
+    private fun sendInput(root: ViewRootForTest) {
         nodes(root).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
         idle()
@@ -103,6 +112,19 @@ class ConversationScreenTest {
         val why = RuntimeEnvironment.getApplication().getString(R.string.Chat_ErrorAllowChatFollowersOnly, "bob")
         eventually { idle(); root.measureAndLayoutForTest(); why in texts(root) }
         assertTrue(runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "Hi Ann")
+    }
+
+    /** A long chat opens on its newest message; scrolled back to the oldest, a message sent brings the newest back in sight. */
+    @Test
+    fun aLongChatShowsItsNewestMessage() {
+        val root = annSeesBobsMessageInTheList(earlier = 30)
+        fun inSight(text: String) = nodes(root).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true && it.boundsInRoot.height > 0f }
+        annSendsHiBob(root, send = false)
+        eventually { idle(); root.measureAndLayoutForTest(); inSight("Hi Ann") && !inSight("Bob 1") }
+        nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100000f)
+        eventually { idle(); root.measureAndLayoutForTest(); inSight("Bob 1") }
+        sendInput(root)
+        eventually { idle(); root.measureAndLayoutForTest(); inSight("Hi Bob") && !inSight("Bob 1") }
     }
 
     @Test
