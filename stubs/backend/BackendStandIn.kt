@@ -246,12 +246,14 @@ class BackendStandIn {
     val uploads = mutableMapOf<String, ByteArray>()
     var lastOtp: String? = null
         private set
+    /** The requests answered, as "METHOD /path", in order (for tests that wait on an answer the app takes in the background). */
+    val served = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     val url: String get() = "http://127.0.0.1:${server.address.port}"
 
     fun start(): BackendStandIn = apply {
         server.createContext("/") { exchange ->
-            try { handle(exchange) } finally { exchange.close() }
+            try { handle(exchange) } finally { exchange.close(); served += exchange.requestMethod + " " + exchange.requestURI.path }
         }
         server.start()
     }

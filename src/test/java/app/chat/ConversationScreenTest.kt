@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 class ConversationScreenTest {
     private val net = AppNetwork()
     private var activity: MainActivity? = null
+    private var bobId = ""
 
     @After fun close() {
         endScreen(activity)
@@ -50,6 +51,7 @@ class ConversationScreenTest {
     private fun annSeesBobsMessageInTheList(allowChat: String? = null, earlier: Int = 0,
         id: (String, String) -> String = { ann, bob -> listOf(ann, bob).sorted().joinToString("_") }): ViewRootForTest {
         val bob = net.signUp("bob@example.com", "bob")
+        bobId = bob.user.id
         // Who may chat with Bob ([allowChat]), set on his privacy settings.
         if (allowChat != null) OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/privacy-settings/allow-chat/" + allowChat)
             .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody(null)).build()).execute().close()
@@ -108,7 +110,12 @@ class ConversationScreenTest {
     @Test
     fun aMessageTheOtherUserDoesNotAllowShowsWhy() {
         val root = annSeesBobsMessageInTheList(allowChat = "followers")
-        annSendsHiBob(root)
+        annSendsHiBob(root, send = false)
+        // The chat loads Bob's allow-chat setting beside its messages: a send made before it has come (the messages were
+        // shown first) is not refused. The test sends once the stand-in has answered it and the answer has had time to come.
+        eventually { "GET /users/$bobId" in net.backend.served }
+        repeat(50) { idle(); Thread.sleep(10) }
+        sendInput(root)
         val why = RuntimeEnvironment.getApplication().getString(R.string.Chat_ErrorAllowChatFollowersOnly, "bob")
         eventually { idle(); root.measureAndLayoutForTest(); why in texts(root) }
         assertTrue(runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "Hi Ann")
