@@ -3,6 +3,7 @@ package app.poker.ui2;
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
+import app.welvaro.PreflopChartPosition;
 import app.session.model.PokerAIPlayer;
 import app.session.model.PokerAIStreamHeroDraws;
 import app.session.model.PokerAIStreamHeroStrength;
@@ -118,6 +119,19 @@ public final class ComposableDispatch implements Function2 {
                 String title = action.getTitle().toString();
                 $composer.endReplaceGroup();
                 return title;
+            }
+            case 10: {
+                PreflopChartPosition source = (PreflopChartPosition) payload;
+                Composer $composer = (Composer) composer;
+                int $dirty = (Integer) changed;
+                // Content is drawn only when U returns true; otherwise X is called and nothing is
+                // drawn.
+                if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+                    i2.r8_2.b(source.getLabel(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
         }
         // The other kinds wait in src/unbuilt.

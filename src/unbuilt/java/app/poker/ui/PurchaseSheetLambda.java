@@ -45,17 +45,6 @@ public final class PurchaseSheetLambda implements Function2 {
                 int iChanged = m2.k_2.G(this.$$changed | 1);
                 l3_2.o((Function0) this.$text, this.$enableDismissOnOutsideTap, (androidx.compose.ui.Modifier) this.$showCheckout, (u2.c_2) this.$selectedPackageId, composer, iChanged);
                 return unit;
-            default:
-                // Any classId other than 0 reuses the same fields for the view models and package
-                // set by the second constructor.
-                MainViewModel mainViewModel = (MainViewModel) this.$text;
-                PaywallViewModel paywallViewModel = (PaywallViewModel) this.$showCheckout;
-                com.revenuecat.purchases.Package selectedPackage = (com.revenuecat.purchases.Package) this.$selectedPackageId;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iChanged2 = m2.k_2.G(this.$$changed | 1);
-                CommentDetailsScreen.SubscribeSection(mainViewModel, paywallViewModel, selectedPackage, this.$enableDismissOnOutsideTap, composer2, iChanged2);
-                return unit;
         }
     }
 

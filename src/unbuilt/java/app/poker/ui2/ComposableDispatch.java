@@ -60,19 +60,6 @@ public final class ComposableDispatch implements Function2 {
                 $composer.endReplaceGroup();
                 return entry;
             }
-            case 10: {
-                PreflopChartSource source = (PreflopChartSource) payload;
-                Composer $composer = (Composer) composer;
-                int $dirty = (Integer) changed;
-                // Content is drawn only when U returns true; otherwise X is called and nothing is
-                // drawn.
-                if ($composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-                    i2.r8_2.b(source.d, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-                } else {
-                    $composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 11: {
                 Function2 saver = (Function2) payload;
                 x2.a_2 scope = (x2.a_2) composer;
