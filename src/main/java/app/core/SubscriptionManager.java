@@ -9,7 +9,6 @@ import com.revenuecat.purchases.EntitlementInfos;
 import com.revenuecat.purchases.ListenerConversionsCommonKt;
 import com.revenuecat.purchases.ListenerConversionsKt;
 import com.revenuecat.purchases.Purchases;
-import com.revenuecat.purchases.PurchasesError;
 import com.zalnemex.pokerx.data.network.ApiService;
 
 import kotlin.Unit;
@@ -39,6 +38,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.database.PreferencesManager;
 import app.welvaro.AiProduct;
+import app.tasks.ObjectPool;
 
 public final class SubscriptionManager
 {
@@ -88,7 +88,7 @@ public final class SubscriptionManager
         // default policy applies.
         CacheFetchPolicy policy = forceRefresh ? CacheFetchPolicy.FETCH_CURRENT : CacheFetchPolicy.Companion.default_();
         // error callback first, then the callback that receives the customer info
-        ListenerConversionsKt.getCustomerInfoWith(Purchases.Companion.getSharedInstance(), policy, error -> logPurchasesError("[SubscriptionManager] Failed to fetch customer info: %s", error), new SubscriptionInfoCallback(this, 0));
+        ListenerConversionsKt.getCustomerInfoWith(Purchases.Companion.getSharedInstance(), policy, new ObjectPool(22), new SubscriptionInfoCallback(this, 0));
     }
 
     /**
@@ -152,7 +152,7 @@ public final class SubscriptionManager
      */
     public final void logIn(String userId)
     {
-        ListenerConversionsCommonKt.logInWith(Purchases.Companion.getSharedInstance(), userId, error -> logPurchasesError("[SubscriptionManager] RevenueCat logIn failed: %s", error), (customerInfo, created) -> {
+        ListenerConversionsCommonKt.logInWith(Purchases.Companion.getSharedInstance(), userId, new ObjectPool(24), (customerInfo, created) -> {
             applyCustomerInfo(customerInfo);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SyncSubscriptionsJob(this).run(continuation));
             return Unit.INSTANCE;
@@ -161,13 +161,6 @@ public final class SubscriptionManager
 
     public final void logOut()
     {
-        ListenerConversionsCommonKt.logOutWith(Purchases.Companion.getSharedInstance(), error -> logPurchasesError("[SubscriptionManager] RevenueCat logOut failed: %s", error), new SubscriptionInfoCallback(this, 1));
-    }
-
-    // The error callbacks of the RevenueCat calls (ObjectPool cases 22 to 24 in the shrunk code)
-    private static Unit logPurchasesError(String message, PurchasesError error)
-    {
-        AppLogger.logger.error(message, error.getMessage());
-        return Unit.INSTANCE;
+        ListenerConversionsCommonKt.logOutWith(Purchases.Companion.getSharedInstance(), new ObjectPool(23), new SubscriptionInfoCallback(this, 1));
     }
 }

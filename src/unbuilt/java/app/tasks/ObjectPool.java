@@ -10,7 +10,6 @@ import behavior.BehaviorDefaults;
 import behavior.TouchBehavior;
 import behavior.TvBehavior;
 
-import com.revenuecat.purchases.PurchasesError;
 
 import common.FloatPair;
 
@@ -22,7 +21,6 @@ import input.TextFieldValue;
 
 import io.sentry.android.core.n0_2;
 
-import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,90 +76,16 @@ public final class ObjectPool implements Function1 {
                 TextFieldValue textFieldValue = (TextFieldValue) obj;
                 return Unit.INSTANCE;
             }
-            case 3: {
-                // Capitalizes: "hELLO" becomes "Hello". Empty input comes back unchanged, and null
-                // throws at getClass.
-                String text = (String) obj;
-                text.getClass();
-                if (text.length() == 0) {
-                    return text;
-                }
-                StringBuilder sb = new StringBuilder();
-                char upperCase = Character.toUpperCase(text.charAt(0));
-                String substring = text.substring(1);
-                substring.getClass();
-                // Locale.ROOT keeps the lowercasing independent of the device locale.
-                Locale locale = Locale.ROOT;
-                String lowerCase = substring.toLowerCase(locale);
-                lowerCase.getClass();
-                sb.append(upperCase);
-                sb.append(lowerCase);
-                return sb.toString();
-            }
-            case 4: {
-                String text = (String) obj;
-                text.getClass();
-                if (text.length() == 0) {
-                    return text;
-                }
-                StringBuilder sb = new StringBuilder();
-                char upperCase = Character.toUpperCase(text.charAt(0));
-                String substring = text.substring(1);
-                substring.getClass();
-                Locale locale = Locale.ROOT;
-                String lowerCase = substring.toLowerCase(locale);
-                lowerCase.getClass();
-                sb.append(upperCase);
-                sb.append(lowerCase);
-                return sb.toString();
-            }
-            case 5: {
-                String text = (String) obj;
-                text.getClass();
-                if (text.length() == 0) {
-                    return text;
-                }
-                StringBuilder sb = new StringBuilder();
-                char upperCase = Character.toUpperCase(text.charAt(0));
-                String substring = text.substring(1);
-                substring.getClass();
-                Locale locale = Locale.ROOT;
-                String lowerCase = substring.toLowerCase(locale);
-                lowerCase.getClass();
-                sb.append(upperCase);
-                sb.append(lowerCase);
-                return sb.toString();
-            }
-            // Ignores the text and always gives "?", but still throws on null.
-            case 6:
-                ((String) obj).getClass();
-                return "?";
-            case 7:
-                // Zero is neither positive (case 7) nor negative (case 8), so both give false.
-                return Boolean.valueOf(((Long) obj).longValue() > 0L);
-            case 8:
-                return Boolean.valueOf(((Long) obj).longValue() < 0L);
             case 9:
                 obj.getClass();
                 Randoms.companion.getClass();
                 // The result lies in [65536, Integer.MAX_VALUE]: 2147418112 + 65536 = 2^31, and
                 // the top is exclusive. The argument only needs to be non-null.
                 return Integer.valueOf(Randoms.source.nextInt(2147418112) + 65536);
-            case 10:
-                return Boolean.valueOf(obj == null);
-            case 11:
-                // Halves the value, for example 3.0 becomes 1.5. Null throws on unboxing.
-                return Float.valueOf((Float) obj / 2.0f);
             case 12: {
                 PointerInfo pointerInfo = (PointerInfo) obj;
                 return Boolean.TRUE;
             }
-            case 13:
-                ((Integer) obj).getClass();
-                // Ignores the integer and always gives NaN.
-                return Float.valueOf(Float.NaN);
-            case 14:
-                return Boolean.TRUE;
             case 15: {
                 LocalConsumerNode consumerNode = (LocalConsumerNode) obj;
                 StaticProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.b;
@@ -182,9 +106,6 @@ public final class ObjectPool implements Function1 {
                 PointerInfo pointerInfo = (PointerInfo) obj;
                 return Boolean.TRUE;
             }
-            case 18:
-                ((Long) obj).longValue();
-                return Unit.INSTANCE;
             case 19: {
                 PointerInfo pointerInfo = (PointerInfo) obj;
                 boolean matches = false;
@@ -194,9 +115,6 @@ public final class ObjectPool implements Function1 {
                 }
                 return Boolean.valueOf(!matches);
             }
-            case 20:
-                ((Float) obj).floatValue();
-                return Unit.INSTANCE;
             case 21: {
                 CorruptionException corruptionException = (CorruptionException) obj;
                 corruptionException.getClass();
@@ -204,30 +122,6 @@ public final class ObjectPool implements Function1 {
                 // than rethrown.
                 n0_2.s("FirebaseSessions", "CorruptionException in session configs DataStore", corruptionException);
                 return SessionConfigs.defaults;
-            }
-            case 22: {
-                PurchasesError purchasesError = (PurchasesError) obj;
-                purchasesError.getClass();
-                // Cases 22 to 24 log the error message and return. Nothing is retried or rethrown.
-                AppLogger.logger.error("[SubscriptionManager] Failed to fetch customer info: %s", new Object[]{purchasesError.getMessage()});
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                PurchasesError purchasesError = (PurchasesError) obj;
-                purchasesError.getClass();
-                AppLogger.logger.error("[SubscriptionManager] RevenueCat logOut failed: %s", new Object[]{purchasesError.getMessage()});
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                PurchasesError purchasesError = (PurchasesError) obj;
-                purchasesError.getClass();
-                AppLogger.logger.error("[SubscriptionManager] RevenueCat logIn failed: %s", new Object[]{purchasesError.getMessage()});
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                // Cases 25 to 28 and the default do nothing and just return Unit.
-                Integer integer = (Integer) obj;
-                return Unit.INSTANCE;
             }
             case 26: {
                 PlacementScope placementScope = (PlacementScope) obj;
