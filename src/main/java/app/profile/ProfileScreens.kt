@@ -56,6 +56,9 @@ fun ProfileScreen(
     if (own) LaunchedEffect(source) {
         EventStreams.events.filterIsInstance<UserUpdatedEvent>().collect { viewModel.showUser(source.userId) }
     }
+    // The drawer's My posts / likes / comments (MenuContentLambda) set the main view model's feed tab and open one's own profile on it.
+    val feedTab by mainViewModel.feedTabFlow.collectAsState()
+    if (own) LaunchedEffect(source, feedTab) { viewModel.selectTab(feedTab) }
     val name by viewModel.locationFlow.collectAsState()
     val pokerXId by viewModel.userNameFlow.collectAsState()
     val bio by viewModel.bioFlow.collectAsState()

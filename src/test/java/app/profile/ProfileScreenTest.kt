@@ -100,4 +100,17 @@ class ProfileScreenTest {
         ProfileAreaSupport.shows(root, context.getString(R.string.Profile_DescriptionShowLikesVisibility))
         ProfileAreaSupport.shows(root, "AA vs KK")
     }
+
+    @Test
+    fun theDrawersMyCommentsOpensTheProfileOnItsCommentsTab() {
+        val activity = ProfileAreaSupport.loggedIn(net)
+        runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+            net.api.createComment(post.id, CreatePostCommentRequest("Nice river"))
+        }
+        val root = findRoot(activity.window.decorView)!!
+        ProfileAreaSupport.openDrawer(root)
+        click(root, context.getString(R.string.SideMenu_MyComments))
+        ProfileAreaSupport.shows(root, "Nice river")
+    }
 }

@@ -67,13 +67,18 @@ object ProfileAreaSupport {
 
     /** The user's way to the settings list: the top bar's menu button (the top-left clickable without text) opens the drawer, whose footer opens Settings. */
     fun openSettings(root: ViewRootForTest) {
+        openDrawer(root)
+        ComposeTestSupport.click(root, context.getString(R.string.SideMenu_Settings))
+        shows(root, context.getString(R.string.Settings_ButtonAccountCenter))
+    }
+
+    /** The top bar's menu button (the top-left clickable without text) opens the drawer. */
+    fun openDrawer(root: ViewRootForTest) {
         nodes(root).filter { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null && node.boundsInRoot.left >= 0f &&
                 ComposeTestSupport.allNodes(node).none { it.config.getOrNull(SemanticsProperties.Text) != null }
         }.minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!.invoke()
         idle(1000)
-        ComposeTestSupport.click(root, context.getString(R.string.SideMenu_Settings))
-        shows(root, context.getString(R.string.Settings_ButtonAccountCenter))
     }
 
     /** Clicks the button showing [text] in whichever window shows it (a dialog is a window of its own). */
