@@ -7,6 +7,7 @@ import androidx.navigation.NavController
 import app.logging.AppLogger as AppLog
 import app.screens.DetailsViewModel
 import app.screens.MapViewModel
+import app.screens.ListingViewModel
 import app.dispatch.EventKindEventHandler2
 import app.main.MainViewModel
 import events.ContextEventCollector
@@ -36,6 +37,7 @@ class ViewModelCoroutineTask(
             launch { (owner as DetailsViewModel).tourFlow.collect(ContextEventCollector(param as Context, 3)) }
             showMessages((owner as DetailsViewModel).messages)
         }
+        9 -> forwardEvents((owner as ListingViewModel).events)
         10 -> initMap()
         18 -> collectNavigationEvents()
         else -> Unit
@@ -45,6 +47,14 @@ class ViewModelCoroutineTask(
         val context = param as Context
         // Each message is shown with its toString text as a short toast.
         messages.collect { message -> Toast.makeText(context, message.toString(), Toast.LENGTH_SHORT).show() }
+        return Unit
+    }
+
+    private suspend fun forwardEvents(events: Flow<*>): Any {
+        val mainViewModel = param as MainViewModel
+        // Collects until cancelled, handing every event of the screen's flow to the main view
+        // model.
+        events.collect { event -> mainViewModel.handleEvent(event) }
         return Unit
     }
 

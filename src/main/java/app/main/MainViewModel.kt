@@ -393,6 +393,11 @@ class MainViewModel(
         _errorMessageFlow.value = message
     }
 
+    /** A screen's event handed on by ViewModelCoroutineTask's forwardEvents: a message shows as the toast. */
+    fun handleEvent(event: Any?) {
+        if (event is String) showError(event)
+    }
+
     fun resetLogin() {
         _loginLoading.value = false
         _errorMessageFlow.value = null

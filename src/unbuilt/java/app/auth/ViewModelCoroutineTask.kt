@@ -87,7 +87,6 @@ class ViewModelCoroutineTask(
         5 -> drag()
         6 -> forwardEvents((owner as EventListViewModel).events)
         7 -> forwardEvents((owner as DetailsViewModel).events)
-        9 -> forwardEvents((owner as ListingViewModel).events)
         11 -> forwardEvents((owner as MapViewModel).events)
         12 -> syncTooltip()
         13 -> editPreferences(input as MutablePreferences)
@@ -243,14 +242,6 @@ class ViewModelCoroutineTask(
         // Not reached when the drag is cancelled or throws, so isDragging can stay true in that
         // case.
         state.isDragging.value = false
-        return Unit
-    }
-
-    private suspend fun forwardEvents(events: Flow<*>): Any {
-        val mainViewModel = param as MainViewModel
-        // Collects until cancelled, handing every event of the screen's flow to the main view
-        // model.
-        events.collect { event -> mainViewModel.handleEvent(event) }
         return Unit
     }
 

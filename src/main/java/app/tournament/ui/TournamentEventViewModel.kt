@@ -29,6 +29,8 @@ class TournamentEventViewModel(@JvmField val context: Context) : ViewModel() {
 
     @JvmField val eventChannel = Channel<String>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
+    /** The messages under the name ViewModelCoroutineTask 9 hands on to the main view model (the add-to-calendar's error). */
+    val events get() = eventFlow
 
     /**
      * Parses the event's local start date using the tournament's time zone.
