@@ -1,5 +1,9 @@
 package com.zalnemex.pokerx
 
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.revenuecat.purchases.EntitlementInfos
+import com.revenuecat.purchases.Purchases
 import app.playback.PlaybackJob
 import backend.AppNetwork
 import backend.eventually
@@ -39,6 +43,7 @@ class PokerAIScreenTest {
 
     /** The activity destroyed and what its composition left queued run, so the next test's looper starts empty. */
     @After fun stop() {
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(emptyMap()), emptySet())
         controller?.pause()?.stop()?.destroy()
         idle(1000)
         net.backend.stop()
@@ -160,8 +165,8 @@ class PokerAIScreenTest {
         eventually { idle(); context.getString(R.string.PokerAIAnalyzeHand_ErrorInvalidData) in allTexts() }
     }
 
-    @Test
-    fun aHandEnteredOnTheAnalyzeSheetIsSavedRatedAndListed() {
+    /** Started from Home, the Analyze hand sheet opened and a six-handed hand started with the hero on the button holding As Kd. */
+    private fun startHandOnTheSheet(): androidx.compose.ui.platform.ViewRootForTest {
         val (started, root) = startFromHome(net, R.string.SideMenu_PokerAI)
         controller = started
         val analyze = context.getString(R.string.PokerAI_ButtonAnalyzeHand)
@@ -176,6 +181,28 @@ class PokerAIScreenTest {
         idle()
         click(root, context.getString(R.string.PokerAIAnalyzeHand_ButtonStartHand))
         eventually { idle(); "preflop · 1.5 BB" in texts(root) }
+        return root
+    }
+
+    /** A paid user (the billing stand-in's customer holds the AI entitlement, the test's own call) analyzes the hero's turn: the analysis streams in and its recommendation shows. */
+    @Test
+    fun theAnalysisOfTheHerosTurnStreamsInOnTheSheet() {
+        Purchases.sharedInstance.customerInfo = CustomerInfo(EntitlementInfos(mapOf("pokerx_ai" to EntitlementInfo("pokerx_ai", null))), emptySet())
+        val root = startHandOnTheSheet()
+        repeat(3) { click(root, context.getString(R.string.PokerAIModel_ActionFold)) }
+        var button: SemanticsNode? = ComposeTestSupport.nodes(root).last { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == context.getString(R.string.PokerAI_ButtonAnalyzeHand) }
+        }
+        while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        ComposeTestSupport.tap(button)
+        // The stand-in works the analysis out from the request: nothing bet on the street, the hero checks.
+        val recommendation = context.getString(R.string.PokerAIHandDetails_LabelRecommendation) + ": " + context.getString(R.string.PokerAIModel_ActionCheck)
+        eventually { idle(); root.measureAndLayoutForTest(); recommendation in texts(root) }
+    }
+
+    @Test
+    fun aHandEnteredOnTheAnalyzeSheetIsSavedRatedAndListed() {
+        val root = startHandOnTheSheet()
 
         val fold = context.getString(R.string.PokerAIModel_ActionFold)
         repeat(3) { click(root, fold) }
