@@ -17,6 +17,7 @@ import com.zalnemex.pokerx.ComposeTestSupport.nodes
 import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
+import com.zalnemex.pokerx.ComposeTestSupport.topBarButtons
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
@@ -162,5 +163,36 @@ class PostDetailsScreenTest {
         val shown = texts(root)
         val at = shown.indexOf(app.getString(R.string.PostLikeRow_Separator))
         assertEquals("ann", shown[at - 1])
+    }
+
+    /** From the start: Bob's comment on his post, the post opened from Ann's bookmarks (the drawer), the comment's Report sent with a reason. */
+    @Test
+    fun aCommentReportedFromThePostReachesTheServerAsACommentReport() {
+        val bob = net.signUp("bob@example.com", "bob")
+        net.securePrefs.saveTokens(bob.accessToken, bob.refreshToken, bob.atExpiry, bob.rtExpiry, bob.issuedAt)
+        val (post, fold) = runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Bob's hand", "KK", mediaItems = emptyList())).body()!!.result
+            post to net.api.createComment(post.id, CreatePostCommentRequest("Fold")).body()!!.result
+        }
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        runBlocking { net.api.bookmarkPost(post.id) }
+        tap(topBarButtons(root)[0])
+        idle(1000)
+        click(root, app.getString(R.string.SideMenu_MyBookmarks))
+        eventually { idle(); root.measureAndLayoutForTest(); "KK" in texts(root) }
+        click(root, "KK")
+        eventually { idle(); root.measureAndLayoutForTest(); "Fold" in texts(root) }
+        // The comment's Report, below the post's.
+        val report = app.getString(R.string.PostCommentRow_ButtonReport)
+        tap(generateSequence(nodes(root).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == report } }) { it.parent }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null })
+        eventually { idle(); app.getString(R.string.Report_TitleReason) in texts(root) }
+        click(root, app.getString(R.string.ReportReason_Spam))
+        type(root, "Insults the table")
+        click(root, app.getString(R.string.Report_ButtonSubmit))
+        eventually { idle(); net.backend.reports.isNotEmpty() }
+        val sent = net.backend.reports.single()
+        assertEquals(listOf("comment", fold.id, "spam", "Insults the table"), listOf(sent.targetType, sent.targetID, sent.reason, sent.details))
     }
 }
