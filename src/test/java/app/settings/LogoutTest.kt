@@ -60,4 +60,15 @@ class LogoutTest {
         assertTrue(context.getString(R.string.SettingsAccount_ButtonLogout) in texts(root))
         assertTrue(ViewModelProvider(activity)[SessionViewModel::class.java].loggedIn.value == true)
     }
+
+    /** From the start: the account is banned on the server, so the Posts tab's load is refused (403) and its refresh too: the session ends and the auth screen shows. */
+    @Test
+    fun aSessionTheServerRefusesIsLoggedOutToTheAuthScreen() {
+        val activity = ProfileAreaSupport.loggedIn(net)
+        val root = findRoot(activity.window.decorView)!!
+        net.backend.ban("ann")
+        click(root, context.getString(R.string.BottomNavBar_Posts))
+        ProfileAreaSupport.shows(root, context.getString(R.string.Auth_ButtonLogin))
+        assertTrue(ViewModelProvider(activity)[SessionViewModel::class.java].loggedIn.value == false)
+    }
 }
