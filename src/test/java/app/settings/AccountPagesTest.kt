@@ -118,4 +118,15 @@ class AccountPagesTest {
         ProfileAreaSupport.shows(root, context.getString(R.string.SettingsAccount_ButtonLogout))
         assertTrue(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, java.util.Locale.getDefault()).format(saved) in texts(root))
     }
+
+    /** The account page's Apply as influencer opens its page, whose Apply writes to the partners' address. */
+    @Test
+    fun applyingAsInfluencerWritesAnEmailToThePartners() {
+        val (activity, root) = openAccount()
+        click(root, context.getString(R.string.SettingsAccount_ButtonApplyInfluencer))
+        ProfileAreaSupport.shows(root, context.getString(R.string.ApplyInfluencer_ButtonApply))
+        click(root, context.getString(R.string.ApplyInfluencer_ButtonApply))
+        val mail = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SENDTO to "mailto:partners@mail.example", mail.action to mail.dataString)
+    }
 }
