@@ -80,6 +80,13 @@ import androidx.compose.material3.HorizontalDivider
 import com.revenuecat.purchases.PackageType
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.merge
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.compose.material.icons.automirrored.filled.Reply
+import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The pager scroll (CommentDetailsScreen.4.kt) under the facade name ResultContinuation, a copy of its state machine,
@@ -107,7 +114,10 @@ sealed class CommentDetailsScreen {
         /**
          * The chat with one user (the Chat route, RouteActionLambda case 26, calls it; no file holds
          * it): the messages, oldest first, each on its sender's side, and a text field whose send
-         * (ChatViewModel.sendTextMessage) empties it.
+         * (ChatViewModel.sendTextMessage) empties it. As the first commit's chat screen of another version
+         * (CommentDetailsScreen.5.kt, ChatScreen) offers them: a message's reply action (ChatViewModel.setReply), the
+         * reply preview (showChatMessage) whose button clears it, and the attach control before the field: the system
+         * picker for an image or video, which LambdaDispatcher case 18 hands to the view model by its type.
          */
         @Composable
         fun ConversationsScreen(mainViewModel: MainViewModel, viewModel: ChatViewModel = hiltViewModel()) {
@@ -115,6 +125,16 @@ sealed class CommentDetailsScreen {
             val peerName by viewModel.peerName.collectAsState()
             val currentUser by mainViewModel.currentUserFlow.collectAsState()
             var input by remember { mutableStateOf("") }
+            val replyTo by viewModel.replyToStateView.collectAsState()
+            val context = LocalContext.current
+            val pickMedia = rememberLauncherForActivityResult(PickVisualMedia()) { picked ->
+                picked?.let { uri ->
+                    val isVideo = context.contentResolver.getType(uri).orEmpty().startsWith("video/")
+                    viewModel.viewModelScope.launch {
+                        if (isVideo) ChatViewModel.processPickedVideo(viewModel, uri) else ChatViewModel.processPickedImage(viewModel, uri)
+                    }
+                }
+            }
             // A send the chat refuses (a block, the other user's allow-chat setting) or a media error: the main screen's toast.
             LaunchedEffect(viewModel) { viewModel.errors.collect { mainViewModel.showError(it) } }
             // The messages scroll from their newest (at the bottom, value 0); a new count or the chat marked read brings them back to it.
@@ -139,12 +159,26 @@ sealed class CommentDetailsScreen {
                 Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(messagesScroll, reverseScrolling = true).padding(vertical = 15.dp)) {
                     if (messages.isEmpty()) Text(stringResource(R.string.Chat_DescriptionNoMessages), color = AppColors.textSecondary, modifier = Modifier.padding(horizontal = 15.dp))
                     sorted.indices.forEach { index ->
-                        ChatMessageRow(index, sorted, currentUser?.id ?: "", currentUser?.pokerXId ?: "", currentUser?.avatar ?: "",
-                            viewModel, mainViewModel, messagesState, titleState, subtitleState)
+                        Row(verticalAlignment = Alignment.Bottom) {
+                            Column(Modifier.weight(1f)) {
+                                ChatMessageRow(index, sorted, currentUser?.id ?: "", currentUser?.pokerXId ?: "", currentUser?.avatar ?: "",
+                                    viewModel, mainViewModel, messagesState, titleState, subtitleState)
+                            }
+                            IconButton(onClick = { viewModel.setReply(sorted[index]) }) {
+                                Icon(Icons.AutoMirrored.Filled.Reply, contentDescription = null, tint = AppColors.textSecondary)
+                            }
+                        }
                     }
+                }
+                // The reply preview between the messages and the field, while a reply target is set.
+                replyTo?.let { current ->
+                    showChatMessage(current, currentUser?.id ?: "", currentUser?.pokerXId ?: "", peerName) { viewModel.clearReply() }
                 }
                 Row(Modifier.fillMaxWidth().background(AppColors.surface).padding(horizontal = 15.dp, vertical = 10.dp),
                     verticalAlignment = Alignment.CenterVertically) {
+                    Icon(Icons.Filled.PhotoLibrary, contentDescription = null, tint = AppColors.textSecondary,
+                        modifier = Modifier.padding(end = 12.dp).size(20.dp)
+                            .clickable { pickMedia.launch(PickVisualMediaRequest(PickVisualMedia.ImageAndVideo)) })
                     BasicTextField(
                         value = input,
                         onValueChange = { input = it },

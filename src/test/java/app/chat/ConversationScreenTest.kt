@@ -26,6 +26,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.Role
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -88,6 +95,48 @@ class ConversationScreenTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Hi Bob"))
         idle()
         nodes(root).last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Ann, in her chat with Bob, picks a PNG from the attach control's picker: the host hands it back. */
+    private fun annPicksAnImage(root: ViewRootForTest) {
+        // The attach control: the tap target before the field and the send icon.
+        tap(nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }.dropLast(1).last())
+        idle()
+        val activity = root.view.context as Activity
+        // The picker started for a result (the start's permission request was started for one before it).
+        val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action?.endsWith("REQUEST_PERMISSIONS") != true }
+        val picked = Uri.parse("content://gallery.example/photos/1")
+        val png = ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(picked, ByteArrayInputStream(png))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
+    }
+
+    @Test
+    fun anImagePickedInTheChatIsUploadedAndSentToTheOtherUser() {
+        val root = annSeesBobsMessageInTheList()
+        annSendsHiBob(root, send = false)
+        annPicksAnImage(root)
+        eventually { idle(200); runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "[image]" }
+        val sent = runBlocking { net.api.getMessages(net.api.getConversations(20, null).body()!!.results.single().id, 50, null).body()!!.results.first().content }
+        assertTrue(sent.type == "image" && net.backend.uploads.keys.any { sent.url!!.endsWith(it) } && net.backend.uploads.keys.any { sent.thumbUrl!!.endsWith(it) })
+    }
+
+    /** Ann taps the reply action on Bob's "Hi Ann"; the preview shows it, and the message she sends carries it as its reply. */
+    @Test
+    fun aReplyToTheOtherUsersMessageIsSentAsAReply() {
+        val root = annSeesBobsMessageInTheList()
+        annSendsHiBob(root, send = false)
+        val shown = texts(root).count { it == "Hi Ann" }
+        // The message's reply action: the first button after the top bar's back button.
+        tap(nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }[1])
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).count { it == "Hi Ann" } == shown + 1 }
+        sendInput(root)
+        eventually { idle(200); runBlocking { net.api.getConversations(20, null).body()!!.results.single().lastMessagePreview?.text } == "Hi Bob" }
+        val reply = runBlocking { net.api.getMessages(net.api.getConversations(20, null).body()!!.results.single().id, 50, null).body()!!.results.first().content.replyTo }
+        assertTrue(reply != null && reply.text == "Hi Ann" && reply.senderId == bobId)
     }
 
     @Test
