@@ -21,6 +21,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -120,6 +122,8 @@ sealed class CommentDetailsScreen {
             // The messages scroll from their newest (at the bottom, value 0); a new count or the chat marked read brings them back to it.
             val messagesScroll = rememberScrollState()
             LaunchedEffect(viewModel) { merge(viewModel.messageCount, viewModel.scrollFlow).collect { messagesScroll.animateScrollTo(0) } }
+            // While shown, this chat is the open conversation, whose pushes show no notification (ChatMessageFilter 0; its dispose clears it).
+            DisposableEffect(viewModel) { ChatMessageFilter(viewModel, 0).invoke(this) as DisposableEffectResult }
             Column(Modifier.fillMaxSize().background(AppColors.background)) {
                 TopBar(
                     title = peerName,

@@ -146,4 +146,21 @@ class ConversationScreenTest {
         tap(nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1])
         eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.Profile_DialogButtonFollow, "@bob") in texts(root) }
     }
+    /** A chat push for the chat Ann has open shows no notification (ChatMessageFilter keeps the open conversation); one for another chat does. */
+    @Test
+    fun aChatPushForTheOpenChatShowsNoNotification() {
+        val context = RuntimeEnvironment.getApplication()
+        val root = annSeesBobsMessageInTheList()
+        annSendsHiBob(root, send = false)
+        val ann = ViewModelProvider(activity!!)[MainViewModel::class.java].currentUser.value!!
+        fun push(conversation: String) = context.sendBroadcast(android.content.Intent("pushy.me").setPackage(context.packageName)
+            .putExtra("type", "chat_message").putExtra("conversation_id", conversation).putExtra("title", "bob").putExtra("body", "Hi"))
+        val notifications = org.robolectric.Shadows.shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        push(listOf(ann.id, bobId).sorted().joinToString("_"))
+        idle()
+        assertTrue(notifications.allNotifications.isEmpty())
+        push("another")
+        idle()
+        assertTrue(notifications.allNotifications.size == 1)
+    }
 }

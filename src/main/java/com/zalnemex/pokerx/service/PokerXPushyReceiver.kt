@@ -50,7 +50,7 @@ class PokerXPushyReceiver : BroadcastReceiver() {
             "chat_message" -> {
                 val conversationId = intent.getStringExtra("conversation_id")
                 // A match returns early, so no event is emitted and no notification is shown.
-                if (conversationId != null && conversationId == pushNotificationManager.pushToken) return
+                if (conversationId != null && conversationId == pushNotificationManager.conversationKey) return
                 // tryEmit never suspends, which suits onReceive, and its result is ignored.
                 SignalRAdapterHelper.sharedEventFlow.tryEmit(PushNotificationEvent.ChatEvent)
             }
