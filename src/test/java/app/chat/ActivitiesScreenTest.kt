@@ -55,4 +55,19 @@ class ActivitiesScreenTest {
         click(root, followed)
         eventually { idle(); runBlocking { net.api.getActivitiesUnreadCount().body()!!.result } == 0 }
     }
+
+    /** An activity push while the list is open loads it again: Bob's follow, made after it opened, is listed. */
+    @Test
+    fun anActivityPushedWhileTheListIsOpenIsListed() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val main = ViewModelProvider(activity)[MainViewModel::class.java]
+        tap(topBarButtons(root)[1])
+        eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.Activities_DescriptionNoActivities) in texts(root) }
+        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/users/${main.currentUser.value!!.id}/follow")
+            .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody()).build()).execute().close()
+        app.sendBroadcast(android.content.Intent("pushy.me").setPackage(app.packageName).putExtra("type", "activity"))
+        eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.Activities_TextUserFollowed, "bob") in texts(root) }
+    }
 }
