@@ -53,6 +53,7 @@ import app.common.getString
 import app.common.isToday
 import app.common.isYesterday
 import app.components.FollowButton
+import app.coroutine.LambdaDispatch
 import app.main.MainViewModel
 import app.posts.navigateBack
 import app.theme.AppColors
@@ -148,8 +149,7 @@ fun ActivitiesScreen(
                             result = item,
                             currentUserId = currentUser?.userId ?: "",
                             onClick = {
-                                viewModel.markActivityAsRead(item)
-                                mainViewModel.navigateToPostDetails(item.postId)
+                                LambdaDispatch(item, mainViewModel, viewModel, 20).invoke()
                             },
                             onCheckFollowStatus = viewModel::checkFollowStatus,
                             onFollow = mainViewModel::followUser,

@@ -30,6 +30,9 @@ class ActivitiesViewModel(
     val activitiesState = MutableStateFlow<List<ActivityResult>>(emptyList())
 
     val activitiesStateView = activitiesState
+
+    // The list under the name a tapped activity (LambdaDispatch case 20) marks it read in.
+    val activities get() = activitiesState
     var loadedCount = 0
 
     val isLoading = MutableStateFlow(false)
@@ -207,20 +210,6 @@ class ActivitiesViewModel(
         viewModelScope.launch {
             val result = SafeApiCall.call { apiService.getActivitiesUnreadCount() }
             if (result is ApiSuccess) unreadCount.value = result.data.result
-        }
-    }
-
-    /** Marks one activity read (once), on the server and in the list. */
-    fun markActivityAsRead(item: ActivityResult) {
-        if (item.read) return
-        viewModelScope.launch {
-            when (val result = SafeApiCall.call { apiService.markActivityRead(item.id) }) {
-                is ApiSuccess -> {
-                    activitiesState.update { list -> list.map { if (it.id == item.id) it.copy(read = true) else it } }
-                    refreshUnreadCount()
-                }
-                is ErrorResult -> errors.trySend(FormatUtil.errorMessage(context, result.error))
-            }
         }
     }
 

@@ -14,6 +14,13 @@ import com.zalnemex.pokerx.ui.navigation.AppRoute
 import app.main.MainViewModel
 import app.chat.SearchViewModel
 import androidx.compose.ui.focus.FocusManager
+import app.chat.ActivitiesViewModel
+import com.zalnemex.pokerx.data.model.ActivityResult
+import kotlinx.coroutines.flow.update
+import lambdas.SuspendAction
+import screens.ButtonKeys
+import app.chat.isRead
+import app.chat.markRead
 
 /**
  * Single Function0 that runs one of many closures picked by caseIndex; each case casts the three
@@ -91,6 +98,47 @@ class LambdaDispatch(
                 val capturesCast1 = secondCapture as PostCommentResult
                 val capturesCast2 = thirdCapture as PostResult
                 capturesCast0.invoke(capturesCast1, capturesCast2)
+                Unit
+            }
+            20 -> return run {
+                val capturesCast0: ActivityResult = firstCapture as ActivityResult
+                val capturesCast1: MainViewModel = secondCapture as MainViewModel
+                val capturesCast2: ActivitiesViewModel = thirdCapture as ActivitiesViewModel
+                val type = capturesCast0.type
+                val threadId = capturesCast0.id
+                val targetId = capturesCast0.targetId
+                // An unknown type navigates nowhere, but the read marking below still runs.
+                when (type) {
+                    "post_comment", "post_like" -> {
+                        capturesCast1.navigate(AppRoute.PostDetailsByID(targetId))
+                    }
+                    "comment_reply", "comment_like" -> {
+                        capturesCast1.navigate(
+                            AppRoute.CommentDetailsByID(
+                                targetId,
+                            ),
+                        )
+                    }
+                    "user_follow" -> {
+                        capturesCast1.openUserProfile(targetId)
+                    }
+                }
+                // The local list is marked read first so the UI updates at once; the server call
+                // then runs in the view model scope.
+                if (!capturesCast0.isRead) {
+                    capturesCast2.activities.update { activities ->
+                        activities.map { activity ->
+                            if (activity.id == threadId) ActivityResult.markRead(activity) else activity
+                        }
+                    }
+                    val onMarked = ButtonKeys(24)
+                    kl.c0_2.u(
+                        androidx.lifecycle.p0_2.h(capturesCast2),
+                        null,
+                        SuspendAction(capturesCast2, threadId, onMarked, null, 8),
+                        3,
+                    )
+                }
                 Unit
             }
             21 -> return run {

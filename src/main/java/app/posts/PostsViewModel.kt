@@ -190,6 +190,8 @@ class PostsViewModel(
                         "posts", "following", _followingPosts.value
                     )
                 } catch (e: Exception) {
+                    // A load cancelled by the next refresh ends here too; that is no failure.
+                    if (e is kotlinx.coroutines.CancellationException) throw e
                     Timber.e(e, "[PostsViewModel] cache save failed (following)")
                     // A failed cache write only logs and reports; the posts already added to the
                     // state stay.
@@ -262,6 +264,7 @@ class PostsViewModel(
                         cacheRepository.removeItem("posts", "featured")
                     }
                 } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
                     Timber.e(e, "[PostsViewModel] cache save failed (latest)")
                     uiEvents.trySend(e.message ?: "")
                 }

@@ -47,7 +47,9 @@ fun ProfileScreen(
     mainViewModel: MainViewModel,
     source: ActionLambda,
     viewModel: ProfileViewModel = hiltViewModel(),
-    followViewModel: ProfileFollowViewModel = hiltViewModel(),
+    // None is made here: a ProfileFollowViewModel takes its user from its route's arguments (UserFollows), and made on
+    // a profile, which may have none, it loads the lists of user "" at once; the lists are the UserFollows screen's.
+    followViewModel: ProfileFollowViewModel? = null,
 ) {
     val me by mainViewModel.currentUserFlow.collectAsState()
     val own = me?.userId == source.userId
@@ -161,7 +163,7 @@ fun ProfileScreen(
     mainViewModel: MainViewModel,
     viewModel: ProfileViewModel = hiltViewModel(),
     onMenuClick: () -> Unit,
-    followViewModel: ProfileFollowViewModel = hiltViewModel(),
+    followViewModel: ProfileFollowViewModel? = null,
 ) {
     val me by mainViewModel.currentUserFlow.collectAsState()
     Column(Modifier.fillMaxSize().background(AppColors.background)) {

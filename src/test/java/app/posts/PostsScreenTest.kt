@@ -1,6 +1,9 @@
 package app.posts
 
 import android.content.Intent
+import app.database.CacheKeys
+import app.di.AppComponent
+import app.provider2.ValueProvider
 import backend.AppNetwork
 import backend.eventually
 import androidx.compose.ui.platform.ViewRootForTest
@@ -18,9 +21,12 @@ import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
+import com.zalnemex.pokerx.data.local.PokerXDatabase
 import com.zalnemex.pokerx.data.model.LoginResult
 import com.zalnemex.pokerx.data.model.request.CreatePostRequest
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -122,5 +128,46 @@ class PostsScreenTest {
         controller.newIntent(Intent().putExtra("type", "daily_following").putExtra("following_posted", "Y"))
         eventually { shows(root, "AA vs KK all in") }
         assertFalse(shows(root, "Folded the river"))
+    }
+    /**
+     * A feed load that the next refresh cancels while it saves the feed shows no error (the app's database is held for
+     * writing meanwhile, so the save waits): the Posts tab, then the app left and opened again.
+     */
+    @Test
+    fun aLoadCancelledWhileSavingShowsNoError() {
+        // More posts than the screen shows, so that the list's end asks for no next page meanwhile.
+        val bob = net.signUp("bob@example.com", "bob")
+        (1..12).forEach { post(bob, "Hand $it") }
+        val (controller, root) = logInFromStart(net, "ann@example.com", "pw")
+        activity = controller.get()
+        eventually { shows(root, app.getString(R.string.BottomNavBar_Home)) }
+        val component = (app as ValueProvider).provideValue() as AppComponent
+        val database = component.serviceProvider4.get() as PokerXDatabase
+        // The app's database held for writing by another thread (a main-thread write would join a main-thread transaction).
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val holder = thread {
+            database.openHelper.writableDatabase.run {
+                beginTransactionNonExclusive()
+                held.countDown()
+                release.await()
+                setTransactionSuccessful()
+                endTransaction()
+            }
+        }
+        held.await()
+        click(root, app.getString(R.string.BottomNavBar_Posts))
+        // The load has its answer (shown) and waits to save it; a post made now comes only with the next load.
+        eventually { shows(root, "Hand 12") }
+        runBlocking { net.api.createPost(CreatePostRequest("", "Folded the river", mediaItems = emptyList())) }
+        controller.pause().resume()
+        release.countDown()
+        holder.join()
+        // The next load's save (with the new post) follows the cancelled one's.
+        val saved = CacheKeys.compose("posts", "latest")
+        eventually { runBlocking { database.appCacheDao().get(saved) }?.data?.let { "Folded the river" in String(it) } == true }
+        repeat(3) { idle() }
+        root.measureAndLayoutForTest()
+        assertFalse(texts(root).any { "was cancelled" in it })
     }
 }

@@ -75,6 +75,25 @@ class EditProfilePagesTest {
         assertTrue(listOf("Ann Lee", "Plays PLO on Sundays").all { it in texts(root) })
     }
 
+    /** The name saved on its page shows in the drawer's header (the signed-in user is fetched again after the save). */
+    @Test
+    fun aNameSavedShowsInTheDrawer() {
+        val root = editPage()
+        click(root, s(R.string.EditProfile_TitleName))
+        ProfileAreaSupport.shows(root, s(R.string.EditProfileName_Title))
+        ProfileAreaSupport.type(root, "Ann Lee")
+        click(root, s(R.string.EditProfile_ButtonSave))
+        eventually { idle(); storedUser().name == "Ann Lee" }
+        eventually { idle(); s(R.string.EditProfile_ButtonSave) !in texts(root) }
+
+        // Back from the edit page (its top-left button, the one openDrawer taps), then the Home tab's drawer.
+        ProfileAreaSupport.openDrawer(root)
+        eventually { idle(); root.measureAndLayoutForTest(); s(R.string.BottomNavBar_Home) in texts(root) }
+        click(root, s(R.string.BottomNavBar_Home))
+        ProfileAreaSupport.openDrawer(root)
+        ProfileAreaSupport.shows(root, "Ann Lee")
+    }
+
     @Test
     fun anEmptyNameIsRefused() {
         val root = editPage()

@@ -78,6 +78,17 @@ class ProfileScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); "@bob" in texts(root) }
     }
 
+    /** The Profile tab asks the server nothing with an empty user id (it made a follow-lists view model with none). */
+    @Test
+    fun theProfileTabAsksForNoUserWithoutId() {
+        val activity = ProfileAreaSupport.loggedIn(net)
+        val root = findRoot(activity.window.decorView)!!
+        click(root, context.getString(R.string.BottomNavBar_Profile))
+        // "@ann" comes with the profile's own request, sent after the view models were made.
+        ProfileAreaSupport.shows(root, "@ann")
+        assertFalse(net.backend.served.any { "/users//" in it })
+    }
+
     @Test
     fun theCommentsAndLikesTabsListTheUsersOwnAndSayWhenLikesAreHidden() {
         val activity = ProfileAreaSupport.loggedIn(net)

@@ -1,11 +1,9 @@
 package app.coroutine
 
-import app.chat.ActivitiesViewModel
 import app.chat.SearchViewModel
 import android.content.Context
 import androidx.compose.ui.node.NodeCoordinator
 import com.zalnemex.pokerx.R
-import com.zalnemex.pokerx.data.model.ActivityResult
 import com.zalnemex.pokerx.data.model.WelroBexStake
 import com.zalnemex.pokerx.data.model.PostCommentResult
 import com.zalnemex.pokerx.data.model.PostResult
@@ -21,15 +19,12 @@ import welrobex.WelroBexViewModel
 import welrobex.StakeEditorViewModel
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
-import kotlinx.coroutines.flow.update
 import lambdas.CallbackLambda
-import lambdas.SuspendAction
 import lambdas.SuspendTask
 import app.auth.LoginViewModel
 import app.main.MainViewModel
 import app.welvaro.LoginMethod
 import model.MenuOption
-import screens.ButtonKeys
 import tasks.CoroutineTask
 import callback.ResultCallback
 import app.tournament.ui.TournamentDetailsViewModel
@@ -39,7 +34,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DerivedState
 
-// The waiting half of LambdaDispatch (src/main/java/app/coroutine/LambdaDispatch.kt holds case 9).
+// The waiting half of LambdaDispatch (src/main/java/app/coroutine/LambdaDispatch.kt holds the cases that build).
 class LambdaDispatch : Function0<Any?> {
 
     /**
@@ -315,47 +310,6 @@ class LambdaDispatch : Function0<Any?> {
                 }
                 // Outer frames come first and nested frames follow them.
                 z2.a_2(frames + nested)
-            }
-            20 -> return run {
-                val capturesCast0: ActivityResult = firstCapture as ActivityResult
-                val capturesCast1: MainViewModel = secondCapture as MainViewModel
-                val capturesCast2: ActivitiesViewModel = thirdCapture as ActivitiesViewModel
-                val type = capturesCast0.type
-                val threadId = capturesCast0.id
-                val targetId = capturesCast0.targetId
-                // An unknown type navigates nowhere, but the read marking below still runs.
-                when (type) {
-                    "post_comment", "post_like" -> {
-                        capturesCast1.navigate(AppRoute.PostDetailsByID(targetId))
-                    }
-                    "comment_reply", "comment_like" -> {
-                        capturesCast1.navigate(
-                            AppRoute.CommentDetailsByID(
-                                targetId,
-                            ),
-                        )
-                    }
-                    "user_follow" -> {
-                        capturesCast1.openUserProfile(targetId)
-                    }
-                }
-                // The local list is marked read first so the UI updates at once; the server call
-                // then runs in the view model scope.
-                if (!capturesCast0.isRead) {
-                    capturesCast2.activities.update { activities ->
-                        activities.map { activity ->
-                            if (activity.id == threadId) ActivityResult.markRead(activity) else activity
-                        }
-                    }
-                    val onMarked = ButtonKeys(24)
-                    kl.c0_2.u(
-                        androidx.lifecycle.p0_2.h(capturesCast2),
-                        null,
-                        SuspendAction(capturesCast2, threadId, onMarked, null, 8),
-                        3,
-                    )
-                }
-                Unit
             }
             22 -> return run {
                 val capturesCast0 = firstCapture as o1.g_2
