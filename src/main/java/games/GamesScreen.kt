@@ -3,6 +3,7 @@ package games
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,6 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -23,7 +26,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.provider.compose
 import app.theme.AppColors
+import app.media.TextUnitKt
+import app.tournament.ui.NavActionHandler
 import app.tournament.ui.TournamentFeedViewModel
+import app.ui.profile.WelroBexComposables
+import app.welvaro.DiscoverTournamentCardSetting
 import app.ui2.ScreenComposablesKt
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.ui.navigation.AppRoute
@@ -31,9 +38,11 @@ import navigation.AppNavigator
 
 /**
  * The Games tab (app.ui.screens.ScreenContentLambda case 1 calls it with the composer in hand), in
- * no file; written from its pieces: the tabs' top bar, the news highlights of the games feed
- * (TournamentFeedViewModel, its "no news" text while it has none: ContentLambda cases 8 and 9) and
- * the button to all tournaments (UiLambda).
+ * no file; written from its pieces: the tabs' top bar, the games feed's tournaments (TournamentFeedViewModel's
+ * featured ones, then the first four of its discover list two to a row, as the first commit's feed ResultsListBuilder
+ * lays them out: the card WelroBexComposables.drawTournamentResult with TournamentScreens' two card settings, a tap
+ * opening the tournament through NavActionHandler 1), its news highlights (its "no news" text while it has none:
+ * ContentLambda cases 8 and 9) and the button to all tournaments (UiLambda).
  */
 fun GamesScreen(navigator: AppNavigator, onMenuClick: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) =
     compose(composer) { GamesContent(navigator, onMenuClick) }
@@ -43,6 +52,10 @@ private fun GamesContent(navigator: AppNavigator, onMenuClick: () -> Unit, feed:
     val activities = navigator.activityBadge.collectAsState().value
     val messages = navigator.chipBadge.collectAsState().value
     val news = feed.allNews.collectAsState().value
+    val featured = feed.featuredTournaments.collectAsState().value
+    val discover = feed.discoverTournaments.collectAsState().value
+    val width = LocalConfiguration.current.screenWidthDp - 16f * 2
+    val openTournament = remember(navigator) { NavActionHandler(navigator, 1) }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         ScreenComposablesKt.TopBar(onMenuClick, activities, messages, { navigator.navigateTo(AppRoute.Activities) },
             { navigator.navigateTo(AppRoute.Conversations) }, currentComposer, 0)
@@ -50,6 +63,18 @@ private fun GamesContent(navigator: AppNavigator, onMenuClick: () -> Unit, feed:
             Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
+            for (tournament in featured) {
+                WelroBexComposables.drawTournamentResult(tournament, true,
+                    DiscoverTournamentCardSetting(width, TextUnitKt.sp(16), 35f, TextUnitKt.sp(14), 416), openTournament)
+            }
+            for (pair in discover.take(4).chunked(2)) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (tournament in pair) {
+                        WelroBexComposables.drawTournamentResult(tournament, false,
+                            DiscoverTournamentCardSetting((width - 8) / 2, 0L, 0f, 0L, 510), openTournament)
+                    }
+                }
+            }
             Text(stringResource(R.string.Games_LabelNewsHighlights), color = AppColors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             if (news.isEmpty()) {
                 Text(stringResource(R.string.Games_DescriptionNoNews), color = AppColors.textSecondary, fontSize = 16.sp)

@@ -23,6 +23,8 @@ class StateUpdateLambda(private val owner: Any?, private val param: Any?, contin
         when (val route = param) {
             is ByTournamentResult -> {
                 viewModel.selectedEventState.value = route.tournament
+                // The id the share's link ends with (TournamentShareActions 6), as loadTournament keeps it.
+                viewModel.queryState.value = route.tournament.id
                 viewModel.isLoadedState.value = true
             }
             is TournamentById -> viewModel.loadTournament(route.tournamentId)

@@ -1151,6 +1151,10 @@ public abstract class TournamentEventDetails {
             $dirty = $changed;
         }
         if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            // The event and the tournament (its time zone) are read as state, so that their load after the first
+            // composition recomputes the date.
+            FlowStates.collectAsState(viewModel.event, composer).getValue();
+            FlowStates.collectAsState(viewModel.tournament, composer).getValue();
             Date startDate = viewModel.getStartDate();
             // The status is remembered against the start date only. While the date stays the same,
             // the badge does not move from Upcoming to Active to Past over time. That happens only

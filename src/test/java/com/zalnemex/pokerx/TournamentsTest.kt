@@ -368,6 +368,49 @@ class TournamentsTest {
         assertTrue(text, text.endsWith("/links/tournaments/t1"))
     }
 
+    /** Issue 32 part 3: the Games tab shows the discover feed's featured tournament (its card labelled Featured); a tap opens it. */
+    @Test
+    fun theGamesTabShowsAFeaturedTournamentThatOpensIt() {
+        net.backend.tournaments += listOf(tournament("us1", "US", "2099-06-01"))
+        net.backend.featuredTournamentIds += "us1"
+        val (_, root) = startLoggedIn(net)
+        click(root, context.getString(R.string.BottomNavBar_Games))
+        eventually { idle(); context.getString(R.string.DiscoverTournament_LabelFeatured) in texts(root) && "Open us1" in texts(root) }
+        click(root, "Open us1")
+        eventually { idle(); layOut(root); "Casino us1" in texts(root) }
+    }
+
+    /** Issue 32 part 4: a tournament opened from the list shares its link with its id (it was handed in, not loaded by id). */
+    @Test
+    fun aTournamentOpenedFromTheListSharesItsLink() {
+        net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
+        val (activity, root) = startLoggedIn(net)
+        click(root, context.getString(R.string.BottomNavBar_Games))
+        eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
+        click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
+        eventually { idle(); "Open now" in texts(root) }
+        click(root, "Open now")
+        eventually { idle(); layOut(root); "Casino now" in texts(root) }
+        // The top bar's share button: the wordless tap furthest right, as in aTournamentsShareButtonOpensTheShareSheetWithItsLink
+        tap(nodes(root).filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
+            allNodes(node).all { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() } }.maxBy { it.boundsInRoot.right })
+        val text = nextStarted(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith("/links/tournaments/now"))
+    }
+
+    /** Issue 32 part 5: an upcoming event's status badge reads Upcoming as soon as the event shows, not Unknown. */
+    @Test
+    fun anUpcomingEventShowsUpcomingAtOnce() {
+        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03"))
+        net.backend.tournamentEvents["t1"] = listOf(TournamentEventResult("e1", "High Roller", "The high one", startDate = "2099-05-01T18:00:00Z",
+            tournamentId = "t1"))
+        val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
+        eventually { idle(); "The high one" in texts(root) }
+        val shown = texts(root)
+        assertTrue(shown.toString(), context.getString(R.string.TournamentEventDetails_StatusUpcoming) in shown &&
+            context.getString(R.string.TournamentEventDetails_StatusUnknown) !in shown)
+    }
+
     @Test
     fun aLinkToAMissingTournamentShowsTheError() {
         val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/gone")
