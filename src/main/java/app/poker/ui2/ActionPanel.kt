@@ -29,7 +29,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.poker.equity.Card
 import app.welrobex.ui.MultiLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -111,17 +115,33 @@ fun showSeatSelector(viewModel: PokerAIAnalysisViewModel) {
     }
 }
 
-/** The hero's two cards. */
+/** The hero's two cards: a slot takes a card not yet in play (isCardUsed; the slot's own card is let go first). */
 @Composable
 fun cardList(viewModel: PokerAIAnalysisViewModel) {
     val heroCards by viewModel.heroCardsFlow.collectAsState()
     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         heroCards.forEachIndexed { i, card ->
-            OutlinedTextField(card.orEmpty(), { text -> viewModel.heroCardsFlow.value = viewModel.heroCardsFlow.value.toMutableList().also { it[i] = text.ifEmpty { null } } },
-                Modifier.weight(1f))
+            CardField(card, Modifier.weight(1f)) { text ->
+                viewModel.heroCardsFlow.value = viewModel.heroCardsFlow.value.toMutableList().also { it[i] = null }
+                viewModel.heroCardsFlow.value = viewModel.heroCardsFlow.value.toMutableList().also { it[i] = takenCard(text, viewModel::isCardUsed) }
+            }
         }
     }
 }
+
+/**
+ * A card's text field, in both tools (the hero's cards, a street's board cards): what is typed stays in it and goes to
+ * [onText]; while [card], what the view model took for the slot, is not the card typed, the field shows an error.
+ */
+@Composable
+fun CardField(card: String?, modifier: Modifier, onText: (String) -> Unit) {
+    var text by remember { mutableStateOf(card.orEmpty()) }
+    OutlinedTextField(text, { text = it; onText(it) }, modifier, singleLine = true,
+        isError = text.isNotEmpty() && Card.parse(text)?.code() != card)
+}
+
+/** The card [text] names, in its code's form ("ah" is Ah), unless it is no card or [isUsed] finds it already in play. */
+fun takenCard(text: String, isUsed: (String) -> Boolean): String? = Card.parse(text)?.code()?.takeUnless(isUsed)
 
 /** Start the hand (AnalyzerAction 16). */
 @Composable
@@ -169,19 +189,48 @@ fun handSummary(viewModel: PokerAIAnalysisViewModel) {
     Text("${street.code} · %.1f BB".format(pot), color = AppColors.accent, fontWeight = FontWeight.Bold)
 }
 
-/** The board's cards, while they are being picked. */
+/**
+ * The board's cards, while they are being picked: when a street needs its cards (needsBoardCards), a field for each of
+ * its slots, whose card, if not yet in play (isCardUsed), is chosen for the slot (boardCardSelections); Confirm writes the
+ * chosen cards into the board (AnalyzerAction 6) and play goes on once the street's cards are all there (24), Cancel drops
+ * the choice (7).
+ */
 @Composable
 fun cardSelectionPanel(viewModel: PokerAIAnalysisViewModel) {
     val visible by viewModel.isBoardPickerVisible.collectAsState()
     val board by viewModel.boardCards.collectAsState()
+    val needed by viewModel.needsBoardCards.collectAsState()
+    val slots by viewModel.boardSlots.collectAsState()
+    val chosen by viewModel.boardCardSelections.collectAsState()
+    // Confirm and Cancel start the fields over.
+    val round = remember { mutableStateOf(0) }
     if (visible) Text(board.filterNotNull().joinToString(" "), color = AppColors.content)
+    if (!needed && !visible) return
+    key(slots, round.value) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            slots.forEach { slot ->
+                CardField(chosen[slot] ?: board.getOrNull(slot), Modifier.weight(1f)) { text ->
+                    viewModel.pendingEdits.value -= slot
+                    takenCard(text, viewModel::isCardUsed)?.let { viewModel.pendingEdits.value += (slot to it) }
+                }
+            }
+        }
+    }
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        TextButton(onClick = { AnalyzerAction(viewModel, 6).invoke(); AnalyzerAction(viewModel, 24).invoke(); round.value++ }) {
+            Text(stringResource(R.string.PokerAIAnalyzeHand_BetSheetConfirm))
+        }
+        TextButton(onClick = { AnalyzerAction(viewModel, 7).invoke(); round.value++ }) { Text(stringResource(R.string.Common_ButtonCancel)) }
+    }
 }
 
-/** The actions of the seat to act: fold, check / call, bet / raise, analyze and undo. */
+/** The actions of the seat to act: fold, check / call, bet / raise, analyze and undo; not while a street needs its cards. */
 @Composable
 fun ActionSheet(viewModel: PokerAIAnalysisViewModel) {
     val canCheck by viewModel.canCheck.collectAsState()
     val maxBet by viewModel.currentMaxBet.collectAsState()
+    val needsBoard by viewModel.needsBoardCards.collectAsState()
+    if (needsBoard) return
     Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         TextButton(onClick = { AnalyzeHandScenarioAction(viewModel, 0).invoke() }) { Text(stringResource(R.string.PokerAIModel_ActionFold)) }
         TextButton(onClick = { MultiLambda(11, viewModel, mutableStateOf(canCheck)).invoke() }) {

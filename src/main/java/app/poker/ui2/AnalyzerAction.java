@@ -43,6 +43,35 @@ public final class AnalyzerAction implements Function0 {
     public final Object invoke() {
         int i = 0;
         switch (this.type) {
+            case 6: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                nl.z0_2 pendingEdits = vm.pendingEdits;
+                Map edits = (Map) pendingEdits.getValue();
+                nl.z0_2 boardCards = new nl.z0_2(vm.getBoardCardsFlow());
+                ArrayList cards = new ArrayList((Collection) boardCards.getValue());
+                for (Map.Entry entry : (Set<Map.Entry>) edits.entrySet()) {
+                    int index = ((Number) entry.getKey()).intValue();
+                    String card = (String) entry.getValue();
+                    // Edits aimed at slots outside the board list are dropped without an error.
+                    if (index >= 0 && index < cards.size()) {
+                        cards.set(index, card);
+                    }
+                }
+                // The board is written before the pending edits are cleared, so no chosen card is
+                // lost.
+                boardCards.k(null, cards);
+                pendingEdits.k(null, kotlin.collections.h0_2.d);
+                vm.highlightedActions.j(kotlin.collections.g0_2.d);
+                vm.isReviewing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                vm.pendingEdits.k(null, kotlin.collections.h0_2.d);
+                vm.highlightedActions.j(kotlin.collections.g0_2.d);
+                vm.isReviewing.k(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
             case 14: {
                 PokerAIAnalysisViewModel vm = this.viewModel;
                 vm.isBetEntryOpen().setValue(Boolean.FALSE);
@@ -205,6 +234,44 @@ public final class AnalyzerAction implements Function0 {
                             }
                         }
                     }
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                PokerAIAnalysisViewModel vm = this.viewModel;
+                List boardIndices = PokerAIAnalysisViewModel.boardIndicesForStreet((Street) vm.getStreetFlow().getValue());
+                // Every board card needed for the current street has to be chosen first
+                if (boardIndices == null || !boardIndices.isEmpty()) {
+                    Iterator it = boardIndices.iterator();
+                    while (it.hasNext()) {
+                        // Leaving early keeps betting open until every board card for this street
+                        // is set.
+                        if (CollectionsKt.getOrNull((List) vm.getBoardCardsFlow().getValue(), ((Number) it.next()).intValue()) == null) {
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+                vm.isBettingOpen.k(null, Boolean.FALSE);
+                Iterable players = (Iterable) vm.getPlayersFlow().getValue();
+                ArrayList inHand = new ArrayList();
+                for (Object item : players) {
+                    if (!((PokerAIPlayer) item).folded) {
+                        inHand.add(item);
+                    }
+                }
+                ArrayList withChips = new ArrayList();
+                for (Object item : inHand) {
+                    if (((PokerAIPlayer) item).stack > 0.0d) {
+                        withChips.add(item);
+                    }
+                }
+                // If at most one player still in the hand has chips left, no further betting can
+                // happen, so the rest of the board is dealt out. With one player left in the hand,
+                // turn order moves on as usual.
+                if (withChips.size() <= 1 && inHand.size() > 1) {
+                    vm.runOutBoard();
+                } else {
+                    vm.setActiveSeat(vm.firstSeatToAct());
                 }
                 return Unit.INSTANCE;
             }

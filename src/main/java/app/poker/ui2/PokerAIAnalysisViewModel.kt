@@ -1170,6 +1170,10 @@ class PokerAIAnalysisViewModel(
             }
         }
 
+        /** AnalyzerAction 24's name for [boardIndicesFor]. */
+        @JvmStatic
+        fun boardIndicesForStreet(street: Street): List<Int> = boardIndicesFor(street)
+
         @JvmStatic
         fun getPlayerAt(index: Int?, players: List<PokerAIPlayer>): PokerAIPlayer? {
             // A null index or one past the end gives null.
@@ -1236,6 +1240,16 @@ class PokerAIAnalysisViewModel(
     fun recordAction(action: PokerAIAction) = addAction(action)
     fun clearAction(seat: Int) = markSeatActed(seat)
     fun clearSelectedSeat() = advanceTurn()
+
+    // The board picker's state under the names AnalyzerAction 6, 7 and 24 (another version's) use: the cards chosen by slot,
+    // the picker's list and flag, and the flag set while a street's cards are missing; the first seat to act on a street,
+    // and the streets dealt on while nobody can act
+    @JvmField val pendingEdits = nl.z0_2(_boardCardSelections)
+    @JvmField val highlightedActions = nl.z0_2(_boardCardOptions)
+    @JvmField val isReviewing = nl.z0_2(_isBoardPickerVisible)
+    @JvmField val isBettingOpen = nl.z0_2(_needsBoardCards)
+    fun firstSeatToAct() = nextActiveSeatIndex()
+    fun runOutBoard() = dealNextStreet()
 
     /** AnalyzerAction 17's name for the undo: the last action taken back and the others replayed. */
     fun undoLastAction() = replayActions()

@@ -40,9 +40,11 @@ data class PokerAIPlayer(
     )
     /** PokerAIAnalysisViewModel's name for [tightness]. */
     val playStyle get() = tightness
-    /** The check / call handler's (MultiLambda 11) names for [stackSize] and [betSize]. */
-    val stack get() = stackSize
+    /** The check / call handler's (MultiLambda 11) names for [stackSize] and [betSize]; AnalyzerAction 24 reads [stack] as a field. */
+    @JvmField val stack = stackSize
     val betStreet get() = betSize
     /** HandDetailsKt.renderPlayerRow's name for [hasFolded]. */
     val isFolded get() = hasFolded
+    /** AnalyzerAction 24's name for [hasFolded], read as a field. */
+    @JvmField val folded = hasFolded
 }

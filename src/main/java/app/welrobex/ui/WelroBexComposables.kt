@@ -26,6 +26,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import app.poker.ui2.CardField
+import app.poker.ui2.takenCard
 import androidx.lifecycle.viewModelScope
 import app.screens.ScreenLambdas
 import kotlinx.coroutines.launch
@@ -317,14 +320,20 @@ object WelroBexComposables {
         choices(positions, hero, { it.displayName }) { recorder.setHeroPosition(it) }
     }
 
-    /** The hero's cards (14). */
+    /**
+     * The hero's cards (14): a slot takes a card not yet in play (the first commit's check of the hero's cards,
+     * StateUpdateHandler 3; the slot's own card is let go first).
+     */
     @JvmStatic
     @Composable
     fun renderHandCardSection(recorder: WelroBexViewModel4) {
         val cards by recorder.heroCards.collectAsState()
         Row {
             cards.forEachIndexed { slot, card ->
-                TextField(card.orEmpty(), { recorder.setHeroCard(slot, it.ifEmpty { null }) }, Modifier.weight(1f))
+                CardField(card, Modifier.weight(1f)) { text ->
+                    recorder.setHeroCard(slot, null)
+                    recorder.setHeroCard(slot, takenCard(text) { StateUpdateHandler(recorder, 3).invoke(it) as Boolean })
+                }
             }
         }
     }
@@ -402,15 +411,24 @@ object WelroBexComposables {
         }
     }
 
-    /** The board's cards of the street to deal, and Deal (15; play goes on, SetupCheckAction). */
+    /**
+     * The board's cards of the street to deal, and Deal (15; play goes on, SetupCheckAction): a slot takes a card not yet in
+     * play (the first commit's check of the board's cards, StateUpdateHandler 1).
+     */
     @JvmStatic
     @Composable
     fun showCardPickerButton(recorder: WelroBexViewModel4) {
         val street by recorder.street.collectAsState()
         val pending by recorder.pendingBoardEdits.collectAsState()
-        Row {
-            WelroBexViewModel4.getActiveSeatIndices(street).forEach { slot ->
-                TextField(pending[slot].orEmpty(), { recorder.pendingBoardEdits.value += (slot to it) }, Modifier.weight(1f))
+        val board by recorder.boardCards.collectAsState()
+        key(street) {
+            Row {
+                WelroBexViewModel4.getActiveSeatIndices(street).forEach { slot ->
+                    CardField(pending[slot] ?: board.getOrNull(slot), Modifier.weight(1f)) { text ->
+                        recorder.pendingBoardEdits.value -= slot
+                        takenCard(text) { StateUpdateHandler(recorder, 1).invoke(it) as Boolean }?.let { recorder.pendingBoardEdits.value += (slot to it) }
+                    }
+                }
             }
         }
         TextButton(onClick = { WelroBexActionHandler(recorder, 15).invoke(); SetupCheckAction(recorder, 1).invoke() }) {

@@ -184,6 +184,56 @@ class PokerAIScreenTest {
         return root
     }
 
+    /** The hero's cards typed on the sheet: text that is no card, or a card already in play (the hero's other card), is not taken and the hand does not start. */
+    @Test
+    fun aHeroCardAlreadyInPlayIsRefused() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_PokerAI)
+        controller = started
+        val analyze = context.getString(R.string.PokerAI_ButtonAnalyzeHand)
+        eventually { idle(); root.measureAndLayoutForTest(); analyze in texts(root) }
+        click(root, analyze)
+        for (choice in listOf("6handed", "BB100", "BTN")) {
+            eventually { idle(); choice in texts(root) }
+            click(root, choice)
+        }
+        val start = context.getString(R.string.PokerAIAnalyzeHand_ButtonStartHand)
+        for (cards in listOf(listOf("As", "Zz"), listOf("As", "As"), listOf("As", "Kd"))) {
+            ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.take(2)
+                .zip(cards) { field, card -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(card)) }
+            idle()
+            click(root, start)
+            if (cards[1] != "Kd") assertTrue("preflop · 0.0 BB" in texts(root))
+        }
+        eventually { idle(); "preflop · 1.5 BB" in texts(root) }
+    }
+
+    /** A hand entered on the sheet: each street's board cards are picked when play reaches it, and the hand is saved with them. */
+    @Test
+    fun theBoardIsPickedStreetByStreetAndSavedWithTheHand() {
+        val root = startHandOnTheSheet()
+        fun tap(id: Int) = click(root, context.getString(id))
+        // The street's fields follow the hero's two cards; Confirm sets the board and play goes on.
+        fun pick(vararg cards: String) {
+            eventually { idle(); ComposeTestSupport.nodes(root).count { it.config.getOrNull(SemanticsActions.SetText) != null } == 2 + cards.size }
+            ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.drop(2)
+                .zip(cards.toList()) { field, card -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(card)) }
+            idle()
+            tap(R.string.PokerAIAnalyzeHand_BetSheetConfirm)
+        }
+        repeat(3) { tap(R.string.PokerAIModel_ActionFold) }
+        tap(R.string.PokerAIModel_ActionCall); tap(R.string.PokerAIModel_ActionFold); tap(R.string.PokerAIModel_ActionCheck)
+        pick("Ah", "7c", "2d")
+        repeat(2) { tap(R.string.PokerAIModel_ActionCheck) }
+        pick("9s")
+        repeat(2) { tap(R.string.PokerAIModel_ActionCheck) }
+        pick("3h")
+        // On the river the big blind checks, the hero bets the sheet's suggested amount and the big blind folds: the hand is saved.
+        tap(R.string.PokerAIModel_ActionCheck)
+        tap(R.string.PokerAIModel_ActionBet); tap(R.string.PokerAIAnalyzeHand_BetSheetConfirm); tap(R.string.PokerAIModel_ActionFold)
+        eventually { idle(); net.backend.pokerAIHands.size == 1 }
+        assertEquals(listOf("Ah", "7c", "2d", "9s", "3h"), net.backend.pokerAIHands.single().board)
+    }
+
     /** A paid user (the billing stand-in's customer holds the AI entitlement, the test's own call) analyzes the hero's turn: the analysis streams in and its recommendation shows. */
     @Test
     fun theAnalysisOfTheHerosTurnStreamsInOnTheSheet() {

@@ -181,6 +181,24 @@ class WelroBexScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); "BTN As Kd" in texts(root) }
     }
 
+    /** While recording, a board card already in play (the hero's As) is not taken: the board waits for a card that is free. */
+    @Test
+    fun aBoardCardAlreadyInPlayIsRefused() {
+        val (started, root) = startFromHome(net, R.string.SideMenu_WelroBex)
+        controller = started
+        fun tap(id: Int) = click(root, context.getString(id))
+        startRecording(root)
+        repeat(3) { tap(R.string.WelroBexModel_ActionFold) }
+        tap(R.string.WelroBexModel_ActionCall); tap(R.string.WelroBexModel_ActionFold); tap(R.string.WelroBexModel_ActionCheck)
+        eventually { idle(); context.getString(R.string.WelroBexAddHand_ButtonDealBoard) in texts(root) }
+        type(root, "As", "7c", "2d"); tap(R.string.WelroBexAddHand_ButtonDealBoard)
+        assertTrue("flop · 7c 2d · 5" in texts(root))
+        assertTrue(context.getString(R.string.WelroBexAddHand_ButtonDealBoard) in texts(root))
+        type(root, "Ah"); tap(R.string.WelroBexAddHand_ButtonDealBoard)
+        assertTrue("flop · Ah 7c 2d · 5" in texts(root))
+        assertTrue(context.getString(R.string.WelroBexModel_ActionCheck) in texts(root))
+    }
+
     private fun type(root: androidx.compose.ui.platform.ViewRootForTest, vararg values: String) {
         ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
             .zip(values.toList()) { field, value -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)) }

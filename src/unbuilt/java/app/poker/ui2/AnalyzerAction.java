@@ -127,35 +127,6 @@ public final class AnalyzerAction implements Function0 {
             case 5:
                 this.viewModel.isPanelVisible.k(null, Boolean.FALSE);
                 return Unit.INSTANCE;
-            case 6: {
-                PokerAIAnalysisViewModel vm = this.viewModel;
-                nl.z0_2 pendingEdits = vm.pendingEdits;
-                Map edits = (Map) pendingEdits.getValue();
-                nl.z0_2 boardCards = vm.boardCardsFlow;
-                ArrayList cards = CollectionsKt.h0((Collection) boardCards.getValue());
-                for (Map.Entry entry : (Set<Map.Entry>) edits.entrySet()) {
-                    int index = ((Number) entry.getKey()).intValue();
-                    String card = (String) entry.getValue();
-                    // Edits aimed at slots outside the board list are dropped without an error.
-                    if (index >= 0 && index < cards.size()) {
-                        cards.set(index, card);
-                    }
-                }
-                // The board is written before the pending edits are cleared, so no chosen card is
-                // lost.
-                boardCards.k(null, cards);
-                pendingEdits.k(null, kotlin.collections.h0_2.d);
-                vm.highlightedActions.j(kotlin.collections.g0_2.d);
-                vm.isReviewing.k(null, Boolean.FALSE);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                PokerAIAnalysisViewModel vm = this.viewModel;
-                vm.pendingEdits.k(null, kotlin.collections.h0_2.d);
-                vm.highlightedActions.j(kotlin.collections.g0_2.d);
-                vm.isReviewing.k(null, Boolean.FALSE);
-                return Unit.INSTANCE;
-            }
             case 8: {
                 PokerAIAnalysisViewModel vm = this.viewModel;
                 nl.z0_2 pendingHeroEdits = vm.pendingHeroCardEdits;
@@ -295,44 +266,6 @@ public final class AnalyzerAction implements Function0 {
             case 23:
                 this.viewModel.onBack();
                 return Unit.INSTANCE;
-            case 24: {
-                PokerAIAnalysisViewModel vm = this.viewModel;
-                List boardIndices = PokerAIAnalysisViewModel.boardIndicesForStreet((Street) vm.streetFlow.getValue());
-                // Every board card needed for the current street has to be chosen first
-                if (boardIndices == null || !boardIndices.isEmpty()) {
-                    Iterator it = boardIndices.iterator();
-                    while (it.hasNext()) {
-                        // Leaving early keeps betting open until every board card for this street
-                        // is set.
-                        if (CollectionsKt.J(((Number) it.next()).intValue(), (List) vm.boardCardsFlow.getValue()) == null) {
-                            return Unit.INSTANCE;
-                        }
-                    }
-                }
-                vm.isBettingOpen.k(null, Boolean.FALSE);
-                Iterable players = (Iterable) vm.playersFlow.getValue();
-                ArrayList inHand = new ArrayList();
-                for (Object item : players) {
-                    if (!((PokerAIPlayer) item).folded) {
-                        inHand.add(item);
-                    }
-                }
-                ArrayList withChips = new ArrayList();
-                for (Object item : inHand) {
-                    if (((PokerAIPlayer) item).stack > 0.0d) {
-                        withChips.add(item);
-                    }
-                }
-                // If at most one player still in the hand has chips left, no further betting can
-                // happen, so the rest of the board is dealt out. With one player left in the hand,
-                // turn order moves on as usual.
-                if (withChips.size() <= 1 && inHand.size() > 1) {
-                    vm.runOutBoard();
-                } else {
-                    vm.setActiveSeat(vm.firstSeatToAct());
-                }
-                return Unit.INSTANCE;
-            }
             case 25:
                 this.viewModel.onBack();
                 return Unit.INSTANCE;
