@@ -192,6 +192,8 @@ import com.zalnemex.pokerx.data.model.SendMessageResponse
 import com.zalnemex.pokerx.data.model.request.SendMessageContent
 import com.zalnemex.pokerx.data.model.request.SendMessageRequest
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlin.random.Random
 
@@ -207,12 +209,12 @@ import kotlin.random.Random
  * the Apple MapKit token; preflop chart setups and scenario lookups, poker AI hands, tournaments with
  * their tours and events (tests fill them), hand recorder hands saved and listed; the session
  * tracker (setting, currencies, locations, stakes, tournaments, sessions, report reads and their
- * likes, CSV export); posts created and listed (latest / following), one post with its comments,
+ * likes, CSV export); posts created and listed (latest / following / one user's), one post with its comments,
  * one comment with its replies and likes,
- * follows, followers / followings lists and the follow check, trending users, user and post
- * search; post bookmarks and a user's bookmarked posts; the activity list (each follow of the user
- * as a user_follow activity); the app update metadata (GET /android/version.json, [appUpdate]) and
- * the unread activity and message counts. Anything else answers 404. A
+ * follows (counted on both users), followers / followings lists and the follow check, trending users, user and post
+ * search; post bookmarks and a user's bookmarked posts; the activity list (another user's follow of the user, comment
+ * on or like of their post, reply to or like of their comment); the app update metadata (GET /android/version.json, [appUpdate]) and
+ * the unread activity and message counts. Every time is written as the app reads it ([time]). Anything else answers 404. A
  * request that needs a session and carries no live access token gets 403, as the refresh
  * interceptor expects.
  *
@@ -278,6 +280,11 @@ class BackendStandIn {
 
     private fun result(text: String) = Reply(200, buildJsonObject { put("result", JsonPrimitive(text)) }.toString().toByteArray())
 
+    private val timeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneOffset.UTC)
+
+    /** Every time the stand-in writes, [instant] (now) in the form the app's FormatUtil.parseDate reads: milliseconds and an offset. */
+    private fun time(instant: Instant = Instant.now()): String = timeFormat.format(instant)
+
     @Synchronized
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
@@ -333,7 +340,7 @@ class BackendStandIn {
             "GET /tournaments", "GET /tours" -> tournamentsArea(route, query)
             "GET /apple-mapkit/token" -> ok(
                 GetAppleMapKitTokenResponse.serializer(),
-                GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), Instant.now().plusSeconds(1800).toString())),
+                GetAppleMapKitTokenResponse(AppleMapKitTokenResult(UUID.randomUUID().toString(), time(Instant.now().plusSeconds(1800)))),
             )
             else -> pokerTools(route, userId, query, body)
                 ?: pokerHands(route, userId, body)
@@ -388,7 +395,7 @@ class BackendStandIn {
             return error(409, "ALREADY_REGISTERED", "The account already exists")
         }
         otps.remove(request.otpId)
-        val now = Instant.now().toString()
+        val now = time()
         val user = UserResult(
             id = UUID.randomUUID().toString(), pokerXId = request.pokerxId, accountType = "user",
             countryCode = request.countryCode, languageCode = "en", phoneCallingCode = otp.phone?.first,
@@ -469,7 +476,7 @@ class BackendStandIn {
         val now = Instant.now()
         return LoginResult(
             account.user, session.accessToken, session.refreshToken,
-            now.plusSeconds(3600).toString(), now.plusSeconds(30L * 86400).toString(), now.toString(),
+            time(now.plusSeconds(3600)), time(now.plusSeconds(30L * 86400)), time(now),
         )
     }
 
@@ -492,7 +499,7 @@ class BackendStandIn {
 
     /** A news post (kind "news", by the first account), which GET /posts lists when news are asked for; tests publish them. */
     fun publishNews(title: String) {
-        val now = Instant.now().toString()
+        val now = time()
         posts.add(0, PostResult(UUID.randomUUID().toString(), itemOf(accounts.first().user), "news", title, "", isLiked = false,
             isBookmarked = false, isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now))
     }
@@ -532,7 +539,7 @@ class BackendStandIn {
             .firstOrNull { it.id == route.substringAfterLast('/') }?.let { ok(GetTournamentEventResponse.serializer(), GetTournamentEventResponse(it)) }
         route == "POST /hand-recorder/hands" -> {
             val r = decode(CreateWelroBexHandRequest.serializer(), body.value)
-            val now = Instant.now().toString()
+            val now = time()
             val hand = WelroBexHandResult(UUID.randomUUID().toString(), userId, r.playersCount, r.smallBlind, r.bigBlind, r.straddle,
                 r.stackSize, r.heroPosition, r.heroCards, r.positions, r.initialStacks, r.board, r.actions, r.showdownCards,
                 r.potSize, r.notes, now, now)
@@ -559,7 +566,7 @@ class BackendStandIn {
         val id = route.substringAfter("/hands/", "").substringBefore('/')
         val aiIndex = pokerAIHands.indexOfFirst { it.id == id && it.userId == userId }
         val recordedIndex = welroBexHands.indexOfFirst { it.id == id && it.userId == userId }
-        val now = Instant.now().toString()
+        val now = time()
         return when {
             route == "POST /poker-ai/hands" -> {
                 val r = decode(CreatePokerAIHandRequest.serializer(), body.value)
@@ -639,13 +646,13 @@ class BackendStandIn {
 
     /** Every change bumps the setting's version, as the app's sync compares versions. */
     private fun bumpSetting(userId: String): SessionTrackerSetting {
-        val now = Instant.now().toString()
+        val now = time()
         val old = trackerSetting ?: SessionTrackerSetting(UUID.randomUUID().toString(), "0", "USD", 0, now, now)
         return old.copy(version = (old.version.toInt() + 1).toString(), updatedAt = now).also { trackerSetting = it }
     }
 
     private fun trackerSession(userId: String, id: String, body: JsonObject): SessionTrackerSession {
-        val now = Instant.now().toString()
+        val now = time()
         val fields = buildJsonObject {
             put("id", JsonPrimitive(id)); put("user_id", JsonPrimitive(userId)); put("is_live", JsonPrimitive(false))
             put("notes", JsonPrimitive("")); put("created_at", JsonPrimitive(now)); put("updated_at", JsonPrimitive(now))
@@ -672,7 +679,7 @@ class BackendStandIn {
                 GetSessionTrackerLocationsResponse(trackerLocations.size, trackerLocations.toList()))
             route == "POST /session-tracker/locations" -> {
                 val request = decode(SessionTrackerLocationRequest.serializer(), body.value)
-                val now = Instant.now().toString()
+                val now = time()
                 val location = SessionTrackerLocation(UUID.randomUUID().toString(), userId, request.type, request.name, now, now)
                 trackerLocations += location
                 ok(CreateSessionTrackerLocationResponse.serializer(), CreateSessionTrackerLocationResponse(location, bumpSetting(userId)))
@@ -696,7 +703,7 @@ class BackendStandIn {
             route == "POST /session-tracker/report-reads" -> {
                 val request = decode(CreateSessionTrackerReportReadRequest.serializer(), body.value)
                 val content = streamedReportRead ?: return error(404, "NOT_FOUND", route)
-                val now = Instant.now().toString()
+                val now = time()
                 val m = request.metadata
                 val read = SessionTrackerReportRead(request.id.ifEmpty { UUID.randomUUID().toString() }, userId, content, null,
                     SessionTrackerAIMetadata(m.provider, m.tokensInput, m.tokensOutput, m.tokensCached, m.tokensReasoning, m.duration), now, now)
@@ -706,13 +713,13 @@ class BackendStandIn {
             }
             route == "POST /session-tracker/stakes" -> {
                 val request = decode(SessionTrackerStakeRequest.serializer(), body.value)
-                val now = Instant.now().toString()
+                val now = time()
                 val stake = SessionTrackerStake(UUID.randomUUID().toString(), userId, request.smallBlind, request.bigBlind, request.straddle, request.ante, now, now)
                 trackerStakes += stake
                 ok(CreateSessionTrackerStakeResponse.serializer(), CreateSessionTrackerStakeResponse(stake, bumpSetting(userId)))
             }
             route == "POST /session-tracker/tournaments" -> {
-                val now = Instant.now().toString()
+                val now = time()
                 val tournament = SessionTrackerTournament(UUID.randomUUID().toString(), userId, decode(SessionTrackerTournamentRequest.serializer(), body.value).name, now, now)
                 trackerTournaments += tournament
                 ok(CreateSessionTrackerTournamentResponse.serializer(), CreateSessionTrackerTournamentResponse(tournament, bumpSetting(userId)))
@@ -764,7 +771,7 @@ class BackendStandIn {
                 val buyIn = old.buyIn + (request.additionalBuyIn ?: 0)
                 val cashOut = request.currentStack ?: old.cashOut
                 val session = old.copy(notes = request.notes ?: old.notes, buyIn = buyIn, cashOut = cashOut, net = cashOut - buyIn,
-                    updatedAt = Instant.now().toString())
+                    updatedAt = time())
                 trackerSessions[trackerSessions.indexOf(old)] = session
                 ok(UpdateSessionTrackerLiveResponse.serializer(), UpdateSessionTrackerLiveResponse(session, bumpSetting(userId)))
             }
@@ -810,7 +817,7 @@ class BackendStandIn {
                 if (old == null) return error(404, "NOT_FOUND", route)
                 val request = decode(CreateSessionTrackerSessionRecapRequest.serializer(), body.value)
                 val m = request.metadata
-                val recap = SessionTrackerSessionRecap(request.content, null, Instant.now().toString(),
+                val recap = SessionTrackerSessionRecap(request.content, null, time(),
                     SessionTrackerAIMetadata(m.provider, m.tokensInput, m.tokensOutput, m.tokensCached, m.tokensReasoning, m.duration))
                 val session = withRecap(old, recap)
                 ok(CreateSessionTrackerSessionRecapResponse.serializer(), CreateSessionTrackerSessionRecapResponse(session, bumpSetting(userId)))
@@ -866,7 +873,7 @@ class BackendStandIn {
                 val request = decode(SendMessageRequest.serializer(), body.value)
                 val content = json.decodeFromJsonElement(ChatMessageContentResult.serializer(),
                     json.encodeToJsonElement(SendMessageContent.serializer(), request.content))
-                val now = Instant.now().toString()
+                val now = time()
                 val message = ChatMessageResult(UUID.randomUUID().toString(), id, userId, now, content, now)
                 messages.getOrPut(id) { mutableListOf() }.add(0, message)
                 val old = conversations.firstOrNull { it.id == id }
@@ -895,7 +902,7 @@ class BackendStandIn {
             postId != null && posts.none { it.id == postId[2] } -> error(404, "NOT_FOUND", postId[2])
             postId != null -> {
                 bookmarks.removeAll { it.postId == postId[2] && it.user.id == me.id }
-                if (postId[1] == "POST") bookmarks.add(0, PostBookmarkResult(postId[2], itemOf(me), Instant.now().toString()))
+                if (postId[1] == "POST") bookmarks.add(0, PostBookmarkResult(postId[2], itemOf(me), time()))
                 if (postId[1] == "POST") ok(BookmarkPostResponse.serializer(), BookmarkPostResponse("ok"))
                 else ok(UnbookmarkPostResponse.serializer(), UnbookmarkPostResponse("ok"))
             }
@@ -918,7 +925,7 @@ class BackendStandIn {
         if (route != "POST /reports") return null
         val request = decode(CreateReportRequest.serializer(), body.value)
         if (request.reasonId.isBlank()) return error(400, "INVALID_REASON", "A report needs a reason")
-        val now = Instant.now().toString()
+        val now = time()
         val report = ReportResult(UUID.randomUUID().toString(), me.id, request.targetType, request.targetId, request.reasonId,
             request.description, "pending", createdAt = now, updatedAt = now)
         reports += report
@@ -953,7 +960,7 @@ class BackendStandIn {
                 ok(GetPostCommentLikesResponse.serializer(), GetPostCommentLikesResponse(limit, from, hasMore, shown.size, shown))
             }
             "POST /likes" -> {
-                if (commentLikes.none { it.commentId == id && it.user.id == me.id }) commentLikes += PostCommentLikeResult(id, itemOf(me), Instant.now().toString())
+                if (commentLikes.none { it.commentId == id && it.user.id == me.id }) commentLikes += PostCommentLikeResult(id, itemOf(me), time())
                 ok(LikePostCommentResponse.serializer(), LikePostCommentResponse("ok"))
             }
             "DELETE /likes" -> {
@@ -984,7 +991,7 @@ class BackendStandIn {
         if (posts.none { it.id == postId }) return error(404, "NOT_FOUND", postId)
         return when ("$method $part") {
             "POST /likes" -> {
-                if (postLikes.none { it.postId == postId && it.user.id == me.id }) postLikes.add(0, PostLikeResult(postId, itemOf(me), Instant.now().toString()))
+                if (postLikes.none { it.postId == postId && it.user.id == me.id }) postLikes.add(0, PostLikeResult(postId, itemOf(me), time()))
                 ok(LikePostResponse.serializer(), LikePostResponse("ok"))
             }
             "DELETE /likes" -> {
@@ -1001,22 +1008,49 @@ class BackendStandIn {
 
     // ── end post screens ──
 
-    // ── Activities: a follow of the signed-in user is one unread "user_follow" activity ──
+    // ── Activities: what other users did to the signed-in user or to their posts and comments. A follow is an activity of
+    // its own ("user_follow", its target the follower); the comments on a post of theirs ("post_comment"), the likes of it
+    // ("post_like"), the replies to a comment of theirs ("comment_reply") and the likes of it ("comment_like") make one
+    // activity for each post or comment (its target), counting the users who did it, newest first. One's own actions
+    // make no activity of one's own. ──
 
-    private val activitiesRead = mutableSetOf<String>() // ids of activities marked read
+    private val activitiesRead = mutableMapOf<String, String>() // activity id to when it was marked read
 
-    /** The list, newest follow first; read one by one or all at once; the unread count is what is left. */
+    /** One action of [actor] that makes an activity of [type] about [targetId]. */
+    private class Act(val type: String, val targetId: String, val actor: UserItem, val preview: String?, val at: String)
+
+    /** The signed-in user's activities, the one last acted on first; one acted on since it was read is unread again. */
+    private fun activitiesOf(me: UserResult): List<ActivityResult> {
+        val myPosts = posts.filter { it.user.id == me.id }.associateBy { it.id }
+        val myComments = comments.filter { it.user.id == me.id }.associateBy { it.id }
+        val acts = follows.filter { it.second == me.id }.mapNotNull { pair -> accounts.firstOrNull { it.user.id == pair.first }?.user
+            ?.let { Act("user_follow", it.id, itemOf(it), null, followedAt[pair].orEmpty()) } } +
+            comments.mapNotNull { c ->
+                if (c.parentCommentId == null) myPosts[c.postId]?.let { Act("post_comment", it.id, c.user, c.content, c.createdAt) }
+                else myComments[c.parentCommentId]?.let { Act("comment_reply", it.id, c.user, c.content, c.createdAt) }
+            } +
+            postLikes.mapNotNull { like -> myPosts[like.postId]?.let { Act("post_like", it.id, like.user, it.title.ifEmpty { it.content }, like.createdAt) } } +
+            commentLikes.mapNotNull { like -> myComments[like.commentId]?.let { Act("comment_like", it.id, like.user, it.content, like.createdAt) } }
+        return acts.filter { it.actor.id != me.id }.groupBy { it.type to it.targetId }.map { (key, group) ->
+            val newest = group.sortedByDescending { it.at }
+            val actors = newest.map { it.actor }.distinctBy { it.id }
+            val id = "${key.first}-${key.second}"
+            ActivityResult(id, me.id, key.first, key.second, actors.size, actors.map { it.id }, actors.map { it.pokerXId }, actors.map { it.avatar },
+                newest.first().preview, read = activitiesRead[id].orEmpty() >= newest.first().at, pushed = false,
+                createdAt = newest.last().at, updatedAt = newest.first().at)
+        }.sortedByDescending { it.updatedAt }
+    }
+
+    /** The list, newest first; read one by one or all at once; the unread count is what is left. */
     private fun activities(route: String, me: UserResult, query: Map<String, String>): Reply? {
-        val items = follows.filter { it.second == me.id }.mapNotNull { (followerId, _) -> accounts.firstOrNull { it.user.id == followerId }?.user }
-            .map { ActivityResult("follow-${it.id}", me.id, "user_follow", it.id, 1, listOf(it.id), listOf(it.pokerXId), listOf(it.avatar),
-                read = "follow-${it.id}" in activitiesRead, pushed = false, createdAt = "", updatedAt = "") }.reversed()
+        val items by lazy { activitiesOf(me) }
         val readOne = Regex("POST /activities/([^/]+)/read").matchEntire(route)?.groupValues?.get(1)
         return when {
             route == "GET /activities" -> page(query, items).run { ok(GetActivitiesResponse.serializer(), GetActivitiesResponse(limit, from, hasMore, shown.size, shown)) }
             route == "GET /activities/unread/count" -> ok(GetActivitiesUnreadCountResponse.serializer(), GetActivitiesUnreadCountResponse(items.count { !it.read }))
-            route == "POST /activities/read" -> { activitiesRead += items.map { it.id }; ok(MarkAllActivitiesReadResponse.serializer(), MarkAllActivitiesReadResponse("ok")) }
+            route == "POST /activities/read" -> { items.forEach { activitiesRead[it.id] = time() }; ok(MarkAllActivitiesReadResponse.serializer(), MarkAllActivitiesReadResponse("ok")) }
             readOne != null -> if (items.none { it.id == readOne }) error(404, "NOT_FOUND", readOne)
-                else { activitiesRead += readOne; ok(MarkActivityReadResponse.serializer(), MarkActivityReadResponse("ok")) }
+                else { activitiesRead[readOne] = time(); ok(MarkActivityReadResponse.serializer(), MarkActivityReadResponse("ok")) }
             else -> null
         }
     }
@@ -1087,10 +1121,21 @@ class BackendStandIn {
             }
             followTarget != null -> {
                 if (followTarget[1] == "POST") follows += me.id to followTarget[2] else follows -= me.id to followTarget[2]
+                if (followTarget[1] == "POST") followedAt[me.id to followTarget[2]] = time()
+                countFollows(me.id)
+                countFollows(followTarget[2])
                 result("ok")
             }
             else -> error(404, "NOT_FOUND", route)
         }
+    }
+
+    private val followedAt = mutableMapOf<Pair<String, String>, String>() // follower id to followed id: when the follow was made
+
+    /** The user's followers and followings counted again on the account, so every answer carrying the user shows them. */
+    private fun countFollows(userId: String) = accounts.filter { it.user.id == userId }.forEach { account ->
+        account.user = account.user.copy(followersCount = follows.count { it.second == userId }.toLong(),
+            followingsCount = follows.count { it.first == userId }.toLong())
     }
 
     private val comments = mutableListOf<PostCommentResult>()
@@ -1104,7 +1149,7 @@ class BackendStandIn {
                 bookmarksCount = bookmarks.count { it.postId == postId }.toLong())))
             "POST /comments" -> {
                 val request = decode(CreatePostCommentRequest.serializer(), body.value)
-                val now = Instant.now().toString()
+                val now = time()
                 val comment = PostCommentResult(UUID.randomUUID().toString(), postId, itemOf(me),
                     request.parentCommentId, 0, request.content, isReplied = false, isLiked = false, replyCount = 0, likesCount = 0, createdAt = now, updatedAt = now)
                 comments += comment
@@ -1136,7 +1181,7 @@ class BackendStandIn {
         me.gender, me.bio, me.avatar, me.cover)
 
     private fun createPost(me: UserResult, request: CreatePostRequest): Reply {
-        val now = Instant.now().toString()
+        val now = time()
         val post = PostResult(id = UUID.randomUUID().toString(), user = itemOf(me), kind = "post", title = request.title,
             content = request.content, mediaItems = request.mediaItems.map { it.url }, session = postSession(request.analyticsEvents), isLiked = false, isBookmarked = false,
             isCommented = false, likesCount = 0, bookmarksCount = 0, commentsCount = 0, createdAt = now, updatedAt = now)
@@ -1144,11 +1189,15 @@ class BackendStandIn {
         return ok(CreatePostResponse.serializer(), CreatePostResponse(post))
     }
 
-    /** Newest first; "following" keeps the posts of users the caller follows; the cursor is the last id of the page before. */
+    /**
+     * Newest first; "following" keeps the posts of users the caller follows, "user_ids" those of the users listed in
+     * user_ids (a profile's Posts tab); the cursor is the last id of the page before, else the offset says where to start.
+     */
     private fun listPosts(me: UserResult, query: Map<String, String>): Reply {
         val shown = posts.filter { query["filter_type"] != "following" || (me.id to it.user.id) in follows }
+            .filter { query["filter_type"] != "user_ids" || it.user.id in query["user_ids"].orEmpty().split(',') }
             .filter { post -> query["kinds"]?.split(',')?.contains(post.kind) ?: true }
-        val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: 0
+        val from = query["cursor"]?.let { cursor -> shown.indexOfFirst { it.id == cursor } + 1 } ?: query["offset"]?.toInt() ?: 0
         val limit = query["limit"]?.toInt() ?: 25
         val page = shown.drop(from).take(limit)
         val results = page.map { json.encodeToJsonElement(PostResult.serializer(), liked(me, it)) }
@@ -1225,7 +1274,7 @@ class BackendStandIn {
             return result("ok")
         }
         if (route == "GET /notification-settings") return ok(GetNotificationSettingResponse.serializer(),
-            GetNotificationSettingResponse(NotificationSettingResult(account.user.id, off.toList(), emptyList(), Instant.now().toString())))
+            GetNotificationSettingResponse(NotificationSettingResult(account.user.id, off.toList(), emptyList(), time())))
         return accountPasswords(route, account, body)
     }
 

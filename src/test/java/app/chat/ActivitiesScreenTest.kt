@@ -14,6 +14,9 @@ import com.zalnemex.pokerx.ComposeTestSupport.startLoggedIn
 import com.zalnemex.pokerx.MainActivity
 import com.zalnemex.pokerx.R
 import kotlinx.coroutines.runBlocking
+import com.zalnemex.pokerx.data.model.request.CreatePostCommentRequest
+import com.zalnemex.pokerx.data.model.request.CreatePostRequest
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -69,5 +72,26 @@ class ActivitiesScreenTest {
             .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody()).build()).execute().close()
         app.sendBroadcast(android.content.Intent("pushy.me").setPackage(app.packageName).putExtra("type", "activity"))
         eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.Activities_TextUserFollowed, "bob") in texts(root) }
+    }
+
+    /** Issue 30: Bob's comment on Ann's post and his like of it are listed as activities; Ann's own comment on it is none. */
+    @Test
+    fun anotherUsersCommentAndLikeOfMyPostAreListed() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val post = runBlocking {
+            net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+                .also { net.api.createComment(it.id, CreatePostCommentRequest("Thanks all")) }
+        }
+        // Bob comments on it and likes it (with his own token; the app stays logged in as Ann).
+        fun asBob(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url(net.backend.url + path)
+            .header("Authorization", "Bearer " + bob.accessToken).post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        asBob("/posts/${post.id}/comments", net.json.encodeToString(CreatePostCommentRequest.serializer(), CreatePostCommentRequest("Nice river")))
+        asBob("/posts/${post.id}/likes", "")
+        tap(topBarButtons(root)[1])
+        val shown = listOf(app.getString(R.string.Activities_TextPostCommented, "bob"), "Nice river", app.getString(R.string.Activities_TextPostLiked, "bob"))
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(shown) }
+        assertEquals(2, runBlocking { net.api.getActivitiesUnreadCount().body()!!.result })
     }
 }

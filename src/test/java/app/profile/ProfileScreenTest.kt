@@ -113,4 +113,46 @@ class ProfileScreenTest {
         click(root, context.getString(R.string.SideMenu_MyComments))
         ProfileAreaSupport.shows(root, "Nice river")
     }
+
+    /** Issue 30: a profile's Posts tab lists that user's posts only (Bob's, made before, is not on Ann's). */
+    @Test
+    fun aProfilesPostsTabListsOnlyTheUsersPosts() {
+        val bob = net.signUp("bob@example.com", "bob")
+        net.securePrefs.saveTokens(bob.accessToken, bob.refreshToken, bob.atExpiry, bob.rtExpiry, bob.issuedAt)
+        runBlocking { net.api.createPost(CreatePostRequest("Bob's hand", "KK vs QQ", mediaItems = emptyList())) }
+        val activity = ProfileAreaSupport.loggedIn(net)
+        runBlocking { net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())) }
+        val root = findRoot(activity.window.decorView)!!
+        click(root, context.getString(R.string.BottomNavBar_Profile))
+        ProfileAreaSupport.shows(root, "AA vs KK")
+        assertFalse("KK vs QQ" in texts(root))
+    }
+
+    /**
+     * Issue 30: a follow counts on both users. Bob follows Ann before she starts the app: her drawer and her profile show
+     * one follower, his profile one following.
+     */
+    @Test
+    fun theDrawerAndTheProfilesCountAFollow() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val activity = ProfileAreaSupport.loggedIn(net) { ann ->
+            OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/users/" + ann.user.id + "/follow")
+                .header("Authorization", "Bearer " + bob.accessToken).post("".toRequestBody()).build()).execute().close()
+        }
+        val root = findRoot(activity.window.decorView)!!
+        // A profile's counts: the followers count and its label, then the following count and its label.
+        fun showsCounts(followers: Int, followings: Int) = eventually {
+            idle()
+            texts(root).windowed(4).contains(listOf("$followers", context.getString(FollowTab.Followers.labelRes),
+                "$followings", context.getString(FollowTab.Followings.labelRes)))
+        }
+        // The drawer's header: the name, the PokerX ID, then the followers and following counts; a tap on it opens the profile.
+        ProfileAreaSupport.openDrawer(root)
+        eventually { idle(); texts(root).windowed(3).contains(listOf("@ann", "1", "0")) }
+        click(root, "@ann")
+        showsCounts(1, 0)
+        ProfileAreaSupport.mainViewModel(root).openUserProfileById(bob.user.id)
+        ProfileAreaSupport.shows(root, "@bob")
+        showsCounts(0, 1)
+    }
 }

@@ -44,8 +44,10 @@ object ProfileAreaSupport {
         idle(1000)
     }
 
-    fun loggedIn(net: AppNetwork, email: String = "ann@example.com", pokerxId: String = "ann"): MainActivity {
-        val (started, root) = ComposeTestSupport.logInFromStart(net, email, "secret", pokerxId) { userId = it.user.id }
+    /** [signedUp] runs once the user is signed up, before the program starts. */
+    fun loggedIn(net: AppNetwork, email: String = "ann@example.com", pokerxId: String = "ann",
+                 signedUp: (com.zalnemex.pokerx.data.model.LoginResult) -> Unit = {}): MainActivity {
+        val (started, root) = ComposeTestSupport.logInFromStart(net, email, "secret", pokerxId) { userId = it.user.id; signedUp(it) }
         controller = started
         val activity = started.get()
         val session = ViewModelProvider(activity)[SessionViewModel::class.java]

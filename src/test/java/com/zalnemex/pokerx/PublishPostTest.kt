@@ -76,6 +76,30 @@ class PublishPostTest {
         assertEquals(listOf("Rivered again" to "AA vs 72o, all in preflop"), postsOnTheStandIn())
     }
 
+    /**
+     * Issue 30: the post just published, opened from the Posts tab, shows as made seconds (or minutes) ago, no longer ago
+     * than the test has run (a time the app cannot read falls back to its date: hours since midnight).
+     */
+    @Test
+    fun aPostJustPublishedShowsAsMadeSecondsAgo() {
+        val began = System.currentTimeMillis()
+        val (_, root) = startLoggedIn(net)
+        openPublish(root)
+        type(root, R.string.PublishPost_PlaceholderContent, "AA vs 72o, all in preflop")
+        click(root, string(R.string.PublishPost_ButtonPublish))
+        eventually { idle(); string(R.string.PublishPost_ButtonPublish) !in texts(root) }
+        click(root, string(R.string.BottomNavBar_Posts))
+        eventually { idle(); root.measureAndLayoutForTest(); "AA vs 72o, all in preflop" in texts(root) }
+        click(root, "AA vs 72o, all in preflop")
+        eventually {
+            idle()
+            val seconds = ((System.currentTimeMillis() - began) / 1000).toInt()
+            val justNow = (0..minOf(seconds, 59)).map { context.getString(R.string.DateTime_SecondsAgo, it) } +
+                (1..seconds / 60).map { context.getString(R.string.DateTime_MinutesAgo, it) }
+            texts(root).any { it in justNow }
+        }
+    }
+
     @Test
     fun leavingADraftAsksFirstAndPublishesNothing() {
         val (_, root) = startLoggedIn(net)
