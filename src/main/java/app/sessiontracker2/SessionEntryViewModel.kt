@@ -119,6 +119,8 @@ class SessionEntryViewModel(
     val isLive = MutableStateFlow(false)
     val isEditing = MutableStateFlow(false)
     val variant = MutableStateFlow<GameVariant?>(null)
+    // The variant under the name the form's setter (StateUpdateHandler 6) writes, as its lowered Java calls it.
+    @JvmField val gameVariant = flow.MutableStateFlow(variant)
     val stake = MutableStateFlow<SessionTrackerStakeModel?>(null)
     val tournament = MutableStateFlow<SessionTrackerTournamentModel?>(null)
     val eventName = MutableStateFlow("")

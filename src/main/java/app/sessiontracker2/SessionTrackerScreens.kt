@@ -37,6 +37,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -45,6 +46,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
 import app.theme.AppColors
 import app.welvaro.GameType2
+import app.welvaro.GameVariant
 import app.welvaro.NetResultFilter
 import com.zalnemex.pokerx.R
 import com.zalnemex.pokerx.data.model.SessionTrackerCurrencyModel
@@ -125,6 +127,7 @@ object SessionTrackerScreens {
                 sessionId.value = editing?.id
                 isEditing.value = editing != null
                 paymentType.value = GameType2.entries.firstOrNull { it.key == editing?.gameFormat } ?: GameType2.CASH
+                variant.value = editing?.findPokerVariant()
                 buyIn.value = editing?.buyIn?.toString().orEmpty()
                 cashOut.value = editing?.cashOut?.toString().orEmpty()
                 notes.value = editing?.notes.orEmpty()
@@ -142,6 +145,9 @@ object SessionTrackerScreens {
             "tournament" -> return TournamentPickerContent(trackerViewModel) { picker.value = null }
         }
         val format by viewModel.paymentType.collectAsState()
+        val variant by viewModel.variant.collectAsState()
+        val setVariant = remember(viewModel) { StateUpdateHandler(viewModel, 6) }
+        val context = LocalContext.current
         val stake by viewModel.stake.collectAsState()
         val tournament by viewModel.tournament.collectAsState()
         val location by viewModel.location.collectAsState()
@@ -157,6 +163,8 @@ object SessionTrackerScreens {
             Text(stringResource(if (editing == null) R.string.SessionTrackerAddSession_Title else R.string.SessionTrackerAddSession_TitleEdit), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
             filterChips(listOf(stringResource(R.string.SessionTrackerAddSession_ButtonCash) to GameType2.CASH,
                 stringResource(R.string.SessionTrackerAddSession_ButtonTournament) to GameType2.TOURNAMENT), format, null) { viewModel.paymentType.value = it!! }
+            // The game variant, offered as the format is, each under its label; the pick goes through the first commit's setter.
+            filterChips(GameVariant.entries.map { it.label(context) to it }, variant, null) { setVariant.invoke(it) }
             if (format == GameType2.CASH) {
                 pickerRow(R.string.SessionTrackerAddSession_LabelStake, R.string.SessionTrackerStakePicker_Title, { picker.value = "stake" }) {
                     filterChips(stakes.map { it.formatStakes() to it }, stake, null) { viewModel.stake.value = it }
@@ -362,6 +370,9 @@ object SessionTrackerScreens {
             message.value?.let { Text(it) }
             if (session != null) {
                 TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelGameFormat), session.gameFormat)
+                // The variant's name, else the stored one with its first letter in capitals (as the first commit's details row).
+                TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelGameVariant),
+                    session.findPokerVariant()?.displayName(LocalContext.current) ?: session.variant.replaceFirstChar { it.uppercase() })
                 TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelStartTime), session.startTime)
                 TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelBuyIn), viewModel.buyInText)
                 TitleAndValue(stringResource(R.string.SessionTrackerSessionDetails_LabelCashOut), viewModel.cashOutText)

@@ -345,6 +345,31 @@ class SessionTrackerScreensTest {
             File(context.cacheDir, "sessions-cash.csv").readText())
     }
 
+    /** The form's game variant (the first commit's setter, StateUpdateHandler 6) is saved with the session and shown back. */
+    @Test
+    fun aSessionSavedWithAVariantShowsItInItsDetailsTheReportAndTheCsv() {
+        withSetting()
+        openTracker()
+        tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
+        tap(s(R.string.OddsCalculator_TabOmaha))
+        type(s(R.string.SessionTrackerAddSession_LabelBuyIn), "100")
+        type(s(R.string.SessionTrackerAddSession_LabelCashOut), "250")
+        tap(s(R.string.SessionTrackerAddSession_ButtonSave))
+        tap("EUR 150")
+        waitFor(s(R.string.SessionTrackerSessionDetails_LabelGameVariant))
+        val details = texts(root)
+        assertEquals(s(R.string.OddsCalculator_TabOmaha), details[details.indexOf(s(R.string.SessionTrackerSessionDetails_LabelGameVariant)) + 1])
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonBack))
+        tap(s(R.string.SessionTracker_TabReports))
+        waitFor(s(R.string.SessionTrackerReport_TitleVariants))
+        val variants = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleVariants) }
+        assertEquals(listOf(s(R.string.OddsCalculator_TabOmaha), "EUR 150"), variants.drop(1).take(2))
+        tap(s(R.string.SessionTracker_ButtonSettings))
+        tap(s(R.string.SessionTracker_SettingsButtonExportCash))
+        waitFor("sessions-cash.csv")
+        assertEquals("omaha", File(context.cacheDir, "sessions-cash.csv").readLines()[1].split(",")[1])
+    }
+
     @Test
     fun aSessionWithoutABuyInIsRefused() {
         withSetting()

@@ -82,15 +82,6 @@ public final class StateUpdateHandler implements Function1 {
                     gameTypeState.updateState(null, gameType);
                     return Unit.INSTANCE;
                 }
-            case 6:
-                {
-                    GameVariant gameVariant = (GameVariant) obj;
-                    gameVariant.getClass();
-                    MutableStateFlow gameVariantState = this.viewModel.gameVariant;
-                    gameVariantState.getClass();
-                    gameVariantState.updateState(null, gameVariant);
-                    return Unit.INSTANCE;
-                }
             case 7:
                 {
                     EventFormat eventFormat = (EventFormat) obj;
