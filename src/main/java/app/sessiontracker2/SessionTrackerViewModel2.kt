@@ -496,7 +496,7 @@ class SessionTrackerViewModel2 @Inject constructor(
             locationLookup = _locations.value.associateBy { it.id }
             tournamentLookup = _tournaments.value.associateBy { it.id }
             stakeLookup = _stakes.value.associateBy { it.id }
-        } catch (e: Exception) {
+        } catch (ce: CancellationException) { throw ce } catch (e: Exception) {
             postError(getErrorMessage(context, e))
         }
     }
@@ -787,7 +787,7 @@ class SessionTrackerViewModel2 @Inject constructor(
             val query = buildSessionQuery(null)
             _report.value = sessionStore.generateReport(preferences.getUserId(), currency, settingState.value?.startingBankroll ?: 0L, "all", query)
             _chart.value = localStore.generateCharts(preferences.getUserId(), currency, "net", query)
-        } catch (e: Exception) {
+        } catch (ce: CancellationException) { throw ce } catch (e: Exception) {
             postError(getErrorMessage(context, e))
         }
     }

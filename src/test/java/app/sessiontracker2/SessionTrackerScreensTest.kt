@@ -370,6 +370,33 @@ class SessionTrackerScreensTest {
         assertEquals("omaha", File(context.cacheDir, "sessions-cash.csv").readLines()[1].split(",")[1])
     }
 
+    /**
+     * Apply tapped twice before the filters close: the second reload cancels the first one's load, which is no failure, so
+     * no error shows and the list is the filtered one.
+     */
+    @Test
+    fun aFiltersApplyTappedTwiceShowsNoError() {
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        serverSession("tournament", 2, 50, 0)
+        openTracker()
+        waitFor("EUR -50")
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        tap(s(R.string.SessionTrackerAddSession_ButtonCash))
+        val apply = nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == s(R.string.SessionTrackerFilters_ButtonApply) } }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!
+        apply(); apply()
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" !in texts(root) }
+        // The figures of the second load are in: the report shows the cash session alone.
+        tap(s(R.string.SessionTracker_TabReports))
+        waitUntil {
+            val summary = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleSummary) }
+            summary.indexOf(s(R.string.SessionTrackerReport_SummarySessions)).let { it >= 0 && summary[it + 1] == "1" }
+        }
+        assertTrue(texts(root).toString(), s(R.string.Error_Generic) !in texts(root))
+    }
+
     @Test
     fun aSessionWithoutABuyInIsRefused() {
         withSetting()
