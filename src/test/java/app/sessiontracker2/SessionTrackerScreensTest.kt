@@ -345,6 +345,58 @@ class SessionTrackerScreensTest {
             File(context.cacheDir, "sessions-cash.csv").readText())
     }
 
+    /** The form's game variant (the first commit's setter, StateUpdateHandler 6) is saved with the session and shown back. */
+    @Test
+    fun aSessionSavedWithAVariantShowsItInItsDetailsTheReportAndTheCsv() {
+        withSetting()
+        openTracker()
+        tap(s(R.string.SessionTracker_ButtonAddCompletedSession))
+        tap(s(R.string.OddsCalculator_TabOmaha))
+        type(s(R.string.SessionTrackerAddSession_LabelBuyIn), "100")
+        type(s(R.string.SessionTrackerAddSession_LabelCashOut), "250")
+        tap(s(R.string.SessionTrackerAddSession_ButtonSave))
+        tap("EUR 150")
+        waitFor(s(R.string.SessionTrackerSessionDetails_LabelGameVariant))
+        val details = texts(root)
+        assertEquals(s(R.string.OddsCalculator_TabOmaha), details[details.indexOf(s(R.string.SessionTrackerSessionDetails_LabelGameVariant)) + 1])
+        tap(s(R.string.SessionTrackerSessionDetails_ButtonBack))
+        tap(s(R.string.SessionTracker_TabReports))
+        waitFor(s(R.string.SessionTrackerReport_TitleVariants))
+        val variants = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleVariants) }
+        assertEquals(listOf(s(R.string.OddsCalculator_TabOmaha), "EUR 150"), variants.drop(1).take(2))
+        tap(s(R.string.SessionTracker_ButtonSettings))
+        tap(s(R.string.SessionTracker_SettingsButtonExportCash))
+        waitFor("sessions-cash.csv")
+        assertEquals("omaha", File(context.cacheDir, "sessions-cash.csv").readLines()[1].split(",")[1])
+    }
+
+    /**
+     * Apply tapped twice before the filters close: the second reload cancels the first one's load, which is no failure, so
+     * no error shows and the list is the filtered one.
+     */
+    @Test
+    fun aFiltersApplyTappedTwiceShowsNoError() {
+        withSetting()
+        serverSession("cash", 1, 100, 250)
+        serverSession("tournament", 2, 50, 0)
+        openTracker()
+        waitFor("EUR -50")
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        tap(s(R.string.SessionTrackerAddSession_ButtonCash))
+        val apply = nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == s(R.string.SessionTrackerFilters_ButtonApply) } }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!
+        apply(); apply()
+        waitUntil { "EUR 150" in texts(root) && "EUR -50" !in texts(root) }
+        // The figures of the second load are in: the report shows the cash session alone.
+        tap(s(R.string.SessionTracker_TabReports))
+        waitUntil {
+            val summary = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleSummary) }
+            summary.indexOf(s(R.string.SessionTrackerReport_SummarySessions)).let { it >= 0 && summary[it + 1] == "1" }
+        }
+        assertTrue(texts(root).toString(), s(R.string.Error_Generic) !in texts(root))
+    }
+
     @Test
     fun aSessionWithoutABuyInIsRefused() {
         withSetting()
