@@ -76,8 +76,8 @@ object ComposeTestSupport {
         val next = context.getString(R.string.Onboarding_ButtonNext)
         val start = context.getString(R.string.Onboarding_ButtonGetStarted)
         eventually { idle(); next in texts(root) }
-        repeat(3) { click(root, next); idle(1000) }
-        eventually { idle(); start in texts(root) }
+        // A Next tapped while the page still turns may not turn it again: tap until the last page shows.
+        eventually { idle(); if (start !in texts(root) && next in texts(root)) { click(root, next); idle(1000) }; start in texts(root) }
         click(root, start)
     }
 
