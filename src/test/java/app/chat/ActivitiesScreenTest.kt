@@ -111,4 +111,31 @@ class ActivitiesScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(shown) }
         assertEquals(2, runBlocking { net.api.getActivitiesUnreadCount().body()!!.result })
     }
+    /** Bob's comment on Ann's post tapped opens the post; his reply to her comment, that comment (LambdaDispatch case 20 by type). */
+    @Test
+    fun aCommentTappedOpensThePostAndAReplyTheComment() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val (post, comment) = runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+            post to net.api.createComment(post.id, CreatePostCommentRequest("Thanks all")).body()!!.result
+        }
+        // Bob comments on it and replies to Ann's comment (with his own token; the app stays logged in as Ann).
+        listOf(CreatePostCommentRequest("Nice river"), CreatePostCommentRequest("Good call", comment.id)).forEach {
+            OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/posts/${post.id}/comments").header("Authorization", "Bearer " + bob.accessToken)
+                .post(net.json.encodeToString(CreatePostCommentRequest.serializer(), it).toRequestBody("application/json".toMediaType())).build()).execute().close()
+        }
+        tap(topBarButtons(root)[1])
+        val commented = app.getString(R.string.Activities_TextPostCommented, "bob")
+        val replied = app.getString(R.string.Activities_TextCommentReplied, "bob")
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf(commented, replied)) }
+
+        click(root, commented)
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf(app.getString(R.string.PostDetails_Title), "AA vs KK")) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        eventually { idle(); root.measureAndLayoutForTest(); replied in texts(root) }
+        click(root, replied)
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf(app.getString(R.string.CommentDetails_Title), "Thanks all")) }
+    }
 }
