@@ -28,6 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.chat.followUser
+import app.chat.unfollowUser
 import app.main.MainViewModel
 import app.theme.AppColors
 import app.welvaro.EventStreams
@@ -96,7 +98,12 @@ fun ProfileScreen(
             }
         } else {
             val shownName = "@$pokerXId"
-            OutlinedButton(onClick = { viewModel.setFollowing(source.userId, following != true) }, Modifier.fillMaxWidth()) {
+            // A follow goes through the main view model as the lists' follow buttons do (the follow event, the drawer's
+            // counts); taken, the shown profile is loaded again for its followers count.
+            OutlinedButton(onClick = {
+                val reload: (Boolean) -> Unit = { if (it) viewModel.refreshProfile(source.userId) }
+                if (following == true) mainViewModel.unfollowUser(source.userId, reload) else mainViewModel.followUser(source.userId, reload)
+            }, Modifier.fillMaxWidth()) {
                 Text(stringResource(if (following == true) R.string.Profile_DialogButtonUnfollow else R.string.Profile_DialogButtonFollow, shownName))
             }
             OutlinedButton(onClick = { viewModel.setBlocked(source.userId, !blocked) }, Modifier.fillMaxWidth()) {

@@ -416,7 +416,7 @@ class ProfileViewModel(
     }
 
     // Another user's profile (ProfileComposablesKt.ProfileScreen): the block flags the waiting
-    // loaders (ProfileLoadCoroutine) set, and the follow and block actions of its menu.
+    // loaders (ProfileLoadCoroutine) set, and the block action of its menu (a follow goes through MainViewModel.followUser).
     val blockedByMeFlow = MutableStateFlow(false)
     val blockingMeFlow = MutableStateFlow(false)
 
@@ -433,15 +433,6 @@ class ProfileViewModel(
 
     /** UserPostsCoroutine's name for the API the lists load from. */
     internal val supabaseClient get() = apiService
-
-    /** Follows or unfollows the shown user; followerCount holds the user's isFollowing. */
-    fun setFollowing(userId: String, follow: Boolean) {
-        viewModelScope.launch {
-            val result = SafeApiCall.safeApiCall { if (follow) apiService.followUser(userId) else apiService.unfollowUser(userId) }
-            if (result is ApiSuccess) followerCount.value = follow
-            if (result is ErrorResult) errorMessage.value = FormatUtil.getErrorMessage(context, result.error)
-        }
-    }
 
     fun setBlocked(userId: String, block: Boolean) {
         viewModelScope.launch {

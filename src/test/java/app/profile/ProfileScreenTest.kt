@@ -141,7 +141,8 @@ class ProfileScreenTest {
 
     /**
      * Issue 30: a follow counts on both users. Bob follows Ann before she starts the app: her drawer and her profile show
-     * one follower, his profile one following.
+     * one follower, his profile one following. She follows him back from his profile: his shows her at once, and back on
+     * hers, her profile and the drawer show one following.
      */
     @Test
     fun theDrawerAndTheProfilesCountAFollow() {
@@ -153,7 +154,8 @@ class ProfileScreenTest {
         val root = findRoot(activity.window.decorView)!!
         // A profile's counts: the followers count and its label, then the following count and its label.
         fun showsCounts(followers: Int, followings: Int) = eventually {
-            idle()
+            // Laid out: the tabs' content (a Scaffold's body) is composed when measured.
+            idle(); root.measureAndLayoutForTest()
             texts(root).windowed(4).contains(listOf("$followers", context.getString(FollowTab.Followers.labelRes),
                 "$followings", context.getString(FollowTab.Followings.labelRes)))
         }
@@ -165,5 +167,11 @@ class ProfileScreenTest {
         ProfileAreaSupport.mainViewModel(root).openUserProfileById(bob.user.id)
         ProfileAreaSupport.shows(root, "@bob")
         showsCounts(0, 1)
+        click(root, context.getString(R.string.Profile_DialogButtonFollow, "@bob"))
+        showsCounts(1, 1)
+        activity.onBackPressedDispatcher.onBackPressed()
+        eventually { idle(); root.measureAndLayoutForTest(); context.getString(R.string.EditProfile_Title) in texts(root) }
+        showsCounts(1, 1)
+        eventually { idle(); texts(root).windowed(3).contains(listOf("@ann", "1", "1")) }
     }
 }
