@@ -41,7 +41,7 @@ class ActivitiesScreenTest {
     }
 
     @Test
-    fun aFollowIsListedAndATapMarksItRead() {
+    fun aFollowIsListedAndATapOpensTheFollowerAndMarksItRead() {
         val bob = net.signUp("bob@example.com", "bob")
         val (activity, root) = startLoggedIn(net, "ann@example.com")
         this.activity = activity
@@ -55,25 +55,10 @@ class ActivitiesScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); followed in texts(root) }
         assertEquals(1, runBlocking { net.api.getActivitiesUnreadCount().body()!!.result })
 
-        click(root, followed)
-        eventually { idle(); runBlocking { net.api.getActivitiesUnreadCount().body()!!.result } == 0 }
-    }
-
-    /** A follow tapped opens the follower's profile (LambdaDispatch case 20 goes by the activity's type). */
-    @Test
-    fun aFollowTappedOpensTheFollowersProfile() {
-        val bob = net.signUp("bob@example.com", "bob")
-        val (activity, root) = startLoggedIn(net, "ann@example.com")
-        this.activity = activity
-        val main = ViewModelProvider(activity)[MainViewModel::class.java]
-        OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/users/${main.currentUser.value!!.id}/follow")
-            .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody()).build()).execute().close()
-        tap(topBarButtons(root)[1])
-        val followed = app.getString(R.string.Activities_TextUserFollowed, "bob")
-        eventually { idle(); root.measureAndLayoutForTest(); followed in texts(root) }
-
+        // The tap opens the follower's profile (LambdaDispatch case 20 goes by the activity's type) and marks the row read.
         click(root, followed)
         eventually { idle(); root.measureAndLayoutForTest(); "@bob" in texts(root) }
+        eventually { idle(); runBlocking { net.api.getActivitiesUnreadCount().body()!!.result } == 0 }
     }
 
     /** An activity push while the list is open loads it again: Bob's follow, made after it opened, is listed. */

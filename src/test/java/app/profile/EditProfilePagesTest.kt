@@ -55,7 +55,7 @@ class EditProfilePagesTest {
     }
 
     @Test
-    fun nameAndBioSavedOnTheirPagesShowOnTheEditPage() {
+    fun nameAndBioSavedOnTheirPagesShowOnTheEditPageAndTheNameInTheDrawer() {
         val root = editPage()
         click(root, s(R.string.EditProfile_TitleName))
         ProfileAreaSupport.shows(root, s(R.string.EditProfileName_Title))
@@ -73,20 +73,9 @@ class EditProfilePagesTest {
         // the saved page went back to the edit page, whose rows show what was saved (it reloads the stored user on UserUpdatedEvent)
         eventually { idle(); s(R.string.EditProfile_ButtonSave) !in texts(root) }
         assertTrue(listOf("Ann Lee", "Plays PLO on Sundays").all { it in texts(root) })
-    }
 
-    /** The name saved on its page shows in the drawer's header (the signed-in user is fetched again after the save). */
-    @Test
-    fun aNameSavedShowsInTheDrawer() {
-        val root = editPage()
-        click(root, s(R.string.EditProfile_TitleName))
-        ProfileAreaSupport.shows(root, s(R.string.EditProfileName_Title))
-        ProfileAreaSupport.type(root, "Ann Lee")
-        click(root, s(R.string.EditProfile_ButtonSave))
-        eventually { idle(); storedUser().name == "Ann Lee" }
-        eventually { idle(); s(R.string.EditProfile_ButtonSave) !in texts(root) }
-
-        // Back from the edit page (its top-left button, the one openDrawer taps), then the Home tab's drawer.
+        // The drawer's header shows the saved name (the signed-in user is fetched again after the save): back from the
+        // edit page (its top-left button, the one openDrawer taps), then the Home tab's drawer.
         ProfileAreaSupport.openDrawer(root)
         eventually { idle(); root.measureAndLayoutForTest(); s(R.string.BottomNavBar_Home) in texts(root) }
         click(root, s(R.string.BottomNavBar_Home))

@@ -165,8 +165,8 @@ class PokerAIScreenTest {
         eventually { idle(); context.getString(R.string.PokerAIAnalyzeHand_ErrorInvalidData) in allTexts() }
     }
 
-    /** Started from Home, the Analyze hand sheet opened and a six-handed hand started with the hero on the button holding As Kd. */
-    private fun startHandOnTheSheet(): androidx.compose.ui.platform.ViewRootForTest {
+    /** Started from Home, the Analyze hand sheet opened for a six-handed hand, 100 BB deep, with the hero on the button. */
+    private fun openTheSheetOnTheButton(): androidx.compose.ui.platform.ViewRootForTest {
         val (started, root) = startFromHome(net, R.string.SideMenu_PokerAI)
         controller = started
         val analyze = context.getString(R.string.PokerAI_ButtonAnalyzeHand)
@@ -176,6 +176,12 @@ class PokerAIScreenTest {
             eventually { idle(); choice in texts(root) }
             click(root, choice)
         }
+        return root
+    }
+
+    /** The sheet opened as [openTheSheetOnTheButton] does and the hand started with the hero holding As Kd. */
+    private fun startHandOnTheSheet(): androidx.compose.ui.platform.ViewRootForTest {
+        val root = openTheSheetOnTheButton()
         ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.take(2)
             .zip(listOf("As", "Kd")) { field, card -> field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(card)) }
         idle()
@@ -187,15 +193,7 @@ class PokerAIScreenTest {
     /** The hero's cards typed on the sheet: text that is no card, or a card already in play (the hero's other card), is not taken and the hand does not start. */
     @Test
     fun aHeroCardAlreadyInPlayIsRefused() {
-        val (started, root) = startFromHome(net, R.string.SideMenu_PokerAI)
-        controller = started
-        val analyze = context.getString(R.string.PokerAI_ButtonAnalyzeHand)
-        eventually { idle(); root.measureAndLayoutForTest(); analyze in texts(root) }
-        click(root, analyze)
-        for (choice in listOf("6handed", "BB100", "BTN")) {
-            eventually { idle(); choice in texts(root) }
-            click(root, choice)
-        }
+        val root = openTheSheetOnTheButton()
         val start = context.getString(R.string.PokerAIAnalyzeHand_ButtonStartHand)
         for (cards in listOf(listOf("As", "Zz"), listOf("As", "As"), listOf("As", "Kd"))) {
             ComposeTestSupport.nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }.take(2)

@@ -87,6 +87,16 @@ class TournamentsTest {
     }
 
     /** The window's scrolling list moved down by a screen. */
+    /** The Games tab's button to all tournaments, then the tournament [id] tapped in the list: its details show. */
+    private fun openFromTheList(root: ViewRootForTest, id: String) {
+        click(root, context.getString(R.string.BottomNavBar_Games))
+        eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
+        click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
+        eventually { idle(); "Open $id" in texts(root) }
+        click(root, "Open $id")
+        eventually { idle(); layOut(root); "Casino $id" in texts(root) }
+    }
+
     private fun scrollDown(root: ViewRootForTest) {
         nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
         idle()
@@ -297,12 +307,7 @@ class TournamentsTest {
         net.backend.tournamentEvents["now"] = listOf(TournamentEventResult("e1", "Main Event", "The main one", startDate = "2099-06-01T18:00:00Z",
             buyIn = "€500", tournamentId = "now"), TournamentEventResult("e2", "Turbo", "", startDate = "2099-06-02T18:00:00Z", tournamentId = "now"))
         val (_, root) = startLoggedIn(net)
-        click(root, context.getString(R.string.BottomNavBar_Games))
-        eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
-        click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
-        eventually { idle(); "Open now" in texts(root) }
-        click(root, "Open now")
-        eventually { idle(); layOut(root); "Casino now" in texts(root) }
+        openFromTheList(root, "now")
         // The events follow the hero and the info card: the list scrolled to them
         eventually { scrollDown(root); layOut(root); "Main Event" in texts(root) && "Turbo" in texts(root) }
 
@@ -385,12 +390,7 @@ class TournamentsTest {
     fun aTournamentOpenedFromTheListSharesItsLink() {
         net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
         val (activity, root) = startLoggedIn(net)
-        click(root, context.getString(R.string.BottomNavBar_Games))
-        eventually { idle(); context.getString(R.string.Games_ButtonBrowseAllTournaments) in texts(root) }
-        click(root, context.getString(R.string.Games_ButtonBrowseAllTournaments))
-        eventually { idle(); "Open now" in texts(root) }
-        click(root, "Open now")
-        eventually { idle(); layOut(root); "Casino now" in texts(root) }
+        openFromTheList(root, "now")
         // The top bar's share button: the wordless tap furthest right, as in aTournamentsShareButtonOpensTheShareSheetWithItsLink
         tap(nodes(root).filter { node -> node.config.getOrNull(SemanticsActions.OnClick) != null &&
             allNodes(node).all { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() } }.maxBy { it.boundsInRoot.right })
