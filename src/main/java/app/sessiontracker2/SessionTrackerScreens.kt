@@ -84,6 +84,25 @@ object SessionTrackerScreens {
         }
     }
 
+    /**
+     * A filter section (SessionFilterLambda's and SessionFilterContent's cases): [title], the choice or Any, tapped to open
+     * Any and the [options] (value and label), the [selected] one checked; a pick goes to [onSelect] (null for Any).
+     */
+    @JvmStatic
+    @Composable
+    fun <T> ExpandableSection(title: String, anyLabel: String, options: List<Pair<T, String>>, selected: T?, onSelect: (T?) -> Unit) {
+        val expanded = remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxWidth()) {
+            ValueRow(title) { expanded.value = !expanded.value }
+            if (expanded.value) (listOf(null to anyLabel) + options).forEach { (value, label) ->
+                Row(Modifier.fillMaxWidth().clickable { onSelect(value); expanded.value = false }.padding(start = 12.dp, top = 8.dp, bottom = 8.dp)) {
+                    Text(label, Modifier.weight(1f))
+                    if (value == selected) Icon(Icons.Filled.Check, null)
+                }
+            }
+        }
+    }
+
     /** First-run setup: the main currency and the starting bankroll become the tracker's setting. */
     @JvmStatic
     @Composable

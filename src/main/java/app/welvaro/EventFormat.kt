@@ -1,5 +1,7 @@
 package app.welvaro
 
+import android.content.Context
+import com.zalnemex.pokerx.R
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +9,11 @@ import kotlinx.serialization.Serializable
  * Serialized by constant name; key is the value the server and the stored rows use.
  */
 @Serializable
-enum class EventFormat(val key: String) {
-    MTT("mtt");
+enum class EventFormat(val key: String, private val labelRes: Int) {
+    MTT("mtt", R.string.SessionTrackerFilters_ValueMtt);
+
+    /** The value as the filters show it. */
+    fun label(context: Context): String = context.getString(labelRes)
 
     companion object {
         val all: List<EventFormat> get() = entries

@@ -1,5 +1,7 @@
 package app.welvaro
 
+import android.content.Context
+import com.zalnemex.pokerx.R
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,16 +9,19 @@ import kotlinx.serialization.Serializable
  * Serialized by constant name; key is the value the server and the stored rows use.
  */
 @Serializable
-enum class GameTypeFilter(val key: String) {
-    LAST_7_DAYS("last_7_days"),
-    LAST_30_DAYS("last_30_days"),
-    LAST_90_DAYS("last_90_days"),
-    THIS_WEEK("this_week"),
-    THIS_MONTH("this_month"),
-    THIS_YEAR("this_year"),
-    LAST_WEEK("last_week"),
-    LAST_MONTH("last_month"),
-    LAST_YEAR("last_year"),
-    ALL_TIME("all_time"),
-    CUSTOM("custom");
+enum class GameTypeFilter(val key: String, private val labelRes: Int) {
+    LAST_7_DAYS("last_7_days", R.string.SessionTrackerFilters_ValueLast7Days),
+    LAST_30_DAYS("last_30_days", R.string.SessionTrackerFilters_ValueLast30Days),
+    LAST_90_DAYS("last_90_days", R.string.SessionTrackerFilters_ValueLast90Days),
+    THIS_WEEK("this_week", R.string.SessionTrackerFilters_ValueThisWeek),
+    THIS_MONTH("this_month", R.string.SessionTrackerFilters_ValueThisMonth),
+    THIS_YEAR("this_year", R.string.SessionTrackerFilters_ValueThisYear),
+    LAST_WEEK("last_week", R.string.SessionTrackerFilters_ValueLastWeek),
+    LAST_MONTH("last_month", R.string.SessionTrackerFilters_ValueLastMonth),
+    LAST_YEAR("last_year", R.string.SessionTrackerFilters_ValueLastYear),
+    ALL_TIME("all_time", R.string.SessionTrackerFilters_ValueAllTime),
+    CUSTOM("custom", R.string.SessionTrackerFilters_ValueCustom);
+
+    /** The value as the filters show it. */
+    fun label(context: Context): String = context.getString(labelRes)
 }

@@ -1,5 +1,7 @@
 package app.welvaro
 
+import android.content.Context
+import com.zalnemex.pokerx.R
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,6 +9,9 @@ import kotlinx.serialization.Serializable
  * Serialized by constant name; key is the value the server and the stored rows use.
  */
 @Serializable
-enum class LocationType(val key: String) {
-    CASINO("casino");
+enum class LocationType(val key: String, private val labelRes: Int) {
+    CASINO("casino", R.string.SessionTrackerFilters_ValueCasino);
+
+    /** The value as the filters show it. */
+    fun label(context: Context): String = context.getString(labelRes)
 }
