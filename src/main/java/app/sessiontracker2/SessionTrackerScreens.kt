@@ -32,6 +32,7 @@ import androidx.compose.material3.Button
 import app.tasks.ComposeLambda
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +47,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.main.MainViewModel
 import app.theme.AppColors
 import app.welvaro.GameType2
+import app.welvaro.GameTypeFilter
 import app.welvaro.GameVariant
 import app.welvaro.NetResultFilter
 import com.zalnemex.pokerx.R
@@ -307,12 +309,27 @@ object SessionTrackerScreens {
         val any = stringResource(R.string.SessionTrackerFilters_ValueAny)
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             filterValueRows(viewModel)
+            // The first commit's sections (SessionFilterLambda 0 date range, 1 duration, 3 game variant, else location
+            // type; its case 2 is the format row) read the filters from a state the screen holds, as TrackerPanel's do.
+            val context = LocalContext.current
+            val holder = remember(viewModel) { mutableStateOf(viewModel.filters.value) }
+            SideEffect { holder.value = filters }
+            Text(stringResource(R.string.SessionTrackerFilters_LabelDateRange), fontWeight = FontWeight.SemiBold)
+            key(0) { SessionFilterLambda(context, viewModel, holder, 0).invoke(currentComposer, 0) }
+            if (filters.relativeRange == GameTypeFilter.CUSTOM) DateRangeSection(true, java.util.Date(filters.customStartDate),
+                java.util.Date(filters.customEndDate), { FilterSelectionHandler(viewModel, holder, 7).invoke(it) }, { FilterSelectionHandler(viewModel, holder, 8).invoke(it) })
+            Text(stringResource(R.string.SessionTrackerReport_Duration), fontWeight = FontWeight.SemiBold)
+            key(1) { SessionFilterLambda(context, viewModel, holder, 1).invoke(currentComposer, 0) }
             Text(stringResource(R.string.SessionTrackerFilters_LabelGameFormat), fontWeight = FontWeight.SemiBold)
             filterChips(listOf(stringResource(R.string.SessionTrackerAddSession_ButtonCash) to GameType2.CASH,
                 stringResource(R.string.SessionTrackerAddSession_ButtonTournament) to GameType2.TOURNAMENT), filters.gameFormat, any) {
                 // The first commit's format action: 0 clears the format, 1 sets cash, any other tournament.
                 SetGameTypeFilterAction(viewModel, filtersHolder, when (it) { null -> 0; GameType2.CASH -> 1; else -> 2 }).invoke()
             }
+            Text(stringResource(R.string.SessionTrackerSessionDetails_LabelGameVariant), fontWeight = FontWeight.SemiBold)
+            key(3) { SessionFilterLambda(context, viewModel, holder, 3).invoke(currentComposer, 0) }
+            Text(stringResource(R.string.SessionTrackerFilters_LabelLocationType), fontWeight = FontWeight.SemiBold)
+            key(4) { SessionFilterLambda(context, viewModel, holder, 4).invoke(currentComposer, 0) }
             Text(stringResource(R.string.SessionTrackerFilters_LabelResult), fontWeight = FontWeight.SemiBold)
             filterChips(listOf(stringResource(R.string.SessionTrackerFilters_ValueWinning) to NetResultFilter.WINNING,
                 stringResource(R.string.SessionTrackerFilters_ValueLosing) to NetResultFilter.LOSING,

@@ -18,14 +18,18 @@ import app.welvaro.SingleDayFilter
 @Serializable
 data class SessionTrackerFilters(
     val gameFormat: GameType2? = null,
+    @JvmField
     val gameVariant: GameVariant? = null,
+    @JvmField
     val locationType: LocationType? = null,
     val netResult: NetResultFilter? = null,
     val currencyCode: String? = null,
     val stakeId: String? = null,
     val tournamentId: String? = null,
     val locationId: String? = null,
+    @JvmField
     val durationRange: DurationRange? = null,
+    @JvmField
     val relativeRange: GameTypeFilter? = null,
     val customStartDate: Long = DateFormatter.startOfDay(Date()).time,
     val customEndDate: Long = DateFormatter.endOfDay(Date()).time,
