@@ -29,10 +29,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -339,19 +342,22 @@ fun infoSection(viewModel: SessionTrackerViewModel2) {
 
 /**
  * The filters' tournament panel (SessionToggleContent's composable), shown while [enabled] (the tournament format
- * is chosen): the in-the-money and single / multi-day filters of the filters view model.
+ * is chosen): the event format, in-the-money, single / multi-day and rebuys filters of the filters view model (the
+ * first and last as SessionFilterContent 0 and 2).
  */
 @Composable
 fun TrackerPanel(enabled: Boolean, viewModel: SessionTrackerViewModel) {
     if (!enabled) return
     val filters by viewModel.filters.collectAsState()
-    // The first commit's selection handlers (FilterSelectionHandler kinds 0 and 2) read the filters from a state
-    // the screen holds.
+    // The first commit's selection handlers (FilterSelectionHandler kinds 0 and 2, and 1 and 6 in SessionFilterContent)
+    // read the filters from a state the screen holds.
     val holder = remember(viewModel) { mutableStateOf(viewModel.filters.value) }
     SideEffect { holder.value = filters }
     val onItm = remember(viewModel) { FilterSelectionHandler(viewModel, holder, 0) }
     val onEventLength = remember(viewModel) { FilterSelectionHandler(viewModel, holder, 2) }
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        Text(stringResource(R.string.SessionTrackerSessionDetails_LabelEventFormat), fontWeight = FontWeight.SemiBold)
+        key(0) { SessionFilterContent(LocalContext.current, viewModel, holder, 0).invoke(currentComposer, 0) }
         Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
         SessionTrackerScreens.YesNoDropdown(filters.itm?.let { it == ItmFilter.ITM }, {
             onItm.invoke(it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
@@ -359,6 +365,8 @@ fun TrackerPanel(enabled: Boolean, viewModel: SessionTrackerViewModel) {
         SessionTrackerScreens.SingleDayToggle(filters.eventLength?.let { it == SingleDayFilter.SINGLE_DAY }, {
             onEventLength.invoke(it?.let { single -> if (single) SingleDayFilter.SINGLE_DAY else SingleDayFilter.MULTI_DAY })
         }, Modifier)
+        Text(stringResource(R.string.SessionTrackerSessionDetails_LabelRebuys), fontWeight = FontWeight.SemiBold)
+        key(2) { SessionFilterContent(LocalContext.current, viewModel, holder, 2).invoke(currentComposer, 0) }
     }
 }
 

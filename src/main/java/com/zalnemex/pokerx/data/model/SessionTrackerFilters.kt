@@ -29,8 +29,10 @@ data class SessionTrackerFilters(
     val relativeRange: GameTypeFilter? = null,
     val customStartDate: Long = DateFormatter.startOfDay(Date()).time,
     val customEndDate: Long = DateFormatter.endOfDay(Date()).time,
+    @JvmField
     val eventFormat: EventFormat? = null,
     val eventLength: SingleDayFilter? = null,
+    @JvmField
     val rebuys: RebuyFilter? = null,
     val itm: ItmFilter? = null
 ) {
