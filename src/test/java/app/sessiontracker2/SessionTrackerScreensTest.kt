@@ -35,6 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /** The session tracker screens driven through their string resources, with a user logged in through the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,12 +123,15 @@ class SessionTrackerScreensTest {
 
     private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
 
-    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null, location: String = "casino-1", live: Boolean = false) = runBlocking {
+    /** A session put on the server; [start] (epoch ms) defaults to 18:00 on the [day] of March 2026, [minutes] long. */
+    private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null, location: String = "casino-1", live: Boolean = false,
+                              variant: String = "nlh", start: Long = Instant.parse("2026-03-0${day}T18:00:00Z").toEpochMilli(), minutes: Int = 120) = runBlocking {
+        val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
         net.api.createSessionTrackerSession(buildJsonObject {
-            put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive("nlh"))
+            put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive(variant))
             put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive(location))
-            put("start_time", JsonPrimitive("2026-03-0${day}T18:00:00.000Z")); put("end_time", JsonPrimitive("2026-03-0${day}T20:00:00.000Z"))
-            put("duration_minutes", JsonPrimitive(120)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
+            put("start_time", JsonPrimitive(iso.format(Instant.ofEpochMilli(start)))); put("end_time", JsonPrimitive(iso.format(Instant.ofEpochMilli(start + minutes * 60_000L))))
+            put("duration_minutes", JsonPrimitive(minutes)); put("buy_in", JsonPrimitive(buyIn)); put("cash_out", JsonPrimitive(cashOut))
             put("net", JsonPrimitive(cashOut - buyIn)); put("notes", JsonPrimitive(notes))
             itm?.let { put("is_itm", JsonPrimitive(it)) }
             if (live) put("is_live", JsonPrimitive(true))
@@ -213,6 +220,63 @@ class SessionTrackerScreensTest {
         }
         type(s(R.string.SessionTrackerLocationPicker_PlaceholderSearch), "barr")
         waitUntil { "Casino Barrière" in texts(root) && "Aviation Club" !in texts(root) }
+    }
+
+    /**
+     * The sheet's game variant and date range sections (SessionFilterLambda): a Hold'em session of today and an Omaha one of
+     * two months ago are told apart by variant, by a preset range and by a custom one; the list and the totals follow.
+     */
+    @Test
+    fun theVariantAndDateRangeFiltersTellTheSessionsApart() {
+        val now = System.currentTimeMillis()
+        val older = now - 60 * 86_400_000L
+        withSetting()
+        serverSession("cash", 1, 100, 250, variant = "holdem", start = now - 3 * 3_600_000L)
+        serverSession("cash", 1, 200, 120, variant = "omaha", start = older, minutes = 300)
+        openTracker()
+        // The list holds the sessions of these nets alone, and the totals (below the bankroll) count them.
+        fun shows(vararg nets: Long) = waitUntil {
+            val t = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleCurrentBankroll) }
+            fun after(label: Int) = t.getOrNull(t.indexOf(s(label)) + 1)
+            listOf(150L, -80L).all { ("EUR $it" in t) == (it in nets) } && after(R.string.SessionTrackerReport_SummarySessions) == "${nets.size}" &&
+                after(R.string.SessionTrackerReport_SummaryNetProfit) == "EUR ${nets.sum()}"
+        }
+        // Opens the section titled [title] (the first tap below it, its row) and picks [value] from its rows.
+        fun pick(title: Int, value: String) {
+            waitFor(s(title))
+            fun below() = nodes(root).dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == s(title) } }
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            below().first().config[SemanticsActions.OnClick].action!!.invoke()
+            idle(300)
+            below().drop(1).first { n -> ComposeTestSupport.allNodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == value } } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            idle(300)
+        }
+        shows(150, -80)
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        pick(R.string.SessionTrackerSessionDetails_LabelGameVariant, s(R.string.OddsCalculator_TabOmaha))
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        shows(-80)
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        pick(R.string.SessionTrackerSessionDetails_LabelGameVariant, s(R.string.SessionTrackerFilters_ValueAny))
+        pick(R.string.SessionTrackerFilters_LabelDateRange, s(R.string.SessionTrackerFilters_ValueLast7Days))
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        shows(150)
+        // A custom range of the day before the older session through the day after: its start and end date fields.
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        pick(R.string.SessionTrackerFilters_LabelDateRange, s(R.string.SessionTrackerFilters_ValueCustom))
+        waitFor(s(R.string.SessionTrackerSessionDetails_LabelEndTime))
+        listOf(older - 86_400_000L, older + 86_400_000L).forEachIndexed { i, time ->
+            nodes(root).filter { it.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty().matches(Regex("""\d{4}-\d\d-\d\d \d\d:\d\d""")) }[i]
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(SimpleDateFormat("yyyy-MM-dd HH:mm").format(time)))
+            idle()
+        }
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        shows(-80)
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        pick(R.string.SessionTrackerFilters_LabelDateRange, s(R.string.SessionTrackerFilters_ValueAny))
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        shows(150, -80)
     }
 
     @Test
