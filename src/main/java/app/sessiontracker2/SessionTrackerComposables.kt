@@ -342,8 +342,8 @@ fun infoSection(viewModel: SessionTrackerViewModel2) {
 
 /**
  * The filters' tournament panel (SessionToggleContent's composable), shown while [enabled] (the tournament format
- * is chosen): the event format, in-the-money, single / multi-day and rebuys filters of the filters view model (the
- * first and last as SessionFilterContent 0 and 2).
+ * is chosen): the event format, single / multi-day, rebuys and in-the-money filters of the filters view model, in
+ * SessionFilterContent's order (the first and third as its cases 0 and 2).
  */
 @Composable
 fun TrackerPanel(enabled: Boolean, viewModel: SessionTrackerViewModel) {
@@ -358,15 +358,15 @@ fun TrackerPanel(enabled: Boolean, viewModel: SessionTrackerViewModel) {
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Text(stringResource(R.string.SessionTrackerSessionDetails_LabelEventFormat), fontWeight = FontWeight.SemiBold)
         key(0) { SessionFilterContent(LocalContext.current, viewModel, holder, 0).invoke(currentComposer, 0) }
-        Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
-        SessionTrackerScreens.YesNoDropdown(filters.itm?.let { it == ItmFilter.ITM }, {
-            onItm.invoke(it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
-        }, Modifier)
         SessionTrackerScreens.SingleDayToggle(filters.eventLength?.let { it == SingleDayFilter.SINGLE_DAY }, {
             onEventLength.invoke(it?.let { single -> if (single) SingleDayFilter.SINGLE_DAY else SingleDayFilter.MULTI_DAY })
         }, Modifier)
         Text(stringResource(R.string.SessionTrackerSessionDetails_LabelRebuys), fontWeight = FontWeight.SemiBold)
         key(2) { SessionFilterContent(LocalContext.current, viewModel, holder, 2).invoke(currentComposer, 0) }
+        Text(stringResource(R.string.SessionTrackerSessionDetails_LabelIsITM), fontWeight = FontWeight.SemiBold)
+        SessionTrackerScreens.YesNoDropdown(filters.itm?.let { it == ItmFilter.ITM }, {
+            onItm.invoke(it?.let { itm -> if (itm) ItmFilter.ITM else ItmFilter.NOT_ITM })
+        }, Modifier)
     }
 }
 
