@@ -107,7 +107,7 @@ public final class SessionFilterContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Cases 1 (event length), 3 (ITM) and the default (the outer column) wait in src/unbuilt/java.
+            // Cases 1 (event length), 3 (ITM), the default (the outer column) and the three-argument constructor wait in src/unbuilt/java.
             default:
                 return Unit.INSTANCE;
         }

@@ -238,7 +238,7 @@ class SessionTrackerScreensTest {
         fun shows(vararg nets: Long) = waitUntil {
             val t = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleCurrentBankroll) }
             fun after(label: Int) = t.getOrNull(t.indexOf(s(label)) + 1)
-            listOf(150L, -80L).all { ("EUR $it" in t) == (it in nets) } && after(R.string.SessionTrackerReport_SummarySessions) == "${nets.size}" &&
+            listOf(150L, -80L).all { ("EUR $it" in t.drop(t.indexOf(s(R.string.SessionTrackerReport_SummaryNetProfit)) + 2)) == (it in nets) } && after(R.string.SessionTrackerReport_SummarySessions) == "${nets.size}" &&
                 after(R.string.SessionTrackerReport_SummaryNetProfit) == "EUR ${nets.sum()}"
         }
         // Opens the section titled [title] (the first tap below it, its row) and picks [value] from its rows.
