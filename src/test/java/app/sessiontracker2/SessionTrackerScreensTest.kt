@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Instant
-import java.time.ZoneOffset
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /** The session tracker screens driven through their string resources, with a user logged in through the stand-in. */
@@ -126,7 +126,7 @@ class SessionTrackerScreensTest {
     /** A session put on the server; [start] (epoch ms) defaults to 18:00 on the [day] of March 2026, [minutes] long. */
     private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null, location: String = "casino-1", live: Boolean = false,
                               variant: String = "nlh", start: Long = Instant.parse("2026-03-0${day}T18:00:00Z").toEpochMilli(), minutes: Int = 120) = runBlocking {
-        val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
+        val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneId.systemDefault())
         net.api.createSessionTrackerSession(buildJsonObject {
             put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive(variant))
             put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive(location))
