@@ -123,10 +123,12 @@ class SessionTrackerScreensTest {
 
     private fun withSetting() = runBlocking { net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000)) }
 
+    /** The server's times as the app sends them, with the device's offset. */
+    private val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneId.systemDefault())
+
     /** A session put on the server; [start] (epoch ms) defaults to 18:00 on the [day] of March 2026, [minutes] long. */
     private fun serverSession(format: String, day: Int, buyIn: Long, cashOut: Long, notes: String = "", itm: Boolean? = null, location: String = "casino-1", live: Boolean = false,
                               variant: String = "nlh", start: Long = Instant.parse("2026-03-0${day}T18:00:00Z").toEpochMilli(), minutes: Int = 120) = runBlocking {
-        val iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneId.systemDefault())
         net.api.createSessionTrackerSession(buildJsonObject {
             put("game_format", JsonPrimitive(format)); put("variant", JsonPrimitive(variant))
             put("currency_code", JsonPrimitive("EUR")); put("location_id", JsonPrimitive(location))
@@ -405,7 +407,7 @@ class SessionTrackerScreensTest {
         tap(s(R.string.SessionTracker_ButtonSettings))
         tap(s(R.string.SessionTracker_SettingsButtonExportCash))
         waitFor("sessions-cash.csv")
-        assertEquals("start_time,variant,buy_in,cash_out,net\n2026-03-01T18:00:00.000Z,nlh,100,250,150\n",
+        assertEquals("start_time,variant,buy_in,cash_out,net\n${iso.format(Instant.parse("2026-03-01T18:00:00Z"))},nlh,100,250,150\n",
             File(context.cacheDir, "sessions-cash.csv").readText())
     }
 
