@@ -3,8 +3,8 @@ package app.common
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import coil3.compose.AsyncImage
 
-/** The image of a url, scaled into [modifier]'s box: the discover feed's card cover (drawTournamentResult), in no file, written from its call. */
+/** The image of a url, as the post screens' RemoteImage shows it, under the name the discover feed's card cover (drawTournamentResult) imports. */
 @Composable
-fun NetworkImage(url: String?, modifier: Modifier, contentScale: ContentScale) = AsyncImage(url, null, modifier, contentScale)
+fun NetworkImage(url: String?, modifier: Modifier, contentScale: ContentScale) =
+    app.ui.components.RemoteImage(url, modifier, contentScale)

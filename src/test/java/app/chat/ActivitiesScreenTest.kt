@@ -76,27 +76,10 @@ class ActivitiesScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.Activities_TextUserFollowed, "bob") in texts(root) }
     }
 
-    /** Issue 30: Bob's comment on Ann's post and his like of it are listed as activities; Ann's own comment on it is none. */
-    @Test
-    fun anotherUsersCommentAndLikeOfMyPostAreListed() {
-        val bob = net.signUp("bob@example.com", "bob")
-        val (activity, root) = startLoggedIn(net, "ann@example.com")
-        this.activity = activity
-        val post = runBlocking {
-            net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
-                .also { net.api.createComment(it.id, CreatePostCommentRequest("Thanks all")) }
-        }
-        // Bob comments on it and likes it (with his own token; the app stays logged in as Ann).
-        fun asBob(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url(net.backend.url + path)
-            .header("Authorization", "Bearer " + bob.accessToken).post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
-        asBob("/posts/${post.id}/comments", net.json.encodeToString(CreatePostCommentRequest.serializer(), CreatePostCommentRequest("Nice river")))
-        asBob("/posts/${post.id}/likes", "")
-        tap(topBarButtons(root)[1])
-        val shown = listOf(app.getString(R.string.Activities_TextPostCommented, "bob"), "Nice river", app.getString(R.string.Activities_TextPostLiked, "bob"))
-        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(shown) }
-        assertEquals(2, runBlocking { net.api.getActivitiesUnreadCount().body()!!.result })
-    }
-    /** Bob's comment on Ann's post tapped opens the post; his reply to her comment, that comment (LambdaDispatch case 20 by type). */
+    /**
+     * Issue 30: Bob's comment on Ann's post, his like of it and his reply to her comment are listed; her own comment is none.
+     * Bob's comment tapped opens the post; his reply, that comment (LambdaDispatch case 20 by type).
+     */
     @Test
     fun aCommentTappedOpensThePostAndAReplyTheComment() {
         val bob = net.signUp("bob@example.com", "bob")
@@ -106,15 +89,19 @@ class ActivitiesScreenTest {
             val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
             post to net.api.createComment(post.id, CreatePostCommentRequest("Thanks all")).body()!!.result
         }
-        // Bob comments on it and replies to Ann's comment (with his own token; the app stays logged in as Ann).
+        // Bob comments on it, replies to Ann's comment and likes the post (with his own token; the app stays logged in as Ann).
+        fun asBob(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url(net.backend.url + path)
+            .header("Authorization", "Bearer " + bob.accessToken).post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
         listOf(CreatePostCommentRequest("Nice river"), CreatePostCommentRequest("Good call", comment.id)).forEach {
-            OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/posts/${post.id}/comments").header("Authorization", "Bearer " + bob.accessToken)
-                .post(net.json.encodeToString(CreatePostCommentRequest.serializer(), it).toRequestBody("application/json".toMediaType())).build()).execute().close()
+            asBob("/posts/${post.id}/comments", net.json.encodeToString(CreatePostCommentRequest.serializer(), it))
         }
+        asBob("/posts/${post.id}/likes", "")
         tap(topBarButtons(root)[1])
         val commented = app.getString(R.string.Activities_TextPostCommented, "bob")
         val replied = app.getString(R.string.Activities_TextCommentReplied, "bob")
-        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf(commented, replied)) }
+        val shown = listOf(commented, "Nice river", app.getString(R.string.Activities_TextPostLiked, "bob"), replied)
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(shown) }
+        assertEquals(3, runBlocking { net.api.getActivitiesUnreadCount().body()!!.result })
 
         click(root, commented)
         eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf(app.getString(R.string.PostDetails_Title), "AA vs KK")) }

@@ -65,8 +65,14 @@ class PublishPostTest {
 
     private fun postsOnTheStandIn() = runBlocking { net.api.getPosts("latest", limit = 25).body()!!.posts.map { it.title to it.content } }
 
+    /**
+     * A post written on the overlay is held by the stand-in; (issue 30) opened from the Posts tab, it shows as made seconds
+     * (or minutes) ago, no longer ago than the test has run (a time the app cannot read falls back to its date: hours since
+     * midnight).
+     */
     @Test
     fun aPostWrittenOnThePublishOverlayIsPublished() {
+        val began = System.currentTimeMillis()
         val (_, root) = startLoggedIn(net)
         openPublish(root)
         type(root, R.string.PublishPost_PlaceholderTitle, "Rivered again")
@@ -74,20 +80,6 @@ class PublishPostTest {
         click(root, string(R.string.PublishPost_ButtonPublish))
         eventually { idle(); string(R.string.PublishPost_ButtonPublish) !in texts(root) }
         assertEquals(listOf("Rivered again" to "AA vs 72o, all in preflop"), postsOnTheStandIn())
-    }
-
-    /**
-     * Issue 30: the post just published, opened from the Posts tab, shows as made seconds (or minutes) ago, no longer ago
-     * than the test has run (a time the app cannot read falls back to its date: hours since midnight).
-     */
-    @Test
-    fun aPostJustPublishedShowsAsMadeSecondsAgo() {
-        val began = System.currentTimeMillis()
-        val (_, root) = startLoggedIn(net)
-        openPublish(root)
-        type(root, R.string.PublishPost_PlaceholderContent, "AA vs 72o, all in preflop")
-        click(root, string(R.string.PublishPost_ButtonPublish))
-        eventually { idle(); string(R.string.PublishPost_ButtonPublish) !in texts(root) }
         click(root, string(R.string.BottomNavBar_Posts))
         eventually { idle(); root.measureAndLayoutForTest(); "AA vs 72o, all in preflop" in texts(root) }
         click(root, "AA vs 72o, all in preflop")
