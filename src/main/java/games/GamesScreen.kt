@@ -30,6 +30,7 @@ import app.media.TextUnitKt
 import app.tournament.ui.NavActionHandler
 import app.tournament.ui.TournamentFeedViewModel
 import app.ui.profile.WelroBexComposables
+import app.ui.profile.hiddenReason
 import app.welvaro.DiscoverTournamentCardSetting
 import app.ui2.ScreenComposablesKt
 import com.zalnemex.pokerx.R
@@ -39,7 +40,7 @@ import navigation.AppNavigator
 /**
  * The Games tab (app.ui.screens.ScreenContentLambda case 1 calls it with the composer in hand), in
  * no file; written from its pieces: the tabs' top bar, the games feed's tournaments (TournamentFeedViewModel's
- * featured ones, then the first four of its discover list two to a row, as the first commit's feed ResultsListBuilder
+ * featured ones, then the first four undeleted ones of its discover list, two to a row, as the first commit's feed ResultsListBuilder
  * lays them out: the card WelroBexComposables.drawTournamentResult with TournamentScreens' two card settings, a tap
  * opening the tournament through NavActionHandler 1), its news highlights (its "no news" text while it has none:
  * ContentLambda cases 8 and 9) and the button to all tournaments (UiLambda).
@@ -67,7 +68,7 @@ private fun GamesContent(navigator: AppNavigator, onMenuClick: () -> Unit, feed:
                 WelroBexComposables.drawTournamentResult(tournament, true,
                     DiscoverTournamentCardSetting(width, TextUnitKt.sp(16), 35f, TextUnitKt.sp(14), 416), openTournament)
             }
-            for (pair in discover.take(4).chunked(2)) {
+            for (pair in discover.filter { it.hiddenReason == null }.take(4).chunked(2)) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for (tournament in pair) {
                         WelroBexComposables.drawTournamentResult(tournament, false,

@@ -86,7 +86,6 @@ class TournamentsTest {
         return started!!
     }
 
-    /** The window's scrolling list moved down by a screen. */
     /** The Games tab's button to all tournaments, then the tournament [id] tapped in the list: its details show. */
     private fun openFromTheList(root: ViewRootForTest, id: String) {
         click(root, context.getString(R.string.BottomNavBar_Games))
@@ -97,6 +96,7 @@ class TournamentsTest {
         eventually { idle(); layOut(root); "Casino $id" in texts(root) }
     }
 
+    /** The window's scrolling list moved down by a screen. */
     private fun scrollDown(root: ViewRootForTest) {
         nodes(root).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
         idle()
@@ -373,14 +373,19 @@ class TournamentsTest {
         assertTrue(text, text.endsWith("/links/tournaments/t1"))
     }
 
-    /** Issue 32 part 3: the Games tab shows the discover feed's featured tournament (its card labelled Featured); a tap opens it. */
+    /**
+     * Issue 32 part 3: the Games tab shows the discover feed's featured tournament (its card labelled Featured) and the
+     * first four of its list that are not deleted (a deleted one takes no place); a tap opens one.
+     */
     @Test
     fun theGamesTabShowsAFeaturedTournamentThatOpensIt() {
-        net.backend.tournaments += listOf(tournament("us1", "US", "2099-06-01"))
+        net.backend.tournaments += listOf(tournament("us1", "US", "2099-06-01"), tournament("gone", "US", "2099-06-01").copy(deletedAt = "d"))
+        net.backend.tournaments += listOf("a", "b", "c").map { tournament(it, "US", "2099-06-01") }
         net.backend.featuredTournamentIds += "us1"
         val (_, root) = startLoggedIn(net)
         click(root, context.getString(R.string.BottomNavBar_Games))
         eventually { idle(); context.getString(R.string.DiscoverTournament_LabelFeatured) in texts(root) && "Open us1" in texts(root) }
+        assertTrue(texts(root).toString(), "Open c" in texts(root) && "Open gone" !in texts(root))
         click(root, "Open us1")
         eventually { idle(); layOut(root); "Casino us1" in texts(root) }
     }

@@ -39,7 +39,7 @@ import app.tournament.ui.NavActionHandler
 import app.welvaro.DiscoverTournamentCardSetting
 import app.ui.DateFormatter
 import app.format.FormatUtil
-import app.media.AppIcons
+import app.common.AppIcons
 import app.common.NetworkImage
 import app.theme.AppColors
 
