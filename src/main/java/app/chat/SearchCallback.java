@@ -34,7 +34,7 @@ public final class SearchCallback implements Function0 {
             // state, so the screen never shows stale entries after loading stops.
             case 4:
                 SearchViewModel searchViewModel = this.viewModel;
-                searchViewModel.searchHistoryState.setValue(kotlin.collections.EmptyList.INSTANCE);
+                searchViewModel.searchHistoryState.setValue(kotlin.collections.g0_2.d);
                 searchViewModel.preferences.prefs.edit().remove("search_history").apply();
                 searchViewModel.setLoading(false);
                 return Unit.INSTANCE;

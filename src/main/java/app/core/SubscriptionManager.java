@@ -29,6 +29,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.h0_2;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
@@ -110,7 +111,7 @@ public final class SubscriptionManager
                 }
             }
 
-            activeMap = MapsKt.emptyMap();
+            activeMap = h0_2.d;
         }
 
         Map active = activeMap;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.g0_2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -33,7 +33,7 @@ public final class JsonSchemaBuilder {
         // This throws NullPointerException on a null name.
         name.getClass();
         this.name = name;
-        this.metadata = CollectionsKt.emptyList();
+        this.metadata = g0_2.d;
         this.elementNames = new ArrayList();
         this.uniqueNames = new HashSet();
         this.elementDescriptors = new ArrayList();

@@ -136,12 +136,12 @@ implements Function0 {
                         kotlinx.coroutines.flow.StateFlow gameType = viewModel.getGameFormat();
                         kotlinx.coroutines.flow.MutableStateFlow players = viewModel.getPlayersFlow();
                         Iterable actionValues = (Iterable) actions.getValue();
-                        ArrayList actionKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionValues, 10));
+                        ArrayList actionKeys = new ArrayList<>(kotlin.collections.y_2.o(actionValues, 10));
                         for (PokerAIAction action : (Iterable<PokerAIAction>) actionValues) {
                             actionKeys.add(PokerAIAnalysisViewModel.formatAction(action));
                         }
                         Iterable boardValues = (Iterable) viewModel.getBoardCardsFlow().getValue();
-                        ArrayList boardCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(boardValues, 10));
+                        ArrayList boardCards = new ArrayList<>(kotlin.collections.y_2.o(boardValues, 10));
                         for (String s : (Iterable<String>) boardValues) {
                             // Empty board slots are sent as empty strings so the list keeps one
                             // entry per slot.
@@ -152,12 +152,12 @@ implements Function0 {
                         }
                         List heroCards = CollectionsKt.filterNotNull((Iterable) viewModel.getHeroCardsFlow().getValue());
                         Iterable positionValues = (Iterable) players.getValue();
-                        ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(positionValues, 10));
+                        ArrayList positions = new ArrayList<>(kotlin.collections.y_2.o(positionValues, 10));
                         for (PokerAIPlayer player : (Iterable<PokerAIPlayer>) positionValues) {
                             positions.add(player.getPosition().getCode());
                         }
                         Iterable stackValues = (Iterable) players.getValue();
-                        ArrayList stacks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stackValues, 10));
+                        ArrayList stacks = new ArrayList<>(kotlin.collections.y_2.o(stackValues, 10));
                         for (PokerAIPlayer player : (Iterable<PokerAIPlayer>) stackValues) {
                             stacks.add(Double.valueOf(player.getStackSize()));
                         }
@@ -172,7 +172,7 @@ implements Function0 {
                                 villains.add(o);
                             }
                         }
-                        ArrayList tendencies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(villains, 10));
+                        ArrayList tendencies = new ArrayList<>(kotlin.collections.y_2.o(villains, 10));
                         for (PokerAIPlayer player : (ArrayList<PokerAIPlayer>) villains) {
                             tendencies.add(new PokerAIVillainTendencyRequest(player.getPosition().getCode(), player.getTightness().key, player.getAggression().key));
                         }

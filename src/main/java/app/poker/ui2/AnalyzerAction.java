@@ -126,7 +126,7 @@ public final class AnalyzerAction implements Function0 {
                         handId.setValue(hex);
                         vm.getMarkedSeatsFlow().setValue(kotlin.collections.SetsKt.emptySet());
                         Iterable players = (Iterable) vm.getPlayersFlow().getValue();
-                        ArrayList stacks = new ArrayList(CollectionsKt.collectionSizeOrDefault(players, 10));
+                        ArrayList stacks = new ArrayList(kotlin.collections.y_2.o(players, 10));
                         Iterator it = players.iterator();
                         while (it.hasNext()) {
                             PokerAIPlayer player = (PokerAIPlayer) it.next();
@@ -138,7 +138,7 @@ public final class AnalyzerAction implements Function0 {
                         PreflopChartPlayersCount tableSize = (PreflopChartPlayersCount) vm.getTableSizeFlow().getValue();
                         // A missing table size gives an empty position list, so indexOf returns -1
                         // and no seat is made active.
-                        List positions = tableSize == null ? CollectionsKt.emptyList() : tableSize.positions();
+                        List positions = tableSize == null ? kotlin.collections.g0_2.d : tableSize.positions();
                         Integer firstSeat;
                         // Heads-up action starts at the small blind. This branch comes before the
                         // straddle check, but a heads-up straddle has already been turned away

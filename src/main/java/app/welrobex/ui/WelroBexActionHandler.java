@@ -319,7 +319,7 @@ public final class WelroBexActionHandler implements Function0 {
                 seatPickerOpen.setValue(open);
                 welroBexViewModel.getFoldedSeats().setValue(kotlin.collections.SetsKt.emptySet());
                 Iterable<WelroBexPlayer> iterable = (Iterable) welroBexViewModel.getSeatsState().getValue();
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.y_2.o(iterable, 10));
                 for (WelroBexPlayer welroBexPlayer : iterable) {
                     arrayList.add(Integer.valueOf(welroBexPlayer.stackSize + welroBexPlayer.betSize));
                 }
