@@ -6,7 +6,7 @@ import app.welvaro.DurationRange;
 import app.welvaro.GameTypeFilter;
 import app.welvaro.GameVariant;
 import app.welvaro.LocationType;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import flow.StateFlowImpl;
 import androidx.compose.runtime.State;
 
 import kotlin.Unit;
@@ -32,35 +32,35 @@ public final class FilterSelectLambda implements Function1 {
                 // Reads the filters from the state passed in, not from the flow, then writes a
                 // copy to the view model's flow.
                 SessionTrackerFilters filtersState = (SessionTrackerFilters) this.filtersState.getValue();
-                MutableStateFlow filters = viewModel.filtersState;
+                StateFlowImpl filters = viewModel.filtersState;
                 // In the copy mask each clear bit marks a field that takes the passed argument.
                 // The others keep their current value. 65531 is 0xFFFF with bit 2 cleared, the
                 // third field.
-                filters.setValue(SessionTrackerFilters.copy(filtersState, null, null, locationType, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65531));
+                filters.updateState(null, SessionTrackerFilters.copy(filtersState, null, null, locationType, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65531));
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 DurationRange durationRange = (DurationRange) obj;
                 SessionTrackerFilters filtersState = (SessionTrackerFilters) this.filtersState.getValue();
-                MutableStateFlow filters = viewModel.filtersState;
-                filters.setValue(SessionTrackerFilters.copy(filtersState, null, null, null, null, null, null, null, null, durationRange, null, 0L, 0L, null, null, null, null, 65279));
+                StateFlowImpl filters = viewModel.filtersState;
+                filters.updateState(null, SessionTrackerFilters.copy(filtersState, null, null, null, null, null, null, null, null, durationRange, null, 0L, 0L, null, null, null, null, 65279));
                 return Unit.INSTANCE;
             }
 
             case 2: {
                 GameTypeFilter gameTypeFilter = (GameTypeFilter) obj;
                 SessionTrackerFilters filtersState = (SessionTrackerFilters) this.filtersState.getValue();
-                MutableStateFlow filters = viewModel.filtersState;
-                filters.setValue(SessionTrackerFilters.copy(filtersState, null, null, null, null, null, null, null, null, null, gameTypeFilter, 0L, 0L, null, null, null, null, 65023));
+                StateFlowImpl filters = viewModel.filtersState;
+                filters.updateState(null, SessionTrackerFilters.copy(filtersState, null, null, null, null, null, null, null, null, null, gameTypeFilter, 0L, 0L, null, null, null, null, 65023));
                 return Unit.INSTANCE;
             }
 
             default: {
                 GameVariant gameVariant = (GameVariant) obj;
                 SessionTrackerFilters filtersState = (SessionTrackerFilters) this.filtersState.getValue();
-                MutableStateFlow filters = viewModel.filtersState;
-                filters.setValue(SessionTrackerFilters.copy(filtersState, null, gameVariant, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65533));
+                StateFlowImpl filters = viewModel.filtersState;
+                filters.updateState(null, SessionTrackerFilters.copy(filtersState, null, gameVariant, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65533));
                 return Unit.INSTANCE;
             }
         }

@@ -64,7 +64,7 @@ public final class SessionFilterLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
-                    Iterable values = GameTypeFilter.getEntries();
+                    Iterable values = GameTypeFilter.entries;
                     // Every enum entry becomes a (value, label) pair, so the list always has one
                     // row per GameTypeFilter entry in declaration order.
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
@@ -107,7 +107,7 @@ public final class SessionFilterLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
-                    Iterable durationValues = DurationRange.getEntries();
+                    Iterable durationValues = DurationRange.entries;
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(durationValues, 10));
                     for (DurationRange range : (Iterable<DurationRange>) durationValues) {
                         String optionLabel = range.label(context);
@@ -147,7 +147,7 @@ public final class SessionFilterLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
-                    Iterable values = GameVariant.getEntries();
+                    Iterable values = GameVariant.entries;
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                     for (GameVariant variant : (Iterable<GameVariant>) values) {
                         String optionLabel = variant.label(context);
@@ -182,7 +182,7 @@ public final class SessionFilterLambda implements Function2 {
                         composer.endReplaceGroup();
                     }
                     String anyLabel = StringResources.stringResource(com.zalnemex.pokerx.R.string.SessionTrackerFilters_ValueAny, composer);
-                    Iterable values = LocationType.getEntries();
+                    Iterable values = LocationType.entries;
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
                     for (LocationType type : (Iterable<LocationType>) values) {
                         String optionLabel = type.label(context);

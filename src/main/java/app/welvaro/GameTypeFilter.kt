@@ -24,4 +24,7 @@ enum class GameTypeFilter(val key: String, private val labelRes: Int) {
 
     /** The value as the filters show it. */
     fun label(context: Context): String = context.getString(labelRes)
+
+    /** The entries as a field, as SessionFilterLambda (Java) reads them. */
+    companion object { @JvmField val entries: List<GameTypeFilter> = values().asList() }
 }

@@ -24,5 +24,7 @@ enum class GameVariant(val key: String, private val labelRes: Int) {
 
     companion object {
         val all: List<GameVariant> get() = entries
+        // The entries as a field, as SessionFilterLambda (Java) reads them.
+        @JvmField val entries: List<GameVariant> = values().asList()
     }
 }

@@ -14,4 +14,7 @@ enum class LocationType(val key: String, private val labelRes: Int) {
 
     /** The value as the filters show it. */
     fun label(context: Context): String = context.getString(labelRes)
+
+    /** The entries as a field, as SessionFilterLambda (Java) reads them. */
+    companion object { @JvmField val entries: List<LocationType> = values().asList() }
 }
