@@ -323,7 +323,10 @@ class TournamentsTest {
             tournamentId = "t1"))
         val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
         eventually { idle(); "The main one" in texts(root) }
-        assertTrue("Open t1" in texts(root))
+        // Issue 32 part 5: the upcoming event's status badge reads Upcoming as soon as the event shows, not Unknown.
+        val shown = texts(root)
+        assertTrue(shown.toString(), "Open t1" in shown && context.getString(R.string.TournamentEventDetails_StatusUpcoming) in shown &&
+            context.getString(R.string.TournamentEventDetails_StatusUnknown) !in shown)
     }
 
     @Test
@@ -401,19 +404,6 @@ class TournamentsTest {
             allNodes(node).all { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() } }.maxBy { it.boundsInRoot.right })
         val text = nextStarted(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.endsWith("/links/tournaments/now"))
-    }
-
-    /** Issue 32 part 5: an upcoming event's status badge reads Upcoming as soon as the event shows, not Unknown. */
-    @Test
-    fun anUpcomingEventShowsUpcomingAtOnce() {
-        net.backend.tournaments += listOf(tournament("t1", "FR", "2099-05-03"))
-        net.backend.tournamentEvents["t1"] = listOf(TournamentEventResult("e1", "High Roller", "The high one", startDate = "2099-05-01T18:00:00Z",
-            tournamentId = "t1"))
-        val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
-        eventually { idle(); "The high one" in texts(root) }
-        val shown = texts(root)
-        assertTrue(shown.toString(), context.getString(R.string.TournamentEventDetails_StatusUpcoming) in shown &&
-            context.getString(R.string.TournamentEventDetails_StatusUnknown) !in shown)
     }
 
     @Test
