@@ -28,6 +28,7 @@ import com.zalnemex.pokerx.data.model.PostResult
 import com.zalnemex.pokerx.data.model.TrendingUserResult
 import components.PostCard
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 
@@ -122,7 +123,8 @@ class PostsPageContent(
 
 /**
  * A feed's paging effect (kind 0 the latest list, 1 the following one): when the list shows its last rows, the next
- * page is asked for; the view model loads none while a load runs or once the server said there are no more.
+ * page is asked for (again once a running load is over); the view model loads none while a load runs or once the
+ * server said there are no more.
  * Its body is in no file; written from its call.
  */
 class MultiBodyCoroutine(
@@ -132,11 +134,13 @@ class MultiBodyCoroutine(
     private val kind: Int,
 ) : suspend (Any?) -> Any? {
     override suspend fun invoke(scope: Any?): Any? {
+        val busy = if (kind == 0) viewModel.isRefreshingLatest.combine(viewModel.isLoadingLatest) { a, b -> a || b }
+            else viewModel.isRefreshingFollowing.combine(viewModel.isLoadingFollowing) { a, b -> a || b }
         snapshotFlow {
             val info = listState.layoutInfo
             val last = info.visibleItemsInfo.lastOrNull()?.index ?: -1
             info.totalItemsCount > 0 && last >= info.totalItemsCount - 3
-        }.distinctUntilChanged().filter { it }.collect {
+        }.combine(busy) { atEnd, loading -> atEnd && !loading }.distinctUntilChanged().filter { it }.collect {
             if (kind == 0) viewModel.loadLatest() else viewModel.loadFollowing()
         }
         return Unit
