@@ -759,7 +759,7 @@ class SessionTrackerViewModel2 @Inject constructor(
         loadSelectedTab()
     }
 
-    /** Starts the list again from its first page, with the filters as they are now, and rebuilds the figures. */
+    /** Starts the list again from its first page, with the saved filters, and rebuilds the figures. */
     fun reloadSessions() {
         syncJob?.cancel()
         nextPageCursor = null
@@ -769,6 +769,7 @@ class SessionTrackerViewModel2 @Inject constructor(
         isLoadingMoreSessions.value = false
         syncJob = viewModelScope.launch {
             loadLookups()
+            filtersState.value = loadFilters()
             loadSessions()
             loadFigures()
         }
