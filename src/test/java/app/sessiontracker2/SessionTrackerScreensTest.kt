@@ -224,6 +224,25 @@ class SessionTrackerScreensTest {
         waitUntil { "Casino Barrière" in texts(root) && "Aviation Club" !in texts(root) }
     }
 
+    // The list holds the sessions of these nets alone, and the totals (below the bankroll) count them.
+    private fun shows(vararg nets: Long) = waitUntil {
+        val t = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleCurrentBankroll) }
+        fun after(label: Int) = t.getOrNull(t.indexOf(s(label)) + 1)
+        listOf(150L, -80L).all { ("EUR $it" in t.drop(t.indexOf(s(R.string.SessionTrackerReport_SummaryNetProfit)) + 2)) == (it in nets) } && after(R.string.SessionTrackerReport_SummarySessions) == "${nets.size}" &&
+            after(R.string.SessionTrackerReport_SummaryNetProfit) == "EUR ${nets.sum()}"
+    }
+    // Opens the section titled [title] (the first tap below it, its row) and picks [value] from its rows.
+    private fun pick(title: Int, value: String) {
+        waitFor(s(title))
+        fun below() = nodes(root).dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == s(title) } }
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        below().first().config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+        below().drop(1).first { n -> ComposeTestSupport.allNodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == value } } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(300)
+    }
+
     /**
      * The sheet's game variant and date range sections (SessionFilterLambda): a Hold'em session of today and an Omaha one of
      * two months ago are told apart by variant, by a preset range and by a custom one; the list and the totals follow.
@@ -236,24 +255,6 @@ class SessionTrackerScreensTest {
         serverSession("cash", 1, 100, 250, variant = "holdem", start = now - 3 * 3_600_000L)
         serverSession("cash", 1, 200, 120, variant = "omaha", start = older, minutes = 300)
         openTracker()
-        // The list holds the sessions of these nets alone, and the totals (below the bankroll) count them.
-        fun shows(vararg nets: Long) = waitUntil {
-            val t = texts(root).dropWhile { it != s(R.string.SessionTrackerReport_TitleCurrentBankroll) }
-            fun after(label: Int) = t.getOrNull(t.indexOf(s(label)) + 1)
-            listOf(150L, -80L).all { ("EUR $it" in t.drop(t.indexOf(s(R.string.SessionTrackerReport_SummaryNetProfit)) + 2)) == (it in nets) } && after(R.string.SessionTrackerReport_SummarySessions) == "${nets.size}" &&
-                after(R.string.SessionTrackerReport_SummaryNetProfit) == "EUR ${nets.sum()}"
-        }
-        // Opens the section titled [title] (the first tap below it, its row) and picks [value] from its rows.
-        fun pick(title: Int, value: String) {
-            waitFor(s(title))
-            fun below() = nodes(root).dropWhile { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().none { it.text == s(title) } }
-                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            below().first().config[SemanticsActions.OnClick].action!!.invoke()
-            idle(300)
-            below().drop(1).first { n -> ComposeTestSupport.allNodes(n).any { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == value } } }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            idle(300)
-        }
         shows(150, -80)
         tap(s(R.string.SessionTracker_ButtonFilters))
         pick(R.string.SessionTrackerSessionDetails_LabelGameVariant, s(R.string.OddsCalculator_TabOmaha))
@@ -277,6 +278,34 @@ class SessionTrackerScreensTest {
         shows(-80)
         tap(s(R.string.SessionTracker_ButtonFilters))
         pick(R.string.SessionTrackerFilters_LabelDateRange, s(R.string.SessionTrackerFilters_ValueAny))
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        shows(150, -80)
+    }
+
+    /** The filters applied are saved (session_tracker_filters) and hold again, in the list and the sheet, when the program starts again. */
+    @Test
+    fun theAppliedFiltersStillHoldAfterTheProgramStartsAgain() {
+        withSetting()
+        serverSession("cash", 1, 100, 250, variant = "holdem")
+        serverSession("cash", 2, 200, 120, variant = "omaha")
+        openTracker()
+        shows(150, -80)
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        pick(R.string.SessionTrackerSessionDetails_LabelGameVariant, s(R.string.OddsCalculator_TabOmaha))
+        tap(s(R.string.SessionTrackerFilters_ButtonApply))
+        shows(-80)
+        // The program closed and started again, still logged in; the tracker opened from the Home tab.
+        activity!!.pause().stop().destroy()
+        idle(1000)
+        root = findRoot(Robolectric.buildActivity(MainActivity::class.java).setup().also { activity = it }.get().window.decorView)!!
+        idle(500)
+        tap(s(R.string.SideMenu_SessionTracker))
+        shows(-80)
+        tap(s(R.string.SessionTracker_ButtonFilters))
+        waitFor(s(R.string.SessionTrackerSessionDetails_LabelGameVariant))
+        val sheet = texts(root)
+        assertEquals(s(R.string.OddsCalculator_TabOmaha), sheet[sheet.indexOf(s(R.string.SessionTrackerSessionDetails_LabelGameVariant)) + 1])
+        pick(R.string.SessionTrackerSessionDetails_LabelGameVariant, s(R.string.SessionTrackerFilters_ValueAny))
         tap(s(R.string.SessionTrackerFilters_ButtonApply))
         shows(150, -80)
     }
