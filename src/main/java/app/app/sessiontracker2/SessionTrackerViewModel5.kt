@@ -186,10 +186,10 @@ class SessionTrackerLocationsViewModel(
 
     // The server creates or renames the location; its row and the new setting are then stored locally.
     private suspend fun SessionTrackerLocationRepository.createLocation(name: String, type: LocationType) =
-        apiService.createSessionTrackerLocation(SessionTrackerLocationRequest(type.key, name)).body()!!.let { settingRepository.upsertSetting(it.setting); upsert(it.result) }
+        (apiService.createSessionTrackerLocation(SessionTrackerLocationRequest(type.key, name)).body() ?: error("Location could not be saved")).let { settingRepository.upsertSetting(it.setting); upsert(it.result) }
 
     private suspend fun SessionTrackerLocationRepository.updateLocation(location: SessionTrackerLocationModel, name: String, type: LocationType) =
-        apiService.updateSessionTrackerLocation(location.id, SessionTrackerLocationRequest(type.key, name)).body()!!.let { settingRepository.upsertSetting(it.setting); upsert(it.result) }
+        (apiService.updateSessionTrackerLocation(location.id, SessionTrackerLocationRequest(type.key, name)).body() ?: error("Location could not be saved")).let { settingRepository.upsertSetting(it.setting); upsert(it.result) }
 
     fun showAddLocationDialog() {
         // Closes any open edit dialog first so only one dialog is showing.
