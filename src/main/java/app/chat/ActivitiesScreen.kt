@@ -178,7 +178,7 @@ fun ActivitiesScreen(
                                 .fillMaxWidth()
                                 .then(
                                     if (isLoading) Modifier
-                                    else Modifier.clickable { viewModel.loadActivities(isPullToRefresh = true) }
+                                    else Modifier.clickable { viewModel.loadActivities(isPullToRefresh = false) }
                                 )
                                 .padding(vertical = 15.dp),
                             contentAlignment = Alignment.Center
