@@ -447,6 +447,12 @@ class ChatViewModel(
                 refreshMessages()
             }.onFailure {
                 optimisticRemoveMessage(messageId)
+                errorEvents.trySend(
+                    context.getString(
+                        if (content.type == "video") R.string.Chat_ErrorFailedLoadingVideo
+                        else R.string.Chat_ErrorFailedLoadingImage
+                    )
+                )
             }
         }
     }
@@ -471,7 +477,7 @@ class ChatViewModel(
      * Refresh latest messages
      */
     suspend fun refreshMessages() {
-        when (val result = SafeApiCall.call { apiService.getMessages(conversationKey, pageSize, nextCursor) }) {
+        when (val result = SafeApiCall.call { apiService.getMessages(conversationKey, pageSize, null) }) {
             is ApiSuccess -> {
                 val response = result.data
                 _isRefreshing.value = true
