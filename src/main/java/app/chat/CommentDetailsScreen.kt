@@ -957,11 +957,11 @@ fun CommentList(
     val hasMore by vm.hasMoreCommentsState.collectAsStateWithLifecycle()
     val loadMore by vm.canLoadMoreCommentsState.collectAsStateWithLifecycle()
     val currentUser by mainViewModel.currentUserFlow.collectAsStateWithLifecycle()
+    val loading by vm.isCommentsLoading.collectAsStateWithLifecycle()
 
-    // The placeholder appears only while the list is empty and more pages are still expected. An
-    // empty list with nothing more to load falls through to the list branch and draws an empty
-    // column.
-    if (comments.isEmpty() && hasMore) {
+    // The placeholder appears only when the list is empty and no more pages are expected. An empty
+    // list that is still loading falls through to the list branch and draws an empty column.
+    if (comments.isEmpty() && !hasMore && !loading) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -1086,10 +1086,11 @@ fun CommentLikesList(
     val likes by vm.repliesState.collectAsStateWithLifecycle()
     val hasMore by vm.hasMoreRepliesState.collectAsStateWithLifecycle()
     val loadMore by vm.canLoadMoreRepliesState.collectAsStateWithLifecycle()
+    val loading by vm.isRepliesLoading.collectAsStateWithLifecycle()
 
-    // This mirrors CommentList: the placeholder shows only when the list is empty and more pages
-    // are still expected.
-    if(likes.isEmpty() && hasMore) {
+    // This mirrors CommentList: the placeholder shows only when the list is empty, no more pages
+    // are expected and no page is loading.
+    if(likes.isEmpty() && !hasMore && !loading) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
