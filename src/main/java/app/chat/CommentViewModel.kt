@@ -236,7 +236,9 @@ class CommentViewModel(
      */
     init {
         viewModelScope.launch {
+            val startId = _commentText.value
             val page = loadPage<CommentHolder>(reply = false, commentId = null, page = 0)
+            if (_commentText.value != startId) return@launch
             commentPage = 0
             _comments.value = page.items
             loadedCommentIds.addAll(page.items.mapNotNull { it.id })
