@@ -112,6 +112,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
         // submittedQuery is set before the load starts, so the page request uses this query and
         // not whatever is typed afterwards.
         submittedQueryState.value = q
+        searchedFor[tabState.value] = q
         // Only the active tab is reloaded; the other tab keeps its old results until it is loaded.
         when (tabState.value) {
             SearchTab.POSTS -> loadPosts(reset = true)
