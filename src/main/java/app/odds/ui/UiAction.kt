@@ -97,9 +97,9 @@ class UiAction(private val primary: Any?,
                 val selectMainTab: (String?) -> Unit = primary as (String?) -> Unit
                 val newPage = secondary as String
                 val currentPage = tertiary as String
-                // Passes the current page when the new page differs, else null; for example "a" vs
+                // Passes the new page when it differs from the current page, else null; for example "a" vs
                 // "b" gives "a".
-                selectMainTab(if (newPage != currentPage) currentPage else null)
+                selectMainTab(if (newPage != currentPage) newPage else null)
             }
 
             7 -> {
