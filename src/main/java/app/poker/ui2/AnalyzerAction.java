@@ -241,7 +241,7 @@ public final class AnalyzerAction implements Function0 {
                 PokerAIAnalysisViewModel vm = this.viewModel;
                 List boardIndices = PokerAIAnalysisViewModel.boardIndicesForStreet((Street) vm.getStreetFlow().getValue());
                 // Every board card needed for the current street has to be chosen first
-                if (boardIndices == null || !boardIndices.isEmpty()) {
+                if (boardIndices != null && !boardIndices.isEmpty()) {
                     Iterator it = boardIndices.iterator();
                     while (it.hasNext()) {
                         // Leaving early keeps betting open until every board card for this street
