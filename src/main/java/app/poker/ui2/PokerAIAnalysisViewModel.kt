@@ -853,7 +853,9 @@ class PokerAIAnalysisViewModel(
             }
             advanceStreet()
             markedSeatsFlow.value = emptySet()
-            setActiveSeat(nextActiveSeatIndex())
+            if (streetFlow.value != Street.SHOWDOWN && !isBoardMissing(streetFlow.value, boardCardsFlow.value)) {
+                setActiveSeat(nextActiveSeatIndex())
+            }
             refreshActionPermissions()
             return
         }
@@ -874,7 +876,9 @@ class PokerAIAnalysisViewModel(
                     }
                     advanceStreet()
                     markedSeatsFlow.value = emptySet()
-                    setActiveSeat(nextActiveSeatIndex())
+                    if (streetFlow.value != Street.SHOWDOWN && !isBoardMissing(streetFlow.value, boardCardsFlow.value)) {
+                        setActiveSeat(nextActiveSeatIndex())
+                    }
                     refreshActionPermissions()
                     return
                 }
@@ -894,7 +898,9 @@ class PokerAIAnalysisViewModel(
             }
             advanceStreet()
             markedSeatsFlow.value = emptySet()
-            setActiveSeat(nextActiveSeatIndex())
+            if (streetFlow.value != Street.SHOWDOWN && !isBoardMissing(streetFlow.value, boardCardsFlow.value)) {
+                setActiveSeat(nextActiveSeatIndex())
+            }
             refreshActionPermissions()
             return
         }
@@ -1257,6 +1263,7 @@ class PokerAIAnalysisViewModel(
     /** A new hand starts from the set-up: seats and blinds rebuilt, actions, board marks, analyses and results cleared. */
     fun resetHandProgress() {
         actionsFlow.value = emptyList()
+        boardCardsFlow.value = List(5) { null }
         streetFlow.value = Street.PREFLOP
         markedSeatsFlow.value = emptySet()
         scenariosByIndexFlow.value = emptyMap()
