@@ -6,7 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.cache.AppCacheRepository
 import com.zalnemex.pokerx.data.model.PokerAIHandResult
 import com.zalnemex.pokerx.data.network.ApiService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -85,18 +88,24 @@ class PokerAiHandsViewModel(
 
         _loading.value = true
         if (resetList) {
-            // Reset restarts paging at offset 0 and forgets seen ids, so the first page replaces
-            // the list.
+            // Reset restarts paging at offset 0; the seen ids are forgotten once the first page
+            // arrives, and that page replaces the list.
             _currentCount = 0
             _hasMore.value = true
-            seenIds.clear()
         }
         refreshJob = viewModelScope.launch { loadPage(resetList) }
     }
 
     private suspend fun loadPage(resetList: Boolean) {
         try {
-            val page = apiService.getPokerAIHands(pageSize, _currentCount).body()?.results.orEmpty()
+            val response = apiService.getPokerAIHands(pageSize, _currentCount)
+            val body = response.body()
+            if (!response.isSuccessful || body == null) {
+                _errorEvent.trySend("HTTP ${response.code()}")
+                return
+            }
+            val page = body.results.orEmpty()
+            if (resetList) seenIds.clear()
             // Hands already shown are dropped, so overlapping pages never duplicate rows.
             val fresh = page.filter { seenIds.add(it.id) }
             _hands.value = if (resetList) fresh else _hands.value + fresh
@@ -105,15 +114,21 @@ class PokerAiHandsViewModel(
             _currentCount += page.size
             // A short page, e.g. 12 of 25, marks the end; an empty page does too.
             _hasMore.value = page.size >= pageSize
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            _errorEvent.trySend(e.message ?: e.toString())
         } finally {
-            // Cleared even on failure or cancellation so later refreshes are not blocked.
-            _loading.value = false
+            // Cleared on completion or failure; a load cancelled by a newer reset leaves the flag to
+            // the newer load.
+            if (currentCoroutineContext().isActive) _loading.value = false
         }
     }
 
     private suspend fun loadCachedHands() {
         // A missing cache entry leaves the list empty and cacheLoaded false.
         val cached = cacheStore.load<List<PokerAIHandResult>>("poker_ai", "all") ?: return
+        if (refreshJob != null) return
         _hands.value = cached
         // Paging resumes after the cached hands, e.g. 50 cached means the next page starts at
         // offset 50.
