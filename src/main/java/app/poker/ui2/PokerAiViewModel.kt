@@ -87,8 +87,8 @@ class PokerAiViewModel(
     val players = arrayListOf<PokerAIPlayer>()
     private val boardCards = MutableList<String?>(5) { null }
 
-    val isAnalysisAvailable: StateFlow<Boolean> = handResult.map { result ->
-        result != null && actionList.value.isNotEmpty()
+    val isAnalysisAvailable: StateFlow<Boolean> = combine(handResult, actionList) { result, actions ->
+        result != null && actions.isNotEmpty()
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val currentStreet: StateFlow<Street> = combine(actionIndex, actionList, handResult) { index, actions, _ ->
