@@ -147,6 +147,7 @@ class PostsViewModel(
         // Only a forced refresh cancels the running job; a plain page load started while another
         // is in flight returns early instead, so at most one page request runs at a time.
         if (forceRefresh) followingJob?.cancel()
+        if (!forceRefresh && followingJob?.isActive == true) return
         followingJob = viewModelScope.launch {
             // Every load waits for the cache restore, otherwise the restore could overwrite fresh
             // network results or refill the seen set after a refresh cleared it.
@@ -161,15 +162,13 @@ class PostsViewModel(
                 followingLastId = null
                 _hasMoreFollowing.value = true
                 _hasLoadedFollowing.value = false
-                seenFollowingIds.clear()
             } else {
                 _isLoadingFollowing.value = true
             }
             // The cursor is read before the list is cleared, so a refresh keeps showing the old
-            // posts until the response arrives; the clear happens even when the call fails,
-            // leaving an empty list.
+            // posts until the response arrives; the clear happens only when the call succeeds.
             val result = SafeApiCall.call { apiService.getFollowingPosts(followingLastId, pageSize) }
-            if (forceRefresh) {
+            if (forceRefresh && result is ApiSuccess) {
                 _followingPosts.value = emptyList()
                 seenFollowingIds.clear()
             }
@@ -211,6 +210,7 @@ class PostsViewModel(
 
     fun loadLatest(forceRefresh: Boolean = false) {
         if (forceRefresh) latestJob?.cancel()
+        if (!forceRefresh && latestJob?.isActive == true) return
         latestJob = viewModelScope.launch {
             cacheRestoreJob.join()
             if (!forceRefresh) {
@@ -223,14 +223,13 @@ class PostsViewModel(
                 latestLastId = null
                 _hasMoreLatest.value = true
                 _hasLoadedLatest.value = false
-                seenLatestIds.clear()
             } else {
                 _isLoadingLatest.value = true
             }
             // The cursor is read before the list is cleared, so a refresh keeps the old posts
-            // visible until the response arrives; a failed refresh still ends with an empty list.
+            // visible until the response arrives; a failed refresh keeps them.
             val result = SafeApiCall.call { apiService.getLatestPosts(latestLastId, pageSize) }
-            if (forceRefresh) {
+            if (forceRefresh && result is ApiSuccess) {
                 _latestPosts.value = emptyList()
                 seenLatestIds.clear()
                 _featuredPostId.value = null
