@@ -235,7 +235,7 @@ class PreflopChartViewModel @Inject constructor(
     }
 
     /**
-     * Cache hits return synchronously without touching loading; a miss or a missing setup starts
+     * Cache hits return synchronously and clear loading; a miss or a missing setup starts
      * no request when setup is null.
      */
     fun requestScenario(steps: List<PreflopChartPathStepResult>) {
@@ -243,6 +243,7 @@ class PreflopChartViewModel @Inject constructor(
         val path = pathKey(steps)
         scenarioCache[path]?.let {
             scenarioState.value = it
+            loading.value = false
             return
         }
         loading.value = true
@@ -257,9 +258,10 @@ class PreflopChartViewModel @Inject constructor(
                 ).body()?.result
                 // A null response leaves state unchanged and caches nothing.
                 val safeResult = result ?: return@launch
+                if (setupState.value?.id != setup.id) return@launch
                 scenarioCache[path] = safeResult
-                // Only applies the result if the path is still the one requested, so a slow
-                // response cannot overwrite a newer selection.
+                // Only applies the result if the setup and path are still the ones requested, so a
+                // slow response cannot overwrite a newer selection.
                 if (pathSteps.value == steps) {
                     scenarioState.value = safeResult
                 }
@@ -268,7 +270,7 @@ class PreflopChartViewModel @Inject constructor(
                 error.value = "$ex"
             } finally {
                 // A stale request leaves loading alone, since the newer request owns it.
-                if (pathSteps.value == steps) {
+                if (pathSteps.value == steps && setupState.value?.id == setup.id) {
                     loading.value = false
                 }
             }
@@ -293,6 +295,7 @@ class PreflopChartViewModel @Inject constructor(
         scenarioState.value = null
         error.value = null
         scenarioCache.clear()
+        loading.value = false
         // Setups with no free access and no entitlement skip the fetch and flag that setup is
         // required.
         if (isNoneCovered(setup)) {
@@ -314,8 +317,13 @@ class PreflopChartViewModel @Inject constructor(
         hasSetup.value = true
         setupsLoading.value = true
         viewModelScope.launch {
-            setups.value = api.getPreflopChartSetups().body()?.results.orEmpty()
-            setupsLoading.value = false
+            try {
+                setups.value = api.getPreflopChartSetups().body()?.results.orEmpty()
+            } catch (ex: Exception) {
+                error.value = "$ex"
+            } finally {
+                setupsLoading.value = false
+            }
         }
     }
 
