@@ -91,8 +91,8 @@ public abstract class EditNameScreen {
             } else {
                 $composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner current$iv = LocalViewModelStoreOwner.current($composer);
-                // With no store owner in scope, the method logs an error and returns before the
-                // restart scope is registered, so this screen will not recompose on its own.
+                // With no store owner in scope, illegalState throws (Kotlin's error()), so the
+                // return below is never reached.
                 if (current$iv == null) {
                     ComposeErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
