@@ -49,6 +49,6 @@ suspend fun ProfileLoadCoroutine(owner: ProfileViewModel, userId: String, branch
     }
     // Runs on success and failure alike, so the progress flag always clears.
     owner.isActionInProgress.value = false
-    owner.isRefreshing.value = true
+    owner.isRefreshing.value = false
   }
 }
