@@ -221,7 +221,7 @@ class ProfileViewModel(
         isActionInProgress.value = true
         viewModelScope.launch {
             try {
-                applyProfile(apiService.getUserProfile(userId))
+                apiService.getUserProfile(userId).let { if (currentUserId.value == userId) applyProfile(it) }
             } catch (e: Exception) {
                 errorMessage.value = e.message ?: context.getString(R.string.default_error_msg)
             } finally {
@@ -423,6 +423,8 @@ class ProfileViewModel(
     /** Shows [userId]: its profile, whether either side blocks the other, and its posts. */
     fun showUser(userId: String) {
         currentUserId.value = userId
+        // A refresh still running for the previous user must not block this one.
+        isActionInProgress.value = false
         refreshProfile(userId)
         loadComments(reset = true)
         viewModelScope.launch { ProfileLoadCoroutine(this@ProfileViewModel, userId, 0) }
