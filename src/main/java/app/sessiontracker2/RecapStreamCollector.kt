@@ -34,7 +34,7 @@ class RecapStreamCollector(
             // The first words end the thinking state; the streaming one lasts until done.
             "content", null -> {
                 recap.update { (it ?: SessionTrackerSessionRecapStreamResult()).let { r -> r.copy(content = r.content + value.data) } }
-                if (value.eventType != null && viewModel.recapLoading.value) {
+                if (viewModel.recapLoading.value) {
                     viewModel.recapLoading.value = false
                     viewModel.recapStreaming.value = true
                 }
