@@ -439,6 +439,7 @@ class SessionTrackerViewModel2 @Inject constructor(
         // Any earlier load job is cancelled first so only the newest one writes to the session
         // list.
         syncJob?.cancel()
+        isLoadingMoreSessions.value = false
         syncJob = viewModelScope.launch {
             loadSessions()
         }
@@ -569,6 +570,7 @@ class SessionTrackerViewModel2 @Inject constructor(
         val serverSetting = try {
             fetchServerSetting()
         } catch (error: Exception) {
+            clearSyncStatus()
             postError(getErrorMessage(context, error))
             return
         }
@@ -731,7 +733,7 @@ class SessionTrackerViewModel2 @Inject constructor(
             }
 
             // The current tab reloads from the refreshed local data.
-            loadSelectedTab()
+            if (selectedTab.value.ordinal == 0) reloadSessions() else loadSelectedTab()
             clearSyncStatus()
 
             AppLogger.debug(
