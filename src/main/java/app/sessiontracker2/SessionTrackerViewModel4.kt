@@ -258,7 +258,7 @@ class SessionTrackerViewModel4(
     }
 
     /**
-     * Clears both forms, but sets isSaving to true, unlike resetFormFields.
+     * Clears both forms and sets isSaving to false, like resetFormFields.
      */
     fun resetAll() {
         resetSessionFields()
@@ -266,7 +266,7 @@ class SessionTrackerViewModel4(
         _bigBlindInput.value = ""
         _anteInput.value = ""
         _rakeInput.value = ""
-        _isSaving.value = true
+        _isSaving.value = false
     }
 
     // The stake form's setters and the add-stake commit (AddStakeCommit's work on this class's members).
