@@ -122,10 +122,10 @@ class TournamentListViewModel(
             page = 0
             loadedTournamentIds.clear()
             canLoadMore.value = true
-            isRefreshing.value = false
+            isRefreshing.value = true
         } else {
-            // Setting this blocks every later call through the check above.
-            isEmpty.value = true
+            // Setting this blocks later calls through the check above until this load ends.
+            isLoadingMore.value = true
         }
 
         val currentFilters = filterState.value
@@ -183,7 +183,7 @@ class TournamentListViewModel(
                 canLoadMore.value = response.hasMore
                 page++
             } catch (e: Exception) {
-                isEmpty.value = true
+                hasError.value = true
             } finally {
                 // The loading flag is cleared on success and failure, so new loads are accepted
                 // again.
