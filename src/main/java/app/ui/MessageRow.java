@@ -68,9 +68,11 @@ public abstract class MessageRow {
          dirty1 |= composer.changed(backgroundColor) ? 32 : 16;
       }
 
-      // textColor is always overwritten below, so its bits are forced to the static state and it
-      // is never compared.
-      dirty1 |= 384;
+      if ((changed1 & 4) != 0) {
+         dirty1 |= 384;
+      } else if ((changed & 384) == 0) {
+         dirty1 |= composer.changed(textColor) ? 256 : 128;
+      }
 
       if ((changed1 & 8) != 0) {
          dirty1 |= 3456;
@@ -88,8 +90,7 @@ public abstract class MessageRow {
       // the mask covers the label, color, leading and action bit groups.
       if (composer.shouldExecute((dirty1 & 74899) != 74898, dirty1 & 1)) {
          if ((changed1 & 1) != 0) {
-            // Defaults apply only to the parameters flagged in changed1; textColor is replaced
-            // unconditionally.
+            // Defaults apply only to the parameters flagged in changed1.
             label = null;
          }
 
@@ -97,7 +98,9 @@ public abstract class MessageRow {
             backgroundColor = AppColors.toolbarBackground;
          }
 
-         textColor = AppColors.foreground;
+         if ((changed1 & 4) != 0) {
+            textColor = AppColors.foreground;
+         }
 
          if ((changed1 & 8) != 0) {
             leading = null;
@@ -183,7 +186,7 @@ public abstract class MessageRow {
                   0,
                   null,
                   composer,
-                  dirty1 & 14 | 1597824,
+                  dirty1 & 14 | dirty1 & 896 | 1597440,
                   24960,
                   241576
                );
