@@ -39,7 +39,7 @@ fun renderZoomableAsyncImage(url: String, currentPage: State<Int>, containerSize
 object FullScreenMedia {
     /** SaveMediaAction's mode by the URL's extension: 0 a GIF, 2 a video, 1 (re-encoded as JPEG) any other image. */
     suspend fun save(context: Context, url: String): Boolean {
-        val extension = url.substringAfterLast('.', "").lowercase()
+        val extension = url.substringBefore('?').substringBefore('#').substringAfterLast('.', "").lowercase()
         val mode = when (extension) { "gif" -> 0; "mp4", "mov", "webm" -> 2; else -> 1 }
         @Suppress("UNCHECKED_CAST")
         return withContext(Dispatchers.IO, SaveMediaAction(url, context, null, mode) as suspend CoroutineScope.() -> Boolean)
