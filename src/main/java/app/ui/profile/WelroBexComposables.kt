@@ -1251,7 +1251,7 @@ private fun LoadingOverlay(url: String, active: Boolean, imageSize: IntSize, onZ
                         onZoomChange(scale.floatValue > 1f)
                     }
                 }
-                .pointerInput(Unit) {
+                .pointerInput(imageSize) {
                     // Double tap toggles between the plain view and a zoom centred on the tapped point
                     detectTapGestures(
                         onDoubleTap = { tap ->
