@@ -1,6 +1,8 @@
 package app.ui2
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.repository.SessionTrackerCurrencyRepository
 import app.repository.SessionTrackerLocationRepository
 import app.repository.SessionTrackerSessionRepository
@@ -11,7 +13,8 @@ import app.repository.SessionTrackerTournamentRepository
  * View model of the tools screen (ToolsScreen), built by Hilt with the session tracker's
  * repositories; no caller reads them yet.
  */
-class ToolsViewModel(
+@HiltViewModel
+class ToolsViewModel @Inject constructor(
     private val sessionRepository: SessionTrackerSessionRepository,
     private val currencyRepository: SessionTrackerCurrencyRepository,
     private val locationRepository: SessionTrackerLocationRepository,
