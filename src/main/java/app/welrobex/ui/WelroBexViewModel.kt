@@ -96,11 +96,11 @@ class WelroBexViewModel(
         if (!refresh && (currentLoading || !currentCanLoadMore)) return
         _isLoadingFlow.value = true
         if (refresh) {
-            // Clearing the count and ids lets the next page start from zero without treating
-            // reloaded hands as duplicates.
+            // Clearing the count lets the next page start from zero; the ids are cleared with the
+            // list once that page arrives, so hands still shown after a failed refresh are not
+            // added twice.
             itemCount = 0
             _canLoadMoreFlow.value = true
-            handIds.clear()
         }
         // The launched job loads the page and clears the loading and refreshing flags; keeping it in loadJob
         // lets the next refresh cancel it.
@@ -109,7 +109,7 @@ class WelroBexViewModel(
             val result = SafeApiCall.safeApiCall { apiService.getWelroBexHands(pageSize, itemCount) }
             _isLoadingFlow.value = false
             _isRefreshingFlow.value = false
-            if (refresh) {
+            if (refresh && result is ApiSuccess) {
                 _handsFlow.value = emptyList()
                 handIds.clear()
             }
