@@ -158,16 +158,15 @@ class WelroBexViewModel2(
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     /**
-     * Reads the action list's current value without observing it, so this only updates when the
-     * index changes.
+     * Observes both the index and the action list, so this updates when either changes.
      */
     val canNextFlow: StateFlow<Boolean> =
-        _actionIndexFlow.map { it < _actionListFlow.value.size - 1 }
+        combine(_actionIndexFlow, _actionListFlow) { idx, actions -> idx < actions.size - 1 }
             .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val canPrevFlow: StateFlow<Boolean> =
         combine(_actionIndexFlow, _actionListFlow) { index, actions ->
-            actions.isEmpty() || index < actions.lastIndex
+            actions.isNotEmpty() && index >= 0
         }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /**
