@@ -14,6 +14,7 @@ import app.welvaro.Position2
 import app.welvaro.Street2
 import app.session.model.WelroBexAction
 import app.session.model.WelroBexPlayer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -566,7 +567,7 @@ class WelroBexViewModel4(
             }
             advanceStreet()
             _foldedSeats.value = emptySet()
-            _currentSeat.value = leastStreakSeat()
+            if (_currentSeat.value != null) _currentSeat.value = leastStreakSeat()
             return
         }
 
@@ -695,11 +696,15 @@ class WelroBexViewModel4(
 
         _submitError.value = null
         _isSubmitting.value = true
-        // isSubmitting is cleared in finally, so it resets even when the call throws. Nothing here
-        // sets submitError or shows the success dialog.
+        // isSubmitting is cleared in finally, so it resets even when the call throws. A failed
+        // call sets submitError and a successful answer shows the success dialog.
         viewModelScope.launch {
             try {
-                apiService.createWelroBexHand(request)
+                if (apiService.createWelroBexHand(request).isSuccessful) _showSuccessDialog.value = true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _submitError.value = e.message ?: e.toString()
             } finally {
                 _isSubmitting.value = false
             }
