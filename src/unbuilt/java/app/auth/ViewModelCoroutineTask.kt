@@ -44,7 +44,7 @@ import app.util.StateUpdates
 import coil3.RealImageLoader
 import coil3.compose.AsyncImagePainter
 import coil3.compose.asPainter
-import app.api.ErrorResult
+import coil3.request.ErrorResult
 import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import com.google.firebase.sessions.settings.RemoteSettings
@@ -238,10 +238,12 @@ class ViewModelCoroutineTask(
         // behind another mutation.
         state.isDragging.value = true
         val dragBlock = param as DragBlock
-        state.mutex.mutateWith(state.dragScope, MutatePriority.UserInput) { dragBlock.invoke(this) }
-        // Not reached when the drag is cancelled or throws, so isDragging can stay true in that
-        // case.
-        state.isDragging.value = false
+        try {
+            state.mutex.mutateWith(state.dragScope, MutatePriority.UserInput) { dragBlock.invoke(this) }
+        } finally {
+            // Also runs when the drag is cancelled or throws, so isDragging does not stay true.
+            state.isDragging.value = false
+        }
         return Unit
     }
 
