@@ -166,7 +166,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                             }
                         }
                     }
-                    ((Function1) this.arg1).invoke(previousCode);
+                    ((Function1) this.arg1).invoke(selectedCode);
                     return Unit.INSTANCE;
                 }
             }
