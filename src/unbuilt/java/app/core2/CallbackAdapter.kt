@@ -180,11 +180,12 @@ class CallbackAdapter(
                 null
             }
             val renamed = HashMap<String?, FloatTensor?>()
-            var complete = true
+            // Without aliases the tensors cannot be renamed, and no RuleSet is built from this file.
+            var complete = aliases != null
             for ((key, value) in tensors) {
                 var str: String? = key
                 // Keys without an alias keep their own name.
-                if (aliases!!.containsKey(key)) {
+                if (aliases != null && aliases.containsKey(key)) {
                     str = aliases[key]
                     // A key whose alias maps to null cancels the rename, and no RuleSet is built
                     // from this file.
