@@ -35,7 +35,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DerivedState
 
 // The waiting half of LambdaDispatch (src/main/java/app/coroutine/LambdaDispatch.kt holds the cases that build).
-class LambdaDispatch : Function0<Any?> {
+class LambdaDispatch(
+    private val firstCapture: Any?,
+    private val secondCapture: Any?,
+    private val thirdCapture: Any?,
+    private val caseIndex: Int,
+) : Function0<Any?> {
 
     /**
      * Secondary constructor always selects case 17; the fourth argument is accepted but not
