@@ -61,9 +61,9 @@ object SessionEvents {
             // The timestamp from owner.i().b() bounds this wait. current is replaced on each batch
             // so the same id is followed.
             owner.m(timestamp) {
-                val snapshot = a(k_2.Main) as j_2
-                val next = snapshot.a.firstOrNull { r_2.e(it.a, current.a) }
-                if (next != null) {
+                while (!settled) {
+                    val snapshot = a(k_2.Main) as j_2
+                    val next = snapshot.a.firstOrNull { r_2.e(it.a, current.a) } ?: break
                     current = next
                     if (r_2.d(next)) {
                         latest = next
