@@ -316,7 +316,7 @@ class EventKindEventHandler2(val target: Any, val kind: Int) : FlowCollector<Any
                 val userId = postEvent.userId
                 val isFollowing = postEvent.isFollowing
                 val followersCount = profileViewModel.followersCount
-                if (profileViewModel.userId.value == userId) {
+                if (profileViewModel.userId.value == userId && profileViewModel.isFollowing.value != isFollowing) {
                     profileViewModel.isFollowing.value = isFollowing
                     val count = followersCount.value
                     // A null follower count means it is not known yet, so it is left null instead
