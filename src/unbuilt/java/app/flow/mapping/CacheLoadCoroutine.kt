@@ -266,7 +266,7 @@ class CacheLoadCoroutine private constructor(
                 // The loading flags are set before the result is inspected, so they change the
                 // same way on success and on error.
                 viewModel.isLoading.value = false
-                viewModel.isRefreshing.value = true
+                viewModel.isRefreshing.value = false
                 // On refresh the list is emptied after the call returns, whatever the result, so a
                 // failed refresh leaves no hands.
                 if (this.refresh) {
@@ -320,7 +320,7 @@ class CacheLoadCoroutine private constructor(
 
                 val result = SafeApiCall.safeApiCall(ApiSuspendTask(viewModel, null, 12))
                 viewModel.isLoading.value = false
-                viewModel.isRefreshing.value = true
+                viewModel.isRefreshing.value = false
                 if (this.refresh) {
                     hands.value = emptyList()
                     seenIds.clear()
