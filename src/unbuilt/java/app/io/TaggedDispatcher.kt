@@ -196,7 +196,7 @@ class TaggedDispatcher : d0.i1_2, a1.u_2, g0.c_2<Any?>, u8.j_2, f1.b, pd.i_2<Any
         var filteredEvent: io.sentry.e_2? = event
         val filter = payload as io.sentry.l5_2?
         if (filter != null) {
-            filteredEvent = (filter as TaggedDispatcher).E(event, hint)
+            filteredEvent = filter.E(event, hint)
         }
         if (filteredEvent != null) {
             // An event whose w or Y equals "http" gets the "sentry:replayNetworkDetails" hint.
