@@ -23,6 +23,6 @@ public final class FormatEncoder implements qg.d_2 {
 
     @Override // qg.d_2
     public final void a(Object value, Object encoderContext) throws IOException {
-        ((qg.e_2) encoderContext).a(formatDescriptor, ((FormatData) value).value);
+        ((qg.e_2) encoderContext).a(formatDescriptor, ((FormatData) value).key);
     }
 }
