@@ -206,7 +206,7 @@ class LambdaDispatcher(
                         } else if (type == 2) {
                             statement.bindLong(i, captured.longBindings[i])
                         } else if (type == 3) {
-                            statement.bindDouble(captured.doubleBindings[i], i)
+                            statement.bindDouble(i, captured.doubleBindings[i])
                         } else if (type == 4) {
                             val text = captured.stringBindings[i]
                             // A text or blob slot recorded without a value aborts binding at that
