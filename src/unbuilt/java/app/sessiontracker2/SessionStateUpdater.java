@@ -26,11 +26,11 @@ public final class SessionStateUpdater extends ok.i_2 implements Function2 {
     public final boolean isTournamentMode;
 
     public SessionStateUpdater(SessionTrackerSetupViewModel viewModel, SessionTrackerSessionDetails sessionTrackerSessionDetails, boolean isReset, boolean isTournamentMode, mk.c_2 continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.sessionModel = sessionTrackerSessionDetails;
         this.isReset = isReset;
         this.isTournamentMode = isTournamentMode;
-        super(2, continuation);
     }
 
     @Override
@@ -115,12 +115,12 @@ public final class SessionStateUpdater extends ok.i_2 implements Function2 {
             nl.z0_2 mutableStateFlow7 = viewModel.durationText;
             Integer num3 = session.durationValue;
             mutableStateFlow7.k(null, num3 != null ? num3.toString() : "");
-            // String.valueOf turns a null table name into the text "null", not an empty string.
+            // A null table name leaves the field as an empty string.
             // The same holds for locationValue below.
-            viewModel.tableNameText.j(String.valueOf(session.tableName));
+            viewModel.tableNameText.j(session.tableName != null ? String.valueOf(session.tableName) : "");
 
             // A tournament session opened in tournament mode starts with an empty location value.
-            viewModel.locationValueText.j((this.isTournamentMode && session.gameType() == GameType2.TOURNAMENT) ? "" : String.valueOf(session.locationValue));
+            viewModel.locationValueText.j((this.isTournamentMode && session.gameType() == GameType2.TOURNAMENT) || session.locationValue == null ? "" : String.valueOf(session.locationValue));
 
             // hasMillis is false only when both the start and end millis are null.
             boolean hasTimes = true;
