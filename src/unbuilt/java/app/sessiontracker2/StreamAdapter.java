@@ -18,17 +18,18 @@ public final class StreamAdapter implements nl.i_2 {
     @Override
     public Object a(nl.j_2 collector, mk.c_2 continuation) {
         FlowCollectLambda mapped;
+        Object result;
         switch(this.kind) {
             case 0:
                 mapped = new FlowCollectLambda(collector, this.owner, 0);
-                this.source.a(mapped, continuation);
+                result = this.source.a(mapped, continuation);
                 break;
             default:
                 mapped = new FlowCollectLambda(collector, this.owner, 1);
-                this.source.a(mapped, continuation);
+                result = this.source.a(mapped, continuation);
         }
 
-        // The result of collecting the source is ignored; suspension is always reported
-        return nk.a_2.COROUTINE_SUSPENDED;
+        // The result of collecting the source is passed on to the caller
+        return result;
     }
 }
