@@ -403,6 +403,7 @@ public abstract class TournamentPickerScreenKt {
                     selectionOnly = false;
                 }
                 editEnabled = editEnabledDefault != 0 ? false : editEnabled;
+                if ((defaults & 0x40) != 0) {
                 composer.startReplaceableGroup(1890788296);
                 // The view model comes from the nearest ViewModelStoreOwner through the Koin
                 // scope. If there is no owner, the error is reported and composition stops here.
@@ -422,6 +423,9 @@ public abstract class TournamentPickerScreenKt {
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 pickerViewModel = (SessionTrackerViewModel6) created;
+                } else {
+                    pickerViewModel = viewModel;
+                }
                 flags = allDirty & ~0x380000;
             }
             composer.endDefaults();
