@@ -79,14 +79,14 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any> {
                 if (!CrashGuard.crashingClasses.contains(ComparisonFailure::class.java)) {
                     try {
                         val lhsTime: Long? = lhs.timestamp
-                        // A null left timestamp sorts first, even when the right one is null too;
+                        // Two null timestamps are equal, and a null left timestamp sorts first;
                         // otherwise a null right timestamp sorts first, and two real timestamps
                         // sort newest first.
                         result = if (lhsTime != null) {
                             val rhsTime: Long? = rhs.timestamp
                             if (rhsTime != null) rhsTime.compareTo(lhsTime) else 1
                         } else {
-                            -1
+                            if (rhs.timestamp == null) 0 else -1
                         }
                     } catch (e: Throwable) {
                         CrashGuard.handleThrowable(e, ComparisonFailure::class.java)
@@ -128,7 +128,7 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any> {
                     val rhsTime: Long? = rhs.timestamp
                     if (rhsTime != null) rhsTime.compareTo(lhsTime) else 1
                 } else {
-                    -1
+                    if (rhs.timestamp == null) 0 else -1
                 }
             }
             12 -> {
@@ -170,7 +170,7 @@ class MultiComparator(@JvmField val kind: Int) : Comparator<Any> {
                     val rhsSize: Long? = rhs.size
                     if (rhsSize != null) rhsSize.compareTo(lhsSize) else 1
                 } else {
-                    -1
+                    if (rhs.size == null) 0 else -1
                 }
             }
             17 -> {
