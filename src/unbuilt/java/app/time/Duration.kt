@@ -197,7 +197,7 @@ value class Duration private constructor(private val rawValue: Long) : Comparabl
             val nanosToMillis = nanos / MILLIS_TO_NANOS
             val newMillis = SqliteDatabaseHelper.addSaturated(millis, nanosToMillis)
             if (newMillis !in -4611686018426L..<4611686018427L) {
-                return SqliteDatabaseHelper.durationOfMillis(newMillis)
+                return SqliteDatabaseHelper.durationOfMillis(newMillis.coerceIn(-MAX_MILLIS, MAX_MILLIS))
             }
             // Example: millis 2, nanos 3_500_000 gives newMillis 5, remainder 500_000, result
             // 5_500_000 ns. Out of range, the remainder is dropped.
