@@ -149,7 +149,7 @@ public final class DispatchingComposable implements ComposableFunction3 {
           Modifier result = BackgroundModifiers.pointerInput(modifier, (Function1)remembered);
           // This must pair with the startReplaceableGroup above, or the composer's group structure
           // falls out of balance.
-          composer.endReplaceGroup();
+          composer.endReplaceableGroup();
           return result;
       }
     }
