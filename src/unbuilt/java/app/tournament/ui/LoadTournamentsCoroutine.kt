@@ -24,9 +24,9 @@ fun TournamentListViewModel.loadTournamentsBlock(
     val result = SafeApiCall.safeApiCall(
         tournamentsRequest(filter, status, selectedType, selectedCategory, selectedBuyInFrom)
     )
-    if (loadMore) {
-        // The list is cleared when loadMore is set, but loadedIds is not, so earlier tournaments
-        // are not added back.
+    if (!loadMore) {
+        // On refresh the list and loadedIds are both cleared, so the first page is added again.
+        loadedIds.clear()
         tournaments.value = emptyList()
     }
     if (result is Success) {
