@@ -383,7 +383,7 @@ class TournamentContentLambda(
                         null, composer, 24960, 0, 262120
                     )
                     Texts.text(
-                        StringUtils.concat(result.dialCode, "+"), null, textColor, TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false,
+                        StringUtils.concat("+", result.dialCode), null, textColor, TextUnits.sp(16), null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 24960, 0, 262122
                     )
                     // The check mark appears only when `extra` matches the country code, ignoring
