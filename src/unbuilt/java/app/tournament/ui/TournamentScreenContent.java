@@ -87,7 +87,7 @@ public final class TournamentScreenContent implements Function1 {
         // There are three outcomes. With events, the rows are shown. With no events and not
         // loading, the empty state is shown. With no events while loading, nothing is added below
         // the events header.
-        if (!events.isEmpty() || !loading) {
+        if (!events.isEmpty() || loading) {
             if (!events.isEmpty()) {
                     EventsStateHeaderLambda stateHeader = new EventsStateHeaderLambda(1, toggleLambda, this.showHeader, hasBullets);
                 LazyListScope.item(scope,
