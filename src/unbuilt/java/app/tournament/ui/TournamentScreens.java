@@ -49,6 +49,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * section paddings.
  */
 public abstract class TournamentScreens {
+    private static final float innerPadding = 12;
     /**
      * The main tournaments screen. When no view model is passed in, one is fetched from the
      * current ViewModelStoreOwner.
