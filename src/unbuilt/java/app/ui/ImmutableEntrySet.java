@@ -17,8 +17,8 @@ public final class ImmutableEntrySet extends AbstractImmutableSet {
     public ImmutableEntrySet(ModuleMap map, Object[] entries) {
         this.map = map;
         this.entries = entries;
-        // size() always reports 1, whatever the length of entries.
-        size = 1;
+        // entries interleaves keys and values, so size() reports half its length.
+        size = entries.length / 2;
     }
 
     @Override
