@@ -74,8 +74,8 @@ public final class AnimationSuspendAction extends ok.i_2 implements Function2 {
                 // already 1.0, so repeated launches do not re-fire the callback.
                 if (!this.enabled && targetState.getFloatValue() != 1.0f) {
                     targetState.setFloatValue(1.0f);
-                    ((MutableFloatState)this.firstState).k(0.0f);
-                    ((MutableFloatState)this.secondState).k(0.0f);
+                    ((MutableFloatState)this.firstState).setFloatValue(0.0f);
+                    ((MutableFloatState)this.secondState).setFloatValue(0.0f);
                     ((Function1) this.callback).invoke(Boolean.FALSE);
 
                 }
