@@ -459,7 +459,7 @@ public final class CommentReplyRowContent implements Function2 {
                         viewClick = remembered;
                         holder = replies;
                     } else {
-                        viewClick = new ViewRepliesAction(onUserClick, holder = replies, repository = threadState, current, rowTheme = theme);
+                        viewClick = new ViewRepliesAction(holder = replies, onUserClick, repository = threadState, current, rowTheme = theme);
                         composer.updateRememberedValue(viewClick);
                     }
                     TextKt.Text(viewReplies, BackgroundKt.clickable(linkModifier, false, null, (Function0) viewClick, 15), linkColor, linkFontSize, null, null, 0L, null, null, 0L,
