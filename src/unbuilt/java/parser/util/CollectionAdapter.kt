@@ -31,10 +31,8 @@ class CollectionAdapter : MutableList<Any?> {
 
   fun pop(): Any? {
     val last = this.last()
-    // The cast assumes an ArrayList, so with kind 1 or any other kind this throws
-    // ClassCastException even after last() succeeds; on an empty list last() throws
-    // NoSuchElementException first.
-    removeAt((delegate as ArrayList<Any?>).size - 1)
+    // On an empty list last() throws NoSuchElementException before anything is removed.
+    removeAt(size - 1)
     return last
   }
 
@@ -259,14 +257,14 @@ class CollectionAdapter : MutableList<Any?> {
     0 -> (delegate as ArrayList<Any?>).removeAll(elements)
     1 -> {
       val store = delegate as ArrayStore<Any?>
-      // An empty collection returns false at once; otherwise each element removes at most one
-      // occurrence per call.
+      // An empty collection returns false at once; otherwise each element removes every equal
+      // occurrence.
       if (elements.isEmpty()) {
         false
       } else {
         val sizeBefore = store.size
         for (element in elements) {
-          store.remove(element)
+          while (store.remove(element)) { }
         }
         sizeBefore != store.size
       }
@@ -274,9 +272,9 @@ class CollectionAdapter : MutableList<Any?> {
     else -> {
       val buffer = delegate as RingBuffer<Any?>
       val sz = buffer.size
-      // Each call to remove drops one occurrence, so duplicates in elements can remove several
-      // equal entries.
-      elements.forEach { el -> buffer.remove(el) }
+      // Each call to remove drops one occurrence, so remove is repeated until no equal entry
+      // remains.
+      elements.forEach { el -> while (buffer.remove(el)) { } }
       sz != buffer.size
     }
   }
