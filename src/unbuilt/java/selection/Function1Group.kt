@@ -1079,12 +1079,12 @@ class Function1Group(
                 // refresh runs only when the chosen period differs by identity from the stored
                 // one. The shared period is touched only on the live tracker screen.
                 if (periodState.value !== period) {
-                    periodState.compareAndSet(null, period)
+                    periodState.compareAndSet(periodState.value, period)
                     viewModel.refresh()
                 }
                 if (screen is LiveTrackerScreen) {
                     val sharedPeriod = shared.period
-                    sharedPeriod.compareAndSet(null, period)
+                    sharedPeriod.compareAndSet(sharedPeriod.value, period)
                 }
                 Unit
             }
