@@ -76,6 +76,25 @@ class ActivitiesScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); app.getString(R.string.Activities_TextUserFollowed, "bob") in texts(root) }
     }
 
+    /** More activities than a page: the load-more row at the end lists the older ones after the first page. */
+    @Test
+    fun theLoadMoreRowListsTheNextPage() {
+        val bob = net.signUp("bob@example.com", "bob")
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        // Bob likes 26 of Ann's posts (with his own token): an activity each, and a page holds 25.
+        repeat(26) { i ->
+            val post = runBlocking { net.api.createPost(CreatePostRequest("Hand $i", "AA", mediaItems = emptyList())).body()!!.result }
+            OkHttpClient().newCall(Request.Builder().url(net.backend.url + "/posts/${post.id}/likes")
+                .header("Authorization", "Bearer " + bob.accessToken).post(ByteArray(0).toRequestBody()).build()).execute().close()
+        }
+        tap(topBarButtons(root)[1])
+        val liked = app.getString(R.string.Activities_TextPostLiked, "bob")
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).count { it == liked } == 25 }
+        click(root, app.getString(R.string.Activities_ButtonLoadMoreActivities))
+        eventually { idle(); root.measureAndLayoutForTest(); texts(root).count { it == liked } == 26 }
+    }
+
     /**
      * Issue 30: Bob's comment on Ann's post, his like of it and his reply to her comment are listed; her own comment is none.
      * Bob's comment tapped opens the post; his reply, that comment (LambdaDispatch case 20 by type).
