@@ -43,4 +43,26 @@ class SearchViewModelTest {
         val reopened = SearchViewModel(app, net.api, PreferencesManager(app, net.json))
         assertEquals(listOf("bob", "bobby"), reopened.searchHistory.value)
     }
+
+    /** A query submitted on each tab in turn: the tab gone back to lists the query submitted last, not an earlier one. */
+    @Test
+    fun aTabGoneBackToListsTheLastSubmittedQuery() = runBlocking {
+        net.signUp("bob@example.com", "bob")
+        net.signUp("bobby@example.com", "bobby")
+        val ann = net.signUp("ann@example.com", "ann")
+        net.securePrefs.saveTokens(ann.accessToken, ann.refreshToken, ann.atExpiry, ann.rtExpiry, ann.issuedAt)
+
+        val vm = SearchViewModel(app, net.api, PreferencesManager(app, net.json))
+        fun settled() = eventually { !vm.postsLoadingState.value && !vm.usersLoadingState.value }
+        vm.tabState.value = SearchTab.USERS
+        vm.search("bob", listOf("bob", "bobby"))
+        vm.selectTab(SearchTab.POSTS); settled()
+        vm.selectTab(SearchTab.USERS); settled()
+        vm.search("bobby", listOf("bobby"))
+        vm.selectTab(SearchTab.POSTS); settled()
+        vm.queryState.value = "bob"
+        vm.submit(); settled()
+        vm.selectTab(SearchTab.USERS); settled()
+        assertEquals(listOf("bob", "bobby"), vm.users.value.map { it.pokerXId })
+    }
 }
