@@ -86,4 +86,34 @@ class FullScreenMediaTest {
         eventually { idle(); root.measureAndLayoutForTest(); wordless(root) { it in 30f..40f }.isEmpty() }
         assertTrue("Look at this board" in texts(root))
     }
+
+    /** A GIF whose link carries a query (a signed link) is saved as the GIF it is, not re-encoded as a JPEG. */
+    @Test
+    fun aGifWithAQueryInItsLinkIsSavedAsAGif() {
+        val (activity, root) = startLoggedIn(net, "ann@example.com")
+        this.activity = activity
+        val gif = ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 6, java.awt.image.BufferedImage.TYPE_INT_RGB), "gif", it)
+        }.toByteArray()
+        net.backend.uploads["posts/ann/fold.gif"] = gif
+        val url = "${net.backend.url}/media/posts/ann/fold.gif?sig=abc"
+        runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's fold", "Watch this fold", mediaItems = listOf(PostMediaItemInput(MediaType.PHOTO, url, url)))).body()!!.result
+            net.api.bookmarkPost(post.id)
+        }
+        tap(topBarButtons(root)[0])
+        idle(1000)
+        click(root, app.getString(R.string.SideMenu_MyBookmarks))
+        eventually { idle(); root.measureAndLayoutForTest(); "Watch this fold" in texts(root) }
+        click(root, "Watch this fold")
+        eventually { idle(); root.measureAndLayoutForTest(); wordless(root) { it > 150 }.isNotEmpty() }
+        tap(wordless(root) { it > 150 }.first())
+        eventually { idle(); root.measureAndLayoutForTest(); wordless(root) { it in 30f..40f }.size == 2 }
+        tap(wordless(root) { it in 30f..40f }.first())
+        eventually { idle(); app.getString(R.string.FullScreenMedia_ToastSaved) in texts(root) }
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("mime_type"), null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("image/gif", it.getString(0))
+        }
+    }
 }
