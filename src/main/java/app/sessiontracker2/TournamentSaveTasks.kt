@@ -10,7 +10,7 @@ class SaveNameTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
         try {
-            val response = apiService.createSessionTrackerTournament(SessionTrackerTournamentRequest(name)).body()!!
+            val response = apiService.createSessionTrackerTournament(SessionTrackerTournamentRequest(name)).body() ?: error("Tournament could not be saved")
             val stored = repository.upsert(response.result)
             settingsRepository.upsertSetting(response.setting)
             tournamentNameFlow.value = tournamentNameFlow.value + stored.name
@@ -30,7 +30,7 @@ class UpdateTournamentTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
         try {
-            val response = apiService.updateSessionTrackerTournament(target.id, SessionTrackerTournamentRequest(name)).body()!!
+            val response = apiService.updateSessionTrackerTournament(target.id, SessionTrackerTournamentRequest(name)).body() ?: error("Tournament could not be saved")
             val stored = repository.upsert(response.result)
             settingsRepository.upsertSetting(response.setting)
             tournamentNameFlow.value = tournamentNameFlow.value.map { if (it == target.name) stored.name else it }
