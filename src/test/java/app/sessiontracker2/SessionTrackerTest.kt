@@ -131,6 +131,29 @@ class SessionTrackerTest {
     }
 
     @Test
+    fun aFullSyncOnTheSessionsTabListsTheServersSessionsAfresh() = runBlocking {
+        net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000))
+        val first = addSession("cash", "nlh", 1, 100, 250)
+        val vm = trackerViewModel()
+        vm.syncFromServer()
+        eventually { vm.sessions.value.map { it.net } == listOf(150L) }
+        net.api.updateSessionTrackerSession(first.id, buildJsonObject { put("cash_out", JsonPrimitive(400)); put("net", JsonPrimitive(300)) })
+        addSession("cash", "nlh", 2, 200, 150)
+        vm.syncFromServer()
+        eventually { vm.sessions.value.map { it.net } == listOf(-50L, 300L) }
+    }
+
+    @Test
+    fun aSessionLoadStartedAgainWhileOneRunsStillListsTheSessions() = runBlocking {
+        addSession("cash", "nlh", 1, 100, 250)
+        trackerViewModel().syncFromServer()
+        val vm = trackerViewModel()
+        vm.launchSessionLoad()
+        vm.launchSessionLoad()
+        eventually { vm.sessions.value.map { it.net } == listOf(150L) }
+    }
+
+    @Test
     fun aSessionAddedEditedAndDeletedThroughTheViewModelsIsStoredAndOnTheServer() = runBlocking {
         net.api.createSessionTrackerSetting(SessionTrackerSettingRequest("EUR", 1000))
         val review = AppReviewManager(sessions, prefs, AppReviewConfig())
