@@ -124,6 +124,8 @@ sealed class CommentDetailsScreen {
         @Composable
         fun ConversationsScreen(mainViewModel: MainViewModel, viewModel: ChatViewModel = hiltViewModel()) {
             val messages by viewModel.messagesStateView.collectAsState()
+            // Raised once the messages have answered (the first commit's chat screen reads it so): until then the chat is loading.
+            val loaded by viewModel.isRefreshingView.collectAsState()
             val peerName by viewModel.peerName.collectAsState()
             val currentUser by mainViewModel.currentUserFlow.collectAsState()
             var input by remember { mutableStateOf("") }
@@ -161,7 +163,7 @@ sealed class CommentDetailsScreen {
                 val titleState = remember(peerName) { mutableStateOf(peerName) }
                 val subtitleState = remember(peerAvatar) { mutableStateOf(peerAvatar ?: "") }
                 Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(messagesScroll, reverseScrolling = true).padding(vertical = 15.dp)) {
-                    if (messages.isEmpty()) Text(stringResource(R.string.Chat_DescriptionNoMessages), color = AppColors.textSecondary, modifier = Modifier.padding(horizontal = 15.dp))
+                    if (messages.isEmpty() && loaded) Text(stringResource(R.string.Chat_DescriptionNoMessages), color = AppColors.textSecondary, modifier = Modifier.padding(horizontal = 15.dp))
                     sorted.indices.forEach { index ->
                         Row(verticalAlignment = Alignment.Bottom) {
                             Column(Modifier.weight(1f)) {

@@ -212,4 +212,21 @@ class ConversationScreenTest {
         idle()
         assertTrue(notifications.allNotifications.size == 1)
     }
+
+    /** A chat opened while its messages load does not say it has none: the stand-in, held, keeps them loading. */
+    @Test
+    fun aChatWhoseMessagesAreLoadingDoesNotSayItHasNone() {
+        val root = annSeesBobsMessageInTheList()
+        val none = RuntimeEnvironment.getApplication().getString(R.string.Chat_DescriptionNoMessages)
+        // The stand-in answers under its own lock: held here, the chat's messages are asked for and not answered.
+        synchronized(net.backend) {
+            click(root, "bob")
+            repeat(20) { idle(); Thread.sleep(10) }
+            root.measureAndLayoutForTest()
+            assertTrue(nodes(root).any { it.config.getOrNull(SemanticsActions.SetText) != null })
+            assertTrue(none !in texts(root))
+        }
+        eventually { idle(); root.measureAndLayoutForTest(); "Hi Ann" in texts(root) }
+        assertTrue(none !in texts(root))
+    }
 }
