@@ -103,8 +103,11 @@ class PokerAIHandEntryTest {
         assertTrue(vm.needsBoardCards.value)
         assertEquals(6.5, vm.stackTotal.value, 0.0)
         assertTrue(vm.players.value.all { it.betSize == 0.0 })
+        // Nobody acts until the flop is dealt; the board picker's Confirm (AnalyzerAction 24) lets play go on.
+        assertEquals(null, vm.activeSeatFlow.value)
 
         vm.boardCardsFlow.value = listOf("Ah", "7c", "2d", "9s", null)
+        AnalyzerAction(vm, 24).invoke()
         act(5, ActionType2.CHECK); act(3, ActionType2.CHECK)
         assertEquals(Street.TURN, vm.street.value)
 
