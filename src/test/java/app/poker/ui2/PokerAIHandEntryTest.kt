@@ -137,6 +137,19 @@ class PokerAIHandEntryTest {
     }
 
     @Test
+    fun aNewHandStartsWithAnEmptyBoard() = runBlocking {
+        sixHandedHand(listOf("As", "Kd"))
+        act(0, ActionType2.FOLD); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
+        act(3, ActionType2.CALL); act(4, ActionType2.FOLD); act(5, ActionType2.CHECK)
+        vm.boardCardsFlow.value = listOf("Ah", "7c", "2d", null, null)
+        AnalyzerAction(vm, 24).invoke()
+
+        // The next hand's board is picked again, street by street.
+        sixHandedHand(listOf("Qh", "Qd"))
+        assertEquals(List(5) { null }, vm.boardCardsFlow.value)
+    }
+
+    @Test
     fun theAnalysisOfTheHerosDecisionStreamsIn() = runBlocking {
         sixHandedHand(listOf("Jh", "Td"))
         act(0, ActionType2.RAISE, 3.0); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
