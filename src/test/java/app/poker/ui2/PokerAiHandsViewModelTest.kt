@@ -45,5 +45,12 @@ class PokerAiHandsViewModelTest {
         eventually { vm.hands.value.size == 30 && !vm.loading.value }
         assertFalse(vm.hasMore.value)
         assertEquals((1..30).map { "h$it" }, vm.hands.value.map { it.id })
+
+        // A refresh while the network is down reports the failure and keeps the hands listed.
+        net.backend.stop()
+        vm.refresh(resetList = true)
+        var error: String? = null
+        eventually { error = error ?: vm.errors.tryReceive().getOrNull(); error != null && !vm.loading.value }
+        assertEquals((1..30).map { "h$it" }, vm.hands.value.map { it.id })
     }
 }

@@ -35,5 +35,11 @@ class WelroBexViewModelTest {
         val vm = WelroBexViewModel(app, net.api, AppCacheRepository(db.appCacheDao(), net.json))
         eventually { vm.handsFlow.value.size == 2 }
         assertEquals(listOf(70, 30), vm.handsFlow.value.map { it.potSize })
+
+        // A refresh while the network is down reports the failure and keeps the hands shown.
+        net.backend.stop()
+        vm.loadHands(refresh = true)
+        eventually { vm.errorFlow.value != null && !vm.isLoadingFlow.value }
+        assertEquals(listOf(70, 30), vm.handsFlow.value.map { it.potSize })
     }
 }
