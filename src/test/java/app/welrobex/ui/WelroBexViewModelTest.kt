@@ -4,7 +4,11 @@ import androidx.room.Room
 import app.cache.AppCacheRepository
 import backend.AppNetwork
 import backend.eventually
+import app.welvaro.BlindLevel
+import app.welvaro.ChartModelHolder
+import app.welvaro.Position2
 import com.zalnemex.pokerx.data.local.PokerXDatabase
+import com.zalnemex.pokerx.data.model.WelroBexStake
 import com.zalnemex.pokerx.data.model.request.CreateWelroBexHandRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -41,5 +45,18 @@ class WelroBexViewModelTest {
         vm.loadHands(refresh = true)
         eventually { vm.errorFlow.value != null && !vm.isLoadingFlow.value }
         assertEquals(listOf(70, 30), vm.handsFlow.value.map { it.potSize })
+    }
+
+    /** The recorder sends a finished hand while the network is down: the failure is kept in submitError, nothing crashes. */
+    @Test
+    fun aHandSentWhileTheNetworkIsDownIsReported() {
+        val recorder = WelroBexViewModel4(app, net.api)
+        recorder.setTableType(ChartModelHolder.SIX_HANDED)
+        recorder.setStake(WelroBexStake(1, 2))
+        recorder.setGameType(BlindLevel.BB100)
+        recorder.setHeroPosition(Position2.BTN)
+        net.backend.stop()
+        recorder.submitHand()
+        eventually { recorder.submitError.value != null && !recorder.isSubmitting.value }
     }
 }
