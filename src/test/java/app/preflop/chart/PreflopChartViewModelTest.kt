@@ -100,4 +100,14 @@ class PreflopChartViewModelTest {
             vm.scenarioFlow.value!!.actions!!.map { it.kind })
         assertEquals("vs UTG open", vm.chartLabel.value)
     }
+
+    /** The charts opened while the network is down: the failure is reported and the setups stop loading. */
+    @Test
+    fun setupsThatCannotBeLoadedAreReported() {
+        net.backend.stop()
+        val vm = PreflopChartViewModel(context, net.api,
+            SubscriptionManager(context, net.api, CoroutineScope(SupervisorJob() + Dispatchers.IO), PreferencesManager(context, net.json)))
+        eventually { vm.errorFlow.value != null && !vm.setupsLoadingFlow.value }
+        assertTrue(vm.setupsFlow.value.isEmpty())
+    }
 }
