@@ -37,7 +37,7 @@ public final class SetupCheckAction implements Function0 {
             (Street) viewModel.getStreet().getValue();
         final List list = WelroBexViewModel4.getActiveSeatIndices(street);
         // stop while any listed index has no entry in the board cards
-        if (list == null || !list.isEmpty()) {
+        if (list != null && !list.isEmpty()) {
           Iterator iterator = list.iterator();
           while (iterator.hasNext()) {
             if (CollectionsKt.getOrNull((List) viewModel.getBoardCards().getValue(), ((Number) iterator.next()).intValue()) == null) {
