@@ -32,7 +32,6 @@ class NewsLoader(
             viewModel.newsCursor = null
             viewModel.hasMoreNews.value = true
             viewModel.hasLoadedNews.value = false
-            loadedNewsIds.clear()
         } else {
             viewModel.isLoadingMoreNews.value = true
         }
@@ -40,8 +39,8 @@ class NewsLoader(
         // after the reset above.
         val result = ApiCaller.safeCall(ApiFetchLambda(viewModel, 1))
         // Clearing happens after the call returns, so the old list stays on screen during a
-        // refresh and is dropped even when the call fails.
-        if (refresh) {
+        // refresh and is dropped only when the call succeeds.
+        if (refresh && result is ApiSuccess<*>) {
             viewModel.news.value = emptyList()
             loadedNewsIds.clear()
             viewModel.featuredNews.value = null

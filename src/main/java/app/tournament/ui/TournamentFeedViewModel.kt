@@ -92,10 +92,11 @@ class TournamentFeedViewModel(
 
     fun refreshFeed(forceRefresh: Boolean) {
         if (forceRefresh) {
-            // Only a forced refresh cancels the running job; otherwise a second loader runs
-            // alongside it and refreshJob tracks only the newest.
+            // Only a forced refresh cancels the running job; a plain load started while another
+            // runs returns early instead, so refreshJob always tracks the running loader.
             refreshJob?.cancel()
         }
+        if (!forceRefresh && refreshJob?.isActive == true) return
         refreshJob = viewModelScope.launch(block = NewsLoader(forceRefresh, this))
     }
 
