@@ -559,7 +559,7 @@ class BackendStandIn {
         else -> null
     }
 
-    // ── Poker AI hands and recorded hands: create, read, notes, rating, delete (issue 15) ──
+    // ── Poker AI hands and recorded hands: create, read, notes, rating, delete ──
 
     /** A saved poker-AI hand, its notes and rating as the requests left them; a hand is the user's own. */
     private fun pokerHands(route: String, userId: String, body: Lazy<JsonObject>): Reply? {
@@ -916,7 +916,7 @@ class BackendStandIn {
 
     // ── end bookmarks ──
 
-    // ── reports (issue 10, job 13): a report of a post, comment or user is stored with its reason ──
+    // ── reports: a report of a post, comment or user is stored with its reason ──
 
     /** The reports taken, oldest first. */
     val reports = mutableListOf<ReportResult>()
@@ -1071,7 +1071,7 @@ class BackendStandIn {
     }
 
     /**
-     * The session a published post carries (job 11): the publish screen sends a tracked session's id
+     * The session a published post carries: the publish screen sends a tracked session's id
      * under "session_tracker"; the post shows that session's figures as the server holds them.
      */
     private fun postSession(events: Map<String, String>?): PostSessionResult? {
@@ -1256,7 +1256,7 @@ class BackendStandIn {
     /** Whether [blockerId] blocks [blockedId]. */
     fun blocks(blockerId: String, blockedId: String) = (blockerId to blockedId) in blocks
 
-    // ── Account pages (issue 11: password, notifications, email, phone): the current password checked, a new one set; the
+    // ── Account pages (password, notifications, email, phone): the current password checked, a new one set; the
     // push types a user switched off; a new email or phone number verified by its code; the subscriptions' manage page ──
 
     /** The push notification types each user (by id) switched off. */
@@ -1330,7 +1330,7 @@ class BackendStandIn {
         }
     }
 
-    // ---- Tournaments (issue 13): the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
+    // ---- Tournaments: the list with its filters and paging, and the tours, from [tournaments] and [tours] ----
 
     /**
      * GET /tournaments keeps those of the country and tour asked for, ending on or after min_end_date and on or before

@@ -976,7 +976,7 @@ public abstract class SearchScreensKt {
         }
     }
 
-    // The names other versions' lambdas call these composables and the inset by (issue 16): the same parameters.
+    // The names other versions' lambdas call these composables and the inset by: the same parameters.
 
     /** The inset under the name app.chat.ItemsContent pads its chips by. */
     public static final float horizontalPadding = HORIZONTAL_PADDING;

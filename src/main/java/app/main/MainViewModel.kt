@@ -145,7 +145,7 @@ class MainViewModel(
         // recovered code, so they are not launched.
     }
 
-    // Main screen and navigation (issue 9): the names the main NavHost, its route table, the tab
+    // Main screen and navigation: the names the main NavHost, its route table, the tab
     // host and the drawer use for the state above.
     @Suppress("UNCHECKED_CAST")
     val screenKey get() = _currentScreen as MutableStateFlow<app.provider.ScreenKey>
@@ -155,7 +155,7 @@ class MainViewModel(
     fun clearState() = resetLogin()
     fun navigateBack() = openHome()
 
-    // Poker tools (issue 15): the poker-AI hands screen hides the bottom bar while its details or analyze sheet is open.
+    // Poker tools: the poker-AI hands screen hides the bottom bar while its details or analyze sheet is open.
     val isBottomBarVisible = MutableStateFlow(true)
     fun setBottomBarVisible(visible: Boolean) { isBottomBarVisible.value = visible }
     val appUpdater get() = loadUserFollowers
@@ -559,12 +559,12 @@ class MainViewModel(
     // The name the odds screen's messages (ProfileInputAction) are shown under by the main screen.
     fun showMessage(message: String) = showError(message)
 
-    // The settings pages (issue 11): a page's busy flag mirrored into the loading state (RouteEffectCollector).
+    // The settings pages: a page's busy flag mirrored into the loading state (RouteEffectCollector).
     fun markInactive() {
         _loginLoading.value = false
     }
 
-    // The Posts tab (social, issue 10): the R8 names PostsComposablesKt.PostsScreen reads (the feed's tab, the user, the
+    // The Posts tab (social): the R8 names PostsComposablesKt.PostsScreen reads (the feed's tab, the user, the
     // unread activities and messages).
     @JvmField val m = _feedSort
     @JvmField val q = _currentUser
@@ -574,18 +574,18 @@ class MainViewModel(
     fun navigateToReport(reportType: ItemType, reportId: String) = openReport(reportType, reportId)
     fun navigateToUserFollows(userId: String, handle: String, tab: ProfileHandler) = openUserFollows(userId, handle, tab)
 
-    // Tournaments (issue 13): the details hero's banner and logo (NavigateToResultAction 0 / 1) open their image in the
+    // Tournaments: the details hero's banner and logo (NavigateToResultAction 0 / 1) open their image in the
     // full-screen media viewer (setItems), which shows each item by its url.
     fun openGallery(items: List<*>, index: Int, downloadable: Boolean) =
         setItems(items.map { if (it is app.ui.profile.Photo) it.url else it.toString() }, index, downloadable)
     // The name app.tournament.ui.NavigationLambda 2 (an image tapped) gives the same opener.
     fun openMediaViewer(items: List<*>, index: Int, downloadable: Boolean) = openGallery(items, index, downloadable)
 
-    // Poker AI (issue 16): StringSinkForwarder, a flow collector of the poker AI's error messages, hands each one on under
+    // Poker AI: StringSinkForwarder, a flow collector of the poker AI's error messages, hands each one on under
     // this name; it shows the message as showError does.
     fun errorMessageFlow(message: String) = showError(message)
 
-    // Profile (chat part, issue 16): app.profile.ProfileAction 0 opens a picture in the media viewer under this name;
+    // Profile: app.profile.ProfileAction 0 opens a picture in the media viewer under this name;
     // its other kind, like app.tournament.ui.NavigationActions 6 / 7 (the update dialog's buttons), dismisses the
     // pending update.
     fun showImages(items: List<*>, index: Int, downloadable: Boolean) = openGallery(items, index, downloadable)

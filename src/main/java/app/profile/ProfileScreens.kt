@@ -109,7 +109,7 @@ fun ProfileScreen(
             OutlinedButton(onClick = { viewModel.setBlocked(source.userId, !blocked) }, Modifier.fillMaxWidth()) {
                 Text(stringResource(if (blocked) R.string.Profile_DialogButtonUnblock else R.string.Profile_DialogButtonBlock, shownName))
             }
-            // Report (job 13): the profile sheet's third entry (ProfileActionsContent), app.chat.ActionClickHandler's user report.
+            // Report: the profile sheet's third entry (ProfileActionsContent), app.chat.ActionClickHandler's user report.
             val reportUser = androidx.compose.runtime.remember(source) {
                 app.chat.ActionClickHandler(androidx.compose.runtime.mutableStateOf(false), mainViewModel, androidx.compose.runtime.mutableStateOf(source.userId))
             }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 
-// The email and phone pages' code field (issue 11), whose lowered copy (LabeledTextFieldComposable) waits: written from
+// The email and phone pages' code field, whose lowered copy (LabeledTextFieldComposable) waits: written from
 // its calls in its plainest form.
 object AccountCodeField {
     /** The code [text] the user types, a number field; [count] keeps the lowered call's shape. */

@@ -19,7 +19,7 @@ import app.api.ApiResult
 import app.theme.AppColors
 import kotlinx.coroutines.launch
 
-// The account sub-pages' parts (issue 11: password, delete account) that no file holds, written from their calls in
+// The account sub-pages' parts (password, delete account) that no file holds, written from their calls in
 // their plainest form.
 
 /** The name the settings coroutines give [ApiResult.onFailure]. */

@@ -42,7 +42,7 @@ class EmailOtpUpdate(
     }
 }
 
-// The names the update reads (issue 11): the OTP request is ProfileUpdateLambda's (RequestSignedUrlsContinuation), its
+// The names the update reads: the OTP request is ProfileUpdateLambda's (RequestSignedUrlsContinuation), its
 // response's otp id is the code that the set step sends back with the code the user types.
 private val Any?.result: UpdateEmailOTPResponse.Result get() = (this as UpdateEmailOTPResponse).result
 private val UpdateEmailOTPResponse.Result.code: String get() = id

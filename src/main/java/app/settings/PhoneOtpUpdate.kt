@@ -41,7 +41,7 @@ class PhoneOtpUpdate(
     }
 }
 
-// The names the update reads (issue 11): the OTP request is ProfileUpdateLambda's (RequestSignedUrlsContinuation), its
+// The names the update reads: the OTP request is ProfileUpdateLambda's (RequestSignedUrlsContinuation), its
 // response's otp id is the code that the set step sends back with the code the user types.
 private val Any?.result: UpdatePhoneOTPResponse.Result get() = (this as UpdatePhoneOTPResponse).result
 private val UpdatePhoneOTPResponse.Result.code: String get() = id

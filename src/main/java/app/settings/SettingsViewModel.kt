@@ -296,7 +296,7 @@ class SettingsViewModel(
         }
     }
 
-    // The settings list (issue 11): Share app (AccountActionHandler's default) hands its text to the list's
+    // The settings list: Share app (AccountActionHandler's default) hands its text to the list's
     // context effects (MultiBodyCoroutine case 25), which open the share chooser.
     fun getContext(): Context = context
     // The account page's phone (AccountSettingsContent): the stored calling code and number.
@@ -313,7 +313,7 @@ class SettingsViewModel(
         shareChannel.trySend(text)
     }
 
-    // The account pages (issue 11: password, date of birth, delete account): the lowered pages' names for the state above.
+    // The account pages (password, date of birth, delete account): the lowered pages' names for the state above.
     // savedFlow carries the Unit a saved change sends (SettingsLauncher 5); its error text goes to navigationChannel.
     private val savedChannel = Channel<Unit>(Channel.BUFFERED)
     val savedFlow = savedChannel.receiveAsFlow()
@@ -347,7 +347,7 @@ class SettingsViewModel(
     @JvmField val finished = dataSharing
     @JvmField val dateOfBirth = birthday
 
-    // The email page (AccountEmailScreen, issue 11): the new address typed (emailChange), whether its code was sent
+    // The email page (AccountEmailScreen): the new address typed (emailChange), whether its code was sent
     // (EmailOtpUpdate sets deleteRequested), the code typed, and the busy flag mirrored into the main view model.
     @JvmField val email: StateFlow<String> = emailChangeState
     @JvmField val otpSent = deleteRequested

@@ -96,7 +96,7 @@ class ActivitiesScreenTest {
     }
 
     /**
-     * Issue 30: Bob's comment on Ann's post, his like of it and his reply to her comment are listed; her own comment is none.
+     * Bob's comment on Ann's post, his like of it and his reply to her comment are listed; her own comment is none.
      * Bob's comment tapped opens the post; his reply, that comment (LambdaDispatch case 20 by type).
      */
     @Test

@@ -125,7 +125,7 @@ class ProfileScreenTest {
         ProfileAreaSupport.shows(root, "Nice river")
     }
 
-    /** Issue 30: a profile's Posts tab lists that user's posts only (Bob's, made before, is not on Ann's). */
+    /** A profile's Posts tab lists that user's posts only (Bob's, made before, is not on Ann's). */
     @Test
     fun aProfilesPostsTabListsOnlyTheUsersPosts() {
         val bob = net.signUp("bob@example.com", "bob")
@@ -140,7 +140,7 @@ class ProfileScreenTest {
     }
 
     /**
-     * Issue 30: a follow counts on both users. Bob follows Ann before she starts the app: her drawer and her profile show
+     * A follow counts on both users. Bob follows Ann before she starts the app: her drawer and her profile show
      * one follower, his profile one following. She follows him back from his profile: his shows her at once, and back on
      * hers, her profile and the drawer show one following.
      */

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Publishing a post from the main screen's bottom bar (job 11), from the start. */
+/** Publishing a post from the main screen's bottom bar, from the start. */
 @RunWith(RobolectricTestRunner::class)
 class PublishPostTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -66,7 +66,7 @@ class PublishPostTest {
     private fun postsOnTheStandIn() = runBlocking { net.api.getPosts("latest", limit = 25).body()!!.posts.map { it.title to it.content } }
 
     /**
-     * A post written on the overlay is held by the stand-in; (issue 30) opened from the Posts tab, it shows as made seconds
+     * A post written on the overlay is held by the stand-in; opened from the Posts tab, it shows as made seconds
      * (or minutes) ago, no longer ago than the test has run (a time the app cannot read falls back to its date: hours since
      * midnight).
      */

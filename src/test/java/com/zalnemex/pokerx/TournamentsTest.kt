@@ -323,7 +323,7 @@ class TournamentsTest {
             tournamentId = "t1"))
         val (_, root) = fromLink("https://www.cardroom.example/links/tournaments/t1/events/e1")
         eventually { idle(); "The main one" in texts(root) }
-        // Issue 32 part 5: the upcoming event's status badge reads Upcoming as soon as the event shows, not Unknown.
+        // The upcoming event's status badge reads Upcoming as soon as the event shows, not Unknown.
         val shown = texts(root)
         assertTrue(shown.toString(), "Open t1" in shown && context.getString(R.string.TournamentEventDetails_StatusUpcoming) in shown &&
             context.getString(R.string.TournamentEventDetails_StatusUnknown) !in shown)
@@ -377,7 +377,7 @@ class TournamentsTest {
     }
 
     /**
-     * Issue 32 part 3: the Games tab shows the discover feed's featured tournament (its card labelled Featured) and the
+     * The Games tab shows the discover feed's featured tournament (its card labelled Featured) and the
      * first four of its list that are not deleted (a deleted one takes no place); a tap opens one.
      */
     @Test
@@ -393,7 +393,7 @@ class TournamentsTest {
         eventually { idle(); layOut(root); "Casino us1" in texts(root) }
     }
 
-    /** Issue 32 part 4: a tournament opened from the list shares its link with its id (it was handed in, not loaded by id). */
+    /** A tournament opened from the list shares its link with its id (it was handed in, not loaded by id). */
     @Test
     fun aTournamentOpenedFromTheListSharesItsLink() {
         net.backend.tournaments += listOf(tournament("now", "US", "2099-06-01"))
