@@ -40,8 +40,8 @@ internal class AddStakeCommit(
             try {
                 // The stake is stored before the setting and the cache update. If any step throws,
                 // the later steps do not run and the form is left unchanged.
-                val insertedStake = owner.sessionRepository.upsert(createResponse.result)
-                owner.stakeRepository.upsertSetting(createResponse.setting)
+                val insertedStake = owner.stakeRepository.upsert(createResponse.result)
+                owner.settingRepository.upsertSetting(createResponse.setting)
                 // Append the inserted stake to the cached stakes
                 owner.stakesState.update { current ->
                     SessionTrackerStakeModel.sortedStakes(current.plus(insertedStake))

@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 class SessionTrackerViewModel4(
     val context: Context,
     val apiService: ApiService,
-    val sessionRepository: SessionTrackerStakeRepository,
-    val stakeRepository: SessionTrackerSettingRepository,
-    private val preferencesStore: SessionTrackerSessionRepository
+    val stakeRepository: SessionTrackerStakeRepository,
+    val settingRepository: SessionTrackerSettingRepository,
+    private val sessionRepository: SessionTrackerSessionRepository
 ) : ViewModel() {
 
     // --------- StateFlow الموحد لجلب "الستيكات" ----------
