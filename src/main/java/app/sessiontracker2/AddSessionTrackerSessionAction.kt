@@ -23,11 +23,11 @@ suspend fun addSessionTrackerSessionAction(addSessionTrackerSessionViewModel: Se
                     // Persisting can throw. Such failures are reported through submit like an API
                     // error, and callback is then not invoked.
                     val updatedSession = addSessionTrackerSessionViewModel.sessionRepository.upsertSession(data.result)
-                    addSessionTrackerSessionViewModel.currencyRepository.upsertSetting(data.setting)
+                    addSessionTrackerSessionViewModel.settingRepository.upsertSetting(data.setting)
                     // The result of tryEmit is ignored, so this never suspends the save.
                     EventStreams.sharedEventFlow.tryEmit(SessionsChangedEvent)
                     if (addSessionTrackerSessionViewModel.reviewEnabledState.value) {
-                        addSessionTrackerSessionViewModel.logger.maybeArmReview(updatedSession)
+                        addSessionTrackerSessionViewModel.reviewManager.maybeArmReview(updatedSession)
                     }
                     // Reached only after both the session and the setting were stored.
                     callback.invoke(updatedSession)

@@ -30,8 +30,8 @@ class SessionEntryViewModel(
     val context: Context,
     val apiService: ApiService,
     val sessionRepository: SessionTrackerSessionRepository,
-    val currencyRepository: SessionTrackerSettingRepository,
-    val logger: AppReviewManager,
+    val settingRepository: SessionTrackerSettingRepository,
+    val reviewManager: AppReviewManager,
 ) : ViewModel() {
     var isInitialized = false
     val loadingState = MutableStateFlow(false)

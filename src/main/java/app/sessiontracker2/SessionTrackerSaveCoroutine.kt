@@ -53,7 +53,7 @@ internal class SessionTrackerSaveCoroutine(
                     // The callback receives the model returned by the repository upsert, not the
                     // raw response result.
                     val sessionModel = vm.sessionRepository.upsertSession(response.result)
-                    vm.currencyRepository.upsertSetting(response.setting)
+                    vm.settingRepository.upsertSetting(response.setting)
                     // tryEmit does not suspend; if the shared flow cannot take the event right
                     // away, it is dropped.
                     EventStreams.sharedEventFlow.tryEmit(SessionTrackerUpdated)

@@ -9,11 +9,9 @@ import com.zalnemex.pokerx.data.model.SessionTrackerStakeModel
 typealias SessionTrackerLiveViewModel = SessionDetailsViewModel
 typealias SessionTrackerStakeViewModel = SessionTrackerViewModel4
 
-// The add-session view model under the save coroutine's names (SessionTrackerSetupViewModel, id 30): its saving flag
-// and its review manager.
+// The add-session view model under the save coroutine's names (SessionTrackerSetupViewModel, id 30): its saving flag.
 typealias SessionTrackerSetupViewModel = SessionEntryViewModel
 val SessionEntryViewModel.isSaving get() = savingState
-val SessionEntryViewModel.reviewManager get() = logger
 
 /** A successful API result's body under the save coroutine's name. */
 val <T> ApiSuccess<T>.value: T get() = data
