@@ -152,9 +152,8 @@ public abstract class ObjectUtils {
         return sb.toString();
     }
 
-    public static StringBuilder newBuilderWith(int value, String suffix, String prefix) {
-        // Builds suffix, then value, then prefix, in that order despite the names.
-        return new StringBuilder(suffix).append(value).append(prefix);
+    public static StringBuilder newBuilderWith(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 
     public static StringBuilder newBuilderOf(String s1) {
