@@ -10,29 +10,28 @@ import androidx.compose.runtime.Composer;
 import app.actions.ComposeUpdater;
 
 /**
- * Deferred redraw of a text item; longHash1 holds the icon, longHash2 the label, and $selected the
- * captured flags, despite the field names.
+ * Deferred redraw of a text item.
  */
 public final class DrawTextAction implements Function2 {
-    public final boolean $content;
-    public final ImageVector longHash1;
-    public final long $onLongClick;
+    public final boolean enabled;
+    public final ImageVector icon;
+    public final long background;
     public final Function0 onClick;
-    public final int $selected;
-    public final String longHash2;
+    public final int changed;
+    public final String text;
 
-    public DrawTextAction(ImageVector icon, String label, boolean content, long onLongClick, Function0 onClick, int changed) {
-        this.longHash1 = icon;
-        this.longHash2 = label;
-        this.$content = content;
-        this.$onLongClick = onLongClick;
+    public DrawTextAction(ImageVector icon, String text, boolean enabled, long background, Function0 onClick, int changed) {
+        this.icon = icon;
+        this.text = text;
+        this.enabled = enabled;
+        this.background = background;
         this.onClick = onClick;
-        this.$selected = changed;
+        this.changed = changed;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Sets the lowest bit of the captured flags; the changed argument is not used.
-        ComposablesKt.drawText(this.longHash1, this.longHash2, this.$content, this.$onLongClick, this.onClick, composer, ComposeUpdater.updateChangedFlags((int)(this.$selected | 1)));
+        ComposablesKt.drawText(this.icon, this.text, this.enabled, this.background, this.onClick, composer, ComposeUpdater.updateChangedFlags((int)(this.changed | 1)));
     }
 
     @Override
