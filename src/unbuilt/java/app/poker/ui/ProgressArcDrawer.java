@@ -20,27 +20,27 @@ public final class ProgressArcDrawer implements Function1 {
     public final float gapAngle;
     public final State trailProgress;
     public final State baseProgress;
-    public final long color;
-    public final StrokeSpec stroke;
     public final long trackColor;
+    public final StrokeSpec stroke;
+    public final long color;
 
-    public ProgressArcDrawer(AnimatedValue progress, int clockwise, float startAngle, float gapAngle, AnimatedValue trailProgress, AnimatedValue baseProgress, long color, StrokeSpec stroke, long trackColor) {
+    public ProgressArcDrawer(AnimatedValue progress, int clockwise, float startAngle, float gapAngle, AnimatedValue trailProgress, AnimatedValue baseProgress, long trackColor, StrokeSpec stroke, long color) {
         this.progress = progress;
         this.clockwise = clockwise;
         this.startAngle = startAngle;
         this.gapAngle = gapAngle;
         this.trailProgress = trailProgress;
         this.baseProgress = baseProgress;
-        this.color = color;
-        this.stroke = stroke;
         this.trackColor = trackColor;
+        this.stroke = stroke;
+        this.color = color;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        long arcColor = this.color;
-        StrokeSpec strokeSpec = this.stroke;
         long trackArcColor = this.trackColor;
+        StrokeSpec strokeSpec = this.stroke;
+        long arcColor = this.color;
         DrawScope drawScope = (DrawScope) obj;
         // Progress is a fraction of a full turn, so 0.25 gives 90 degrees.
         float sweep = ((Number) this.progress.getValue()).floatValue() * 360.0f;
@@ -62,10 +62,10 @@ public final class ProgressArcDrawer implements Function1 {
         try {
             ((io.sentry.logger.d_2) drawContext.transform).C(rotation, center);
             // Each gap is capped at the sweep. With sweep 90 and gap 10, this arc starts at 100
-            // and spans 360 − 90 − 20 = 250, drawn in color.
-            ProgressIndicatorKt.drawIndicatorArc(drawScope, Math.min(sweep, gapSweep) + sweep, 360.0f - sweep - (2 * Math.min(sweep, gapSweep)), arcColor, strokeSpec);
-            // The progress sweep itself, drawn in trackColor starting from 0.
-            ProgressIndicatorKt.drawIndicatorArc(drawScope, 0.0f, sweep, trackArcColor, strokeSpec);
+            // and spans 360 − 90 − 20 = 250, drawn in trackColor.
+            ProgressIndicatorKt.drawIndicatorArc(drawScope, Math.min(sweep, gapSweep) + sweep, 360.0f - sweep - (2 * Math.min(sweep, gapSweep)), trackArcColor, strokeSpec);
+            // The progress sweep itself, drawn in color starting from 0.
+            ProgressIndicatorKt.drawIndicatorArc(drawScope, 0.0f, sweep, arcColor, strokeSpec);
             AnimationCleanup.restore(drawContext, previousSize);
             return Unit.INSTANCE;
         } catch (Throwable th) {
