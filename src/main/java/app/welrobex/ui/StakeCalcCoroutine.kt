@@ -27,7 +27,7 @@ object StakeCalcCoroutine {
         val allIn = player.stackSize + player.betSize
         val raise = WelroBexViewModel4.getMaxBet(seats)
         if (raise == 0) return minOf(stakeModel.bigBlind, allIn.toInt())
-        val hasStraddle = WelroBexViewModel4.hasAnte(stakeModel)
+        val hasStraddle = WelroBexViewModel4.hasStraddle(stakeModel)
 
         // Amount put in on this street, keyed by seat index
         val streetBets = seats.mapIndexed { idx, seat ->

@@ -81,11 +81,11 @@ public final class WelroBexActionHandler implements Function0 {
                 amountInput.setValue("");
                 return Unit.INSTANCE;
             }
-            // Nothing happens unless canSubmit is true. A heads-up table combined with hasAnte
+            // Nothing happens unless canSubmit is true. A heads-up table combined with hasStraddle
             // shows an error and does not rebuild the seats.
             case 8:
                 if (((Boolean) welroBexViewModel.getCanSubmit().getValue()).booleanValue()) {
-                    if (WelroBexViewModel4.isHeadsUp((PreflopChartPlayersCount) welroBexViewModel.getTableType().getValue()) && WelroBexViewModel4.hasAnte((WelroBexStake) welroBexViewModel.getStake().getValue())) {
+                    if (WelroBexViewModel4.isHeadsUp((PreflopChartPlayersCount) welroBexViewModel.getTableType().getValue()) && WelroBexViewModel4.hasStraddle((WelroBexStake) welroBexViewModel.getStake().getValue())) {
                         String string = welroBexViewModel.getContext().getString(com.zalnemex.pokerx.R.string.WelroBexAddHand_ErrorHeadsUpNotAllowStraddle);
                         string.getClass();
                         welroBexViewModel.showError(string);
@@ -329,14 +329,14 @@ public final class WelroBexActionHandler implements Function0 {
                 // currentSeat becomes null.
                 List positions = chartModelHolder == null ? CollectionsKt.emptyList() : PreflopChartPosition.Companion.positionsFor(chartModelHolder);
                 MutableStateFlow currentSeat = welroBexViewModel.getCurrentSeat();
-                // First seat to act: SB heads-up, the seat after UTG when hasAnte holds, else UTG.
+                // First seat to act: SB heads-up, the seat after UTG when hasStraddle holds, else UTG.
                 Integer firstSeat = null;
                 if (WelroBexViewModel4.isHeadsUp((PreflopChartPlayersCount) tableType.getValue())) {
                     int found = positions.indexOf(PreflopChartPosition.SB);
                     if (found >= 0) {
                         firstSeat = Integer.valueOf(found);
                     }
-                } else if (WelroBexViewModel4.hasAnte((WelroBexStake) welroBexViewModel.getStake().getValue())) {
+                } else if (WelroBexViewModel4.hasStraddle((WelroBexStake) welroBexViewModel.getStake().getValue())) {
                     int found = positions.indexOf(PreflopChartPosition.UTG);
                     if (found >= 0) {
                         // The modulo wraps past the last position. For example, with 6 positions

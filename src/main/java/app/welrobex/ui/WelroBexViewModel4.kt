@@ -143,8 +143,8 @@ class WelroBexViewModel4(
         .map { isHeadsUp(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val hasAnteStake: StateFlow<Boolean> = stake
-        .map { hasAnte(it) }
+    val hasStraddleStake: StateFlow<Boolean> = stake
+        .map { hasStraddle(it) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     val currentPlayer: StateFlow<WelroBexPlayer?> = combine(_currentSeat, seats) { index, seatList ->
@@ -232,7 +232,7 @@ class WelroBexViewModel4(
         _isShowdownRound.value = false
         _playerSeats.value = emptyList()
         _isAwaitingBoardCards.value = false
-        // Replay starts from the blinds and ante posted by rebuildSeats, so those forced bets are
+        // Replay starts from the blinds and straddle posted by rebuildSeats, so those forced bets are
         // counted once in the pot.
         rebuildSeats()
 
@@ -677,12 +677,12 @@ class WelroBexViewModel4(
             }
         }
 
-        val includeAnte = hasAnte(st)
+        val includeStraddle = hasStraddle(st)
         val request = CreateWelroBexHandRequest(
             tt.apiValue,
             st.smallBlind,
             st.bigBlind,
-            if (includeAnte) st.ante else null,
+            if (includeStraddle) st.straddle else null,
             gt.apiValue,
             hp.apiValue,
             heroHandVal,
@@ -728,8 +728,8 @@ class WelroBexViewModel4(
 
         val bb = st.bigBlind
         val sb = st.smallBlind
-        val ante = st.ante ?: 0
-        val includeAnte = hasAnte(st)
+        val straddle = st.straddle ?: 0
+        val includeStraddle = hasStraddle(st)
         // The starting stack is baseStack big blinds. Example: baseStack 100 and bb 2 give 200, so
         // the SB seat with sb 1 starts at 199 with a bet of 1.
         val startingStack = gt.baseStack * bb
@@ -755,10 +755,10 @@ class WelroBexViewModel4(
                     stack = startingStack - bb
                     betSize = bb
                 }
-                // the third position posts the ante when the stake has one
-                pos.ordinal == 2 && includeAnte && ante > 0 -> {
-                    stack = startingStack - ante
-                    betSize = ante
+                // the third position posts the straddle when the stake has one
+                pos.ordinal == 2 && includeStraddle && straddle > 0 -> {
+                    stack = startingStack - straddle
+                    betSize = straddle
                 }
                 else -> {
                     stack = startingStack
@@ -775,7 +775,7 @@ class WelroBexViewModel4(
             )
         }
 
-        // The pot starts as the sum of the posted blinds and ante.
+        // The pot starts as the sum of the posted blinds and straddle.
         _pot.value = newSeats.sumOf { it.betSize }
         _seats.value = newSeats
     }
@@ -790,8 +790,8 @@ class WelroBexViewModel4(
         }
 
         @JvmStatic
-        fun hasAnte(stake: WelroBexStake?): Boolean {
-            return (stake?.ante ?: 0) > 0
+        fun hasStraddle(stake: WelroBexStake?): Boolean {
+            return (stake?.straddle ?: 0) > 0
         }
 
         // Board card slots dealt on the given street

@@ -16,9 +16,6 @@ data class WelroBexStake(
     val bigBlind: Int,
     val straddle: Int? = null,
 ) {
-    /** The stake editor's ante is the straddle. */
-    val ante get() = straddle
-
     /**
      * Formats this stake as "small/big" or "small/big/straddle".
      */
