@@ -419,7 +419,7 @@ class LambdaDispatch(
                 val smallBlindText = (smallBlindInput.value as String).trim()
                 val bigBlindInput = forward.bigBlindText
                 val bigBlindText = (bigBlindInput.value as String).trim()
-                val anteInput = forward.anteText
+                val anteInput = forward.straddleText
                 val anteText = (anteInput.value as String).trim()
                 // Input is trimmed before it is checked; if a blind does not parse as Int, nothing
                 // happens even when validation passes.

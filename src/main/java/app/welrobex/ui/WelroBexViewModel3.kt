@@ -25,8 +25,8 @@ class WelroBexViewModel3(
     private val _bigBlind = MutableStateFlow("")
     val bigBlind: StateFlow<String> = _bigBlind
 
-    private val _ante = MutableStateFlow("")
-    val ante: StateFlow<String> = _ante
+    private val _straddle = MutableStateFlow("")
+    val straddle: StateFlow<String> = _straddle
 
     /**
      * At most this many recent stakes are meant to be kept.
@@ -44,7 +44,7 @@ class WelroBexViewModel3(
     val isValid: StateFlow<Boolean> = combine(
         smallBlind,
         bigBlind,
-        ante
+        straddle
     ) { sb, bb, a ->
         isValidStakes(sb, bb, a)
     }.stateIn(
@@ -79,14 +79,14 @@ class WelroBexViewModel3(
     private fun isValidStakes(
         smallBlind: String,
         bigBlind: String,
-        ante: String
+        straddle: String
     ): Boolean {
 
         val sb = smallBlind.trim()
         val bb = bigBlind.trim()
-        val a = ante.trim()
+        val a = straddle.trim()
 
-        // Ante is optional: blank passes, but any text present must be a positive integer.
+        // The straddle is optional: blank passes, but any text present must be a positive integer.
         if (!isPositiveInt(sb)) return false
         if (!isPositiveInt(bb)) return false
         if (a.isNotEmpty() && !isPositiveInt(a)) return false
@@ -102,8 +102,8 @@ class WelroBexViewModel3(
 
         if (a.isNotEmpty()) {
             val aInt = a.toIntOrNull() ?: return false
-            // The ante must be at least the big blind, e.g. sb 1, bb 2, ante 1 fails, ante 2
-            // passes.
+            // The straddle must be at least the big blind, e.g. sb 1, bb 2, straddle 1 fails,
+            // straddle 2 passes.
             if (aInt < bbInt) return false
         }
 
@@ -120,10 +120,10 @@ class WelroBexViewModel3(
     // The names FormSetterFunction and LambdaDispatch use for the same state
     val smallBlindInput get() = _smallBlind
     val bigBlindInput get() = _bigBlind
-    val anteInput get() = _ante
+    val straddleInput get() = _straddle
     val smallBlindText get() = _smallBlind
     val bigBlindText get() = _bigBlind
-    val anteText get() = _ante
+    val straddleText get() = _straddle
     val recentStakes get() = _stakes
     val preferences get() = prefs
 }

@@ -52,7 +52,7 @@ class FormSetterFunction : kotlin.jvm.internal.o_2, (Any?) -> Unit {
             3 -> (receiver as WelroBexViewModel2).selectedIndex.j(value as Int?)
             4 -> (receiver as WelroBexViewModel3).smallBlindInput.j(value as String)
             5 -> (receiver as WelroBexViewModel3).bigBlindInput.j(value as String)
-            6 -> (receiver as WelroBexViewModel3).anteInput.j(value as String)
+            6 -> (receiver as WelroBexViewModel3).straddleInput.j(value as String)
             7 -> (receiver as PokerAIAnalysisViewModel).hintText.j(value as String)
             8 -> (receiver as PokerAIAnalysisViewModel).playerIndex.j(value as Int?)
             9 -> (receiver as PokerAIAnalysisViewModel).selectedHandId.j(value as String)
