@@ -90,7 +90,7 @@ object WelroBexComposables {
                     WelroBexStake(
                         result.smallBlind,
                         result.bigBlind,
-                        result.ante
+                        result.straddle
                     ).format(),
                     color = AppColors.Surface,
                     fontSize = setting.subtitleFontSize
