@@ -57,7 +57,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val passwordView: StateFlow<String> = password
     val passwordVisible = MutableStateFlow(false)
     val passwordVisibleView: StateFlow<Boolean> = passwordVisible
-    val newPassword = MutableStateFlow("")
+    val otpId = MutableStateFlow("")
     val formValid = MutableStateFlow(true)
     val formValidView: StateFlow<Boolean> = formValid
     @JvmField val termsAccepted = MutableStateFlow(false)
@@ -143,7 +143,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     val data = result.data as ForgotPasswordResponse
                     hideLoading()
                     // The reset sends this OTP id back with the code and the new password.
-                    newPassword.value = data.result.id
+                    otpId.value = data.result.id
                     otpSent.value = true
                     // Picks the masked value by the current method, which may differ from the
                     // method used for the request if it changed meanwhile.

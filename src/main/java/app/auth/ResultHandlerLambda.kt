@@ -22,7 +22,7 @@ class ResultHandlerLambda(
         val result = SafeApiCall.safeApiCall {
             viewModel.apiService.authResetPassword(
                 ResetPasswordRequest(
-                    viewModel.newPassword.value,
+                    viewModel.otpId.value,
                     viewModel.password.value,
                     viewModel.otp.value
                 )
