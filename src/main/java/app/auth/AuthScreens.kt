@@ -647,7 +647,7 @@ fun ForgotPasswordScreen(
     val countryId by viewModel.countryId.collectAsState()
     val phone by viewModel.phone.collectAsState()
     val email by viewModel.email.collectAsState()
-    val newPassword by viewModel.otp.collectAsState()
+    val newPassword by viewModel.newPassword.collectAsState()
     val code by viewModel.code.collectAsState()
     val otpSent by viewModel.otpSent.collectAsState()
     val passwordVisible by viewModel.passwordVisible.collectAsState()

@@ -29,9 +29,9 @@ public final class ForgotPasswordAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                // An empty otp value blocks submission and shows the password-required error.
+                // An empty new password blocks submission and shows the password-required error.
                 // resetState runs before the coroutine is launched.
-                if (((CharSequence) this.viewModel.otp.getValue()).length() == 0) {
+                if (((CharSequence) this.viewModel.newPassword.getValue()).length() == 0) {
                     Context context = this.viewModel.context;
                     context.getClass();
                     String string = context.getString(R.string.ForgotPassword_ErrorPasswordRequired);

@@ -51,8 +51,8 @@ class ForgotPasswordViewModel @Inject constructor(
     val phoneView: StateFlow<String> = phone
     val email = MutableStateFlow("")
     val emailView: StateFlow<String> = email
-    @JvmField val otp = MutableStateFlow("")
-    val otpView: StateFlow<String> = otp
+    @JvmField val newPassword = MutableStateFlow("")
+    val newPasswordView: StateFlow<String> = newPassword
     val password = MutableStateFlow("")
     val passwordView: StateFlow<String> = password
     val passwordVisible = MutableStateFlow(false)
@@ -189,7 +189,7 @@ class ForgotPasswordViewModel @Inject constructor(
     val showCountryPicker = MutableStateFlow(false)
     val loadingMessage = MutableStateFlow<String?>(null)
     val countryId get() = countryCode
-    // otp holds the new password and password the code (ForgotPasswordAction case 0, ResultHandlerLambda).
+    // password holds the code (ResultHandlerLambda).
     val code get() = password
     val isLoading get() = loading
     val showError get() = errorVisible
@@ -199,7 +199,7 @@ class ForgotPasswordViewModel @Inject constructor(
     fun setEmail(value: String) { email.value = value }
     fun setPhone(value: String) { phone.value = value }
     fun setCode(value: String) { password.value = value }
-    fun setNewPassword(value: String) { otp.value = value }
+    fun setNewPassword(value: String) { newPassword.value = value }
     fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
     fun showCountryPicker() { showCountryPicker.value = true }
     fun hideCountryPicker() { showCountryPicker.value = false }

@@ -24,7 +24,7 @@ class ResultHandlerLambda(
                 ResetPasswordRequest(
                     viewModel.otpId.value,
                     viewModel.password.value,
-                    viewModel.otp.value
+                    viewModel.newPassword.value
                 )
             )
         }
