@@ -53,8 +53,8 @@ class ForgotPasswordViewModel @Inject constructor(
     val emailView: StateFlow<String> = email
     @JvmField val newPassword = MutableStateFlow("")
     val newPasswordView: StateFlow<String> = newPassword
-    val password = MutableStateFlow("")
-    val passwordView: StateFlow<String> = password
+    val code = MutableStateFlow("")
+    val codeView: StateFlow<String> = code
     val passwordVisible = MutableStateFlow(false)
     val passwordVisibleView: StateFlow<Boolean> = passwordVisible
     val otpId = MutableStateFlow("")
@@ -189,8 +189,6 @@ class ForgotPasswordViewModel @Inject constructor(
     val showCountryPicker = MutableStateFlow(false)
     val loadingMessage = MutableStateFlow<String?>(null)
     val countryId get() = countryCode
-    // password holds the code (ResultHandlerLambda).
-    val code get() = password
     val isLoading get() = loading
     val showError get() = errorVisible
     val phoneNumber get() = phone
@@ -198,7 +196,7 @@ class ForgotPasswordViewModel @Inject constructor(
     fun selectPhone() { loginMethod.value = LoginMethod.PHONE }
     fun setEmail(value: String) { email.value = value }
     fun setPhone(value: String) { phone.value = value }
-    fun setCode(value: String) { password.value = value }
+    fun setCode(value: String) { code.value = value }
     fun setNewPassword(value: String) { newPassword.value = value }
     fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
     fun showCountryPicker() { showCountryPicker.value = true }

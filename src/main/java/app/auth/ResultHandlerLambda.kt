@@ -15,7 +15,7 @@ class ResultHandlerLambda(
     val viewModel: ForgotPasswordViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs the reset with the new password, password and OTP as they stand when invoked. Exactly
+     * Runs the reset with the OTP id, code and new password as they stand when invoked. Exactly
      * one of the two branches below runs, as a result is either success or error.
      */
     override suspend fun invoke(p1: CoroutineScope) {
@@ -23,7 +23,7 @@ class ResultHandlerLambda(
             viewModel.apiService.authResetPassword(
                 ResetPasswordRequest(
                     viewModel.otpId.value,
-                    viewModel.password.value,
+                    viewModel.code.value,
                     viewModel.newPassword.value
                 )
             )
