@@ -643,7 +643,7 @@ fun ForgotPasswordScreen(
     viewModel: ForgotPasswordViewModel = hiltViewModel()
 ) {
     val selectedTab by viewModel.loginMethod.collectAsState()
-    val countryCode by viewModel.selectedTab.collectAsState()
+    val countryCode by viewModel.callingCode.collectAsState()
     val countryId by viewModel.countryId.collectAsState()
     val phone by viewModel.phone.collectAsState()
     val email by viewModel.email.collectAsState()

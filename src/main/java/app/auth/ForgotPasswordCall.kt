@@ -13,10 +13,10 @@ internal class ForgotPasswordCall(
     private val kind: Int,
 ) {
     /**
-     * Kind 0 sends selectedTab's value along with the trimmed phone. Any other kind sends the
+     * Kind 0 sends the calling code along with the trimmed phone. Any other kind sends the
      * email trimmed and lowercased, matching the normalization used at login.
      */
     suspend fun invoke(): Any = if (kind == 0)
-        viewModel.apiService.authForgotPasswordPhone(ForgotPasswordPhoneRequest(channel, viewModel.selectedTab.value, viewModel.phone.value.trim()))
+        viewModel.apiService.authForgotPasswordPhone(ForgotPasswordPhoneRequest(channel, viewModel.callingCode.value, viewModel.phone.value.trim()))
     else viewModel.apiService.authForgotPasswordEmail(ForgotPasswordEmailRequest(channel, email = viewModel.email.value.trim().lowercase()))
 }

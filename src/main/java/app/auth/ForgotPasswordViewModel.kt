@@ -40,11 +40,11 @@ class ForgotPasswordViewModel @Inject constructor(
     // The name the screen's actions use for the application context.
     @JvmField val context: Context = application
     /**
-     * Stores the phone calling code of the chosen country, not a tab index; it starts at 1 until
+     * Stores the phone calling code of the chosen country; it starts at 1 until
      * the country list loads.
      */
-    val selectedTab = MutableStateFlow(1)
-    val selectedTabView: StateFlow<Int> = selectedTab
+    val callingCode = MutableStateFlow(1)
+    val callingCodeView: StateFlow<Int> = callingCode
     val countryCode = MutableStateFlow("US")
     val countryCodeView: StateFlow<String> = countryCode
     val phone = MutableStateFlow("")
@@ -89,7 +89,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     // The first match wins if the list holds the same country code twice.
                     val local = countriesList.firstOrNull { it.countryCode == localCode }
                     if (local != null) {
-                        selectedTab.value = local.phoneCallingCode
+                        callingCode.value = local.phoneCallingCode
                         countryCode.value = local.countryCode
                     }
                     hideLoading()
@@ -202,7 +202,7 @@ class ForgotPasswordViewModel @Inject constructor(
     fun showCountryPicker() { showCountryPicker.value = true }
     fun hideCountryPicker() { showCountryPicker.value = false }
     fun selectCountry(code: Int, id: String) {
-        selectedTab.value = code
+        callingCode.value = code
         countryCode.value = id
         hideCountryPicker()
     }

@@ -44,9 +44,9 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
             }
             4 -> {
                 val h = payload as ForgotPasswordViewModel
-                val tab = p1 as Int
+                val callingCode = p1 as Int
                 val code = p2 as String
-                h.selectedTab.k(null, tab)
+                h.callingCode.k(null, callingCode)
                 h.countryCode.k(null, code)
                 h.termsAccepted.k(null, false)
                 Unit
