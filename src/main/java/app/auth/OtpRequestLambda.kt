@@ -46,7 +46,7 @@ class OtpRequestLambda(
             vm.otpId = (result.data as OTPSendResponse).result.id
             vm.otpSent.value = true
             vm.verifyingFlow.value = false
-            vm.timerRunningFlow.value = false
+            vm.canResendFlow.value = false
             // A new countdown replaces the previous one, so two never tick the same value.
             vm.countdownFlow.value = 60
             vm.countdownJob?.cancel()

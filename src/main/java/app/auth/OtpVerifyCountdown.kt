@@ -40,6 +40,6 @@ object OtpVerifyCountdown {
             countdown.value--
         }
         // Set only after the count reaches zero; cancelling the job skips it.
-        vm.timerRunningFlow.value = true
+        vm.canResendFlow.value = true
     }
 }

@@ -59,8 +59,8 @@ class SignupOtpViewModel(
     /**
      * Starts true and is set true again when the countdown finishes.
      */
-    val timerRunningFlow = MutableStateFlow(true)
-    val timerRunningState: StateFlow<Boolean> = timerRunningFlow
+    val canResendFlow = MutableStateFlow(true)
+    val canResendState: StateFlow<Boolean> = canResendFlow
     /**
      * A buffered channel keeps events until the screen collects them; receiveAsFlow gives each
      * event to one collector only.
@@ -109,7 +109,7 @@ class SignupOtpViewModel(
     val showHelp get() = isOtpValidFlow
     val lastOtpChannel get() = methodFlow
     val resendCountdown get() = countdownFlow
-    val canResend get() = timerRunningFlow
+    val canResend get() = canResendFlow
     fun setCode(value: kotlin.String) { code.value = value }
     fun verifyCode() { ShareOptionsLambda(this, 0).invoke() }
     fun toggleHelp() { ShareOptionsLambda(this, 1).invoke() }

@@ -72,10 +72,10 @@ class AuthViewModelsTest {
         vm.sendOtp("email")
         eventually { vm.otpId.isNotEmpty() }
         assertEquals(60, vm.countdownFlow.value)
-        assertFalse(vm.timerRunningFlow.value)
+        assertFalse(vm.canResendFlow.value)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals(0, vm.countdownFlow.value)
-        assertTrue(vm.timerRunningFlow.value)
+        assertTrue(vm.canResendFlow.value)
 
         val verify = ShareOptionsLambda(vm, 0)
         vm.phoneInputFlow.value = "wrong"
