@@ -43,8 +43,8 @@ public final class MediaUploader2 {
     public final Lazy storage
             = LazyKt.lazy(OkHttpClient::new);
 
-    public final int maxWidth      = 1200;
-    public final int maxHeight     = 600;
+    public final int photoMaxSize  = 1200;
+    public final int thumbnailMaxSize = 600;
     public final int jpegQuality   = 80;
 
     public MediaUploader2(

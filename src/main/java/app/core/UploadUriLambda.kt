@@ -66,8 +66,8 @@ class UploadUriLambda(
                 writeBytes(
                     ImageEncoder.compress(
                         bitmap = bitmap,
-                        maxWidth = request.maxWidth,
-                        maxHeight = request.maxWidth,
+                        maxWidth = request.photoMaxSize,
+                        maxHeight = request.photoMaxSize,
                         jpegQuality = jpegQuality
                     )
                 )
@@ -76,8 +76,8 @@ class UploadUriLambda(
             // holds the first pass's bytes.
             val data: ByteArray = ImageEncoder.compress(
                 bitmap = bitmap,
-                maxWidth = request.maxHeight,
-                maxHeight = request.maxHeight,
+                maxWidth = request.thumbnailMaxSize,
+                maxHeight = request.thumbnailMaxSize,
                 jpegQuality = jpegQuality
             )
             val decodeByteArray: Bitmap =

@@ -247,7 +247,7 @@ class PokerBackgroundTask(
                     // MediaProcessException.
                     if (bitmap == null) throw MediaProcessException()
 
-                    val n = mediaUploader.maxWidth
+                    val n = mediaUploader.photoMaxSize
                     data = ImageScaler.compress(bitmap, n, n, mediaUploader.jpegQuality)
                 } else {
                     data = file.readBytes()
