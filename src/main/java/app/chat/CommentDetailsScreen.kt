@@ -159,7 +159,7 @@ import app.icons.PlayIcon
 import app.ui.ReadTickIcon
 import app.ui.RemoteImage
 import app.ui.scaledSp
-import app.ui.components.formatCount as formatTime
+import app.ui.components.formatCount
 import app.posts.titleRes
 import app.ui.PlayArrowIcons
 
@@ -1905,7 +1905,7 @@ fun CommentDetailsScreen(
 fun StatusCard(
     status: CommentItemUpdate,
     isLast: Boolean,
-    unixtime: Long,
+    count: Long,
     editAction: () -> Unit,
 ) {
     Column(
@@ -1927,10 +1927,10 @@ fun StatusCard(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
             )
-            // A zero or negative time means there is none, so only the title is shown.
-            if (unixtime > 0L) {
+            // A zero or negative count means there is none, so only the title is shown.
+            if (count > 0L) {
                 Text(
-                    text = formatTime(unixtime),
+                    text = formatCount(count),
                     color = TextDisabled,
                     fontSize = 13.sp,
                 )
@@ -1952,8 +1952,8 @@ fun StatusCard(
 @Composable
 fun ContentTabs(
     selected: PostItem,
-    selectedColor: Long,
-    unselectedColor: Long,
+    replyCount: Long,
+    likeCount: Long,
     onSelect: (PostItem) -> Unit
 ) {
     Row(
@@ -1967,14 +1967,14 @@ fun ContentTabs(
     ) {
         for (tab in PostItem.entries) {
             val isSelected = selected == tab
-            // The first entry uses the first color, the second entry the second one
-            val itemColor = when (tab.ordinal) {
-                0 -> selectedColor
-                1 -> unselectedColor
+            // The first entry shows the first count, the second entry the second one
+            val count = when (tab.ordinal) {
+                0 -> replyCount
+                1 -> likeCount
                 else -> throw NoWhenBranchMatchedException()
             }
             // Each tab reports itself on tap. The caller decides whether the selection changes.
-            StatusCard(status = tab, isLast = isSelected, unixtime = itemColor, editAction = { onSelect(tab) })
+            StatusCard(status = tab, isLast = isSelected, count = count, editAction = { onSelect(tab) })
         }
     }
 }
