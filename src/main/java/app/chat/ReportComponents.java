@@ -249,8 +249,8 @@ public abstract class ReportComponents {
                 composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
                 if (viewModelStoreOwner == null) {
-                    // With no store owner there is nowhere to hold the view model, so this reports
-                    // the error and returns without drawing.
+                    // With no store owner there is nowhere to hold the view model, so this throws
+                    // (Kotlin's error()) and the return after it is never reached.
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }

@@ -708,7 +708,7 @@ public abstract class SearchScreensKt {
                 composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.ViewModelStoreOwner storeOwner = x6.a_2.a(composer);
                 // With no store owner there is nothing to scope the view model to. The call
-                // reports the error and the function returns before any UI is emitted.
+                // below throws (Kotlin's error()), so the return after it is never reached.
                 if (storeOwner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

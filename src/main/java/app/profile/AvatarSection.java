@@ -67,8 +67,8 @@ public abstract class AvatarSection {
                 composer.startReplaceableGroup(1890788296);
 
                 androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
-                // Without an owner the view model cannot be resolved. The body returns right away
-                // and skips the restart registration at the end.
+                // Without an owner the view model cannot be resolved: the call below throws
+                // (Kotlin's error()), so the return after it is never reached.
                 if (viewModelStoreOwner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

@@ -58,7 +58,7 @@ public abstract class BioSection {
                 composer.startReplaceableGroup(1890788296);
 
                 androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner = x6.a_2.a(composer);
-                // With no owner the method returns early, leaving no restart registered.
+                // With no owner the call below throws (Kotlin's error()); the return is never reached.
                 if (viewModelStoreOwner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

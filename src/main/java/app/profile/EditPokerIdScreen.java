@@ -91,8 +91,8 @@ public abstract class EditPokerIdScreen {
             } else {
                 $composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner current$iv = LocalViewModelStoreOwner.current($composer);
-                // Returning here skips the restart-scope registration at the end, so the screen
-                // never recomposes itself.
+                // With no store owner in scope, illegalState throws (Kotlin's error()), so the
+                // return below is never reached.
                 if (current$iv == null) {
                     ComposeErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

@@ -68,8 +68,8 @@ public abstract class EditProfileCoverScreenKt {
                 // No view model passed in: obtain it from the current ViewModelStoreOwner
                 composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.ViewModelStoreOwner owner = x6.a_2.a(composer);
-                // With no owner, the composable stops after reporting the error and does not
-                // register a restart scope.
+                // With no store owner in scope, the call below throws (Kotlin's error()), so the
+                // return after it is never reached.
                 if (owner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;

@@ -68,8 +68,8 @@ public abstract class ProfileComposables {
             } else {
                 composer.startReplaceableGroup(1890788296);
                 androidx.lifecycle.ViewModelStoreOwner owner = x6.a_2.a(composer);
-                // Without an owner, composition stops after reporting the error, and no restart
-                // lambda is registered.
+                // With no store owner in scope, the call below throws (Kotlin's error()), so the
+                // return after it is never reached.
                 if (owner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
