@@ -38,9 +38,9 @@ class ActivitiesViewModel(
     val isLoading = MutableStateFlow(false)
 
     val isLoadingView = isLoading
-    val isRefreshing = MutableStateFlow(false)
+    val isLoaded = MutableStateFlow(false)
 
-    val isRefreshingView = isRefreshing
+    val isLoadedView = isLoaded
     val hasMore = MutableStateFlow(true)
 
     val hasMoreView = hasMore
@@ -101,7 +101,7 @@ class ActivitiesViewModel(
         if (total != null) {
             activitiesState.value = total
             loadedCount = total.size
-            isRefreshing.value = true
+            isLoaded.value = true
             seenIds.clear()
             seenIds.addAll(total.map { it.id })
         }
@@ -131,9 +131,9 @@ class ActivitiesViewModel(
         if (reset) {
             loadedCount = 0
             hasMore.value = true
-            // A reset clears the refreshing flag and the seen ids so the next page is judged from
+            // A reset clears the loaded flag and the seen ids so the next page is judged from
             // a clean state.
-            isRefreshing.value = false
+            isLoaded.value = false
             seenIds.clear()
         }
 
@@ -163,7 +163,7 @@ class ActivitiesViewModel(
                 }
             }
             isLoading.value = false
-            isRefreshing.value = true
+            isLoaded.value = true
         }
     }
 
@@ -189,8 +189,6 @@ class ActivitiesViewModel(
     }
 
     // -- The activities screen's names (ActivitiesScreen) --
-    // The load raises isRefreshing once it has ended.
-    val isLoadedView get() = isRefreshing
     private val showMarkAllReadDialog = MutableStateFlow(false)
     val showMarkAllReadDialogView: StateFlow<Boolean> = showMarkAllReadDialog
     private val unreadCount = MutableStateFlow(0)

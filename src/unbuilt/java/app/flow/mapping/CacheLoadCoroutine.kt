@@ -159,7 +159,7 @@ class CacheLoadCoroutine private constructor(
 
                 // --- update UI flags ---
                 viewModel.isLoading.value = false
-                viewModel.isRefreshing.value = true
+                viewModel.isLoaded.value = true
             }
 
             // ── loadFollowingPosts ──────────────────────────────────────────
