@@ -99,7 +99,7 @@ internal suspend fun UserListViewModel.discoverFriendsLoadSuspend() {
     }
     // Runs after success or failure, so the loading flag never stays stuck.
     isLoading.value = false
-    isRefreshing.value = true
+    isLoaded.value = true
 }
 
 /**

@@ -37,8 +37,8 @@ class UserListViewModel(
     internal val isLoading = MutableStateFlow(false)
     val isLoadingFlow: StateFlow<Boolean> = isLoading
 
-    internal val isRefreshing = MutableStateFlow(false)
-    val isRefreshingFlow: StateFlow<Boolean> = isRefreshing
+    internal val isLoaded = MutableStateFlow(false)
+    val isLoadedFlow: StateFlow<Boolean> = isLoaded
 
     private val hasMore = MutableStateFlow(true)
     val hasMoreFlow: StateFlow<Boolean> = hasMore
@@ -93,7 +93,7 @@ class UserListViewModel(
             users.value = emptyList()
             seenUserIds.clear()
             hasMore.value = true
-            this.isRefreshing.value = false
+            isLoaded.value = false
         }
 
         // The flag is set before launching, so a second call that arrives before the coroutine
@@ -132,8 +132,8 @@ class UserListViewModel(
     val searchResults: StateFlow<List<UserResult>> get() = usersFlow
     /** A search page in flight (the results' spinner). */
     val showResults: StateFlow<Boolean> get() = isLoadingFlow
-    /** A search page answered (the load sets isRefreshing when a page is done): an empty list then says none was found. */
-    val showFilters: StateFlow<Boolean> get() = isRefreshingFlow
+    /** A search page answered (the load sets isLoaded when a page is done): an empty list then says none was found. */
+    val showFilters: StateFlow<Boolean> get() = isLoadedFlow
     private val qrCode = MutableStateFlow<androidx.compose.ui.graphics.ImageBitmap?>(null)
     /** The viewer's QR code on the card (setCurrentUser draws it). */
     val qrCodeBitmap: StateFlow<androidx.compose.ui.graphics.ImageBitmap?> get() = qrCode
@@ -147,7 +147,7 @@ class UserListViewModel(
         if (query.isBlank()) {
             mode.value = DiscoverFriendsMode.Browse
             users.value = emptyList()
-            isRefreshing.value = false
+            isLoaded.value = false
             return
         }
         mode.value = DiscoverFriendsMode.Search
