@@ -125,7 +125,7 @@ sealed class CommentDetailsScreen {
         fun ConversationsScreen(mainViewModel: MainViewModel, viewModel: ChatViewModel = hiltViewModel()) {
             val messages by viewModel.messagesStateView.collectAsState()
             // Raised once the messages have answered (the first commit's chat screen reads it so): until then the chat is loading.
-            val loaded by viewModel.isRefreshingView.collectAsState()
+            val loaded by viewModel.isLoadedView.collectAsState()
             val peerName by viewModel.peerName.collectAsState()
             val currentUser by mainViewModel.currentUserFlow.collectAsState()
             var input by remember { mutableStateOf("") }

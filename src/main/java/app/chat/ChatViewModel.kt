@@ -100,8 +100,8 @@ class ChatViewModel(
     val hasMore: StateFlow<Boolean> = _hasMore
     val _isSending = MutableStateFlow(false)
     @JvmField val isSending = nl.z0_2(_isSending)
-    val _isRefreshing = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = _isRefreshing
+    val _isLoaded = MutableStateFlow(false)
+    val isLoaded: StateFlow<Boolean> = _isLoaded
     val _isBusy = MutableStateFlow(false)
     val isBusy: MutableStateFlow<Boolean> = _isBusy
 
@@ -480,7 +480,7 @@ class ChatViewModel(
         when (val result = SafeApiCall.call { apiService.getMessages(conversationKey, pageSize, null) }) {
             is ApiSuccess -> {
                 val response = result.data
-                _isRefreshing.value = true
+                _isLoaded.value = true
 
                 // The cursor and hasMore come only from the first successful response. Later
                 // refreshes add new messages but leave paging state as it was.
@@ -533,7 +533,7 @@ class ChatViewModel(
             }
             is ErrorResult -> {
                 // This is set to true on the error path as well as on success.
-                _isRefreshing.value = true
+                _isLoaded.value = true
                 AppLogger.d(result.error, "[ChatViewModel] Error refreshing messages")
             }
         }
@@ -628,7 +628,7 @@ class ChatViewModel(
     /** The messages and the error events under the names ViewModelCoroutine.sendChatMessage uses. */
     val _messagesState get() = _messages
     val _error get() = errorEvents
-    val isRefreshingView get() = isRefreshing
+    val isLoadedView get() = isLoaded
     val isBusyView get() = isBusy
     @JvmField val replyToState = nl.z0_2(_replyTo)
     val replyToStateView get() = replyTo

@@ -106,7 +106,7 @@ object CommentDetailsScreen {
         val messages by viewModel.messagesStateView.collectAsState()
         val hasMore by viewModel.hasMoreStateView.collectAsState()
         val isSending by viewModel.isSendingView.collectAsState()
-        val isRefreshing by viewModel.isRefreshingView.collectAsState()
+        val isLoaded by viewModel.isLoadedView.collectAsState()
         val isBusy by viewModel.isBusyView.collectAsState()
         val replyTo by viewModel.replyToStateView.collectAsState()
         val peerName by viewModel.peerName.collectAsState()
@@ -246,9 +246,9 @@ object CommentDetailsScreen {
             }
 
             Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                // The placeholder only replaces the list while a refresh is running with no
-                // messages. An empty list that is not refreshing still renders the list.
-                if (messages.isEmpty() && isRefreshing) {
+                // The placeholder only replaces the list once the messages have answered with
+                // none. An empty list before that still renders the list.
+                if (messages.isEmpty() && isLoaded) {
                     NoMessagesPlaceholder()
                 } else {
                     VList(
