@@ -40,24 +40,24 @@ class ForgotPasswordViewModel @Inject constructor(
     // The name the screen's actions use for the application context.
     @JvmField val context: Context = application
     /**
-     * Stores the phone calling code of the chosen country, not a tab index; it starts at 1 until
+     * Stores the phone calling code of the chosen country; it starts at 1 until
      * the country list loads.
      */
-    val selectedTab = MutableStateFlow(1)
-    val selectedTabView: StateFlow<Int> = selectedTab
+    val callingCode = MutableStateFlow(1)
+    val callingCodeView: StateFlow<Int> = callingCode
     val countryCode = MutableStateFlow("US")
     val countryCodeView: StateFlow<String> = countryCode
     val phone = MutableStateFlow("")
     val phoneView: StateFlow<String> = phone
     val email = MutableStateFlow("")
     val emailView: StateFlow<String> = email
-    @JvmField val otp = MutableStateFlow("")
-    val otpView: StateFlow<String> = otp
-    val password = MutableStateFlow("")
-    val passwordView: StateFlow<String> = password
+    @JvmField val newPassword = MutableStateFlow("")
+    val newPasswordView: StateFlow<String> = newPassword
+    val code = MutableStateFlow("")
+    val codeView: StateFlow<String> = code
     val passwordVisible = MutableStateFlow(false)
     val passwordVisibleView: StateFlow<Boolean> = passwordVisible
-    val newPassword = MutableStateFlow("")
+    val otpId = MutableStateFlow("")
     val formValid = MutableStateFlow(true)
     val formValidView: StateFlow<Boolean> = formValid
     @JvmField val termsAccepted = MutableStateFlow(false)
@@ -89,7 +89,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     // The first match wins if the list holds the same country code twice.
                     val local = countriesList.firstOrNull { it.countryCode == localCode }
                     if (local != null) {
-                        selectedTab.value = local.phoneCallingCode
+                        callingCode.value = local.phoneCallingCode
                         countryCode.value = local.countryCode
                     }
                     hideLoading()
@@ -143,7 +143,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     val data = result.data as ForgotPasswordResponse
                     hideLoading()
                     // The reset sends this OTP id back with the code and the new password.
-                    newPassword.value = data.result.id
+                    otpId.value = data.result.id
                     otpSent.value = true
                     // Picks the masked value by the current method, which may differ from the
                     // method used for the request if it changed meanwhile.
@@ -189,8 +189,6 @@ class ForgotPasswordViewModel @Inject constructor(
     val showCountryPicker = MutableStateFlow(false)
     val loadingMessage = MutableStateFlow<String?>(null)
     val countryId get() = countryCode
-    // otp holds the new password and password the code (ForgotPasswordAction case 0, ResultHandlerLambda).
-    val code get() = password
     val isLoading get() = loading
     val showError get() = errorVisible
     val phoneNumber get() = phone
@@ -198,13 +196,13 @@ class ForgotPasswordViewModel @Inject constructor(
     fun selectPhone() { loginMethod.value = LoginMethod.PHONE }
     fun setEmail(value: String) { email.value = value }
     fun setPhone(value: String) { phone.value = value }
-    fun setCode(value: String) { password.value = value }
-    fun setNewPassword(value: String) { otp.value = value }
+    fun setCode(value: String) { code.value = value }
+    fun setNewPassword(value: String) { newPassword.value = value }
     fun setPasswordVisible(value: Boolean) { passwordVisible.value = value }
     fun showCountryPicker() { showCountryPicker.value = true }
     fun hideCountryPicker() { showCountryPicker.value = false }
     fun selectCountry(code: Int, id: String) {
-        selectedTab.value = code
+        callingCode.value = code
         countryCode.value = id
         hideCountryPicker()
     }

@@ -15,16 +15,16 @@ class ResultHandlerLambda(
     val viewModel: ForgotPasswordViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs the reset with the new password, password and OTP as they stand when invoked. Exactly
+     * Runs the reset with the OTP id, code and new password as they stand when invoked. Exactly
      * one of the two branches below runs, as a result is either success or error.
      */
     override suspend fun invoke(p1: CoroutineScope) {
         val result = SafeApiCall.safeApiCall {
             viewModel.apiService.authResetPassword(
                 ResetPasswordRequest(
-                    viewModel.newPassword.value,
-                    viewModel.password.value,
-                    viewModel.otp.value
+                    viewModel.otpId.value,
+                    viewModel.code.value,
+                    viewModel.newPassword.value
                 )
             )
         }
