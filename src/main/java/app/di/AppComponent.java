@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import segment.ProviderFactory;
 
 import app.module.ContextModule;
@@ -8,7 +10,7 @@ import app.module.ContextModule;
  * The application-wide graph. Each provider field is keyed by the integer passed at creation, and
  * `SwitchingProvider` reads these fields when it builds view models.
  */
-public final class AppComponent implements ek.c_2, gk.a_2, app.sessiontracker2.ChartEntryPoint {
+public final class AppComponent implements ek.c_2, GeneratedComponent, app.sessiontracker2.ChartEntryPoint {
     public final AppComponent self = this;
     public final ContextModule module;
     public final hk.c_2 serviceProvider1;

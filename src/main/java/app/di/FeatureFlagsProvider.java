@@ -1,6 +1,8 @@
 package app.di;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.LinkedHashMap;
@@ -10,7 +12,7 @@ import java.util.Map;
  * Builds the set of view-model keys that the injection framework may create. The `DialController`
  * cast in `OnStartCallback` relies on this class implementing that interface.
  */
-public final class FeatureFlagsProvider implements DialController, dk.a_2, dk.g_2, gk.a_2 {
+public final class FeatureFlagsProvider implements DialController, dk.a_2, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     public final AppComponent appComponent;
     public final SecondaryComponent secondaryComponent;
 

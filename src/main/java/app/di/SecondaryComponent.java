@@ -1,6 +1,8 @@
 package app.di;
 
-public final class SecondaryComponent implements app.di2.ActivityEntryPoint, app.di2.ActivityRetainedEntryPoint, gk.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class SecondaryComponent implements app.di2.ActivityEntryPoint, app.di2.ActivityRetainedEntryPoint, GeneratedComponent {
     public final SecondaryComponent self = this;
     public final AppComponent appComponent;
     public final hk.c_2 lazyFactory;

@@ -3,6 +3,8 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
@@ -15,7 +17,7 @@ import javax.inject.Provider;
  * Holds the saved-state handle for one view-model scope, plus a provider for each of the 47 switch
  * ids.
  */
-public final class ViewModelComponent implements dk.e_2, dagger.hilt.android.components.ViewModelComponent, gk.a_2 {
+public final class ViewModelComponent implements ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
     /**
      * Passed to cases 3, 25, 28, 40 and 41 of `SwitchingProvider`.
      */
