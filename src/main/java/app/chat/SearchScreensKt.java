@@ -1,6 +1,8 @@
 package app.chat;
 
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.ui.Modifier;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.UserResult;
@@ -342,7 +344,7 @@ public abstract class SearchScreensKt {
             d0.w1_2.t(boxKeyHash, composer, setCompositeKeyHash, composer, reuseHandler);
             m2.k_2.D(boxMaterializedModifier, setModifier, composer);
             ne.r8_2.a(query, onQueryChange, lg_2.e(17), i6_2.a(R.string.Search_PlaceholderSearch, composer),
-                    AppColors.placeholderText, AppColors.primaryText, 0, false, null, ne.v_2.c(), new w4.f_2(18), 3,
+                    AppColors.placeholderText, AppColors.primaryText, 0, false, null, SearchKt.getSearch(Icons.Filled.INSTANCE), new w4.f_2(18), 3,
                     onSearch, f3.d_2.j(modifier, focusRequester), composer, dirty & 0xe | 0x36180 | dirty & 0x70,
                     dirty >> 6 & 0x380 | 0x36, 448);
             composer.endNode();

@@ -1,5 +1,9 @@
 package app.posts;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.EmailKt;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.ui.Modifier;
 import app.dispatch.StateUpdateLambda;
 
@@ -46,10 +50,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
 import app.media.ff_2;
-import app.media.ig_2;
 import app.media.lg_2;
 import app.media.og_2;
-import app.media.pb_2;
 import app.media.xa_2;
 import app.media.zd_2;
 
@@ -347,7 +349,7 @@ public abstract class PostsComposablesKt {
             // The shift moves onBackClick from slot 0 to IconWithBadge's onClick slot (bits 9 to
             // 11). 0x1b0 marks size and alignment as static constants, and $default 16 omits the
             // badge, so it shows 0.
-            IconWithBadge(ig_2.a(), 24, a3.d_2.v, onBackClick, 0, composer, $dirty << 9 & 0x1c00 | 0x1b0, 16);
+            IconWithBadge(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), 24, a3.d_2.v, onBackClick, 0, composer, $dirty << 9 & 0x1c00 | 0x1b0, 16);
             c1.s_2.c(h6_2.a(R.drawable.logo, composer, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null,
                     0.0F, composer, 440, 120);
             // The weight guard cannot fail here, because the weight is the literal 1.0.
@@ -356,7 +358,7 @@ public abstract class PostsComposablesKt {
             }
             // The weighted spacer pushes the remaining icons to the end of the row.
             i1.q_2.a(new o1_2(1.0F, true), composer, 0);
-            androidx.compose.ui.graphics.vector.ImageVector secondIcon = ne.v_2.c();
+            androidx.compose.ui.graphics.vector.ImageVector secondIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
             float iconSize = 23;
             androidx.compose.ui.Alignment center = a3.d_2.w;
             // The shift by 6 puts onTabUpdate (bits 3 to 5) into the onClick slot for the next
@@ -367,7 +369,7 @@ public abstract class PostsComposablesKt {
             // (bits 6 to 8) goes to the badge slot. This badge is passed explicitly, so $default
             // is 0.
             IconWithBadge(og_2.b(), iconSize, center, selectedTab, primaryBadgeCount, composer, $dirty >> 3 & 0x1c00 | 0x1b0 | shiftedDirty & 0xe000, 0);
-            IconWithBadge(pb_2.a(), iconSize, a3.d_2.X, onCallbackReceived, secondaryBadgeCount, composer,
+            IconWithBadge(EmailKt.getEmail(Icons.Filled.INSTANCE), iconSize, a3.d_2.X, onCallbackReceived, secondaryBadgeCount, composer,
                     $dirty >> 6 & 0x1c00 | 0x1b0 | $dirty << 3 & 0xe000, 0);
             composer.endNode();
         } else {

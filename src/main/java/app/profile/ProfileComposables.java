@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.ui.Modifier;
 import a4.z1_2;
 
@@ -26,7 +28,6 @@ import i1.e2;
 import app.media.ff_2;
 import app.media.lg_2;
 import app.media.ne_2;
-import app.media.ve_2;
 import app.media.zd_2;
 
 import app.ui.i6_2;
@@ -189,7 +190,7 @@ public abstract class ProfileComposables {
             androidx.compose.ui.Modifier avatarModifier = androidx.compose.foundation.layout.b.o(companion, 80);
             androidx.compose.foundation.shape.RoundedCornerShape circleShape = q1.f_2.a;
             e2.a(str, e3.f_2.b(avatarModifier, circleShape), x3.h_2.a, composer, 1572912, 1976);
-            androidx.compose.ui.graphics.vector.ImageVector editIcon = ve_2.b();
+            androidx.compose.ui.graphics.vector.ImageVector editIcon = EditKt.getEdit(Icons.Filled.INSTANCE);
             long iconTint = AppColors.iconTint;
             androidx.compose.ui.Alignment alignment = a3.d_2.i0;
             // The edit icon sits at the alignment a3.d_2.i0 inside the avatar box, in a circle

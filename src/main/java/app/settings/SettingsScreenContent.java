@@ -10,11 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.media.bc_2;
 import app.media.og_2;
 
 import app.ui.i6_2;
 import app.ui.x5_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ShareKt;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -162,7 +163,7 @@ public final class SettingsScreenContent implements Function2 {
                             composer.updateRememberedValue(notificationsClick);
                         }
                         SettingsScreenKt.SettingsItem(notificationsIcon, notificationsTitle, null, false, (Function0) notificationsClick, composer, 0, 12);
-                        androidx.compose.ui.graphics.vector.ImageVector shareIcon = bc_2.b();
+                        androidx.compose.ui.graphics.vector.ImageVector shareIcon = ShareKt.getShare(Icons.Filled.INSTANCE);
                         String shareTitle = i6_2.a(com.zalnemex.pokerx.R.string.Settings_ButtonShareApp, composer);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object shareClick = composer.rememberedValue();

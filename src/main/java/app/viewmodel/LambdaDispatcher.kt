@@ -6,6 +6,8 @@ import app.tournament.ui.TournamentDetailsKt
 import app.tournament.ui.TournamentDetailsViewModel
 import app.tournament.ui.TournamentShareActions
 import com.zalnemex.pokerx.data.model.TournamentEventResult
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composer
 import app.welvaro.BlindLevel
 import app.chat.ReportViewModel
@@ -94,7 +96,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                     m2.k_2.u(composer, hash, z3.g_2.g)
                     m2.k_2.z(composer, z3.g_2.h)
                     m2.k_2.D(materialized, z3.g_2.d, composer)
-                    val icon = me.vf_2.a()
+                    val icon = Icons.Filled.Share
                     val tint = AppColors.accent
                     i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 22f), tint.value.toLong(), composer, 3504, 0)
                     // Closes the node opened by g0; skipping this would leave the group

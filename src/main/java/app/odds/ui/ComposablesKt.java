@@ -1,5 +1,7 @@
 package app.odds.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PersonAddKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -67,7 +69,6 @@ import runtime.RememberMarkers;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
-import media.AddPlayerIcons;
 import media.BackHandlers;
 import media.ChipIcons;
 import media.HiltViewModels;
@@ -216,7 +217,7 @@ public abstract class ComposablesKt {
             // Shifting left by 3 moves onAddPlayer's slot (bits 10 to 12) onto iconText's onClick
             // slot. The button is enabled only when idle and below the player limit, and is shown
             // in Highlight otherwise.
-            iconText(AddPlayerIcons.addPlayerIcon(), StringResources.get(R.string.OddsCalculator_ButtonAddPlayer, composer),
+            iconText(PersonAddKt.getPersonAdd(Icons.Filled.INSTANCE), StringResources.get(R.string.OddsCalculator_ButtonAddPlayer, composer),
                     !calculating && canAddPlayer, !calculating && canAddPlayer ? AppColors.Primary : AppColors.Highlight,
                     onAddPlayer, composer, dirty << 3 & 0xe000);
             // Closes the row node opened by startReusableNode.

@@ -1,5 +1,7 @@
 package app.tournament.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.EventKt;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.Object;
 import androidx.compose.ui.Alignment;
@@ -23,7 +25,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.poker.ui.IconKt;
 import app.poker.ui.ProgressIndicatorKt;
 import app.poker.ui.TextKt;
-import media.EventsIcon;
 import app.media.TextUnitKt;
 import app.node.ComposeNodeDefaultSetter;
 import app.node.ComposeNodeFactory;
@@ -116,7 +117,7 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                     ComposeUpdater.set(rowLocals, setCompositionLocals, composer);
                     StringUtils.applyKeyHash(rowKeyHash, composer, setKeyHash, composer, applyDeferred);
                     ComposeUpdater.set(rowMaterialized, setModifier, composer);
-                    ImageVector icon = EventsIcon.get();
+                    ImageVector icon = EventKt.getEvent(Icons.Filled.INSTANCE);
                     long highlight = AppColors.highlight;
                     // Icon and title share the highlight colour so the header reads as one unit; a
                     // null description leaves the icon out of accessibility text.

@@ -1,5 +1,7 @@
 package app.tournament.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LanguageKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -1521,7 +1523,7 @@ public abstract class TournamentDetailsKt {
             // otherwise a location icon.
             if (details.online) {
                 composer.startReplaceGroup(-775676238);
-                androidx.compose.ui.graphics.vector.ImageVector onlineIcon = ne.n_2.a();
+                androidx.compose.ui.graphics.vector.ImageVector onlineIcon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
                 long iconTint = AppColors.Highlight;
                 b4.b(onlineIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
                 composer.endReplaceGroup();

@@ -1,5 +1,12 @@
 package app.tournament.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AccessTimeKt;
+import androidx.compose.material.icons.filled.CalendarTodayKt;
+import androidx.compose.material.icons.filled.ChevronRightKt;
+import androidx.compose.material.icons.filled.ReplayKt;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.material.icons.filled.TimerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import android.content.Context;
@@ -58,9 +65,7 @@ import app.material.SheetState;
 import app.poker.ui.TextKt;
 import app.material.TournamentHeaderLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.media.ArrowIcons;
 import app.media.BackHandlers;
-import app.media.CalendarIcon;
 import app.media.EventAvailableIcon;
 import app.media.FlowStates;
 import app.media.HiltViewModels;
@@ -79,14 +84,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.support.ObjectUtils;
 import app.tasks.ComposeLambda;
 import app.theme.AppColors;
-import app.ui.ClockIcon;
 import app.ui.DateFormatter;
 import app.ui.DrawableResolver;
 import app.ui.InfoIcon;
-import app.ui.ReEntryIcon;
-import app.media.StarIcon;
 import app.ui.StringResources;
-import app.ui.TimerIcon;
 import app.ui.TopBars;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
@@ -736,7 +737,7 @@ public abstract class TournamentEventDetails {
             }
             TextKt.b(label, new LayoutWeightElement(1.0F, true), linkColor, fontSize, null, labelWeight, 0L, null, null,
                     0L, 0, false, 0, 0, null, composer, $dirty & 0xe | 0x186180, 0, 262056);
-            ImageVector chevron = ArrowIcons.chevronRight();
+            ImageVector chevron = ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
             long chevronColor = AppColors.textMuted;
             IconKt.b(chevron, null, SizeKt.o(companion, 15), chevronColor, composer, 3504, 0);
             composer.endNode();
@@ -894,7 +895,7 @@ public abstract class TournamentEventDetails {
                 composer.startReplaceGroup(412865498);
             } else {
                 composer.startReplaceGroup(412865499);
-                ImageVector calendarIcon = CalendarIcon.get();
+                ImageVector calendarIcon = CalendarTodayKt.getCalendarToday(Icons.Filled.INSTANCE);
                 Locale locale = DateFormatter.currentLocale();
                 // The date pattern is localized from "MMM d, yyyy" (for example, "Mar 5, 2024" in
                 // English) and formatted in UTC. The calendar day does not move with the device
@@ -906,7 +907,7 @@ public abstract class TournamentEventDetails {
                 IconText(calendarIcon, formattedDate, composer, 0);
                 // The time is formatted by a separate helper and is not forced to UTC by this
                 // code.
-                IconText(ClockIcon.get(), DateFormatter.formatTime(startDate), composer, 0);
+                IconText(AccessTimeKt.getAccessTime(Icons.Filled.INSTANCE), DateFormatter.formatTime(startDate), composer, 0);
             }
             composer.endReplaceGroup();
             String startingStack = event.startingStack;
@@ -932,7 +933,7 @@ public abstract class TournamentEventDetails {
                 composer.startReplaceGroup(413504501);
             } else {
                 composer.startReplaceGroup(413504502);
-                IconText(TimerIcon.get(),
+                IconText(TimerKt.getTimer(Icons.Filled.INSTANCE),
                         StringResources.get(R.string.TournamentEventDetails_LabelLevelDuration, composer)
                                 + levelDuration, composer, 0);
             }
@@ -966,7 +967,7 @@ public abstract class TournamentEventDetails {
                 composer.startReplaceGroup(413778107);
             } else {
                 composer.startReplaceGroup(413778108);
-                IconText(ReEntryIcon.get(),
+                IconText(ReplayKt.getReplay(Icons.Filled.INSTANCE),
                         StringResources.get(R.string.TournamentEventDetails_LabelReEntry, composer) + reEntryText,
                         composer, 0);
             }
@@ -1102,7 +1103,7 @@ public abstract class TournamentEventDetails {
             ComposeUpdater.set(materialized, ComposeUiNodeCompanion.SetModifier, composer);
             if (event.featured) {
                 composer.startReplaceGroup(2137328479);
-                ImageVector starIcon = StarIcon.get();
+                ImageVector starIcon = StarKt.getStar(Icons.Filled.INSTANCE);
                 long starTint = AppColors.highlight;
                 // 4 dp of top padding aligns the star with the first text line, which has a 21 sp
                 // line height.

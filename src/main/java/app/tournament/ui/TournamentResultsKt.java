@@ -13,6 +13,11 @@ import app.draw.BackgroundModifiers;
 
 import app.graphics.ColorAlpha;
 import app.shapes.ColorInterpolator;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LocationOnKt;
+import androidx.compose.material.icons.filled.NotificationsKt;
+import androidx.compose.material.icons.filled.PublicKt;
+import androidx.compose.material.icons.filled.WifiKt;
 import androidx.compose.ui.graphics.Shape;
 import app.graphics.SolidColor;
 
@@ -93,8 +98,6 @@ import app.poker.ui.TextKt;
 import app.media.BasicTextKt;
 import media.HiltViewModels;
 import media.LifecycleIconsKt;
-import media.LocationIcons;
-import app.media.NotificationIconsKt;
 import app.media.TextUnitKt;
 
 import app.node.ComposeNodeDefaultSetter;
@@ -125,9 +128,7 @@ import app.tasks.DispatchingLambda;
 import app.theme.AppColors;
 
 import app.ui.DateFormatter;
-import ui.OnlineIcons;
 import ui.ScreenHeaderKt;
-import ui.StatusIcons;
 
 import d0.StringUtils;
 
@@ -263,7 +264,7 @@ public abstract class TournamentResultsKt {
             ComposeUpdater.setInt(composer, hash4, ComposeUiNode.SetCompositeKeyHash);
             ComposeUpdater.setDefaults(composer, ComposeUiNode.SetDefaults);
             ComposeUpdater.set(materialize4, ComposeUiNode.SetModifier, composer);
-            ImageVector onlineIcon = OnlineIcons.onlineIcon();
+            ImageVector onlineIcon = PublicKt.getPublic(Icons.Filled.INSTANCE);
             long textPrimary = AppColors.textPrimary;
             IconKt.Icon(onlineIcon, null, b.o(modifierCompanion, 14), textPrimary, composer, 3504, 0);
             // Closes the button box, the outer row and the column in that order; the count must
@@ -483,7 +484,7 @@ public abstract class TournamentResultsKt {
             StringUtils.updateHash(hash3, composer, setCompositeKeyHash, composer, setDefaults);
             ComposeUpdater.set(materialize3, setModifier, composer);
             // Online events show the status icon, in-person ones the location icon.
-            ImageVector venueIcon = tournamentResult.isOnline ? StatusIcons.statusIcon() : LocationIcons.locationIcon();
+            ImageVector venueIcon = tournamentResult.isOnline ? WifiKt.getWifi(Icons.Filled.INSTANCE) : LocationOnKt.getLocationOn(Icons.Filled.INSTANCE);
             long iconTint = AppColors.iconTint;
             IconKt.Icon(venueIcon, null, b.o(modifierCompanion, f), iconTint, composer, 3504, 0);
             String translatedVenue = tournamentResult.translatedVenue;
@@ -505,7 +506,7 @@ public abstract class TournamentResultsKt {
             // Closes the text column; the final end below closes the outer row after the trailing
             // icon.
             composer.endNode();
-            IconKt.Icon(NotificationIconsKt.notificationIcon(), null, b.o(modifierCompanion, 13), iconTint, composer, 3504, 0);
+            IconKt.Icon(NotificationsKt.getNotifications(Icons.Filled.INSTANCE), null, b.o(modifierCompanion, 13), iconTint, composer, 3504, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

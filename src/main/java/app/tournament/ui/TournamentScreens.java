@@ -1,5 +1,8 @@
 package app.tournament.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +11,8 @@ import app.shared.DayValue;
 import com.zalnemex.pokerx.R;
 import app.poker.ui.b4;
 import app.poker.ui.r8_2;
-import app.media.ig_2;
 import app.media.lg_2;
 import app.media.og_2;
-import app.media.pb_2;
 import app.ui.h6_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -94,7 +95,7 @@ public abstract class TournamentScreens {
             m2.k_2.D(innerContext, z3.g_2.e, composer);
             d0.w1_2.t(innerCompositeKey, composer, z3.g_2.g, composer, z3.g_2.h);
             m2.k_2.D(innerModifier, z3.g_2.d, composer);
-            androidx.compose.ui.graphics.vector.ImageVector backIcon = ig_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
             androidx.compose.ui.Alignment centerAlign = a3.d_2.v;
             // Shifting i2 left by 9 moves backAction's change bits into the fourth parameter slot
             // of BadgeIconButton; the last argument 16 marks count as defaulted, so the back
@@ -113,7 +114,7 @@ public abstract class TournamentScreens {
             // The shifts move each caller bit pair into the onClick and count slots of
             // BadgeIconButton so change tracking carries through.
             BadgeIconButton(filterIcon, iconSize, topAlign, filterAction, gameCount, composer, (i2 & 7168) | 432 | (i2 << 9 & 57344), 0);
-            androidx.compose.ui.graphics.vector.ImageVector infoIcon = pb_2.a();
+            androidx.compose.ui.graphics.vector.ImageVector infoIcon = EmailKt.getEmail(Icons.Filled.INSTANCE);
             androidx.compose.ui.Alignment alignment6 = a3.d_2.X;
             BadgeIconButton(infoIcon, iconSize, alignment6, gameInfoAction, gameToggle, composer, (i2 >> 3 & 7168) | 432 | (i2 << 6 & 57344), 0);
             composer.endNode();

@@ -7,6 +7,9 @@ import app.menuactions.MenuContentLambda
 import app.navigation.MenuNavigator
 import app.nodes.NodeSetup
 import app.theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -196,7 +199,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                     m2.k_2.D(footerLocalMap, setLocalMap, composer)
                     NodeSetup.applyCompositeKey(footerHash, composer, setHash, composer, applyHash)
                     m2.k_2.D(footerMaterialized, setModifier, composer)
-                    val helpIcon = me.xe_2.a()
+                    val helpIcon = Icons.Filled.Info
                     val helpText = ne.i6_2.a(R.string.SideMenu_HelpCenter, composer)
                     val helpChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator)
                     var helpClick = composer.rememberedValue()
@@ -205,7 +208,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                         composer.updateRememberedValue(helpClick)
                     }
                     ComposeWidgets.FooterItem(0, helpText, helpClick as Function0<*>, composer, helpIcon)
-                    val settingsIcon = ne.w_2.b()
+                    val settingsIcon = Icons.Filled.Settings
                     val settingsText = ne.i6_2.a(R.string.SideMenu_Settings, composer)
                     val settingsChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator)
                     var settingsClick = composer.rememberedValue()
