@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Stand-in for the readable name ComposerCompanion (Composer.Companion): every field is Composer.Empty.
- * The files' further names for it (runtime.Composers, runtime.RememberMarkers, ...) extend it.
+ * The files' further names for it (runtime.RememberMarkers, ...) extend it.
  */
 public class ComposerCompanion {
     public static final Object Empty = Composer.Companion.getEmpty();

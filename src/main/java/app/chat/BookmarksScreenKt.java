@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.SizeKt;
@@ -53,7 +54,6 @@ import platform.LayoutLocals;
 import restart.RestartLambda;
 
 import runtime.ComposeHelpers;
-import runtime.Composers;
 import runtime.ObservableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -64,7 +64,6 @@ import app.main.MainViewModel;
 import app.theme.AppColors;
 
 import app.graphics.Alignments;
-import ui.Modifiers;
 
 import androidx.compose.ui.unit.Density;
 
@@ -150,7 +149,7 @@ public abstract class BookmarksScreenKt {
             Unit effectKey = Unit.INSTANCE;
             boolean viewModelChanged = composer.changedInstance(resolvedViewModel);
             Object loadEffect = composer.rememberedValue();
-            Object empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each remembered value must be read in the same order on every composition.
             // Reordering these blocks would pair keys with the wrong slots.
             if (viewModelChanged || loadEffect == empty) {
@@ -185,7 +184,7 @@ public abstract class BookmarksScreenKt {
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = Modifiers.materialize(columnModifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.COMPANION.getClass();
             NodeFactory nodeFactory = NodeUpdates.CONSTRUCTOR;
             composer.startReusableNode();

@@ -4,6 +4,8 @@ package app.chat;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import com.zalnemex.pokerx.R;
 import com.zalnemex.pokerx.data.model.UserResult;
 
@@ -345,7 +347,7 @@ public abstract class SearchScreensKt {
             m2.k_2.D(boxMaterializedModifier, setModifier, composer);
             ne.r8_2.a(query, onQueryChange, lg_2.e(17), i6_2.a(R.string.Search_PlaceholderSearch, composer),
                     AppColors.placeholderText, AppColors.primaryText, 0, false, null, SearchKt.getSearch(Icons.Filled.INSTANCE), new w4.f_2(18), 3,
-                    onSearch, f3.d_2.j(modifier, focusRequester), composer, dirty & 0xe | 0x36180 | dirty & 0x70,
+                    onSearch, FocusRequesterModifierKt.focusRequester(modifier, focusRequester), composer, dirty & 0xe | 0x36180 | dirty & 0x70,
                     dirty >> 6 & 0x380 | 0x36, 448);
             composer.endNode();
             // A 10 dp spacer separates the field from the Search label.
@@ -770,11 +772,11 @@ public abstract class SearchScreensKt {
                 composer.updateRememberedValue(rememberedFocus);
             }
             androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedFocus;
-            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(a4.z1_2.p);
-            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(a4.z1_2.i);
+            androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = (androidx.compose.ui.platform.SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             composer.startReplaceGroup(1640469912);
-            float screenWidth = SearchScreenParts.toDp((androidx.compose.ui.unit.Density) composer.consume(a4.z1_2.h),
-                    (int) (SearchScreenParts.containerSize((androidx.compose.ui.platform.WindowInfo) composer.consume(a4.z1_2.t)) >> 32));
+            float screenWidth = SearchScreenParts.toDp((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity()),
+                    (int) (SearchScreenParts.containerSize((androidx.compose.ui.platform.WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())) >> 32));
             composer.endReplaceGroup();
             float contentWidth = screenWidth - HORIZONTAL_PADDING * 2;
             Unit unit = Unit.INSTANCE;

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import app.provider.LambdaDispatcher
 import com.zalnemex.pokerx.ui.navigation.AuthScreen
-import runtime.Slots
 import app.preflop.chart.ChartStateUpdater
 import app.preflop.chart.PreflopChartInfoKt
 import app.preflop.chart.PreflopChartViewModel
@@ -23,7 +22,7 @@ class UiLambda(
     @JvmField val caseIndex: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = Slots.EMPTY
+        val empty = Composer.Empty
         return when (caseIndex) {
             6 -> {
                 val viewModel = captured as TournamentListViewModel

@@ -45,7 +45,7 @@ import androidx.compose.runtime.State;
 import app.media.xa_2;
 
 import androidx.compose.foundation.pager.PagerState;
-import n1.z;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 import app.ui.h6_2;
 
@@ -156,7 +156,7 @@ public abstract class HomeMenuKt {
             composer.updateRememberedValue(pagerCount);
          }
 
-         PagerState pagerState = z.b(0, (Function0)pagerCount, composer, 384, 3);
+         PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0)pagerCount, composer, 384, 3);
          Object rememberedScope = composer.rememberedValue();
          // The coroutine scope is remembered so that clicks across recompositions launch into the
          // same scope rather than one tied to a single pass.

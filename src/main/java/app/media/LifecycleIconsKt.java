@@ -5,7 +5,10 @@ import java.util.Arrays;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public abstract class LifecycleIconsKt {
 
@@ -44,7 +47,7 @@ public abstract class LifecycleIconsKt {
     public static final State collectFlowAsState(kotlinx.coroutines.flow.StateFlow stateHolder, Composer composer) {
         Object[] keys = new Object[4];
         keys[0] = stateHolder;
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(u6.LocalLifecycleOwner.key);
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
         kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         Object initialValue = stateHolder.getValue();
@@ -70,7 +73,7 @@ public abstract class LifecycleIconsKt {
         // change; the new producer then updates it.
         Object rememberedState = composer.rememberedValue();
         if (rememberedState == empty) {
-            rememberedState = app.actions.StateFactory.mutableStateOf(initialValue);
+            rememberedState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedState);
         }
         State result = (State) rememberedState;
@@ -98,7 +101,7 @@ public abstract class LifecycleIconsKt {
         if (!keysChanged && rememberedLaunch != empty) {
             return result;
         }
-        composer.updateRememberedValue(new app.actions.LaunchedEffectImpl(context, effect));
+        composer.updateRememberedValue(new LaunchedEffectImpl(context, effect));
         return result;
     }
 

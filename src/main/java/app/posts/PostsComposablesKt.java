@@ -1,14 +1,16 @@
 package app.posts;
 
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ArrowBackKt;
 import androidx.compose.material.icons.filled.EmailKt;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.dispatch.StateUpdateLambda;
 
 import app.delegates.SettingsDefaults;
-import a4.z1_2;
 
 
 import app.tasks.Task;
@@ -629,7 +631,7 @@ public abstract class PostsComposablesKt {
             composer.startReplaceGroup(1536783281);
             // The upper 32 bits of the packed window size hold the width, which is converted to
             // dp. For example, a width of 400 gives a pageWidth of 400 − 24 = 376.
-            float screenWidth = platform.LayoutLocals.toDp(composer.consume(z1_2.h), (int) (platform.LayoutLocals.packed(composer.consume(platform.LayoutLocals.constraints)) >> 32));
+            float screenWidth = platform.LayoutLocals.toDp(composer.consume(CompositionLocalsKt.getLocalDensity()), (int) (platform.LayoutLocals.packed(composer.consume(platform.LayoutLocals.constraints)) >> 32));
             composer.endReplaceGroup();
             float pageWidth = screenWidth - ContentPadding * 2;
             Unit unit = Unit.INSTANCE;
@@ -677,7 +679,7 @@ public abstract class PostsComposablesKt {
             }
             // The pager starts on the tab's ordinal. Its page count comes from the remembered
             // provider, which is created once.
-            androidx.compose.foundation.pager.PagerState pagerState = n1.z.b(initialPage, (Function0) pageCount, composer, 384, 2);
+            androidx.compose.foundation.pager.PagerState pagerState = PagerStateKt.rememberPagerState(initialPage, 0.0F, (Function0) pageCount, composer, 384, 2);
             CommentState tabForPager = (CommentState) tabState.getValue();
             boolean pagerTabChanged = composer.changed(pagerState) | composer.changed(tabState);
             Object scrollToTabEffect = composer.rememberedValue();
@@ -699,8 +701,8 @@ public abstract class PostsComposablesKt {
             m2.k_2.g(pagerState, (Function2) pageChangeEffect, composer);
             // Each feed has its own list state, so each tab keeps its scroll position
             // independently.
-            androidx.compose.foundation.lazy.LazyListState latestListState = k1.x_2.a(0, composer, 3);
-            androidx.compose.foundation.lazy.LazyListState followingListState = k1.x_2.a(0, composer, 3);
+            androidx.compose.foundation.lazy.LazyListState latestListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            androidx.compose.foundation.lazy.LazyListState followingListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             boolean latestListChanged = composer.changedInstance(postsViewModel) | composer.changed(latestListState);
             Object latestListEffect = composer.rememberedValue();
             if (latestListChanged || latestListEffect == empty) {

@@ -3,7 +3,6 @@ package app.profile;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.ui.Modifier;
-import a4.z1_2;
 
 
 import com.zalnemex.pokerx.R;

@@ -38,7 +38,6 @@ import material.IconComposables as IconViews
 import outlined.MapIconCache
 import paths.PathCommands
 import runtime.ComposeUtils
-import runtime.ComposerDefaults
 
 // A Compose State under the name the merged cases read it by (DispatchingLambda; CoroutineTask case 2).
 typealias ValueHolder = State<*>
@@ -99,7 +98,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?, val extra: Any?) : Fun
                     @Suppress("UNCHECKED_CAST")
                     val onViewModeChange = composer.changedInstance(viewModel)
                     var viewModeChange = composer.rememberedValue()
-                    if (onViewModeChange || viewModeChange === ComposerDefaults.empty) {
+                    if (onViewModeChange || viewModeChange === Composer.Empty) {
                         viewModeChange = ViewModeToggle(viewModel, 0)
                         composer.updateRememberedValue(viewModeChange)
                     }

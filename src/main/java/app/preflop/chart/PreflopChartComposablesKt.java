@@ -2,6 +2,7 @@ package app.preflop.chart;
 
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -69,8 +70,6 @@ import app.main.ChartActionLambda;
 import app.main.ChartButtonsContent;
 import app.main.MainViewModel;
 import app.main.ToggleEffectCollector;
-
-import app.measure.SizeModifiers;
 
 import app.media.ChevronIcon;
 import app.media.DoubleArrowIconCache;
@@ -1220,7 +1219,7 @@ public abstract class PreflopChartComposablesKt {
                 value2 = new DensityStateLambda(density, dpState, 2);
                 composer.updateRememberedValue(value2);
             }
-            Modifier padded = BackgroundModifiers.clip(SizeModifiers.onSized(sized, (Function1) value2), ColorFactory.roundedCornerShape(12));
+            Modifier padded = BackgroundModifiers.clip(OnRemeasuredModifierKt.onSizeChanged(sized, (Function1) value2), ColorFactory.roundedCornerShape(12));
             State widthState = dpState;
             Modifier bgMod = BackgroundKt.background(padded, AppColors.surfaceVariant, Shapes.Rectangle);
             Modifier stepsMod;

@@ -60,6 +60,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.coroutine.LambdaDispatch;
 import app.media.NetworkImageKt;
 import app.viewmodel.ContextActionLambda;
@@ -234,7 +235,7 @@ public abstract class TournamentDetailsKt {
             }
             // Saveable state with no keys, restored across process death; created by the
             // initializer only the first time.
-            MutableState savedState = (MutableState) x2.j_2.c(inputs, (Function0) initializer, composer, 48);
+            MutableState savedState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) initializer, composer, 48);
             boolean eventsChanged = composer.changed((List) eventsState.getValue());
             Object hasTranslationsValue = composer.rememberedValue();
             // Recomputed only when the events list instance changes.

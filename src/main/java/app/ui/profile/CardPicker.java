@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Holds the rank and suit alphabets the picker lays out; a card code is a rank followed by a suit.
@@ -85,7 +87,7 @@ public abstract class CardPicker {
             $composer.startReplaceGroup(1052123937);
             // The top 32 bits of the packed size value hold the width, converted here into size
             // units to give the full width available to the card rows.
-            float size = LayoutLocals.toDp($composer.consume(a4.z1_2.h), (int) (LayoutLocals.packed($composer.consume(LayoutLocals.constraints)) >> 32));
+            float size = LayoutLocals.toDp($composer.consume(CompositionLocalsKt.getLocalDensity()), (int) (LayoutLocals.packed($composer.consume(LayoutLocals.constraints)) >> 32));
             $composer.endReplaceGroup();
             float gap = 2;
             float spacing = 8;
@@ -184,7 +186,7 @@ public abstract class CardPicker {
                     // balanced.
                     if (drawableId != 0) {
                         $composer.startReplaceGroup(-1721258026);
-                        c1.s_2.c(ne.h6_2.a(drawableId, $composer, 0), code,
+                        c1.s_2.c(PainterResources_androidKt.painterResource(drawableId, $composer, 0), code,
                                 e3.f_2.b(androidx.compose.foundation.layout.b.p(modifierCompanion, slotWidth, slotHeight), q1.f_2.b(4)),
                                 null, contentScale, 0.0F, $composer, 24584, 104);
                     } else {
@@ -278,7 +280,7 @@ public abstract class CardPicker {
                         // Cards already placed in a slot get the highlighted border; all others
                         // get the plain border colour.
                         boolean zContains = display.values().contains(cardSymb);
-                        androidx.compose.ui.graphics.painter.Painter painter = ne.h6_2.a(drawableId, $composer, 0);
+                        androidx.compose.ui.graphics.painter.Painter painter = PainterResources_androidKt.painterResource(drawableId, $composer, 0);
                         androidx.compose.ui.Modifier mBgMode = e3.f_2.a(androidx.compose.foundation.layout.b.p(modifierCompanion, cardWidth, cardHeight),
                                 taken ? 0.15F : 1.0F);
                         float borderWidth = 3;

@@ -55,7 +55,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                 // recomposition was asked for, so the body can be skipped.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = a3.q_2.b
-                    val boxModifier = androidx.compose.foundation.layout.b.e(i1.a0_2.c(scope, modifier, 1.0f), 1.0f)
+                    val boxModifier = androidx.compose.foundation.layout.b.e(with(scope) { modifier.weight(1.0f) }, 1.0f)
                     val boxPolicy = i1.q_2.d(a3.d_2.d, false)
                     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
