@@ -9,6 +9,7 @@ import com.zalnemex.pokerx.data.model.TournamentEventResult
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
 import app.welvaro.BlindLevel
 import app.chat.ReportViewModel
 import com.zalnemex.pokerx.R
@@ -120,7 +121,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 Unit
             }
             18 -> {
-                val h = payload as h9.g0_2
+                val h = payload as NavHostController
                 val first = p1 as String
                 val last = p2 as String
                 h.navigate(AuthScreen.SignupForm(first, null, null, last))

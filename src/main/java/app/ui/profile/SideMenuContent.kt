@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 // Variant 0 draws the side menu; any other variant draws the stats table.
-class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, state: MutableState<Any?>, variant: Int) : wk.n_2 {
+class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, state: MutableState<Any?>, variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     val variant: Int = variant
     val first: Any? = first
     val second: Any? = second

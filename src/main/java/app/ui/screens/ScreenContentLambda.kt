@@ -3,9 +3,11 @@ package app.ui.screens
 import com.zalnemex.pokerx.ui.navigation.MainScreen
 import games.GamesScreen
 import home.HomeScreen
+import kotlinx.coroutines.CoroutineScope
 import posts.PostsScreen
 import navigation.AppNavigator
 import app.profile.ProfileScreen
+import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
@@ -19,7 +21,7 @@ class ScreenContentLambda(
     val captured2: Any?,
     val captured3: Any?,
     val switchId: Int,
-) : wk.n_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     // The bodies that build; the others, and the else, wait in src/unbuilt/java/app/ui/screens/ScreenContentLambda.kt.
     @Suppress("UNCHECKED_CAST")
@@ -28,8 +30,8 @@ class ScreenContentLambda(
         return when (switchId) {
             1 -> {
                 val navigator = captured0 as AppNavigator
-                val scope = captured1 as kl.z
-                val drawerState = captured2 as i2.v3_2
+                val scope = captured1 as CoroutineScope
+                val drawerState = captured2 as DrawerState
                 val currentScreen = captured3 as State<Any?>
                 val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as Composer
