@@ -7,6 +7,7 @@ import social.ReportEvent
 import social.ReportReason
 import app.chat.ReportViewModel
 import app.chat.type
+import timber.log.Timber
 
 // The built half of SuspendActionRunner: the members whose callers build (the report submit); the others wait in
 // src/unbuilt/java/app/actions/SuspendActionRunner.kt.
@@ -35,7 +36,7 @@ class SuspendActionRunner {
             // Finished is sent before Failed so observers clear their progress state before
             // showing the error; the message falls back to "" when the error has none.
             events.trySend(ReportEvent.Finished)
-            `in`.a_2.a.d(error, "[ReportViewModel] submitReport failed for %s/%s", viewModel.target.type, viewModel.targetId)
+            Timber.e(error, "[ReportViewModel] submitReport failed for %s/%s", viewModel.target.type, viewModel.targetId)
             events.trySend(ReportEvent.Failed(error.message ?: ""))
         }
     }

@@ -2,6 +2,7 @@ package app.chat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import nl.z0_2;
 
 // Lambda implementation for text insertion
@@ -35,7 +36,7 @@ public final class TextInsertHandler implements Function1 {
  int cursorPos = cursorBigInteger;
  // The cursor is clamped to [0, length], so a stale position can never make substring throw. For
  // example, cursor 9 on text "hello" gives 5.
- int newPos = bl.k_2.d(cursorPos, 0, textValue0.length());
+ int newPos = RangesKt.coerceIn(cursorPos, 0, textValue0.length());
  String before = textValue0.substring(0, newPos);
  String after = textValue0.substring(newPos);
  currentText.k(null, before + formattedTag + after);

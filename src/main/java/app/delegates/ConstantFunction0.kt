@@ -1,9 +1,11 @@
 package app.delegates
 
+import kotlin.jvm.internal.Lambda
+
 /**
  * Returns null for kind 0 and false for every other kind.
  */
-class ConstantFunction0(arity: Int, @JvmField val kind: Int) : kotlin.jvm.internal.r_2<Any?>(arity), () -> Any? {
+class ConstantFunction0(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), () -> Any? {
 
     companion object {
         @JvmField

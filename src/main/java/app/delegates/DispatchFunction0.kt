@@ -6,6 +6,7 @@ import android.view.View
 import android.view.contentcapture.ContentCaptureSession
 import app.main.MainViewModel
 import java.io.Closeable
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One function object stands in for many callbacks; kind picks the body, so changing a kind number
@@ -19,7 +20,7 @@ class DispatchFunction0(
     signature: String?,
     flags: Int,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     override fun invoke(): Any? = when (kind) {
         // Checks are by thread-name substring, so they depend on the pool's naming.
         5 -> Thread.currentThread().getName().contains("Firebase Background Thread #")

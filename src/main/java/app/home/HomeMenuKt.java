@@ -28,6 +28,7 @@ import i1.x_2;
 import app.poker.ui.q6_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -161,7 +162,7 @@ public abstract class HomeMenuKt {
          // The coroutine scope is remembered so that clicks across recompositions launch into the
          // same scope rather than one tied to a single pass.
          if (rememberedScope == p_2.a) {
-            rememberedScope = k_2.n(kotlin.coroutines.g_2.d, composer);
+            rememberedScope = k_2.n(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 

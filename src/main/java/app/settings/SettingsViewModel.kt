@@ -18,7 +18,6 @@ import com.zalnemex.pokerx.data.network.ApiService
 import dates.normalizeDateString
 import app.welvaro.EventStreams
 import app.welvaro.NoOpUiEvent
-import `in`.a_2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
@@ -33,6 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Holds the settings screen state as StateFlows that are seeded once from the stored user in init.
@@ -184,7 +184,7 @@ class SettingsViewModel(
      * ViewModel.
      */
     fun togglePushNotification(type: String, isOn: Boolean) {
-        a_2.a.a("[SettingsViewModel] Push notification toggled: type: %s, isOn: %s", type, isOn)
+        Timber.d("[SettingsViewModel] Push notification toggled: type: %s, isOn: %s", type, isOn)
         if (isOn) {
             viewModelScope.launch { turnOnPushNotifications(type) }
         } else {

@@ -17,6 +17,7 @@ import app.core.SubscriptionManager
 import com.revenuecat.purchases.CustomerInfo
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import com.zalnemex.pokerx.ui.navigation.AuthScreen
+import timber.log.Timber
 
 // The built half of LambdaDispatcher: the kinds whose callees build (4 a picked country's calling code and country on the forgot-password form; the tournament details' event date chip and its
 // share button; 18 a verified OTP's signup form; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
@@ -41,7 +42,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 val h = payload as SubscriptionManager
                 val info = p1 as CustomerInfo
                 p2 as Boolean
-                `in`.a_2.a.a("[SubscriptionManager] RevenueCat logIn succeeded")
+                Timber.d("[SubscriptionManager] RevenueCat logIn succeeded")
                 h.applyCustomerInfo(info)
                 Unit
             }

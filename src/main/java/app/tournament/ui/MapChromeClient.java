@@ -2,6 +2,7 @@ package app.tournament.ui;
 
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
+import timber.log.Timber;
 
 /**
  * Sends page console output to the app log tagged as the map view.
@@ -9,7 +10,7 @@ import android.webkit.WebChromeClient;
 public final class MapChromeClient extends WebChromeClient {
     @Override
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        in.a_2.a.a("[MapView] %s", consoleMessage.message());
+        Timber.Forest.d("[MapView] %s", consoleMessage.message());
         // Returning true marks the message handled, so the WebView does not log it itself.
         return true;
     }

@@ -42,6 +42,7 @@ import notifications.ActivityNotificationTapped
 import app.welvaro.ChatNotificationTapped
 import app.welvaro.DailyFollowingNotificationTapped
 import app.welvaro.EventStreams
+import timber.log.Timber
 import u2.c_2
 
 class MainActivity : o_2(), ValueProvider {
@@ -205,7 +206,7 @@ class MainActivity : o_2(), ValueProvider {
         // was not started from a notification.
         val notificationType = intent.getStringExtra("type") ?: return
 
-        `in`.a_2.a.a("[MainActivity] Notification tapped, type: %s", notificationType)
+        Timber.d("[MainActivity] Notification tapped, type: %s", notificationType)
 
         when (notificationType) {
             "chat_message" -> {

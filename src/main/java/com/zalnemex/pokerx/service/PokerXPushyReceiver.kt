@@ -19,6 +19,7 @@ import app.core.AuthenticationManager
 import app.core.ChatRepository as PushNotificationManager
 import app.di.AppComponent
 import app.provider2.ValueProvider
+import timber.log.Timber
 
 @AndroidEntryPoint
 class PokerXPushyReceiver : BroadcastReceiver() {
@@ -43,7 +44,7 @@ class PokerXPushyReceiver : BroadcastReceiver() {
         // A push without a type is dropped entirely, including its notification.
         val type = intent.getStringExtra("type") ?: return
 
-        `in`.a_2.a.a("[PokerXPushyReceiver] Push notification received, type: %s", type)
+        Timber.d("[PokerXPushyReceiver] Push notification received, type: %s", type)
 
         // Notify in-app listeners about the incoming event
         when (type) {
@@ -84,7 +85,7 @@ class PokerXPushyReceiver : BroadcastReceiver() {
                 URL(url).openStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 // Any download or decode failure leaves the notification without an image.
-                `in`.a_2.a.g("[PokerXPushyReceiver] Failed to download notification image: %s", e.message)
+                Timber.w("[PokerXPushyReceiver] Failed to download notification image: %s", e.message)
                 null
             }
         }
