@@ -2,6 +2,7 @@ package app.media;
 
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.core.widget.EdgeEffectCompat;
 
 public abstract class EdgeEffectHelper {
 
@@ -10,18 +11,18 @@ public abstract class EdgeEffectHelper {
     public static float getDistance(EdgeEffect edgeEffect) {
         // Below API 31 there is no stretch distance to read, so 0 is returned.
         if (Build.VERSION.SDK_INT >= 31) {
-            return s5.EdgeEffectApi31.getDistance(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         }
         return 0.0f;
     }
 
     public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return s5.EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             // Before API 31 the pull cannot consume a partial amount, so the full delta is
             // reported as consumed.
-            s5.EdgeEffectApi29.onPull(edgeEffect, deltaDistance, displacement);
+            EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement);
             return deltaDistance;
         }
     }

@@ -25,7 +25,6 @@ import app.shapes.CornerShapes;
 import koin.KoinScope;
 import app.draw.ClipModifiers;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import extras.EmptyCreationExtras;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
@@ -101,7 +100,7 @@ public abstract class EditNameScreen {
                 $composer.startReplaceableGroup(1729797275);
                 // Owners that supply default creation extras pass them to the factory. All others
                 // use the empty extras.
-                CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel3 = ViewModelProviderKt.resolveViewModel(EditProfileViewModel.class, current$iv, null, scope$iv, extras$iv, $composer);
                 $composer.endReplaceGroup();
                 $composer.endReplaceGroup();

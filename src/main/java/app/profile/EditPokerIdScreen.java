@@ -25,7 +25,6 @@ import app.shapes.CornerShapes;
 import koin.KoinScope;
 import app.draw.ClipModifiers;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import extras.EmptyCreationExtras;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
@@ -99,7 +98,7 @@ public abstract class EditPokerIdScreen {
                 }
                 KoinScope scope$iv = HiltViewModels.currentScope(current$iv, $composer);
                 $composer.startReplaceableGroup(1729797275);
-                CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras extras$iv = current$iv instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current$iv).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel viewModel3 = ViewModelProviderKt.resolveViewModel(EditProfileViewModel.class, current$iv, null, scope$iv, extras$iv, $composer);
                 $composer.endReplaceGroup();
                 $composer.endReplaceGroup();

@@ -95,7 +95,6 @@ import app.theme.AppColors;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import viewmodel.CreationExtrasEmpty;
 
 /**
  * Composable building blocks for the settings screen. Every composable here follows one pattern:
@@ -329,7 +328,7 @@ public abstract class SettingsScreenKt {
                 composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner when it supplies defaults, and are empty
                 // otherwise.
-                CreationExtras defaultViewModelCreationExtras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
+                CreationExtras defaultViewModelCreationExtras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel resolved = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, localViewModelStoreOwner, null, koinScope, defaultViewModelCreationExtras, composer);
                 // Closes both replaceable groups opened during view model resolution, innermost
                 // first.

@@ -26,7 +26,6 @@ import app.shapes.ColorFactory;
 import androidx.lifecycle.ViewModelProvider;
 import app.draw.BackgroundModifiers;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.extras.CreationExtrasEmpty;
 import app.graphics.AlignmentCompanion;
 import androidx.compose.ui.Modifier;
 import app.graphics.ModifierCompanion;
@@ -430,7 +429,7 @@ public abstract class SubscriptionScreensKt {
                 composer.startReplaceableGroup(1729797275);
                 // Owners that provide default creation extras pass them to view model creation.
                 // Other owners get empty extras.
-                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.INSTANCE;
+                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModel mViewModel = ViewModelProviderKt.resolveViewModel(SettingsViewModel.class, current, null, mKoinScope, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();

@@ -40,7 +40,6 @@ import app.draw.ClipKt;
 import app.errors.Errors;
 import app.events.NavigateLambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import app.extras.EmptyCreationExtras;
 import factory.ViewModelFactory;
 import app.fonts.FontWeight;
 import app.format.FormatUtil;
@@ -1496,7 +1495,7 @@ public abstract class TournamentEventDetails {
                 // Otherwise, empty extras are used.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 ViewModel created = ViewModelResolver.resolve(TournamentEventViewModel.class, owner, null, factory,
                         extras, composer);
                 composer.endReplaceGroup();

@@ -43,7 +43,6 @@ import app.dispatch.MapLambda;
 import errors.ComposeErrors;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import extras.EmptyCreationExtras;
 
 import app.fonts.FontWeight;
 
@@ -750,7 +749,7 @@ public abstract class TournamentResultsKt {
                 composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner only when it supplies them; otherwise the
                 // empty extras are used so resolution still has a value to pass.
-                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 androidx.lifecycle.ViewModel viewModel = ViewModelProviderKt.resolveViewModel(TournamentListViewModel.class, owner, null, koinScope, extras, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
