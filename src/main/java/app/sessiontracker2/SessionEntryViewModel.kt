@@ -120,7 +120,7 @@ class SessionEntryViewModel(
     val isEditing = MutableStateFlow(false)
     val variant = MutableStateFlow<GameVariant?>(null)
     // The variant under the name the form's setter (StateUpdateHandler 6) writes, as its lowered Java calls it.
-    @JvmField val gameVariant = flow.MutableStateFlow(variant)
+    @JvmField val gameVariant = variant
     val stake = MutableStateFlow<SessionTrackerStakeModel?>(null)
     val tournament = MutableStateFlow<SessionTrackerTournamentModel?>(null)
     val eventName = MutableStateFlow("")

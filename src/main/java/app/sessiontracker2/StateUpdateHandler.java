@@ -1,7 +1,7 @@
 package app.sessiontracker2;
 
 import app.welvaro.GameVariant;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class StateUpdateHandler implements Function1 {
                     gameVariant.getClass();
                     MutableStateFlow gameVariantState = this.viewModel.gameVariant;
                     gameVariantState.getClass();
-                    gameVariantState.updateState(null, gameVariant);
+                    gameVariantState.setValue(gameVariant);
                     return Unit.INSTANCE;
                 }
             // Modes 0-5, 7, 8 and the else (states of another version of the view model) wait in src/unbuilt/java.

@@ -5,8 +5,6 @@ package app.welrobex.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import flow.MutableStateFlow;
-
 /**
  * Each kind maps one UI callback to one view-model field; kinds 1, 3 and 10 return the Boolean
  * from isCardUsed instead of Unit.
@@ -31,13 +29,13 @@ public final class StateUpdateHandler implements Function1 {
                 // getClass() is the null check: a null argument throws before the state is
                 // touched.
                 s.getClass();
-                this.viewModel.stackText.updateState(null, s);
+                this.viewModel.stackText.setValue(s);
                 return Unit.INSTANCE;
             }
             case 12: {
                 final String s5 = (String) value;
                 s5.getClass();
-                this.viewModel.amountText.updateState(null, s5);
+                this.viewModel.amountText.setValue(s5);
                 return Unit.INSTANCE;
             }
             case 11: {

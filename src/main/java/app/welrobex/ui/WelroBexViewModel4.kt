@@ -878,8 +878,8 @@ class WelroBexViewModel4(
     val raiseAmountInput = MutableStateFlow("")
     // The bet sheet's (BetSheetContent 0) and the stack sheet's text fields, as StateUpdateHandler (another version's
     // callbacks, pointed at this view model) writes them: 11 / 12 the amount to bet or raise to, the default a stack.
-    @JvmField val amountText = flow.MutableStateFlow(raiseAmountInput)
-    @JvmField val stackText = flow.MutableStateFlow(_betAmountText)
+    @JvmField val amountText = raiseAmountInput
+    @JvmField val stackText = _betAmountText
     val boardEditHistory = MutableStateFlow<List<Any>>(emptyList())
     val isBoardEditorOpen get() = _isCardPickerVisible
     val pendingBoardEdits get() = _boardCardSelection
