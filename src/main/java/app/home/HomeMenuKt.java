@@ -28,6 +28,7 @@ import i1.x_2;
 import app.poker.ui.q6_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ import androidx.compose.runtime.State;
 import app.media.xa_2;
 
 import androidx.compose.foundation.pager.PagerState;
-import n1.z;
+import androidx.compose.foundation.pager.PagerStateKt;
 
 import app.ui.h6_2;
 
@@ -156,12 +157,12 @@ public abstract class HomeMenuKt {
             composer.updateRememberedValue(pagerCount);
          }
 
-         PagerState pagerState = z.b(0, (Function0)pagerCount, composer, 384, 3);
+         PagerState pagerState = PagerStateKt.rememberPagerState(0, 0.0F, (Function0)pagerCount, composer, 384, 3);
          Object rememberedScope = composer.rememberedValue();
          // The coroutine scope is remembered so that clicks across recompositions launch into the
          // same scope rather than one tied to a single pass.
          if (rememberedScope == p_2.a) {
-            rememberedScope = k_2.n(kotlin.coroutines.g_2.d, composer);
+            rememberedScope = k_2.n(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 

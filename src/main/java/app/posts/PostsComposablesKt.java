@@ -1,10 +1,16 @@
 package app.posts;
 
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.EmailKt;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.dispatch.StateUpdateLambda;
 
 import app.delegates.SettingsDefaults;
-import a4.z1_2;
 
 
 import app.tasks.Task;
@@ -46,10 +52,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
 import app.media.ff_2;
-import app.media.ig_2;
 import app.media.lg_2;
 import app.media.og_2;
-import app.media.pb_2;
 import app.media.xa_2;
 import app.media.zd_2;
 
@@ -347,7 +351,7 @@ public abstract class PostsComposablesKt {
             // The shift moves onBackClick from slot 0 to IconWithBadge's onClick slot (bits 9 to
             // 11). 0x1b0 marks size and alignment as static constants, and $default 16 omits the
             // badge, so it shows 0.
-            IconWithBadge(ig_2.a(), 24, a3.d_2.v, onBackClick, 0, composer, $dirty << 9 & 0x1c00 | 0x1b0, 16);
+            IconWithBadge(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), 24, a3.d_2.v, onBackClick, 0, composer, $dirty << 9 & 0x1c00 | 0x1b0, 16);
             c1.s_2.c(h6_2.a(R.drawable.logo, composer, 0), null, androidx.compose.foundation.layout.b.g(modifier, 30), null, null,
                     0.0F, composer, 440, 120);
             // The weight guard cannot fail here, because the weight is the literal 1.0.
@@ -356,7 +360,7 @@ public abstract class PostsComposablesKt {
             }
             // The weighted spacer pushes the remaining icons to the end of the row.
             i1.q_2.a(new o1_2(1.0F, true), composer, 0);
-            androidx.compose.ui.graphics.vector.ImageVector secondIcon = ne.v_2.c();
+            androidx.compose.ui.graphics.vector.ImageVector secondIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
             float iconSize = 23;
             androidx.compose.ui.Alignment center = a3.d_2.w;
             // The shift by 6 puts onTabUpdate (bits 3 to 5) into the onClick slot for the next
@@ -367,7 +371,7 @@ public abstract class PostsComposablesKt {
             // (bits 6 to 8) goes to the badge slot. This badge is passed explicitly, so $default
             // is 0.
             IconWithBadge(og_2.b(), iconSize, center, selectedTab, primaryBadgeCount, composer, $dirty >> 3 & 0x1c00 | 0x1b0 | shiftedDirty & 0xe000, 0);
-            IconWithBadge(pb_2.a(), iconSize, a3.d_2.X, onCallbackReceived, secondaryBadgeCount, composer,
+            IconWithBadge(EmailKt.getEmail(Icons.Filled.INSTANCE), iconSize, a3.d_2.X, onCallbackReceived, secondaryBadgeCount, composer,
                     $dirty >> 6 & 0x1c00 | 0x1b0 | $dirty << 3 & 0xe000, 0);
             composer.endNode();
         } else {
@@ -627,7 +631,7 @@ public abstract class PostsComposablesKt {
             composer.startReplaceGroup(1536783281);
             // The upper 32 bits of the packed window size hold the width, which is converted to
             // dp. For example, a width of 400 gives a pageWidth of 400 − 24 = 376.
-            float screenWidth = platform.LayoutLocals.toDp(composer.consume(z1_2.h), (int) (platform.LayoutLocals.packed(composer.consume(platform.LayoutLocals.constraints)) >> 32));
+            float screenWidth = platform.LayoutLocals.toDp(composer.consume(CompositionLocalsKt.getLocalDensity()), (int) (platform.LayoutLocals.packed(composer.consume(platform.LayoutLocals.constraints)) >> 32));
             composer.endReplaceGroup();
             float pageWidth = screenWidth - ContentPadding * 2;
             Unit unit = Unit.INSTANCE;
@@ -675,7 +679,7 @@ public abstract class PostsComposablesKt {
             }
             // The pager starts on the tab's ordinal. Its page count comes from the remembered
             // provider, which is created once.
-            androidx.compose.foundation.pager.PagerState pagerState = n1.z.b(initialPage, (Function0) pageCount, composer, 384, 2);
+            androidx.compose.foundation.pager.PagerState pagerState = PagerStateKt.rememberPagerState(initialPage, 0.0F, (Function0) pageCount, composer, 384, 2);
             CommentState tabForPager = (CommentState) tabState.getValue();
             boolean pagerTabChanged = composer.changed(pagerState) | composer.changed(tabState);
             Object scrollToTabEffect = composer.rememberedValue();
@@ -697,8 +701,8 @@ public abstract class PostsComposablesKt {
             m2.k_2.g(pagerState, (Function2) pageChangeEffect, composer);
             // Each feed has its own list state, so each tab keeps its scroll position
             // independently.
-            androidx.compose.foundation.lazy.LazyListState latestListState = k1.x_2.a(0, composer, 3);
-            androidx.compose.foundation.lazy.LazyListState followingListState = k1.x_2.a(0, composer, 3);
+            androidx.compose.foundation.lazy.LazyListState latestListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            androidx.compose.foundation.lazy.LazyListState followingListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             boolean latestListChanged = composer.changedInstance(postsViewModel) | composer.changed(latestListState);
             Object latestListEffect = composer.rememberedValue();
             if (latestListChanged || latestListEffect == empty) {

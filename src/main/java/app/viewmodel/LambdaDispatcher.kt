@@ -6,7 +6,10 @@ import app.tournament.ui.TournamentDetailsKt
 import app.tournament.ui.TournamentDetailsViewModel
 import app.tournament.ui.TournamentShareActions
 import com.zalnemex.pokerx.data.model.TournamentEventResult
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
 import app.welvaro.BlindLevel
 import app.chat.ReportViewModel
 import com.zalnemex.pokerx.R
@@ -14,6 +17,7 @@ import app.core.SubscriptionManager
 import com.revenuecat.purchases.CustomerInfo
 import com.zalnemex.pokerx.data.model.AppUpdateInfo
 import com.zalnemex.pokerx.ui.navigation.AuthScreen
+import timber.log.Timber
 
 // The built half of LambdaDispatcher: the kinds whose callees build (4 a picked country's calling code and country on the forgot-password form; the tournament details' event date chip and its
 // share button; 18 a verified OTP's signup form; 22 the report screen's Submit); the others, and the else, wait in src/unbuilt/java/app/viewmodel/LambdaDispatcher.kt.
@@ -38,7 +42,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 val h = payload as SubscriptionManager
                 val info = p1 as CustomerInfo
                 p2 as Boolean
-                `in`.a_2.a.a("[SubscriptionManager] RevenueCat logIn succeeded")
+                Timber.d("[SubscriptionManager] RevenueCat logIn succeeded")
                 h.applyCustomerInfo(info)
                 Unit
             }
@@ -94,7 +98,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                     m2.k_2.u(composer, hash, z3.g_2.g)
                     m2.k_2.z(composer, z3.g_2.h)
                     m2.k_2.D(materialized, z3.g_2.d, composer)
-                    val icon = me.vf_2.a()
+                    val icon = Icons.Filled.Share
                     val tint = AppColors.accent
                     i2.b4.b(icon, null, androidx.compose.foundation.layout.b.o(modifier, 22f), tint.value.toLong(), composer, 3504, 0)
                     // Closes the node opened by g0; skipping this would leave the group
@@ -118,7 +122,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : Function2<Any?, Any?,
                 Unit
             }
             18 -> {
-                val h = payload as h9.g0_2
+                val h = payload as NavHostController
                 val first = p1 as String
                 val last = p2 as String
                 h.navigate(AuthScreen.SignupForm(first, null, null, last))

@@ -1,5 +1,7 @@
 package app.tournament.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LanguageKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -58,6 +60,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import app.coroutine.LambdaDispatch;
 import app.media.NetworkImageKt;
 import app.viewmodel.ContextActionLambda;
@@ -232,7 +235,7 @@ public abstract class TournamentDetailsKt {
             }
             // Saveable state with no keys, restored across process death; created by the
             // initializer only the first time.
-            MutableState savedState = (MutableState) x2.j_2.c(inputs, (Function0) initializer, composer, 48);
+            MutableState savedState = (MutableState) RememberSaveableKt.rememberSaveable(inputs, (Function0) initializer, composer, 48);
             boolean eventsChanged = composer.changed((List) eventsState.getValue());
             Object hasTranslationsValue = composer.rememberedValue();
             // Recomputed only when the events list instance changes.
@@ -1521,7 +1524,7 @@ public abstract class TournamentDetailsKt {
             // otherwise a location icon.
             if (details.online) {
                 composer.startReplaceGroup(-775676238);
-                androidx.compose.ui.graphics.vector.ImageVector onlineIcon = ne.n_2.a();
+                androidx.compose.ui.graphics.vector.ImageVector onlineIcon = LanguageKt.getLanguage(Icons.Filled.INSTANCE);
                 long iconTint = AppColors.Highlight;
                 b4.b(onlineIcon, null, androidx.compose.foundation.layout.b.o(companion, iconSize), iconTint, composer, 3504, 0);
                 composer.endReplaceGroup();

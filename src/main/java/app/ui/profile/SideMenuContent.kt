@@ -7,12 +7,15 @@ import app.menuactions.MenuContentLambda
 import app.navigation.MenuNavigator
 import app.nodes.NodeSetup
 import app.theme.AppColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 // Variant 0 draws the side menu; any other variant draws the stats table.
-class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, state: MutableState<Any?>, variant: Int) : wk.n_2 {
+class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, state: MutableState<Any?>, variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     val variant: Int = variant
     val first: Any? = first
     val second: Any? = second
@@ -52,7 +55,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                 // recomposition was asked for, so the body can be skipped.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = a3.q_2.b
-                    val boxModifier = androidx.compose.foundation.layout.b.e(i1.a0_2.c(scope, modifier, 1.0f), 1.0f)
+                    val boxModifier = androidx.compose.foundation.layout.b.e(with(scope) { modifier.weight(1.0f) }, 1.0f)
                     val boxPolicy = i1.q_2.d(a3.d_2.d, false)
                     val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
@@ -196,7 +199,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                     m2.k_2.D(footerLocalMap, setLocalMap, composer)
                     NodeSetup.applyCompositeKey(footerHash, composer, setHash, composer, applyHash)
                     m2.k_2.D(footerMaterialized, setModifier, composer)
-                    val helpIcon = me.xe_2.a()
+                    val helpIcon = Icons.Filled.Info
                     val helpText = ne.i6_2.a(R.string.SideMenu_HelpCenter, composer)
                     val helpChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator)
                     var helpClick = composer.rememberedValue()
@@ -205,7 +208,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
                         composer.updateRememberedValue(helpClick)
                     }
                     ComposeWidgets.FooterItem(0, helpText, helpClick as Function0<*>, composer, helpIcon)
-                    val settingsIcon = ne.w_2.b()
+                    val settingsIcon = Icons.Filled.Settings
                     val settingsText = ne.i6_2.a(R.string.SideMenu_Settings, composer)
                     val settingsChanged = composer.changed(closeDrawer) or composer.changedInstance(navigator)
                     var settingsClick = composer.rememberedValue()
