@@ -48,7 +48,7 @@ public final class BetOptionsSheet implements kotlin.jvm.functions.Function3 {
                 // Integer division truncates: with pot 100 the amounts are 33, 50, 66, 100, then
                 // allInAmount.
                 Pair[] pairArr = {new Pair("1/3 Pot", Integer.valueOf(this.pot / 3)), new Pair("1/2 Pot", Integer.valueOf(this.pot / 2)), new Pair("2/3 Pot", Integer.valueOf((this.pot * 2) / 3)), new Pair("Pot", Integer.valueOf(this.pot)), new Pair("All-In", Integer.valueOf(this.allInAmount))};
-                for (Pair pair : (List<Pair>) kotlin.collections.CollectionsKt.listOf(pairArr)) {
+                for (Pair pair : kotlin.collections.CollectionsKt.listOf(pairArr)) {
                     String str = (String) pair.getFirst();
                     int intValue2 = ((Number) pair.getSecond()).intValue();
                     int i2 = this.minAmount;

@@ -33,8 +33,7 @@ public final class SetupCheckAction implements Function0 {
       }
       default: {
         final WelroBexViewModel4 viewModel = this.owner;
-        final Street street =
-            (Street) viewModel.getStreet().getValue();
+        final Street street = viewModel.getStreet().getValue();
         final List list = WelroBexViewModel4.getActiveSeatIndices(street);
         // stop while any listed index has no entry in the board cards
         if (list != null && !list.isEmpty()) {

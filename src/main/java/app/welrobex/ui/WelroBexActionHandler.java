@@ -84,8 +84,8 @@ public final class WelroBexActionHandler implements Function0 {
             // Nothing happens unless canSubmit is true. A heads-up table combined with hasAnte
             // shows an error and does not rebuild the seats.
             case 8:
-                if (((Boolean) welroBexViewModel.getCanSubmit().getValue()).booleanValue()) {
-                    if (WelroBexViewModel4.isHeadsUp((PreflopChartPlayersCount) welroBexViewModel.getTableType().getValue()) && WelroBexViewModel4.hasAnte((WelroBexStake) welroBexViewModel.getStake().getValue())) {
+                if (welroBexViewModel.getCanSubmit().getValue().booleanValue()) {
+                    if (WelroBexViewModel4.isHeadsUp(welroBexViewModel.getTableType().getValue()) && WelroBexViewModel4.hasAnte(welroBexViewModel.getStake().getValue())) {
                         String string = welroBexViewModel.getContext().getString(com.zalnemex.pokerx.R.string.WelroBexAddHand_ErrorHeadsUpNotAllowStraddle);
                         string.getClass();
                         welroBexViewModel.showError(string);
@@ -190,7 +190,7 @@ public final class WelroBexActionHandler implements Function0 {
                 if (amountOrNull != null) {
                     int amount = amountOrNull.intValue();
                     if (amount >= ((Number) welroBexViewModel.getMinStakeFlow().getValue()).intValue() && amount <= ((Number) welroBexViewModel.getMaxStakeFlow().getValue()).intValue()) {
-                        Integer seatOrNull = (Integer) welroBexViewModel.getCurrentSeat().getValue();
+                        Integer seatOrNull = welroBexViewModel.getCurrentSeat().getValue();
                         if (seatOrNull != null) {
                             int seat = seatOrNull.intValue();
                             WelroBexPlayer welroBexPlayer = (WelroBexPlayer) CollectionsKt.getOrNull((List) seats.getValue(), seat);
@@ -219,7 +219,7 @@ public final class WelroBexActionHandler implements Function0 {
                                     pot.setValue(Integer.valueOf(((Number) pot.getValue()).intValue() + added));
                                     // The action records added, not the total. It reads the
                                     // position from the seats after they have been updated.
-                                    welroBexViewModel.addAction(new WelroBexAction(seat, ((WelroBexPlayer) ((List) seats.getValue()).get(seat)).position, actionType, added, (Street) welroBexViewModel.getStreet().getValue(), false, null));
+                                    welroBexViewModel.addAction(new WelroBexAction(seat, ((WelroBexPlayer) ((List) seats.getValue()).get(seat)).position, actionType, added, welroBexViewModel.getStreet().getValue(), false, null));
                                     welroBexViewModel.foldSeat(seat);
                                     MutableStateFlow foldedSeats = welroBexViewModel.getFoldedSeats();
                                     // After foldSeat, a copy of the folded set is taken. Every
@@ -278,7 +278,7 @@ public final class WelroBexActionHandler implements Function0 {
                 if (amountOrNull != null) {
                     int amount = amountOrNull.intValue();
                     if (amount >= 0) {
-                        Integer seatOrNull = (Integer) welroBexViewModel.getCurrentSeat().getValue();
+                        Integer seatOrNull = welroBexViewModel.getCurrentSeat().getValue();
                         if (seatOrNull != null) {
                             int seat = seatOrNull.intValue();
                             WelroBexPlayer welroBexPlayer = (WelroBexPlayer) CollectionsKt.getOrNull((List) seats.getValue(), seat);
@@ -336,7 +336,7 @@ public final class WelroBexActionHandler implements Function0 {
                     if (found >= 0) {
                         firstSeat = Integer.valueOf(found);
                     }
-                } else if (WelroBexViewModel4.hasAnte((WelroBexStake) welroBexViewModel.getStake().getValue())) {
+                } else if (WelroBexViewModel4.hasAnte(welroBexViewModel.getStake().getValue())) {
                     int found = positions.indexOf(PreflopChartPosition.UTG);
                     if (found >= 0) {
                         // The modulo wraps past the last position. For example, with 6 positions
@@ -358,7 +358,7 @@ public final class WelroBexActionHandler implements Function0 {
             // Pre-fills the bet input with the selected seat's whole stack. Nothing opens when no
             // seat is selected.
             case 26: {
-                WelroBexPlayer selected = (WelroBexPlayer) welroBexViewModel.getSelectedSeatFlow().getValue();
+                WelroBexPlayer selected = welroBexViewModel.getSelectedSeatFlow().getValue();
                 if (selected != null) {
                     welroBexViewModel.getBetAmountInput().setValue(String.valueOf(selected.stackSize));
                     MutableStateFlow dialogOpen = welroBexViewModel.isBetDialogOpen();
@@ -373,7 +373,7 @@ public final class WelroBexActionHandler implements Function0 {
             // reset.
             case 27: {
                 MutableStateFlow seats = welroBexViewModel.getSeatsState();
-                Integer seatOrNull = (Integer) welroBexViewModel.getCurrentSeat().getValue();
+                Integer seatOrNull = welroBexViewModel.getCurrentSeat().getValue();
                 if (seatOrNull != null) {
                     int seat = seatOrNull.intValue();
                     List list = CollectionsKt.toMutableList((Collection) seats.getValue());
@@ -382,7 +382,7 @@ public final class WelroBexActionHandler implements Function0 {
                         list.set(seat, target.copy(target.getId(), target.position, target.isHero(), target.getCards(), target.stackSize, target.betSize, true));
                         seats.setValue(list);
                     }
-                    welroBexViewModel.addAction(new WelroBexAction(seat, ((WelroBexPlayer) ((List) seats.getValue()).get(seat)).position, ActionType.FOLD, 0, (Street) welroBexViewModel.getStreet().getValue(), false, null));
+                    welroBexViewModel.addAction(new WelroBexAction(seat, ((WelroBexPlayer) ((List) seats.getValue()).get(seat)).position, ActionType.FOLD, 0, welroBexViewModel.getStreet().getValue(), false, null));
                     welroBexViewModel.foldSeat(seat);
                     welroBexViewModel.advanceTurn();
                 }

@@ -78,15 +78,15 @@ public final class WelroBexActions implements Function0 {
                 break;
             }
             case 6: {
-                WelroBexHandResult welroBexHandResult = (WelroBexHandResult) welroBexViewModel2.getHandResultFlow().getValue();
+                WelroBexHandResult welroBexHandResult = welroBexViewModel2.getHandResultFlow().getValue();
                 if (welroBexHandResult != null) {
                     List<String> list = welroBexHandResult.getHeroCards();
                     // Missing hero cards become empty strings, so one card "Ah" yields "Ah" alone.
-                    String str = (String) CollectionsKt.getOrNull(list, 0);
+                    String str = CollectionsKt.getOrNull(list, 0);
                     if (str == null) {
                         str = "";
                     }
-                    String str2 = (String) CollectionsKt.getOrNull(list, 1);
+                    String str2 = CollectionsKt.getOrNull(list, 1);
                     if (str2 == null) {
                         str2 = "";
                     }
