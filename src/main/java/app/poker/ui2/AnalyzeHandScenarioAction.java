@@ -49,7 +49,7 @@ implements Function0 {
         switch (mode) {
             case 0: {
                 kotlinx.coroutines.flow.MutableStateFlow players = viewModel.getPlayersFlow();
-                Integer value = (Integer) viewModel.getActiveSeatFlow().getValue();
+                Integer value = viewModel.getActiveSeatFlow().getValue();
                 if (value != null) {
                     int seat = value;
                     // Works on a copy so the players flow receives a new list value instead of a
@@ -65,7 +65,7 @@ implements Function0 {
                     // The fold is recorded after the player update, so it reads the position from
                     // the list just written.
                     viewModel.addAction(new PokerAIAction(seat, ((PokerAIPlayer) ((List) players.getValue()).get(seat)).getPosition(),
-                            ActionType2.FOLD, 0.0, (Street) viewModel.getStreetFlow().getValue(), false, new ArrayList()));
+                            ActionType2.FOLD, 0.0, viewModel.getStreetFlow().getValue(), false, new ArrayList()));
                     viewModel.markSeatActed(seat);
                     // Order matters: the seat is marked as acted before the turn moves on.
                     viewModel.advanceTurn();

@@ -81,9 +81,9 @@ public final class AnalyzerAction implements Function0 {
             case 16: {
                 PokerAIAnalysisViewModel vm = this.viewModel;
                 // Nothing happens until the start conditions are met.
-                if (((Boolean) vm.isSetupComplete().getValue()).booleanValue()) {
+                if (vm.isSetupComplete().getValue().booleanValue()) {
                     // A straddle is refused at a heads-up table, and the hand does not start.
-                    if (vm.getTableSizeFlow().getValue() == PreflopChartPlayersCount.HEADS_UP && ((Boolean) vm.getStraddleFlow().getValue()).booleanValue()) {
+                    if (vm.getTableSizeFlow().getValue() == PreflopChartPlayersCount.HEADS_UP && vm.getStraddleFlow().getValue().booleanValue()) {
                         String string = vm.getContext().getString(R.string.PokerAIAnalyzeHand_ErrorHeadsUpNotAllowStraddle);
                         vm.showError(string);
                     } else {
@@ -135,7 +135,7 @@ public final class AnalyzerAction implements Function0 {
                             stacks.add(Double.valueOf(player.getStackSize() + player.getBetSize()));
                         }
                         vm.setInitialStacks(stacks);
-                        PreflopChartPlayersCount tableSize = (PreflopChartPlayersCount) vm.getTableSizeFlow().getValue();
+                        PreflopChartPlayersCount tableSize = vm.getTableSizeFlow().getValue();
                         // A missing table size gives an empty position list, so indexOf returns -1
                         // and no seat is made active.
                         List positions = tableSize == null ? kotlin.collections.g0_2.d : tableSize.positions();
@@ -146,7 +146,7 @@ public final class AnalyzerAction implements Function0 {
                         if (vm.getTableSizeFlow().getValue() == PreflopChartPlayersCount.HEADS_UP) {
                             int index = positions.indexOf(PreflopChartPosition.SB);
                             firstSeat = index >= 0 ? Integer.valueOf(index) : null;
-                        } else if (((Boolean) vm.getStraddleFlow().getValue()).booleanValue()) {
+                        } else if (vm.getStraddleFlow().getValue().booleanValue()) {
                             int index = positions.indexOf(PreflopChartPosition.UTG);
                             // With a straddle, the seat after UTG acts first. The modulo wraps to
                             // seat 0 when UTG is the last position; for example, UTG at index 5 of
@@ -175,7 +175,7 @@ public final class AnalyzerAction implements Function0 {
                     // Amounts outside the allowed range from minStack to maxStack are ignored.
                     // Both ends are inclusive.
                     if (!(amount < ((Number) vm.getMinRaiseAmount().getValue()).doubleValue()) && !(amount > ((Number) vm.getMaxRaiseAmount().getValue()).doubleValue())) {
-                        Integer activeSeat = (Integer) vm.getActiveSeatFlow().getValue();
+                        Integer activeSeat = vm.getActiveSeatFlow().getValue();
                         if (activeSeat != null) {
                             int seat = activeSeat.intValue();
                             PokerAIPlayer player = (PokerAIPlayer) CollectionsKt.getOrNull((List) players.getValue(), seat);
@@ -204,7 +204,7 @@ public final class AnalyzerAction implements Function0 {
                                     // The position is read after the players list is updated. The
                                     // seat index is the same in both lists, so the position is
                                     // unchanged.
-                                    vm.addAction(new PokerAIAction(seat, ((PokerAIPlayer) ((List) players.getValue()).get(seat)).getPosition(), actionType, added, (Street) vm.getStreetFlow().getValue(), false, new ArrayList()));
+                                    vm.addAction(new PokerAIAction(seat, ((PokerAIPlayer) ((List) players.getValue()).get(seat)).getPosition(), actionType, added, vm.getStreetFlow().getValue(), false, new ArrayList()));
                                     // The betting seat stays marked as having acted. Every other
                                     // seat that has not folded is unmarked below, so it must
                                     // respond to the new bet.
@@ -239,7 +239,7 @@ public final class AnalyzerAction implements Function0 {
             }
             case 24: {
                 PokerAIAnalysisViewModel vm = this.viewModel;
-                List boardIndices = PokerAIAnalysisViewModel.boardIndicesForStreet((Street) vm.getStreetFlow().getValue());
+                List boardIndices = PokerAIAnalysisViewModel.boardIndicesForStreet(vm.getStreetFlow().getValue());
                 // Every board card needed for the current street has to be chosen first
                 if (boardIndices != null && !boardIndices.isEmpty()) {
                     Iterator it = boardIndices.iterator();

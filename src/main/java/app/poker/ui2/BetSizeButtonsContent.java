@@ -52,7 +52,7 @@ public final class BetSizeButtonsContent implements ComposableFunction3 {
             $composer.startReplaceGroup(426591294);
             // Example with pot 90: 30, 45, 60 and 90, then All-In at maxAmount. All-In passes the
             // range check whenever minAmount is not above maxAmount.
-            List<Pair> potSizes = (List<Pair>) kotlin.collections.CollectionsKt.listOf(new Pair[]{
+            List<Pair> potSizes = kotlin.collections.CollectionsKt.listOf(new Pair[]{
                 new Pair<>("1/3 Pot", pot / 3),
                 new Pair<>("1/2 Pot", pot / 2),
                 new Pair<>("2/3 Pot", 2 * pot / 3),

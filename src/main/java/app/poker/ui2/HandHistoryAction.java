@@ -81,7 +81,7 @@ public final class HandHistoryAction implements Function0 {
                 // and a count of 0 give 4. An empty list gives -1 plus the count, and a negative
                 // target leaves the index unchanged.
                 int targetIndex = PokerAiViewModel.countFinalScenario(
-                        (PokerAIHandResult) viewModel.getHand().getValue(),
+                        viewModel.getHand().getValue(),
                         (List) viewModel.getActions().getValue()
                 ) + maxIndex;
                 if (targetIndex >= 0) {

@@ -67,18 +67,18 @@ public final class PlayerStateCoroutine extends SuspendLambda implements kotlin.
 
 
 
-            String playerName = (String)this.name;
-            HandStrength strength = (HandStrength)this.seat;
-            HandModifier modifier = (HandModifier)this.stage;
+            String playerName = this.name;
+            HandStrength strength = this.seat;
+            HandModifier modifier = this.stage;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
             km.d_2.f(result);
             return new Triple(playerName,strength,modifier);
          }
          default:{
-            String playerName = (String)this.name;
-            HandStrength strength = (HandStrength)this.seat;
-            HandModifier modifier = (HandModifier)this.stage;
+            String playerName = this.name;
+            HandStrength strength = this.seat;
+            HandModifier modifier = this.stage;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
             km.d_2.f(result);

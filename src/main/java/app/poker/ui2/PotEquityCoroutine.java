@@ -35,11 +35,11 @@ public final class PotEquityCoroutine extends SuspendLambda implements kotlin.jv
    }
 
    public Object invokeSuspend(Object result) {
-      Integer seats = (Integer)this.seat;
+      Integer seats = this.seat;
 
-      List row = (List)this.hand;
-      Street word = (Street)this.street;
-      List variable = (List)this.actions;
+      List row = this.hand;
+      Street word = this.street;
+      List variable = this.actions;
       boolean s = this.straddle;
 
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

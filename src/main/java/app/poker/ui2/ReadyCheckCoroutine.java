@@ -41,10 +41,10 @@ public final class ReadyCheckCoroutine extends SuspendLambda implements kotlin.j
    }
 
    public Object invokeSuspend(Object result) {
-      PreflopChartPlayersCount tableSize = (PreflopChartPlayersCount)this.state;
-      BlindLevel blindLevel = (BlindLevel)this.action;
-      PreflopChartPosition position = (PreflopChartPosition)this.rule;
-      List seats = (List)this.players;
+      PreflopChartPlayersCount tableSize = this.state;
+      BlindLevel blindLevel = this.action;
+      PreflopChartPosition position = this.rule;
+      List seats = this.players;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
       kotlin.ResultKt.throwOnFailure(result);
