@@ -24,25 +24,21 @@ public final class ChartLoader implements kotlinx.coroutines.flow.Flow {
         switch (this.variant) {
             case 0:
                 ChartLabelFunction chartLabelFunction = new ChartLabelFunction(flowCollector, this.this$0, 0);
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.$this_unsafeFlow;
-                mutableStateFlow.collect(chartLabelFunction, continuation);
+                this.$this_unsafeFlow.collect(chartLabelFunction, continuation);
                 // Collecting a state flow never completes normally, so this always reports
                 // suspension.
                 return nk.a_2.COROUTINE_SUSPENDED;
             case 1:
                 FlowTransform flowTransform = new FlowTransform(flowCollector, this.this$0, 8);
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.$this_unsafeFlow;
-                mutableStateFlow2.collect(flowTransform, continuation);
+                this.$this_unsafeFlow.collect(flowTransform, continuation);
                 return nk.a_2.COROUTINE_SUSPENDED;
             case 2:
                 ChartLabelFunction chartLabelFunction2 = new ChartLabelFunction(flowCollector, this.this$0, 1);
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow3 = this.$this_unsafeFlow;
-                mutableStateFlow3.collect(chartLabelFunction2, continuation);
+                this.$this_unsafeFlow.collect(chartLabelFunction2, continuation);
                 return nk.a_2.COROUTINE_SUSPENDED;
             default:
                 ChartLabelFunction chartLabelFunction3 = new ChartLabelFunction(flowCollector, this.this$0, 2);
-                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow4 = this.$this_unsafeFlow;
-                mutableStateFlow4.collect(chartLabelFunction3, continuation);
+                this.$this_unsafeFlow.collect(chartLabelFunction3, continuation);
                 return nk.a_2.COROUTINE_SUSPENDED;
         }
     }

@@ -39,7 +39,7 @@ public final class ChartStateUpdater implements Function0 {
         switch (i) {
             case 0:
                 // Selects the most frequent of the filtered actions
-                PreflopChartScenarioResult preflopChartScenarioResult2 = (PreflopChartScenarioResult) preflopChartViewModel.getScenarioFlow().getValue();
+                PreflopChartScenarioResult preflopChartScenarioResult2 = preflopChartViewModel.getScenarioFlow().getValue();
                 Iterable iterable2 = preflopChartScenarioResult2 != null ? preflopChartScenarioResult2.getActions() : null;
                 if (iterable2 != null) {
                     ArrayList arrayList = new ArrayList();
@@ -83,7 +83,7 @@ public final class ChartStateUpdater implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                PreflopChartScenarioResult preflopChartScenarioResult = (PreflopChartScenarioResult) preflopChartViewModel.getScenarioFlow().getValue();
+                PreflopChartScenarioResult preflopChartScenarioResult = preflopChartViewModel.getScenarioFlow().getValue();
                 Iterable iterable = preflopChartScenarioResult != null ? preflopChartScenarioResult.getActions() : null;
                 if (iterable != null) {
                     Iterator it = iterable.iterator();

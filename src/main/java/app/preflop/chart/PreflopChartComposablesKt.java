@@ -1187,7 +1187,7 @@ public abstract class PreflopChartComposablesKt {
                 composer.updateRememberedValue(value1);
             }
             MutableState dpState = (MutableState) value1;
-            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
             MeasurePolicy boxAlign = BoxKt.box(AlignmentCompanion.Center, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
