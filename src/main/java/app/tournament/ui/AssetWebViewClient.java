@@ -37,7 +37,7 @@ public final class AssetWebViewClient extends WebViewClient {
     @Override
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         Uri url = webResourceRequest.getUrl();
-        for (ga.b pathRule : (ArrayList<ga.b>) this.assetLoader.a) {
+        for (ga.b pathRule : this.assetLoader.a) {
             String str = pathRule.b;
             // Only https requests for the rule's authority and path prefix are served from the assets
             ga.a_2 pathHandler;

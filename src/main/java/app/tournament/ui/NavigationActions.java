@@ -63,7 +63,7 @@ public final class NavigationActions implements Function0 {
             case 8: {
                 MutableStateFlow updateChecking = mainViewModel.getUpdateChecking();
                 if (!(Boolean) updateChecking.getValue()) {
-                    AppUpdateInfo value = (AppUpdateInfo) mainViewModel.getPendingUpdateInfo().getValue();
+                    AppUpdateInfo value = mainViewModel.getPendingUpdateInfo().getValue();
                     if (value != null) {
                         // Atomically mark the update download as started
                         Object previous;

@@ -14,7 +14,6 @@ class NewsLoader(
     val viewModel: TournamentFeedViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = viewModel
         val loadedNewsIds = viewModel.loadedNewsIds
         // Loading more is skipped while a load runs or when nothing is left.
         if (!refresh) {

@@ -146,7 +146,6 @@ public final class ScreenContentLambda implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Object scope = (Object) o;
                 Composer composer = (Composer) o2;
                 int changed = (Integer) o3;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

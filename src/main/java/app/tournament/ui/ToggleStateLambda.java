@@ -30,7 +30,7 @@ public final class ToggleStateLambda implements Function0 {
                 mutableStateFlow.setValue(value);
                 // A reload is started only if no refresh or load-more is already running and the
                 // list is not marked empty; switching to map never reloads.
-                if (value == resultViewMode2 && !((Boolean) tournamentListViewModel.isRefreshing.getValue()).booleanValue() && !((Boolean) tournamentListViewModel.isLoadingMore.getValue()).booleanValue() && !((Boolean) tournamentListViewModel.isEmpty.getValue()).booleanValue()) {
+                if (value == resultViewMode2 && !tournamentListViewModel.isRefreshing.getValue().booleanValue() && !tournamentListViewModel.isLoadingMore.getValue().booleanValue() && !tournamentListViewModel.isEmpty.getValue().booleanValue()) {
                     tournamentListViewModel.loadTournaments(true);
                 }
                 return Unit.INSTANCE;

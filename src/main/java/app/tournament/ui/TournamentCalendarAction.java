@@ -40,9 +40,9 @@ public final class TournamentCalendarAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                TournamentResult tournamentResult = (TournamentResult) tournamentEventViewModel.tournamentResult.getValue();
+                TournamentResult tournamentResult = tournamentEventViewModel.tournamentResult.getValue();
                 if (tournamentResult != null) {
-                    TournamentEventResult event = (TournamentEventResult) tournamentEventViewModel.eventResult.getValue();
+                    TournamentEventResult event = tournamentEventViewModel.eventResult.getValue();
                     if (event != null) {
                         Date date = tournamentEventViewModel.parseEventDate();
                         if (date == null) {
@@ -97,9 +97,9 @@ public final class TournamentCalendarAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                TournamentResult tournamentResult2 = (TournamentResult) tournamentEventViewModel.tournamentResult.getValue();
+                TournamentResult tournamentResult2 = tournamentEventViewModel.tournamentResult.getValue();
                 if (tournamentResult2 != null) {
-                    TournamentEventResult tournamentEventResult = (TournamentEventResult) tournamentEventViewModel.eventResult.getValue();
+                    TournamentEventResult tournamentEventResult = tournamentEventViewModel.eventResult.getValue();
                     if (tournamentEventResult != null) {
                         String translatedName = tournamentEventResult.localizedName;
                         String eventName = translatedName == null ? tournamentEventResult.name : translatedName;

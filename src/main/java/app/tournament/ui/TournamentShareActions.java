@@ -61,7 +61,7 @@ public final class TournamentShareActions implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                TournamentResult tournamentResult = (TournamentResult) tournamentDetailsViewModel.selectedEventState.getValue();
+                TournamentResult tournamentResult = tournamentDetailsViewModel.selectedEventState.getValue();
                 String logo = "";
                 String tournamentName;
                 if (tournamentResult == null || (tournamentName = tournamentResult.translatedName) == null) {
