@@ -47,7 +47,7 @@ public final class ProfileActionLambda implements Function0 {
                 {
                     // When the sheet is visible, the "my profile" message is used. Otherwise the
                     // message is formatted with the viewed user's name.
-                    boolean isSheetVisible = (Boolean) viewModel.isSheetVisible.getValue();
+                    boolean isSheetVisible = viewModel.isSheetVisible.getValue();
                     Context context = viewModel.context;
                     String stringResource$iv$iv;
                     if (isSheetVisible) {
@@ -59,7 +59,7 @@ public final class ProfileActionLambda implements Function0 {
                     // intent is sent through likesChannel together with followerTotal.
                     viewModel.likesChannel.j(new ProfileShareIntent(stringResource$iv$iv,
                             "https://www.sample-app.example/links/users/" + viewModel.currentUserId.getValue(),
-                            (String) viewModel.followerTotal.getValue()));
+                            viewModel.followerTotal.getValue()));
                     return Unit.INSTANCE;
                 }
             default:

@@ -93,7 +93,7 @@ public abstract class ProfileComposables {
             composer.startReplaceGroup(-1432247769);
             // The upper 32 bits of the packed window size hold the width in pixels, and K turns it
             // into a density-based size.
-            float screenWidth = ((android.content.res.Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
+            float screenWidth = composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration()).screenWidthDp;
             composer.endReplaceGroup();
             // Width left for a row once both paddings are taken off on each side
             float fPx = screenWidth - horizontalPadding * 2 - contentPadding * 2;

@@ -61,7 +61,7 @@ public final class TabToggleLambda extends kotlin.coroutines.jvm.internal.Suspen
                 // This checks the resume value before any work runs; the bodies never suspend, so
                 // they return Unit in one step.
                 km.d_2.f(obj);
-                ProfileViewModel profileViewModel = (ProfileViewModel) this.owner;
+                ProfileViewModel profileViewModel = this.owner;
                 // The false flag goes to each loader unchanged; all three tabs pass the same
                 // value.
                 profileViewModel.loadPosts(false);
@@ -69,13 +69,13 @@ public final class TabToggleLambda extends kotlin.coroutines.jvm.internal.Suspen
             case 1:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
-                ProfileViewModel profileViewModel2 = (ProfileViewModel) this.owner;
+                ProfileViewModel profileViewModel2 = this.owner;
                 profileViewModel2.loadLikes(false);
                 return Unit.INSTANCE;
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 km.d_2.f(obj);
-                ProfileViewModel profileViewModel3 = (ProfileViewModel) this.owner;
+                ProfileViewModel profileViewModel3 = this.owner;
                 profileViewModel3.loadComments(false);
                 return Unit.INSTANCE;
         }
