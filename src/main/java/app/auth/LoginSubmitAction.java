@@ -77,7 +77,7 @@ public final class LoginSubmitAction implements Function0 {
                                     this.viewModel.showMessage(string);
                                     break validation;
                                 }
-                            } else if (authMethod.getValue() == LoginMethod.POKERX_ID && w1_2.c((String) this.viewModel.pokerXIdMutable.getValue()) == 0) {
+                            } else if (authMethod.getValue() == LoginMethod.POKERX_ID && w1_2.c(this.viewModel.pokerXIdMutable.getValue()) == 0) {
                                 context.getClass();
                                 String string = context.getString(R.string.Auth_ErrorPokerXIDRequired);
                                 string.getClass();
