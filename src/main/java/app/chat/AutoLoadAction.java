@@ -24,7 +24,7 @@ public final class AutoLoadAction implements Function0 {
  String cursor = v.nextCursor;
  // A page loads only when a cursor exists, more pages remain and no send is in flight; isSending
  // is set first, which stops duplicate launches.
- if (cursor != null && (Boolean) v.hasMoreState.getValue() && !(Boolean) mutableState.getValue()) {
+ if (cursor != null && v.hasMoreState.getValue() && !(Boolean) mutableState.getValue()) {
  mutableState.k(null, Boolean.TRUE);
  // The final 3 is a defaults mask, so the context and start arguments keep their default values.
  kl.c0_2.u(androidx.lifecycle.p0_2.h(v), null, new ViewModelCoroutineTask(v, cursor, null, 24), 3);

@@ -249,9 +249,6 @@ class ChatViewModel(
      * Process picked image
      */
     private suspend fun processPickedImage(uri: Uri) {
-        val context = context
-        val mediaUploader = mediaUploader
-
         val messageId = UUID.randomUUID().toString()
         val now = DateFormatter.format(Date())
 
@@ -343,9 +340,6 @@ class ChatViewModel(
      * Process picked video
      */
     private suspend fun processPickedVideo(uri: Uri) {
-        val context = context
-        val mediaUploader = mediaUploader
-
         val messageId = UUID.randomUUID().toString()
         val now = DateFormatter.format(Date())
 

@@ -41,8 +41,6 @@ internal suspend fun UserListViewModel.loadTrendingUsers() {
 
 // Loads the next page of users (or search results) and appends the ones not seen yet
 internal suspend fun UserListViewModel.discoverFriendsLoadSuspend() {
-    // Captured once so both branches use the same context for error text.
-    val context = context
     when (mode.value) {
         DiscoverFriendsMode.Browse -> {
             val result = SafeApiCall.call {
