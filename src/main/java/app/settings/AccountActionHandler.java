@@ -44,7 +44,7 @@ public final class AccountActionHandler implements Function0 {
                     // 1990-05-31, whatever the device locale.
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                     format.setCalendar(new GregorianCalendar());
-                    String dateString = format.format((Date) viewModel.birthdayState.getValue());
+                    String dateString = format.format(viewModel.birthdayState.getValue());
                     // A formatted date is never empty, so this error shows only if format returns
                     // "" from a null date; a null value instead throws before this point.
                     if (dateString.length() == 0) {
@@ -60,7 +60,7 @@ public final class AccountActionHandler implements Function0 {
                 {
                     // Surrounding whitespace is trimmed before the empty check, so input made only
                     // of spaces counts as missing.
-                    String email = StringsKt.trim((String) viewModel.emailChangeState.getValue()).toString();
+                    String email = StringsKt.trim(viewModel.emailChangeState.getValue()).toString();
                     if (email.length() == 0) {
                         h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorEmailRequired,
                                 viewModel.navigationChannel);
@@ -121,7 +121,7 @@ public final class AccountActionHandler implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 {
-                    String value = (String) viewModel.bioState.getValue();
+                    String value = viewModel.bioState.getValue();
                     if (value.length() == 0) {
                         h9.k0_2.v(viewModel.context, com.zalnemex.pokerx.R.string.SettingsAccount_ErrorLanguageRequired,
                                 viewModel.navigationChannel);
