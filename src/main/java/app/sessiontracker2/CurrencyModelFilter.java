@@ -43,14 +43,14 @@ public final class CurrencyModelFilter extends SuspendLambda implements Composab
             case 0:
                 {
                     CurrencyModelFilter currencyModelFilter = new CurrencyModelFilter(3, continuation, 0);
-                    currencyModelFilter.models = (Map) map;
+                    currencyModelFilter.models = map;
                     currencyModelFilter.ids = list;
                     return currencyModelFilter.invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
                     CurrencyModelFilter currencyModelFilter2 = new CurrencyModelFilter(3, continuation, 1);
-                    currencyModelFilter2.models = (Map) map;
+                    currencyModelFilter2.models = map;
                     currencyModelFilter2.ids = list;
                     return currencyModelFilter2.invokeSuspend(Unit.INSTANCE);
                 }
@@ -62,7 +62,7 @@ public final class CurrencyModelFilter extends SuspendLambda implements Composab
         switch (this.label) {
             case 0:
                 {
-                    Map map = (Map) this.models;
+                    Map map = this.models;
                     Iterable iterable = this.ids;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // Rethrows if the resumed result is a failure; this lambda never suspends, so
@@ -83,7 +83,7 @@ public final class CurrencyModelFilter extends SuspendLambda implements Composab
                 }
             default:
                 {
-                    Map map2 = (Map) this.models;
+                    Map map2 = this.models;
                     Iterable iterable2 = this.ids;
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultHelper.throwOnFailure(result);

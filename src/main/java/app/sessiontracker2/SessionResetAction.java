@@ -86,7 +86,7 @@ public final class SessionResetAction implements Function0 {
             case 10:
                 // The subtitle is trimmed before saving, so an entry of only spaces is stored as
                 // an empty string.
-                String obj = StringsKt.trim((String) viewModel.subtitleState.getValue()).toString();
+                String obj = StringsKt.trim(viewModel.subtitleState.getValue()).toString();
                 viewModel.shareState.setValue(null, Boolean.FALSE);
                 viewModel.updateSessionDetails(null, null, obj);
                 return unit;
@@ -96,7 +96,7 @@ public final class SessionResetAction implements Function0 {
             case 12:
                 // Text that does not parse as a long, including an empty field, is saved as 0
                 // rather than rejected.
-                Long f = StringsKt.toLongOrNull((String) viewModel.titleState.getValue());
+                Long f = StringsKt.toLongOrNull(viewModel.titleState.getValue());
                 if (f != null) {
                     j = f.longValue();
                 }
@@ -143,7 +143,7 @@ public final class SessionResetAction implements Function0 {
             default:
                 // Unparseable amounts become 0; a rack-up is stored negated, so 50 entered as a
                 // rack-up is saved as -50.
-                Long f2 = StringsKt.toLongOrNull((String) viewModel.noteState.getValue());
+                Long f2 = StringsKt.toLongOrNull(viewModel.noteState.getValue());
                 if (f2 != null) {
                     j = f2.longValue();
                 }

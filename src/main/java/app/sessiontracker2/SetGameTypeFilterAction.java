@@ -6,7 +6,6 @@ import app.welvaro.GameType2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Sets the game-format filter: case 0 clears it, case 1 sets CASH, and any other index sets
@@ -41,8 +40,7 @@ public final class SetGameTypeFilterAction implements Function0 {
                     // 0L are passed for them.
                     SessionTrackerFilters copy = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
 
-                    MutableStateFlow mutableStateFlow = viewModel.filtersState;
-                    mutableStateFlow.setValue(copy);
+                    viewModel.filtersState.setValue(copy);
 
                     // The reset runs after the new filters are published, so it sees the updated
                     // state.
@@ -60,8 +58,7 @@ public final class SetGameTypeFilterAction implements Function0 {
                     SessionTrackerViewModel viewModel3 = this.session;
 
                     SessionTrackerFilters copy2 = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder2.getValue(), gt, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
-                    MutableStateFlow mutableStateFlow2 = viewModel3.filtersState;
-                    mutableStateFlow2.setValue(copy2);
+                    viewModel3.filtersState.setValue(copy2);
                     viewModel3.applyFilterReset();
                 }
                 return Unit.INSTANCE;
@@ -75,8 +72,7 @@ public final class SetGameTypeFilterAction implements Function0 {
                     SessionTrackerViewModel viewModel5 = this.session;
                     SessionTrackerFilters copy3 = SessionTrackerFilters.copy((SessionTrackerFilters) stateHolder3.getValue(), gt2, null, null, null, null, null, null, null, null, null, 0L, 0L, null, null, null, null, 65534);
 
-                    MutableStateFlow mutableStateFlow3 = viewModel5.filtersState;
-                    mutableStateFlow3.setValue(copy3);
+                    viewModel5.filtersState.setValue(copy3);
                     viewModel5.applyFilterReset();
                 }
 
