@@ -299,7 +299,7 @@ public abstract class ComposablesKt {
             // The loop reads exactly five entries, so board.cards must hold at least five. An
             // empty slot is a null entry, which cardSlot draws as a pick prompt.
             for (int index = 0; index < 5; index++) {
-                Card card = (Card) board.cards.get(index);
+                Card card = board.cards.get(index);
                 // Street names sit under the second flop card, the turn and the river
                 String streetLabel = index != 1
                         ? index != 3
@@ -1020,7 +1020,7 @@ public abstract class ComposablesKt {
                 String playerId = player.id;
                 // This player's result is found by the player's position, matched by id, in
                 // viewModel.playerList, so results must be stored in playerList order.
-                EquityResults lastResults = (EquityResults) viewModel.lastResults.getValue();
+                EquityResults lastResults = viewModel.lastResults.getValue();
                 EquityResult result;
                 found: {
                     if (lastResults != null) {
@@ -1393,7 +1393,7 @@ public abstract class ComposablesKt {
             // The slot count comes from the variant's holeCards, not from the size of
             // player.cards.
             for (int index = 0; index < holeCards; index++) {
-                Card card = (Card) CollectionsKt.getOrNull(player.cards, index);
+                Card card = CollectionsKt.getOrNull(player.cards, index);
                 // 536870912 is 4 placed in onClearCard's slot (bits 28 to 30), meaning the
                 // callback changed. The per-index callback is rebuilt then, or when the index
                 // stored at this position differs.

@@ -36,7 +36,7 @@ public final class GameStateHandler implements Function1 {
                 GameConfig newConfig = (GameConfig) arg;
                 // Config changes are dropped while the state is busy, so nothing below runs
                 // mid-calculation.
-                if (!(Boolean) state.isBusyState().getValue()) {
+                if (!state.isBusyState().getValue()) {
                     config.setValue(newConfig);
                     // Reads the count back from the flow after the update rather than from
                     // newConfig.
@@ -82,8 +82,7 @@ public final class GameStateHandler implements Function1 {
             }
             case 2: {
                 Map map = (Map) arg;
-                MutableStateFlow assignedCards = this.this$0.getSelections();
-                assignedCards.setValue(map);
+                this.this$0.getSelections().setValue(map);
                 return Unit.INSTANCE;
             }
             case 3: {
