@@ -26,13 +26,7 @@ class SideMenuContent(first: Any?, second: Any?, third: Any?, fourth: Any?, fift
 
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val variant = this.variant
         val empty = m2.p_2.a
-        val fifth = this.fifth
-        val fourth = this.fourth
-        val third = this.third
-        val second = this.second
-        val first = this.first
         when (variant) {
             0 -> {
                 val onSelect = first as Function1<*, *>
