@@ -52,7 +52,6 @@ class UploadUriLambda(
         1 -> {
             val jpegQuality = request.jpegQuality
             val context = request.context
-            val uri = uri
             // A null stream and a failed decode both end in MediaLoadFailedException.
             val bitmap: Bitmap = context.contentResolver.openInputStream(uri)?.use { inputStream ->
                 BitmapFactory.decodeStream(inputStream) ?: throw MediaLoadFailedException()
