@@ -226,8 +226,6 @@ class PublishPostViewModel(
     }
 
     private fun SessionDetails.toPostData(): Modifier2 {
-        val session = this.session
-
         val currencyModel = currency
 
         // A missing currency turns into empty strings, so the manual-session payload always has

@@ -60,7 +60,7 @@ public final class UpdateDialogContent implements ComposableFunction3 {
     Composer c;
     switch (index) {
       case 0: {
-        Object rowScope = (Object) scope;
+        Object rowScope = scope;
         c = (Composer) composer;
         int changed0 = ((Integer) changed).intValue();
         rowScope.getClass();
