@@ -32,6 +32,6 @@ public abstract class ContextUtils {
      * input of 0 maps to 0.
      */
     public static int mixHash(int value) {
-        return (int) (Integer.rotateLeft((int) (value * (-862048943)), 15) * 461845907);
+        return Integer.rotateLeft(value * (-862048943), 15) * 461845907;
     }
 }

@@ -44,7 +44,7 @@ public abstract class LifecycleIconsKt {
     public static final State collectFlowAsState(kotlinx.coroutines.flow.StateFlow stateHolder, Composer composer) {
         Object[] keys = new Object[4];
         keys[0] = stateHolder;
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(u6.LocalLifecycleOwner.key);
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = composer.consume(u6.LocalLifecycleOwner.key);
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
         kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         Object initialValue = stateHolder.getValue();
