@@ -83,7 +83,7 @@ public final class ReportReadDao implements sessiontracker.ReportReadDao {
                         // A NULL metadata column skips decoding and leaves metadata null;
                         // malformed JSON fails inside decode.
                         if (json != null) {
-                            metadata = (SessionTrackerAIMetadataModel) SessionJsonParser.json.decodeFromString(SessionTrackerAIMetadataModel.Companion.serializer(), json);
+                            metadata = SessionJsonParser.json.decodeFromString(SessionTrackerAIMetadataModel.Companion.serializer(), json);
                         }
                     }
                     // Columns are checked in the order id, userId, content, createdAt, updatedAt;

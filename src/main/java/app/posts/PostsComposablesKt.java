@@ -656,7 +656,7 @@ public abstract class PostsComposablesKt {
             }
             // Keyed on the current tab, so the view model is told again each time the tab changes.
             m2.k_2.g(currentTabValue, (Function2) tabEffect, composer);
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             MutableState currentTab = m2.k_2.B((CommentState) tabState.getValue(), composer);
             boolean lifecycleChanged = composer.changedInstance(postsViewModel) | composer.changed(currentTab) | composer.changedInstance(lifecycleOwner);
             Object lifecycleEffect = composer.rememberedValue();
