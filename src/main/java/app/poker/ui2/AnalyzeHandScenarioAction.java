@@ -91,12 +91,8 @@ implements Function0 {
                         max = Math.max(((Number) lower.getValue()).doubleValue(),
                                 Math.min(highestBet * 2.5, ((Number) upper.getValue()).doubleValue()));
                     }
-                    kotlinx.coroutines.flow.MutableStateFlow betInput = viewModel.getBetInput();
-                    String s = NumberUtils.formatOneDecimal(max);
-                    betInput.setValue(s);
-                    kotlinx.coroutines.flow.MutableStateFlow betEnabled = viewModel.isBetEntryOpen();
-                    Boolean b = Boolean.TRUE;
-                    betEnabled.setValue(b);
+                    viewModel.getBetInput().setValue(NumberUtils.formatOneDecimal(max));
+                    viewModel.isBetEntryOpen().setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default: {
