@@ -2,7 +2,6 @@ package app.sessiontracker2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kinds 0 and 1 set their flag to TRUE and then stop syncing. Any other kind only clears
@@ -23,21 +22,15 @@ public final class ToggleFlagAction implements Function0 {
 		SessionTrackerViewModel2 viewModel = this.viewModel;
 		switch (kind) {
 			case 0:
-				MutableStateFlow flow = viewModel.firstFlag;
-				Boolean bool = Boolean.TRUE;
-				flow.setValue(bool);
+				viewModel.firstFlag.setValue(Boolean.TRUE);
 				viewModel.setSyncing(false);
 				return Unit.INSTANCE;
 			case 1:
-				MutableStateFlow flow2 = viewModel.secondFlag;
-				Boolean bool2 = Boolean.TRUE;
-				flow2.setValue(bool2);
+				viewModel.secondFlag.setValue(Boolean.TRUE);
 				viewModel.setSyncing(false);
 				return Unit.INSTANCE;
 			default:
-				MutableStateFlow flow3 = viewModel.resetFlag;
-				Boolean bool3 = Boolean.FALSE;
-				flow3.setValue(bool3);
+				viewModel.resetFlag.setValue(Boolean.FALSE);
 				return Unit.INSTANCE;
 		}
 	}
