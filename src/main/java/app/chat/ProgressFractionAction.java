@@ -37,8 +37,7 @@ public final class ProgressFractionAction implements Function0 {
                 if (progress >= fadeEnd) return 0.0f;
 
                 // During fade
-                float result = 1.0f - (progress - fadeStart) / (fadeEnd - fadeStart);
-                return result;
+                return 1.0f - (progress - fadeStart) / (fadeEnd - fadeStart);
             }
             case 1: {
                 // Fade in between the bounds
@@ -54,8 +53,7 @@ public final class ProgressFractionAction implements Function0 {
                 if (progress >= fadeEnd) return 1.0f;
 
                 // During fade
-                float result = (progress - fadeStart) / (fadeEnd - fadeStart);
-                return result;
+                return (progress - fadeStart) / (fadeEnd - fadeStart);
             }
             // Cases 2 and 3 repeat cases 0 and 1 exactly.
             case 2: {
@@ -72,8 +70,7 @@ public final class ProgressFractionAction implements Function0 {
                 if (progress >= fadeEnd) return 0.0f;
 
                 // During fade
-                float result = 1.0f - (progress - fadeStart) / (fadeEnd - fadeStart);
-                return result;
+                return 1.0f - (progress - fadeStart) / (fadeEnd - fadeStart);
             }
             default: {
                 // Fade in between the bounds
@@ -89,8 +86,7 @@ public final class ProgressFractionAction implements Function0 {
                 if (progress >= fadeEnd) return 1.0f;
 
                 // During fade
-                float result = (progress - fadeStart) / (fadeEnd - fadeStart);
-                return result;
+                return (progress - fadeStart) / (fadeEnd - fadeStart);
             }
         }
     }
