@@ -15,7 +15,6 @@ public final class HoursFormatter implements NumberPicker.Formatter {
     @Override
     public final String format(int hour) {
         // The hour is passed as a format argument to the localized hours string.
-        String text = this.context.getString(R.string.DateTime_Hours, hour);
-        return text;
+        return this.context.getString(R.string.DateTime_Hours, hour);
     }
 }

@@ -45,8 +45,7 @@ public abstract class IoAndEmailIcon {
         while ((n = reader.read(buf)) >= 0) {
             out.write(buf, 0, n);
         }
-        String result = out.toString();
-        return result;
+        return out.toString();
     }
 
     /**

@@ -71,7 +71,6 @@ public abstract class StreamUtils {
    public static final byte[] readBytes(InputStream input) throws IOException {
       ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, input.available()));
       copyTo(input, buffer, 8192);
-      byte[] bytes = buffer.toByteArray();
-      return bytes;
+      return buffer.toByteArray();
    }
 }
