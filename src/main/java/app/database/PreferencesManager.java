@@ -60,8 +60,7 @@ public final class PreferencesManager {
         Object result = null;
         if (string != null) {
             try {
-                Json apiClient = this.json;
-                result = apiClient.decodeFromString((KSerializer) UserResult.Companion.serializer(), string);
+                result = this.json.decodeFromString((KSerializer) UserResult.Companion.serializer(), string);
             } catch (Exception e) {
                 AppLogger.LOG.error(e, "[PreferencesManager] Failed to decode object for key: %s", "user_result");
             }

@@ -75,8 +75,7 @@ public final class FeatureFlagsProvider implements DialController, dk.a_2, dk.g_
         builder.put("app.tournament.ui.TournamentListViewModel2", trueValue);
         builder.put("app.tournament.ui.TournamentListViewModel", trueValue);
         // The map is finished here. No keys can be added after this call.
-        Map<String, Boolean> result = builder;
-        return LazyClassKeyMap.of(result);
+        return LazyClassKeyMap.of(builder);
     }
 
     /** Hilt's name for featureFlags(), which hiltViewModel() reads through the activity component. */

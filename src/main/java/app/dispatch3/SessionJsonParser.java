@@ -35,9 +35,8 @@ public final class SessionJsonParser {
      */
     public static List<SessionTrackerSessionLiveEventModel> parseLiveEvents(String value) {
         if (value != null) {
-            Json format = SessionJsonParser.json;
             // Throws if the text is not a valid JSON array of live events.
-            return (List) format.decodeFromString(BuiltinSerializersKt.ListSerializer(SessionTrackerSessionLiveEventModel.Companion.serializer()), value);
+            return (List) SessionJsonParser.json.decodeFromString(BuiltinSerializersKt.ListSerializer(SessionTrackerSessionLiveEventModel.Companion.serializer()), value);
         }
         return null;
     }
@@ -47,8 +46,7 @@ public final class SessionJsonParser {
      */
     public static SessionTrackerSessionRecapModel parseRecap(String value) {
         if (value != null) {
-            Json format = SessionJsonParser.json;
-            return (SessionTrackerSessionRecapModel) format.decodeFromString(
+            return (SessionTrackerSessionRecapModel) SessionJsonParser.json.decodeFromString(
                     (KSerializer) SessionTrackerSessionRecapModel.Companion.serializer(), value);
         }
         return null;
@@ -64,8 +62,7 @@ public final class SessionJsonParser {
      */
     public static List parseStringList(String value) {
         if (value != null) {
-            Json format = SessionJsonParser.json;
-            return (List) format.decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), value);
+            return (List) SessionJsonParser.json.decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), value);
         }
         return null;
     }
