@@ -29,8 +29,7 @@ public final class ProfileInputAction implements FlowCollector {
         switch (this.index) {
             case 0:
                 {
-                    String str = (String) obj;
-                    this.viewModel.showMessage(str);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -81,14 +80,12 @@ public final class ProfileInputAction implements FlowCollector {
                 }
             case 9:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             // Navigating back before refresh lets the previous screen reload after the edit has
@@ -103,8 +100,7 @@ public final class ProfileInputAction implements FlowCollector {
                 }
             case 12:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -117,8 +113,7 @@ public final class ProfileInputAction implements FlowCollector {
                 }
             case 14:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -131,8 +126,7 @@ public final class ProfileInputAction implements FlowCollector {
                 }
             case 16:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 17:
@@ -145,8 +139,7 @@ public final class ProfileInputAction implements FlowCollector {
                 }
             case 18:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             // Unlike its neighbours this branch reloads without navigating back, so the user stays
@@ -159,8 +152,7 @@ public final class ProfileInputAction implements FlowCollector {
                 }
             case 20:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -173,52 +165,44 @@ public final class ProfileInputAction implements FlowCollector {
                 }
             case 22:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 23:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 24:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 25:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 26:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 27:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             case 28:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
             // Any index above 28, or a negative one, is treated as a message and must therefore
             // receive a String.
             default:
                 {
-                    MainViewModel mainViewModel = this.viewModel;
-                    mainViewModel.showMessage((String) obj);
+                    this.viewModel.showMessage((String) obj);
                     return Unit.INSTANCE;
                 }
         }
