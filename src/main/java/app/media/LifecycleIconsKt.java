@@ -47,7 +47,7 @@ public abstract class LifecycleIconsKt {
     public static final State collectFlowAsState(kotlinx.coroutines.flow.StateFlow stateHolder, Composer composer) {
         Object[] keys = new Object[4];
         keys[0] = stateHolder;
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         androidx.lifecycle.Lifecycle.State state = androidx.lifecycle.Lifecycle.State.STARTED;
         kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         Object initialValue = stateHolder.getValue();

@@ -49,7 +49,7 @@ implements Function0 {
         switch (mode) {
             case 0: {
                 kotlinx.coroutines.flow.MutableStateFlow players = viewModel.getPlayersFlow();
-                Integer value = (Integer) viewModel.getActiveSeatFlow().getValue();
+                Integer value = viewModel.getActiveSeatFlow().getValue();
                 if (value != null) {
                     int seat = value;
                     // Works on a copy so the players flow receives a new list value instead of a
@@ -65,7 +65,7 @@ implements Function0 {
                     // The fold is recorded after the player update, so it reads the position from
                     // the list just written.
                     viewModel.addAction(new PokerAIAction(seat, ((PokerAIPlayer) ((List) players.getValue()).get(seat)).getPosition(),
-                            ActionType2.FOLD, 0.0, (Street) viewModel.getStreetFlow().getValue(), false, new ArrayList()));
+                            ActionType2.FOLD, 0.0, viewModel.getStreetFlow().getValue(), false, new ArrayList()));
                     viewModel.markSeatActed(seat);
                     // Order matters: the seat is marked as acted before the turn moves on.
                     viewModel.advanceTurn();
@@ -91,12 +91,8 @@ implements Function0 {
                         max = Math.max(((Number) lower.getValue()).doubleValue(),
                                 Math.min(highestBet * 2.5, ((Number) upper.getValue()).doubleValue()));
                     }
-                    kotlinx.coroutines.flow.MutableStateFlow betInput = viewModel.getBetInput();
-                    String s = NumberUtils.formatOneDecimal(max);
-                    betInput.setValue(s);
-                    kotlinx.coroutines.flow.MutableStateFlow betEnabled = viewModel.isBetEntryOpen();
-                    Boolean b = Boolean.TRUE;
-                    betEnabled.setValue(b);
+                    viewModel.getBetInput().setValue(NumberUtils.formatOneDecimal(max));
+                    viewModel.isBetEntryOpen().setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default: {
