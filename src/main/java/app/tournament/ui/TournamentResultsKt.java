@@ -739,8 +739,8 @@ public abstract class TournamentResultsKt {
             } else {
                 composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
-                // Without a store owner no view model can be resolved, so the function reports an
-                // illegal state and returns before any further groups are started.
+                // Without a store owner no view model can be resolved, so the call below throws
+                // an illegal state before any further groups are started.
                 if (owner == null) {
                     ComposeErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
