@@ -247,7 +247,7 @@ public abstract class PrivacySettingsKt {
             } else {
                 composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = x6.a_2.a(composer);
-                // Without an owner the screen reports the error and returns before any
+                // Without an owner the call below throws (Kotlin's error()) before any
                 // end-of-group or restart handling is reached.
                 if (owner == null) {
                     p6.a_2.o("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
