@@ -79,13 +79,13 @@ public class FlowMeasurePolicy(mainAxisSpacing: Float, crossAxisSpacing: Float) 
          lineMain: Ref.IntRef,
       ) {
          // Cross spacing is added only between lines. Offsets are appended oldest first while
-         // lines are stored newest first, so lines[0] pairs with the last offset.
+         // lines are stored oldest first too, so lines[i] pairs with lineOffsets[i].
          if (!lines.isEmpty()) {
             totalCross.element += measureScope.roundToPx(crossAxisSpacing)
          }
 
-         // finished lines are kept newest first
-         lines.add(0, currentLine.toList())
+         // finished lines are kept oldest first
+         lines.add(currentLine.toList())
          lineCrossSizes.add(lineCross.element)
          lineOffsets.add(totalCross.element)
          totalCross.element += lineCross.element
