@@ -86,10 +86,10 @@ public final class PanelLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Only the first changed word gets bit 1 forced on. The second changed word and the
-        // default mask are re-encoded as they are. Reordering any argument here silently swaps
+        // Only the first changed word gets bit 1 forced on. The second changed word is re-encoded
+        // as it is and the default mask passed on unchanged. Reordering any argument here silently swaps
         // values of the same type, such as the two booleans or the two ComposableFunction3 slots.
-        ConfigSource.SettingsPanel(this.$subtitle, this.$this_AndSection, this.$tokens, this.$content, this.$this_TextCursorSelectionColors, this.$details, this.$this_LabeledText, this.$emptyList, this.$policy, this.$operation, this.$this_SettingsPasswordField, this.$start, this.$pattern, this.$padding, this.$value, this.$this_Row, this.$singleTracking, this.$this_LegacySettingsSheet, this.$terminalNodes, this.$centerContent, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1), ComposeUpdater.updateChangedFlags(this.$$changed1), ComposeUpdater.updateChangedFlags(this.$$default));
+        ConfigSource.SettingsPanel(this.$subtitle, this.$this_AndSection, this.$tokens, this.$content, this.$this_TextCursorSelectionColors, this.$details, this.$this_LabeledText, this.$emptyList, this.$policy, this.$operation, this.$this_SettingsPasswordField, this.$start, this.$pattern, this.$padding, this.$value, this.$this_Row, this.$singleTracking, this.$this_LegacySettingsSheet, this.$terminalNodes, this.$centerContent, composer, ComposeUpdater.updateChangedFlags(this.$$changed | 1), ComposeUpdater.updateChangedFlags(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
 }
