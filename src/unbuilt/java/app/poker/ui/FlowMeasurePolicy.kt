@@ -78,8 +78,8 @@ public class FlowMeasurePolicy(mainAxisSpacing: Float, crossAxisSpacing: Float) 
          totalMain: Ref.IntRef,
          lineMain: Ref.IntRef,
       ) {
-         // Cross spacing is added only between lines. Offsets are appended oldest first while
-         // lines are stored oldest first too, so lines[i] pairs with lineOffsets[i].
+         // Cross spacing is added only between lines. Lines and their offsets are both appended
+         // oldest first, so lines[i] pairs with lineOffsets[i].
          if (!lines.isEmpty()) {
             totalCross.element += measureScope.roundToPx(crossAxisSpacing)
          }
