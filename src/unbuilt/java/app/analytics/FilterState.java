@@ -62,9 +62,9 @@ public final class FilterState {
 
     public final void applyFilter(FilterResult result) {
         int index = result.filterId();
-        // Presence is marked whenever an outcome was reported, even if that outcome is false.
+        // Presence takes the reported value, so a reported false clears the bit.
         if (((Boolean) result.presence) != null) {
-            this.booleanPresence.set(index, true);
+            this.booleanPresence.set(index, ((Boolean) result.presence).booleanValue());
         }
         Boolean bool = (Boolean) result.outcome;
         if (bool != null) {
