@@ -20,5 +20,5 @@ public interface Modifier2 {
      */
     Object foldIn(Object initial, Function2 operation);
 
-    boolean any(Function1 predicate);
+    boolean all(Function1 predicate);
 }
