@@ -32,7 +32,7 @@ public final class ChartPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(u3.v_2 scope, mk.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         Object result = e1.y3_2.d(scope, null, null,
                 new ClosestValueChooser2(scope, startX, startY, values, minValue, maxValue, onSelect, state), continuation, 7);
         // The suspension marker must be returned unchanged so the coroutine resumes later. Only a

@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.coroutine.TapGestureDetector;
 import f3.PointerBlock;
-import mk.Continuation;
+import kotlin.coroutines.Continuation;
 import nk.CoroutineSingletons;
-import app.coroutine.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 

@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import androidx.compose.runtime.MutableFloatState;
 import coroutine.ActivitiesViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineSingletons;
-import match.MatchViewModel;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(MatchViewModel matchViewModel, Continuation continuation) {
+    public final Object invoke(PointerInputScope matchViewModel, Continuation continuation) {
         Object obj = ActivitiesViewModel.detectGestures(matchViewModel, new GestureTransformCollector(this.onGesture, this.state1, this.state2, this.state3, this.offset, null), continuation);
         // Passes the suspended marker through unchanged so the caller stays suspended; any other
         // result finishes as Unit.

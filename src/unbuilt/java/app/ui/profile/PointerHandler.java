@@ -30,7 +30,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(u3.v_2 matchViewModel, mk.c_2 continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope matchViewModel, kotlin.coroutines.Continuation continuation) {
         int kind = this.kind;
         MutableState secondState = this.secondState;
         Object second = this.second;
