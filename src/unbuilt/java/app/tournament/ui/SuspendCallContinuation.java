@@ -9,8 +9,8 @@ public final class SuspendCallContinuation extends ok.c_2 {
     public int state;
 
     public SuspendCallContinuation(f6.o_2 owner, mk.c_2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

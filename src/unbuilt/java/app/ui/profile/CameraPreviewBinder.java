@@ -44,13 +44,13 @@ public final class CameraPreviewBinder extends SuspendLambda implements Function
     public final PreviewView $previewView;
 
     public CameraPreviewBinder(Context context, ExecutorService executorService, LifecycleCloseable lifecycleCloseable, Function1 function1, androidx.lifecycle.t_2 t_2Var, PreviewView previewView, Continuation continuation) {
+        super(2, continuation);
         this.$context = context;
         this.$executor = executorService;
         this.$analyzer = lifecycleCloseable;
         this.$onBound = function1;
         this.$lifecycleOwner = t_2Var;
         this.$previewView = previewView;
-        super(2, continuation);
     }
 
     /**
