@@ -39,8 +39,8 @@ public final class Exchange implements h0_2 {
    }
 
    public Exchange(RealCall call, ExchangeEventListener listener, hm.d_2 finder) {
-      listener.getClass();
       super();
+      listener.getClass();
       this.connection = call;
       this.eventListener = listener;
       this.exchangeFinder = finder;

@@ -20,8 +20,8 @@ public final class FixedLengthSink implements c0_2 {
    public boolean hasFinished;
 
    public FixedLengthSink(Exchange exchange, c0_2 delegate, long expectedLength) {
-      delegate.getClass();
       super();
+      delegate.getClass();
       this.exchange = exchange;
       this.delegate = delegate;
       this.expectedLength = expectedLength;

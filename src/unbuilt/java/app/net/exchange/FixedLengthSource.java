@@ -20,8 +20,8 @@ public final class FixedLengthSource extends m_2 {
    public boolean responseStarted;
 
    public FixedLengthSource(Exchange exchange, e0_2 source, long expectedLength) {
-      source.getClass();
       super(source);
+      source.getClass();
       this.exchange = exchange;
       this.expectedLength = expectedLength;
       this.responseStarted = true;
