@@ -50,13 +50,12 @@ implements Function0 {
             case 0: {
                 kotlinx.coroutines.flow.MutableStateFlow players = viewModel.getPlayersFlow();
                 Integer value = viewModel.getActiveSeatFlow().getValue();
-                if (value != null) {
+                if (value != null && CollectionsKt.getOrNull((List) players.getValue(), value) != null) {
                     int seat = value;
                     // Works on a copy so the players flow receives a new list value instead of a
                     // mutated one.
                     ArrayList list = new ArrayList((Collection) players.getValue());
-                    // An out-of-range seat skips the player update, yet the get below still runs
-                    // with the same index and throws.
+                    // A seat outside the player list (e.g. after the table shrank) was turned away above.
                     if (seat >= 0 && seat < list.size()) {
                         PokerAIPlayer player = (PokerAIPlayer) list.get(seat);
                         list.set(seat, player.copy(player.getId(), player.getPosition(), player.isHero(), player.getCards(), player.getStackSize(), player.getBetSize(), true, player.getTightness(), player.getAggression()));

@@ -150,6 +150,18 @@ class PokerAIHandEntryTest {
     }
 
     @Test
+    fun aFoldForASeatNoLongerAtTheTableRecordsNothing() = runBlocking {
+        sixHandedHand(listOf("As", "Kd"))
+        act(0, ActionType2.FOLD); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD); act(3, ActionType2.CALL)
+        // The table shrinks to heads-up and the call is undone: the button's seat is to act but no longer seated.
+        vm.tableSizeFlow.value = TableSize.HEADS_UP
+        AnalyzerAction(vm, 17).invoke()
+        assertEquals(3, vm.activeSeatFlow.value)
+        AnalyzeHandScenarioAction(vm, 0).invoke()
+        assertEquals(3, vm.actions.value.size)
+    }
+
+    @Test
     fun theAnalysisOfTheHerosDecisionStreamsIn() = runBlocking {
         sixHandedHand(listOf("Jh", "Td"))
         act(0, ActionType2.RAISE, 3.0); act(1, ActionType2.FOLD); act(2, ActionType2.FOLD)
