@@ -301,9 +301,9 @@ class ProfileViewModel(
                     }
                     postItems.value = newItems
                 }
-                // More pages exist only if the server gives a nextOffset beyond what has been
-                // received. For example, with 25 items received and nextOffset 25, this is false.
-                hasMoreComments.value = response.nextOffset != null && response.hasMore && response.nextOffset > commentsOffset
+                // More pages exist only if the server gives a nextOffset at or beyond what has been
+                // received. For example, with 25 items received and nextOffset 25, this is true.
+                hasMoreComments.value = response.nextOffset != null && response.hasMore && response.nextOffset >= commentsOffset
                 // A short page marks the end. For example, 24 items against a pageSize of 25 sets
                 // this to true.
                 isCommentsEnd.value = items.size < pageSize
@@ -356,7 +356,7 @@ class ProfileViewModel(
                     postLikes.value = newItems
                 }
                 // Same rule as the other lists. A missing nextOffset means no more pages.
-                hasMoreLikes.value = response.nextOffset != null && response.hasMore && response.nextOffset > likesOffset
+                hasMoreLikes.value = response.nextOffset != null && response.hasMore && response.nextOffset >= likesOffset
                 isLikesEnd.value = items.size < pageSize
             } catch (e: Exception) {
                 val message = e.message?.takeIf { it.isNotBlank() } ?: context.getString(R.string.default_error_msg)
@@ -398,7 +398,7 @@ class ProfileViewModel(
                     }
                     postComments.value = newItems
                 }
-                hasMorePosts.value = response.nextOffset != null && response.hasMore && response.nextOffset > postsOffset
+                hasMorePosts.value = response.nextOffset != null && response.hasMore && response.nextOffset >= postsOffset
                 // Elvis binds tighter than <, so this reads (size ?: 0) < pageSize. A null list
                 // therefore counts as 0 and marks the end.
                 isPostsEnd.value = items?.size ?: 0 < pageSize

@@ -1,6 +1,11 @@
 package app.profile
 
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.provider.ActivityStoreOwner
 import backend.AppNetwork
 import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.idle
@@ -123,6 +128,37 @@ class ProfileScreenTest {
         ProfileAreaSupport.openDrawer(root)
         click(root, context.getString(R.string.SideMenu_MyComments))
         ProfileAreaSupport.shows(root, "Nice river")
+    }
+
+    /** 26 comments: the Comments tab shows the newest 25, and the next page (what the list's end asks for) the first one. */
+    @Test
+    fun theCommentsTabsNextPageFollowsAFullFirstPage() {
+        val activity = ProfileAreaSupport.loggedIn(net)
+        runBlocking {
+            val post = net.api.createPost(CreatePostRequest("Ann's hand", "AA vs KK", mediaItems = emptyList())).body()!!.result
+            repeat(26) { net.api.createComment(post.id, CreatePostCommentRequest("Comment $it")) }
+        }
+        val root = findRoot(activity.window.decorView)!!
+        click(root, context.getString(R.string.BottomNavBar_Profile))
+        ProfileAreaSupport.shows(root, "AA vs KK")
+        click(root, context.getString(R.string.PostDetails_TabComments))
+        ProfileAreaSupport.shows(root, "Comment 25")
+        assertFalse("Comment 0" in texts(root))
+        profileViewModel(root).loadPosts(reset = false)
+        ProfileAreaSupport.shows(root, "Comment 0")
+    }
+
+    /** The shown profile's view model: in its navigation entry's store, which the NavControllerViewModel of the main screen's store owner keeps. */
+    @Suppress("UNCHECKED_CAST")
+    private fun profileViewModel(root: ViewRootForTest): ProfileViewModel {
+        val wrapped = (root as View).getTag(androidx.compose.ui.R.id.wrapped_composition_tag)
+        fun Any.call(name: String) = javaClass.getMethod(name).apply { isAccessible = true }.invoke(this)
+        val slots = wrapped.call("getOriginal").call("getSlotTable\$runtime").call("getSlots") as Array<*>
+        val navClass = Class.forName("androidx.navigation.NavControllerViewModel") as Class<ViewModel>
+        val nav = ViewModelProvider(slots.filterIsInstance<ActivityStoreOwner>().first())[navClass]
+        val stores = navClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(nav) as Map<*, ViewModelStore>
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + ProfileViewModel::class.java.canonicalName
+        return ViewModelProvider.create(stores.values.first { key in it.keys() })[ProfileViewModel::class.java]
     }
 
     /** A profile's Posts tab lists that user's posts only (Bob's, made before, is not on Ann's). */
