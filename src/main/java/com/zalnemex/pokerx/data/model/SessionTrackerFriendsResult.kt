@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class SessionTrackerFriendsResult(
   @SerialName("visibility") val visibility: String,
   @SerialName("currency_code") val currencyCode: String,
-  @SerialName("results") val results: List<SessionTrackerFriendStatsResult>,
+  @SerialName("results") val results: List<SessionTrackerFriendRankResult>,
 )
