@@ -1270,7 +1270,7 @@ fun SignupForm(viewModel: VerificationViewModel = hiltViewModel())
                     .padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // This matches it.code against countryId, unlike the phone pickers, which track a
+                // This matches it.countryCode against countryId, the chosen code, unlike the phone pickers, which track a
                 // code and an id separately. When no entry matches, for example before the list
                 // loads, the placeholder label is shown instead.
                 val countryName = countries.firstOrNull { it.countryCode == countryId }?.name
