@@ -10,10 +10,10 @@ class CommentRefreshCoroutine(
      */
     suspend operator fun invoke(): Any = when (variant) {
         0 -> viewModel.apiService.getCommentReplies(
-            viewModel.commentText.value, viewModel.pageSize, viewModel.commentPage
+            viewModel.commentText.value, viewModel.pageSize, viewModel.commentPage * viewModel.pageSize
         )
         else -> viewModel.apiService.getCommentLikes(
-            viewModel.commentText.value, viewModel.pageSize, viewModel.replyPage
+            viewModel.commentText.value, viewModel.pageSize, viewModel.replyPage * viewModel.pageSize
         )
     }
 
