@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Context, internal val apiService: ApiService, @JvmField internal val preferences: PreferencesManager) : ViewModel() {
@@ -75,6 +76,8 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
 
     internal val seenPostIds: MutableSet<String> = mutableSetOf()
     internal val seenUserIds: MutableSet<String> = mutableSetOf()
+    private var postsJob: Job? = null
+    private var usersJob: Job? = null
     
     init {
         // Load search history
@@ -121,9 +124,9 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
     }
 
     fun loadPosts(reset: Boolean) {
-        // A load already running blocks a second one, even with reset, so pages cannot be fetched
+        // A load already running blocks a next-page one (a reset cancels it), so pages cannot be fetched
         // twice at the same offset.
-        if (postsLoadingState.value) return
+        if (postsLoadingState.value && !reset) return
         // A next-page load stops once postsCanLoad is false; a reset always goes ahead and sets it
         // back to true.
         if (!reset && !postsCanLoadState.value) return
@@ -131,22 +134,24 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
         // The reset clears the offset, list and seen ids before the request starts, so no result
         // from the old query is kept or deduplicated against.
         if (reset) {
+            postsJob?.cancel()
             postsOffset = 0
             postsState.value = emptyList()
             seenPostIds.clear()
             postsCanLoadState.value = true
             postsEndState.value = false
         }
-        viewModelScope.launch(block = SearchResultCoroutine(this, null, 3))
+        postsJob = viewModelScope.launch(block = SearchResultCoroutine(this, null, 3))
     }
 
     fun loadUsers(reset: Boolean) {
-        // Same guards as loadPosts: no overlapping loads, and paging stops when usersCanLoad is
+        // Same guards as loadPosts: a reset cancels a running load, and paging stops when usersCanLoad is
         // false unless reset.
-        if (usersLoadingState.value) return
+        if (usersLoadingState.value && !reset) return
         if (!reset && !usersCanLoadState.value) return
         usersLoadingState.value = true
         if (reset) {
+            usersJob?.cancel()
             usersOffset = 0
             usersState.value = emptyList()
             // seenUserIds is cleared with the list so a user from an earlier query can show up
@@ -155,7 +160,7 @@ class SearchViewModel(@SuppressLint("StaticFieldLeak") internal val context: Con
             usersCanLoadState.value = true
             usersEndState.value = false
         }
-        viewModelScope.launch(block = SearchResultCoroutine(this, null, 4))
+        usersJob = viewModelScope.launch(block = SearchResultCoroutine(this, null, 4))
     }
 
     fun setLoading(loading: Boolean) {

@@ -65,4 +65,19 @@ class SearchViewModelTest {
         vm.selectTab(SearchTab.USERS); settled()
         assertEquals(listOf("bob", "bobby"), vm.users.value.map { it.pokerXId })
     }
+
+    /** A query submitted while the next page of the last one loads is searched: its results replace the old ones. */
+    @Test
+    fun aQuerySubmittedWhileTheNextPageLoadsIsSearched() = runBlocking {
+        repeat(26) { net.signUp("bob$it@example.com", "bob$it") }
+        net.signUp("carl@example.com", "carl")
+        val ann = net.signUp("ann@example.com", "ann")
+        net.securePrefs.saveTokens(ann.accessToken, ann.refreshToken, ann.atExpiry, ann.rtExpiry, ann.issuedAt)
+
+        val vm = SearchViewModel(app, net.api, PreferencesManager(app, net.json))
+        vm.tabState.value = SearchTab.USERS
+        vm.search("bob", (0 until 25).map { "bob$it" })
+        vm.loadMoreUsers()
+        vm.search("carl", listOf("carl"))
+    }
 }
