@@ -34,6 +34,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -75,7 +76,7 @@ fun ActivitiesScreen(
     val isLoaded by viewModel.isLoadedView.collectAsState()
     val hasMore by viewModel.hasMoreView.collectAsState()
     val showMarkAllReadDialog by viewModel.showMarkAllReadDialogView.collectAsState()
-    val notificationsEnabled by mainViewModel.notificationsEnabledFlow.collectAsState()
+    val notificationsEnabled by mainViewModel.notificationsEnabledFlow.collectAsStateWithLifecycle(true)
     val currentUser by mainViewModel.currentUserFlow.collectAsState()
 
     // Each effect is keyed on Unit, so it starts once when the screen enters composition and is

@@ -7,6 +7,7 @@ import backend.eventually
 import com.zalnemex.pokerx.ComposeTestSupport.click
 import com.zalnemex.pokerx.ComposeTestSupport.endScreen
 import com.zalnemex.pokerx.ComposeTestSupport.idle
+import com.zalnemex.pokerx.ComposeTestSupport.logInFromStart
 import com.zalnemex.pokerx.ComposeTestSupport.tap
 import com.zalnemex.pokerx.ComposeTestSupport.texts
 import com.zalnemex.pokerx.ComposeTestSupport.topBarButtons
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Activities from the program's start against the backend stand-in: a follow is listed unread, and a tap marks it read. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +130,24 @@ class ActivitiesScreenTest {
         eventually { idle(); root.measureAndLayoutForTest(); replied in texts(root) }
         click(root, replied)
         eventually { idle(); root.measureAndLayoutForTest(); texts(root).containsAll(listOf(app.getString(R.string.CommentDetails_Title), "Thanks all")) }
+    }
+
+    /** Notifications turned on in the system settings that the prompt opens: back in the app, the prompt is gone. */
+    @Test
+    fun notificationsTurnedOnInTheSettingsHideThePrompt() {
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val (controller, root) = logInFromStart(net, "ann@example.com", "pw")
+        activity = controller.get()
+        eventually { idle(); app.getString(R.string.BottomNavBar_Home) in texts(root) }
+        tap(topBarButtons(root)[1])
+        val prompt = app.getString(R.string.Activities_DescriptionTurnOnNotifications)
+        eventually { idle(); root.measureAndLayoutForTest(); prompt in texts(root) }
+        click(root, prompt)
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+        controller.pause().stop()
+        notifications.setNotificationsEnabled(true)
+        controller.restart().resume()
+        eventually { idle(); root.measureAndLayoutForTest(); prompt !in texts(root) }
     }
 }
