@@ -273,11 +273,13 @@ class PublishPostViewModel(
 
     /**
      * New sessions are appended after the current list, and any whose id is already shown are
-     * dropped. The first page takes the fast path with no filtering.
+     * dropped. The first page takes the fast path with no filtering. A later page starts below the
+     * end time of the last session shown, as the session tracker pages.
      */
     suspend fun loadSessions() {
         try {
-            val result = sessionRepository.listSessions(sessionPageSize, SessionTrackerSessionPredicate.EMPTY)
+            val cursor = _sessionsFlow.value.lastOrNull()?.let { SessionTrackerSessionPredicate("endTime < ?", listOf(it.endTime)) }
+            val result = sessionRepository.listSessions(sessionPageSize, cursor ?: SessionTrackerSessionPredicate.EMPTY)
 
             val nextPage = result
             val existing = _sessionsFlow.value
