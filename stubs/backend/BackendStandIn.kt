@@ -186,6 +186,7 @@ import java.net.URLDecoder
 import com.zalnemex.pokerx.data.model.ChatConversationResult
 import com.zalnemex.pokerx.data.model.ChatMessageContentResult
 import com.zalnemex.pokerx.data.model.ChatMessageResult
+import com.zalnemex.pokerx.data.model.ChatParticipantInfoResult
 import com.zalnemex.pokerx.data.model.GetConversationsResponse
 import com.zalnemex.pokerx.data.model.GetMessagesResponse
 import com.zalnemex.pokerx.data.model.SendMessageResponse
@@ -880,7 +881,7 @@ class BackendStandIn {
                 conversations.remove(old)
                 val preview = ChatMessagePreviewResult(content.text ?: "[${content.type}]", userId)
                 conversations.add(0, old?.copy(lastMessageAt = now, lastMessagePreview = preview, updatedAt = now) ?: ChatConversationResult(id,
-                    request.participantsInfo.keys.toList(), request.participantsInfo.mapValues { it.value.pokerXId },
+                    request.participantsInfo.keys.toList(), request.participantsInfo.mapValues { (_, p) -> ChatParticipantInfoResult(p.id, p.pokerXId, p.accountType, p.avatar) },
                     now, preview, emptyMap(), now, now))
                 ok(SendMessageResponse.serializer(), SendMessageResponse(message.id))
             }

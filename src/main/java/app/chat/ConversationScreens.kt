@@ -54,7 +54,7 @@ fun ConversationScreen(mainViewModel: MainViewModel, viewModel: ConversationsVie
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             conversations.forEach { conversation ->
                 val other = conversation.participants.firstOrNull { it != me } ?: me
-                val name = conversation.participantsInfo[other].orEmpty()
+                val name = conversation.participantsInfo[other]?.pokerXId.orEmpty()
                 Column(
                     Modifier.fillMaxWidth().background(AppColors.surface)
                         .clickable { mainViewModel.openChat(other, name, "", conversation.conversationId) }

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 data class ChatConversationResult(
     @SerialName("id") val id: String,
     val participants: List<String>,
-    @SerialName("participants_info") val participantsInfo: Map<String, String>,
+    @SerialName("participants_info") val participantsInfo: Map<String, ChatParticipantInfoResult>,
     @SerialName("last_message_at") val lastMessageAt: String? = null,
     @SerialName("last_message_preview") val lastMessagePreview: ChatMessagePreviewResult? = null,
     @SerialName("unread_counts") val unreadCounts: Map<String, Int>,

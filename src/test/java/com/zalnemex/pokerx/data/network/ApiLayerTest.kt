@@ -54,6 +54,15 @@ class ApiLayerTest {
     }
 
     @Test
+    fun conversationWithParticipantInfoObjectsDecodes() {
+        reply(200, """{"next":null,"results":[{"id":"c1","participants":["u1","u2"],
+            "participants_info":{"u2":{"id":"u2","pokerx_id":"bob","account_type":"user","avatar":"b.jpg"}},
+            "unread_counts":{"u1":1},"created_at":"x","updated_at":"y"}]}""")
+        val conversation = runBlocking { api.getConversations(20, null) }.body()!!.results.single()
+        assertEquals("c1" to setOf("u2"), conversation.id to conversation.participantsInfo.keys)
+    }
+
+    @Test
     fun safeApiCallMapsEachOutcome() {
         reply(200, """{"result":"deleted"}""")
         assertEquals(ApiSuccess(DeletePostResponse("deleted")), deletePost())
