@@ -14,6 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import events.PushNotificationEvent
 import app.welvaro.EventStreams as SignalRAdapterHelper
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 import app.core.AuthenticationManager
 import app.core.ChatRepository as PushNotificationManager
@@ -78,15 +80,17 @@ class PokerXPushyReceiver : BroadcastReceiver() {
         val flags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         val pendingIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, flags)
 
-        // Download large image if provided
+        // Download large image if provided, on an IO thread: the main thread may make no network call
         val imageUrl = intent.getStringExtra("image_url")
         val largeIcon: Bitmap? = imageUrl?.let { url ->
-            try {
-                URL(url).openStream().use { BitmapFactory.decodeStream(it) }
-            } catch (e: Exception) {
-                // Any download or decode failure leaves the notification without an image.
-                Timber.w("[PokerXPushyReceiver] Failed to download notification image: %s", e.message)
-                null
+            runBlocking(Dispatchers.IO) {
+                try {
+                    URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                } catch (e: Exception) {
+                    // Any download or decode failure leaves the notification without an image.
+                    Timber.w("[PokerXPushyReceiver] Failed to download notification image: %s", e.message)
+                    null
+                }
             }
         }
 
