@@ -59,7 +59,7 @@ class ApiLayerTest {
             "participants_info":{"u2":{"id":"u2","pokerx_id":"bob","account_type":"user","avatar":"b.jpg"}},
             "unread_counts":{"u1":1},"created_at":"x","updated_at":"y"}]}""")
         val conversation = runBlocking { api.getConversations(20, null) }.body()!!.results.single()
-        assertEquals("c1" to setOf("u2"), conversation.id to conversation.participantsInfo.keys)
+        assertEquals("c1" to "bob", conversation.id to conversation.participantsInfo.getValue("u2").pokerXId)
     }
 
     @Test
